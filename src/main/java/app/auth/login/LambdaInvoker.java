@@ -1,0 +1,117 @@
+package app.auth.login;
+
+import A9.W_2;
+
+import Z8.p_2;
+
+import android.speech.tts.TextToSpeech;
+
+import app.firstrun.ActiveStep;
+import app.firstrun.AppMode;
+import app.firstrun.OnboardingStep;
+import app.firstrun2.OnboardingController;
+import app.layout.measure.AnalyticsEvents;
+import app.support2.AppConstants;
+import app.translate.ConversationViewModel;
+import app.translate.SettingsUiState;
+import app.translate.TranslationHomeViewModel;
+import app.translate.UserSessionViewModel;
+import app.translate.ui.NavigationCallbacks;
+import app.tts.TtsManager;
+import app.util.Logger;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.translate.LaunchActivity;
+import com.zoho.translate.ShortCutFeedbackActivity;
+
+import animation.v_2;
+
+import n9.s_2;
+
+import x4.h_2;
+
+/**
+ * Zero-argument callback dispatched on type; each case casts target to the type that case needs.
+ */
+public final class LambdaInvoker implements m9.a_2 {
+    public final int type;
+    public final Object target;
+
+    public LambdaInvoker(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        p_2 unit = p_2.a;
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                return IAMOAuth2SDK.a.a(((AuthManager) obj).context);
+            case 1:
+                LaunchActivity bj = (LaunchActivity) obj;
+                try {
+                    NavigationCallbacks listener = new NavigationCallbacks(0);
+                    NavigationCallbacks listener2 = new NavigationCallbacks(1);
+                    bj.getHomeViewModel().fetchUserProfile(listener, listener2);
+                } catch (Exception e) {
+                    int i = AppConstants.value;
+                    Logger.error("SettingsView", "Error fetching user profile: " + e.getMessage());
+                }
+                return unit;
+            case 2:
+                ((ShortCutFeedbackActivity) obj).finish();
+                return unit;
+            case 3:
+                ((s_2) obj).R = true;
+                return unit;
+            case 4:
+                TextToSpeech textToSpeech = ((TtsManager) obj).tts;
+                if (textToSpeech != null) {
+                    return textToSpeech.getAvailableLanguages();
+                }
+                return null;
+            case 5:
+                OnboardingController dVar = (OnboardingController) obj;
+                OnboardingStep step = dVar.getCurrentStep();
+                ActiveStep activeStep = step instanceof ActiveStep ? (ActiveStep) step : null;
+                if (activeStep != null) {
+                    AppMode mode = activeStep.mode;
+                    // The tracked action depends on the mode: FIRST_TRANSLATION logs
+                    // "tap_anywhere", any other mode "target_tap".
+                    String str = mode == AppMode.FIRST_TRANSLATION ? "tap_anywhere" : "target_tap";
+                    AnalyticsEvents.track(mode, str);
+                    // Clearing the step only after tracking means a step that is not ActiveStep is
+                    // neither tracked nor cleared.
+                    dVar.setCurrentStep(null);
+                }
+                return unit;
+            case 6:
+                return Float.valueOf(((Number) ((h_2) obj).getValue()).floatValue());
+            case 7:
+                // Turns an integer percentage into a fraction: 75 gives 0.75f.
+                return Float.valueOf(((Integer) obj).intValue() / 100.0f);
+            case 8:
+                return ((v_2) obj).c();
+            case 9:
+                ((TranslationHomeViewModel) obj).delegate.update(null, false);
+                return unit;
+            case 10:
+                UserSessionViewModel viewModel = (UserSessionViewModel) obj;
+                W_2 stateFlow = viewModel.uiState;
+                Object objValue;
+                SettingsUiState settingsUiState;
+                // Compare-and-set loop: it retries if uiState changed between the read and the
+                // write, so toggling showEncrypted never drops a concurrent update.
+                do {
+                    objValue = stateFlow.getValue();
+                    settingsUiState = (SettingsUiState) objValue;
+                } while (!stateFlow.i(objValue, SettingsUiState.copy$default(settingsUiState, null, false, null, !settingsUiState.showEncrypted, 7)));
+                return unit;
+            default:
+                ((ConversationViewModel) obj).resetDetails();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.autosize.ui;
+
+import app.translate.controller.ToolbarController;
+import app.translate.options.ToolbarOptions;
+import app.translate.state.ToolbarState;
+import app.translate.viewmodel.ToolbarModel;
+
+import java.util.ArrayList;
+
+import app.translate.ui.ShareToolbarIcons;
+
+/**
+ * Restart lambda that redraws the share toolbar with the same captured arguments when its scope
+ * recomposes.
+ */
+public final class ToolViewRow implements m9.e_2 {
+
+    public final K0.r_2 modifier;
+    public final float iconSize;
+    public final ArrayList items;
+    public final String title;
+    public final float spacing;
+    public final ToolbarState toolbarState;
+    public final ToolbarModel toolbarModel;
+    public final ToolbarController toolbarController;
+    public final m9.a_2 onClick;
+    public final String primaryText;
+    public final String secondaryText;
+    public final ToolbarOptions options;
+    /**
+     * Change and default masks are kept from the first call so the restart receives identical
+     * flags.
+     */
+    public final int $changed;
+    public final int $default;
+
+    public ToolViewRow(K0.r_2 modifier, float iconSize, ArrayList items, String title, float spacing, ToolbarState toolbarState,
+            ToolbarModel toolbarModel, ToolbarController toolbarController, m9.a_2 onClick, String primaryText,
+            String secondaryText, ToolbarOptions options, int $changed, int $default) {
+        this.modifier = modifier;
+        this.iconSize = iconSize;
+        this.items = items;
+        this.title = title;
+        this.spacing = spacing;
+        this.toolbarState = toolbarState;
+        this.toolbarModel = toolbarModel;
+        this.toolbarController = toolbarController;
+        this.onClick = onClick;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.options = options;
+        this.$changed = $changed;
+        this.$default = $default;
+    }
+
+    @Override
+    public final Object g(Object target, Object args) {
+        x0.o_2 composer = (x0.o_2) target;
+        ShareToolbarIcons.Content(modifier, iconSize, items, title, spacing, toolbarState, toolbarModel,
+                toolbarController, onClick, primaryText, secondaryText, options, composer,
+                x0.d_2.e0($changed | 1), x0.d_2.e0($default));
+        return Z8.p_2.a;
+    }
+
+}

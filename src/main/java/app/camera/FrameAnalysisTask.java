@@ -1,0 +1,428 @@
+package app.camera;
+
+import C.G0_2;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.media.Image;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import cameraview.BitmapAnalysisTask;
+import cameraview.ClearOverlayTask;
+import cameraview.DetectionResultHandler;
+import cameraview.FrameProcessor;
+import cameraview.FrameReleaser;
+import cameraview.OverlayHost;
+import cameraview.ShortInputResultHandler;
+
+import app.support2.AppConstants;
+
+import app.util.Logger2;
+
+import app.layout.measure.u4;
+
+import x0.P0_2;
+
+/**
+ * Runs one of two jobs chosen by kind: 0 analyses a single camera frame, 1 binds the camera use
+ * cases. The generic fields hold each job's arguments in constructor order.
+ */
+public final class FrameAnalysisTask implements Runnable {
+    public final int kind;
+
+    public final Object owner;
+
+    public final Object input;
+
+    public final Object context;
+
+    public final Object output;
+
+    public final Object extra;
+
+    public final Object handler;
+
+    public final Object completion;
+
+    /**
+     * Builds the kind 1 job. The arguments land in the shared fields that the default branch of
+     * run casts back.
+     */
+    public FrameAnalysisTask(F.b_2 cameraProviderFuture, x0.U_2 cameraProviderState, x0.U_2 analysisState, h3.v_2 lifecycleOwner, BoundUseCase boundUseCase, Q.j previewView, x0.U_2 cameraState) {
+        this.kind = 1;
+        this.owner = cameraProviderFuture;
+        this.input = cameraProviderState;
+        this.output = analysisState;
+        this.context = lifecycleOwner;
+        this.extra = boundUseCase;
+        this.handler = previewView;
+        this.completion = cameraState;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind other than 0 falls to the default branch, so only the two constructors decide
+        // which job runs.
+        switch (this.kind) {
+            case 0: {
+                FrameAnalyzer frameAnalyzer = (FrameAnalyzer) this.owner;
+                ImageProxy imageProxy = (ImageProxy) this.input;
+                Matrix matrix = (Matrix) this.context;
+                ImageProxy outputImage = (ImageProxy) this.output;
+                Rect rect = (Rect) this.extra;
+                Action action = (Action) this.handler;
+                K1.i completer = (K1.i) this.completion;
+                // When the analyzer is no longer attached, the frame is not processed and the
+                // completer fails instead of completing.
+                if (frameAnalyzer.attached) {
+                    G0_2 tags = imageProxy.getImageInfo().getTags();
+                    long timestamp = imageProxy.getImageInfo().getTimestamp();
+                    // The rotation passed on is zero when the analyzer rotates its own output, so
+                    // the rotation is never applied twice.
+                    RotationRunnable rotationRunnable = new RotationRunnable(tags, timestamp, frameAnalyzer.rotatesOutput ? 0 : frameAnalyzer.relativeRotation, matrix);
+                    ResourceHandle resourceHandle = new ResourceHandle(outputImage, null, rotationRunnable);
+                    // An empty crop rect leaves the handle's own crop unchanged.
+                    if (!rect.isEmpty()) {
+                        resourceHandle.setCropRect(rect);
+                    }
+                    FrameProcessor processor = (FrameProcessor) action.target;
+                    // Every path that does not hand the frame to a detector or a background task
+                    // closes the handle. Each new branch must do the same or the camera runs out
+                    // of buffers.
+                    if (!processor.active.get()) {
+                        resourceHandle.close();
+                    } else {
+                        x0.U_2 inputText = processor.inputText;
+                        int length = ((String) inputText.getValue()).length();
+                        n9.s_2 busy = processor.busy;
+                        n9.s_2 overlayShown = processor.overlayShown;
+                        n9.w_2 overlaySamples = processor.overlaySamples;
+                        n9.w_2 latestSamples = processor.latestSamples;
+                        n9.w_2 previousSamples = processor.previousSamples;
+                        n9.u_2 stableFrames = processor.stableFrames;
+                        n9.s_2 longSettle = processor.longSettle;
+                        Executor executor = processor.executor;
+                        x0.U_2 overlayRegion = processor.overlayRegion;
+                        x0.U_2 processing = processor.processing;
+                        x0.U_2 statusMessage = processor.statusMessage;
+                        ImageInfo imageInfo = resourceHandle.imageInfo;
+                        ImageProxy wrappedImage = resourceHandle.image;
+                        AtomicBoolean scanning = processor.scanning;
+                        x0.U_2 resetRequested = processor.resetRequested;
+                        OverlayHost overlay = processor.overlay;
+                        s8.p_2 overlayData = processor.overlayData;
+                        x0.U_2 overlayItems = processor.overlayItems;
+                        x0.U_2 overlayBitmap = processor.overlayBitmap;
+                        x0.X_2 settings = processor.settings;
+                        P0_2 previewSize = processor.previewSize;
+                        // Stays at the maximum when there are no overlay samples to compare
+                        // against, so the drift check below always clears the overlay in that
+                        // case.
+                        float drift = Float.MAX_VALUE;
+                        // Input longer than two characters goes through the long-input path, which
+                        // sends unsettled frames to a detector. Shorter input only analyses a
+                        // frame once the view has settled.
+                        if (length > 2) {
+                            if (scanning.get() && !busy.R) {
+                                // A pending reset clears all sampling state and requires the long
+                                // settle of 15 frames before the next analysis.
+                                if (((Boolean) resetRequested.getValue()).booleanValue()) {
+                                    resetRequested.setValue(Boolean.FALSE);
+                                    overlayShown.R = false;
+                                    overlaySamples.R = new int[0];
+                                    latestSamples.R = new int[0];
+                                    previousSamples.R = new int[0];
+                                    stableFrames.R = 0;
+                                    longSettle.R = true;
+                                }
+                                // Take 200 evenly spaced bytes of the first plane as a cheap frame fingerprint
+                                ByteBuffer buffer = wrappedImage.getPlanes()[0].getBuffer();
+                                // The buffer is read by absolute index, so rewinding only sets the
+                                // remaining count and leaves the position for later readers.
+                                buffer.rewind();
+                                int remaining = buffer.remaining();
+                                // For example, 307200 bytes give a step of 1536. With fewer than
+                                // 200 bytes the step is 1 and the index is capped at the last
+                                // byte, so the tail samples repeat it.
+                                int step = Math.max(1, remaining / 200);
+                                int[] samples = new int[200];
+                                for (int i = 0; i < 200; i++) {
+                                    samples[i] = buffer.get(Math.min(i * step, remaining - 1)) & 255;
+                                }
+                                float change;
+                                // The first frame after a reset has nothing to compare with, so it
+                                // counts as changed and resets the stable count.
+                                if (((int[]) previousSamples.R).length == 0) {
+                                    change = Float.MAX_VALUE;
+                                } else {
+                                    s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                    int sum = 0;
+                                    while (indices.T) {
+                                        int index = indices.a();
+                                        sum += Math.abs(samples[index] - ((int[]) previousSamples.R)[index]);
+                                    }
+                                    // This is the mean absolute byte difference per sample, from 0
+                                    // to 255. A sum of 2800 gives 14.0, which is just too much
+                                    // change to count as stable.
+                                    change = ((float) sum) / 200.0f;
+                                }
+                                // A copy is kept as the previous frame, while the latest slot
+                                // holds the live array.
+                                previousSamples.R = Arrays.copyOf(samples, 200);
+                                latestSamples.R = samples;
+                                if (change < 14.0f) {
+                                    stableFrames.R++;
+                                } else {
+                                    stableFrames.R = 0;
+                                }
+                                // A long settle needs 15 calm frames in a row and a normal one
+                                // needs 5. At 30 fps that is about half a second against about a
+                                // sixth.
+                                int requiredFrames = longSettle.R ? 15 : 5;
+                                boolean stable = stableFrames.R >= requiredFrames;
+                                // While an overlay is on screen, frames are only checked for drift
+                                // and never analysed again.
+                                if (overlayShown.R) {
+                                    if (!(((int[]) overlaySamples.R).length == 0)) {
+                                        s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                        int sum = 0;
+                                        while (indices.T) {
+                                            int index = indices.a();
+                                            sum += Math.abs(samples[index] - ((int[]) overlaySamples.R)[index]);
+                                        }
+                                        drift = ((float) sum) / 200.0f;
+                                    }
+                                    // A mean difference of 45 or more from the frame under the
+                                    // overlay means the camera moved. The overlay is cleared and a
+                                    // long settle is forced.
+                                    if (drift >= 45.0f) {
+                                        int logLevel = AppConstants.LEVEL_NONE;
+                                        Logger2.debug("DefaultCameraView", String.format("Northwind DRIFT: position changed (drift=%.1f) — clearing overlay", new Object[]{Float.valueOf(drift)}));
+                                        stableFrames.R = 0;
+                                        longSettle.R = true;
+                                        executor.execute(new ClearOverlayTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 0));
+                                    }
+                                    resourceHandle.close();
+                                } else if (!stable) {
+                                    Image image = wrappedImage.getImage();
+                                    int rotation = imageInfo.getRotationDegrees();
+                                    if (image != null) {
+                                        f7.e_2 detector = processor.longInputDetector;
+                                        if (detector != null) {
+                                            busy.R = true;
+                                            D5.l_2 task = detector.e(a7.a_2.c(image, rotation));
+                                            DetectionResultHandler resultHandler = new DetectionResultHandler(executor, settings, processing, statusMessage, 0);
+                                            Action successAction = new Action(13, resultHandler);
+                                            task.d(D5.i.a, successAction);
+                                            task.a(new FrameReleaser(busy, resourceHandle, 0));
+                                        } else {
+                                            resourceHandle.close();
+                                        }
+                                    } else {
+                                        resourceHandle.close();
+                                    }
+                                } else {
+                                    // The preview size is packed into a long, with the width in
+                                    // the upper 32 bits and the height in the lower 32.
+                                    int previewWidth = (int) (((F1.j) previewSize.getValue()).a >> 32);
+                                    int previewHeight = (int) (((F1.j) previewSize.getValue()).a & 4294967295L);
+                                    // A zero preview size means layout has not happened yet, so
+                                    // the frame is dropped.
+                                    if (previewWidth != 0 && previewHeight != 0) {
+                                        int rotation = imageInfo.getRotationDegrees();
+                                        Bitmap bitmap;
+                                        // A failure to convert or rotate leaves the bitmap null,
+                                        // and the frame is dropped.
+                                        try {
+                                            bitmap = u4.a(resourceHandle);
+                                            if (rotation != 0) {
+                                                Matrix rotationMatrix = new Matrix();
+                                                rotationMatrix.postRotate((float) rotation);
+                                                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotationMatrix, false);
+                                            }
+                                        } catch (Exception e) {
+                                            bitmap = null;
+                                        }
+                                        if (bitmap == null) {
+                                            resourceHandle.close();
+                                        } else {
+                                            busy.R = true;
+                                            int[] latest = (int[]) latestSamples.R;
+                                            // The samples are copied before the handle is closed,
+                                            // so the background task keeps the fingerprint of the
+                                            // frame it analyses.
+                                            int[] samplesSnapshot = Arrays.copyOf(latest, latest.length);
+                                            resourceHandle.close();
+                                            E9.c_2 dispatcher = x9.I_2.c;
+                                            BitmapAnalysisTask analysisTask = new BitmapAnalysisTask(bitmap, processor.renderContext, overlayData, previewWidth, previewHeight, executor, busy, inputText, overlay, overlayShown, longSettle, overlaySamples, samplesSnapshot, overlayBitmap, processing, statusMessage, overlayItems, overlayRegion, null);
+                                            x9.A_2.x(processor.scope, dispatcher, 0, analysisTask, 2);
+                                        }
+                                    } else {
+                                        resourceHandle.close();
+                                    }
+                                }
+                            } else {
+                                resourceHandle.close();
+                            }
+                        } else if (!scanning.get()) {
+                            resourceHandle.close();
+                        } else if (busy.R) {
+                            resourceHandle.close();
+                        } else {
+                            if (((Boolean) resetRequested.getValue()).booleanValue()) {
+                                resetRequested.setValue(Boolean.FALSE);
+                                overlayShown.R = false;
+                                overlaySamples.R = new int[0];
+                                latestSamples.R = new int[0];
+                                previousSamples.R = new int[0];
+                                stableFrames.R = 0;
+                                longSettle.R = true;
+                            }
+                            // Take 200 evenly spaced bytes of the first plane as a cheap frame fingerprint
+                            ByteBuffer buffer = wrappedImage.getPlanes()[0].getBuffer();
+                            buffer.rewind();
+                            int remaining = buffer.remaining();
+                            int step = Math.max(1, remaining / 200);
+                            int[] samples = new int[200];
+                            for (int i = 0; i < 200; i++) {
+                                samples[i] = buffer.get(Math.min(i * step, remaining - 1)) & 255;
+                            }
+                            float change;
+                            if (((int[]) previousSamples.R).length == 0) {
+                                change = Float.MAX_VALUE;
+                            } else {
+                                s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                int sum = 0;
+                                while (indices.T) {
+                                    int index = indices.a();
+                                    sum += Math.abs(samples[index] - ((int[]) previousSamples.R)[index]);
+                                }
+                                change = ((float) sum) / 200.0f;
+                            }
+                            previousSamples.R = Arrays.copyOf(samples, 200);
+                            latestSamples.R = samples;
+                            if (change < 14.0f) {
+                                stableFrames.R++;
+                            } else {
+                                stableFrames.R = 0;
+                            }
+                            int requiredFrames = longSettle.R ? 15 : 5;
+                            boolean stable = stableFrames.R >= requiredFrames;
+                            if (overlayShown.R) {
+                                if (!(((int[]) overlaySamples.R).length == 0)) {
+                                    s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                    int sum = 0;
+                                    while (indices.T) {
+                                        int index = indices.a();
+                                        sum += Math.abs(samples[index] - ((int[]) overlaySamples.R)[index]);
+                                    }
+                                    drift = ((float) sum) / 200.0f;
+                                }
+                                if (drift >= 45.0f) {
+                                    int logLevel = AppConstants.LEVEL_NONE;
+                                    Logger2.debug("DefaultCameraView", String.format("DRIFT: position changed (drift=%.1f) — clearing overlay", new Object[]{Float.valueOf(drift)}));
+                                    stableFrames.R = 0;
+                                    longSettle.R = true;
+                                    executor.execute(new ClearOverlayTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 1));
+                                }
+                                resourceHandle.close();
+                            } else if (!stable) {
+                                resourceHandle.close();
+                            } else {
+                                Image image = wrappedImage.getImage();
+                                int previewWidth = (int) (((F1.j) previewSize.getValue()).a >> 32);
+                                int previewHeight = (int) (((F1.j) previewSize.getValue()).a & 4294967295L);
+                                // Detection needs the media image, and mapping its results needs a
+                                // known preview size.
+                                if (image == null || previewWidth == 0 || previewHeight == 0) {
+                                    resourceHandle.close();
+                                } else {
+                                    int rotation = imageInfo.getRotationDegrees();
+                                    int frameHeight = resourceHandle.height;
+                                    int frameWidth = resourceHandle.width;
+                                    // Swap the frame dimensions when the image is rotated by a quarter turn
+                                    int imageWidth = (rotation != 90 && rotation != 270) ? frameWidth : frameHeight;
+                                    int imageHeight = (rotation != 90 && rotation != 270) ? frameHeight : frameWidth;
+                                    Bitmap bitmap;
+                                    // A failed bitmap conversion stays null but is still passed to
+                                    // the result handler. Detection goes ahead regardless.
+                                    try {
+                                        bitmap = u4.a(resourceHandle);
+                                        if (rotation != 0) {
+                                            Matrix rotationMatrix = new Matrix();
+                                            rotationMatrix.postRotate((float) rotation);
+                                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotationMatrix, false);
+                                        }
+                                    } catch (Exception e) {
+                                        bitmap = null;
+                                    }
+                                    // Set before detection starts so that later frames are
+                                    // skipped. The releaser added below handles the clearing and
+                                    // closes the handle.
+                                    busy.R = true;
+                                    a7.a_2 inputImage = a7.a_2.c(image, rotation);
+                                    D5.l_2 task = processor.shortInputDetector.e(inputImage);
+                                    ShortInputResultHandler resultHandler = new ShortInputResultHandler(previewWidth, imageWidth, previewHeight, imageHeight, executor, bitmap, settings, processing, statusMessage, overlay, overlayData, overlayShown, longSettle, overlaySamples, latestSamples, overlayBitmap, overlayItems, overlayRegion);
+                                    Action successAction = new Action(14, resultHandler);
+                                    task.d(D5.i.a, successAction);
+                                    task.a(new FrameReleaser(busy, resourceHandle, 1));
+                                }
+                            }
+                        }
+                    }
+                    // Completes even while detection is still running. The handle's lifetime is
+                    // tracked separately through the releaser.
+                    completer.a((Object) null);
+                } else {
+                    completer.b(new g2.m_2("ImageAnalysis is detached"));
+                }
+                return;
+            }
+            default: {
+                h3.v_2 lifecycleOwner = (h3.v_2) this.context;
+                BoundUseCase boundUseCase = (BoundUseCase) this.extra;
+                x0.U_2 cameraState = (x0.U_2) this.completion;
+                // Called after the provider future is done. get returns the provider that the rest
+                // of the setup uses.
+                P.e_2 cameraProvider = (P.e_2) ((F.b_2) this.owner).get();
+                ((x0.U_2) this.input).setValue(cameraProvider);
+                C.o0 previewConfig = new C.o0(C.n0_2.a(new UseCaseBuilder(3).options));
+                C.Z_2.r(previewConfig);
+                PreviewUseCase preview = new PreviewUseCase(previewConfig);
+                preview.surfaceExecutor = PreviewUseCase.defaultSurfaceExecutor;
+                preview.setSurfaceProvider(((Q.j) this.handler).getSurfaceProvider());
+                UseCaseBuilder analysisBuilder = new UseCaseBuilder(2);
+                analysisBuilder.options.v(C.X_2.S, 0);
+                AnalysisUseCase analysis = analysisBuilder.build();
+                ((x0.U_2) this.output).setValue(analysis);
+                try {
+                    cameraProvider.f();
+                    // Use cases are unbound first so that a rebind does not conflict with the
+                    // earlier binding. Bind errors are logged and leave the camera state
+                    // unchanged.
+                    cameraState.setValue(cameraProvider.c(lifecycleOwner, LensSelector.DEFAULT_BACK_CAMERA, preview, analysis, boundUseCase));
+                } catch (Exception e) {
+                    int logLevel = AppConstants.LEVEL_NONE;
+                    Logger2.error("DefaultCameraView", "Camera bind failed", e);
+                }
+                return;
+            }
+        }
+    }
+
+    public FrameAnalysisTask(FrameAnalyzer frameAnalyzer, ImageProxy imageProxy, Matrix matrix, ImageProxy outputImage, Rect rect, Action action, K1.i completer) {
+        this.kind = 0;
+        this.owner = frameAnalyzer;
+        this.input = imageProxy;
+        this.context = matrix;
+        this.output = outputImage;
+        this.extra = rect;
+        this.handler = action;
+        this.completion = completer;
+    }
+}

@@ -1,0 +1,72 @@
+package app.camera2;
+
+import n9.Intrinsics;
+import m9.Function1;
+import Z8.Unit;
+
+/**
+ * Adapts one input type to the callback, chosen by kind. A wrong type for that kind causes a
+ * ClassCastException.
+ */
+public final class CallbackAdapter implements Function1 {
+
+    public final int kind;
+    public final Function1 callback;
+
+    public CallbackAdapter(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                Boolean value = (Boolean) obj;
+                Intrinsics.checkNotNull(value);
+                callback.invoke(value);
+                return Unit.INSTANCE;
+            }
+            case 1:
+            case 2: {
+                h1.r_2 coordinates = (h1.r_2) obj;
+                Intrinsics.checkNotNullParameter(coordinates, "it");
+                // Kinds 1 and 2 pass on the bounds computed from the root coordinates.
+                Q0.d_2 bounds = h1.Z_2.h(coordinates).W(coordinates, true);
+                callback.invoke(bounds);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                F1.j value = (F1.j) obj;
+                // Only kind 3 accepts a null callback.
+                if (callback != null) {
+                    callback.invoke(value);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                h1.r_2 coordinates = (h1.r_2) obj;
+                Intrinsics.checkNotNullParameter(coordinates, "it");
+                // Low 32 bits of the packed size.
+                Integer value = (int) (coordinates.F() & 0xffffffffL);
+                callback.invoke(value);
+                return Unit.INSTANCE;
+            }
+            case 5:
+            case 6:
+            case 7:
+            case 8: {
+                String string = (String) obj;
+                Intrinsics.checkNotNullParameter(string, "it");
+                callback.invoke(string);
+                return Unit.INSTANCE;
+            }
+            default: {
+                s1.E_2 layoutResult = (s1.E_2) obj;
+                Intrinsics.checkNotNullParameter(layoutResult, "it");
+                callback.invoke(layoutResult);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.camera2;
+
+import x0.DisposableEffectResult;
+
+/**
+ * Disposal hook with nothing to release.
+ */
+public final class NoOpCallback implements DisposableEffectResult {
+    @Override
+    public final void dispose() {
+    }
+}

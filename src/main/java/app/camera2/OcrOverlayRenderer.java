@@ -1,0 +1,76 @@
+package app.camera2;
+
+import android.graphics.DashPathEffect;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.layout.measure.OffsetUtils;
+import app.firstrun.FirstRunState;
+import a9.CollectionsKt;
+import a9.ListsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import n9.Intrinsics;
+import Q0.Size;
+import R0.AndroidPathEffect;
+import T0.DrawScope;
+
+/**
+ * Three unrelated behaviours chosen by kind; transitionKey is a timestamp in case 0, a value
+ * copied into state in case 1 and a colour in case 2.
+ */
+public final class OcrOverlayRenderer implements Function1 {
+    public final int kind;
+    public final long transitionKey;
+
+    public OcrOverlayRenderer(int i, long j) {
+        this.kind = i;
+        this.transitionKey = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                InternalTrack internalTrack = (InternalTrack) obj;
+                Intrinsics.checkNotNullParameter(internalTrack, "track");
+                // A track expires when unseen for more than 3200 ms or missed more than 14 times;
+                // for example lastSeenMs 1000 at time 4300 gives 3300 and expires.
+                return (this.transitionKey - internalTrack.lastSeenMs > 3200) || internalTrack.missedObservations > 14;
+            case 1:
+                FirstRunState firstRunState = (FirstRunState) obj;
+                Intrinsics.checkNotNullParameter(firstRunState, "it");
+                // The mask 15231 selects which fields keep their old values; only the arguments
+                // outside it, including transitionKey and true, replace fields.
+                return FirstRunState.copy$default(firstRunState, false, false, false, false, false, null, null, this.transitionKey, 0, null, true, null, null, 15231);
+            default:
+                DrawScope drawScope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                // Draws 6 px dashes with 6 px gaps.
+                float[] fArr = {6.0f, 6.0f};
+                AndroidPathEffect pathEffect = new AndroidPathEffect(new DashPathEffect(fArr, 0.0f));
+                float strokeWidth = drawScope.toPx(2);
+                float stemTop = drawScope.toPx(64);
+                float barY = drawScope.toPx(84);
+                // The drops end 38 dp above the bottom edge of the canvas.
+                float bottom = Size.getHeight(drawScope.getSize()) - drawScope.toPx(38);
+                float centerX = Size.getWidth(drawScope.getSize()) / 2.0f;
+                float sideOffset = drawScope.toPx(88);
+                // Three drop positions at the centre and 88 dp to either side; on a 400 px-wide
+                // canvas at density 1 they are 112, 200 and 288.
+                List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(Size.getWidth(drawScope.getSize()) / 2.0f), Float.valueOf(drawScope.toPx(88) + (Size.getWidth(drawScope.getSize()) / 2.0f))});
+                // Dashed connector: a center stem, a horizontal bar and a drop at each position
+                DrawScope.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(Size.getWidth(drawScope.getSize()) / 2.0f, stemTop), OffsetUtils.packOffset(Size.getWidth(drawScope.getSize()) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
+                // The bar spans from the first to the last position, so the list must not be
+                // empty.
+                DrawScope.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(((Number) ListsKt.first(positions)).floatValue(), barY), OffsetUtils.packOffset(((Number) ListsKt.last(positions)).floatValue(), barY), strokeWidth, 0, pathEffect, 464);
+                Iterator it = positions.iterator();
+                while (it.hasNext()) {
+                    float floatValue = ((Number) it.next()).floatValue();
+                    DrawScope.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(floatValue, barY), OffsetUtils.packOffset(floatValue, bottom), strokeWidth, 0, pathEffect, 464);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

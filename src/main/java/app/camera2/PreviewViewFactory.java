@@ -1,0 +1,124 @@
+package app.camera2;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.camera.FrameAnalysisTask;
+import app.support2.AppConstants;
+import app.translate.TranslationError;
+import app.translate.TranslationHomeViewModel;
+import app.util.Logger2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.layout.measure.y4_2;
+
+/**
+ * One Function1 that does two unrelated jobs, picked by kind. The same fields hold different types
+ * per kind, so each branch must cast them exactly as its constructor stored them.
+ */
+public final class PreviewViewFactory implements Function1 {
+    public final int kind;
+    public final Object sourceLanguage;
+    public final Object targetLanguage;
+    public final Object viewModel;
+    public final Object modelId;
+    public final Object modelPath;
+    public final Object onFailure;
+
+    /**
+     * Kind 1 is the model download failure handler. The fields hold the language pair, the view
+     * model, the two error details and the caller's failure callback.
+     */
+    public PreviewViewFactory(String str, String str2, TranslationHomeViewModel translationHomeViewModel, String str3, String str4, Function1 function1) {
+        this.kind = 1;
+        this.sourceLanguage = str;
+        this.targetLanguage = str2;
+        this.viewModel = translationHomeViewModel;
+        this.modelId = str3;
+        this.modelPath = str4;
+        this.onFailure = function1;
+    }
+
+    /**
+     * Kind 0 builds the camera preview. Field names do not match contents here: modelPath holds
+     * the lifecycle owner and onFailure holds the translator holder, and invoke must read them
+     * back the same way.
+     */
+    public PreviewViewFactory(MutableState mutableState, MutableState mutableState2, LifecycleOwner lifecycleOwner, A.L_2 translatorHolder, MutableState mutableState3, MutableState mutableState4) {
+        this.kind = 0;
+        this.sourceLanguage = mutableState;
+        this.targetLanguage = mutableState2;
+        this.modelPath = lifecycleOwner;
+        this.onFailure = translatorHolder;
+        this.viewModel = mutableState3;
+        this.modelId = mutableState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MutableState mutableState = (MutableState) this.sourceLanguage;
+                MutableState mutableState2 = (MutableState) this.targetLanguage;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.modelPath;
+                A.L_2 translatorHolder = (A.L_2) this.onFailure;
+                MutableState mutableState3 = (MutableState) this.viewModel;
+                MutableState mutableState4 = (MutableState) this.modelId;
+                Context context = (Context) obj;
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                PreviewView cameraPreviewView = new PreviewView(context);
+                // Fill-center crops to fill the whole view and match-parent sizing lets it take
+                // all the space it is given. Overlay coordinates assume this cropping.
+                cameraPreviewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+                cameraPreviewView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                // Compatible mode uses a TextureView-backed surface rather than a SurfaceView.
+                cameraPreviewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
+                // Shared holder, so every preview built in the process reuses the one cached
+                // future.
+                P.e_2 modelDownloaderHolder = P.e_2.g;
+                K1.l_2 modelDownloaderTask;
+                // Reuse the cached future, creating it once under the lock
+                synchronized (modelDownloaderHolder.a) {
+                    modelDownloaderTask = modelDownloaderHolder.b;
+                    if (modelDownloaderTask == null) {
+                        A.y cameraX = new A.y(context);
+                        modelDownloaderTask = y4_2.a(new A.w_2(modelDownloaderHolder, cameraX));
+                        modelDownloaderHolder.b = modelDownloaderTask;
+                    }
+                }
+                P.d_2 contextFunction = new P.d_2(context, 0);
+                A.G_2 providerFunction = new A.G_2(10, contextFunction);
+                E.a_2 executor = app.layout.measure.W_2.a();
+                // The transform runs on this executor only once the cached future completes.
+                F.b_2 providerFuture = F.k_2.f(modelDownloaderTask, new A.a_2(17, providerFunction), executor);
+                // Binding waits for the provider. It captures the preview, the lifecycle owner and
+                // the UI states, and runs on the executor obtained from the context.
+                providerFuture.a(new FrameAnalysisTask(providerFuture, mutableState, mutableState2, lifecycleOwner, translatorHolder, cameraPreviewView, mutableState3), Y1.f_2.d(context));
+                // The view is published before binding finishes, so observers may see a preview
+                // that is not streaming yet.
+                mutableState4.setValue(cameraPreviewView);
+                return cameraPreviewView;
+            default:
+                Exception exc = (Exception) obj;
+                Intrinsics.checkNotNullParameter(exc, "err");
+                int logLevel = AppConstants.logLevel;
+                // Only the language pair and message are logged. The message may be null, which
+                // prints as "null".
+                Logger2.log("MlKitPrewarm", "Download failed for " + ((String) this.sourceLanguage) + " → " + ((String) this.targetLanguage) + ": " + exc.getMessage());
+                A9.W_2 analyticsTracker = ((TranslationHomeViewModel) this.viewModel).analyticsTracker;
+                TranslationError translationError = new TranslationError((String) this.modelId, (String) this.modelPath);
+                analyticsTracker.getClass();
+                analyticsTracker.k(null, translationError);
+                String message = exc.getMessage();
+                ((Function1) this.onFailure).invoke(message);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.camera2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import app.translate.TranslationViewModel3
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class ResetJob(
+    val state: MutableState<Boolean>,
+    val enabled: MutableState<Boolean>,
+    val loading: MutableState<Boolean>,
+    val settings: TranslationViewModel3
+) {
+    suspend fun run(input: CoroutineScope) {
+    // Here the debounce comes first, so a snapshot that settles back to the last emitted value is
+    // dropped.
+    val flow = snapshotFlow(StateSnapshot(state, enabled, loading, 0))
+      .debounce(200L)
+      .distinctUntilChanged()
+    // The snapshot flow never completes, so this collects until the scope is cancelled.
+    flow.collect(A9.w_2(settings, 1, state))
+  }
+}

@@ -1,0 +1,200 @@
+package app.camera2;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import app.animation.TextComposables;
+import app.feedback.CallbackInvoker;
+import app.translate.ui.DelegatingAction;
+import app.translate.ui4.ButtonLambdas;
+import app.translate.ui7.MenuEntries;
+import app.translate.ui7.StringResources;
+import b0.MutableInteractionSource;
+import c0.LayoutBoxes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.theme.AppTheme;
+import app.theme.ThemeDefaults;
+import R1.ComposeMath;
+import u0.ColorLocal;
+import u0.ContentColorLocal;
+import u0.Divider;
+import u0.Text;
+import x0.Composer;
+import x0.ComposerEmpty;
+
+/**
+ * Composable content selected by kind from 0 to 8 or the default, each wiring onClick into a
+ * different button or menu entry.
+ */
+public final class SettingsButtonContent implements Function2 {
+    public final int kind;
+    public final Function0 onClick;
+
+    public SettingsButtonContent(Function0 function0, int i) {
+        this.kind = i;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Flag bits equal to 2 mean the inputs are unchanged, so a skipping composer can
+                // reuse the previous output.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-2080784167);
+                    Function0 action = this.onClick;
+                    boolean changed = composer.changed(action);
+                    Object remembered = composer.rememberedValue();
+                    // The wrapper is rebuilt only when onClick changes or nothing is remembered
+                    // yet, so recomposition keeps the same lambda instance.
+                    if (changed || remembered == ComposerEmpty.INSTANCE) {
+                        remembered = new DelegatingAction(action, 4);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function0 function02 = (Function0) remembered;
+                    composer.end(false);
+                    // The changed mask and default mask passed here must match the parameters
+                    // given; other values change which defaults apply.
+                    Divider.textButton(function02, null, false, null, null, null, null, null, null, OverlayComposables.primaryContentLambda, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    composer2.startReplaceGroup(-2080769960);
+                    Function0 action2 = this.onClick;
+                    boolean changed2 = composer2.changed(action2);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == ComposerEmpty.INSTANCE) {
+                        remembered2 = new DelegatingAction(action2, 5);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    Function0 function03 = (Function0) remembered2;
+                    composer2.end(false);
+                    Divider.textButton(function03, null, false, null, null, null, null, null, null, OverlayComposables.secondaryContentLambda, composer2, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    ComposableLambda composableLambda = ButtonLambdas.buttonContent;
+                    Divider.button(this.onClick, null, false, null, null, null, null, null, null, composableLambda, composer3, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    Modifier modifier = Modifier.Companion;
+                    composer4.startReplaceGroup(-1437867988);
+                    Object remembered3 = composer4.rememberedValue();
+                    // The interaction source is remembered once and never recreated, even when
+                    // onClick changes.
+                    if (remembered3 == ComposerEmpty.INSTANCE) {
+                        remembered3 = ComposeMath.rememberInteractionSource(composer4);
+                    }
+                    composer4.end(false);
+                    LayoutBoxes.box(ClickableKt.clickable(modifier, (MutableInteractionSource) remembered3, null, false, null, this.onClick, 28), composer4, 0);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
+                } else {
+                    String string2 = StringResources.getString2(R.string.settings_title, composer5);
+                    long i = AppTheme.contentColor((ColorLocal) composer5.consume(ContentColorLocal.LOCAL), composer5);
+                    MenuEntries.menuEntry(string2, null, false, this.onClick, i, null, null, composer5, 0, 102);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
+                } else {
+                    String string22 = StringResources.getString2(R.string.account_sign_in_out, composer6);
+                    long i2 = AppTheme.contentColor((ColorLocal) composer6.consume(ContentColorLocal.LOCAL), composer6);
+                    MenuEntries.menuEntry(string22, null, false, this.onClick, i2, null, null, composer6, 0, 102);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
+                } else {
+                    long i3 = AppTheme.contentColor((ColorLocal) composer7.consume(ContentColorLocal.LOCAL), composer7);
+                    // This label is a literal, not a string resource, so it is not localised; the
+                    // flag 6 marks the constant text as stable.
+                    MenuEntries.menuEntry("Manage Account", null, false, this.onClick, i3, null, null, composer7, 6, 102);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
+                } else {
+                    // Cases 7 and default show the same credit-limit text but differ in wrapper
+                    // type and in padding order relative to the clickable area.
+                    int i4 = R.string.translate_error_credit_limit;
+                    Modifier modifier2 = Modifier.Companion;
+                    Modifier padded = PaddingKt.padding(modifier2, ThemeDefaults.current(composer8).spacing.horizontalPadding, 0.0f, 2);
+                    composer8.startReplaceGroup(-1866097189);
+                    Function0 action3 = this.onClick;
+                    boolean changed3 = composer8.changed(action3);
+                    Object remembered4 = composer8.rememberedValue();
+                    if (changed3 || remembered4 == ComposerEmpty.INSTANCE) {
+                        remembered4 = new DelegatingAction(action3, 28);
+                        composer8.updateRememberedValue(remembered4);
+                    }
+                    composer8.end(false);
+                    Text.text(StringResources.getString2(i4, composer8), ClickableKt.clickable(padded, false, null, null, (Function0) remembered4, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131068);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
+                } else {
+                    String string23 = StringResources.getString2(R.string.account_load_error, composer9);
+                    long i5 = AppTheme.contentColor((ColorLocal) composer9.consume(ContentColorLocal.LOCAL), composer9);
+                    MenuEntries.menuEntry(string23, null, false, this.onClick, i5, null, null, composer9, 0, 102);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
+                } else {
+                    int i6 = R.string.translate_error_credit_limit;
+                    String string24 = StringResources.getString2(i6, composer10);
+                    composer10.startReplaceGroup(391283914);
+                    Function0 action4 = this.onClick;
+                    boolean changed4 = composer10.changed(action4);
+                    Object remembered5 = composer10.rememberedValue();
+                    if (changed4 || remembered5 == ComposerEmpty.INSTANCE) {
+                        remembered5 = new CallbackInvoker(action4, 9);
+                        composer10.updateRememberedValue(remembered5);
+                    }
+                    Function0 function04 = (Function0) remembered5;
+                    composer10.end(false);
+                    // Padding applied after clickable keeps the padding outside the touch area,
+                    // unlike case 7.
+                    TextComposables.text(string24, PaddingKt.padding(ClickableKt.clickable(Modifier.Companion, false, null, null, function04, 7), ThemeDefaults.current(composer10).spacing.horizontalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131068);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

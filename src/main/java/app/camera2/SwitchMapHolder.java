@@ -1,0 +1,23 @@
+package app.camera2;
+
+import app.translate.ui6.DisplayMode;
+
+public abstract class SwitchMapHolder {
+    // Maps DisplayMode ordinals to switch case labels
+    public static final int[] $SwitchMap$o8$DisplayMode;
+
+    static {
+        int[] iArr = new int[DisplayMode.values().length];
+        try {
+            // The NoSuchFieldError guards keep class setup from failing if the enum's constants
+            // change.
+            iArr[0] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[2] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$o8$DisplayMode = iArr;
+    }
+}

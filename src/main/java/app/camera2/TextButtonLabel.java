@@ -1,0 +1,54 @@
+package app.camera2;
+
+import app.translate.ui7.StringResources;
+import c0.RowScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import n9.Intrinsics;
+import u0.ColorLocal;
+import u0.ContentColorLocal;
+import u0.Text;
+import x0.Composer;
+
+/**
+ * Label content for a text button: kind 0 shows the upgrade pill text, any other kind the login
+ * text, both in the theme's primary colour.
+ */
+public final class TextButtonLabel implements Function3 {
+    public static final TextButtonLabel PRIMARY = new TextButtonLabel(0);
+    public static final TextButtonLabel SECONDARY = new TextButtonLabel(1);
+    public final int kind;
+
+    public TextButtonLabel(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                // Masking with 17 tests the changed bit for the composer argument; only the value
+                // 16 with a skipping composer allows reuse.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The default mask 131066 keeps all optional text parameters at their defaults
+                    // except the colour passed here.
+                    Text.text(StringResources.getString2(R.string.home_upgrade_pill, composer), null, ((ColorLocal) composer.consume(ContentColorLocal.LOCAL)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.text(StringResources.getString2(R.string.home_login, composer), null, ((ColorLocal) composer.consume(ContentColorLocal.LOCAL)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.camera2;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import app.animation.DropdownMenuCompose;
+import app.compose.node.NodeCompanion;
+import app.compose.node.NodeFactory;
+import app.compose.node.NodeSetter;
+import app.compose.node.UiNodeCompanion;
+import app.compose.runtime.LocalValueMap;
+import app.compose.runtime.NodeUpdater;
+import app.compose.runtime.SlotMarkers;
+import app.feedback.AccountComposables;
+import app.graphics.ColorFilterFactory;
+import app.graphics.ColorFilterValue;
+import app.graphics.ColorPalette;
+import app.graphics.ColorUtils;
+import app.layout.AlignmentCompanion;
+import app.layout.ArrangementCompanion;
+import app.layout.BoxAlignmentCompanion;
+import app.layout.RowLayout;
+import app.layout.RowPolicy;
+import app.layout.measure.IconImage;
+import app.modifier.ModifierCompanion;
+import app.modifier.ModifierMaterializer;
+import app.theme.AppTheme;
+import app.translate.ui.StateSetAction;
+import app.translate.ui3.ComposableLambdaCache;
+import app.translate.ui4.ActionFlagSetter;
+import app.translate.ui4.TextLambdas;
+import app.translate.ui5.ComposableSingletons;
+import app.translate.ui7.PainterResources;
+import app.ui.ButtonCompose;
+import app.ui.ColorLocal;
+import app.ui.ContentColorLocal;
+import app.ui.IconCompose;
+import app.util.ComposeMath;
+
+/**
+ * Composable content lambdas, with kind selecting which icon or button to draw from the shared
+ * state.
+ */
+public final class ToolbarIconContent implements Function2 {
+    public final int kind;
+    public final MutableState state;
+
+    public ToolbarIconContent(MutableState mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                x0.o_2 composer = (x0.o_2) obj;
+                // If the low two bits equal 2 and the composer allows skipping, this pass reuses
+                // the previous output. The same check opens every case.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
+                    composer.R();
+                } else {
+                    State flashState = this.state;
+                    // The icon and its description both follow the flash state, so the description
+                    // names the action a tap will take.
+                    Painter painter = PainterResources.painterFor(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, 0, composer);
+                    String description = ((Boolean) flashState.getValue()).booleanValue() ? "Turn off flash" : "Turn on flash";
+                    long jColor = ColorPalette.tint;
+                    IconCompose.Icon(painter, description, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), BoxAlignmentCompanion.center), 6), jColor, composer, 3072, 0);
+                }
+                break;
+            }
+            case 1: {
+                x0.o_2 composer2 = (x0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
+                    composer2.R();
+                } else {
+                    // The group key must stay unique and stable so the remembered click action is
+                    // found again on recomposition.
+                    composer2.Y(510015926);
+                    Object remembered = composer2.N();
+                    // The action is created only on the first composition and then reused, so
+                    // Button sees a stable onClick.
+                    if (remembered == SlotMarkers.EMPTY) {
+                        // The 20 selects the action StateSetAction applies to the state.
+                        remembered = new StateSetAction(this.state, 20);
+                        composer2.i0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composer2.p(false);
+                    ButtonCompose.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaCache.buttonLabel, composer2, 805306374, 510);
+                }
+                break;
+            }
+            case 2: {
+                x0.o_2 composer3 = (x0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.D()) {
+                    composer3.R();
+                } else {
+                    composer3.Y(1840928902);
+                    Object remembered = composer3.N();
+                    if (remembered == SlotMarkers.EMPTY) {
+                        // The second argument selects which flag ActionFlagSetter sets.
+                        remembered = new ActionFlagSetter(this.state, 2);
+                        composer3.i0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composer3.p(false);
+                    ButtonCompose.Button(onClick, null, false, null, null, null, null, null, null, TextLambdas.buttonLabel, composer3, 805306374, 510);
+                }
+                break;
+            }
+            case 3: {
+                x0.o_2 composer4 = (x0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.D()) {
+                    composer4.R();
+                } else {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    // Hand-built Row node. The node is created when inserting and reused
+                    // otherwise, then its policy, locals, key hash and modifier are set in this
+                    // order.
+                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer4, 0);
+                    int keyHash = composer4.P;
+                    LocalValueMap localMap = composer4.m();
+                    Modifier materialized = ModifierMaterializer.materialize(modifier, composer4);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    NodeFactory factory = NodeCompanion.constructor;
+                    composer4.c0();
+                    if (composer4.O) {
+                        composer4.l(factory);
+                    } else {
+                        composer4.l0();
+                    }
+                    NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer4);
+                    NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer4);
+                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    // The key hash is rewritten only on insert or when it changed, which avoids
+                    // redundant node updates.
+                    if (composer4.O || !Intrinsics.areEqual(composer4.N(), keyHash)) {
+                        ComposeMath.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(materialized, NodeCompanion.setModifier, composer4);
+                    composer4.Y(1948100125);
+                    Object remembered = composer4.N();
+                    if (remembered == SlotMarkers.EMPTY) {
+                        remembered = new ActionFlagSetter(this.state, 7);
+                        composer4.i0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composer4.p(false);
+                    DropdownMenuCompose.DropdownMenu(onClick, null, false, null, AccountComposables.iconContent, composer4, 24582, 14);
+                    // Closes the Row node group opened by c0.
+                    composer4.p(true);
+                }
+                break;
+            }
+            case 4: {
+                x0.o_2 composer5 = (x0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.D()) {
+                    composer5.R();
+                } else {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer5, 0);
+                    int keyHash = composer5.P;
+                    LocalValueMap localMap = composer5.m();
+                    Modifier materialized = ModifierMaterializer.materialize(modifier, composer5);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    NodeFactory factory = NodeCompanion.constructor;
+                    composer5.c0();
+                    if (composer5.O) {
+                        composer5.l(factory);
+                    } else {
+                        composer5.l0();
+                    }
+                    NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer5);
+                    NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer5);
+                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    if (composer5.O || !Intrinsics.areEqual(composer5.N(), keyHash)) {
+                        ComposeMath.updateKeyHash(keyHash, composer5, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(materialized, NodeCompanion.setModifier, composer5);
+                    composer5.Y(-1966411946);
+                    Object remembered = composer5.N();
+                    if (remembered == SlotMarkers.EMPTY) {
+                        remembered = new ActionFlagSetter(this.state, 16);
+                        composer5.i0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composer5.p(false);
+                    DropdownMenuCompose.DropdownMenu(onClick, null, false, null, ComposableSingletons.iconContent, composer5, 24582, 14);
+                    composer5.p(true);
+                }
+                break;
+            }
+            case 5: {
+                x0.o_2 composer6 = (x0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.D()) {
+                    composer6.R();
+                } else {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    long color = ((ColorLocal) composer6.k(ContentColorLocal.local)).value;
+                    // The colour filter uses the platform factory on API 29 and above. Older
+                    // versions fall back to a PorterDuff filter with the same mode 5.
+                    ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
+                            : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
+                    // Stop and play icons swap on the playing state, with a fixed content
+                    // description.
+                    IconImage.show(PainterResources.painterFor(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, 0, composer6),
+                            "Play Audio", modifier, null, null, 0.0f, colorFilter, composer6, 432, 56);
+                }
+                break;
+            }
+            default: {
+                x0.o_2 composer7 = (x0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.D()) {
+                    composer7.R();
+                } else {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    long jSurfaceColor = AppTheme.surfaceColor((ColorLocal) composer7.k(ContentColorLocal.local), composer7);
+                    ColorFilterValue colorFilter = new ColorFilterValue(jSurfaceColor, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(jSurfaceColor, 5)
+                            : new PorterDuffColorFilter(ColorUtils.toArgb(jSurfaceColor), ColorUtils.toPorterDuffMode(5)));
+                    // The description says copy, but the icon follows the same audio play/stop
+                    // state as case 5.
+                    IconImage.show(PainterResources.painterFor(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, 0, composer7),
+                            "Copy Content", modifier, null, null, 0.0f, colorFilter, composer7, 432, 56);
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

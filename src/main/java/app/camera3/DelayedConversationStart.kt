@@ -1,0 +1,16 @@
+package app.camera3
+
+import app.translate.TranslateScreenViewModel
+import app.translate.ui4.ConversationMode
+import app.translate.ui7.TranslationNavigationHelper
+import app.support.E_2
+import x9.A_2
+
+class DelayedConversationStart(private val viewModel: TranslateScreenViewModel, private val host: E_2) {
+    suspend operator fun invoke() {
+        // Waits 300 ms, then starts in explicit conversation mode.
+        A_2.k(300L)
+        val mode = ConversationMode.CONVERSATION
+        TranslationNavigationHelper.startConversation(this.viewModel, this.host, mode)
+    }
+}

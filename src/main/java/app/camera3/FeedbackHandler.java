@@ -1,0 +1,129 @@
+package app.camera3;
+
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+import com.zoho.translate.networkhelpers.models.FeedbackType;
+
+import analytics.Analytics;
+
+import checks.Intrinsics;
+
+import collections.MapsKt;
+
+import core.Pair;
+import core.Unit;
+
+import app.firstrun.CameraMode;
+import app.firstrun.FirstRunStore;
+
+import functions.Function1;
+
+import navigation.NavBackStackEntry;
+import app.support.NavigationController;
+
+import savedstate.FeedbackSink;
+
+import settings.SettingsAction;
+
+import app.translate.TranslateScreenViewModel;
+
+/**
+ * Single-argument handlers dispatched on kind: sign-in completion, feedback submission (two
+ * variants) and image preview.
+ */
+public final class FeedbackHandler implements Function1 {
+    public final int kind;
+    public final NavigationController navigator;
+    public final TranslateScreenViewModel viewModel;
+
+    public FeedbackHandler(NavigationController navigationController, TranslateScreenViewModel translateScreenViewModel, int i) {
+        this.kind = i;
+        this.navigator = navigationController;
+        this.viewModel = translateScreenViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SettingsAction appFeedback = SettingsAction.AppFeedback;
+        Unit unit = Unit.INSTANCE;
+        NavigationController navigationController = this.navigator;
+        TranslateScreenViewModel translateScreenViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0: {
+                CameraMode cameraMode = (CameraMode) obj;
+                Pair[] pairs = {new Pair("source", "welcome")};
+                boolean enabled = Analytics.enabled;
+                Analytics.track("SIGN_IN_COMPLETED-ONBOARDING_V2", MapsKt.mapOf(pairs[0]));
+                translateScreenViewModel.setTtsEnabled(false);
+                // Unlike mode selection in OnboardingActions, this path turns TTS off and calls
+                // refresh with true.
+                translateScreenViewModel.refresh(true);
+                ModeStateUpdater modeStateUpdater = new ModeStateUpdater(cameraMode, 1);
+                FirstRunStore.updateState(modeStateUpdater);
+                TranslationRouteLambda.openTranslation(navigationController, translateScreenViewModel, cameraMode);
+                return unit;
+            }
+            case 1: {
+                FeedbackData feedback = (FeedbackData) obj;
+                Intrinsics.checkNotNullParameter(feedback, "feedBackData");
+                // The feedback is stored in the current entry's saved state before navigating, so
+                // the feedback screen can read it. If there is no entry or no saved state, the
+                // value is simply not stored.
+                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                if (entry != null) {
+                    FeedbackSink sink = entry.getSavedState();
+                    if (sink != null) {
+                        sink.set(feedback, "feedBackData");
+                    }
+                }
+                FeedbackType selectedFeedback = feedback.getSelectedFeedback();
+                switch (selectedFeedback) {
+                    case EDIT:
+                        // Only this variant catches the IllegalArgumentException thrown for an
+                        // unknown route; kind 2 lets it propagate.
+                        try {
+                            NavigationController.navigateTo(navigationController, "TranslateFeedback", null, 6);
+                        } catch (IllegalArgumentException e) {
+                            // a failed navigation is ignored
+                        }
+                        break;
+                    default:
+                        translateScreenViewModel.openScreen(appFeedback);
+                        break;
+                }
+                return unit;
+            }
+            case 2: {
+                FeedbackData feedback = (FeedbackData) obj;
+                Intrinsics.checkNotNullParameter(feedback, "feedBackData");
+                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                if (entry != null) {
+                    FeedbackSink sink = entry.getSavedState();
+                    if (sink != null) {
+                        sink.set(feedback, "feedBackData");
+                    }
+                }
+                if (feedback.getSelectedFeedback() == FeedbackType.EDIT) {
+                    NavigationController.navigateTo(navigationController, "TranslateFeedback", null, 6);
+                } else {
+                    translateScreenViewModel.openScreen(appFeedback);
+                }
+                return unit;
+            }
+            default:
+                translateScreenViewModel.imagePreviewPath = (String) obj;
+                // The path is stored on the view model, not passed in the route, because
+                // "ImagePreview" carries no path argument.
+                NavigationController.navigateTo(navigationController, "ImagePreview", null, 6);
+                return unit;
+        }
+    }
+
+    /**
+     * Same fields as the first constructor; only the parameter order differs.
+     */
+    public FeedbackHandler(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, int i) {
+        this.kind = i;
+        this.viewModel = translateScreenViewModel;
+        this.navigator = navigationController;
+    }
+}

@@ -1,0 +1,399 @@
+package app.camera3;
+
+import app.prefs.SettingsRepository;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+
+import animation.AnimatedScope;
+
+import app.support.NavBackStackEntry;
+import app.support.NavigationController;
+
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.TranslationViewModel;
+import app.translate.ui7.ConversationSheetKt;
+import app.translate.ui7.SheetComposablesKt;
+
+import app.auth.login.AuthManager;
+
+import boxes.ColumnComposable;
+
+import app.translate.ui.ServiceFactory;
+import app.translate.ui.StateSetLambda;
+
+import checks.Intrinsics;
+
+import app.translate.ui3.ComposableLambdaCache;
+
+import app.theme.DimenTokens;
+
+import geometry.Offset;
+import geometry.TranslationResult;
+
+import groups.GroupHelper;
+
+import helpers.ComposeMath;
+
+import highlight.ContentSlot;
+import app.firstrun2.StateAssignCoroutine;
+
+import input.InputHandle;
+
+import lambdas.ComposableLambdaFactory;
+
+import material.AnimatedTransition;
+
+import measure.MeasurePolicy;
+
+import app.layout.measure.AlignModifier;
+
+import node.NodeFactory;
+import node.NodeKeySetter;
+import node.UiNodeSetters;
+
+import onboarding.TranslationStage;
+
+import runtime.ComposableHelper;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposerKey;
+import runtime.LocalValuesMap;
+import runtime.SnapshotValue;
+import runtime.StateHolder;
+
+import savedstate.SavedStateHandle;
+
+import app.translate.ui2.ToolbarActionCallback;
+
+import selection.SelectionState;
+
+import shape.BoxAlignmentCompanion;
+
+import snapshot.StateMap;
+
+import ui.AlignmentCompanion;
+import ui.Modifier;
+import ui.ModifierMaterializer;
+
+import unit.DensityScope;
+
+/**
+ * One class covering three composable bodies, chosen by mode; each constructor stores different
+ * objects in the same Object fields.
+ */
+public final class FeedbackScreenContent implements functions.ComposeAction {
+    // Selects which of the three composable bodies runs; the other fields depend on it
+    public final int mode;
+    public final Object fragment;
+    public final Object navigation;
+    public final Object state;
+    public final Object density;
+    public final Object feedbackData;
+    public final Object onDismiss;
+    public final Object visibility;
+
+    public FeedbackScreenContent(androidx.fragment.app.I_2 fragment, TranslateScreenViewModel translateScreenViewModel, SettingsRepository translationEngine, TranslationHomeViewModel translationHomeViewModel, NavigationController navigationController, functions.Function1 function1, AuthManager authManager) {
+        this.mode = 0;
+        this.fragment = fragment;
+        this.navigation = translateScreenViewModel;
+        this.density = translationEngine;
+        this.state = translationHomeViewModel;
+        this.feedbackData = navigationController;
+        this.onDismiss = function1;
+        this.visibility = authManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (mode) {
+            case 0:
+                {
+                    NavBackStackEntry it = (NavBackStackEntry) obj;
+                    ComposerImpl composer = (ComposerImpl) obj2;
+                    ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    // A box that fills the parent and hosts the conversation sheet as its only
+                    // child.
+                    Modifier boxModifier = AlignModifier.apply(androidx.compose.foundation.layout.a_2.d(), BoxAlignmentCompanion.create(10));
+                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(AlignmentCompanion.BOX_DEFAULT, false);
+                    int keyHash = composer.compoundKeyHash;
+                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(boxModifier, composer);
+                    NodeFactory nodeFactory = UiNodeSetters.constructor;
+                    // A reusable node is created when inserting and reused when recomposing, and
+                    // it must be closed by the end(true) at the bottom of this case.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposableHelper.applyToNode(measurePolicy, UiNodeSetters.setMeasurePolicy, composer);
+                    ComposableHelper.applyToNode(localMap, UiNodeSetters.setLocalMap, composer);
+                    NodeKeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
+                    // The composite key hash is only written again when the node is new or the
+                    // stored hash has changed.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, keySetter);
+                    }
+                    ComposableHelper.applyToNode(materialized, UiNodeSetters.setModifier, composer);
+                    Bundle arguments = new Bundle(0);
+                    NavigationController navigationController = (NavigationController) feedbackData;
+                    NavBackStackEntry currentEntry = navigationController.getCurrentBackStackEntry();
+                    SavedStateHandle currentHandle;
+                    FeedbackData data;
+                    // The feedback data is taken from the current entry's saved state; if the
+                    // entry, handle or value is missing, the sheet gets an empty bundle.
+                    if (currentEntry != null && (currentHandle = currentEntry.getSavedStateHandle()) != null) {
+                        data = (FeedbackData) currentHandle.get("feedBackData");
+                    } else {
+                        data = null;
+                    }
+                    if (data != null) {
+                        arguments.putParcelable("feedBackData", data);
+                    }
+                    NavBackStackEntry previousEntry = navigationController.getPreviousBackStackEntry();
+                    if (previousEntry != null) {
+                        SavedStateHandle previousHandle = previousEntry.getSavedStateHandle();
+                        if (previousHandle != null) {
+                            // The key is removed from the previous entry so the same feedback data
+                            // is not delivered again after coming back.
+                            previousHandle.remove("feedBackData");
+                        }
+                    }
+                    composer.startReplaceGroup(-175687155);
+                    boolean controllerChanged = composer.changedInstance(navigationController);
+                    Object onBack = composer.rememberedValue();
+                    ComposerKey empty = ComposerEmpty.EMPTY;
+                    if (controllerChanged || onBack == empty) {
+                        onBack = new ErrorHandlerContinuation(navigationController, 4);
+                        composer.updateRememberedValue(onBack);
+                    }
+                    functions.Function0 function0 = (functions.Function0) onBack;
+                    // This ends the onBack group and opens the onClose group; the callback here
+                    // has no inputs, so it is created only once.
+                    Object onClose = GroupHelper.switchGroup(composer, false, -175663792);
+                    if (onClose == empty) {
+                        onClose = new ServiceFactory(1);
+                        composer.updateRememberedValue(onClose);
+                    }
+                    functions.Function0 function02 = (functions.Function0) onClose;
+                    composer.end(false);
+                    ConversationSheetKt.conversationSheet(
+                            (androidx.fragment.app.I_2) fragment,
+                            (TranslateScreenViewModel) navigation,
+                            (SettingsRepository) density,
+                            (TranslationHomeViewModel) state,
+                            arguments,
+                            function0,
+                            function02,
+                            (functions.Function1) onDismiss,
+                            (AuthManager) visibility,
+                            composer, 1572864, 0);
+
+                    // Closes the node opened by startReusableNode above.
+                    composer.end(true);
+                    return base.Unit.INSTANCE;
+                }
+
+            // Mode 1: the animated toolbar button, whose click callback is rebuilt when any
+            // captured object changes.
+            case 1:
+                {
+                    AnimatedScope animatedVisibility = (AnimatedScope) obj;
+                    ComposerImpl composer = (ComposerImpl) obj2;
+                    ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+                    composer.startReplaceGroup(-1358559217);
+                    TranslationViewModel translationViewModel = (TranslationViewModel) fragment;
+                    boolean viewModelChanged = composer.changedInstance(translationViewModel);
+                    StateHolder anchorState = (StateHolder) navigation;
+                    boolean anchorChanged = viewModelChanged | composer.changed(anchorState);
+                    TranslationHomeViewModel homeViewModel = (TranslationHomeViewModel) state;
+                    // The dismiss, feedback and visibility holders are not checked here, so a new
+                    // instance of one of them keeps the old callback.
+                    boolean anyChanged = anchorChanged | composer.changedInstance(homeViewModel) | composer.changedInstance((InputHandle) density);
+                    Object onClick = composer.rememberedValue();
+                    if (anyChanged || onClick == ComposerEmpty.EMPTY) {
+                        StateHolder feedbackState = (StateHolder) feedbackData;
+                        InputHandle inputHandle = (InputHandle) density;
+                        StateHolder dismissState = (StateHolder) onDismiss;
+                        StateHolder visibilityState = (StateHolder) visibility;
+                        onClick = new ToolbarActionCallback(inputHandle, homeViewModel, translationViewModel, feedbackState, anchorState, dismissState, visibilityState);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    functions.Function0 function03 = (functions.Function0) onClick;
+                    composer.end(false);
+                    AnimatedTransition.render(function03, null, false, null, ComposableLambdaCache.buttonContent, composer, 24576, 14);
+                    return base.Unit.INSTANCE;
+                }
+
+            // Mode 2 and any unknown mode: the onboarding highlight overlay with its markers and
+            // positioned content.
+            case 2:
+            default:
+                {
+                    AnimatedScope animatedVisibility = (AnimatedScope) obj;
+                    ComposerImpl composer = (ComposerImpl) obj2;
+                    ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+                    FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+                    composer.startReplaceGroup(-2068998803);
+                    Object positionCallback = composer.rememberedValue();
+                    ComposerKey empty = ComposerEmpty.EMPTY;
+                    StateHolder offsetState = (StateHolder) fragment;
+                    // The position callback depends only on offsetState, which is captured on the
+                    // first composition and never refreshed.
+                    if (positionCallback == empty) {
+                        positionCallback = new StateSetLambda(offsetState, 14);
+                        composer.updateRememberedValue(positionCallback);
+                    }
+                    functions.Function1 onPositioned = (functions.Function1) positionCallback;
+                    composer.end(false);
+                    Modifier positionedModifier = androidx.compose.ui.layout.a_2.d(fillModifier, onPositioned);
+                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(AlignmentCompanion.BOX_DEFAULT, false);
+                    int keyHash = composer.compoundKeyHash;
+                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(positionedModifier, composer);
+                    NodeFactory nodeFactory = UiNodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposableHelper.applyToNode(measurePolicy, UiNodeSetters.setMeasurePolicy, composer);
+                    ComposableHelper.applyToNode(localMap, UiNodeSetters.setLocalMap, composer);
+                    NodeKeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, keySetter);
+                    }
+                    ComposableHelper.applyToNode(materialized, UiNodeSetters.setModifier, composer);
+                    TranslationStage stage = (TranslationStage) navigation;
+                    boolean firstTranslation = stage == TranslationStage.FIRST_TRANSLATION;
+                    TranslationResult targetRect = (TranslationResult) density;
+                    DensityScope densityScope = (DensityScope) state;
+                    TranslationResult highlightRect;
+                    // In the first translation stage the whole target rectangle is highlighted;
+                    // otherwise a square of 2*padding around its centre is used, for example a
+                    // 12px padding gives a 24px square.
+                    if (firstTranslation) {
+                        highlightRect = targetRect;
+                    } else {
+                        float padding = densityScope.toPx(DimenTokens.highlightPadding);
+                        long center = targetRect.center();
+                        highlightRect = new TranslationResult(Offset.getX(center) - padding, Offset.getY(center) - padding, Offset.getX(center) + padding, Offset.getY(center) + padding);
+                    }
+                    composer.startReplaceGroup(-1393892285);
+                    SelectionState selectionState = (SelectionState) feedbackData;
+                    // The effect is rebuilt, and launchedEffect restarts, whenever the highlight
+                    // rectangle changes.
+                    boolean selectionChanged = composer.changed(selectionState) | composer.changed(highlightRect);
+                    Object effect = composer.rememberedValue();
+                    if (selectionChanged || effect == empty) {
+                        effect = new StateAssignCoroutine(selectionState, highlightRect, null);
+                        composer.updateRememberedValue(effect);
+                    }
+                    functions.Function2 effectBlock = (functions.Function2) effect;
+                    composer.end(false);
+                    ComposableHelper.launchedEffect(highlightRect, effectBlock, composer);
+                    boolean notFirstTranslation = !firstTranslation;
+                    // The fraction is 0.55 in the first translation stage and 0.5 in any later
+                    // stage.
+                    float fraction = firstTranslation ? 0.55f : 0.5f;
+                    float radiusPx = densityScope.toPx(DimenTokens.highlightRadius);
+                    composer.startReplaceGroup(-1393881973);
+                    boolean stageChanged = composer.changed(firstTranslation);
+                    Object action = composer.rememberedValue();
+                    StateHolder visibilityState = (StateHolder) visibility;
+                    if (stageChanged || action == empty) {
+                        action = new ScreenActionCallback(visibilityState, firstTranslation);
+                        composer.updateRememberedValue(action);
+                    }
+                    functions.Function0 onAction = (functions.Function0) action;
+                    composer.end(false);
+                    SheetComposablesKt.highlightRegion(highlightRect, notFirstTranslation, fraction, radiusPx, onAction, composer, 0);
+                    if (firstTranslation) {
+                        composer.startReplaceGroup(-260525601);
+                        // Each slot opens its own group, even when it has no bounds, so the group
+                        // structure stays the same across recompositions.
+                        for (ContentSlot slot : (Iterable<ContentSlot>) ContentSlot.ALL) {
+                            TranslationResult rectBounds = (TranslationResult) ((StateMap) selectionState.slotBounds).get(slot);
+                            if (rectBounds != null) {
+                                // Flipping both sign bits of the packed offset negates it
+                                rectBounds = rectBounds.translate(((Offset) offsetState.getValue()).packedValue ^ 0x8000000080000000L);
+                            }
+                            composer.startReplaceGroup(-1393873375);
+                            if (rectBounds != null) {
+                                SheetComposablesKt.marker(rectBounds.center(), DimenTokens.slotMarkerSize, composer, 48);
+                            }
+                            composer.end(false);
+                        }
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-260310616);
+                        SheetComposablesKt.marker(targetRect.center(), DimenTokens.markerSize, composer, 48);
+                        composer.end(false);
+                    }
+                    float anchorX = Offset.getX(targetRect.center());
+                    // In the first stage the content is anchored to the star slot, or to the
+                    // default bounds when there is no star; if both are missing, the target centre
+                    // is kept.
+                    if (firstTranslation) {
+                        TranslationResult starBounds = (TranslationResult) ((StateMap) selectionState.slotBounds).get(ContentSlot.STAR);
+                        if (starBounds == null) {
+                            starBounds = (TranslationResult) ((SnapshotValue) selectionState.defaultBounds).getValue();
+                        }
+                        if (starBounds != null) {
+                            anchorX = Offset.getX(starBounds.translate(0x8000000080000000L ^ ((Offset) offsetState.getValue()).packedValue).center());
+                        }
+                    }
+                    // The anchor sits half a marker above the target centre; in the first stage
+                    // the top and bottom edges of the target are used instead.
+                    float anchorY = Offset.getY(targetRect.center()) - densityScope.toPx(DimenTokens.markerSize / 2);
+                    Float bottom = firstTranslation ? Float.valueOf(targetRect.bottom) : null;
+                    float top = firstTranslation ? targetRect.top : anchorY;
+                    functions.Function1 dismissCallback = (functions.Function1) onDismiss;
+                    SheetComposablesKt.positionedContent(bottom, top, anchorX, ComposableLambdaFactory.remember(1928222540, new TranslationNavLambda(stage, dismissCallback, visibilityState, 2), composer), composer, 3072);
+                    // Closes the reusable node opened for this box.
+                    composer.end(true);
+                    return base.Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Mode 1 constructor; the field names do not match the objects stored in them, so invoke reads
+     * each field by its cast type.
+     */
+    public FeedbackScreenContent(InputHandle inputHandle, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, StateHolder anchorState, StateHolder feedbackState, StateHolder dismissState, StateHolder visibilityState) {
+        this.mode = 1;
+        this.fragment = translationViewModel;
+        this.navigation = anchorState;
+        this.state = translationHomeViewModel;
+        this.density = inputHandle;
+        this.feedbackData = feedbackState;
+        this.onDismiss = dismissState;
+        this.visibility = visibilityState;
+    }
+
+    /**
+     * Mode 2 constructor; fragment holds the offset state and density holds the target rectangle.
+     */
+    public FeedbackScreenContent(StateHolder offsetState, TranslationStage stage, TranslationResult targetRect, DensityScope densityScope, SelectionState selectionState, StateHolder visibilityState, functions.Function1 dismissCallback) {
+        this.mode = 2;
+        this.fragment = offsetState;
+        this.navigation = stage;
+        this.density = targetRect;
+        this.state = densityScope;
+        this.feedbackData = selectionState;
+        this.visibility = visibilityState;
+        this.onDismiss = dismissCallback;
+    }
+
+}

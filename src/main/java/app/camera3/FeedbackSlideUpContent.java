@@ -1,0 +1,120 @@
+package app.camera3;
+
+import app.prefs.SettingsRepository;
+
+import android.os.Bundle;
+
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+
+import animation.SlideUpScope;
+
+import app.support.NavBackStackEntry;
+import app.support.NavigationController;
+
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.ui7.ConversationSheetKt;
+
+import app.auth.login.AuthManager;
+
+import app.translate.ui.ServiceFactory;
+
+import checks.Intrinsics;
+
+import groups.GroupHelper;
+
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposerKey;
+
+import savedstate.SavedStateHandle;
+
+/**
+ * Slide-up destination for the feedback sheet; it passes feedback data from the saved state of the
+ * current entry to the sheet.
+ */
+public final class FeedbackSlideUpContent implements functions.Function4 {
+    public final TranslationHomeViewModel backStackEntryProvider;
+    public final NavigationController onDismiss;
+    public final SettingsRepository actions;
+    public final AuthManager navController2;
+    public final TranslateScreenViewModel navController;
+    public final androidx.fragment.app.I_2 viewModel;
+    public final functions.Function1 sheetState;
+
+    public FeedbackSlideUpContent(androidx.fragment.app.I_2 fragment, TranslateScreenViewModel translateScreenViewModel, SettingsRepository translationEngine, TranslationHomeViewModel translationHomeViewModel, NavigationController navigationController, functions.Function1 function1, AuthManager auth) {
+        this.viewModel = fragment;
+        this.navController = translateScreenViewModel;
+        this.actions = translationEngine;
+        this.backStackEntryProvider = translationHomeViewModel;
+        this.onDismiss = navigationController;
+        this.sheetState = function1;
+        this.navController2 = auth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        SavedStateHandle currentHandle;
+        SlideUpScope slideUpAnimation = (SlideUpScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        ComposerImpl composer = (ComposerImpl) obj3;
+        ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter(slideUpAnimation, "$this$slideUpAnimation");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Bundle arguments = new Bundle(0);
+        // The field named onDismiss holds the navigation controller.
+        NavigationController navigationController = onDismiss;
+        NavBackStackEntry currentEntry = navigationController.getCurrentBackStackEntry();
+        FeedbackData feedbackData = null;
+        // A missing entry, handle or value leaves the bundle empty, and the sheet is shown without
+        // feedback data.
+        if (currentEntry != null && (currentHandle = currentEntry.getSavedStateHandle()) != null) {
+            feedbackData = (FeedbackData) currentHandle.get("feedBackData");
+        }
+        if (feedbackData != null) {
+            arguments.putParcelable("feedBackData", feedbackData);
+        }
+        NavBackStackEntry previousEntry = navigationController.getPreviousBackStackEntry();
+        if (previousEntry != null) {
+            SavedStateHandle previousHandle = previousEntry.getSavedStateHandle();
+            if (previousHandle != null) {
+                // The key is removed from the previous entry so that going back does not deliver
+                // the same feedback data a second time.
+                previousHandle.remove("feedBackData");
+            }
+        }
+        composer.startReplaceGroup(-16533210);
+        boolean controllerChanged = composer.changedInstance(navigationController);
+        Object onBack = composer.rememberedValue();
+        ComposerKey empty = ComposerEmpty.EMPTY;
+        // The back callback is rebuilt when the controller instance changes, so it never holds a
+        // stale controller.
+        if (controllerChanged || onBack == empty) {
+            onBack = new ErrorHandlerContinuation(navigationController, 5);
+            composer.updateRememberedValue(onBack);
+        }
+        functions.Function0 function0 = (functions.Function0) onBack;
+        // This ends the onBack group and opens the onClose group; the close callback has no
+        // inputs, so it is created only once.
+        Object onClose = GroupHelper.switchGroup(composer, false, -16511151);
+        if (onClose == empty) {
+            onClose = new ServiceFactory(1);
+            composer.updateRememberedValue(onClose);
+        }
+        functions.Function0 function02 = (functions.Function0) onClose;
+        composer.end(false);
+        ConversationSheetKt.conversationSheet(
+            viewModel,
+            navController,
+            actions,
+            backStackEntryProvider,
+            arguments,
+            function0,
+            function02,
+            sheetState,
+            navController2,
+            composer, 1572864, 0);
+
+        return base.Unit.INSTANCE;
+    }
+}

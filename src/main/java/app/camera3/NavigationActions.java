@@ -1,0 +1,89 @@
+package app.camera3;
+
+import app.translate.ui.NavigationCallbacks;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import functions.Function1;
+
+import navigation.NavBackStackEntry;
+import navigation.NavOptionsBuilder;
+import app.support.NavigationController;
+
+import preview.TextPayload;
+
+import savedstate.FeedbackSink;
+
+import settings.SettingsPage;
+
+/**
+ * Single-argument navigation actions dispatched on kind, used as NavOptions builders or as event
+ * handlers.
+ */
+public final class NavigationActions implements Function1 {
+    public final int kind;
+    public final NavigationController navigator;
+
+    public NavigationActions(NavigationController navigationController, int i) {
+        this.kind = i;
+        this.navigator = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
+                Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
+                // Pops everything above the graph's start destination, so the next screen sits
+                // directly on the start screen.
+                navOptionsBuilder.popUpTo(this.navigator.getGraph().startDestinationId, new NavigationCallbacks(24));
+                return unit;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                NavigationController.navigateTo(this.navigator, "CameraLanguageSelection?isSourceLanguage=" + booleanValue, null, 6);
+                return unit;
+            case 2:
+                Intrinsics.checkNotNullParameter((NavOptionsBuilder) obj, "$this$navigate");
+                this.navigator.popBackStack();
+                return unit;
+            case 3:
+                TextPayload textPayload = (TextPayload) obj;
+                Intrinsics.checkNotNullParameter(textPayload, "it");
+                NavigationController navigationController = this.navigator;
+                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                if (entry != null) {
+                    FeedbackSink sink = entry.getSavedState();
+                    if (sink != null) {
+                        // The payload goes through saved state under "PreviewImageWithMetaData"
+                        // because the zoom route takes no arguments.
+                        sink.set(textPayload, "PreviewImageWithMetaData");
+                    }
+                }
+                NavigationController.navigateTo(navigationController, "ImagePreviewWithZoom", null, 6);
+                return unit;
+            case 4:
+                NavOptionsBuilder popOptionsBuilder = (NavOptionsBuilder) obj;
+                this.navigator.popBackStack();
+                return unit;
+            default:
+                SettingsPage settingsPage = (SettingsPage) obj;
+                Intrinsics.checkNotNullParameter(settingsPage, "pageToBeOpened");
+                NavigationController navigationController2 = this.navigator;
+                switch (settingsPage) {
+                    case Libraries:
+                        NavigationController.navigateTo(navigationController2, "Libraries", null, 6);
+                        break;
+                    default:
+                        // Every page other than Libraries opens as a web view, with the page's
+                        // path appended after "WebView/".
+                        NavigationController.navigateTo(navigationController2, "WebView/".concat(settingsPage.path), null, 6);
+                        break;
+                }
+                return unit;
+        }
+    }
+}

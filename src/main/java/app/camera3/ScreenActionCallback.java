@@ -1,0 +1,64 @@
+package app.camera3;
+
+import app.navigation.AppScreen;
+import app.settings.OnboardingPrefs;
+
+import app.ui.ComposablesKt;
+
+/**
+ * Zero-argument callback; for action 0 it returns the start route name, 1 opens settings and 2
+ * reports a sheet dismissal.
+ */
+public final class ScreenActionCallback implements m9.a_2 {
+
+    public final boolean              isTabSettings;
+    public final Object               navigatorOrContext;
+    public final int                  action;
+
+    public ScreenActionCallback ( int action, Object navigatorOrContext, boolean isTabSettings) {
+        this.action = action;
+        this.navigatorOrContext = navigatorOrContext;
+        this.isTabSettings = isTabSettings;
+    }
+
+    public ScreenActionCallback ( x0.U_2 state, boolean isTabSettings) {
+        this.action = 2;
+        this.isTabSettings = isTabSettings;
+        this.navigatorOrContext = state;
+    }
+
+    /**
+     * isTabSettings picks the "TabSettings" route over "Settings".
+     */
+    private static Object openSettings(app.support.E_2 navigationController, boolean isTabSettings) {
+        try {
+
+            app.support.E_2.o(navigationController, isTabSettings ? "TabSettings" : "Settings", null, 6);
+        } catch (IllegalArgumentException e) {
+            // an unknown route is ignored
+        }
+        return Z8.p_2.a;
+    }
+
+    private static Object reportDismiss ( x0.U_2 state, boolean isTapAnywhere) {
+        
+        // The flag is reused here to pick the dismissal source name.
+        ComposablesKt.dismiss(isTapAnywhere ? "tap_anywhere" : "scrim", state);
+        return Z8.p_2.a;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        if ( this.action != 0 ) {
+            
+            // Any action other than 0 and 1 is handled as a dismissal, so navigatorOrContext must
+            // then be a state holder.
+            return this.action != 1 ? reportDismiss ( ( x0.U_2 ) this.navigatorOrContext, this.isTabSettings ) : openSettings ( ( app.support.E_2 ) this.navigatorOrContext, this.isTabSettings );
+        }
+
+        // Onboarding is shown only if it has not been done and this is not the tab layout;
+        // otherwise the translation screen is the start route.
+        return ( !( (OnboardingPrefs) this.navigatorOrContext ).isOnboardingDone() && !this.isTabSettings ? AppScreen.OnBoardingScreen : AppScreen.TranslationScreen ).name();
+    }
+}

@@ -1,0 +1,58 @@
+package app.camera3;
+
+import app.translate.ui.NavigationCallbacks;
+
+import checks.Intrinsics;
+
+import concurrent.CoroutineScope;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import app.firstrun.FirstRunStore;
+
+import functions.Function2;
+
+import suspending.SuspendLambda;
+
+import text.StringReplacer;
+
+import app.layout.measure.ResultUtils;
+
+/**
+ * Coroutine run when the current route changes, recording first-run progress for the camera and
+ * conversation screens.
+ */
+public final class ScreenRoutingEffect extends SuspendLambda implements Function2 {
+    public final String route;
+
+    public ScreenRoutingEffect(String str, Continuation continuation) {
+        super(2, continuation);
+        this.route = str;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ScreenRoutingEffect(this.route, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScreenRoutingEffect) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        String str = this.route;
+        if (Intrinsics.areEqual(str, "CameraScreen")) {
+            NavigationCallbacks navigationCallbacks = new NavigationCallbacks(22);
+            FirstRunStore.updateState(navigationCallbacks);
+        } else if (str != null && StringReplacer.startsWith(str, "ChatScreen", false) || Intrinsics.areEqual(str, "TalkScreen")) {
+            NavigationCallbacks navigationCallbacks2 = new NavigationCallbacks(23);
+            FirstRunStore.updateState(navigationCallbacks2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,160 @@
+package app.camera3;
+
+import animation.AnimatedContentScope;
+
+import app.firstrun.CameraMode;
+import app.firstrun.FirstRunStore;
+import app.support.BackStackEntry;
+import app.support.NavigationController;
+import app.translate.LanguageViewModel;
+import app.translate.TranslateScreenViewModel;
+import app.translate.ui4.ConversationMode;
+import app.translate.ui7.LifecycleFlowState;
+import app.translate.ui7.LoginScreensKt;
+import app.translate.ui7.TranslateScreens;
+import app.translate.ui7.TranslationNavigationHelper;
+
+import com.zoho.translate.database.models.TranslationDetails;
+
+import composeutil.ComposeMath;
+
+import functions.Function1;
+import functions.Function2;
+import functions.Function4;
+
+import options.TranslationOptions;
+
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.ComposerEmpty;
+import runtime.ObservableState;
+
+import stdlib.Unit;
+
+/**
+ * Function4 for the login and translation destinations; the field named analytics holds
+ * TranslationOptions in case 0 and a LanguageViewModel in case 1.
+ */
+public final class TranslationRouteLambda implements Function4 {
+    public final int caseIndex;
+    public final Function1 composeCallback;
+    public final TranslateScreenViewModel viewModel;
+    public final NavigationController navigator;
+    public final Object analytics;
+
+    public TranslationRouteLambda(Function1 function1, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, TranslationOptions translationOptions) {
+        this.caseIndex = 0;
+        this.composeCallback = function1;
+        this.viewModel = translateScreenViewModel;
+        this.navigator = navigationController;
+        this.analytics = translationOptions;
+    }
+
+    public TranslationRouteLambda(LanguageViewModel languageViewModel, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, Function1 function1) {
+        this.caseIndex = 1;
+        this.analytics = languageViewModel;
+        this.viewModel = translateScreenViewModel;
+        this.navigator = navigationController;
+        this.composeCallback = function1;
+    }
+
+    /**
+     * Records the mode before navigating; a null mode is stored as CONVERSATION and opens a
+     * conversation with no explicit mode.
+     */
+    public static final void openTranslation(NavigationController navigationController, TranslateScreenViewModel translateScreenViewModel, CameraMode cameraMode) {
+        FirstRunStore.lastMode.updateState(null, cameraMode == null ? CameraMode.CONVERSATION : cameraMode);
+        navigationController.navigate("TranslationScreen", new TranslationStateCallback(navigationController, 0));
+        // After the base screen is pushed, camera mode adds the camera screen on top; conversation
+        // mode opens the conversation with that mode; any other mode stays on the translation
+        // screen.
+        if (cameraMode == null) {
+            TranslationNavigationHelper.openConversation(translateScreenViewModel, navigationController, null);
+            return;
+        }
+        if (cameraMode == CameraMode.CAMERA) {
+            NavigationController.navigate$default(navigationController, "CameraScreen", null, 6);
+            return;
+        }
+        if (cameraMode == CameraMode.CONVERSATION) {
+            TranslationNavigationHelper.openConversation(translateScreenViewModel, navigationController, ConversationMode.CONVERSATION);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        switch (this.caseIndex) {
+            case 0:
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
+                BackStackEntry backStackEntry = (BackStackEntry) p2;
+                Composer composer = (Composer) p3;
+                ComposeMath.checkArguments((Number) p4, animatedContentScope, "$this$composable", backStackEntry, "it");
+                composer.startReplaceableGroup(-17350119);
+                boolean changed = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
+                Object callback = composer.rememberedValue();
+                ComposerEmpty empty = ComposerConstants.EMPTY;
+                if (changed || callback == empty) {
+                    callback = new OnboardingActions(this.viewModel, this.navigator, 0);
+                    composer.updateRememberedValue(callback);
+                }
+                Function2 function2 = (Function2) callback;
+                composer.endReplaceableGroup(false);
+                composer.startReplaceableGroup(-17334924);
+                boolean changed2 = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
+                Object callback2 = composer.rememberedValue();
+                if (changed2 || callback2 == empty) {
+                    callback2 = new FeedbackHandler(this.viewModel, this.navigator, 0);
+                    composer.updateRememberedValue(callback2);
+                }
+                composer.endReplaceableGroup(false);
+                TranslationOptions translationOptions = (TranslationOptions) this.analytics;
+                LoginScreensKt.LoginScreen(this.composeCallback, function2, (Function1) callback2, translationOptions, composer, 0);
+                return Unit.INSTANCE;
+            default:
+                AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
+                BackStackEntry backStackEntry2 = (BackStackEntry) p2;
+                Composer composer2 = (Composer) p3;
+                ComposeMath.checkArguments((Number) p4, animatedContentScope2, "$this$noAnimation", backStackEntry2, "it");
+                LanguageViewModel languageViewModel = (LanguageViewModel) this.analytics;
+                // Both language codes fall back to "en" until their flows emit.
+                final ObservableState sourceCodeState = LifecycleFlowState.collectFlow(languageViewModel.sourceLanguageCode, "en", composer2, 48);
+                final ObservableState targetCodeState = LifecycleFlowState.collectFlow(languageViewModel.targetLanguageCode, "en", composer2, 48);
+                final ObservableState detailsState = LifecycleFlowState.collectStateFlow(this.viewModel.translationDetails, composer2);
+                TranslationDetails translationDetails = (TranslationDetails) detailsState.getValue();
+                TranslationDetails translationDetails2 = (TranslationDetails) detailsState.getValue();
+                // Languages from loaded translation details take precedence; either side falls
+                // back separately to the view model's current code when missing.
+                String sourceCode = translationDetails2 != null ? translationDetails2.getSourceLanguage() : null;
+                if (sourceCode == null) {
+                    sourceCode = (String) sourceCodeState.getValue();
+                }
+                String sourceLanguage = sourceCode;
+                TranslationDetails translationDetails3 = (TranslationDetails) detailsState.getValue();
+                String targetCode = translationDetails3 != null ? translationDetails3.getTargetLanguage() : null;
+                if (targetCode == null) {
+                    targetCode = (String) targetCodeState.getValue();
+                }
+                String targetLanguage = targetCode;
+                composer2.startReplaceableGroup(-16754701);
+                boolean changed3 = composer2.changedInstance(this.navigator) | composer2.changedInstance(this.viewModel);
+                Object callback3 = composer2.rememberedValue();
+                ComposerEmpty empty2 = ComposerConstants.EMPTY;
+                if (changed3 || callback3 == empty2) {
+                    callback3 = new FeedbackHandler(this.navigator, this.viewModel, 2);
+                    composer2.updateRememberedValue(callback3);
+                }
+                Function1 function1 = (Function1) callback3;
+                composer2.endReplaceableGroup(false);
+                composer2.startReplaceableGroup(-16733051);
+                boolean changed4 = composer2.changedInstance(this.navigator);
+                Object callback4 = composer2.rememberedValue();
+                if (changed4 || callback4 == empty2) {
+                    callback4 = new TranslationStateCallback(this.navigator, 3);
+                    composer2.updateRememberedValue(callback4);
+                }
+                composer2.endReplaceableGroup(false);
+                TranslateScreens.translateScreen(translationDetails, this.navigator, sourceLanguage, targetLanguage, this.viewModel, function1, (Function1) callback4, null, this.composeCallback, composer2, 0);
+                return Unit.INSTANCE;
+        }
+    }
+}

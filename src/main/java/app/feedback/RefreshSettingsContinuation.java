@@ -1,0 +1,53 @@
+package app.feedback;
+
+import app.prefs.RunWithBoolArgLocal;
+import app.prefs.UserPreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that runs RunWithBoolArgLocal for the given UserPreferences.
+ */
+public final class RefreshSettingsContinuation extends f9.i implements Function2 {
+
+    public final boolean forceRefresh;
+    public final UserPreferences viewModel;
+
+    /**
+     * Holds the target preferences object and the refresh flag so a fresh copy can be made for
+     * each run of the coroutine.
+     */
+    public RefreshSettingsContinuation(UserPreferences userPreferences, boolean z, d9.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = userPreferences;
+        this.forceRefresh = z;
+    }
+
+    @Override
+    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+        // Each start gets a new instance carrying the same captured fields and the supplied
+        // continuation.
+        return new RefreshSettingsContinuation(this.viewModel, this.forceRefresh, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((RefreshSettingsContinuation) d((d9.d_2) p1, (x9.y) p0))
+                .m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        // Rethrows a failed result before any work, so the launch below never runs after a
+        // failure.
+        ResultKt.throwOnFailure(result);
+        UserPreferences vm = this.viewModel;
+        boolean refresh = this.forceRefresh;
+        vm.getClass();
+        // The work is handed to a newly launched task; this body returns without waiting for it.
+        x9.A_2.C(new RunWithBoolArgLocal(vm, refresh, null));
+        return Unit.INSTANCE;
+    }
+}

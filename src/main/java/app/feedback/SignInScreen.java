@@ -1,0 +1,31 @@
+package app.feedback;
+
+import app.translate.ui7.PainterResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SignInScreen implements Function2 {
+
+    public final int iconRes;
+
+    public SignInScreen(int i) {
+        this.iconRes = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x0.o_2 composer = (x0.o_2) obj;
+        int i = ((Number) obj2).intValue();
+        // Skips drawing only if the low two flag bits equal 2 and the composer allows skipping;
+        // otherwise the icon is drawn again.
+        if ((i & 3) == 2 && composer.D()) {
+            composer.R();
+        } else {
+            // The icon is drawn with the content description "SignIn"; 48 and 124 are the fixed
+            // flag values passed to the call.
+            w5.q6_2.a(PainterResources.painterResource(this.iconRes, 0, composer), "SignIn", null, null, null, 0.0F, null, composer, 48, 124);
+        }
+        return Unit.INSTANCE;
+    }
+}

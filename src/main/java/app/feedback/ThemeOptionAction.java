@@ -1,0 +1,57 @@
+package app.feedback;
+
+import app.analytics.Analytics;
+import app.translate.ThemeMode;
+import app.translate.UserSessionViewModel;
+
+/**
+ * One class serves all three theme options; index picks which: 0 is light, 1 is dark, any other
+ * value is system.
+ */
+public final class ThemeOptionAction implements m9.Function0 {
+    public final int index;
+    public final String theme;
+    public final UserSessionViewModel viewModel;
+    public final m9.Function1 onThemeSelected;
+
+    public ThemeOptionAction(String theme, UserSessionViewModel viewModel, m9.Function1 onThemeSelected, int i) {
+        this.index = i;
+        this.theme = theme;
+        this.viewModel = viewModel;
+        this.onThemeSelected = onThemeSelected;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                // Choosing the theme already in effect is a no-op: no analytics event, no history
+                // entry and no callback.
+                if (!n9.Intrinsics.areEqual(theme, "LIGHT")) {
+                    Analytics.trackEvent("APPEARANCE_LIGHT_SELECTED-SETTING_VIEW");
+                    ThemeMode sel = ThemeMode.LIGHT;
+                    // History is recorded before the callback runs, so a listener reading history
+                    // already sees the new choice.
+                    viewModel.addToHistory(sel);
+                    onThemeSelected.invoke(sel);
+                }
+                return Z8.Unit.INSTANCE;
+            case 1:
+                if (!n9.Intrinsics.areEqual(theme, "DARK")) {
+                    Analytics.trackEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
+                    ThemeMode sel = ThemeMode.DARK;
+                    viewModel.addToHistory(sel);
+                    onThemeSelected.invoke(sel);
+                }
+                return Z8.Unit.INSTANCE;
+            default:
+                if (!n9.Intrinsics.areEqual(theme, "SYSTEM")) {
+                    Analytics.trackEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
+                    ThemeMode sel = ThemeMode.SYSTEM;
+                    viewModel.addToHistory(sel);
+                    onThemeSelected.invoke(sel);
+                }
+                return Z8.Unit.INSTANCE;
+        }
+    }
+}

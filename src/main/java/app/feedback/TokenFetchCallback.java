@@ -1,0 +1,84 @@
+package app.feedback;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.prefs.AutoDetectFlagTask;
+import app.prefs.SettingsRepository;
+
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.accounts.zohoaccounts.IAMToken;
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
+
+import app.support2.AppConstants;
+
+import app.translate.TranslateScreenViewModel;
+import app.translate.UserSessionViewModel;
+
+import app.util.Logger2;
+
+/**
+ * Callbacks from an IAM token fetch. The initiated callback turns the repository flag on, and the
+ * complete callback turns it off after logout.
+ */
+public final class TokenFetchCallback extends IAMTokenCallback {
+    public final m9.Function0 onLoaded;
+    public final SettingsRepository settingsRepository;
+    public final UserSessionViewModel settingsViewModel;
+    public final m9.Function0 onRetry;
+    public final TranslateScreenViewModel homeViewModel;
+    public final FragmentActivity context;
+
+    public TokenFetchCallback(m9.Function0 onLoaded, SettingsRepository settingsRepository, UserSessionViewModel settingsViewModel, m9.Function0 onRetry, TranslateScreenViewModel homeViewModel, FragmentActivity context) {
+        super();
+        this.onLoaded = onLoaded;
+        this.settingsRepository = settingsRepository;
+        this.settingsViewModel = settingsViewModel;
+        this.onRetry = onRetry;
+        this.homeViewModel = homeViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final void onTokenFetchComplete(IAMToken iamToken) {
+        int logLevel = AppConstants.logLevel;
+        Logger2.log("SettingsView", "onTokenFetchInitiated called");
+        // A successful fetch triggers logout with the retry action, then enables TTS and clears
+        // the repository flag.
+        settingsViewModel.logout(onRetry);
+        homeViewModel.setTtsEnabled(true);
+        settingsRepository.setEnabled(false);
+    }
+
+    @Override
+    public final void onTokenFetchFailed(IAMErrorCodes iamErrorCodes) {
+        int logLevel = AppConstants.logLevel;
+        Logger2.log("SettingsView", "onTokenFetchInitiated Failed " + iamErrorCodes);
+        SettingsRepository repository = settingsRepository;
+        AutoDetectFlagTask autoDetectTask = new AutoDetectFlagTask(repository, null);
+        // Runs the auto-detect task blocking on the calling thread; its result only decides
+        // whether an extra log line is written.
+        if ((Boolean) x9.A_2.B(d9.EmptyCoroutineContext.INSTANCE, autoDetectTask)) {
+            Logger2.log("SettingsView", "showFailureAlert in Settings View");
+        }
+
+        Context mContext = (Context) context;
+        n9.Intrinsics.checkNotNullParameter(mContext, "mContext");
+        n9.Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
+        n9.Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
+        E9.d_2 defaultDispatcher = x9.I_2.a;
+        // The error dialog is launched in a new scope on C9.o_2.a, so the UI work runs on that
+        // dispatcher and not in this callback.
+        x9.A_2.x(x9.A_2.c(C9.o_2.a), null, 0, new ErrorHandlerContinuation(mContext, null), 3);
+    }
+
+    @Override
+    public final void onTokenFetchInitiated() {
+        int logLevel = AppConstants.logLevel;
+        Logger2.log("SettingsView", "onTokenFetchInitiated initiated");
+        // The caller is notified first, then the repository flag is set.
+        onLoaded.invoke();
+        settingsRepository.setEnabled(true);
+    }
+}

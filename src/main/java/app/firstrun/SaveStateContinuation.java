@@ -1,0 +1,48 @@
+package app.firstrun;
+
+import app.layout.measure.ResultUtils;
+import app.settings.SettingsEditor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that writes a FirstRunState into the settings editor it receives as its first
+ * argument.
+ */
+public final class SaveStateContinuation extends SuspendLambda implements Function2 {
+
+    public Object L$0;
+    public final FirstRunState state;
+
+    public SaveStateContinuation(FirstRunState state, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object obj) {
+        // A fresh instance per invocation holds the editor in L$0, so concurrent runs never share
+        // it.
+        SaveStateContinuation suspendLambda = new SaveStateContinuation(state, continuation);
+        suspendLambda.L$0 = obj;
+        return suspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveStateContinuation) d((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed in on resumption before touching the editor.
+        ResultUtils.throwOnFailure(obj);
+        SettingsEditor settingsEditor = (SettingsEditor) this.L$0;
+
+        FirstRunStore.writeState(FirstRunStore.INSTANCE, settingsEditor, state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.firstrun2
+
+import androidx.compose.runtime.MutableState
+import app.camera.CameraTranslator
+import app.firstrun.CameraMode
+import app.translate.LanguageViewModel
+import kotlinx.coroutines.delay
+
+/**
+ * After a short settle delay, logs a change event when the target language differs from the
+ * pending one.
+ */
+class ChangeLanguageJob(
+    private val lastSeenPrompt: CameraMode,
+    private val cameraTranslator: CameraTranslator,
+    private val pendingLanguage: MutableState<String?>,
+    private val service: LanguageViewModel,
+    private val languageEvent: MutableState<String?>,
+) {
+
+    suspend fun run() {
+        val previous = pendingLanguage.value ?: return
+        delay(CHANGE_DELAY_MS)
+        // Camera mode reads the target from the camera translator; other modes ask
+        // LanguageOnboarding.
+        val target = if (lastSeenPrompt != CameraMode.CAMERA) {
+            LanguageOnboarding.targetLanguageCode(lastSeenPrompt, service)
+        } else {
+            cameraTranslator.currentTargetLanguage()
+        }
+        // Cleared even when nothing is logged, so each pending value is handled once.
+        pendingLanguage.value = null
+        if (target != null && target != previous) {
+            LanguageOnboarding.logLanguageEvent(languageEvent, "change", target)
+        }
+    }
+
+    companion object {
+        private const val CHANGE_DELAY_MS = 300L
+    }
+}

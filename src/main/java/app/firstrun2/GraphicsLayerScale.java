@@ -1,0 +1,36 @@
+package app.firstrun2;
+
+import R0.GraphicsLayerScope;
+import Z8.Unit;
+import m9.Function1;
+import n9.Intrinsics;
+
+/**
+ * Graphics layer block that scales both axes equally and applies alpha.
+ */
+public final class GraphicsLayerScale implements Function1 {
+
+
+    public final float scale;
+    public final float alpha;
+
+    public GraphicsLayerScale(float f, float f2) {
+        scale = f;
+        alpha = f2;
+
+
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+
+        // The same factor goes to x and y so the aspect ratio is kept.
+        graphicsLayerScope.j(scale);
+        graphicsLayerScope.k(scale);
+
+        graphicsLayerScope.b(alpha);
+        return Unit.INSTANCE;
+    }
+}

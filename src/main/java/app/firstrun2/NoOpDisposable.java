@@ -1,0 +1,13 @@
+package app.firstrun2;
+
+import x0.DisposableEffectResult;
+
+/**
+ * Dispose result for effects that need no cleanup.
+ */
+public final class NoOpDisposable implements DisposableEffectResult {
+
+    @Override
+    public final void dispose() {
+    }
+}

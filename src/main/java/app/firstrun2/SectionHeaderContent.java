@@ -1,0 +1,36 @@
+package app.firstrun2;
+
+import K0.Modifier;
+import Z8.Unit;
+import app.translate.ui7.SectionHeaderKt;
+import m9.Function2;
+import x0.Composer;
+
+/**
+ * Restart lambda for SectionHeader; argument order differs from the constructor's, so match by
+ * name, not position.
+ */
+public final class SectionHeaderContent implements Function2 {
+
+
+    public final float height;
+    public final Modifier modifier;
+    public final long color;
+    public final int $changed;
+
+    public SectionHeaderContent(float f, int changed, long j, Modifier modifier) {
+        height = f;
+        this.modifier = modifier;
+        color = j;
+        $changed = changed;
+
+    }
+
+    @Override
+    public final Object invoke(Object i, Object i2) {
+        Composer composer = (Composer) i;
+        ((Integer) i2).intValue();
+        SectionHeaderKt.SectionHeader(height, x0.d_2.updateChangedFlags($changed | 1), color, modifier, composer);
+        return Unit.INSTANCE;
+    }
+}

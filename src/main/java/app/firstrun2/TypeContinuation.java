@@ -1,0 +1,28 @@
+package app.firstrun2;
+
+import app.firstrun.CameraMode;
+
+/**
+ * Continuation state for {@link FirstRunLanguagesKt#loadCameraMode}.
+ */
+public final class TypeContinuation extends f9.c_2 {
+    public CameraMode contentType;
+    /**
+     * The top bit marks a resumed call and the lower bits hold the suspension point.
+     */
+    public int label;
+    public Object result;
+
+    public TypeContinuation(d9.d_2 continuation0) {
+        super(continuation0);
+    }
+
+    @Override
+    public final Object m(Object object0) {
+        // The result is saved, and then loadCameraMode is re-entered with this frame. Its null
+        // arguments are ignored on resume.
+        this.result = object0;
+        this.label |= 0x80000000;
+        return FirstRunLanguagesKt.loadCameraMode(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.firstrun2;
+
+import d1.WindowInsetsController;
+import x0.DisposableEffectResult;
+
+/**
+ * Restores bar visibility when the effect leaves: visible true shows both bars, false hides both.
+ */
+public final class VisibilityDisposable implements DisposableEffectResult {
+
+    public final WindowInsetsController controller;
+    public final boolean visible;
+
+
+    public VisibilityDisposable(WindowInsetsController windowInsetsController, boolean z) {
+        controller = windowInsetsController;
+        visible = z;
+
+
+    }
+
+    @Override
+    public final void dispose() {
+        boolean i = this.visible;
+
+        // The controller takes "hidden", the inverse of visible.
+        boolean z = !i;
+
+        this.controller.setStatusBarHidden(z);
+        this.controller.setNavigationBarHidden(z);
+    }
+}

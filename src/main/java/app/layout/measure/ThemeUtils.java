@@ -1,0 +1,41 @@
+package app.layout.measure;
+
+import app.prefs.SettingsRepository;
+import app.prefs.StateFlowMapper;
+import app.translate.ThemeMode;
+import app.translate.ui.AppServices;
+import com.zoho.translate.TranslateApplication;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ThemeUtils {
+    // Stored "LIGHT" or "DARK" wins; anything else follows the system setting.
+    public static final boolean isDarkTheme(x0.o_2 composer) {
+        // Must pair with composer.p(false) before returning so the group stays balanced.
+        composer.Y(649936515);
+
+        AppServices services = TranslateApplication.contextHolder;
+        SettingsRepository provider = AppServices.getSettings();
+        A9.h_2 themeFlow = provider.getDataStore(provider.context).b();
+
+        // SYSTEM is the value used until the stored setting is read.
+        ThemeMode themeMode = ThemeMode.SYSTEM;
+        StateFlowMapper flowHelper = new StateFlowMapper(themeFlow, 6);
+
+        Object value = app.translate.ui7.X4_2.a(flowHelper, themeMode, composer, 48).getValue();
+        boolean handled = true;
+        boolean systemDefault;
+
+        // "LIGHT" gives false and "DARK" gives true, whatever the system uses.
+        if (Intrinsics.areEqual(value, "LIGHT")) {
+            handled = false;
+            systemDefault = handled;
+        } else if (Intrinsics.areEqual(value, "DARK")) {
+            systemDefault = handled;
+        } else {
+            systemDefault = SystemThemes.isDark(composer);
+        }
+
+        composer.p(false);
+        return systemDefault;
+    }
+}

@@ -1,0 +1,52 @@
+package app.loader;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.util.BitmapLoader;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.layout.measure.I6_2;
+
+import x9.y;
+
+public final class BitmapLoadTask extends f9.i implements Function2 {
+   public final Context context;
+   public final String imagePath;
+
+   public BitmapLoadTask(Context context, String imagePath, Continuation completion) {
+      super(2, completion);
+      this.context = context;
+      this.imagePath = imagePath;
+   }
+
+   @Override
+   public final Continuation d(Continuation completion, Object value) {
+      return new BitmapLoadTask(this.context, this.imagePath, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object completion) {
+      y scope = (y)scopeArg;
+      return ((BitmapLoadTask)this.d((Continuation)completion, scope)).m(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object m(Object result) {
+      // Throws if result carries a failure from the previous step, before any work starts.
+      I6_2.b(result);
+      ContentResolver contentResolver = this.context.getContentResolver();
+      Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+      String path = this.imagePath;
+      Intrinsics.checkNotNullParameter(path, "imagePath");
+      // Decodes the image, limited to 2048 pixels.
+      Bitmap bitmap = BitmapLoader.loadBitmap(contentResolver, path, 2048);
+      // The bitmap is wrapped before it is returned to the caller.
+      return bitmap != null ? new R0.g_2(bitmap) : null;
+   }
+}

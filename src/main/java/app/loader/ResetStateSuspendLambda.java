@@ -1,0 +1,46 @@
+package app.loader;
+
+import app.translate.ConversationSearchViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reloads the conversation list without arguments; each new continuation gets
+ * a fresh instance that shares the view model.
+ */
+public final class ResetStateSuspendLambda extends f9.i implements Function2 {
+    public final ConversationSearchViewModel viewModel;
+
+    public ResetStateSuspendLambda(ConversationSearchViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object obj) {
+        return new ResetStateSuspendLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // A fresh instance runs the body at once with Unit, so the whole lambda has only one step.
+        ResetStateSuspendLambda lambda = (ResetStateSuspendLambda) d((Continuation) obj2, scope);
+        Unit result = Unit.INSTANCE;
+        lambda.m(result);
+        return result;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        // Passing the resume value through this call first, before doing any work.
+        app.layout.measure.I6_2.b(obj);
+        ConversationSearchViewModel viewModel = this.viewModel;
+        viewModel.reloadConversations(false);
+        return Unit.INSTANCE;
+    }
+}

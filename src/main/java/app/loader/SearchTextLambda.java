@@ -1,0 +1,61 @@
+package app.loader;
+
+import app.effects.DisposeLambda;
+import app.translate.ConversationSearchViewModel;
+import app.translate.FirstItemLoadJob;
+import app.translate.HistoryUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 returns the dispose handler for a DisposableEffect; any other mode handles a change in
+ * the search text.
+ */
+public final class SearchTextLambda implements Function1 {
+    public final int id;
+    public final ConversationSearchViewModel viewModel;
+
+    public SearchTextLambda(ConversationSearchViewModel viewModel, int id) {
+        this.id = id;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                x0.E_2 effectScope = (x0.E_2) obj;
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+                return new DisposeLambda(14, this.viewModel);
+            default:
+                String query = (String) obj;
+                Intrinsics.checkNotNullParameter(query, "it");
+                ConversationSearchViewModel viewModel = this.viewModel;
+
+                A9.W_2 stateFlow = viewModel.uiState;
+                while (true) {
+                    Object currentVal = stateFlow.getValue();
+                    HistoryUiState currentState = (HistoryUiState) currentVal;
+                    // The query is stored first, so the UI shows the typed text before any search
+                    // starts.
+                    HistoryUiState newState = HistoryUiState.copyState(currentState, null, query, false, false, 13);
+                    if (stateFlow.i(currentVal, newState)) break;
+                }
+
+                // A non-empty query starts a search job in the view model scope; an empty one
+                // clears the pending translation and reloads the full list.
+                if (query.length() > 0) {
+                    x9.A_2.x(
+                        h3.X_2.j(viewModel), x9.I_2.c, 0,
+                        new FirstItemLoadJob(viewModel, query, null), 2
+                    );
+                } else {
+                    viewModel.pendingTranslation.j(null);
+                    viewModel.reloadConversations(false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ocr.retry;
+
+import ui.Modifier;
+
+import core.Unit;
+
+import compose.Composer;
+import compose.ComposableHelper;
+
+import app.translate.ui7.ToggleRowKt;
+
+import functions.Function1;
+import functions.Function2;
+
+/**
+ * Re-invokes ToggleRow with the captured arguments on each call. The second argument is ignored.
+ */
+public final class ComposableRenderer implements Function2 {
+    public final Modifier modifier;
+    public final long timeoutMillis;
+    public final boolean isEnabled;
+    public final boolean isVisible;
+    public final Function1 onClick;
+    public final int flags;
+
+    public ComposableRenderer(Modifier modifier, long j, boolean z, boolean z2, Function1 function1, int i) {
+        this.modifier = modifier;
+        this.timeoutMillis = j;
+        this.isEnabled = z;
+        this.isVisible = z2;
+        this.onClick = function1;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The stored flags get their lowest bit set before being passed on as the changed flags.
+        ToggleRowKt.ToggleRow(this.modifier, this.timeoutMillis, this.isEnabled, this.isVisible, this.onClick, (Composer) obj, ComposableHelper.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+
+    }
+}

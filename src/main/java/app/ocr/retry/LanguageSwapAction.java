@@ -1,0 +1,128 @@
+package app.ocr.retry;
+
+import app.translation.AnalyticsTracker;
+
+import android.content.Context;
+
+import com.zoho.translate.database.models.Language;
+
+import actions.PendingAction;
+
+import app.translate.ui6.PermissionState;
+
+import app.translate.TranslationHomeViewModel;
+import app.translate.ChatViewModel;
+import app.translate.UpdateLanguagePair;
+
+import compose.MutableState;
+
+import app.translate.ui7.DialogHelper;
+
+import coroutines.CoroutineLauncher;
+import coroutines.AppDispatchers;
+
+import analytics.Analytics;
+
+import functions.Function0;
+import functions.Function1;
+
+import core.Unit;
+
+/**
+ * Kind 0 is a debounced microphone tap, and kind 1 swaps the source and target languages.
+ */
+public final class LanguageSwapAction implements Function0 {
+    public final int kind;
+    public final boolean condition;
+    public final Object first;
+    public final boolean option;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public LanguageSwapAction(boolean z, Function1 function1, boolean z2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        this.kind = 0;
+        this.condition = z;
+        this.first = function1;
+        this.option = z2;
+        this.second = mutableState;
+        this.third = mutableState2;
+        this.fourth = mutableState3;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // When condition is false, a tap does nothing.
+                if (this.condition) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    MutableState lastClickTime = (MutableState) this.second;
+                    // Ignores taps within 300 ms of the last one.
+                    if (currentTimeMillis - ((Number) lastClickTime.getValue()).longValue() >= 300L) {
+                        MutableState permissionRequested = (MutableState) this.third;
+                        // While a permission request is pending, taps are ignored and the click
+                        // time is not updated.
+                        if (!((Boolean) permissionRequested.getValue()).booleanValue()) {
+                            lastClickTime.setValue(Long.valueOf(currentTimeMillis));
+                            // If permission is granted, the toggle runs with option. Otherwise
+                            // only the pending flag is set, and the request happens elsewhere.
+                            if (((PermissionState) ((MutableState) this.fourth).getValue()) == PermissionState.GRANTED) {
+                                ((Function1) this.first).invoke(Boolean.valueOf(this.option));
+                            } else {
+                                permissionRequested.setValue(Boolean.TRUE);
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                // The swap happens only when condition is false.
+                if (!this.condition) {
+                    Analytics.trackEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
+                    TranslationHomeViewModel viewModel = (TranslationHomeViewModel) this.third;
+                    if (this.option) {
+                        // If the chat already has cells, the swap waits for the user to confirm.
+                        // An empty chat swaps at once.
+                        if (!((ChatViewModel) this.first).cells.isEmpty()) {
+                            PendingAction pendingAction = new PendingAction(viewModel, 4);
+                            DialogHelper.showConfirmation((Context) this.second, pendingAction);
+                        } else {
+                            viewModel.swapLanguages();
+                        }
+                    } else {
+                        AnalyticsTracker targetLanguage = viewModel.targetLanguageFlow;
+                        Language value = (Language) targetLanguage.getValue();
+                        AnalyticsTracker sourceLanguage = viewModel.sourceLanguageFlow;
+                        Language value2 = (Language) sourceLanguage.getValue();
+                        // Swaps the two flows in memory first, then saves the new pair on the
+                        // background dispatcher without waiting.
+                        sourceLanguage.update(value);
+                        targetLanguage.update(value2);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.background), null, 0, new UpdateLanguagePair(viewModel, value2, value, null), 3);
+                        Analytics.trackEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
+                    }
+                    // An optional follow-up that runs after either branch; it may be null.
+                    Function0 function0 = (Function0) this.fourth;
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Kind 1 only uses condition, option and the four objects for the language swap.
+     */
+    public LanguageSwapAction(boolean z, boolean z2, ChatViewModel chatViewModel, Context context, TranslationHomeViewModel translationHomeViewModel, Function0 function0) {
+        this.kind = 1;
+        this.condition = z;
+        this.option = z2;
+        this.first = chatViewModel;
+        this.second = context;
+        this.third = translationHomeViewModel;
+        this.fourth = function0;
+    }
+}

@@ -1,0 +1,21 @@
+package app.prefs;
+
+import f9.ContinuationImpl;
+
+public final class ConversationModeContinuation extends ContinuationImpl {
+    public final SettingsRepository outer;
+    public Object result;
+    public int label;
+
+    public ConversationModeContinuation(SettingsRepository settingsRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.outer = settingsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getSourceLanguage(this);
+    }
+}

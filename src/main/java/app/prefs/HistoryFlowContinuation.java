@@ -1,0 +1,23 @@
+package app.prefs;
+
+import d9.Continuation;
+import f9.ContinuationImpl;
+import flow.SettingsSource;
+
+public final class HistoryFlowContinuation extends ContinuationImpl {
+    public final SettingsSource outer;
+    public Object result;
+    public int label;
+
+    public HistoryFlowContinuation(SettingsSource settingsSource, Continuation continuation) {
+        super(continuation);
+        this.outer = settingsSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.prefs
+
+import app.translation.loadSettingsEditor
+
+suspend fun listLoader(repo: SettingsRepository): ArrayList<String> {
+    val prefs = repo.getDataStore(repo.context).accountDataSource().loadSettingsEditor()
+    val recentLangs = prefs[PreferenceKeys.recentLanguages]
+    // Missing key gives an empty list; an empty stored string gives one empty entry.
+    val langList = recentLangs?.split(",")?.toMutableList() ?: mutableListOf()
+    return ArrayList(langList)
+}

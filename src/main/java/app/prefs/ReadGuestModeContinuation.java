@@ -1,0 +1,22 @@
+package app.prefs;
+
+import f9.ContinuationImpl;
+
+public final class ReadGuestModeContinuation extends ContinuationImpl {
+    public final UserPreferences outer;
+    public Object result;
+    public UserPreferences owner;
+    public int label;
+
+    public ReadGuestModeContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
+        super(continuation);
+        this.outer = userPreferences;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.readGuestMode(false, this);
+    }
+}

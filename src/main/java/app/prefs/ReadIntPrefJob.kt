@@ -1,0 +1,15 @@
+package app.prefs
+
+import app.translation.loadSettings
+
+// ─────────────────────────────────────────────────────────────────────
+// RATE-PROMPT PREFS — helpers
+// ─────────────────────────────────────────────────────────────────────
+
+/** Reads the rate-prompt app-open counter (default 0). */
+internal suspend fun SettingsRepository.readIntPrefJob(): Int {
+    // Each read waits on the store, so avoid tight loops.
+    val settings = loadSettings(getDataStore(context).data)
+    // A missing key counts as zero app opens.
+    return settings[PreferenceKeys.ratePromptAppOpenCount] ?: 0
+}

@@ -1,0 +1,13 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
+// ─────────────────────────────────────────────────────────────────────
+// SETTINGS SCREEN PREFS — helpers
+// ─────────────────────────────────────────────────────────────────────
+
+internal suspend fun SettingsRepository.resetPrefsJob(): Preferences {
+    // Writes one fixed value on every call; running it twice gives the same result.
+    return getDataStore(context).edit(StoreTrueOptionContinuation())
+}

@@ -1,0 +1,9 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.edit
+
+/**
+ * Writes the flag inside one atomic edit; returns the edited preferences.
+ */
+suspend fun RunWithBoolArgLocal(localRepository: UserPreferences, enabled: Boolean) =
+    localRepository.getDataStore(localRepository.context).edit { setLocalPreferenceFlag(enabled) }

@@ -1,0 +1,9 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.edit
+
+suspend fun <T> RunWithListArg(repository: SettingsRepository, items: ArrayList<T>): ArrayList<T> {
+    repository.getDataStore(repository.context).edit { storeJoinedListContinuation(items) }
+    // Returns the same list only after the edit has finished.
+    return items
+}

@@ -1,0 +1,9 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.edit
+
+/**
+ * Stores duration in one atomic edit; any Long value is passed unchanged.
+ */
+suspend fun RunWithLongArg(repository: SettingsRepository, duration: Long) =
+    repository.getDataStore(repository.context).edit { saveHistoryOffset(duration) }

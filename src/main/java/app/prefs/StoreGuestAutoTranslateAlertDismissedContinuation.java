@@ -1,0 +1,42 @@
+package app.prefs;
+
+import I2.b_2;
+import Z8.Unit;
+import app.layout.measure.ResultUtils;
+import d9.Continuation;
+import f9.SuspendLambda;
+import m9.Function2;
+
+/**
+ * Suspend block that records the guest auto-translate alert as dismissed. The stored value is
+ * always true, so nothing here ever clears it.
+ */
+public final class StoreGuestAutoTranslateAlertDismissedContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+    public Object L$0;
+
+    public StoreGuestAutoTranslateAlertDismissedContinuation(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        // The arity is fixed at 2, which is the editor plus the continuation, and the editor is
+        // then attached via L$0.
+        StoreGuestAutoTranslateAlertDismissedContinuation storeGuestAutoTranslateAlertDismissedContinuation = new StoreGuestAutoTranslateAlertDismissedContinuation(2, continuation);
+        storeGuestAutoTranslateAlertDismissedContinuation.L$0 = obj;
+        return storeGuestAutoTranslateAlertDismissedContinuation;
+    }
+
+    @Override // m9.Function2
+    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+        return ((StoreGuestAutoTranslateAlertDismissedContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown here before the write.
+        ResultUtils.throwOnFailure(obj);
+        ((b_2) this.L$0).d(PreferenceKeys.guestAutoTranslateAlertDismissed, Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

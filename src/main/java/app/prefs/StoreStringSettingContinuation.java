@@ -1,0 +1,49 @@
+package app.prefs;
+
+import I2.b_2;
+import I2.e_2;
+import Z8.Unit;
+import app.layout.measure.ResultUtils;
+import d9.Continuation;
+import f9.SuspendLambda;
+import m9.Function2;
+
+/**
+ * Suspend block that writes one string into the settings editor passed as its first argument. It
+ * runs once per create call, so each edit gets a fresh instance holding the same captured value.
+ */
+public final class StoreStringSettingContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+    public final String $value;
+    public Object L$0;
+
+    public StoreStringSettingContinuation(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        // The editor is stored in L$0 rather than the constructor, so this instance can be reused
+        // as a template for several edits.
+        StoreStringSettingContinuation storeStringSettingContinuation = new StoreStringSettingContinuation(this.$value, continuation);
+        storeStringSettingContinuation.L$0 = obj;
+        return storeStringSettingContinuation;
+    }
+
+    @Override // m9.Function2
+    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+        return ((StoreStringSettingContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, before the editor is touched.
+        ResultUtils.throwOnFailure(obj);
+        b_2 settingsEditor = (b_2) this.L$0;
+        e_2 settingKey = PreferenceKeys.ocrSourceLanguage;
+        // The string is written under stringSetting, not under the settingKey local read just
+        // above.
+        settingsEditor.d(PreferenceKeys.stringSetting, this.$value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.prefs;
+
+import d9.Continuation;
+import f9.ContinuationImpl;
+
+public final class ThemeFlowContinuation extends ContinuationImpl {
+    public final FlowFlagMapper outer;
+    public Object result;
+    public int label;
+
+    public ThemeFlowContinuation(FlowFlagMapper flowFlagMapper, Continuation continuation) {
+        super(continuation);
+        this.outer = flowFlagMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

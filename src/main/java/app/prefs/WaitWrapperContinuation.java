@@ -1,0 +1,27 @@
+package app.prefs;
+
+import F2.w_2;
+import d9.Continuation;
+import f9.ContinuationImpl;
+
+/**
+ * Resume frame for owner.c. Setting the sign bit of label tells c to reuse this frame rather than
+ * build a new one.
+ */
+public final class WaitWrapperContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final w_2 owner;
+
+    public WaitWrapperContinuation(w_2 settingsSource, Continuation continuation) {
+        super(continuation);
+        this.owner = settingsSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.c(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import F2.w_2;
+import d9.Continuation;
+import f9.ContinuationImpl;
+
+/**
+ * Resume frame for owner.c. The sign bit in label makes c reuse this frame.
+ */
+public final class WaitWrapperContinuationF extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final w_2 owner;
+
+    public WaitWrapperContinuationF(w_2 settingsSource, Continuation continuation) {
+        super(continuation);
+        this.owner = settingsSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.c(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.textoverlay
+
+import app.translate.OcrStatus
+import app.translate.TranslateScreenViewModel
+import kotlinx.coroutines.delay
+
+internal class TranslationUpdateJob(
+    private val viewModel: TranslateScreenViewModel,
+    private val holder: TextOverlayGraphic,
+) {
+    suspend fun invokeSuspend() {
+        // Waits 700 ms before publishing the overlay items and marking the screen done.
+        delay(700L)
+        viewModel.setImageItems(holder.graphics)
+        // Set after the items so that anything reacting to COMPLETED already finds the items in
+        // place.
+        viewModel.setOcrStatus(OcrStatus.COMPLETED)
+    }
+}

@@ -1,0 +1,51 @@
+package app.theme;
+
+import app.layout.measure.TextUnits;
+
+import t.v_2;
+
+/**
+ * Padding and text size for language list rows; equality and hashing use both fields.
+ */
+public final class LanguageSelectionDimens {
+    public final float listItemPadding;
+    public final long listItemTextSize;
+
+    // bit 0 of defaults selects the default padding instead of f
+    public LanguageSelectionDimens(int defaults, float f) {
+        long sp = TextUnits.sp(16);
+        // For example, defaults = 1 gives 16 and ignores f, while defaults = 2 gives f.
+        float f2 = (defaults & 1) != 0 ? 16 : f;
+        this.listItemPadding = f2;
+        this.listItemTextSize = sp;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanguageSelectionDimens)) {
+            return false;
+        }
+        LanguageSelectionDimens languageSelectionDimens = (LanguageSelectionDimens) obj;
+        if (!F1.e_2.a(this.listItemPadding, languageSelectionDimens.listItemPadding)) {
+            return false;
+        }
+        return F1.m_2.a(this.listItemTextSize, languageSelectionDimens.listItemTextSize);
+    }
+
+    /**
+     * Combines the two field hashes as padding * 31 + text size, in the order equals compares
+     * them.
+     */
+    public final int hashCode() {
+        int i = Float.hashCode(this.listItemPadding) * 31;
+        F1.n_2[] unitTypes = F1.m_2.b;
+        return Long.hashCode(this.listItemTextSize) + i;
+    }
+
+    public final String toString() {
+        return v_2.f("LanguageSelectionDimens(listItemPadding=", F1.e_2.b(this.listItemPadding), ", listItemTextSize=",
+                F1.m_2.e(this.listItemTextSize), ")");
+    }
+}

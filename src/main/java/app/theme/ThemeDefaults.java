@@ -1,0 +1,52 @@
+package app.theme;
+
+import app.layout.measure.TextUnits;
+import app.translate.ui.ServiceFactory;
+
+import x0.O_2;
+import x0.o_2;
+import x0.w_2;
+
+/**
+ * Holds the two fixed dimension sets and the composition local that hands one of them to the UI
+ * tree.
+ */
+public abstract class ThemeDefaults {
+    public static final ScreenDimens defaultDimens;
+    public static final ScreenDimens compactDimens;
+    public static final w_2 LocalAppDimens;
+
+    static {
+        ScreenDimens dimens = new ScreenDimens();
+        dimens.header = new HeaderDimens();
+        defaultDimens = dimens;
+
+        // This object is built and then dropped; nothing keeps a reference to it.
+        new ScreenDimens().header = new HeaderDimens();
+
+        ScreenDimens compact = new ScreenDimens();
+        float smallPadding = 10;
+        float rowHeight = 44;
+        // The same 10 and 44 values are reused below, so changing them here also moves the banner
+        // padding and section row height.
+        compact.header = new HeaderDimens(smallPadding, rowHeight);
+        compact.launchingView = new LaunchingViewDimens(60);
+        compact.privacyBanner = new PrivacyBannerDimens(TextUnits.sp(16), TextUnits.sp(18), TextUnits.sp(20), smallPadding, 20);
+        compact.section = new SectionDimens(rowHeight, 24, TextUnits.sp(18));
+        // Passing 2 leaves bit 0 clear, so the 48 given here is used as the list item padding.
+        compact.languageSelection = new LanguageSelectionDimens(2, 48);
+        // Passing 1 leaves bit 1 clear, so the profile image size is 96 rather than the default
+        // 56.
+        compact.settings = new SettingsDimens(1, 96);
+        compactDimens = compact;
+
+        LocalAppDimens = new w_2(new ServiceFactory(12), O_2.W);
+    }
+
+    /**
+     * Returns whatever set the nearest provider of LocalAppDimens supplied for this composition.
+     */
+    public static final ScreenDimens currentDimens(o_2 composer) {
+        return (ScreenDimens) composer.k(LocalAppDimens);
+    }
+}

@@ -1,0 +1,34 @@
+package app.theme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import x0.o_2;
+
+/**
+ * Restart callback that runs AppThemeContent again with the same inputs when its scope recomposes.
+ */
+public final class ThemeWrapperLambda implements Function2 {
+
+    public final boolean systemDark;
+    public final boolean darkTheme;
+    public final F0.d_2 content;
+    public final int changedFlags;
+
+    public ThemeWrapperLambda(boolean z, boolean z2, F0.d_2 composableLambda, int i) {
+        this.systemDark = z;
+        this.darkTheme = z2;
+        this.content = composableLambda;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object o0, Object o1) {
+        o_2 composer = (o_2) o0;
+        // Bit 0 is set on the saved flags before they are passed back to the content function.
+        int updated = x0.d_2.e0(changedFlags | 1);
+        F0.d_2 content = this.content;
+        AppTheme.AppThemeContent(this.systemDark, this.darkTheme, content, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.theme;
+
+import t.v_2;
+
+/**
+ * Fixed margins of 16 and 72; the constructor takes no arguments, so every instance is equal.
+ */
+public final class ToolbarDimens {
+    public final float arrowLeftMargin;
+    public final float titleLeftMargin;
+
+    public ToolbarDimens() {
+        this.arrowLeftMargin = 16;
+        this.titleLeftMargin = 72;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToolbarDimens)) {
+            return false;
+        }
+        ToolbarDimens toolbarDimens = (ToolbarDimens) obj;
+        if (!F1.e_2.a(this.arrowLeftMargin, toolbarDimens.arrowLeftMargin)) {
+            return false;
+        }
+        return F1.e_2.a(this.titleLeftMargin, toolbarDimens.titleLeftMargin);
+    }
+
+    public final int hashCode() {
+        int i = Float.hashCode(this.arrowLeftMargin) * 31;
+        return Float.hashCode(this.titleLeftMargin) + i;
+    }
+
+    public final String toString() {
+        // The labels use snake_case names that differ from the field names.
+        return v_2.f("ToolbarDimens(toolbar_arrow_left_margin=", F1.e_2.b(this.arrowLeftMargin),
+                ", toolbar_title_left_margin=", F1.e_2.b(this.titleLeftMargin), ")");
+    }
+}

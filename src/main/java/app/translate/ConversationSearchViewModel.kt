@@ -1,0 +1,179 @@
+package app.translate
+
+import android.os.CancellationSignal
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import com.google.gson.Gson
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.ConversationDetails
+import com.zoho.translate.database.models.TranslatedData
+import dao.TranslationDetailsQueryCallable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import prefs.OcrEngine
+import app.prefs.UserPreferences
+import repository.TranslationStore
+import search.SearchState
+import theme.SearchHighlightColor
+import app.translation2.LanguageRepository
+import translation2.TranslationRepository
+
+/**
+ * Backs conversation search over saved history: holds the UI state, the items matched by the last
+ * search and the active language pair.
+ */
+class ConversationSearchViewModel(
+    val repository: TranslationRepository,
+    languageRepository: LanguageRepository,
+    val translationStore: TranslationStore,
+) : ViewModel() {
+    var activeLanguagePair: Pair<String, String>? = null
+    val userPreferences: UserPreferences = TranslateApplication.getUserPreferences()
+    /**
+     * Starts idle with no selection and both flags false; observers read it through uiStateFlow.
+     */
+    val uiState = MutableStateFlow(HistoryUiState(SearchIdle, null, false, false))
+    val uiStateFlow: StateFlow<HistoryUiState> = uiState.asStateFlow()
+
+    init {
+        // Builds a flow that nothing keeps, so this block changes no state.
+        MutableStateFlow(emptyList<Any>())
+    }
+
+    val pendingTranslation = MutableStateFlow<String?>(null)
+    val matchedItems = MutableStateFlow<List<Any>>(ArrayList())
+
+    init {
+        languageRepository.refresh()
+    }
+
+    fun load(flag: Boolean) {
+        viewModelScope.launch(Dispatchers.IO, block = LoadBlock(flag, this))
+    }
+
+    fun saveTranslation(
+        inputString: String,
+        languageCode: String,
+        flag: Boolean,
+        data: TranslatedData?,
+        engine: OcrEngine?,
+    ) {
+        viewModelScope.launch(
+            Dispatchers.Default,
+            block = SaveTranslationBlock(this, data, flag, inputString, languageCode, engine),
+        )
+    }
+
+    fun onSearchResult(state: SearchState) {
+        // Only a SearchResults state replaces matchedItems; any other state leaves the last
+        // matches in place while the search state changes.
+        if (state is SearchResults) {
+            matchedItems.update { state.items }
+            uiState.update { it.copy(searchState = state) }
+        } else {
+            uiState.update { it.copy(searchState = state) }
+        }
+    }
+
+    /**
+     * Turning the search inactive also clears activeLanguagePair, so a later search starts with no
+     * pair.
+     */
+    fun updateActive(active: Boolean) {
+        uiState.update { it.copy(isActive = active) }
+        if (!active) {
+            activeLanguagePair = null
+        }
+    }
+
+    companion object {
+
+        /**
+         * Returns the matching conversation texts, in scan order and possibly repeated, and
+         * publishes the combined result list through onSearchResult.
+         */
+        suspend fun searchConversations(viewModel: ConversationSearchViewModel, query: String): List<String> {
+            val matchedItems = mutableListOf<String>()
+            // Conversation matching uses the trimmed query, but the SQL pattern below uses the raw
+            // query, so surrounding spaces still count there.
+            val trimmedQuery = query.trim()
+            val matchingTranslations = viewModel.repository.getAllTranslations()?.filter { translatedData ->
+                val conversationJson = translatedData.translationDetails.conversationData
+                var shouldInclude = false
+                if (conversationJson != null) {
+                    // A new Gson is built for each row; a null result or null nested fields make
+                    // the any() null, which excludes the row.
+                    val details = Gson().fromJson(conversationJson, ConversationDetails::class.java)
+                    shouldInclude = details?.translation?.conversations?.any { conversation ->
+                        val titleMatch = conversation.translatedContent.text.contains(trimmedQuery, true)
+                        if (titleMatch) {
+                            // Every matching text is collected even when an earlier one already
+                            // matched, because each text is checked before the any() result is
+                            // known.
+                            matchedItems.add(conversation.translatedContent.text)
+                        }
+                        // Scanning of a conversation's original contents stops at the first match,
+                        // so later matching contents of that conversation are not collected.
+                        val contentMatch = conversation.originalContents.any { content ->
+                            val found = content.text.contains(trimmedQuery, true)
+                            if (found) {
+                                matchedItems.add(content.text)
+                            }
+                            found
+                        }
+                        titleMatch || contentMatch
+                    } == true
+                }
+                shouldInclude
+            } ?: emptyList()
+
+            // saved translations whose source or translated text contains the raw query
+            val pattern = "%$query%"
+            val dao = viewModel.repository.dao
+            val statement = RoomSQLiteQuery.acquire(
+                "SELECT DISTINCT TranslationDetails.* FROM TranslationDetails WHERE (TranslationDetails.sourceText LIKE ? OR TranslationDetails.translatedText LIKE ?) AND sourceText IS NOT NULL AND translatedText IS NOT NULL ORDER BY localVersion DESC",
+                2,
+            )
+            // Both placeholders get the same pattern so either text column can match.
+            statement.bindString(1, pattern)
+            statement.bindString(2, pattern)
+            val signal = CancellationSignal()
+            val savedDetails = CoroutinesRoom.execute(
+                dao.database,
+                false,
+                signal,
+                TranslationDetailsQueryCallable(dao, statement, 2),
+            )
+            // Conversation matches come first, then saved rows newest localVersion first; a
+            // translation matched both ways may appear twice.
+            val results = matchingTranslations + (savedDetails ?: emptyList())
+            viewModel.onSearchResult(SearchResults(results))
+            return matchedItems
+        }
+
+        /**
+         * Only the first case-insensitive occurrence is styled; the span ends at index plus
+         * pattern length, e.g. "Hello" with "ll" styles 2 to 4.
+         */
+        fun highlightMatch(fullText: String, pattern: String): AnnotatedString {
+            val index = fullText.indexOf(pattern, ignoreCase = true)
+            return if (index != -1) {
+                buildAnnotatedString {
+                    append(fullText)
+                    addStyle(SpanStyle(background = SearchHighlightColor), index, pattern.length + index)
+                }
+            } else {
+                AnnotatedString(fullText)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.translate
+
+/** Shows the processing indicator for five seconds. */
+internal class FlashIndicator(private val owner: TranslationViewModel2) {
+
+    /**
+     * Suspends the caller for the full five seconds before clearing the flag.
+     */
+    internal suspend fun execute() {
+        owner.firstRowProcessing = true
+        kotlinx.coroutines.delay(5000)
+        owner.firstRowProcessing = false
+    }
+}

@@ -1,0 +1,49 @@
+package app.translate;
+
+/**
+ * Immutable image description with size, file path and bounds, compared field by field.
+ */
+public final class ImageData {
+    public final int width;
+    public final int height;
+    public final String path;
+    public final Q0.d_2 bounds;
+
+    public ImageData(int i, int i2, String str, Q0.d_2 rect) {
+        this.width = i;
+        this.height = i2;
+        this.path = str;
+        this.bounds = rect;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageData)) {
+            return false;
+        }
+        ImageData imageData = (ImageData) obj;
+        if (this.width != imageData.width) {
+            return false;
+        }
+        if (this.height != imageData.height) {
+            return false;
+        }
+        // The path may be null; this comparison also treats two nulls as equal.
+        if (!n9.k_2.a(this.path, imageData.path)) {
+            return false;
+        }
+        return n9.k_2.a(this.bounds, imageData.bounds);
+    }
+
+    public final int hashCode() {
+        // Combines width, height, path and bounds with multiplier 31, in the same fields that
+        // equals compares.
+        return this.bounds.hashCode() + e0.q_2.f(this.path, R1.f_2.g(this.height, Integer.hashCode(this.width) * 31, 31), 31);
+    }
+
+    public final String toString() {
+        return "ImageData(width=" + this.width + ", height=" + this.height + ", path=" + this.path + ", bounds=" + this.bounds + ")";
+    }
+}

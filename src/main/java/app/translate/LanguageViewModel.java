@@ -1,0 +1,117 @@
+package app.translate;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomSQLiteQuery;
+import app.coroutines.AppDispatchers;
+import app.coroutines.CoroutineLauncher;
+import app.translate.ui.AppServices;
+import app.data.TranslationStore;
+import app.prefs.SettingsRepository;
+import app.prefs.StateFlowMapper;
+import app.translation2.LanguageRefreshTask;
+import app.repository.LanguageRepository;
+import app.repository.TranslationService;
+import app.support.NetworkUtils;
+import app.translate.db.OcrLanguageDao;
+import app.translate.db.OcrLanguageQueryCallable;
+import app.translation.FlowFactoryKt;
+import app.translation.MutableValueFlow;
+import app.translation.QueryFlow;
+import app.translation.ReadOnlyValueFlow;
+import app.util.CoroutineHelper;
+import com.zoho.translate.TranslateApplication;
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.OcrLanguage;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies language lists, saved source and target choices, and the load state for language
+ * pickers.
+ */
+public final class LanguageViewModel extends ViewModel {
+    public static boolean isSwapEnabled;
+    public final LanguageRepository repository;
+    public final TranslationStore dataSource;
+    public final QueryFlow languageFlow;
+    public final TranslationService translationService;
+    public final StateFlowMapper sourceLanguages;
+    public final StateFlowMapper targetLanguages;
+    public final MutableValueFlow selectedState;
+    public final ReadOnlyValueFlow selectedFlow;
+    public final MutableValueFlow queryState;
+
+    public LanguageViewModel(LanguageRepository languageRepository, TranslationStore dataSource, NetworkUtils networkUtils) {
+        super();
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        this.repository = languageRepository;
+        this.dataSource = dataSource;
+        // Blocks the constructing thread until the language refresh finishes, so the flows below
+        // start from refreshed data.
+        CoroutineLauncher.runBlocking(AppDispatchers.background, new LanguageRefreshTask(languageRepository, null));
+        OcrLanguageDao ocrLanguageDao = languageRepository.ocrLanguageDao;
+        ocrLanguageDao.getClass();
+        // The query takes no bind arguments, hence 0; results are sorted by languageName.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from OcrLanguage ORDER BY languageName ASC", 0);
+        // Lists the OcrLanguage table so the flow re-queries when that table changes.
+        QueryFlow ocrLanguages = CoroutineHelper.createFlow(ocrLanguageDao.database, new String[]{"OcrLanguage"}, new OcrLanguageQueryCallable(ocrLanguageDao, query, 3));
+        this.languageFlow = ocrLanguages;
+        this.translationService = languageRepository.observeLanguages(false);
+        AppServices services = TranslateApplication.contextHolder;
+        SettingsRepository settings = AppServices.getSettings();
+        settings.getClass();
+        // Source and target choices read the same settings data and differ only by the mapper
+        // mode, 4 or 5.
+        this.sourceLanguages = new StateFlowMapper(settings.getDataStore(settings.context).getData(), 4);
+        SettingsRepository settings2 = AppServices.getSettings();
+        settings2.getClass();
+        this.targetLanguages = new StateFlowMapper(settings2.getDataStore(settings2.context).getData(), 5);
+        // Starts in the initial load state until setState replaces it.
+        MutableValueFlow selected = FlowFactoryKt.stateFlow(InitialLanguageLoadState.INSTANCE);
+        this.selectedState = selected;
+        this.selectedFlow = new ReadOnlyValueFlow(selected);
+        this.queryState = FlowFactoryKt.stateFlow("");
+    }
+
+    public static void onLanguageSelected(LanguageViewModel viewModel, Language language) {
+        Intrinsics.checkNotNullParameter(language, "language");
+        // Launched on viewModelScope, so the selection job is cancelled when this view model is
+        // cleared.
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LanguageSelectionJob(viewModel, language, false, null), 3);
+    }
+
+    public final Language findLanguage(String languageCode) {
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        // Blocks the caller until the lookup finishes.
+        return (Language) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new FindLanguageJob(this, languageCode, null));
+    }
+
+    public final OcrLanguage findOcrLanguage(String languageCode) {
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        return (OcrLanguage) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageJob(this, languageCode, null));
+    }
+
+    public final StateFlowMapper getSourceLanguages() {
+        return sourceLanguages;
+    }
+
+    public final StateFlowMapper getTargetLanguages() {
+        return targetLanguages;
+    }
+
+    /**
+     * Compare-and-set loop: if another writer changes the value between the read and the set, it
+     * retries and this state still ends up stored.
+     */
+    public final void setState(LanguageLoadState languageLoadState) {
+        MutableValueFlow state;
+        Object expected;
+        do {
+            state = selectedState;
+            Object value;
+            expected = value = state.getValue();
+            LanguageLoadState current = (LanguageLoadState) value;
+        } while (!state.compareAndSet(expected, languageLoadState));
+    }
+}

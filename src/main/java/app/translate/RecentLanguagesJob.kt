@@ -1,0 +1,39 @@
+package app.translate
+
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.Language
+
+/**
+ * Builds the recent-languages list: the default language first, then the stored recent codes,
+ * skipping the current language and duplicates of the default (max 3).
+ */
+internal class RecentLanguagesJob(private val owner: TranslateHomeViewModel,
+
+    private val currentDefaultCode: String?,) {
+    suspend fun run(): List<Language> {
+            val result = ArrayList<Language>()
+            val recentCodes = TranslateApplication.getSettings().loadRecentLanguages()
+
+            val defaultLanguageFromDb = owner.repository.languageDao.getDefaultLanguage()
+
+            // Check default language first (priority)
+            if (defaultLanguageFromDb != null && currentDefaultCode != defaultLanguageFromDb.languageCode) {
+                result.add(0, defaultLanguageFromDb)
+            }
+
+            // Add recent languages in their stored order
+            for (code in recentCodes) {
+                val language = owner.repository.languageDao.findByCode(code)
+                // Recent codes missing from the database, equal to the current language or equal
+                // to the default are skipped.
+                if (language != null && currentDefaultCode != language.languageCode &&
+                    defaultLanguageFromDb?.languageCode != language.languageCode
+                ) {
+                    result.add(language)
+                }
+            }
+
+            // Keeps the first three, so a listed default always survives the cut.
+            return if (result.size > 3) result.subList(0, 3) else result // Max 3 languages
+    }
+}

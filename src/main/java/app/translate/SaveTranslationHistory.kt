@@ -1,0 +1,28 @@
+package app.translate
+
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.TranslationDetails
+import java.util.Date
+
+/** Publishes new translation details for the given text with the currently selected languages. */
+internal class SaveTranslationHistory(private val owner: TranslateScreenViewModel, private val text: String) {
+
+    /**
+     * The OCR status resets first, so it is already cleared before the new details are published.
+     */
+    internal suspend fun execute() {
+        owner.updateOcrStatus(OcrStatus.NOT_STARTED)
+        val ar = owner.accountRepository
+        // The source is looked up from the target-language setting and the target from the
+        // language setting; a failed lookup leaves that code null.
+        val source = ar.getOcrLanguage(TranslateApplication.getSettings().getTargetLanguage().toString())
+        val target = ar.getLanguage(TranslateApplication.getSettings().getLanguage().toString())
+        owner.activeLanguage.value =
+            TranslationDetails(
+                ocrLanguageCode = source?.languageCode,
+                outputLanguageId = target?.languageCode,
+                inputText = text,
+                timestamp = Date().time
+            )
+    }
+}

@@ -1,0 +1,36 @@
+package app.translate;
+
+import com.zoho.translate.database.models.Language;
+
+/**
+ * Action carrying the newly chosen target language; equality and hash depend only on that
+ * language.
+ */
+public final class TargetLanguageChanged extends LanguageAction {
+    public final Language language;
+
+    public TargetLanguageChanged(Language language) {
+        // Rejects a null language up front so equals and hashCode can rely on it.
+        n9.k_2.f(language, "language");
+        this.language = language;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TargetLanguageChanged)) {
+            return false;
+        }
+        TargetLanguageChanged targetLanguageChanged = (TargetLanguageChanged) obj;
+        return n9.k_2.a(this.language, targetLanguageChanged.language);
+    }
+
+    public final int hashCode() {
+        return this.language.hashCode();
+    }
+
+    public final String toString() {
+        return "TARGET_LANGUAGE_CHANGED(language=" + this.language + ")";
+    }
+}

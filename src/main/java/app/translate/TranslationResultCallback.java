@@ -1,0 +1,62 @@
+package app.translate;
+
+import app.translate.ui4.SpeechMetaData;
+import app.translation2.TranslateCallback;
+import app.state.ImageStore;
+import app.translation.MutableValueFlow;
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.TranslationDetails;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes a chat translation result into the cell at index and records its details.
+ */
+public final class TranslationResultCallback implements TranslateCallback {
+    public final ChatViewModel viewModel;
+    public final int index;
+    public final Language sourceLanguage;
+    public final Language targetLanguage;
+
+    public TranslationResultCallback(ChatViewModel chatViewModel, int index, Language sourceLanguage, Language targetLanguage) {
+        this.viewModel = chatViewModel;
+        this.index = index;
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+    }
+
+    @Override
+    public final void onProgress(long handleCode) {
+    }
+
+    @Override
+    public final void onError(Integer code, String message) {
+    }
+
+    @Override
+    public final void onSuccess(String sourceText, String translatedText) {
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(translatedText, "translatedText");
+        ChatViewModel chatViewModel = viewModel;
+        int index = this.index;
+        ImageStore imageStore = chatViewModel.cells;
+        // Mask 91 keeps the cell's other fields and replaces only the translated text and the
+        // status.
+        imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, translatedText, TranslationStatus.TRANSLATED, 91));
+        // Source and target details get separate but identical objects, so each list owns its own
+        // entry.
+        TranslationDetails translationDetails = new TranslationDetails(sourceText, translatedText, sourceLanguage.getLanguageCode(), targetLanguage.getLanguageCode(), null, null, null, null, null, 32737);
+        translationDetails.prepare();
+        chatViewModel.sourceDetails.add(translationDetails);
+        TranslationDetails targetTranslationDetails = new TranslationDetails(sourceText, translatedText, sourceLanguage.getLanguageCode(), targetLanguage.getLanguageCode(), null, null, null, null, null, 32737);
+        targetTranslationDetails.prepare();
+        chatViewModel.targetDetails.add(targetTranslationDetails);
+
+        // Moves the active cell to the last cell, not to index, so a result for an earlier cell
+        // still moves focus to the end.
+        Integer lastIndex = CollectionsKt.getLastIndex(chatViewModel.cells);
+        MutableValueFlow indexFlow = chatViewModel.activeCellIndex;
+        indexFlow.getClass();
+        indexFlow.updateState(null, lastIndex);
+    }
+}

@@ -1,0 +1,448 @@
+package app.translate;
+
+import android.content.Context;
+import android.speech.SpeechRecognizer;
+
+import app.data.PreferencesRepository;
+import app.prefs.AppSettings;
+import app.support2.AppConstants;
+import app.support2.NetworkUtils;
+import app.text.LanguageNameFormatter;
+import app.translate.ui.AppServices;
+import app.translate.ui2.SpeechController;
+import app.translate.ui2.TranslateSheetKt;
+import app.translate.ui3.TranslateTaskRunner;
+import app.translation2.AccountRepository;
+import app.translation2.ShareRepository;
+import app.tts.TtsCallback;
+import app.tts.TtsManager;
+import app.util.Logger2;
+
+import com.zoho.translate.TranslateApplication;
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.TranslatedData;
+import com.zoho.translate.database.models.TranslationDetails;
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+
+import java.util.Date;
+
+/**
+ * Holds the translation screen state. Every update goes through a compare-and-set retry loop on
+ * stateFlow, so concurrent writers never lose each other's changes.
+ */
+public final class TranslationViewModel extends h3.c0_2 {
+    public FeedbackData feedbackData;
+    public Boolean feedbackPending;
+    public Language fromLanguage;
+    public TranslatedData lastTranslation;
+    public boolean languageChanged;
+    public SpeechController speechController;
+    public x9.t0_2 translationJob;
+    public String pendingInput;
+    public boolean speechStopped;
+    public boolean saved;
+    public Language toLanguage;
+    public boolean initialized;
+    public Z8.h_2 languagePair;
+    public final AccountRepository repository;
+    public final ShareRepository translateRepository;
+    public final PreferencesRepository historyRepository;
+    public final NetworkUtils networkUtils;
+    public final Context appContext;
+    public final A9.W_2 stateFlow;
+    public final A9.F_2 readonlyState;
+    public final TtsManager settingsStore;
+    public final A9.W_2 requestId;
+    public String currentText;
+    public final A9.W_2 micActive;
+    public y1.y pendingRequest;
+    public final A9.W_2 isFavorite;
+    public final AppSettings ttsHelper;
+    public final A9.W_2 inputText;
+    public String inputSource;
+    public final A9.K_2 eventFlow;
+
+    public TranslationViewModel(final AccountRepository accountRepository, final ShareRepository shareRepository, final PreferencesRepository preferencesRepository, NetworkUtils networkUtils, Context context) {
+        n9.k_2.f(networkUtils, "networkUtils");
+        n9.k_2.f(context, "appContext");
+        this.repository = accountRepository;
+        this.translateRepository = shareRepository;
+        this.historyRepository = preferencesRepository;
+        this.networkUtils = networkUtils;
+        this.appContext = context;
+        // The initial state has empty source and interim text, no languages, and status NONE.
+        this.stateFlow = A9.L_2.b(new TranslationUiState(null, null, false, "", "", false, false, false, false, false, false, false, TranslationStatus.NONE, false, null, null));
+        this.readonlyState = new A9.F_2(this.stateFlow);
+        AppServices services = TranslateApplication.contextHolder;
+        this.settingsStore = AppServices.getRepository();
+        // -1 stands for no request issued yet.
+        this.requestId = A9.L_2.b(-1L);
+        this.currentText = "";
+        this.micActive = A9.L_2.b(Boolean.FALSE);
+        this.pendingRequest = new y1.y(6, "", 0L);
+        this.isFavorite = A9.L_2.b(Boolean.FALSE);
+        this.ttsHelper = AppServices.getSettings();
+        this.inputText = A9.L_2.b("");
+        this.inputSource = "typed";
+        // Event flow with no replay and a buffer of one.
+        this.eventFlow = A9.L_2.a(0, 1, 0, 5);
+    }
+
+    /**
+     * Defaulted-argument entry point: bits 8, 16, 32 and 64 of the mask select the defaults for
+     * the last four parameters.
+     */
+    public static void startTranslation$default(TranslationViewModel translationViewModel, Language language, Language language2, boolean z, m9.c_2 function1, m9.a_2 function0, TranslateTaskRunner translateTaskRunner, int i) {
+        boolean z2 = (i & 8) != 0 ? false : z;
+        m9.c_2 function12 = (i & 16) != 0 ? null : function1;
+        m9.a_2 function02 = (i & 32) != 0 ? null : function0;
+        TranslateTaskRunner translateTaskRunner2 = (i & 64) != 0 ? null : translateTaskRunner;
+        // Cancels any running translation first so an older reply cannot overwrite the new one.
+        x9.l0_2 job = translationViewModel.translationJob;
+        if (job != null) {
+            job.e(null);
+        }
+        translationViewModel.translationJob = null;
+        if (translationViewModel.lastTranslation != null) {
+            translationViewModel.lastTranslation = null;
+        }
+        A9.W_2 mutableStateFlow = translationViewModel.stateFlow;
+        // Pending speech text is merged into the source before translating, so spoken words are
+        // included.
+        if (((TranslationUiState) mutableStateFlow.getValue()).speechInterimText.length() > 0) {
+            String joinText = joinText(((TranslationUiState) mutableStateFlow.getValue()).sourceText, ((TranslationUiState) mutableStateFlow.getValue()).speechInterimText);
+            Object value;
+            do {
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, joinText, "", false, false, false, false, false, false, false, null, false, null, null, 65511)));
+        }
+        String obj = v9.f_2.T(((TranslationUiState) mutableStateFlow.getValue()).sourceText).toString();
+        translationViewModel.languageChanged = false;
+        // True when the source is the auto-detect entry; a null source counts as not auto-detect.
+        boolean areEqual = n9.k_2.a(language != null ? language.getLanguageCode() : null, TranslateSheetKt.autoDetectLanguage.getLanguageCode());
+        // Empty or whitespace-only input marks the result as translated and starts no job.
+        if (obj.length() <= 0) {
+            translationViewModel.setTranslationStatus(TranslationStatus.TRANSLATED);
+            return;
+        }
+        // A language change shows the loader only after a delay, to avoid a flicker; typed input
+        // shows it at once.
+        if (z2) {
+            x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new ShowLoaderAfterDelay(translationViewModel, null), 3);
+        } else {
+            int i2 = AppConstants.LEVEL_NONE;
+            Logger2.log("Translation", "Showing loader is in isFromLangChange false");
+            translationViewModel.showLoader();
+        }
+        // The job is kept so that the next call can cancel it.
+        translationViewModel.translationJob = x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new InitializeTranslation(false, translationViewModel, language, language2, areEqual, obj, function12, translateTaskRunner2, function02, null), 3);
+    }
+
+    /**
+     * Appends trimmed speech text to the source with a single space. Example: "hello" and " world
+     * " give "hello world". An empty source gives the formatted speech text; blank speech returns
+     * the source unchanged.
+     */
+    public static String joinText(String str, String str2) {
+        String obj = v9.f_2.T(str2).toString();
+        return obj.length() == 0 ? str : str.length() == 0 ? LanguageNameFormatter.format(obj) : A.u_2.k(str, " ", obj);
+    }
+
+    /**
+     * The first flag is true whenever bit 1 is set and otherwise false; the passed z only feeds
+     * the second flag, which defaults to true.
+     */
+    public static void launchStateReset$default(TranslationViewModel translationViewModel, boolean z, boolean z2, int i) {
+        boolean z3 = (i & 1) != 0;
+        boolean z4 = (i & 2) != 0 ? true : z;
+        boolean z5 = (i & 4) != 0 ? false : z2;
+        x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new StateResetJob(z5, translationViewModel, z3, z4, null), 3);
+    }
+
+    /**
+     * Runs on the dispatcher passed as the second argument instead of the scope default.
+     */
+    public static void saveDebounced(TranslationViewModel translationViewModel, String inString, String languageCode, boolean z, TtsCallback ttsCallback) {
+        n9.k_2.f(inString, "inputString");
+        n9.k_2.f(languageCode, "languageCode");
+        x9.A_2.x(h3.X_2.j(translationViewModel), x9.I_2.a, 0, new DebouncedSaveJob(translationViewModel, z, false, inString, languageCode, ttsCallback, null), 2);
+    }
+
+    public final void saveTranslation(TranslatedData translatedData) {
+        n9.k_2.f(translatedData, "translatedData");
+        x9.A_2.x(h3.X_2.j(this), null, 0, new SaveTranslationJob(this, translatedData, null), 3);
+    }
+
+    /**
+     * Sets the stop flag before stopping the recognizer so callbacks that arrive later can see it;
+     * both source and interim text are cleared.
+     */
+    public final void stopSpeechAndClear() {
+        this.speechStopped = true;
+        SpeechController controller = this.speechController;
+        if (controller != null) {
+            controller.stopListening();
+        }
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, "", "", false, false, false, false, false, false, false, null, false, null, null, 65507)));
+    }
+
+    /**
+     * Keeps what was heard by folding the interim text into the source, then empties the interim
+     * text.
+     */
+    public final void stopSpeech() {
+        this.speechStopped = true;
+        SpeechController controller = this.speechController;
+        if (controller != null) {
+            controller.stopListening();
+        }
+        A9.W_2 mutableStateFlow;
+        Object value;
+        TranslationUiState translationUiState;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+            translationUiState = (TranslationUiState) value;
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default(translationUiState, false, joinText(translationUiState.sourceText, translationUiState.speechInterimText), "", false, false, false, false, false, false, false, null, false, null, null, 65507)));
+    }
+
+    public final void clearLanguageChange() {
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, null, false, null, null, 57343)));
+        // Languages are cleared only after the state update has gone through.
+        this.fromLanguage = null;
+        this.toLanguage = null;
+    }
+
+    public final void clearResult() {
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, null, false, null, null, 64511)));
+    }
+
+    public final A9.K_2 getEventFlow() {
+        return this.eventFlow;
+    }
+
+    public final A9.D_2 getInputText() {
+        return this.inputText;
+    }
+
+    public final A9.U_2 getState() {
+        return this.readonlyState;
+    }
+
+    /**
+     * Missing language names fall back first to the current state, then to the last translation,
+     * and may stay null.
+     */
+    public final void showError(Integer errorCode, String errorMessage, String fromLangName, String toLangName) {
+        String string;
+        A9.W_2 mutableStateFlow = this.stateFlow;
+        if (fromLangName == null) {
+            Language language = ((TranslationUiState) mutableStateFlow.getValue()).source;
+            fromLangName = language != null ? language.getLanguageName() : null;
+            if (fromLangName == null) {
+                TranslatedData translatedData = this.lastTranslation;
+                if (translatedData != null) {
+                    Language sourceLanguage = translatedData.getSourceLanguage();
+                    fromLangName = sourceLanguage != null ? sourceLanguage.getLanguageName() : null;
+                } else {
+                    fromLangName = null;
+                }
+            }
+        }
+        if (toLangName == null) {
+            Language language2 = ((TranslationUiState) mutableStateFlow.getValue()).target;
+            toLangName = language2 != null ? language2.getLanguageName() : null;
+            if (toLangName == null) {
+                TranslatedData translatedData2 = this.lastTranslation;
+                if (translatedData2 != null) {
+                    Language targetLanguage = translatedData2.getTargetLanguage();
+                    toLangName = targetLanguage != null ? targetLanguage.getLanguageName() : null;
+                } else {
+                    toLangName = null;
+                }
+            }
+        }
+        // Codes -3, -4, -5 and -1 map to fixed messages; any other code prefers the server message
+        // when it is not blank.
+        if (errorCode.intValue() == -3) {
+            string = this.appContext.getString(2131886640);
+        } else if (errorCode.intValue() == -4) {
+            // The message naming the language pair is used only when both names are non-blank.
+            if (fromLangName == null || v9.f_2.z(fromLangName) || toLangName == null || v9.f_2.z(toLangName)) {
+                string = this.appContext.getString(2131886638);
+            } else {
+                string = this.appContext.getString(2131886639, fromLangName, toLangName);
+            }
+        } else if (errorCode.intValue() == -5) {
+            string = this.appContext.getString(2131886629);
+        } else if (errorCode.intValue() == -1) {
+            if (errorMessage != null && !v9.f_2.z(errorMessage)) {
+                string = errorMessage;
+            } else {
+                string = this.appContext.getString(2131886616);
+                n9.k_2.e(string, "getString(...)");
+            }
+        } else {
+            if (errorMessage != null && !v9.f_2.z(errorMessage)) {
+                string = errorMessage;
+            } else {
+                string = this.appContext.getString(2131886733);
+                n9.k_2.e(string, "getString(...)");
+            }
+        }
+        n9.k_2.c(string);
+        // The old result is cleared before the failure status and message are written.
+        clearResult();
+        Object value;
+        TranslationUiState translationUiState;
+        do {
+            value = mutableStateFlow.getValue();
+            translationUiState = (TranslationUiState) value;
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default(translationUiState, false, translationUiState.sourceText, null, false, false, false, false, false, false, false, TranslationStatus.TRANSLATION_FAILED, false, string, errorCode, 12279)));
+    }
+
+    public final void showLoader() {
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, true, false, null, false, null, null, 64511)));
+    }
+
+    public final void toggleExpanded() {
+        A9.W_2 mutableStateFlow;
+        Object value;
+        TranslationUiState translationUiState;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+            translationUiState = (TranslationUiState) value;
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default(translationUiState, false, null, null, false, false, false, !translationUiState.expanded, false, false, false, null, false, null, null, 65279)));
+    }
+
+    @Override
+    public final void onCleared() {
+        // Destroys both recognizers and drops the callbacks so the controller keeps no references
+        // once the model is gone.
+        SpeechController controller = this.speechController;
+        if (controller != null) {
+            controller.stopListening();
+            SpeechRecognizer recognizer = controller.recognizer;
+            if (recognizer != null) {
+                recognizer.destroy();
+            }
+            SpeechRecognizer fallbackRecognizer = controller.fallbackRecognizer;
+            if (fallbackRecognizer != null) {
+                fallbackRecognizer.destroy();
+            }
+            controller.recognizer = null;
+            controller.fallbackRecognizer = null;
+            controller.listener = null;
+            controller.callback = null;
+        }
+        this.speechController = null;
+        super.onCleared();
+    }
+
+    public final void setFeedbackVisible(boolean z) {
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, z, false, false, false, false, false, false, null, false, null, null, 65503)));
+        // Hiding the feedback panel also discards its data.
+        if (!z) {
+            this.feedbackData = null;
+        }
+    }
+
+    public final void resetState() {
+        x9.A_2.x(h3.X_2.j(this), null, 0, new ResetStateJob(this, null), 3);
+    }
+
+    /**
+     * Any session still listening is stopped before voice input is marked as the source.
+     */
+    public final void startVoiceInput() {
+        SpeechController controller = this.speechController;
+        if (controller != null) {
+            controller.stopListening();
+        }
+        this.inputSource = "voice";
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, true, null, null, false, false, false, false, false, false, false, null, false, null, null, 65531)));
+    }
+
+    public final void translateWithoutSaving(Language language, Language language2) {
+        // Does nothing unless both languages are known.
+        if (language != null && language2 != null) {
+            String text = v9.f_2.T(((TranslationUiState) this.stateFlow.getValue()).sourceText).toString();
+            // The trimmed text is captured so the callback can tell whether the input changed
+            // meanwhile.
+            TranslationCallbackImpl callback = new TranslationCallbackImpl(this, language, language2, text);
+            this.translateRepository.translateText(text, language, language2, callback, false);
+        }
+    }
+
+    public final void setFeedbackPending(boolean z) {
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, z, false, false, false, false, null, false, null, null, 65407)));
+        // Pending data is kept only while the flag stays true.
+        if (z) {
+            return;
+        }
+        this.feedbackPending = null;
+    }
+
+    public final void setSourceText(String text) {
+        n9.k_2.f(text, "text");
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, text, "", false, false, false, false, false, false, false, null, false, null, null, 65511)));
+    }
+
+    public final void setTranslationStatus(TranslationStatus translationStatus) {
+        A9.W_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, translationStatus, false, null, null, 61439)));
+    }
+
+    public static TranslatedData createTranslatedData(Language language, Language language2, String str, String str2) {
+        String languageCode = language.getLanguageCode();
+        String languageCode2 = language2.getLanguageCode();
+        // The entry is stamped with the current time in epoch milliseconds.
+        Long l = new Long(new Date().getTime());
+        return new TranslatedData(new TranslationDetails(str, str2, languageCode, languageCode2, null, l, null, null, null, 32609), language, language2);
+    }
+}

@@ -1,0 +1,195 @@
+package app.translate
+
+import android.util.LruCache
+import com.zoho.translate.database.models.Language
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Holds the overlay translation state: the translated blocks, the status message,
+ * the result cache and the ML Kit translator, with a generation counter that
+ * discards results of outdated requests.
+ */
+
+class TranslationViewModel3(private val preferences: PreferencesStore,
+
+    private val repository: LanguageRepository,
+
+    private val mlKitTranslator: TranslationHelper,
+
+    private val dbRepository: TranslationRepository,) : ViewModel() {
+
+    /**
+     * Each block is rebuilt with TRANSLATED state; a null translation becomes an empty string.
+     */
+    private val sourceLanguageState = MutableStateFlow<List<OverlayBlock>>(emptyList())
+
+    val sourceLanguageFlow: StateFlow<List<OverlayBlock>> = sourceLanguageState
+
+    private val targetLanguageState = MutableStateFlow<String?>(null)
+
+    val targetLanguageFlow: StateFlow<String?> = targetLanguageState
+
+    var targetText: String = ""
+
+    var sourceText: String = ""
+
+    var lastState: Any = emptyList<Any>()
+
+    var translateJob: Job? = null
+
+    val generation = AtomicInteger(0)
+
+    /**
+     * Holds at most 96 entries before least recently used ones are evicted.
+     */
+    val cache = LruCache<String, Any>(96)
+
+    var pageIndex: Int = 0
+
+    var requestCount = 0
+
+    /**
+     * Any failure from the repository is turned into an empty list instead of being thrown.
+     */
+    internal suspend fun loadTranslation(sourceText: String, sourceLang: String): Any? {
+    // A failed lookup yields an empty list
+    return dbRepository.translateBlocking(sourceText, sourceLang).getOrDefault(emptyList<Any>())
+}
+
+    suspend fun findLanguage(ocrCode: String): Language {
+    // Try exact match first
+    val exact = repository.languageDao.findByCode(ocrCode)
+    if (exact != null) return exact
+
+    // Fall back to a case-insensitive match on the OCR language's name
+    val ocrLang = repository.ocrLanguageDao.findByCode(ocrCode)
+    // With no OCR language name to match on, the code itself stands in as the name and all support
+    // flags are false.
+    val targetName = ocrLang?.languageName ?: return Language(
+        languageCode = ocrCode, languageName = ocrCode,
+        ocrSupported = false, translationSupported = false,
+        voiceSupported = false, isFavorite = false
+    )
+
+    val allLanguages = repository.languageDao.getAll()
+    if (allLanguages != null) {
+        for (lang in allLanguages) {
+            // Names are trimmed on both sides before the case-insensitive comparison.
+            if (lang.languageName?.trim().equals(targetName.trim(), ignoreCase = true)) return lang
+        }
+    }
+
+    // Last resort — return with ocrCode as language name
+    return Language(
+        languageCode = ocrCode, languageName = ocrCode,
+        ocrSupported = false, translationSupported = false,
+        voiceSupported = false, isFavorite = false
+    )
+}
+
+    fun applyResults(id: Int, results: ArrayList<OverlayBlock>, translations: Array<String?>, hadFailures: Boolean) {
+        // Only the latest request may publish; a result whose id no longer matches the generation
+        // (for example after reset) is dropped.
+        if (generation.get() != id) return
+        val translated = ArrayList<OverlayBlock>(results.size)
+        for ((index, block) in results.withIndex()) {
+            translated.add(
+                OverlayBlock(
+                    rect = block.rect,
+                    text = translations[index] ?: "",
+                    translationState = TranslationState.TRANSLATED,
+                    trackId = block.trackId,
+                    renderAlpha = block.renderAlpha,
+                    rotationDegrees = block.rotationDegrees?.copyOf(),
+                    backgroundColor = block.backgroundColor,
+                    sourceText = block.sourceText,
+                    textSize = block.textSize
+                )
+            )
+        }
+        sourceLanguageState.value = translated
+        var translatedCount = 0
+        for (value in translations) {
+            if (value != null && value.isNotBlank()) {
+                translatedCount++
+            }
+        }
+        updateStatus(
+            translated,
+            targetText,
+            sourceText,
+            hadFailures,
+            results.size,
+            translatedCount
+        )
+    }
+
+    private fun updateStatus(results: ArrayList<OverlayBlock>, sourceText: String, currentText: String, partial: Boolean, totalBlocks: Int, translatedBlocks: Int) {
+        // Nothing is reported when the two texts are equal; applyResults passes targetText then
+        // sourceText here.
+        if (sourceText == currentText) return
+        // Blocks whose translation came back identical to the source text
+        var unchangedCount = 0
+        if (results.isNotEmpty()) {
+            for (entry in results) {
+                val source = entry.sourceText
+                if (source.isBlank()) continue
+                val translated = entry.text
+                if (translated.isBlank()) continue
+                if (translated.trim() != source.trim()) continue
+                unchangedCount++
+            }
+        }
+        // Fewer non-blank translations than input blocks means some blocks came back empty, e.g. 5
+        // blocks with 4 translated.
+        val truncated = totalBlocks > 0 && translatedBlocks != totalBlocks
+        // Some but not all blocks came back identical to their source, e.g. 2 of 5.
+        val hasPartial = unchangedCount in 1 until results.size
+        val allUnchanged = results.isNotEmpty() && unchangedCount == results.size
+        if (partial || truncated || hasPartial || allUnchanged) {
+            // A failure during the request reports "timeout"; every other reason reports
+            // "incomplete".
+            val status = if (partial) "timeout" else "incomplete"
+            targetLanguageState.value = status
+        }
+    }
+
+    internal fun startTranslation(id: Int, text: String, sourceLanguage: String, results: ArrayList<OverlayBlock>, cachedKeys: Set<String>) {
+        // Runs on the IO dispatcher; the job is kept so reset can cancel it.
+        translateJob = viewModelScope.launch(Dispatchers.IO) { TranslateBlocksJob(id, text, sourceLanguage, results, cachedKeys, this@TranslationViewModel3).run() }
+    }
+
+    fun reset() {
+        translateJob?.cancel()
+        translateJob = null
+        // Bumping the generation makes applyResults ignore any result still in flight from the
+        // cancelled job.
+        generation.incrementAndGet()
+        sourceLanguageState.value = emptyList()
+        cache.evictAll()
+        sourceText = ""
+        // Closing and clearing the client and its cached pair forces a fresh translator on the
+        // next request.
+        mlKitTranslator.run {
+            client?.close()
+            client = null
+            cachedSource = null
+            cachedTarget = null
+        }
+    }
+
+    companion object {
+        /**
+         * Key is "source|target|normalized text", so texts equal after normalization share one
+         * entry; a null language appears as "null".
+         */
+        internal fun buildCacheKey(sourceLanguage: String?, targetLanguage: String?, s: String): String { return "$sourceLanguage|$targetLanguage|${StringNormalizer.normalize(s)}" }
+    }
+}

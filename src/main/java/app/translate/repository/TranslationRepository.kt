@@ -1,0 +1,108 @@
+package app.translate.repository
+
+import app.translate.ui.ServiceFactory
+import app.translation2.DefaultLanguageLoader
+import app.translation2.LanguageRepository
+import app.translation2.LocalTranslationRepository
+import app.translation2.ResolveLanguage
+import cache.TranslationCache
+import com.zoho.translate.database.models.Language
+import com.zoho.translate.networkhelpers.reponses.TranslatedResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import model.LanguageNames
+import model.LanguageRef
+import model.TranslationItem
+import state.LanguagePairResolved
+import state.LanguagePairResult
+import state.TranslationFound
+import x9.I_2
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal class TranslationRepository(
+    val dataSource: LanguageRepository,
+    val localSource: LocalTranslationRepository,
+    val cache: TranslationCache,
+) {
+    /**
+     * The cloud client is created on first use only, which happens when a non-preferred target is
+     * saved.
+     */
+    private val cloudClientLazy = lazy { ServiceFactory.createLanguageCloudClient() }
+
+    internal companion object {
+        fun startPrefetch(repository: TranslationRepository) {
+            // Runs in the background with no cached result, so the latest translation is read from
+            // the database.
+            CoroutineScope(I_2.c).launch { LatestTranslationLoader(repository, null).load() }
+        }
+
+        fun toLanguageRef(language: Language): LanguageRef =
+            LanguageRef(language.languageName, language.languageCode)
+    }
+
+    suspend fun resolveLanguagePair(): LanguagePairResult {
+        // A stored selection is used first. Otherwise the source comes from ResolveLanguage and
+        // the target from DefaultLanguageLoader, each run blocking.
+        val source = dataSource.languageDao.getSelectedSource()
+            ?: runBlocking(EmptyCoroutineContext, ResolveLanguage(dataSource, true))
+        val target = dataSource.languageDao.getSelectedTarget()
+            ?: runBlocking(EmptyCoroutineContext, DefaultLanguageLoader(dataSource))
+
+        // Only the names reach the cache. Codes are not part of this result.
+        return LanguagePairResolved(LanguageNames(source.languageName, target.languageName))
+    }
+
+    fun refreshCache() {
+        CoroutineScope(I_2.c).launch { TranslationCacheRefresher(this@TranslationRepository).refresh() }
+    }
+
+    /**
+     * Returns early, without caching anything, when either response language code has no stored
+     * language.
+     */
+    suspend fun saveTranslation(response: TranslatedResponse, translationId: Long) {
+        val sourceLanguageResponse =
+            dataSource.languageDao.getLanguageByCode(response.sourceLanguage)
+        val targetLanguageResponse =
+            dataSource.languageDao.getLanguageByCode(response.translatedLanguage)
+        if (sourceLanguageResponse == null || targetLanguageResponse == null) return
+
+        // Only non-preferred targets are recorded as recent searches, which later feed the
+        // suggestions.
+        if (targetLanguageResponse.isPreferredLanguage.not()) {
+            val ds = cloudClientLazy.value
+            ds.addRecentSearch(targetLanguageResponse.languageCode)
+        }
+
+        val languages = ArrayList<LanguageRef>()
+
+        // Suggestions must be complete before the item is built, so this blocks until collection
+        // finishes.
+        runBlocking {
+            LanguageSuggestionsCollector(
+                targetLanguageResponse,
+                this@TranslationRepository,
+                languages,
+                sourceLanguageResponse
+            ).collect()
+        }
+
+        val translation = TranslationItem(
+            id = translationId,
+            sourceText = response.sourceContent,
+            translatedText = response.translatedContent,
+            sourceLanguage = TranslationRepository.toLanguageRef(sourceLanguageResponse),
+            targetLanguage = TranslationRepository.toLanguageRef(targetLanguageResponse),
+            languageOptions = languages,
+            isPlaying = false,
+        )
+
+        val cachedResult = TranslationFound(translation)
+
+        // Passing the finished result makes the loader store it directly instead of re-reading the
+        // database.
+        CoroutineScope(I_2.c).launch { LatestTranslationLoader(this@TranslationRepository, cachedResult).load() }
+    }
+}

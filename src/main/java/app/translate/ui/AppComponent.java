@@ -1,0 +1,44 @@
+package app.translate.ui;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Combines the app module and scope component to satisfy several component interfaces.
+ */
+public final class AppComponent implements OpenLinkAction, ModuleMarker, TranslationRepository, D8.a_2, D8.g_2, G8.a_2 {
+    public final AppModule appModule;
+    public final ScopeComponent scopeComponent;
+
+    public AppComponent(AppModule appModule, ScopeComponent scopeComponent) {
+        this.appModule = appModule;
+        this.scopeComponent = scopeComponent;
+    }
+
+    /** Class-name keys, each mapped to true. */
+    public final H8.b_2 a() {
+        H8.c_2 builder = new H8.c_2(0);
+        Boolean present = Boolean.TRUE;
+        Map keys = builder.a;
+        keys.put("s8.e", present);
+        keys.put("s8.p", present);
+        keys.put("s8.v", present);
+        keys.put("s8.H", present);
+        keys.put("s8.S", present);
+        keys.put("s8.f0", present);
+        keys.put("s8.A0", present);
+        keys.put("s8.l1", present);
+        keys.put("s8.s1", present);
+        keys.put("s8.w1", present);
+        keys.put("s8.L1", present);
+        keys.put("s8.V1", present);
+        keys.put("s8.f2", present);
+        keys.put("s8.i2", present);
+        keys.put("s8.k2", present);
+        keys.put("s8.p2", present);
+        keys.put("s8.L2", present);
+        keys.put("s8.V2", present);
+        Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+        return new H8.b_2(map);
+    }
+}

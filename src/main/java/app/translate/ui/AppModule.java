@@ -1,0 +1,148 @@
+package app.translate.ui;
+
+import android.content.Context;
+
+import app.auth.login.AuthManager;
+import app.binding.Binding;
+import app.camera2.TranslationHelper;
+import app.context.ContextHolder;
+import app.di.MemoizedProvider;
+import app.di.Provider;
+import app.di.Providers;
+import app.inject.Injector;
+import app.language.LanguageSource;
+import app.layout.measure.NullChecks;
+import app.ocr.OcrLanguageStore;
+import app.remote.RemoteStore;
+import app.session.SessionStore;
+import app.support2.NetworkChecker;
+import app.translate.db.LanguageDao;
+import app.translate.db.OcrLanguageDao;
+import app.translate.db.TranslationDetailsDao;
+import app.translation2.LanguageRepository;
+import app.translation2.TranslationRepository;
+
+import com.zoho.translate.networkhelpers.APIClient;
+
+/**
+ * Application-scoped dependency graph. Singleton bindings are held in memoized
+ * providers; the other bindings are built anew on every call.
+ */
+public final class AppModule implements ModuleComponent, Injector, Binding {
+
+    public final AppModule self;
+    public final Provider databaseProvider;
+    public final ContextHolder application;
+    public final Provider languageProvider;
+    public final Provider preferencesProvider;
+    public final Provider repositoryProvider;
+    public final Provider imageTranslatorProvider;
+    public final Provider translatorProvider;
+    public final Provider translationClientProvider;
+
+    /**
+     * Wires one memoized provider per singleton binding, keyed by the ProcessFrameTask index; the
+     * indices must stay in step with the switch inside ProcessFrameTask.
+     */
+    public AppModule(ContextHolder application) {
+        this.self = this;
+        this.application = application;
+        ProcessFrameTask processFrameTask = new ProcessFrameTask(this, 0);
+        // The preferences provider is memoized by hand: setting instance to UNINITIALIZED makes
+        // the first get() call the wrapped task and cache its result.
+        MemoizedProvider memoizedProvider = new MemoizedProvider();
+        memoizedProvider.instance = MemoizedProvider.UNINITIALIZED;
+        memoizedProvider.provider = processFrameTask;
+        this.preferencesProvider = memoizedProvider;
+        this.databaseProvider = Providers.memoize(new ProcessFrameTask(this, 2));
+        this.repositoryProvider = Providers.memoize(new ProcessFrameTask(this, 1));
+        this.translationClientProvider = Providers.memoize(new ProcessFrameTask(this, 3));
+        this.languageProvider = Providers.memoize(new ProcessFrameTask(this, 4));
+        this.translatorProvider = Providers.memoize(new ProcessFrameTask(this, 5));
+        this.imageTranslatorProvider = Providers.memoize(new ProcessFrameTask(this, 6));
+    }
+
+    /**
+     * Builds a fresh RemoteStore on every call; only the DAOs and helpers it reaches through the
+     * memoized providers are shared.
+     */
+    public static RemoteStore createRemoteStore(AppModule self) {
+        LanguageRepository languageRepository = self.createTranslationClient();
+        TranslationRepository translationRepository = self.createRepository();
+        Context context = self.application.context;
+        // Fails fast when the application context is not yet set, before any repository gets a
+        // null context.
+        NullChecks.checkNotNull(context);
+        return new RemoteStore(languageRepository, translationRepository, new ContextHolder(context, 8));
+    }
+
+    public final NetworkChecker createPreferences() {
+        Context context = this.application.context;
+        NullChecks.checkNotNull(context);
+        return new NetworkChecker(context);
+    }
+
+    /**
+     * Returns a new LanguageRepository on each call, but its DAOs come from memoized providers, so
+     * every repository shares one LanguageDao and one OcrLanguageDao.
+     */
+    public final LanguageRepository createTranslationClient() {
+        ContextHolder application = this.application;
+        Context context = application.context;
+        NullChecks.checkNotNull(context);
+        LanguageDao languageDao = (LanguageDao) this.translationClientProvider.get();
+        OcrLanguageDao ocrLanguageDao = (OcrLanguageDao) this.translatorProvider.get();
+        OcrLanguageStore ocrLanguageStore = new OcrLanguageStore((byte) 0, 7);
+        NullChecks.checkNotNull(application.context);
+        LanguageSource languageSource = new LanguageSource(12, false);
+        // Each call to createDatabase makes a separate SessionStore, so this one is a different
+        // instance from the store inside the AuthManager built next.
+        languageSource.session = createDatabase();
+        AuthManager authManager = createSessionStore();
+        LanguageRepository languageRepository = new LanguageRepository(
+                context, languageDao, ocrLanguageDao, ocrLanguageStore, languageSource, authManager);
+        languageRepository.apiClient = new APIClient();
+        return languageRepository;
+    }
+
+    /**
+     * Not memoized: each call wraps the context in a new SessionStore.
+     */
+    public final SessionStore createDatabase() {
+        Context context = this.application.context;
+        NullChecks.checkNotNull(context);
+        return new SessionStore(context);
+    }
+
+    /**
+     * The TranslationDetailsDao, LanguageDao and TranslationHelper are shared singletons; the
+     * checker, session stores and auth manager are built anew for each repository.
+     */
+    public final TranslationRepository createRepository() {
+        NetworkChecker networkChecker = createPreferences();
+        TranslationDetailsDao translationDetailsDao = (TranslationDetailsDao) this.repositoryProvider.get();
+        LanguageDao languageDao = (LanguageDao) this.translationClientProvider.get();
+        SessionStore sessionStore = createDatabase();
+        AuthManager authManager = createSessionStore();
+        NullChecks.checkNotNull(this.application.context);
+        LanguageSource languageSource = new LanguageSource(12, false);
+        languageSource.session = createDatabase();
+        TranslationHelper translationHelper = (TranslationHelper) this.languageProvider.get();
+        TranslationRepository translationRepository = new TranslationRepository(
+                networkChecker, translationDetailsDao, languageDao,
+                sessionStore, authManager, languageSource, translationHelper);
+        translationRepository.apiClient = new APIClient();
+        return translationRepository;
+    }
+
+    /**
+     * Every AuthManager gets its own new SessionStore.
+     */
+    public final AuthManager createSessionStore() {
+        Object companion = AuthManager.Companion;
+        Context context = this.application.context;
+        NullChecks.checkNotNull(context);
+        SessionStore sessionStore = createDatabase();
+        return new AuthManager(context, sessionStore);
+    }
+}

@@ -1,0 +1,230 @@
+package app.translate.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.ViewTreeObserver;
+
+import androidx.core.content.FileProvider;
+
+import com.zoho.translate.R;
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+
+import java.io.File;
+
+import app.analytics.Analytics;
+import app.firstrun.AppMode;
+import app.firstrun.CameraMode;
+import app.navigation.NavigationTask;
+import app.network.NetworkCallbackListener;
+import app.support.NavigationController;
+import app.translate.ConversationViewModel;
+import app.translate.ImageShareState;
+import app.translate.ImageSourceState;
+import app.translate.ImageTranslateViewModel;
+import app.translate.LiveTranslateUiState;
+import app.translate.LiveTranslateViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.TranslationViewModel;
+import app.translate.UserSessionViewModel;
+import app.translate.ui3.TranslationCallback;
+import app.translate.ui4.ConversationMode;
+import app.translate.ui6.LayoutListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Zero-argument callback whose behaviour depends on variant; receiver and argument are cast per
+ * variant, so they must match the types that variant expects.
+ */
+public final class ExplicitShareCallback implements Function0 {
+    public final int variant;
+    public final Object argument;
+    public final Object receiver;
+
+    /**
+     * This constructor always builds variant 1, the OCR retry for the given image.
+     */
+    public ExplicitShareCallback(Uri uri, ImageTranslateViewModel imageTranslateViewModel) {
+        this.variant = 1;
+        this.argument = uri;
+        this.receiver = imageTranslateViewModel;
+    }
+
+    public ExplicitShareCallback(Object obj, int i, Object obj2) {
+        this.variant = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.receiver;
+        Object obj2 = this.argument;
+        switch (this.variant) {
+            case 0:
+                ImageTranslateViewModel imageTranslateViewModel = (ImageTranslateViewModel) obj;
+                A9.W_2 uiState;
+                Object currentState;
+                do {
+                    // Compare-and-set retry loop: the copy is rebuilt from the latest value until
+                    // no concurrent update has intervened, so no other field change is lost.
+                    uiState = imageTranslateViewModel.uiState;
+                } while (!uiState.i(currentState = uiState.getValue(), ImageShareState.copy$default((ImageShareState) currentState, null, null, "", "", false, false, false, false, null, false, null, false, 1075)));
+                imageTranslateViewModel.engine.reset();
+                ((Function0) obj2).invoke();
+                return unit;
+            case 1:
+                // The retry is logged even when the uri is null and nothing is reloaded.
+                Analytics.track("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", "retry_ocr");
+                Uri uri = (Uri) obj2;
+                if (uri != null) {
+                    ((ImageTranslateViewModel) obj).onImageSelected(uri);
+                }
+                return unit;
+            case 2:
+                x0.U_2 mutableState = (x0.U_2) obj;
+                boolean torchOn = ((Boolean) mutableState.getValue()).booleanValue();
+                A.n_2 cameraHolder = (A.n_2) ((x0.U_2) obj2).getValue();
+                if (cameraHolder != null) {
+                    C.w_2 cameraHandle = cameraHolder.a();
+                    if (cameraHandle != null) {
+                        // The torch is set to the opposite of the stored flag, and the flag flips
+                        // even when there is no camera to act on.
+                        cameraHandle.j(!torchOn);
+                    }
+                }
+                mutableState.setValue(Boolean.valueOf(!torchOn));
+                return unit;
+            case 3:
+                // The callback runs only when the ref flag is true at invocation time, not when
+                // this object was built.
+                if (((Ref.BooleanRef) obj).element && obj2 != null) {
+                    ((Function0) obj2).invoke();
+                }
+                return unit;
+            case 4:
+                ((TranslationViewModel) obj).commitPartialText();
+                ((x0.U_2) obj2).setValue(Boolean.FALSE);
+                return unit;
+            case 5:
+                TranslationViewModel translationViewModel = (TranslationViewModel) obj;
+                FeedbackData feedbackData = translationViewModel.feedbackData;
+                if (feedbackData != null) {
+                    ((Function1) obj2).invoke(feedbackData);
+                }
+                translationViewModel.setFeedbackShown(false);
+                return unit;
+            case 6:
+                ((TranslationHomeViewModel) obj).refreshLanguages();
+                ((TranslationViewModel) obj2).resetState();
+                return unit;
+            case 7:
+                Analytics.trackSimple("AUTO_TRANSLATE_LIMIT_SIGN_IN_CLICKED-GUEST");
+                Function1 function1 = (Function1) obj;
+                if (function1 != null) {
+                    function1.invoke((TranslationCallback) obj2);
+                }
+                return unit;
+            case 8:
+                ((x0.U_2) obj2).setValue(Boolean.FALSE);
+                LiveTranslateViewModel liveTranslateViewModel = (LiveTranslateViewModel) obj;
+                // Listening is paused before the session job is cancelled and the queues are
+                // cleared.
+                if (((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).isListening) {
+                    liveTranslateViewModel.pauseSession(false);
+                }
+                liveTranslateViewModel.getNetworkType.stop();
+                liveTranslateViewModel.pendingTexts.clear();
+                x9.l0_2 job = liveTranslateViewModel.sessionJob;
+                if (job != null) {
+                    job.e(null);
+                }
+                liveTranslateViewModel.sessionJob = null;
+                liveTranslateViewModel.queuedTexts.clear();
+                liveTranslateViewModel.networkType();
+                liveTranslateViewModel.wasRecording = false;
+                liveTranslateViewModel.recentEchoes.clear();
+                liveTranslateViewModel.sessionStart = 0L;
+                boolean analyticsEnabled = Analytics.isEnabled;
+                // The caption count is read before the state is reset, so it records how many
+                // captions were cleared.
+                Analytics.trackCount(((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).captions.size(), "SESSION_CLEARED-LIVE_TRANSLATE");
+                A9.W_2 stateFlow = liveTranslateViewModel.ensureRecognitionJob;
+                Object state;
+                // The same retry-until-set loop as in variant 0, so a concurrent update cannot
+                // overwrite the cleared state.
+                while (!stateFlow.i(state = stateFlow.getValue(), LiveTranslateUiState.copy$default((LiveTranslateUiState) state, a9.u_2.R, "", false, null, null, false, null, null, 108))) {
+                }
+                return unit;
+            case 9:
+                ((Function1) obj).invoke((ConversationMode) obj2);
+                return unit;
+            case 10:
+                if (((AppMode) obj) == AppMode.FIRST_TRANSLATION) {
+                    ((Function1) obj2).invoke("tap_anywhere");
+                }
+                return unit;
+            case 11:
+                CameraMode cameraMode = CameraMode.CONVERSATION;
+                x0.U_2 mutableState2 = (x0.U_2) obj2;
+                // The flag guards against a repeat tap: the callback fires only on the first false
+                // to true change.
+                if (!((Boolean) mutableState2.getValue()).booleanValue()) {
+                    mutableState2.setValue(Boolean.TRUE);
+                    ((Function2) obj).invoke(cameraMode, "cta");
+                }
+                return unit;
+            case 12:
+                Uri imageUri = (Uri) ((ImageSourceState) obj).imageUriFlow.getValue();
+                String path = imageUri.getPath();
+                if (!TextUtils.isEmpty(path)) {
+                    // An empty path or a missing file does nothing; FileProvider then gives a
+                    // content URI that the viewer can read.
+                    if (new File(path).exists()) {
+                        String path2 = imageUri.getPath();
+                        File file = new File(path2);
+                        Context context = (Context) obj2;
+                        Uri uriForFile = FileProvider.getUriForFile(context, "com.zoho.translate.provider", file);
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setDataAndType(uriForFile, "text/html");
+                        // Flag 1 grants the chosen app read access to that URI.
+                        intent.addFlags(1);
+                        context.startActivity(Intent.createChooser(intent, context.getString(R.string.browser_not_found)));
+                    }
+                }
+                return unit;
+            case 13:
+                NavigationTask navigationTask = new NavigationTask((NavigationController) obj2, null);
+                x9.A_2.x((C9.e_2) obj, null, 0, navigationTask, 3);
+                return unit;
+            case 14:
+                ((ViewTreeObserver) obj).removeOnGlobalLayoutListener((LayoutListener) obj2);
+                return unit;
+            case 15:
+                ((ConversationViewModel) obj).resetDetails();
+                ((Function0) obj2).invoke();
+                return unit;
+            case 16:
+                TranslationViewModel translationViewModel2 = (TranslationViewModel) obj;
+                String str = translationViewModel2.currentText;
+                y1.y translationState = new y1.y(6, str, 0L);
+                translationViewModel2.pendingRequest = translationState;
+                ((Function0) obj2).invoke();
+                return unit;
+            case 17:
+                ((ConnectivityManager) obj).unregisterNetworkCallback((NetworkCallbackListener) obj2);
+                return unit;
+            default:
+                ((UserSessionViewModel) obj).runWhenUserAvailable((Function0) obj2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.translate.ui;
+
+/**
+ * Component entry point for the explicit share screen; it declares no members.
+ */
+public interface ExplicitShareComponent {
+}

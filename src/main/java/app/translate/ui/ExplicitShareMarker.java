@@ -1,0 +1,7 @@
+package app.translate.ui;
+
+/**
+ * Marker type with no members.
+ */
+public interface ExplicitShareMarker {
+}

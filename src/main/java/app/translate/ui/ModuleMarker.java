@@ -1,0 +1,7 @@
+package app.translate.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ModuleMarker {
+}

@@ -1,0 +1,182 @@
+package app.translate.ui;
+
+import app.firstrun.AppMode;
+import app.translate.FeedbackViewModel;
+import app.translate.TextState;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.TranslationQuality;
+import app.translate.UserSessionViewModel;
+import app.translate.ui7.ActionComposables;
+import app.translate.ui7.ActivityHomeKt;
+import app.translate.ui7.CommentDialogKt;
+import app.translate.ui7.ErrorComposables;
+import app.translate.ui7.FeedbackSheetComposables;
+import app.translate.ui7.LanguageSelectorKt;
+import app.translate.ui7.SettingsScreenKt;
+import app.translate.ui7.StatusOverlayKt;
+import app.translate.ui7.TextFieldComposables;
+import app.translate.ui7.TextSizeSelectorKt;
+import com.zoho.translate.LaunchActivity;
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+import java.util.List;
+
+/**
+ * Restart lambda shared by several composables; $id selects the composable to call.
+ */
+@SuppressWarnings("unchecked")
+public final class MultiDispatchFunction implements m9.e_2 {
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final int flags;    // $changed flags passed on to the composable
+    public final int $id;      // Selects behavior
+
+    public MultiDispatchFunction(Object arg0, Object arg1, Object arg2, int flags, int $id) {
+        this.$id = $id;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object g(Object function2, Object function0) {
+        Z8.p_2 srcLocal = Z8.p_2.a;
+        Object viewModel = this.arg2;
+        Object homeViewModel = this.arg1;
+        Object prop = this.arg0;
+        int $composer = this.flags;
+        int $id = this.$id;
+        x0.o_2 composer = (x0.o_2) function2;
+        Integer i = (Integer) function0;
+
+        // Values 0 to 9 pick a named composable and any other value falls to ActionRow, so a new
+        // case must take a number not yet used, or it shadows the default.
+        switch ($id) {
+            case 0: {
+                i.intValue();
+                // Reads the stability field only for its side effect of touching the class; the
+                // value is unused.
+                int stability = LaunchActivity.stability;
+                ((LaunchActivity) prop).HomeScreen((b.m_2) this.arg1, (TranslateScreenViewModel) this.arg2, composer, x0.d_2.e0($composer | 1));
+                return srcLocal;
+            }
+            case 1: {
+                // getClass() on the boxed Integer only forces a null check; the value itself is
+                // ignored.
+                i.getClass();
+                // The argument order in each case must match the order the creating call site
+                // stored them in arg0, arg1 and arg2, since the casts fail at run time otherwise.
+                FeedbackSheetComposables.FeedbackSheet(
+                        (FeedbackData) this.arg0,
+                        (m9.c_2) homeViewModel,
+                        (FeedbackViewModel) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 2: {
+                i.getClass();
+                TextSizeSelectorKt.TextSizeSelector(
+                        (TranslationQuality) this.arg0,
+                        (m9.c_2) homeViewModel,
+                        (K0.r_2) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 3: {
+                i.getClass();
+                TextFieldComposables.TextField(
+                        (String) this.arg0,
+                        (K0.r_2) homeViewModel,
+                        (m9.a_2) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 4: {
+                i.intValue();
+                StatusOverlayKt.drawStatusRow(
+                        (AppMode) this.arg0,
+                        (m9.c_2) homeViewModel,
+                        (m9.a_2) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 5: {
+                i.intValue();
+                ActivityHomeKt.MainContent(
+                        (m9.c_2) this.arg0,
+                        (m9.a_2) this.arg1,
+                        (m9.a_2) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 6: {
+                i.intValue();
+                CommentDialogKt.CommentDialog(
+                        (String) this.arg0,
+                        (TextState) this.arg1,
+                        (m9.c_2) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 7: {
+                i.getClass();
+                SettingsScreenKt.SettingsScreen(
+                        (m9.a_2) this.arg0,
+                        (m9.c_2) this.arg1,
+                        (UserSessionViewModel) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 8: {
+                i.getClass();
+                LanguageSelectorKt.LanguageListScreen(
+                        (List) this.arg0,
+                        (m9.a_2) this.arg1,
+                        (TranslationHomeViewModel) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            case 9: {
+                i.intValue();
+                ErrorComposables.ErrorMessage(
+                        (String) this.arg0,
+                        (String) this.arg1,
+                        (m9.a_2) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+            // Any $id above 9 lands here and expects three m9.a_2 arguments.
+            default: {
+                i.intValue();
+                ActionComposables.ActionRow(
+                        (m9.a_2) this.arg0,
+                        (m9.a_2) this.arg1,
+                        (m9.a_2) viewModel,
+                        composer,
+                        (x0.d_2.e0($composer | 1))
+                );
+                return srcLocal;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.translate.ui;
+
+import android.content.Context;
+
+import app.binding.Binding;
+import app.language.FeatureFlags;
+import app.layout.measure.NullChecks;
+import app.lifecycle.LifecycleScope;
+import app.scopes.RepositoryContract;
+import app.session.SessionStore;
+
+/**
+ * Screen-level bindings: one provider per view model, each built from the
+ * application graph.
+ */
+public final class RepositoryModule implements RepositoryContract, Binding {
+
+    public final ServiceProvider homeViewModelProvider;
+    public final ServiceProvider translateScreenViewModelProvider;
+    public final ServiceProvider translationViewModelProvider;
+    public final ServiceProvider userSessionViewModelProvider;
+    public final ServiceProvider textTranslateViewModelProvider;
+    public final ServiceProvider preferenceViewModelProvider;
+    public final ServiceProvider sessionViewModelProvider;
+    public final ServiceProvider languageViewModelProvider;
+    public final ServiceProvider licensesViewModelProvider;
+    public final ServiceProvider liveTranslateViewModelProvider;
+    public final ServiceProvider imageTranslateViewModelProvider;
+    public final ServiceProvider translationViewModel2Provider;
+    public final ServiceProvider conversationSearchViewModelProvider;
+    public final ServiceProvider chatViewModelProvider;
+    public final ServiceProvider conversationViewModelProvider;
+    public final ServiceProvider translationViewModel3Provider;
+    public final ServiceProvider translationHomeViewModelProvider;
+    public final ServiceProvider feedbackViewModelProvider;
+    public final AppModule module;
+    public final LifecycleScope scope;
+
+    /**
+     * Providers are plain rather than memoized, so each get() returns a new view model; the
+     * registry argument is not kept.
+     */
+    public RepositoryModule(AppModule module, ScopeComponent registry, LifecycleScope scope) {
+        this.module = module;
+        this.scope = scope;
+        // Each index must match its branch in ServiceProvider.get, or a provider will build the
+        // wrong view model type.
+        this.homeViewModelProvider = new ServiceProvider(module, this, 0);
+        this.conversationViewModelProvider = new ServiceProvider(module, this, 1);
+        this.chatViewModelProvider = new ServiceProvider(module, this, 2);
+        this.conversationSearchViewModelProvider = new ServiceProvider(module, this, 3);
+        this.translationViewModel2Provider = new ServiceProvider(module, this, 4);
+        this.imageTranslateViewModelProvider = new ServiceProvider(module, this, 5);
+        this.liveTranslateViewModelProvider = new ServiceProvider(module, this, 6);
+        this.licensesViewModelProvider = new ServiceProvider(module, this, 7);
+        this.languageViewModelProvider = new ServiceProvider(module, this, 8);
+        this.sessionViewModelProvider = new ServiceProvider(module, this, 9);
+        this.preferenceViewModelProvider = new ServiceProvider(module, this, 10);
+        this.textTranslateViewModelProvider = new ServiceProvider(module, this, 11);
+        this.translationHomeViewModelProvider = new ServiceProvider(module, this, 12);
+        this.userSessionViewModelProvider = new ServiceProvider(module, this, 13);
+        this.translationViewModelProvider = new ServiceProvider(module, this, 14);
+        this.translationViewModel3Provider = new ServiceProvider(module, this, 15);
+        this.feedbackViewModelProvider = new ServiceProvider(module, this, 16);
+        this.translateScreenViewModelProvider = new ServiceProvider(module, this, 17);
+    }
+
+    /**
+     * Returns a new FeatureFlags backed by a new SessionStore on every call.
+     */
+    public static FeatureFlags createLocalStore(RepositoryModule self) {
+        AppModule appComponent = self.module;
+        Context context = appComponent.application.context;
+        NullChecks.checkNotNull(context);
+        SessionStore sessionStore = appComponent.createDatabase();
+        return new FeatureFlags(context, sessionStore);
+    }
+}

@@ -1,0 +1,52 @@
+package app.translate.ui;
+
+import android.widget.Toast;
+
+import app.async.CoroutineScope;
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.function.Function2;
+import app.layout.measure.ResultUtils;
+import app.util.Unit;
+
+import com.zoho.translate.ExplicitShareActivity;
+
+/**
+ * Shows a toast for an unsupported shared content type, then closes the activity.
+ */
+public final class UnsupportedContentToast extends SuspendLambda implements Function2 {
+
+    public final ExplicitShareActivity activity;
+
+    public UnsupportedContentToast(ExplicitShareActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object scopeAsObject) {
+        return new UnsupportedContentToast(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeAsObject, Object continuation) {
+        CoroutineScope scopeAsCoroutineScope = (CoroutineScope) scopeAsObject;
+        Continuation continuationAsContinuation = (Continuation) continuation;
+        // A fresh instance is created for each invocation, so state is never shared between calls.
+        UnsupportedContentToast toast = (UnsupportedContentToast) create(continuationAsContinuation, scopeAsCoroutineScope);
+        Unit unit = Unit.INSTANCE;
+        toast.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result holds a failure, so the toast is not shown after an
+        // error.
+        ResultUtils.throwOnFailure(result);
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "Unsupported content type", 0).show();
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,332 @@
+package app.translate.ui2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics.Analytics;
+import app.camera2.SettingsCallback;
+import app.collections.Lists;
+import app.compose.ComposableBlock;
+import app.compose.DisposableHandle;
+import app.compose.ObserverDisposer;
+import app.coroutines.ContextPrefs;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherProvider;
+import app.feedback.ListItemContent;
+import app.feedback.LoadingWebViewClient;
+import app.feedback.PlayTranslationAnalyticsCoroutine;
+import app.feedback.RefreshSettingsContinuation;
+import app.firstrun.ActionPrompt;
+import app.firstrun.ActionSheet;
+import app.firstrun2.OnboardingController;
+import app.input.KeyboardController;
+import app.input.KeyboardControllerImpl;
+import app.launcher.LauncherHolder;
+import app.layout.measure.AnalyticsEvents;
+import app.lifecycle.SavedStateStore;
+import app.lifecycle.ViewModelScopes;
+import app.list.ImageStore;
+import app.list.ItemKeyProvider;
+import app.list.LazyListBuilder;
+import app.prefs.SettingsRepository;
+import app.prefs.UserPreferences;
+import app.reflect.PropertyRef;
+import app.semantics.CustomAction;
+import app.semantics.SemanticsActions;
+import app.semantics.SemanticsKey;
+import app.semantics.SemanticsProps;
+import app.semantics.SemanticsReceiver;
+import app.session.SessionRepository;
+import app.session.SessionTask;
+import app.session.ShareRepository;
+import app.settings.SettingsAction;
+import app.settings.SettingsViewConfig;
+import app.support.BackStackEntry;
+import app.support.LifecycleCallbackObserver;
+import app.support.NavigationController;
+import app.translate.ChatViewModel;
+import app.translate.ConversationViewModel;
+import app.translate.LiveTranslateViewModel;
+import app.translate.TemporaryFlagJob;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationUiState;
+import app.translate.TranslationViewModel;
+import app.translate.UserSessionViewModel;
+import app.translate.ui.DeferredAction;
+import app.translation.AnalyticsTracker;
+import app.util.Logger;
+import app.util.StringUtils;
+
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+import com.zoho.translate.networkhelpers.models.FeedbackType;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One callback class shared by many call sites; kind picks the branch, and receiver and argument
+ * are cast to whatever that branch expects.
+ */
+public final class ActionCallback implements Function1 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public ActionCallback(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    /**
+     * The argument's type depends on kind; most branches return Unit, but kind 13 returns the
+     * created WebView and kinds 14 and 15 return the handle that removes the lifecycle observer.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str = null;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.argument;
+        Object obj3 = this.receiver;
+        switch (this.kind) {
+            case 0:
+                String editedText = (String) obj;
+                Intrinsics.checkNotNullParameter(editedText, "edittedText");
+                ((MutableState) obj2).setValue(Boolean.TRUE);
+                AnalyticsTracker analyticsTracker = ((ConversationViewModel) obj3).sourceTextState;
+                analyticsTracker.getClass();
+                analyticsTracker.updateState(null, editedText);
+                return unit;
+            case 1:
+                String str3 = (String) obj;
+                NavigationController navigationController = (NavigationController) obj3;
+                BackStackEntry entry = navigationController.getCurrentEntry();
+                if (entry != null) {
+                    SavedStateStore savedState = entry.getSavedState();
+                    if (savedState != null) {
+                        // This value is read but never used; the comparison below uses the
+                        // FeedbackData held in argument.
+                        FeedbackData savedFeedbackData = (FeedbackData) savedState.get("feedBackData");
+                    }
+                }
+                // A null edit skips saving but still pops the back stack below.
+                if (str3 != null) {
+                    FeedbackData feedbackData = (FeedbackData) obj2;
+                    // Only keep the edit when it differs from the original translation
+                    if (!Intrinsics.areEqual(feedbackData != null ? feedbackData.getTranslatedText() : str, str3) && str3.length() > 0) {
+                        BackStackEntry entry2 = navigationController.getCurrentEntry();
+                        if (entry2 != null) {
+                            SavedStateStore savedState2 = entry2.getSavedState();
+                            if (savedState2 != null) {
+                                savedState2.set(str3, "EditedTranslatedResult");
+                            }
+                        }
+                    }
+                }
+                // Pops whether or not an edit was saved, so the previous entry reads the
+                // "EditedTranslatedResult" key only when it was set.
+                navigationController.popBackStack();
+                return unit;
+            case 2:
+                FeedbackData feedBackData = (FeedbackData) obj;
+                Intrinsics.checkNotNullParameter(feedBackData, "feedBackData");
+                FeedbackType type = feedBackData.getFeedbackType();
+                // Only GOOD feedback is handled here; every other type is passed on to the
+                // callback held in argument.
+                switch (type) {
+                    case GOOD:
+                        TranslationViewModel translationViewModel = (TranslationViewModel) obj3;
+                        translationViewModel.feedbackData = feedBackData;
+                        AnalyticsTracker analyticsTracker2;
+                        Object value;
+                        // Retry until the state update is applied
+                        do {
+                            analyticsTracker2 = translationViewModel.stateFlow;
+                        } while (!analyticsTracker2.compareAndSet(value = analyticsTracker2.getValue(),
+                                TranslationUiState.copy((TranslationUiState) value, false, null, null, false, false, false, false, true, false,
+                                false, null, false, null, null, 65023)));
+                        // Launched after the state update, so the temporary flag job starts from
+                        // the updated state.
+                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(translationViewModel), null, 0, new TemporaryFlagJob(translationViewModel, null), 3);
+                        break;
+                    default:
+                        ((Function1) obj2).invoke(feedBackData);
+                        break;
+                }
+                return unit;
+            case 3:
+                // Runs the callback and clears the chat only on true; false does nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    ((Function0) obj3).invoke();
+                    ((ChatViewModel) obj2).clear();
+                }
+                return unit;
+            case 4:
+                // True stops live translation; false only sets the state flag.
+                if (((Boolean) obj).booleanValue()) {
+                    ((LiveTranslateViewModel) obj3).stop();
+                } else {
+                    ((MutableState) obj2).setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 5:
+                String it = (String) obj;
+                Intrinsics.checkNotNullParameter(it, "action");
+                ActionPrompt prompt = (ActionPrompt) obj3;
+                AnalyticsEvents.trackPromptAction(prompt.screen, it);
+                ((OnboardingController) obj2).dismiss(null);
+                return unit;
+            case 6:
+                String it2 = (String) obj;
+                Intrinsics.checkNotNullParameter(it2, "action");
+                ActionSheet sheet = (ActionSheet) obj3;
+                AnalyticsEvents.trackSheetAction(sheet.screen, it2);
+                ((OnboardingController) obj2).dismiss(null);
+                return unit;
+            case 7:
+                SemanticsReceiver semantics = (SemanticsReceiver) obj;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsProps.setRole(semantics, 0);
+                // Exposes a single accessibility custom action, labelled by receiver, which
+                // forwards to the function held in argument.
+                List actions = Lists.listOf(new CustomAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));
+                SemanticsKey semanticsKey = SemanticsActions.customActions;
+                PropertyRef property = SemanticsProps.properties[25];
+                semanticsKey.set(semantics, actions);
+                return unit;
+            case 8:
+                LazyListBuilder LazyColumn = (LazyListBuilder) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                ImageStore imageStore = (ImageStore) obj3;
+                int size = imageStore.size();
+                ItemKeyProvider keyProvider = new ItemKeyProvider(6, imageStore);
+                ListItemContent itemContent = new ListItemContent(imageStore, imageStore, (Function1) obj2);
+                // Item count is read once, when the list content is built; the key provider and
+                // item content both read the same image store.
+                LazyColumn.items(size, null, keyProvider, new ComposableBlock(-1091073711, itemContent, true));
+                return unit;
+            case 9:
+                // The analytics event is chosen by the new toggle value before the preference
+                // update is launched.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                if (booleanValue) {
+                    Analytics.track("TEXT_COPY_ON-PRIVACY_SECURITY_VIEW");
+                } else {
+                    Analytics.track("TEXT_COPY_OFF-PRIVACY_SECURITY_VIEW");
+                }
+                UserPreferences userPreferences = (UserPreferences) obj2;
+                RefreshSettingsContinuation refreshTask = new RefreshSettingsContinuation(userPreferences, booleanValue, null);
+                CoroutineLauncher.launch((ContextPrefs) obj3, null, 0, refreshTask, 3);
+                return unit;
+            case 10:
+                SettingsAction settingsAction = (SettingsAction) obj;
+                // A null action runs the fallback callback instead of navigating by the action's
+                // name.
+                if (settingsAction != null) {
+                    NavigationController.navigate((NavigationController) obj2, settingsAction.name(), null, 6);
+                } else {
+                    ((Function0) obj3).invoke();
+                }
+                return unit;
+            case 11:
+                String profile = (String) obj;
+                int settingsViewId = SettingsViewConfig.id;
+                Logger.log("SettingsView", "User profile fetched successfully");
+                ((SettingsRepository) obj3).setRefreshing(false);
+                ((MutableState) obj2).setValue(Boolean.FALSE);
+                return unit;
+            case 12:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                SettingsRepository settingsRepository2 = (SettingsRepository) obj2;
+                PlayTranslationAnalyticsCoroutine analyticsTask = new PlayTranslationAnalyticsCoroutine(settingsRepository2, booleanValue2, null);
+                CoroutineLauncher.launch((ContextPrefs) obj3, null, 0, analyticsTask, 3);
+                return unit;
+            case 13:
+                Context it4 = (Context) obj;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                WebView webView = new WebView(it4);
+                // -1 for both sizes is MATCH_PARENT, so the WebView fills its container.
+                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView.setWebViewClient(new WebViewClient());
+                webView.getSettings().setJavaScriptEnabled(true);
+                // Replaces the plain client set two lines up; only this loading client stays
+                // attached, and it reports to the given state.
+                webView.setWebViewClient(new LoadingWebViewClient((MutableState) obj2));
+                webView.loadUrl((String) obj3);
+                return webView;
+            case 14:
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
+                LauncherHolder launcherHolder = (LauncherHolder) obj2;
+                LifecycleCallbackObserver observer = new LifecycleCallbackObserver(1, launcherHolder);
+                ((LifecycleOwner) obj3).getLifecycle().addObserver(observer);
+                // The returned handle is what removes the observer when the effect is disposed, so
+                // the observer lives only as long as the effect.
+                return new DisposableHandle((LifecycleOwner) obj3, 16, observer);
+            case 15:
+                DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(DisposableEffect2, "$this$DisposableEffect");
+                Function2 function2 = (Function2) obj2;
+                LifecycleCallbackObserver observer2 = new LifecycleCallbackObserver(2, function2);
+                ((LifecycleOwner) obj3).getLifecycle().addObserver(observer2);
+                return new ObserverDisposer(function2, (LifecycleOwner) obj3, observer2, 6);
+            case 16:
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                KeyboardController keyboardController = (KeyboardController) obj3;
+                // The keyboard controller may be null; the callback in argument runs either way.
+                if (keyboardController != null) {
+                    ((KeyboardControllerImpl) keyboardController).hide();
+                }
+                ((Function0) obj2).invoke();
+                return unit;
+            case 17:
+                String str4 = (String) obj;
+                ChatViewModel chatViewModel = (ChatViewModel) obj3;
+                chatViewModel.getClass();
+                // Null or blank summaries become an error message, and the translated text and
+                // status are left unchanged.
+                if (str4 != null && !StringUtils.isBlank(str4)) {
+                    chatViewModel.mutableTranslatedText.update(str4);
+                    chatViewModel.mutableStatus.update((String) obj2);
+                } else {
+                    chatViewModel.mutableErrorMessage.update("No summary available.");
+                }
+                return unit;
+            case 18:
+                boolean confirmed = ((Boolean) obj).booleanValue();
+                UserSessionViewModel userSessionViewModel = (UserSessionViewModel) obj3;
+                Function0 onDone = (Function0) obj2;
+                // Confirming runs the session task on the background dispatcher, with the deferred
+                // action carrying onDone; declining calls finish with onDone directly.
+                if (confirmed) {
+                    SessionRepository sessionRepository = userSessionViewModel.sessionRepository;
+                    DeferredAction deferredAction = new DeferredAction(userSessionViewModel, 18, onDone);
+                    sessionRepository.getClass();
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), null, 0,
+                            new SessionTask(sessionRepository, deferredAction, null), 3);
+                } else {
+                    userSessionViewModel.finish(onDone);
+                }
+                return unit;
+            default:
+                String it5 = (String) obj;
+                // The repository's enabled flag is read when sharing, not when the callback is
+                // built.
+                boolean enabled = ((TranslateScreenViewModel) obj2).translationRepository.isEnabled();
+                ((ShareRepository) obj3).share(it5, enabled);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,466 @@
+package app.translate.ui2;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.TranslationDetails;
+import com.zoho.translate.networkhelpers.models.FeedbackData;
+import com.zoho.translate.networkhelpers.models.FeedbackType;
+
+import app.translate.ui4.ActionFlagSetter;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import input.KeyboardHandle;
+
+import app.animation.MaterialText;
+
+import app.translate.ConversationViewModel;
+import app.translate.FeedbackManager;
+import app.translate.HistoryUiState;
+import app.translate.LanguageViewModel;
+
+import material.AppColorScheme;
+import material.Divider;
+import material.Text;
+
+import app.layout.measure.IconImage;
+import app.layout.measure.TextUnits;
+
+import app.translate.ui7.PainterResources;
+import app.translate.ui7.SearchField;
+import app.translate.ui7.StringResources;
+
+import visibility.AnimatedVisibilityScope;
+
+import runtime.Composer;
+import runtime.MutableState;
+import runtime.ComposerKey;
+import runtime.CompositionLocalMap;
+import runtime.ComposableHelper;
+import runtime.ComposerEmpty;
+import layout.ExposedDropdownMenuScope;
+import layout.VerticalArrangement;
+import layout.ArrangementCompanion;
+import layout.ColumnComposable;
+import layout.RowColumnMeasure;
+import layout.ColumnPolicy;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import ui.AlignmentCompanion;
+import ui.HorizontalAlignment;
+import node.NodeSetter;
+import node.NodeFactory;
+import node.NodeCompanion;
+import node.UiNodeCompanion;
+import measure.MeasurePolicy;
+import lifecycle.ExtraHolder;
+import metrics.ComposeMath;
+import app.graphics.ColorFilterValue;
+import app.graphics.ColorFilterFactory;
+import app.graphics.ColorUtils;
+import painter.Painter;
+import text.TextValue;
+import app.theme.ThemeDefaults;
+import app.theme.AppTheme;
+import functions.ComposeAction;
+import functions.Function0;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import base.Unit;
+import registry.Registry;
+import collections.Lists;
+import collections.Indices;
+import app.camera.StringUtils;
+import app.loader.SearchTextLambda;
+import app.translate.ui.DispatchLambda;
+import app.camera2.TranslationLambdaFactory;
+
+/**
+ * One composable lambda class shared by five call sites; variant selects the body in invoke, and
+ * the meaning of first, second and third depends on that variant.
+ */
+public final class LanguagePanelContent implements ComposeAction {
+    public final int variant;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+
+    public LanguagePanelContent(Object obj, Object obj2, Object obj3, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * This overload stores its second argument in third and its third argument in second, the
+     * reverse of the other constructor, so callers' argument order maps differently onto the
+     * fields.
+     */
+    public LanguagePanelContent(ExtraHolder extraHolder, MutableState mutableState, MutableState mutableState2, int i) {
+        this.variant = i;
+        this.first = extraHolder;
+        this.third = mutableState;
+        this.second = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Variants 0 to 3 take an AnimatedVisibilityScope receiver; any other value takes an
+        // ExposedDropdownMenuScope receiver and is the only branch that checks the skip flags.
+        switch (this.variant) {
+            case 0:
+                {
+                    AnimatedVisibilityScope this_AnimatedVisibility = (AnimatedVisibilityScope) obj;
+                    Composer composer = (Composer) obj2;
+                    ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.b(ModifierCompanion.INSTANCE,
+                            AppColorScheme.of(composer).background, ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
+                    composer.startReplaceGroup(-1074558118);
+                    KeyboardHandle keyboardHandle = (KeyboardHandle) this.first;
+                    boolean changed = composer.changed(keyboardHandle);
+                    ConversationViewModel conversationViewModel = (ConversationViewModel) this.second;
+                    // The click lambda is rebuilt when either the keyboard handle or the view
+                    // model changes; the MutableState in third is not part of the key, so a new
+                    // state object alone keeps the old lambda.
+                    boolean invalid = changed | composer.changedInstance(conversationViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == ComposerKey.EMPTY) {
+                        remembered = new TranslationLambdaFactory(keyboardHandle, conversationViewModel, (MutableState) this.third, 2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    // Closes the replace group opened above; the start and end calls must stay
+                    // paired or the composer's group stack is corrupted.
+                    composer.end(false);
+                    // The flag 805306368 marks the content slot as a static lambda, and 508 tells
+                    // the callee which of its parameters take defaults.
+                    Divider.button(onClick, modifier, false, null, null, null, null, null, null, SecondTextButtonLambdaHolder.content, composer, 805306368, 508);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    AnimatedVisibilityScope this_AnimatedVisibility = (AnimatedVisibilityScope) obj;
+                    Composer composer = (Composer) obj2;
+                    ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    VerticalArrangement top = ArrangementCompanion.top;
+                    HorizontalAlignment start = AlignmentCompanion.columnStart;
+                    // Outer column holding both language sections
+                    ColumnPolicy outerPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    int outerHash = composer.compoundKeyHash;
+                    CompositionLocalMap outerLocals = composer.currentLocalMap();
+                    Modifier outerModifier = ModifierMaterializer.materialize(companion, composer);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    NodeFactory factory = NodeCompanion.factory;
+                    // Every node block follows the same fixed order: start the node, create or
+                    // reuse it, set the measure policy, locals, key hash and modifier, then the
+                    // children, and finally end(true).
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                    ComposableHelper.set(outerPolicy, setMeasurePolicy, composer);
+                    NodeSetter setLocalMap = NodeCompanion.setLocalMap;
+                    ComposableHelper.set(outerLocals, setLocalMap, composer);
+                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    // The key hash is written only on insert or when it differs from what was
+                    // remembered, which avoids touching the node on every recomposition.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                        ComposeMath.applyKeyHash(outerHash, composer, outerHash, setKeyHash);
+                    }
+                    NodeSetter setModifier = NodeCompanion.setModifier;
+                    ComposableHelper.set(outerModifier, setModifier, composer);
+                    Divider.line(null, 0.0F, AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 3);
+                    // Source language section
+                    Modifier sourceModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(companion,
+                            1.0F), ThemeDefaults.of(composer).dimens.padding);
+                    ColumnPolicy sourcePolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    int sourceHash = composer.compoundKeyHash;
+                    CompositionLocalMap sourceLocals = composer.currentLocalMap();
+                    Modifier sourceMaterialized = ModifierMaterializer.materialize(sourceModifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposableHelper.set(sourcePolicy, setMeasurePolicy, composer);
+                    ComposableHelper.set(sourceLocals, setLocalMap, composer);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceHash)) {
+                        ComposeMath.applyKeyHash(sourceHash, composer, sourceHash, setKeyHash);
+                    }
+                    ComposableHelper.set(sourceMaterialized, setModifier, composer);
+                    String targetText = null;
+                    Language sourceLanguage = (Language) this.first;
+                    // String.valueOf turns a missing language or name into the text "null" rather
+                    // than an empty label.
+                    String sourceName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
+                    long sourceNameSize = TextUnits.sp(14);
+                    long sourceNameColor = AppTheme.linkColor(AppColorScheme.of(composer), composer);
+                    Text.show(sourceName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            new TextValue(sourceNameColor, sourceNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
+                    Modifier sourceTextModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(companion,
+                            1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
+                    FeedbackData feedbackData = (FeedbackData) this.second;
+                    TranslationDetails translationDetails;
+                    String sourceText;
+                    // The source text is shown only when both the feedback data and its
+                    // translation details exist; otherwise it falls back to null and is rendered
+                    // as "null".
+                    if (feedbackData != null && (translationDetails = feedbackData.getTranslationDetails()) != null) {
+                        sourceText = translationDetails.getSourceText();
+                    } else {
+                        sourceText = null;
+                    }
+                    // As with the language name, a missing source text is displayed as the literal
+                    // string "null".
+                    String sourceTextValue = String.valueOf(sourceText);
+                    long sourceTextSize = TextUnits.sp(16);
+                    long sourceTextColor = AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer);
+                    Text.show(sourceTextValue, sourceTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            new TextValue(sourceTextColor, sourceTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
+                    // Ends the source section column; the divider that follows belongs to the
+                    // outer column.
+                    composer.end(true);
+                    Divider.line(androidx.compose.foundation.layout.a_2.m(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F,
+                            AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 2);
+                    // Target language section
+                    Modifier targetModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(companion,
+                            1.0F), ThemeDefaults.of(composer).dimens.padding);
+                    ColumnPolicy targetPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    int targetHash = composer.compoundKeyHash;
+                    CompositionLocalMap targetLocals = composer.currentLocalMap();
+                    Modifier targetMaterialized = ModifierMaterializer.materialize(targetModifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposableHelper.set(targetPolicy, setMeasurePolicy, composer);
+                    ComposableHelper.set(targetLocals, setLocalMap, composer);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), targetHash)) {
+                        ComposeMath.applyKeyHash(targetHash, composer, targetHash, setKeyHash);
+                    }
+                    ComposableHelper.set(targetMaterialized, setModifier, composer);
+                    // The target section mirrors the source section, but reads the language from
+                    // third and the text from getTargetText.
+                    Language targetLanguage = (Language) this.third;
+                    String targetName = String.valueOf(targetLanguage != null ? targetLanguage.getLanguageName() : null);
+                    long targetNameSize = TextUnits.sp(14);
+                    long targetNameColor = AppTheme.linkColor(AppColorScheme.of(composer), composer);
+                    Text.show(targetName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            new TextValue(targetNameColor, targetNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
+                    Modifier targetTextModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(companion,
+                            1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
+                    if (feedbackData != null) {
+                        TranslationDetails targetDetails = feedbackData.getTranslationDetails();
+                        if (targetDetails != null) {
+                            targetText = targetDetails.getTargetText();
+                        }
+                    }
+                    String targetTextValue = String.valueOf(targetText);
+                    long targetTextSize = TextUnits.sp(16);
+                    long targetTextColor = AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer);
+                    Text.show(targetTextValue, targetTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            new TextValue(targetTextColor, targetTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
+                    // The first end closes the target column and the second closes the outer
+                    // column; removing either one unbalances the node tree.
+                    composer.end(true);
+                    composer.end(true);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    AnimatedVisibilityScope this_AnimatedVisibility = (AnimatedVisibilityScope) obj;
+                    Composer composer = (Composer) obj2;
+                    ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
+                    String searchText = ((HistoryUiState) ((MutableState) this.third).getValue()).searchText;
+                    // A null search text is shown as an empty field rather than as "null".
+                    String text = searchText == null ? "" : searchText;
+                    composer.startReplaceGroup(-694010847);
+                    FeedbackManager feedbackManager = (FeedbackManager) this.first;
+                    // Only the feedback manager is a key, so the change handler is rebuilt only
+                    // when that instance changes.
+                    boolean invalid = composer.changedInstance(feedbackManager);
+                    Object remembered = composer.rememberedValue();
+                    ComposerEmpty empty = ComposerKey.EMPTY;
+                    if (invalid || remembered == empty) {
+                        remembered = new SearchTextLambda(feedbackManager, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function1 onValueChange = (Function1) remembered;
+                    // Closes the previous group, opens the next one and returns its remembered
+                    // slot.
+                    Object rememberedClear = StringUtils.restartGroup(composer, false, -694006728);
+                    // The clear handler has no key; it is created once and reused, capturing the
+                    // MutableState from second at first composition.
+                    if (rememberedClear == empty) {
+                        rememberedClear = new ActionFlagSetter((MutableState) this.second, 6);
+                        composer.updateRememberedValue(rememberedClear);
+                    }
+                    Function0 onClear = (Function0) rememberedClear;
+                    composer.end(false);
+                    // Flag 196608 marks the clear-handler argument as stable, and 14 tells the
+                    // callee that the hint and the two preceding parameters use defaults.
+                    SearchField.render(text, false, 0L, null, onValueChange, onClear, composer, 196608, 14);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    AnimatedVisibilityScope this_AnimatedVisibility = (AnimatedVisibilityScope) obj;
+                    Composer composer = (Composer) obj2;
+                    ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
+                    // The current query is read from the state, so this branch recomposes when the
+                    // query changes.
+                    String value = (String) ((MutableState) this.third).getValue();
+                    String hint = StringResources.getString(2131886694, composer);
+                    composer.startReplaceGroup(-1369138495);
+                    LanguageViewModel languageViewModel = (LanguageViewModel) this.first;
+                    boolean invalid = composer.changedInstance(languageViewModel);
+                    Object remembered = composer.rememberedValue();
+                    ComposerEmpty empty = ComposerKey.EMPTY;
+                    if (invalid || remembered == empty) {
+                        remembered = new DispatchLambda(12, languageViewModel);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function1 onValueChange = (Function1) remembered;
+                    Object rememberedClear = StringUtils.restartGroup(composer, false, -1369134097);
+                    if (rememberedClear == empty) {
+                        rememberedClear = new ActionFlagSetter((MutableState) this.second, 8);
+                        composer.updateRememberedValue(rememberedClear);
+                    }
+                    Function0 onClear = (Function0) rememberedClear;
+                    composer.end(false);
+                    // Unlike variant 2, this call passes a hint string, so the default mask 6
+                    // leaves the hint parameter as given.
+                    SearchField.render(value, false, 0L, hint, onValueChange, onClear, composer, 196608, 6);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ExposedDropdownMenuScope this_ExposedDropdownMenu = (ExposedDropdownMenuScope) obj;
+                    Composer composer = (Composer) obj2;
+                    int changed = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(this_ExposedDropdownMenu, "$this$ExposedDropdownMenu");
+                    // When only the skip bit is reported (mask 0x11 equal to 16), nothing changed,
+                    // and the whole menu body can be skipped if the composer allows it.
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Feedback types mapped to their icon resources
+                        Object iconsByType = this.first;
+                        // The key set is copied into a list so the iteration order and lastIndex
+                        // are taken from the same snapshot.
+                        List types = Lists.copyOf((Iterable) ((Map) iconsByType).keySet());
+                        Iterator iterator = types.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // The index can only go negative after an int overflow, which would
+                            // take more than Integer.MAX_VALUE entries.
+                            if (index < 0) {
+                                Indices.overflow();
+                                throw null;
+                            }
+                            FeedbackType feedbackType = (FeedbackType) next;
+                            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                            composer.startReplaceGroup(1262184386);
+                            Function1 onSelect = (Function1) this.second;
+                            // Each item's click lambda is keyed on the selection callback and the
+                            // item's type, so entries do not share a stale lambda.
+                            boolean invalid = composer.changed(onSelect) | composer.changed(feedbackType);
+                            Object remembered = composer.rememberedValue();
+                            if (invalid || remembered == ComposerKey.EMPTY) {
+                                remembered = new TranslationLambdaFactory(onSelect, feedbackType, (MutableState) this.third, 16);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Function0 onClick = (Function0) remembered;
+                            composer.end(false);
+                            Modifier itemModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.f(companion,
+                                    false, null, null, onClick, 7), 1.0F), ThemeDefaults.of(composer).dimens.padding, ThemeDefaults.of(composer).dimens.padding);
+                            MeasurePolicy boxPolicy = ColumnComposable.boxPolicy(AlignmentCompanion.boxDefault, false);
+                            int keyHash = composer.compoundKeyHash;
+                            CompositionLocalMap locals = composer.currentLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(itemModifier, composer);
+                            UiNodeCompanion.INSTANCE.getClass();
+                            NodeFactory factory = NodeCompanion.factory;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposableHelper.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
+                            ComposableHelper.set(locals, NodeCompanion.setLocalMap, composer);
+                            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                                ComposeMath.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            }
+                            ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+                            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                            Modifier labelModifier = boxScope.a(companion, AlignmentCompanion.textAlignment);
+                            Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
+                            composer.startReplaceGroup(1438258272);
+                            String label;
+                            // BAD and EDIT each get their own label; every other feedback type
+                            // uses the third string.
+                            switch (feedbackType) {
+                                case BAD:
+                                    label = Registry.stringInGroup(composer, 920246328, 2131886298, composer, false);
+                                    break;
+                                case EDIT:
+                                    label = Registry.stringInGroup(composer, 920248505, 2131886299, composer, false);
+                                    break;
+                                default:
+                                    label = Registry.stringInGroup(composer, 920250297, 2131886300, composer, false);
+                                    break;
+                            }
+                            composer.end(false);
+                            MaterialText.render(label, labelModifier, AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer), TextUnits.sp(18), null, null, null, 0L, null, null,
+                                    0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                            Modifier iconModifier = boxScope.a(companion, AlignmentCompanion.iconAlignment);
+                            Object iconRes = ((Map) iconsByType).get(feedbackType);
+                            // Every type comes from the map's own key set, so the lookup should
+                            // find a value; checkNotNull fails fast if the map was changed
+                            // concurrently.
+                            Intrinsics.checkNotNull(iconRes);
+                            Painter painter = PainterResources.load(((Number) iconRes).intValue(), 0, composer);
+                            long tint = AppTheme.iconColor(AppColorScheme.of(composer), composer);
+                            IconImage.render(painter, "icon", iconModifier, null, null, 0.0F,
+                                    new ColorFilterValue(tint, 5,
+                                    Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
+                                    : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5))), composer, 48, 56);
+                            // Closes the box for this item before the divider, so the divider
+                            // becomes a sibling in the menu rather than a child of the box.
+                            composer.end(true);
+                            composer.startReplaceGroup(-1407987342);
+                            // Divider between items, not after the last one
+                            if (index != Indices.lastIndex(types)) {
+                                long dividerColor = AppTheme.cardBorderColor(AppColorScheme.of(composer), composer);
+                                Divider.line(androidx.compose.foundation.layout.a_2.m(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F, dividerColor,
+                                        composer, 0, 2);
+                            }
+                            composer.end(false);
+                            index = nextIndex;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.translate.ui2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.logging.LogConfig;
+
+import app.translate.OcrStatus;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationViewModel2;
+import app.camera2.TranslationLambdaFactory;
+import app.translate.ui.ImageOverlayView;
+import app.translate.ui7.TranslateScreens;
+
+import app.util.AlertHelper;
+import app.util.Logger;
+
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.OcrLanguage;
+import com.zoho.translate.database.models.TranslationDetails;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Runs when a language item is picked. It does nothing if that language is already selected, shows
+ * a toast when nothing has been recognised, caps capture-mode use at three switches, and otherwise
+ * resets state and starts a new translation.
+ */
+public final class LanguageSelectAction implements m9.a_2 {
+    public final Context context;
+    public final TranslateScreenViewModel viewModel;
+    public final Language language;
+    public final x0.Y_2 usageCounter$delegate;
+    public final x0.U_2 isMenuOpen$delegate;
+    public final x0.Y_2 retryCounter$delegate;
+    public final x0.U_2 isSupported$delegate;
+    public final OcrLanguage ocrLanguage;
+    public final x0.U_2 selectedLanguage$delegate;
+    public final x0.U_2 resultState$delegate;
+    public final ImageOverlayView imageState;
+    public final x0.U_2 pendingState$delegate;
+    public final x0.U_2 availableLanguages$delegate;
+    public final TranslationViewModel2 imageSession;
+    public final TranslationListener target;
+    public final TranslationDetails translationDetails;
+    public final C9.e_2 scope;
+    public final x0.U_2 isCaptureEnabled$delegate;
+    public final x0.U_2 isTranslating$delegate;
+    public final m9.c_2 onConfirm;
+
+    public LanguageSelectAction(
+            Language language,
+            x0.U_2 selectedLanguage,
+            x0.U_2 isMenuOpen,
+            TranslateScreenViewModel viewModel,
+            Context context,
+            ImageOverlayView imageState,
+            TranslationViewModel2 imageSession,
+            C9.e_2 scope,
+            x0.U_2 isCaptureEnabled,
+            x0.Y_2 usageCounter,
+            m9.c_2 onConfirm,
+            TranslationListener target,
+            x0.U_2 isTranslating,
+            x0.U_2 pendingState,
+            x0.U_2 resultState,
+            x0.Y_2 retryCounter,
+            x0.U_2 availableLanguages,
+            x0.U_2 isSupported,
+            TranslationDetails translationDetails,
+            OcrLanguage ocrLanguage) {
+        this.language = language;
+        this.selectedLanguage$delegate = selectedLanguage;
+        this.isMenuOpen$delegate = isMenuOpen;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.imageState = imageState;
+        this.imageSession = imageSession;
+        this.scope = scope;
+        this.isCaptureEnabled$delegate = isCaptureEnabled;
+        this.usageCounter$delegate = usageCounter;
+        this.onConfirm = onConfirm;
+        this.target = target;
+        this.isTranslating$delegate = isTranslating;
+        this.pendingState$delegate = pendingState;
+        this.resultState$delegate = resultState;
+        this.retryCounter$delegate = retryCounter;
+        this.availableLanguages$delegate = availableLanguages;
+        this.isSupported$delegate = isSupported;
+        this.translationDetails = translationDetails;
+        this.ocrLanguage = ocrLanguage;
+    }
+
+    @Override
+    public final Object invoke() {
+        String code = this.language.getCode();
+        Language selected = (Language) this.selectedLanguage$delegate.getValue();
+        // Comparing codes rather than objects means picking the current language again is a no-op;
+        // a null selection never matches.
+        if (!n9.k_2.a(code, selected != null ? selected.getCode() : null)) {
+            this.isMenuOpen$delegate.setValue(Boolean.FALSE);
+            if (this.viewModel.translatedSegments.isEmpty()) {
+                Toast.makeText(this.context, "No text to translate", 0).show();
+            } else if (!((Boolean) this.isCaptureEnabled$delegate.getValue()).booleanValue() || this.usageCounter$delegate.d() < 3) {
+                if (((Boolean) this.isCaptureEnabled$delegate.getValue()).booleanValue()) {
+                    x0.Y_2 usageCounter = this.usageCounter$delegate;
+                    // The counter is raised only in capture mode, and it is raised before the
+                    // translation starts.
+                    usageCounter.e(usageCounter.d() + 1);
+                }
+                TranslateScreens.resetTranslationState(this.viewModel, this.pendingState$delegate, this.resultState$delegate, this.retryCounter$delegate);
+                this.selectedLanguage$delegate.setValue(this.language);
+                // Support is recomputed from the code's membership in the available set before any
+                // work is launched.
+                this.isSupported$delegate.setValue(Boolean.valueOf(a9.l_2.u((Iterable) (Set) this.availableLanguages$delegate.getValue(), this.language.getCode())));
+                h3.F_2 textBlocks = this.viewModel.textBlocks;
+                ArrayList blockList = (ArrayList) textBlocks.d();
+                if (blockList != null) {
+                    blockList.clear();
+                }
+                // The emitted list is the same one that was just cleared, so observers are
+                // notified with an empty list; when the value is null, null is emitted.
+                textBlocks.k(textBlocks.d());
+                ImageOverlayView imageOverlayView = this.imageState;
+                imageOverlayView.clear();
+                TranslationViewModel2 translationViewModel2 = this.imageSession;
+                // The screenshot flag and bitmap are cleared so the next run captures again for
+                // the new language.
+                translationViewModel2.screenshotCaptured = false;
+                translationViewModel2.screenshot = null;
+                int logFlags = LogConfig.flags;
+                Logger.debug("ImageTranslation", "\uD83D\uDD04 Screenshot flag reset for new language translation");
+                // Status and progress are reset to the post-detection state at 0 before the async
+                // work begins.
+                this.viewModel.updateStatus(OcrStatus.OCR_DETECTION_COMPLETED);
+                this.viewModel.updateProgress(0.0f);
+                TranslateScreens.setFlag(this.isTranslating$delegate, true);
+                NonFatalRecord suspendBlock = new NonFatalRecord(
+                        this.translationDetails,
+                        imageOverlayView,
+                        translationViewModel2,
+                        this.viewModel,
+                        this.ocrLanguage,
+                        this.language,
+                        this.context,
+                        null);
+                // The suspend block is launched on the given scope with default context and start;
+                // this action returns at once.
+                x9.A_2.x(this.scope, null, 0, suspendBlock, 3);
+            } else {
+                // The limit alert goes through the factory holding onConfirm and the listener,
+                // with variant 1.
+                AlertHelper.showAlert(
+                        this.context,
+                        this.context.getString(2131886325),
+                        this.context.getString(2131886327),
+                        this.context.getString(2131886624),
+                        this.context.getString(2131886720),
+                        false,
+                        null,
+                        new TranslationLambdaFactory(this.onConfirm, this.target, this.isTranslating$delegate, 1),
+                        96);
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,93 @@
+package app.translate.ui2;
+
+import com.zoho.translate.database.models.Language;
+
+import app.analytics.Analytics;
+import app.support2.AppConstants;
+import app.translate.TranslationHomeViewModel;
+import app.translate.TranslationIdle;
+import app.util.Logger2;
+
+import Z8.Unit;
+
+/**
+ * Selector 0 applies a language swap from state holders, and any other value logs that models are
+ * ready and resets the model state to idle.
+ */
+public final class LanguageSwapAction implements m9.Function0 {
+    // Chooses which of the merged lambda bodies runs
+    public final int selector;
+    public final Object sourceState;
+    public final Object targetState;
+    public final boolean swapped;
+    public final TranslationHomeViewModel viewModel;
+    public final m9.Function0 onDone;
+
+    public LanguageSwapAction(String sourceLanguage, String targetLanguage, boolean swapped,
+            TranslationHomeViewModel viewModel, m9.Function0 onDone) {
+        selector = 1;
+        sourceState = sourceLanguage;
+        targetState = targetLanguage;
+        this.swapped = swapped;
+        this.viewModel = viewModel;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.a;
+        m9.Function0 onDone = this.onDone;
+        TranslationHomeViewModel viewModel = this.viewModel;
+        boolean swapped = this.swapped;
+        Object targetState = this.targetState;
+        Object sourceState = this.sourceState;
+        switch (selector) {
+            case 0: {
+                // Nothing happens when swapped is already true, so a repeated call does no work.
+                if (!swapped) {
+                    Analytics.trackScreenEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
+                    // onDone runs before the languages are applied; a null onDone is skipped.
+                    if (onDone != null) {
+                        onDone.invoke();
+                    }
+                    x0.U_2 sourceState1 = (x0.U_2) sourceState;
+                    Language value = (Language) sourceState1.getValue();
+                    // A null language in either state holder leaves that side as it was and tracks
+                    // no event for it.
+                    if (value != null) {
+                        viewModel.selectLanguage(value, true);
+                        Analytics.trackScreenEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value.getLanguageName());
+                    }
+                    Language value1 = (Language) ((x0.U_2) targetState).getValue();
+                    if (value1 != null) {
+                        viewModel.selectLanguage(value1, false);
+                        Analytics.trackScreenEvent("TARGET_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value1.getLanguageName());
+                    }
+                }
+                return unit;
+            }
+            default: {
+                int logLevel = AppConstants.LEVEL_NONE;
+                Logger2.log("MlKitPrewarm", "Models ready for " + ((String) sourceState) + " → " + ((String) targetState) + " (user=" + swapped + ")");
+                A9.W_2 modelState = viewModel.modelState;
+                TranslationIdle idle = TranslationIdle.INSTANCE;
+                modelState.getClass();
+                // The model state is set to idle before onDone runs, so the callback sees the idle
+                // state.
+                modelState.k(null, idle);
+                onDone.invoke();
+                return unit;
+            }
+        }
+    }
+
+    public LanguageSwapAction(boolean swapped, m9.Function0 onDone, x0.U_2 sourceState, x0.U_2 targetState,
+            TranslationHomeViewModel viewModel) {
+        selector = 0;
+        this.swapped = swapped;
+        this.onDone = onDone;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,56 @@
+package app.translate.ui2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import app.util.BitmapLoader;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the image at the stored path through the content resolver.
+ */
+public final class ReadContentCoroutine extends SuspendLambda implements Function2 {
+    /**
+     * Coroutine body run once per invocation; d() makes a fresh copy bound to the given
+     * continuation.
+     */
+    public final Context context;
+    public final MutableState pathState;
+
+    public ReadContentCoroutine(Context context, MutableState pathState, Continuation continuation) {
+        this.context = context;
+        this.pathState = pathState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object obj) {
+        return new ReadContentCoroutine(this.context, this.pathState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ReadContentCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.layout.measure.I6_2.b(obj);
+        ContentResolver contentResolver = this.context.getContentResolver();
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+        String value = (String) this.pathState.getValue();
+        // Fails with an exception if no path has been stored yet; callers must set the path first.
+        Intrinsics.checkNotNull(value);
+        // Loads the image at a bound of 2048, half the bound used for file loads.
+        return BitmapLoader.loadScaled(contentResolver, value, 2048);
+    }
+}

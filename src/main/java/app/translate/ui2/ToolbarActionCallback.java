@@ -1,0 +1,234 @@
+package app.translate.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.zoho.translate.TranslateApplication;
+
+import app.translate.ui4.SwitchMapHolder;
+
+import app.translate.TranslationViewModel;
+import app.translate.SpeechError;
+import app.translate.TranslateScreenViewModel;
+import app.translate.LiveTranslateViewModel;
+
+import app.translate.ui7.TranslateScreens;
+import app.translate.ui7.TranslateTextFieldKt;
+import app.translate.ui7.HomeScreenKt;
+import app.translate.ui7.TranscriptActions;
+
+/**
+ * One click-action class shared by five toolbar actions; the constructor picks type and stores its
+ * arguments in generic fields, and invoke() casts them back according to type.
+ */
+public final class ToolbarActionCallback implements m9.a_2 {
+    // Selects which action invoke() performs; each constructor sets its own value.
+    public final int type;
+    public final Object source;
+    public final Object handler;
+    public final Object owner;
+    public final x0.U_2 firstState;
+    public final x0.U_2 secondState;
+    public final Object extra;
+    public final Object callback;
+
+    /**
+     * Type 2: source holds the focus requester, handler the translation view model and owner the
+     * home view model.
+     */
+    public ToolbarActionCallback(P0.i focusRequester, app.translate.TranslationHomeViewModel homeViewModel,
+            TranslationViewModel translationViewModel, x0.U_2 firstState, x0.U_2 secondState, x0.U_2 thirdState,
+            x0.U_2 fourthState) {
+        type = 2;
+        source = focusRequester;
+        handler = translationViewModel;
+        owner = homeViewModel;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        extra = thirdState;
+        callback = fourthState;
+    }
+
+    @Override
+    public final Object invoke() {
+        x0.U_2 secondState = this.secondState;
+        x0.U_2 firstState = this.firstState;
+        Z8.p_2 unit = Z8.p_2.a;
+        Object handler = this.handler;
+        Object callback = this.callback;
+        Object extra = this.extra;
+        Object source = this.source;
+        Object owner = this.owner;
+        switch (type) {
+            case 0:
+                {
+                    TranslateScreenViewModel viewModel = (TranslateScreenViewModel) handler;
+                    TranslateScreens.hideActions(viewModel, firstState, secondState, (x0.Y_2) callback);
+                    analytics.Analytics.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
+                    common.AppCompanion companion = TranslateApplication.Companion;
+                    boolean signedIn = common.AppCompanion.getSession().isSignedIn();
+                    Context context = (Context) owner;
+                    // Copying needs a session; a guest sees a sign-in alert instead, and nothing
+                    // is put on the clipboard.
+                    if (signedIn) {
+                        s1.f_2 text = new s1.f_2(viewModel.getText(), null, 6);
+                        ((k1.g_2) source).a(text);
+                        // Duration 0 is a short toast.
+                        Toast.makeText(context, (String) extra, 0).show();
+                    } else {
+                        String title = context.getString(2131886755);
+                        String cancelLabel = context.getString(2131886641);
+                        app.util.AlertHelper.showAlert(context, title, null, context.getString(2131886319), cancelLabel,
+                                false, new ViewModelAction(viewModel, 0), null, 164);
+                    }
+                    return unit;
+                }
+            case 1:
+                // When firstState is true a confirmation dialog is shown; otherwise the plain
+                // action in source runs directly.
+                if ((Boolean) firstState.getValue()) {
+                    Context context = (Context) owner;
+                    String message = context.getString(2131886338);
+                    String title = context.getString(2131886337);
+                    String cancelLabel = context.getString(2131886720);
+                    String confirmLabel = context.getString(2131886197);
+                    home.TranslationEntry entry = (home.TranslationEntry) extra;
+                    x0.U_2 state = this.secondState;
+                    x0.U_2 otherState = (x0.U_2) callback;
+                    m9.c_2 onResult = (m9.c_2) handler;
+                    app.util.AlertHelper.showAlert(context, title, message, confirmLabel, cancelLabel, false, null,
+                            new home.ConfirmAction(onResult, entry, state, otherState, 1), 96);
+                } else {
+                    ((m9.a_2) source).invoke();
+                }
+                return unit;
+            case 2:
+                {
+                    P0.i focusRequester = (P0.i) source;
+                    TranslationViewModel translationViewModel = (TranslationViewModel) handler;
+                    app.translate.TranslationHomeViewModel homeViewModel = (app.translate.TranslationHomeViewModel) owner;
+                    x0.U_2 state = this.secondState;
+                    x0.U_2 thirdState = (x0.U_2) extra;
+                    x0.U_2 fourthState = (x0.U_2) callback;
+                    // Input is prepared before focus is requested so the field already holds its
+                    // state when it gains focus.
+                    HomeScreenKt.prepareInput(translationViewModel, homeViewModel, this.firstState, state, thirdState,
+                            fourthState);
+                    // Requesting focus throws IllegalArgumentException when the requester is not
+                    // attached to a node; that case is ignored and the tap does nothing more.
+                    try {
+                        P0.i.a(focusRequester);
+                    } catch (IllegalArgumentException e) {}
+                    return unit;
+                }
+            case 3:
+                {
+                    SpeechError error = (SpeechError) source;
+                    // The error is mapped through an ordinal switch table; errors with no table
+                    // entry fall to default and only dismiss.
+                    int mappedError = SwitchMapHolder.speechErrorOrdinals[error.ordinal()];
+                    Context context = (Context) owner;
+                    switch (mappedError) {
+                        case 1:
+                            TranscriptActions.openAppSettings(context);
+                            break;
+                        case 2:
+                            // If no voice-input settings screen can be started, the app settings
+                            // screen opens instead.
+                            try {
+                                context.startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS")
+                                        .addFlags(268435456));
+                                break;
+                            } catch (Exception e) {
+                                TranscriptActions.openAppSettings(context);
+                                break;
+                            }
+                        case 3:
+                            TranscriptActions.restart((app.translate.TranslationHomeViewModel) extra, (m9.e_2) callback,
+                                    firstState, secondState, true);
+                            break;
+                        default:
+                            break;
+                    }
+                    ((LiveTranslateViewModel) handler).dismiss();
+                    return unit;
+                }
+            default:
+                {
+                    common.AppCompanion companion = TranslateApplication.Companion;
+                    boolean signedIn = common.AppCompanion.getSession().isSignedIn();
+                    Context context = (Context) owner;
+                    if (signedIn) {
+                        s1.f_2 text = new s1.f_2((String) firstState.getValue(), null, 6);
+                        ((k1.g_2) source).a(text);
+                        Toast.makeText(context, (String) extra, 0).show();
+                    } else {
+                        String title = context.getString(2131886755);
+                        String cancelLabel = context.getString(2131886641);
+                        String confirmLabel = context.getString(2131886319);
+                        m9.c_2 onSignIn = (m9.c_2) callback;
+                        app.util.AlertHelper.showAlert(context, title, null, confirmLabel, cancelLabel, false,
+                                new support.CallbackAction(25, onSignIn), null, 164);
+                    }
+                    // Hides the toolbar and then runs onDone whether or not the copy took place.
+                    TranslateTextFieldKt.setVisible(secondState, false);
+                    ((m9.a_2) handler).invoke();
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Type 1: source is the direct action and handler is the result callback passed to the confirm
+     * action.
+     */
+    public ToolbarActionCallback(Context context, m9.a_2 onDismiss, x0.U_2 showConfirm, m9.c_2 onResult,
+            home.TranslationEntry entry, x0.U_2 state, x0.U_2 otherState) {
+        type = 1;
+        owner = context;
+        source = onDismiss;
+        firstState = showConfirm;
+        handler = onResult;
+        extra = entry;
+        secondState = state;
+        callback = otherState;
+    }
+
+    public ToolbarActionCallback(k1.e0_2 clipboard, Context context, String message, m9.a_2 onDone, x0.U_2 text,
+            m9.c_2 onSignIn, x0.U_2 visible) {
+        type = 4;
+        source = clipboard;
+        owner = context;
+        extra = message;
+        handler = onDone;
+        firstState = text;
+        callback = onSignIn;
+        secondState = visible;
+    }
+
+    public ToolbarActionCallback(k1.e0_2 clipboard, TranslateScreenViewModel viewModel, Context context,
+            String message, x0.U_2 firstState, x0.U_2 secondState, x0.Y_2 indexState) {
+        type = 0;
+        source = clipboard;
+        handler = viewModel;
+        owner = context;
+        extra = message;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        callback = indexState;
+    }
+
+    public ToolbarActionCallback(SpeechError error, Context context, LiveTranslateViewModel liveViewModel,
+            app.translate.TranslationHomeViewModel homeViewModel, m9.e_2 onRestart, x0.U_2 firstState,
+            x0.U_2 secondState) {
+        type = 3;
+        source = error;
+        owner = context;
+        handler = liveViewModel;
+        extra = homeViewModel;
+        callback = onRestart;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+}

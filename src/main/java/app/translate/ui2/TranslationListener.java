@@ -1,0 +1,140 @@
+package app.translate.ui2;
+
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.OcrLanguage;
+import com.zoho.translate.database.models.TranslationDetails;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.auth.login.AuthCallback;
+
+import app.translate.DeleteTranslationContinuation;
+import app.translate.TranslateScreenViewModel;
+
+import app.translate.TranslationViewModel2;
+
+import app.translate.ui.TextBlockData;
+
+/**
+ * Auth callback that updates progress state and, after a successful login, completes a translation
+ * action that was put off until sign-in.
+ */
+public final class TranslationListener implements AuthCallback {
+    public final TranslateScreenViewModel viewModel;
+    public final C9.e_2 contextPrefs;
+    public final TranslationDetails details;
+    public final x0.U_2 progress;
+    public final x0.U_2 pending;
+    public final TranslationViewModel2 viewModel2;
+    public final Language language;
+    public final OcrLanguage ocrLanguage;
+    public final x0.U_2 reuseText;
+    public final x0.U_2 languageSet;
+    public final x0.U_2 blockList;
+    public final x0.U_2 autoSave;
+    public final app.support.E_2 navigation;
+
+    public TranslationListener(C9.e_2 contextPrefs, TranslateScreenViewModel viewModel, TranslationDetails details, x0.U_2 progress,
+                               x0.U_2 pending, TranslationViewModel2 viewModel2, Language language,
+                               OcrLanguage ocrLanguage, x0.U_2 reuseText, x0.U_2 languageSet, x0.U_2 blockList,
+                               x0.U_2 autoSave, app.support.E_2 navigation) {
+        this.contextPrefs = contextPrefs;
+        this.viewModel = viewModel;
+        this.details = details;
+        this.progress = progress;
+        this.pending = pending;
+        this.viewModel2 = viewModel2;
+        this.language = language;
+        this.ocrLanguage = ocrLanguage;
+        this.reuseText = reuseText;
+        this.languageSet = languageSet;
+        this.blockList = blockList;
+        this.autoSave = autoSave;
+        this.navigation = navigation;
+    }
+
+    @Override
+    public final void onError(IAMErrorCodes errorCode) {
+        E9.c_2 dispatcher = x9.I_2.c;
+        AuthErrorProgressTask progressTask = new AuthErrorProgressTask(progress, null);
+        C9.e_2 contextPrefs = this.contextPrefs;
+        // Error and success paths both update progress through a coroutine on the same dispatcher.
+        x9.A_2.x(contextPrefs, dispatcher, 0, progressTask, 2);
+    }
+
+    @Override
+    public final void onTokenReceived(String accessToken, String refreshToken) {
+        E9.c_2 dispatcher = x9.I_2.c;
+        AuthSuccessProgressTask progressTask = new AuthSuccessProgressTask(progress, null);
+        C9.e_2 contextPrefs = this.contextPrefs;
+        x9.A_2.x(contextPrefs, dispatcher, 0, progressTask, 2);
+        TranslateScreenViewModel translateScreenViewModel = this.viewModel;
+        // TTS is disabled and the screen refreshed before the pending action is replayed.
+        translateScreenViewModel.setTtsEnabled(false);
+        translateScreenViewModel.refresh(true);
+        x0.U_2 mutableState = this.pending;
+        // The pending action runs once, and the flag is cleared afterwards even when details are
+        // null.
+        if ((Boolean) mutableState.getValue()) {
+            TranslationDetails translationDetails = this.details;
+            if (translationDetails != null) {
+                x0.U_2 mutableState2 = this.reuseText;
+                boolean zBooleanValue = (Boolean) mutableState2.getValue();
+                TranslationViewModel2 translationViewModel2 = this.viewModel2;
+                Language language = this.language;
+                x0.U_2 mutableState3 = this.languageSet;
+                // The reuse flag picks the branch: true deletes the saved translation and removes
+                // the target language code; false saves a new one and adds it.
+                if (zBooleanValue) {
+                    x9.A_2.x(h3.X_2.j(translationViewModel2), null, 0, new DeleteTranslationContinuation(translationViewModel2, translationDetails, null), 3);
+                    if (language != null) {
+                        String languageCode = language.getLanguageCode();
+                        if (languageCode != null) {
+                            mutableState3.setValue(a9.C_2.b((Set) mutableState3.getValue(), languageCode));
+                        }
+                    }
+                } else {
+                    String strK2 = "";
+                    String strK = "";
+                    for (TextBlockData block : (ArrayList<TextBlockData>) translateScreenViewModel.translatedSegments) {
+                        // Every block is preceded by a newline, so the joined text begins with
+                        // "\n".
+                        strK = strK + "\n" + block.blockText;
+                    }
+                    translationDetails.setSourceText(strK);
+                    OcrLanguage ocrLanguage = this.ocrLanguage;
+                    translationDetails.setSourceLanguage(ocrLanguage != null ? ocrLanguage.getLanguageCode() : null);
+                    Iterable iterable = (ArrayList) this.blockList.getValue();
+                    if (iterable != null) {
+                        for (TextBlockData block : (Iterable<TextBlockData>) iterable) {
+                            strK2 = strK2 + "\n" + block.blockText;
+                        }
+                    }
+                    translationDetails.setTranslatedText(strK2);
+                    translationDetails.setTargetLanguage(language != null ? language.getLanguageCode() : null);
+                    translationViewModel2.translate(translationDetails, new DetailsTimestampSetter(translationDetails, 2));
+                    if (language != null) {
+                        String languageCode2 = language.getLanguageCode();
+                        if (languageCode2 != null) {
+                            mutableState3.setValue(a9.C_2.d((Set) mutableState3.getValue(), languageCode2));
+                        }
+                    }
+                }
+                // The reuse flag is flipped after either branch runs.
+                mutableState2.setValue(!(Boolean) mutableState2.getValue());
+            }
+            mutableState.setValue(Boolean.FALSE);
+            x0.U_2 mutableState4 = this.autoSave;
+            // Selection is reset only when auto-save is on.
+            if ((Boolean) mutableState4.getValue()) {
+                x9.A_2.x(contextPrefs, C9.o_2.a, 0, new ResetSelectionState(translateScreenViewModel, this.navigation, mutableState4, null), 2);
+            }
+        }
+    }
+
+    @Override
+    public final void onInitiated() {
+    }
+}

@@ -1,0 +1,250 @@
+package app.translate.ui3;
+
+import actions.ActionLambda;
+
+import android.view.View;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import animation.AnimatedVisibilityScope;
+
+import buttons.IconButtons;
+
+import common.ClipModifiers;
+
+import focus.FocusManager;
+
+import font.FontWeight;
+
+import helpers.ComposeHelpers;
+
+import keyboard.KeyboardFocusEffect;
+import keyboard.KeyboardVisibilityProducer;
+
+import keys.KeyHashUpdater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import layout.BoxLayouts;
+import layout.FlowRowScope;
+
+import material.Text;
+
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.NodeOperations;
+import node.NodeSetter;
+
+import platform.CompositionLocals;
+
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.LocalMap;
+import runtime.MutableState;
+import runtime.RuntimeFunctions;
+import runtime.RuntimeMarker;
+
+import screens.KeyboardState;
+import app.translate.ui7.StringResources;
+
+import semantics.Role;
+
+import shapes.RoundedShapes;
+
+import text.TextStyle;
+
+import theme.ColorTokens;
+import app.theme.DimenTokens;
+import theme.TypographyTokens;
+
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+
+/**
+ * Builds composable content for three uses: kind 0 an icon button, kind 1 a label plus clickable
+ * link in a flow row, any other a composed modifier tracking focus and keyboard visibility.
+ */
+public final class ComposeBuilderLambda implements Function3 {
+    // Selects which composable content this lambda builds.
+    public final int kind;
+    public final Function0 onClick;
+
+    public ComposeBuilderLambda(Function0 function0, int i) {
+        this.kind = i;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                composer.startGroup(-1680839509);
+                Function0 onClick = this.onClick;
+                // The remembered click wrapper is rebuilt only when onClick changes, so the button
+                // keeps a stable lambda across recompositions.
+                boolean changed = composer.changed(onClick);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == ComposerConstants.EMPTY) {
+                    remembered = new ActionLambda(onClick, 20);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function0 clickAction = (Function0) remembered;
+                composer.end(false);
+                IconButtons.IconButton(clickAction, null, false, null, IconContent.INSTANCE, composer, 24576, 14);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                FlowRowScope rowScope = (FlowRowScope) obj;
+                Composer composer = (Composer) obj2;
+                int changedFlags = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
+                // Bits 0x11 equal to 16 mean no parameter changed, so the group can be skipped
+                // when the composer allows it.
+                if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+                    float padding = DimenTokens.headerPadding;
+                    // Horizontal padding is applied and the size wraps content; the trailing
+                    // numbers are the default-argument masks.
+                    Modifier labelModifier = LayoutModifiers.wrapContentSize(LayoutModifiers.padding(modifierRoot, padding, 0.0F, 2), null, 3);
+                    // A trailing space separates the label from the link text that follows in the
+                    // row.
+                    String label = ComposeHelpers.concat(StringResources.stringResource(2131886649, composer), " ");
+                    TextStyle bodyStyle = TypographyTokens.bodyStyle;
+                    Text.render(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                            48, 1572864, 65528);
+                    Modifier linkModifier = ClickableKt.clickable(ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.padding(modifierRoot,
+                            padding, 0.0F, 2), padding, 0.0F, 2), RoundedShapes.rounded(8)), false, null, new Role(0), this.onClick, 3);
+                    // Emits a box node that hosts the clickable link text.
+                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false);
+                    // The key hash, locals and modifier are read before the node starts, since
+                    // node setters need them during this emission.
+                    int keyHash = composer.compoundKeyHash;
+                    LocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(linkModifier, composer);
+                    ComposeUiNode.COMPANION.getClass();
+                    NodeFactory factory = NodeOperations.constructor;
+                    composer.startNode();
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    RuntimeFunctions.updateNode(measurePolicy, NodeOperations.setMeasurePolicy, composer);
+                    RuntimeFunctions.updateNode(localMap, NodeOperations.setLocals, composer);
+                    NodeSetter setKeyHash = NodeOperations.setKeyHash;
+                    // The key hash is written only on insert or when it differs from the
+                    // remembered one, avoiding needless updates.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    RuntimeFunctions.updateNode(materialized, NodeOperations.setModifier, composer);
+                    String linkText = StringResources.stringResource(2131886652, composer);
+                    // Copies the body style, changing only the font weight to emphasized.
+                    TextStyle linkStyle = TextStyle.copy(bodyStyle, 0L, 0L, FontWeight.emphasized, null, null, 0L, null, 0, 0, 0L, null, null, 0, 0,
+                            16777211);
+                    Text.render(linkText, null, ColorTokens.actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
+                            composer, 0, 0, 65530);
+                    // Closes the node opened by startNode; it must pair with it or the slot table
+                    // gets out of sync.
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Modifier composed = (Modifier) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(composed, "$this$composed");
+                composer.startGroup(1000582790);
+                composer.startGroup(1538739224);
+                // Both states start false and are remembered once, so they survive recomposition
+                // of this modifier.
+                Object focusedValue = composer.rememberedValue();
+                RuntimeMarker empty = ComposerConstants.EMPTY;
+                RuntimeMarker policy = RuntimeMarker.STRUCTURAL_POLICY;
+                if (focusedValue == empty) {
+                    focusedValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, policy);
+                    composer.updateRememberedValue(focusedValue);
+                }
+                MutableState isFocused = (MutableState) focusedValue;
+                Object visibilityValue = ComposeHelpers.nextGroupValue(composer, false, 1538741752);
+                if (visibilityValue == empty) {
+                    visibilityValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, policy);
+                    composer.updateRememberedValue(visibilityValue);
+                }
+                MutableState visibility = (MutableState) visibilityValue;
+                composer.end(false);
+                composer.startGroup(1538743627);
+                // The keyboard-watching effect is composed only while focused; losing focus drops
+                // it from composition.
+                if ((Boolean) isFocused.getValue()) {
+                    composer.startGroup(302399112);
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+                    Boolean keyboardVisible = KeyboardState.isKeyboardVisible(view);
+                    composer.startGroup(-1894046249);
+                    boolean viewChanged = composer.changedInstance(view);
+                    Object producer = composer.rememberedValue();
+                    // The producer is recreated when the view instance changes, so it always
+                    // observes the current view.
+                    if (viewChanged || producer == empty) {
+                        producer = new KeyboardVisibilityProducer(view, null);
+                        composer.updateRememberedValue(producer);
+                    }
+                    Function2 producerBlock = (Function2) producer;
+                    composer.end(false);
+                    MutableState latestVisibility = RuntimeFunctions.produceState(keyboardVisible, producerBlock, composer);
+                    composer.end(false);
+                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.focusManager);
+                    Boolean visible = (Boolean) latestVisibility.getValue();
+                    composer.startGroup(1538748736);
+                    // The effect is rebuilt if the visibility state, focus manager or onClick
+                    // changes.
+                    boolean changed = composer.changed(latestVisibility) | composer.changedInstance(focusManager) | composer.changed(this.onClick);
+                    Object effect = composer.rememberedValue();
+                    if (changed || effect == empty) {
+                        KeyboardFocusEffect focusEffect = new KeyboardFocusEffect(focusManager, this.onClick, latestVisibility, visibility, null);
+                        composer.updateRememberedValue(focusEffect);
+                        effect = focusEffect;
+                    }
+                    Function2 effectBlock = (Function2) effect;
+                    composer.end(false);
+                    // Keyed on the visible value, so the effect restarts whenever keyboard
+                    // visibility flips.
+                    RuntimeFunctions.launchedEffect(visible, effectBlock, composer);
+                }
+                Object focusCallback = ComposeHelpers.nextGroupValue(composer, false, 1538763897);
+                if (focusCallback == empty) {
+                    // Created once and remembered; it writes focus changes into the two states
+                    // read above.
+                    focusCallback = new FocusFlagsLambda(isFocused, visibility, 3);
+                    composer.updateRememberedValue(focusCallback);
+                }
+                Function1 onFocusChanged = (Function1) focusCallback;
+                composer.end(false);
+                Modifier result = FocusChangedModifierKt.onFocusChanged(composed, onFocusChanged);
+                composer.end(false);
+                return result;
+            }
+        }
+    }
+}

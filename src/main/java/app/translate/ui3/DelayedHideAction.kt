@@ -1,0 +1,15 @@
+package app.translate.ui3
+
+import androidx.compose.runtime.MutableState
+import app.translate.ui7.setEnabled
+import kotlinx.coroutines.delay
+
+/**
+ * Hides a specific action flag after a delay.
+ */
+suspend fun delayedHideAction(flag: MutableState<Boolean>) {
+    // Support 500ms UI delay
+    delay(500)
+    // 500ms passes before the flag is disabled through setEnabled.
+    flag.setEnabled(false)
+}

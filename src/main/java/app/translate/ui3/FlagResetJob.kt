@@ -1,0 +1,11 @@
+package app.translate.ui3
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+// Sets the flag after a short delay.
+private suspend fun FlagResetJob(flag: MutableState<Any?>) {
+    // Suspending 10 ms sets the flag on a later resume rather than in the current step.
+    delay(10)
+    flag.value = true
+}

@@ -1,0 +1,133 @@
+package app.translate.ui3
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import app.translate.BothLanguagesChanged
+import app.translate.DetectedSourceLanguage
+import app.translate.LanguageAction
+import app.translate.LanguagesSwapped
+import app.translate.OtherLanguageAction
+import app.translate.SourceLanguageChanged
+import app.translate.TargetLanguageChanged
+import app.translate.TranslationHomeViewModel
+import app.translate.TranslationUiState
+import app.translate.TranslationViewModel
+import app.translate.ui7.setFlag
+import com.zoho.translate.database.models.Language
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Handles language changes in the translation screen.
+ */
+suspend fun languageStateHandler(
+    viewModel: TranslationViewModel,
+    helper: FocusManager,
+    actionHelper: TranslationHomeViewModel,
+    stateFlow: MutableState<LanguageAction>,
+    targetLanguage: MutableState<Language>,
+    selectedState: MutableState<TranslationUiState>,
+    flagState: MutableState<Boolean>,
+    sourceLanguage: MutableState<Language>,
+    context: Context,
+    scope: CoroutineScope,
+    cache: FocusRequester,
+    onDone: MutableState<Boolean>,
+    onError: Function3<*, *, *, *>
+) {
+    when (val state = stateFlow.value) {
+        is TargetLanguageChanged -> {
+            // Reselecting the same language code does not retranslate, but the translate state is
+            // still reset below.
+            if (targetLanguage.value.languageCode != state.language.languageCode) {
+                targetLanguage.value = state.language
+                // A new translation starts only when a result is already on screen and no
+                // translation is running.
+                if (selectedState.value.showingResult && !viewModel.isTranslating) {
+                    try {
+                        // A focus-clear failure is ignored so the retranslation still runs.
+                        helper.clearFocus()
+                    } catch (ignored: IllegalArgumentException) {
+                    }
+                    flagState.setFlag(true)
+                    actionHelper.isLanguageSwapped = false
+                    viewModel.translate(
+                        sourceLanguage.value,
+                        targetLanguage.value,
+                        false,
+                        OnboardingEvents(actionHelper, 1),
+                        null
+                    )
+                }
+            }
+            // The reset runs in every case, including when the language was unchanged.
+            actionHelper.resetTranslateState()
+        }
+
+        is SourceLanguageChanged -> {
+            // No equality check here, unlike the target branch, so reselecting the same source
+            // still retranslates.
+            sourceLanguage.value = state.language
+            if (selectedState.value.showingResult && !viewModel.isTranslating) {
+                try {
+                    helper.clearFocus()
+                } catch (ignored: IllegalArgumentException) {
+                }
+                flagState.setFlag(true)
+                actionHelper.isLanguageSwapped = false
+                viewModel.translate(
+                    sourceLanguage.value,
+                    targetLanguage.value,
+                    false,
+                    OnboardingEvents(actionHelper, 2),
+                    OnboardingActions(
+                        viewModel,
+                        context,
+                        actionHelper,
+                        scope,
+                        sourceLanguage,
+                        targetLanguage,
+                        cache,
+                        onDone,
+                        onError,
+                        1
+                    )
+                )
+            }
+            actionHelper.resetTranslateState()
+        }
+
+        is LanguagesSwapped -> {
+            // Both languages are assigned before translate reads them back, so the swapped pair is
+            // used.
+            targetLanguage.value = state.targetLanguage
+            sourceLanguage.value = state.sourceLanguage
+            // Swaps skip the in-progress check and the focus clear, and rely on needTranslation
+            // instead.
+            if (selectedState.value.showingResult && state.needTranslation) {
+                viewModel.translate(
+                    sourceLanguage.value,
+                    targetLanguage.value,
+                    false,
+                    OnboardingEvents(actionHelper, 3),
+                    null
+                )
+            }
+            actionHelper.resetTranslateState()
+        }
+
+        is DetectedSourceLanguage -> {
+            // Detected or combined changes update state only and never start a translation.
+            sourceLanguage.value = state.language
+            actionHelper.resetTranslateState()
+        }
+        is BothLanguagesChanged -> {
+            targetLanguage.value = state.targetLanguage
+            sourceLanguage.value = state.sourceLanguage
+            actionHelper.resetTranslateState()
+        }
+        is OtherLanguageAction -> {}
+        else -> {}
+    }
+}

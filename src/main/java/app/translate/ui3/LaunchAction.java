@@ -1,0 +1,39 @@
+package app.translate.ui3;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.translate.SaveTranslationJob;
+import app.translate.TranslationHomeViewModel;
+
+import com.zoho.translate.database.models.TranslatedData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument action whose only branch starts the save job whatever kind holds.
+ */
+public final class LaunchAction implements Function0 {
+    public final int kind;
+    public final TranslationHomeViewModel viewModel;
+    public final TranslatedData data;
+
+    public LaunchAction(TranslationHomeViewModel appHistory, TranslatedData appHistory2, int i) {
+        this.kind = i;
+        this.viewModel = appHistory;
+        this.data = appHistory2;
+    }
+
+    public final Object invoke() {
+        switch (this.kind) {
+
+            default:
+                TranslationHomeViewModel TranslationHomeViewModel = this.viewModel;
+                // The save runs in the view model's scope, so it is cancelled when the view model
+                // is cleared, not when the screen leaves.
+                x9.A_2.x(ViewModelKt.getViewModelScope(TranslationHomeViewModel), x9.I_2.c, 0, new SaveTranslationJob(TranslationHomeViewModel, this.data, null), 2);
+                return Unit.INSTANCE;
+
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.translate.ui3;
+
+import android.content.Context;
+
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+import coroutines.DispatcherProvider;
+
+import dispatch.MainDispatcherLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import scheduling.DefaultScheduler;
+
+/**
+ * On invoke, launches a toast coroutine in the captured scope on the main dispatcher; kind 0 shows
+ * ShowToastRoutine, any other value shows ToastNotice.
+ */
+public final class LaunchWithContextLambda implements Function1 {
+    // Selects which toast routine is launched.
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Context context;
+
+    /**
+     * Any kind other than 0 falls through to the default branch, so only 0 selects
+     * ShowToastRoutine.
+     */
+    public LaunchWithContextLambda(CoroutineScope coroutineScope, Context context, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.context = context;
+    }
+
+    /**
+     * The argument is ignored; the toast is launched on the main dispatcher because Toast must be
+     * shown from the main thread.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = this.scope;
+        Context context = this.context;
+        switch (this.kind) {
+            case 0: {
+                DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
+                Builders.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ShowToastRoutine(context, null), 2);
+                return unit;
+            }
+            default: {
+                DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
+                Builders.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ToastNotice(context, null), 2);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.translate.ui3;
+
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+
+import app.analytics.Analytics;
+import app.auth.login.AuthCallback;
+import app.firstrun2.ResetFlagAfterDelayJob;
+import app.firstrun2.ResetStateCoroutine;
+
+import collections.Maps;
+
+import core.Pair;
+
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+import coroutines.MainDispatcher;
+
+import dispatch.ContextScope;
+import dispatch.MainDispatcherLoader;
+
+import functions.Function0;
+
+import runtime.MutableState;
+
+import scheduling.DefaultScheduler;
+
+/**
+ * Sign-in callbacks for two uses chosen by variant. In variant 0 the receiver is a
+ * TranslationCallback and the argument is the source string. In any other variant the receiver is
+ * a ContextScope and the argument is a Function0.
+ */
+public final class OnboardingCallbacks implements AuthCallback {
+    public final int variant;
+    public final Object receiver;
+    public final Object argument;
+    public final MutableState flagState;
+
+    public OnboardingCallbacks(Object receiver, Object argument, MutableState flagState, int variant) {
+        this.variant = variant;
+        this.receiver = receiver;
+        this.argument = argument;
+        this.flagState = flagState;
+    }
+
+    private final void doNothing() {
+    }
+
+    @Override
+    public final void onError(IAMErrorCodes iAMErrorCodes) {
+        Object receiver = this.receiver;
+        MutableState flagState = this.flagState;
+        switch (this.variant) {
+            case 0:
+                // The flag is cleared before the error is passed on, so the delegate never sees it
+                // still set.
+                flagState.setValue(Boolean.FALSE);
+                ((TranslationCallback) receiver).onError(iAMErrorCodes);
+                break;
+            default:
+                DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                // Any variant other than 0 resets the flag later on the main dispatcher instead of
+                // delegating the error.
+                ResetFlagAfterDelayJob resetFlagAfterDelayJob = new ResetFlagAfterDelayJob(flagState, null);
+                CoroutineLauncher.launch((ContextScope) receiver, mainDispatcher, 0, resetFlagAfterDelayJob, 2);
+                break;
+        }
+    }
+
+    @Override
+    public final void onTokenReceived(String str, String str2) {
+        Object receiver = this.receiver;
+        Object argument = this.argument;
+        switch (this.variant) {
+            case 0:
+                // The completion event is logged with its source before the token is passed on.
+                Pair[] pairs = {new Pair("source", (String) argument)};
+                boolean enabled = Analytics.enabled;
+                Analytics.logEvent("SIGN_IN_COMPLETED-ONBOARDING_V2", Maps.mapOf(pairs[0]));
+                ((TranslationCallback) receiver).onTokenReceived(str, str2);
+                break;
+            default:
+                DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                // The argument is handed to the coroutine together with the flag, and the
+                // coroutine runs on the main dispatcher.
+                ResetStateCoroutine resetStateCoroutine = new ResetStateCoroutine((Function0) argument, this.flagState, null);
+                CoroutineLauncher.launch((ContextScope) receiver, mainDispatcher, 0, resetStateCoroutine, 2);
+                break;
+        }
+    }
+
+    @Override
+    public final void onInitiated() {
+        // Neither variant does anything on initiation beyond a receiver check in variant 0.
+        switch (this.variant) {
+            case 0:
+                ((TranslationCallback) this.receiver).getClass();
+                break;
+            default:
+                break;
+        }
+    }
+}

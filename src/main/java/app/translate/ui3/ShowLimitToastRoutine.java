@@ -1,0 +1,56 @@
+package app.translate.ui3;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.layout.measure.ResultUtils;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import suspendable.SuspendBlock;
+
+import app.translate.TranslationError;
+
+/**
+ * Coroutine body that shows a short toast with the current and limit values from the error,
+ * formatted into a string resource.
+ */
+public final class ShowLimitToastRoutine extends SuspendBlock implements Function2 {
+    public final Context context;
+    public final TranslationError error;
+
+    public ShowLimitToastRoutine(Context context, TranslationError translationError, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.error = translationError;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ShowLimitToastRoutine(this.context, this.error, continuation);
+    }
+
+    /**
+     * Runs the body once directly; it never suspends, so the result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ShowLimitToastRoutine routine = (ShowLimitToastRoutine) create((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        routine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value is a failure, so the toast is skipped on an error resume.
+        ResultUtils.throwOnFailure(obj);
+        Toast.makeText(this.context, this.context.getString(2131886635, this.error.current, this.error.limit), 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.translate.ui3;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.layout.measure.ResultUtils;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import suspendable.SuspendBlock;
+
+/**
+ * Coroutine body that shows one fixed short toast from a string resource.
+ */
+public final class ShowToastRoutine extends SuspendBlock implements Function2 {
+    public final Context context;
+
+    public ShowToastRoutine(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ShowToastRoutine(this.context, continuation);
+    }
+
+    /**
+     * Creates a fresh instance bound to the continuation and runs it at once; the body never
+     * suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ShowToastRoutine routine = (ShowToastRoutine) create((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        routine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume rethrows here before any toast is shown.
+        ResultUtils.throwOnFailure(obj);
+        Toast.makeText(this.context, this.context.getString(2131886633), 0).show();
+        return Unit.INSTANCE;
+    }
+}

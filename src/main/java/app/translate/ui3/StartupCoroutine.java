@@ -1,0 +1,47 @@
+package app.translate.ui3;
+
+import app.layout.measure.ResultUtils;
+import app.translate.TranslationHomeViewModel;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import suspend.SuspendLambda;
+
+/**
+ * Loads the home view model's initial data once when launched.
+ */
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
+    public final TranslationHomeViewModel homeViewModel;
+
+    public StartupCoroutine(TranslationHomeViewModel translationHomeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.homeViewModel = translationHomeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new StartupCoroutine(this.homeViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StartupCoroutine coroutine = (StartupCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before any data is loaded.
+        ResultUtils.throwOnFailure(obj);
+        this.homeViewModel.loadInitialData();
+        return Unit.INSTANCE;
+    }
+}

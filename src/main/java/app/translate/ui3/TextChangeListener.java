@@ -1,0 +1,74 @@
+package app.translate.ui3;
+
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+
+import focus.FocusRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import runtime.MutableState;
+
+import strings.StringFunctions;
+
+import app.translate.TranslationViewModel;
+
+/**
+ * Handles text edits: pushes the text to the view model, and in some cases stops listening and
+ * launches a focus routine, FocusRequestRoutine for kind 0 and FocusRestoreRoutine otherwise.
+ */
+public final class TextChangeListener implements Function1 {
+    // Selects which focus routine is launched.
+    public final int kind;
+    public final TranslationViewModel viewModel;
+    public final boolean isGuest;
+    public final CoroutineScope scope;
+    public final MutableState hasText;
+    public final FocusRequester onSearch;
+    public final MutableState isSearching;
+
+    public TextChangeListener(TranslationViewModel translationViewModel, boolean z, CoroutineScope coroutineScope, MutableState mutableState, FocusRequester focusRequester, MutableState mutableState2, int i) {
+        this.kind = i;
+        this.viewModel = translationViewModel;
+        this.isGuest = z;
+        this.scope = coroutineScope;
+        this.hasText = mutableState;
+        this.onSearch = focusRequester;
+        this.isSearching = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // Both branches are identical except for the routine launched.
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(str, "changedText");
+                this.viewModel.updateText(str);
+                // Whitespace-only or empty text always triggers this; otherwise it needs hasText
+                // set and a non-guest user.
+                if ((((Boolean) this.hasText.getValue()).booleanValue() && !this.isGuest) || StringFunctions.trim(str).toString().length() == 0) {
+                    TranslationViewModel.updateListening(this.viewModel, false, false, 4);
+                    CoroutineScope coroutineScope = this.scope;
+                    FocusRequestRoutine routine = new FocusRequestRoutine(this.onSearch, this.isSearching, null);
+                    // Launched with no explicit dispatcher, so the scope's own context is used.
+                    Builders.launch(coroutineScope, null, 0, routine, 3);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(str, "changedText");
+                this.viewModel.updateText(str);
+                if ((((Boolean) this.hasText.getValue()).booleanValue() && !this.isGuest) || StringFunctions.trim(str).toString().length() == 0) {
+                    TranslationViewModel.updateListening(this.viewModel, false, false, 4);
+                    CoroutineScope coroutineScope2 = this.scope;
+                    FocusRestoreRoutine routine = new FocusRestoreRoutine(this.onSearch, this.isSearching, null);
+                    Builders.launch(coroutineScope2, null, 0, routine, 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.translate.ui3;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.layout.measure.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows one short toast from a fixed string resource and does nothing else.
+ */
+public final class ToastNotice extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public ToastNotice(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+
+
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ToastNotice(context, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToastNotice) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getString(2131886633), 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.translate.ui3
+
+import androidx.compose.runtime.MutableState
+import app.translate.TranscriptUpdater
+import app.translate.TranslationViewModel
+import app.translate.ui.ServiceFactory
+import app.translate.ui2.SpeechController
+import app.translate.ui4.SpeakerRole
+import com.zoho.translate.database.models.Language
+import kotlinx.coroutines.yield
+
+/**
+ * Lambda function that starts speech recognition for the selected language.
+ */
+suspend fun translateSelectedLanguage(
+    viewModel: TranslationViewModel,
+    enabledState: MutableState<Boolean>,
+    languageState: MutableState<Language>
+) {
+    // A disabled state returns before the view model is touched or a session is started.
+    if (!enabledState.value) return
+
+    // Yielding lets pending work run first, so the language read below is the latest value.
+    yield()
+    val sourceLang = languageState.value.languageCode.toString()
+    viewModel.cancelled = false
+
+    // The controller is created once and reused by later calls while the view model keeps it.
+    if (viewModel.speechController == null) {
+        viewModel.speechController = SpeechController(
+            appContext = viewModel.appContext,
+            enableAmplitudeFlow = true,
+            enableBargeIn = true
+        )
+    }
+
+    // Safe to assert non-null because the branch above just assigned it when it was missing.
+    val controller = viewModel.speechController!!
+    // Reset any existing recognizers
+    controller.endSession()
+
+    // Setup speech recognition
+    controller.setupRecognizers(
+        role = SpeakerRole.SourceUser,
+        updater = TranscriptUpdater(viewModel),
+        serviceFactory = ServiceFactory(1)
+    )
+
+    // Begin listening
+    controller.beginSession(sourceLang)
+}

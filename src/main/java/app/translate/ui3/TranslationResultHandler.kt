@@ -1,0 +1,110 @@
+package app.translate.ui3
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import app.translate.SaveTranslationBlock
+import app.translate.TranslateScreenViewModel
+import app.translate.TranslationHomeViewModel
+import app.translate.TranslationUiState
+import app.translate.TranslationViewModel
+import app.translate.helpers.EditedTranslation
+import app.translate.helpers.FavoriteClickedItem
+import app.translate.helpers.Idle
+import app.translate.helpers.Refresh
+import app.translate.helpers.Reset
+import app.translate.helpers.TranslationResultUIState
+import app.translate.ui.ServiceFactory
+import app.camera2.TranslationLambdaFactory
+import app.util.AlertHelper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Core logic handler for processing translation result UI states.
+ */
+suspend fun translationResultHandler(
+    viewModel: TranslationViewModel,
+    context: Context,
+    actions: FocusRequester,
+    viewModelState: TranslateScreenViewModel,
+    resultState: MutableState<TranslationResultUIState>,
+    loadingState: MutableState<Boolean>,
+    searchState: MutableState<TranslationUiState>,
+    actionHelper: TranslationHomeViewModel
+) {
+    // The value is read again inside each branch, so a state swapped in during the delay may fail
+    // the cast.
+    when (val state = resultState.value) {
+        is FavoriteClickedItem -> {
+            val item = (resultState.value as FavoriteClickedItem).translatedData
+            loadingState.value = true
+            // Support 300ms dialog delay
+            delay(300)
+
+            val lastTranslation = viewModel.lastTranslation
+            // A favorite is saved only when the typed text is empty or matches it, and no other
+            // translation is showing; otherwise the user is asked to confirm.
+            if ((searchState.value.sourceText.isEmpty() || searchState.value.sourceText == item.translation.sourceText) &&
+                (lastTranslation == null || lastTranslation.translation.id == item.translation.id)
+            ) {
+                val onDoneAction = LaunchAction(actionHelper, item, 0)
+                viewModel.viewModelScope.launch(
+                    block = SaveTranslationBlock(viewModel, item, onDoneAction)
+                )
+            } else {
+                // Resource ids are passed as raw integers, so they must match the generated R
+                // values of this build.
+                val title = context.getString(2131886287)
+                val message = context.getString(2131886788)
+                val cameraLabel = context.getString(2131886614)
+
+                AlertHelper.showDialogWithDefaults(
+                    context = context,
+                    title = title,
+                    message = message,
+                    cameraText = cameraLabel,
+                    cancelButtonListener = ServiceFactory(1),
+                    cameraButtonListener = TranslationLambdaFactory(viewModel, item, actionHelper, 7)
+                )
+            }
+            // Loading is cleared after either branch, but the save itself may still be running in
+            // the view model scope.
+            loadingState.value = false
+        }
+
+        is EditedTranslation -> {
+            val originalText = (resultState.value as EditedTranslation).text
+            // Only a changed text marks the language as changed and replaces the pending input, so
+            // repeated edits with the same text do nothing.
+            if (viewModel.currentText != originalText) {
+                viewModel.languageChanged = true
+                viewModel.currentText = originalText
+                viewModel.pendingRequest = TextFieldValue(originalText)
+            }
+        }
+
+        is Refresh -> {
+            // This throws if the requester is not attached, since no exception is caught here.
+            actions.requestFocus()
+        }
+
+        is Reset -> {
+            val onReady = viewModel
+            onReady.startVoiceInput()
+        }
+
+        else -> {
+            // No action for other states
+        }
+    }
+
+    // Consume state and reset
+    do {
+        // The compare-and-set loop retries until the page is reset to Idle, even if another writer
+        // changes it in between.
+        val current = viewModelState.currentPage.value
+    } while (!viewModelState.currentPage.compareAndSet(current, Idle))
+}

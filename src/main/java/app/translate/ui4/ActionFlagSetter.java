@@ -1,0 +1,125 @@
+package app.translate.ui4;
+
+import app.firstrun2.FirstRunLanguagesKt;
+import app.translate.screens.ActionToggles;
+import app.translate.screens.FlagToggles;
+import app.translate.ui7.SheetComposablesKt;
+import app.translation.AnalyticsTracker;
+
+/**
+ * No-argument callback that writes a state; index picks a fixed true or false write, a toggle, an
+ * analytics-tracked set, or a hand-off to a sheet or toggle helper. Any index of 29 or more clears
+ * through ActionToggles.
+ */
+public final class ActionFlagSetter implements m9.a_2 {
+    public final int index;
+    public final x0.U_2 state;
+
+    public ActionFlagSetter(x0.U_2 mutableState, int i) {
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Z8.p_2 unit = Z8.p_2.a;
+        switch (this.index) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 2:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 3:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 4:
+                // Returns a new state holding LISTEN when the flag is true and CONVERSATION
+                // otherwise, instead of the unit value that every other branch returns.
+                return x0.d_2.R(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, x0.O_2.W);
+            case 5:
+                this.state.setValue(Boolean.TRUE);
+                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                return unit;
+            case 6:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 7:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 8:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 9:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 10:
+                this.state.setValue(Boolean.TRUE);
+                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                return unit;
+            case 11:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 12:
+                FirstRunLanguagesKt.trackLanguageSheetResolved(this.state, "continue", null);
+                return unit;
+            case 13:
+                FirstRunLanguagesKt.trackLanguageSheetResolved(this.state, "dismiss", null);
+                return unit;
+            case 14:
+                SheetComposablesKt.initIfNull("close", this.state);
+                return unit;
+            case 15:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 16:
+                this.state.setValue(Boolean.TRUE);
+                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                return unit;
+            case 17:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 18:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 19:
+                this.state.setValue(Boolean.TRUE);
+                AnalyticsTracker.trackAction("RATE_THE_APP_ACTION-SETTING_VIEW");
+                return unit;
+            case 20:
+                // Toggles assume the state holds a non-null Boolean.
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return unit;
+            case 21:
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return unit;
+            case 22:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 23:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 24:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 25:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 26:
+                FlagToggles.setFlag(this.state, true);
+                return unit;
+            case 27:
+                FlagToggles.setFlag(this.state, false);
+                return unit;
+            case 28:
+                ActionToggles.setFlag(this.state, true);
+                return unit;
+            default:
+                ActionToggles.setFlag(this.state, false);
+                return unit;
+        }
+    }
+}

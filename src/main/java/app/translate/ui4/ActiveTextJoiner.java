@@ -1,0 +1,57 @@
+package app.translate.ui4;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+import app.translate.TranslationResult;
+import app.translate.ui.NavigationCallbacks;
+
+/**
+ * Collects pending items and joins them with "|" as the separator.
+ */
+public final class ActiveTextJoiner implements m9.a_2 {
+    public final boolean includeSource;
+    public final boolean includeTarget;
+    public final I0.v_2 store;
+
+    public ActiveTextJoiner(I0.v_2 store, boolean includeSource, boolean includeTarget) {
+        this.store = store;
+        this.includeSource = includeSource;
+        this.includeTarget = includeTarget;
+    }
+
+    @Override
+    public final Object invoke() {
+        ArrayList arrayList = new ArrayList();
+        ListIterator iterator = this.store.listIterator();
+        while (true) {
+            I0.D_2 storeIterator = (I0.D_2) iterator;
+            if (!storeIterator.hasNext()) {
+                return a9.l_2.E(arrayList, "|", null, null, new NavigationCallbacks(27), 30);
+            }
+            Object next = storeIterator.next();
+            TranslationItem translationItem = (TranslationItem) next;
+            // Ordinal 0 is the source side and 1 the target side; any other value throws.
+            int ordinal = translationItem.type.ordinal();
+            // Set when the item's side flag is off
+            boolean sideOff = false;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new C6.l_2(6);
+                }
+                if (!this.includeTarget) {
+                    sideOff = true;
+                }
+            } else if (!this.includeSource) {
+                sideOff = true;
+            }
+            // An item is kept only when its text is non-empty, it has no translation result yet,
+            // and its side's include flag is false.
+            if (translationItem.textToBeTranslated.length() > 0) {
+                if (translationItem.translationResult == TranslationResult.NONE && sideOff) {
+                    arrayList.add(next);
+                }
+            }
+        }
+    }
+}

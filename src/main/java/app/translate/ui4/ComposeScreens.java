@@ -1,0 +1,272 @@
+package app.translate.ui4;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.theme.AppTheme;
+import app.translate.ui7.ArrowIcons;
+import app.translate.ui7.CaptionComposables;
+import app.translate.ui7.MoreVertIcon;
+import app.translate.ui7.StringResources;
+import core.Unit;
+import fonts.FontWeight;
+import foundation.ArrangementCompanion;
+import foundation.ColumnKt;
+import foundation.MeasurePolicy;
+import foundation.SpacerComposable;
+import functions.Function2;
+import graphics.Color;
+import graphics.SolidColor;
+import internal.Intrinsics;
+import material.ColorLocal;
+import material.ContentColorLocal;
+import material.DividerKt;
+import material.Icon;
+import material.LocalTextStyle;
+import material.Text;
+import material.TextStyle;
+import node.ComposeUiNode;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import nodeutil.ComposeMath;
+import paths.PathBuilder;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorKt;
+
+/**
+ * Static composable bodies chosen by id. The named constants cover 0 to 10, and any id above 9
+ * falls to the default branch, which draws FOOTER_TEXT.
+ */
+public final class ComposeScreens implements Function2 {
+    public static final ComposeScreens SUMMARY_HEADER = new ComposeScreens(0);
+    public static final ComposeScreens MORE_MENU_ICON = new ComposeScreens(1);
+    public static final ComposeScreens EMPTY_STATE_LAYOUT = new ComposeScreens(2);
+    public static final ComposeScreens SECONDARY_TEXT = new ComposeScreens(3);
+    public static final ComposeScreens ERROR_TEXT_A = new ComposeScreens(4);
+    public static final ComposeScreens ERROR_TEXT_B = new ComposeScreens(5);
+    public static final ComposeScreens HINT_TEXT = new ComposeScreens(6);
+    public static final ComposeScreens DIVIDER_CAPTION = new ComposeScreens(7);
+    public static final ComposeScreens SUBTITLE_TEXT = new ComposeScreens(8);
+    public static final ComposeScreens NOTE_TEXT = new ComposeScreens(9);
+    public static final ComposeScreens FOOTER_TEXT = new ComposeScreens(10);
+
+    public final int id;
+
+    public ComposeScreens(int variant) {
+        id = variant;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.a;
+        switch (id) {
+            case 0:
+                {
+                    Composer composer = (Composer) p1;
+                    // Low bits equal to 2 mean no input changed. When the composer also allows
+                    // skipping, the body is skipped and the previous output is kept. Every branch
+                    // repeats this check.
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        FontWeight fontWeight = FontWeight.X;
+                        // The padding call adds a top inset of 10 only. The trailing mask marks
+                        // which arguments take their default values.
+                        Text.b("Conversation Summary", PaddingKt.o(ModifierCompanion.INSTANCE, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
+                        return unit;
+                    }
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        // The icon is built once and cached
+                        ImageVector icon = MoreVertIcon.cached;
+                        if (icon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorKt.a;
+                            SolidColor fill = new SolidColor(Color.b);
+                            PathBuilder path = new PathBuilder((byte) 0, 4);
+                            // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
+                            // 24 by 24 viewport. Each one is drawn as an arc segment and closed
+                            // with c() before the next move.
+                            path.n(12.0F, 8.0F);
+                            path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.p(-2.0F, 0.9F, -2.0F, 2.0F);
+                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.c();
+                            path.n(12.0F, 10.0F);
+                            path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.p(2.0F, -0.9F, 2.0F, -2.0F);
+                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.c();
+                            path.n(12.0F, 16.0F);
+                            path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.p(2.0F, -0.9F, 2.0F, -2.0F);
+                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.c();
+                            ImageVectorBuilder.addPath(builder, path.S, fill);
+                            icon = MoreVertIcon.cached = builder.build();
+                        }
+                        Icon.b(icon, StringResources.get(2131886409, composer), null, AppTheme.resolveColor((ColorLocal) composer.k(ContentColorLocal.local), composer), composer, 0, 4);
+                        return unit;
+                    }
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        Modifier padded = PaddingKt.l(modifier, 16, 12);
+                        HorizontalAlignment alignment = Alignment.b0;
+                        MeasurePolicy measurePolicy = ColumnKt.b(ArrangementCompanion.top, alignment, composer, 48);
+                        // The column is emitted inline. A new node is created when inserting and
+                        // the existing one is reused otherwise, and the key hash is written only
+                        // on insert or when it changed. The p(true) call at the end closes the
+                        // node opened by c0.
+                        int keyHash = composer.P;
+                        CompositionLocalMap localMap = composer.m();
+                        Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+                        ComposeUiNode.O.getClass();
+                        NodeFactory nodeFactory = NodeCompanion.nodeFactory;
+                        composer.c0();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        ComposableHelper.update(measurePolicy, NodeCompanion.setMeasurePolicy, composer);
+                        ComposableHelper.update(localMap, NodeCompanion.setLocalMap, composer);
+                        NodeSetter keyHashSetter = NodeCompanion.setCompositeKeyHash;
+                        if (composer.O || !Intrinsics.a(composer.N(), keyHash)) {
+                            ComposeMath.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                        }
+                        ComposableHelper.update(materialized, NodeCompanion.setModifier, composer);
+                        // The icon is decorative and has no content description. The 4-unit spacer
+                        // separates it from the label.
+                        Icon.b(ArrowIcons.get(), null, SizeKt.n(modifier, 18), 0L, composer, 432, 8);
+                        SpacerComposable.place(SizeKt.r(modifier, 4), composer);
+                        Text.b(StringResources.get(2131886397, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.k(LocalTextStyle.local)).m, composer, 0, 0, 65534);
+                        composer.p(true);
+                        return unit;
+                    }
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        Text.b(StringResources.get(2131886254, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        return unit;
+                    }
+                }
+            case 4:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        Text.b(StringResources.get(2131886712, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        return unit;
+                    }
+                }
+            case 5:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        Text.b(StringResources.get(2131886401, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        return unit;
+                    }
+                }
+            case 6:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                    } else {
+                        // This branch uses the same string resource as NOTE_TEXT in case 9, so
+                        // HINT_TEXT and NOTE_TEXT currently render the same text.
+                        Text.b(StringResources.get(2131886400, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        String text = StringResources.get(2131886380, composer);
+                        CaptionComposables.header(text, composer, 0);
+                        // The divider fills the full width and sits 10 units below the caption
+                        // header.
+                        Modifier fullWidth = SizeKt.f(modifier, 1.0f);
+                        Modifier padded = PaddingKt.o(fullWidth, 0.0f, 10, 0.0f, 0.0f, 13);
+                        DividerKt.b(padded, 0L, 0L, 0, composer, 6);
+                        return unit;
+                    }
+                }
+            case 8:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        String text = StringResources.get(2131886430, composer);
+                        CaptionComposables.header(text, composer, 0);
+                        return unit;
+                    }
+                }
+            case 9:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        Text.b(StringResources.get(2131886400, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        return unit;
+                    }
+                }
+            default:
+                {
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
+                        composer.R();
+                        return unit;
+                    } else {
+                        Text.b(StringResources.get(2131886381, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        return unit;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.translate.ui4;
+
+import app.prefs.SettingsRepository;
+import app.translate.ChatViewModel;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.ui7.TranslationScreensKt;
+
+/**
+ * Restart lambda for showTranslationControls, holding every argument so the scope can be
+ * recomposed by itself.
+ */
+public final class ControlsContent implements m9.e_2 {
+    public final TranslateScreenViewModel $activeScreenViewModel;
+    public final TranslationHomeViewModel $homeViewModel;
+    public final ChatViewModel $chatViewModel;
+    public final m9.e_2 $onFlagClick;
+    public final m9.a_2 $onClose;
+    public final String $shortTitle;
+    public final m9.c_2 $onImageSelected;
+    public final String $sourceCode;
+    public final String $targetCode;
+    public final String $text2;
+    public final m9.a_2 $onHistoryClick;
+    public final SettingsRepository $item;
+    public final m9.e_2 $targetFlag;
+    public final int $changed;
+    public final int $changed1;
+
+    public ControlsContent(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel homeViewModel, ChatViewModel chatViewModel, m9.e_2 onFlagClick, m9.a_2 function0, String str, m9.c_2 function1, String str2, String str3, String str4, m9.a_2 function02, SettingsRepository settingsRepository, m9.e_2 targetFlag, int i, int i2) {
+        this.$activeScreenViewModel = translateScreenViewModel;
+        this.$homeViewModel = homeViewModel;
+        this.$chatViewModel = chatViewModel;
+        this.$onFlagClick = onFlagClick;
+        this.$onClose = function0;
+        this.$shortTitle = str;
+        this.$onImageSelected = function1;
+        this.$sourceCode = str2;
+        this.$targetCode = str3;
+        this.$text2 = str4;
+        this.$onHistoryClick = function02;
+        this.$item = settingsRepository;
+        this.$targetFlag = targetFlag;
+        this.$changed = i;
+        this.$changed1 = i2;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        x0.o_2 composer = (x0.o_2) obj;
+        ((Integer) obj2).getClass();
+        // Only the first flag word gets the forced bit 1; $changed1 is converted without it.
+        int changedFlags = x0.d_2.e0(this.$changed | 1);
+        int changedFlags1 = x0.d_2.e0(this.$changed1);
+        TranslateScreenViewModel translateScreenViewModel = this.$activeScreenViewModel;
+        SettingsRepository settingsRepository = this.$item;
+        m9.e_2 targetFlag = this.$targetFlag;
+        // The two flag words cover the thirteen arguments in order, so adding or reordering a
+        // parameter also shifts the flag bits.
+        TranslationScreensKt.showTranslationControls(translateScreenViewModel, this.$homeViewModel, this.$chatViewModel, this.$onFlagClick, this.$onClose, this.$shortTitle, this.$onImageSelected, this.$sourceCode, this.$targetCode, this.$text2, this.$onHistoryClick, settingsRepository, targetFlag, composer, changedFlags, changedFlags1);
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.translate.ui4;
+
+import functions.Function1;
+import internal.Intrinsics;
+import kotlin.Unit;
+import semantics.SemanticsProperties;
+import semantics.SemanticsPropertyReceiver;
+
+/**
+ * Semantics block that marks a node as a live region only when it represents an error.
+ */
+public final class ErrorSemantics implements Function1 {
+    public final boolean isError;
+
+    public ErrorSemantics(boolean isError) {
+        this.isError = isError;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        SemanticsPropertyReceiver properties = (SemanticsPropertyReceiver) receiver;
+        Intrinsics.checkNotNullParameter(properties, "$this$semantics");
+        if (this.isError) {
+            // Non-error nodes get no live region, so accessibility services announce changes only
+            // for the error state.
+            SemanticsProperties.setLiveRegion(properties, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

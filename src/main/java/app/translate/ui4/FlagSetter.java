@@ -1,0 +1,38 @@
+package app.translate.ui4;
+
+/**
+ * No-argument callback that writes a state; index picks the action: set true, set false, toggle,
+ * or clear to null. Any other index sets true.
+ */
+public final class FlagSetter implements m9.a_2 {
+    public final int index;
+    public final x0.U_2 state;
+
+    public FlagSetter(x0.U_2 mutableState, int i) {
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Z8.p_2 unit = Z8.p_2.a;
+        switch (this.index) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 2:
+                // The toggle assumes the state already holds a Boolean; a null value fails here.
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return unit;
+            case 3:
+                this.state.setValue(null);
+                return unit;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+        }
+    }
+}

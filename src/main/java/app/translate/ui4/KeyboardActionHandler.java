@@ -1,0 +1,100 @@
+package app.translate.ui4;
+
+import com.zoho.translate.database.models.Language;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+import app.translate.ChatViewModel;
+
+/**
+ * IME action handler. It clears focus, then either commits the typed text or restores the original
+ * text when the input is empty.
+ */
+public final class KeyboardActionHandler implements m9.c_2 {
+    public final P0.i $focusManager;
+    public final boolean $isForward;
+    public final Language $sourceLanguage;
+    public final Language $targetLanguage;
+    public final ChatViewModel $conversation;
+    public final SpeechMetaData $speechMetaData;
+    public final x0.U_2 $inputText$delegate;
+
+    public KeyboardActionHandler(P0.i iVar, boolean z, Language language, Language language2,
+            ChatViewModel chatViewModel, SpeechMetaData speechMetaData, x0.U_2 mutableState) {
+        $focusManager = iVar;
+        $isForward = z;
+        $sourceLanguage = language;
+        $targetLanguage = language2;
+        $conversation = chatViewModel;
+        $speechMetaData = speechMetaData;
+        $inputText$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        n9.k_2.f((i0.a0_2) scope, "$this$KeyboardActions");
+        ((androidx.compose.ui.focus.b_2) $focusManager).b(8, true, true);
+        x0.U_2 inputText = $inputText$delegate;
+        int length = ((String) inputText.getValue()).length();
+        SpeechMetaData speechMetaData = $speechMetaData;
+        if (length > 0) {
+            boolean isForward = $isForward;
+            Language sourceLanguage = $sourceLanguage;
+            Language targetLanguage = $targetLanguage;
+            // The translation direction follows isForward. When it is false, the source and target
+            // languages are swapped.
+            Language fromLanguage = isForward ? sourceLanguage : targetLanguage;
+            Language toLanguage = isForward ? targetLanguage : sourceLanguage;
+            String value = (String) inputText.getValue();
+            ChatViewModel conversation = $conversation;
+            n9.k_2.f(speechMetaData, "speechMetaData");
+            n9.k_2.f(value, "replacementString");
+            String id = speechMetaData.id;
+            I0.v_2 entries = conversation.entries;
+            update: {
+                search: {
+                    // The first pass only checks whether an entry with the same id exists. If none
+                    // does, or the list is empty, the text is appended as a new entry instead of
+                    // replacing one.
+                    if (entries == null || !entries.isEmpty()) {
+                        ListIterator iterator = entries.listIterator();
+                        I0.D_2 stateIterator;
+                        do {
+                            stateIterator = (I0.D_2) iterator;
+                            if (!stateIterator.hasNext()) {
+                                break search;
+                            }
+                        } while (!n9.k_2.a(((SpeechMetaData) stateIterator.next()).id, id));
+                        // The second pass finds the same matching entry again. It cannot throw
+                        // here, because the first pass already found a match.
+                        ListIterator matchIterator = entries.listIterator();
+                        Object match;
+                        Object candidate;
+                        do {
+                            I0.D_2 matchStateIterator = (I0.D_2) matchIterator;
+                            if (!matchStateIterator.hasNext()) {
+                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            }
+                            match = candidate = matchStateIterator.next();
+                        } while (!n9.k_2.a(((SpeechMetaData) candidate).id, id));
+                        int indexOf = entries.indexOf(match);
+                        // The replacement copies only the text and keeps the entry's other fields
+                        // as they were.
+                        entries.set(indexOf, SpeechMetaData.copy$default((SpeechMetaData) entries.get(indexOf), null,
+                                value, null, null, 125));
+                        break update;
+                    }
+                }
+                entries.add(SpeechMetaData.copy$default(speechMetaData, null, value, null, null, 125));
+            }
+            // Translation runs with the id and detail of speechMetaData whether the entry was
+            // replaced or appended.
+            conversation.translate(id, speechMetaData.detail, fromLanguage, toLanguage);
+        } else {
+            // An empty field is refilled with the original text and nothing is translated.
+            inputText.setValue(speechMetaData.textToBeTranslated);
+        }
+        return Z8.p_2.a;
+    }
+}

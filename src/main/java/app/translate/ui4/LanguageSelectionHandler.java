@@ -1,0 +1,36 @@
+package app.translate.ui4;
+
+import com.zoho.translate.database.models.Language;
+
+import app.translate.ConversationViewModel;
+import app.translate.ui7.TranscriptActions;
+import core.Unit;
+import functions.Function2;
+import runtime.MutableState;
+
+/**
+ * Adapts a two-argument callback to selectLanguageSide. Only the boolean argument is forwarded.
+ */
+public final class LanguageSelectionHandler implements Function2 {
+    public final ConversationViewModel selectedLanguage;
+    public final Function2 conversationState;
+    public final MutableState languageState;
+    public final MutableState callback;
+
+    public LanguageSelectionHandler(Function2 handler, ConversationViewModel viewModel, MutableState languageState, MutableState callback) {
+        this.selectedLanguage = viewModel;
+        this.conversationState = handler;
+        this.languageState = languageState;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object g(Object obj1, Object obj2) {
+        // Casting to Boolean throws if obj1 is null or not a Boolean. The Language argument is
+        // cast but never used.
+        boolean newLanguage = (Boolean) obj1;
+        Language language = (Language) obj2;
+        TranscriptActions.selectLanguageSide(selectedLanguage, conversationState, languageState, callback, newLanguage);
+        return Unit.a;
+    }
+}

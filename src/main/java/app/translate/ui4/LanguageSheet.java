@@ -1,0 +1,325 @@
+package app.translate.ui4;
+
+import android.content.Context;
+
+import androidx.compose.foundation.FoundationModifiers;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.graphics.ColorValue;
+import app.graphics.ShapeDefaults;
+import app.layout.measure.PaddingModifiers;
+import app.translate.ChatViewModel;
+import app.translate.ui7.DropdownIcons;
+
+import com.zoho.translate.database.models.Language;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import components.IconComposable;
+import components.ProgressIndicatorComposable;
+import core.Unit;
+import functions.ComposeAction;
+import functions.Function0;
+import internal.Intrinsics;
+import keys.CompositeKeyHelper;
+import layout.ArrangementCompanion;
+import layout.ColumnComposable;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnMeasureResult;
+import layout.ColumnScope;
+import layout.MeasureResult;
+import layout.RowColumnMeasure;
+import layout.RowScopeInstance;
+import layout.SpacerComposable;
+import layout.VerticalArrangement;
+import material.ColorLocal;
+import material.ContentColorLocal;
+import material.LocalTextStyle;
+import material.ShapeScheme;
+import material.ShapesLocal;
+import material.TextKt;
+import material.TranslationStatus;
+import measure.MeasurePolicy;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNodeCompanion;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.EmptyValue;
+import runtime.MutableState;
+import scroll.WindowInsets;
+import strings.StringHelper;
+import styles.TextStyle;
+import ui.AlignmentCompanion;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import ui.VerticalAlignment;
+
+/**
+ * Content of a modal bottom sheet. It shows a tap-to-expand language dropdown, then, in priority
+ * order, a progress indicator, the translated result, or an error line.
+ */
+public final class LanguageSheet implements ComposeAction {
+    public final float maxHeight;
+    public final MutableState expandedState;
+    public final MutableState selectedLanguageState;
+    public final ArrayList languages;
+    public final MutableState resultState;
+    public final MutableState pendingState;
+    public final ChatViewModel chatViewModel;
+    public final String text;
+    public final String sourceCode;
+    public final String targetCode;
+    public final Context context;
+    public final MutableState loadingState;
+    public final MutableState translationState;
+    public final MutableState errorState;
+
+    public LanguageSheet(float maxHeight, MutableState expandedState, MutableState selectedLanguageState, ArrayList languages, MutableState resultState, MutableState pendingState, ChatViewModel chatViewModel, String text, String sourceCode, String targetCode, Context context, MutableState loadingState, MutableState translationState, MutableState errorState) {
+        this.maxHeight = maxHeight;
+        this.expandedState = expandedState;
+        this.selectedLanguageState = selectedLanguageState;
+        this.languages = languages;
+        this.resultState = resultState;
+        this.pendingState = pendingState;
+        this.chatViewModel = chatViewModel;
+        this.text = text;
+        this.sourceCode = sourceCode;
+        this.targetCode = targetCode;
+        this.context = context;
+        this.loadingState = loadingState;
+        this.translationState = translationState;
+        this.errorState = errorState;
+    }
+
+    /**
+     * Node and group opens and closes must stay paired in this exact order. The outer column
+     * opened near the top is closed only by the final end(true).
+     */
+    @Override
+    public final Object content(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
+        // The column scope is not checked for changes. Only bit 16 with skipping decides whether
+        // the body can be skipped.
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            WindowInsets scrollState = PaddingModifiers.rememberState(0, 1, composer);
+            // Full width, and 70% of the available height. A maxHeight of 800 gives a 560-high
+            // sheet body.
+            Modifier sheetModifier = PaddingModifiers.apply(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), this.maxHeight * 0.7f), scrollState);
+            // 16 is used for the outer padding and the spacers around the status area. 12 is used
+            // for the top spacer and the padding of each row.
+            float f = 16;
+            Modifier paddedModifier = PaddingKt.padding(sheetModifier, f);
+            HorizontalAlignment centerHorizontally = AlignmentCompanion.CenterHorizontally;
+            VerticalArrangement verticalArrangement = ArrangementCompanion.Top;
+            ColumnMeasureResult columnPolicy = RowColumnMeasure.create(verticalArrangement, centerHorizontally, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(paddedModifier, composer);
+            UiNodeCompanion.INSTANCE.getClass();
+            // One node factory serves every layout node below, because all of them are created the
+            // same way.
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            ComposableHelper.update(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeCompanion.setCompositionLocalMap;
+            ComposableHelper.update(localMap, setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            ComposableHelper.update(materialized, setModifier, composer);
+            float f2 = 12;
+            SpacerComposable.spacer(SizeKt.height(ModifierCompanion.INSTANCE, f2), composer);
+            Modifier boxModifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            MeasurePolicy boxPolicy = ColumnComposable.measurePolicy(AlignmentCompanion.TopStart, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposableHelper.update(boxPolicy, setMeasurePolicy, composer);
+            ComposableHelper.update(boxLocalMap, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                CompositeKeyHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ComposableHelper.update(boxMaterialized, setModifier, composer);
+            HorizontalAlignment start = AlignmentCompanion.Start;
+            ColumnMeasureResult innerColumnPolicy = RowColumnMeasure.create(verticalArrangement, start, composer, 0);
+            int innerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposableHelper.update(innerColumnPolicy, setMeasurePolicy, composer);
+            ComposableHelper.update(innerLocalMap, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                CompositeKeyHelper.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            }
+            ComposableHelper.update(innerMaterialized, setModifier, composer);
+            Modifier headerWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            CompositionLocal colorLocal = ContentColorLocal.local;
+            Modifier headerBackground = FoundationModifiers.background(headerWidth, ((ColorLocal) composer.consume(colorLocal)).surface, ((ShapeScheme) composer.consume(ShapesLocal.local)).small);
+            composer.startReplaceGroup(1217929755);
+            Object remembered = composer.rememberedValue();
+            EmptyValue empty = ComposerEmpty.Empty;
+            // The header click handler is remembered once and reused, so the clickable modifier
+            // keeps the same lambda across recompositions.
+            MutableState mutableState = this.expandedState;
+            if (remembered == empty) {
+                remembered = new FlagSetter(mutableState, 2);
+                composer.updateRememberedValue(remembered);
+            }
+            Function0 function0 = (Function0) remembered;
+            composer.end(false);
+            Modifier headerModifier = PaddingKt.padding(FoundationModifiers.clickable(headerBackground, false, null, null, function0, 7), f2);
+            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            MeasureResult rowPolicy = ColumnMeasurePolicy.create(ArrangementCompanion.Start, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposableHelper.update(rowPolicy, setMeasurePolicy, composer);
+            ComposableHelper.update(rowLocalMap, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                CompositeKeyHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposableHelper.update(rowMaterialized, setModifier, composer);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            MutableState selectedState = this.selectedLanguageState;
+            Language language = (Language) selectedState.getValue();
+            String name;
+            // Falls back to "Select Language" when nothing is selected or the selected language
+            // has no name.
+            if (language == null || (name = language.getName()) == null) {
+                name = "Select Language";
+            }
+            TextKt.text(name, rowScope.weight(ModifierCompanion.INSTANCE, 1.0f, true), ((ColorLocal) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            IconComposable.icon(DropdownIcons.arrow(), "Dropdown Arrow", null, ((ColorLocal) composer.consume(colorLocal)).onSurface, composer, 4);
+            composer.end(true);
+            composer.startReplaceGroup(1217962607);
+            boolean expanded = (Boolean) mutableState.getValue();
+            MutableState resultState = this.resultState;
+            MutableState loadingState = this.loadingState;
+            // The language list is shown only while the dropdown is expanded.
+            if (expanded) {
+                Modifier listModifier = FoundationModifiers.background(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ((ColorLocal) composer.consume(colorLocal)).surface, ShapeDefaults.RECTANGLE);
+                ColumnMeasureResult listPolicy = RowColumnMeasure.create(verticalArrangement, start, composer, 0);
+                int listKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier listMaterialized = ModifierMaterializer.materialize(listModifier, composer);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposableHelper.update(listPolicy, setMeasurePolicy, composer);
+                ComposableHelper.update(listLocalMap, setLocals, composer);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
+                    CompositeKeyHelper.applyKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+                }
+                ComposableHelper.update(listMaterialized, setModifier, composer);
+                composer.startReplaceGroup(1218318771);
+                ArrayList arrayList = this.languages;
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    Language item = (Language) it.next();
+                    String itemName = item.getName();
+                    // A language with no name is shown as an empty row that can still be tapped.
+                    if (itemName == null) {
+                        itemName = "";
+                    }
+                    Modifier itemWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    composer.startReplaceGroup(216283067);
+                    // Each changed() call consumes a composer slot in order. Non-short-circuit |
+                    // makes every one run, even after the first change is found.
+                    boolean changed = composer.changedInstance(item) | composer.changed(resultState);
+                    MutableState pendingState = this.pendingState;
+                    ChatViewModel chatViewModel = this.chatViewModel;
+                    boolean anyChanged = changed | composer.changed(pendingState) | composer.changedInstance(arrayList) | composer.changedInstance(chatViewModel) | composer.changed(this.text) | composer.changed(this.sourceCode) | composer.changed(this.targetCode) | composer.changedInstance(this.context);
+                    Object rememberedAction = composer.rememberedValue();
+                    // The select action is rebuilt when any captured input changes, or on first
+                    // composition. Otherwise the remembered instance is reused.
+                    if (anyChanged || rememberedAction == empty) {
+                        TranslateAction3 translateAction3 = new TranslateAction3(item, arrayList, chatViewModel, this.text, this.sourceCode, this.targetCode, this.context, selectedState, mutableState, loadingState, this.translationState, resultState, pendingState);
+                        composer.updateRememberedValue(translateAction3);
+                        rememberedAction = translateAction3;
+                    }
+                    Function0 onSelect = (Function0) rememberedAction;
+                    composer.end(false);
+                    TextKt.text(itemName, PaddingKt.padding(FoundationModifiers.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                }
+                composer.end(false);
+                // Closes the list column node, and then the expanded-only group, inner column and
+                // full-width box, in that order.
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+            SpacerComposable.spacer(SizeKt.height(ModifierCompanion.INSTANCE, f), composer);
+            // Loading takes priority over a result, and a result over an error. When none of these
+            // apply, an empty group is emitted.
+            if ((Boolean) loadingState.getValue()) {
+                composer.startReplaceGroup(672945738);
+                ProgressIndicatorComposable.indicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
+                composer.end(false);
+            } else if ((String) resultState.getValue() != null) {
+                composer.startReplaceGroup(673077023);
+                String result = (String) resultState.getValue();
+                Intrinsics.checkNotNull(result);
+                TextStyle style = ((LocalTextStyle) composer.consume(TranslationStatus.local)).bodyLarge;
+                TextKt.text(result, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
+                composer.end(false);
+            } else {
+                MutableState errorState = this.errorState;
+                if ((String) errorState.getValue() != null) {
+                    composer.startReplaceGroup(673246841);
+                    TextKt.text(StringHelper.concat("Error: ", (String) errorState.getValue()), null, ColorValue.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    composer.end(false);
+                } else {
+                    // The empty group keeps the group structure the same whether or not anything
+                    // is shown.
+                    composer.startReplaceGroup(673364765);
+                    composer.end(false);
+                }
+            }
+            SpacerComposable.spacer(SizeKt.height(ModifierCompanion.INSTANCE, f), composer);
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

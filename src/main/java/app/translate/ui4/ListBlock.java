@@ -1,0 +1,86 @@
+package app.translate.ui4;
+
+import java.util.List;
+
+import app.translate.TextSize;
+import app.translate.ui7.CaptionComposables;
+import app.translate.ui7.TextInputBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose lambda that is shared by the caption list and the text input bar. The meaning of each
+ * Object field depends on kind.
+ */
+public final class ListBlock implements Function2 {
+    public final int kind;
+    public final Object $error;
+    public final Object $selectedLanguage;
+    public final Object $speakError;
+    public final String $title;
+    public final Function1 $onValueChange;
+    public final boolean $enabled;
+    public final boolean $singleLine;
+    public final int $$default;
+
+    /**
+     * Kinds 0 and 1 render the same CaptionList call. $error must be the List, $selectedLanguage
+     * the TextSize and $speakError the Long.
+     */
+    public ListBlock(List list, String str, TextSize textSize, Long l, boolean z, boolean z2, Function1 function1, int i, int i2) {
+        this.kind = i2;
+        this.$error = list;
+        this.$title = str;
+        this.$selectedLanguage = textSize;
+        this.$speakError = l;
+        this.$enabled = z;
+        this.$singleLine = z2;
+        this.$onValueChange = function1;
+        this.$$default = i;
+    }
+
+    /**
+     * Always sets kind 2. $error holds the modifier, $selectedLanguage the text value and
+     * $speakError the trailing composable.
+     */
+    public ListBlock(String str, K0.r_2 modifier, boolean z, boolean z2, s1.I_2 textValue, Function1 function1, Function2 function2, int i) {
+        this.kind = 2;
+        this.$title = str;
+        this.$error = modifier;
+        this.$enabled = z;
+        this.$singleLine = z2;
+        this.$selectedLanguage = textValue;
+        this.$onValueChange = function1;
+        this.$speakError = function2;
+        this.$$default = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                x0.o_2 composer = (x0.o_2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 is set on the captured flags before e0, the same step used by every
+                // recompose lambda here.
+                int updateChangedFlags = x0.d_2.e0(this.$$default | 1);
+                CaptionComposables.CaptionList((List) this.$error, this.$title, (TextSize) this.$selectedLanguage, (Long) this.$speakError, this.$enabled, this.$singleLine, this.$onValueChange, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                x0.o_2 composer2 = (x0.o_2) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = x0.d_2.e0(this.$$default | 1);
+                CaptionComposables.CaptionList((List) this.$error, this.$title, (TextSize) this.$selectedLanguage, (Long) this.$speakError, this.$enabled, this.$singleLine, this.$onValueChange, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
+            default:
+                x0.o_2 composer3 = (x0.o_2) obj;
+                ((Integer) obj2).getClass();
+                int updateChangedFlags3 = x0.d_2.e0(this.$$default | 1);
+                Function1 function1 = this.$onValueChange;
+                Function2 function2 = (Function2) this.$speakError;
+                TextInputBar.Content(this.$title, (K0.r_2) this.$error, this.$enabled, this.$singleLine, (s1.I_2) this.$selectedLanguage, function1, function2, composer3, updateChangedFlags3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.translate.ui4;
+
+import com.zoho.translate.database.models.Language;
+
+import java.util.List;
+
+import app.support2.AppConstants;
+
+import app.logging.Logger;
+
+import app.translate.ChatViewModel;
+
+import app.util.UnexpectedValueException;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.layout.measure.I6_2;
+
+/**
+ * Starts translation for cells whose mic stopped without the usual callback, reading them from a
+ * packed string.
+ */
+public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
+
+    public final x0.P0_2 orphanCells;
+
+    public final Language sourceLanguage;
+
+    public final Language targetLanguage;
+
+    public final ChatViewModel chatViewModel;
+
+    public OrphanCellRecoveryJob(x0.P0_2 orphanCells, Language language, Language language2, ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.orphanCells = orphanCells;
+        this.sourceLanguage = language;
+        this.targetLanguage = language2;
+        this.chatViewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        OrphanCellRecoveryJob job = (OrphanCellRecoveryJob) d((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object value) {
+        Language language = this.targetLanguage;
+        ChatViewModel chatViewModel = this.chatViewModel;
+        return new OrphanCellRecoveryJob(this.orphanCells, this.sourceLanguage, language, chatViewModel, continuation);
+    }
+
+    // Entries are "key:type" pairs joined with '|'
+    @Override
+    public final Object m(Object result) {
+        I6_2.b(result);
+        String value = (String) this.orphanCells.getValue();
+        int length = value.length();
+        Unit unit = Unit.INSTANCE;
+        // Nothing runs when the string is empty or either language is unset.
+        if (length != 0) {
+            Language language = this.sourceLanguage;
+            if (language != null) {
+                Language language2 = this.targetLanguage;
+                if (language2 != null) {
+                    for (String entry : (List<String>) v9.f_2.K(value, new String[]{"|"})) {
+                        if (!v9.f_2.z(entry)) {
+                            List parts = v9.f_2.K(entry, new String[]{":"});
+                            if (parts.size() == 2) {
+                                String str = (String) parts.get(0);
+                                String str2 = (String) parts.get(1);
+                                SpeakerType type;
+                                if (Intrinsics.areEqual(str2, "SourceUser")) {
+                                    type = SpeakerType.SourceUser;
+                                } else {
+                                    if (!Intrinsics.areEqual(str2, "TargetUser")) {
+                                        // Skips this entry only; the other entries are still
+                                        // processed.
+                                        continue;
+                                    }
+                                    type = SpeakerType.TargetUser;
+                                }
+                                int logLevel = AppConstants.LOG_LEVEL;
+                                Logger.debug("FaceToFace_Translation", "\ud83d\udd04 Safety net: starting translation for orphan cell - Key: " + str + ", Type: " + type + " (mic stopped without callback)");
+                                int ordinal = type.ordinal();
+                                ChatViewModel chatViewModel = this.chatViewModel;
+                                if (ordinal == 0) {
+                                    // A source user's cell is translated from the source language
+                                    // to the target language.
+                                    chatViewModel.translateCell(str, type, language, language2);
+                                } else if (ordinal == 1) {
+                                    // A target user's cell uses the languages in reverse order.
+                                    chatViewModel.translateCell(str, type, language2, language);
+                                } else {
+                                    // Reached only if SpeakerType gets a constant beyond the two
+                                    // handled above.
+                                    throw new UnexpectedValueException(6);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return unit;
+    }
+}

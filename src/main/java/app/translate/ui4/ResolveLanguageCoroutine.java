@@ -1,0 +1,137 @@
+package app.translate.ui4;
+
+import android.content.Context;
+
+import com.zoho.translate.database.models.Language;
+
+import java.util.ArrayList;
+
+import app.layout.measure.ResultUtils;
+
+import app.translate.ChatViewModel;
+
+import app.translate.ui7.TranslationUiKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that, when auto-detect is on, picks a language if none is chosen and speaks the
+ * formatted conversation in it.
+ */
+public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
+
+    public final ArrayList languageList;
+    public final String inputText;
+    public final String fallbackText;
+    public final String targetCode;
+    public final ChatViewModel viewModel;
+    public final Context context;
+    public final x0.U_2 autoDetectEnabled;
+    public final x0.U_2 selectedLanguage;
+    public final x0.U_2 summaryState;
+    public final x0.U_2 loadingState;
+    public final x0.U_2 targetLanguageName;
+
+    public ResolveLanguageCoroutine(ArrayList languageList, String inputText, String fallbackText, String targetCode, ChatViewModel viewModel, Context context, x0.U_2 autoDetectEnabled, x0.U_2 selectedLanguage, x0.U_2 summaryState, x0.U_2 loadingState, x0.U_2 targetLanguageName, Continuation continuation) {
+        super(2, continuation);
+        this.languageList = languageList;
+        this.inputText = inputText;
+        this.fallbackText = fallbackText;
+        this.targetCode = targetCode;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.autoDetectEnabled = autoDetectEnabled;
+        this.selectedLanguage = selectedLanguage;
+        this.summaryState = summaryState;
+        this.loadingState = loadingState;
+        this.targetLanguageName = targetLanguageName;
+    }
+
+    @Override
+    public final Continuation d(Continuation completion, Object value) {
+        ArrayList languageList = this.languageList;
+        ResolveLanguageCoroutine vm = new ResolveLanguageCoroutine(languageList, inputText, fallbackText, targetCode, viewModel, context, autoDetectEnabled, selectedLanguage, summaryState, loadingState, targetLanguageName, completion);
+        return vm;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        ResolveLanguageCoroutine coroutine = (ResolveLanguageCoroutine) d((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.m(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Object m(Object $result) {
+        ResultUtils.throwOnFailure($result);
+        if ((Boolean) this.autoDetectEnabled.getValue() != false) {
+            String _set;
+            x0.U_2 selectedLanguage = this.selectedLanguage;
+            // Falls back to an element taken from languageList only when nothing is selected and
+            // the list has items; an empty list leaves the selection null.
+            if ((Language) selectedLanguage.getValue() == null && !languageList.isEmpty()) {
+                selectedLanguage.setValue((Language) a9.l_2.y(this.languageList));
+            }
+            if ((Language) selectedLanguage.getValue() != null) {
+                // Runs only while no summary exists, so an existing summary is never replaced by
+                // this path.
+                if ((String) this.summaryState.getValue() == null) {
+                    var loadingState = this.loadingState;
+                    // Loading is raised before the text is resolved; every path that does not
+                    // reach speakText must lower it again.
+                    loadingState.setValue(Boolean.TRUE);
+                    var text = (Language) selectedLanguage.getValue();
+                    if (text != null) {
+                        _set = text.getLanguageName();
+                    } else {
+                        _set = null;
+                    }
+                    this.targetLanguageName.setValue(_set);
+                    var cleanedText = this.inputText;
+                    _set = null;
+                    // the input text wins when it is non-empty and formats to a value
+                    if (cleanedText != null && !cleanedText.isEmpty()) {
+                        _set = TranslationUiKt.formatConversation(cleanedText);
+                    }
+                    // Falls back to fallbackText when the input is null, empty or formats to null.
+                    if (_set == null) {
+                        var fallbackCleaned = this.fallbackText;
+                        if (fallbackCleaned != null) {
+                            _set = TranslationUiKt.formatConversation(fallbackCleaned);
+                        }
+                    }
+                    if (_set != null) {
+                        // targetCode acts only as a gate and a default; the selected language's
+                        // name replaces it whenever that name is non-null.
+                        cleanedText = this.targetCode;
+                        if (cleanedText != null) {
+                            var lang = (Language) selectedLanguage.getValue();
+                            if (lang != null) {
+                                String languageName = lang.getLanguageName();
+                                if (languageName != null) {
+                                    cleanedText = languageName;
+                                }
+                            }
+                            // When targetCode is null, nothing is spoken and loading stays true.
+                            viewModel.speakText(this.context, cleanedText, _set);
+                        }
+                    } else {
+                        if (_set == null) {
+                            this.loadingState.setValue(Boolean.FALSE);
+                        }
+                    }
+                }
+            }
+
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.translate.ui4;
+
+import app.firstrun.FirstRunState;
+import app.sort.SortMode;
+import app.sort.SortOrder;
+import app.speech.LiveCaption;
+import app.support2.AppConstants;
+import app.translate.ui.TextBlockData;
+import app.util.Logger2;
+import com.zoho.translate.networkhelpers.reponses.Detail;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * One Function1 holding many unrelated lambdas; the kind field picks which body runs, so every
+ * constructor call must pass the index of the body it means.
+ */
+public final class SemanticsBlock implements Function1 {
+    public final int kind;
+
+    public SemanticsBlock(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // Kinds 0, 3, 5 and 8 only check the scope for null and set nothing. Kinds 1, 4 and 6
+        // match each other, as do 2 and 9, and 21 and 22.
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                return unit;
+            case 1:
+                q1.k_2 semanticsScope = (q1.k_2) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+                q1.u_2.e(semanticsScope, 0);
+                return unit;
+            case 2:
+                q1.k_2 semanticsScope2 = (q1.k_2) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
+                KProperty[] kPropertyArr = q1.u_2.a;
+                semanticsScope2.j(q1.s_2.h, unit);
+                return unit;
+            case 3:
+                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                return unit;
+            case 4:
+                q1.k_2 semanticsScope3 = (q1.k_2) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
+                q1.u_2.e(semanticsScope3, 0);
+                return unit;
+            case 5:
+                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                return unit;
+            case 6:
+                q1.k_2 semanticsScope4 = (q1.k_2) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
+                q1.u_2.e(semanticsScope4, 0);
+                return unit;
+            case 7:
+                R0.N_2 graphicsLayerScope = (R0.N_2) obj;
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                // Passes 1 to the graphics-layer scope's f method and nothing else.
+                graphicsLayerScope.f(1);
+                return unit;
+            case 8:
+                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                return unit;
+            case 9:
+                q1.k_2 semanticsScope5 = (q1.k_2) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
+                KProperty[] kPropertyArr2 = q1.u_2.a;
+                semanticsScope5.j(q1.s_2.h, unit);
+                return unit;
+            case 10:
+                ((Boolean) obj).getClass();
+                return unit;
+            case 11:
+                Intrinsics.checkNotNullParameter((Q0.d_2) obj, "it");
+                return unit;
+            case 12:
+                Intrinsics.checkNotNullParameter((s1.E_2) obj, "it");
+                return unit;
+            case 13:
+                Intrinsics.checkNotNullParameter((s1.E_2) obj, "it");
+                return unit;
+            case 14:
+                // The Throwable is never read; every failure logs the same fixed message under the
+                // same tag.
+                Throwable th = (Throwable) obj;
+                int i = AppConstants.LEVEL_NONE;
+                Logger2.error("ConversationToServerHistory", "This is a error");
+                return unit;
+            case 15:
+                return ((Detail) obj).getContent();
+            case 16:
+                return ((c7.d_2) obj).a();
+            case 17:
+                TextBlockData textBlockData = (TextBlockData) obj;
+                Intrinsics.checkNotNullParameter(textBlockData, "it");
+                return textBlockData.blockText;
+            case 18:
+                String str = (String) obj;
+                return unit;
+            case 19:
+                LiveCaption liveCaption = (LiveCaption) obj;
+                Intrinsics.checkNotNullParameter(liveCaption, "it");
+                // Both copies pass the same mask of 31 and change only the boolean argument: kind
+                // 19 passes true and kind 20 passes false.
+                return LiveCaption.copy$default(liveCaption, null, null, true, 31);
+            case 20:
+                LiveCaption liveCaption2 = (LiveCaption) obj;
+                Intrinsics.checkNotNullParameter(liveCaption2, "it");
+                return LiveCaption.copy$default(liveCaption2, null, null, false, 31);
+            case 21:
+                FirstRunState firstRunState = (FirstRunState) obj;
+                Intrinsics.checkNotNullParameter(firstRunState, "it");
+                // The clock is read even when it is not needed, because firstTranslationAt is only
+                // replaced when it is still null.
+                long currentTimeMillis = System.currentTimeMillis();
+                int i2 = firstRunState.successfulTranslations + 1;
+                Long l = firstRunState.firstTranslationAt;
+                // Sets the third flag to true, adds one to successfulTranslations (for example 4
+                // becomes 5) and keeps the first translation time once it is set. The 7931 mask
+                // decides which arguments replace fields.
+                return FirstRunState.copy$default(firstRunState, false, false, true, false, false, null, null, null, i2, null, false, null, l != null ? l.longValue() : currentTimeMillis, 7931);
+            case 22:
+                FirstRunState firstRunState2 = (FirstRunState) obj;
+                Intrinsics.checkNotNullParameter(firstRunState2, "it");
+                long currentTimeMillis2 = System.currentTimeMillis();
+                int i3 = firstRunState2.successfulTranslations + 1;
+                Long l2 = firstRunState2.firstTranslationAt;
+                return FirstRunState.copy$default(firstRunState2, false, false, true, false, false, null, null, null, i3, null, false, null, l2 != null ? l2.longValue() : currentTimeMillis2, 7931);
+            case 23:
+                Intrinsics.checkNotNullParameter((F2.a_2) obj, "it");
+                return SortOrder.VALUE;
+            // Any kind of 24 or above lands here, not only 24.
+            default:
+                Intrinsics.checkNotNullParameter((F2.a_2) obj, "it");
+                return SortMode.VALUE;
+        }
+    }
+}

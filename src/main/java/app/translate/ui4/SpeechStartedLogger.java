@@ -1,0 +1,76 @@
+package app.translate.ui4;
+
+import app.support2.AppConstants;
+
+import app.logging.Logger;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.layout.measure.I6_2;
+
+/**
+ * Logs the state of the first speech row and which microphones are blocked.
+ */
+public final class SpeechStartedLogger extends f9.i implements Function2 {
+
+    public final I0.v_2 speechItems;
+
+    public SpeechStartedLogger(I0.v_2 speechItems, Continuation continuation) {
+        super(2, continuation);
+        this.speechItems = speechItems;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        SpeechStartedLogger job = (SpeechStartedLogger) d((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object value) {
+        return new SpeechStartedLogger(this.speechItems, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        I6_2.b(result);
+        I0.v_2 items = this.speechItems;
+        if (!items.isEmpty()) {
+            // The empty check above rules out an empty list here, but the null check still guards
+            // the returned value.
+            SpeechMetaData rowData = (SpeechMetaData) a9.l_2.G(items);
+            if (rowData != null) {
+                int logLevel = AppConstants.LOG_LEVEL;
+                SpeakerType type = rowData.type;
+                String user = String.valueOf(type);
+                String text = rowData.textToBeTranslated;
+                Logger.debug("FaceToFace_Speech", "\ud83c\udfa4 SPEECH STARTED - User: " + user + ", Text: '" + text + "', Key: " + rowData.uniqueKey + ", Translation State: " + rowData.translationResult);
+                int length = text.length();
+                SpeakerType sourceUser = SpeakerType.SourceUser;
+                // Starts as the other mic for a source speaker. It is replaced below when the
+                // speaker is the target user, so it always names the mic opposite the speaker.
+                String str2 = "Mic 2";
+                // Non-empty text means speech was captured, so the log reports both mics locked;
+                // otherwise the other mic may still be tapped.
+                if (length > 0) {
+                    String str = type == sourceUser ? "Mic 1" : "Mic 2";
+                    if (type != sourceUser) {
+                        str2 = "Mic 1";
+                    }
+                    Logger.debug("FaceToFace_MicControl", t.v_2.f("\ud83d\udd12 GYRO/MOTION: BOTH ", str, " and ", str2, " blocked until translation completes"));
+                    Logger.debug("FaceToFace_MicControl", "\ud83d\udd12 MANUAL TAP: Only " + str2 + " is blocked (can switch if no speech captured)");
+                } else {
+                    Logger.debug("FaceToFace_MicControl", t.v_2.f("\ud83d\udd13 ", type == sourceUser ? "Mic 1" : "Mic 2", " is listening but no speech yet - ", type != sourceUser ? "Mic 1" : str2, " can be tapped to switch"));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

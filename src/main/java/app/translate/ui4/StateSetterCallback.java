@@ -1,0 +1,61 @@
+package app.translate.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes its argument into the state: kind 0 stores a non-null String key, any other kind stores a
+ * size value.
+ */
+public final class StateSetterCallback implements Function1 {
+
+    public final int kind;
+
+    public StateSetterCallback(x0.U_2 mutableState, int kind) {
+        this.kind = kind;
+        this.state = mutableState;
+    }
+
+
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        switch (kind) {
+            case 0: {
+
+                String str = (String) obj;
+
+                Intrinsics.f(
+                        str,
+                        "key"
+                );
+
+                this.state.setValue(
+                        str
+                );
+
+                return Unit.a;
+            }
+
+            default: {
+                long packed = ((F1.j) obj).a;
+
+                // Wraps the packed long in a new size value before storing it in the state.
+                F1.j size = new F1.j(
+                        packed
+                );
+
+                this.state.setValue(
+                        size
+                );
+
+                return Unit.a;
+            }
+
+        }
+    }
+
+    public final x0.U_2 state;
+}

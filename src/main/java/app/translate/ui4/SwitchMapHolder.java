@@ -1,0 +1,35 @@
+package app.translate.ui4;
+
+import app.translate.SpeechError;
+
+/**
+ * Maps enum ordinals to case numbers for switch statements; an unset entry stays 0, meaning no
+ * case.
+ */
+public abstract class SwitchMapHolder {
+    public static final int[] $SwitchMap$h3$m_2;
+    public static final int[] $SwitchMap$app$translate$SpeechError;
+
+    static {
+        int[] is = new int[h3.m_2.values().length];
+        try {
+            is[h3.m_2.ON_STOP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[h3.m_2.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$h3$m_2 = is;
+        int[] is1 = new int[SpeechError.values().length];
+        try {
+            // SpeechError ordinals 0, 3 and 1 map to cases 1, 2 and 3.
+            is1[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is1[3] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is1[1] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$translate$SpeechError = is1;
+    }
+}

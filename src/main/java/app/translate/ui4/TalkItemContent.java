@@ -1,0 +1,136 @@
+package app.translate.ui4;
+
+import com.zoho.translate.database.models.Language;
+
+import java.util.ArrayList;
+
+import app.camera.StringUtils;
+import app.translate.ChatViewModel;
+import app.translate.TranslateScreenViewModel;
+
+import app.translate.ui7.ConversationComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Draws one conversation list row for its index, passing the selected key and the callbacks that
+ * change it.
+ */
+public final class TalkItemContent extends Lambda implements Function4 {
+    public final ArrayList items;
+    public final Z8.h_2 pair;
+    public final Language fromLanguage;
+    public final Language toLanguage;
+    public final ChatViewModel chatViewModel;
+    public final TranslateScreenViewModel translateScreenViewModel;
+    public final x0.U_2 selectedKey;
+
+    public TalkItemContent(
+            ArrayList arrayList,
+            Z8.h_2 pair,
+            Language language,
+            Language language2,
+            ChatViewModel chatViewModel,
+            TranslateScreenViewModel translateScreenViewModel,
+            x0.U_2 mutableState
+    ) {
+
+        super(
+                4
+        );
+
+        this.items = arrayList;
+        this.pair = pair;
+        this.fromLanguage = language;
+        this.toLanguage = language2;
+        this.chatViewModel = chatViewModel;
+        this.translateScreenViewModel = translateScreenViewModel;
+        this.selectedKey = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        d0.b_2 lazyItemScope = (d0.b_2) obj;
+        final int intValue = ((Number) obj2).intValue();
+        final x0.o_2 composer = (x0.o_2) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty;
+        // Checks whether the item scope changed only when the caller did not already supply that.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        // Skips the row when neither the scope nor the index changed and skipping is allowed.
+        if ((((changed & 0x30) == 0 ? dirty | (composer.d(intValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer.D()) {
+            composer.R();
+        } else {
+
+            final TranslationItem item = (TranslationItem) this.items.get(intValue);
+            composer.Y(
+                    568344952
+            );
+            final x0.U_2 mutableState = this.selectedKey;
+
+            final String str = (String) mutableState.getValue();
+            composer.Y(
+                    -1090036325
+            );
+            Object objN = composer.N();
+            x0.O_2 composerEmpty = x0.l_2.a;
+
+            // Both callbacks capture only the state, so they are created once per item and kept.
+            if (objN == composerEmpty) {
+                objN = new StateSetterCallback(
+                        mutableState,
+                        0
+                );
+                composer.i0(objN);
+            }
+            Function1 function1_1 = (Function1) objN;
+
+            Object objI = StringUtils.nextGroupValue(
+                    composer,
+                    false,
+                    -1090033451
+            );
+
+            if (objI == composerEmpty) {
+                objI = new FlagSetter(
+                        mutableState,
+                        3
+                );
+                composer.i0(objI);
+            }
+
+            Function0 function0 = (Function0) objI;
+            composer.p(
+                    false
+            );
+
+            ConversationComposables.SpeechMetaDataItem(
+                    this.pair,
+                    item,
+                    this.fromLanguage,
+                    this.toLanguage,
+                    this.chatViewModel,
+                    this.translateScreenViewModel,
+                    false,
+                    str,
+                    function1_1,
+                    function0,
+                    composer,
+                    905969664
+            );
+
+            composer.p(false);
+        }
+        return Unit.a;
+    }
+
+}

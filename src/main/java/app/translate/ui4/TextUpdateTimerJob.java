@@ -1,0 +1,98 @@
+package app.translate.ui4;
+
+import app.support2.AppConstants;
+
+import app.logging.Logger;
+
+import app.translate.ChatViewModel;
+
+import app.translate.ui7.ConversationScreens;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.layout.measure.I6_2;
+
+/**
+ * Runs when the recognized text changes and restarts the silence timer while a timer is active and
+ * speech rows exist.
+ */
+public final class TextUpdateTimerJob extends f9.i implements Function2 {
+
+    public final I0.v_2 speechItems;
+
+    public final x0.P0_2 recognizedText;
+
+    public final x0.U_2 timerState;
+
+    public final CoroutineScope scope;
+
+    public final x0.U_2 timerJobState;
+
+    public final boolean isSourceActive;
+
+    public final boolean isTargetActive;
+
+    public final Function0 onTimeout;
+
+    public final ChatViewModel chatViewModel;
+
+    public final Function0 onStop;
+
+    public TextUpdateTimerJob(I0.v_2 speechItems, x0.P0_2 recognizedText, x0.U_2 timerState, CoroutineScope scope, x0.U_2 timerJobState, boolean z10, boolean z11, Function0 onTimeout, ChatViewModel chatViewModel, Function0 onStop, Continuation continuation) {
+        super(2, continuation);
+        this.speechItems = speechItems;
+        this.recognizedText = recognizedText;
+        this.timerState = timerState;
+        this.scope = scope;
+        this.timerJobState = timerJobState;
+        this.isSourceActive = z10;
+        this.isTargetActive = z11;
+        this.onTimeout = onTimeout;
+        this.chatViewModel = chatViewModel;
+        this.onStop = onStop;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        TextUpdateTimerJob job = (TextUpdateTimerJob) d((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object value) {
+        ChatViewModel chatViewModel = this.chatViewModel;
+        Function0 onStop = this.onStop;
+        return new TextUpdateTimerJob(this.speechItems, this.recognizedText, this.timerState, this.scope, this.timerJobState, this.isSourceActive, this.isTargetActive, this.onTimeout, chatViewModel, onStop, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        I6_2.b(result);
+        // Returns without doing anything when there are no rows or the timer flag reads zero, so
+        // text changes before the first row never start a timer.
+        if (!this.speechItems.isEmpty() && ConversationScreens.readFlag(this.timerState) != 0) {
+            x0.P0_2 text = this.recognizedText;
+            // An empty recognized string does not count as an update, so clearing the text leaves
+            // the running timer alone.
+            if (((CharSequence) text.getValue()).length() > 0) {
+                int logLevel = AppConstants.LOG_LEVEL;
+                Logger.debug("FaceToFace_Timer", "\ud83d\udd04 Text updated: '" + text.getValue() + "' - Resetting 3-second timer");
+                ChatViewModel chatViewModel = this.chatViewModel;
+                boolean isTargetActive = this.isTargetActive;
+                Function0 onTimeout = this.onTimeout;
+                // Cancels and replaces the timer job held in timerJobState, so each new piece of
+                // text extends the silence window instead of adding a second timer.
+                ConversationScreens.resetSilenceTimer(this.scope, this.timerState, this.timerJobState, this.isSourceActive, isTargetActive, onTimeout, chatViewModel, this.onStop);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

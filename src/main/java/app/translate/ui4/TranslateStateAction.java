@@ -1,0 +1,138 @@
+package app.translate.ui4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.speech.SpeechRecognizer;
+
+import com.zoho.translate.database.models.Language;
+
+import app.analytics.Analytics;
+import app.speech.DownloadStatus;
+import app.speech.LanguageStatus;
+import app.speech.ModelDownloadCallback;
+import app.speech.SpeechLanguageMatch;
+import app.support2.AppConstants;
+import app.translate.LanguageChangeHandler;
+import app.translate.LiveTranslateUiState;
+import app.translate.LiveTranslateViewModel;
+import app.translate.OfflineSpeechCoroutine;
+import app.translate.SpeechError;
+import app.translate.VadMaxDurationCoroutine;
+import app.translate.VadUtteranceEndCoroutine;
+import app.util.Logger2;
+
+/**
+ * One class serves several no-argument actions on the live-translate view model; actionId picks
+ * the branch, and any id above 4 runs the max-duration coroutine.
+ */
+public final class TranslateStateAction implements m9.a_2 {
+    public final int actionId;
+    public final LiveTranslateViewModel viewModel;
+
+    public TranslateStateAction(LiveTranslateViewModel liveTranslateViewModel, int i) {
+        this.actionId = i;
+        this.viewModel = liveTranslateViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Z8.p_2 unit = Z8.p_2.a;
+        LiveTranslateViewModel liveTranslateViewModel = this.viewModel;
+        switch (this.actionId) {
+            case 0:
+                // Nothing happens unless both a current speech pair and a source language code
+                // exist.
+                SpeechLanguageMatch speechLanguageMatch = liveTranslateViewModel.currentPair;
+                if (speechLanguageMatch != null) {
+                    Language language = liveTranslateViewModel.sourceLanguage;
+                    String languageCode = language != null ? language.getLanguageCode() : null;
+                    if (languageCode != null) {
+                        LanguageChangeHandler languageChangeHandler = new LanguageChangeHandler(liveTranslateViewModel, languageCode, 0);
+                        LanguageChangeHandler languageChangeHandler2 = new LanguageChangeHandler(liveTranslateViewModel, languageCode, 1);
+                        Context context = liveTranslateViewModel.appContext;
+                        n9.k_2.f(context, "context");
+                        String str = speechLanguageMatch.recognizerTag;
+                        n9.k_2.f(str, "recognizerTag");
+                        // A failed or unsupported model download falls through to the generic error state below.
+                        downloadStart:
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            try {
+                                SpeechRecognizer speechRecognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
+                                n9.k_2.e(speechRecognizer, "createOnDeviceSpeechRecognizer(...)");
+                                // Only API 34 and up accept a download callback, so only there is
+                                // the final status reported by ModelDownloadCallback.
+                                if (Build.VERSION.SDK_INT >= 34) {
+                                    Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                                    intent.putExtra("android.speech.extra.LANGUAGE", str);
+                                    speechRecognizer.triggerModelDownload(intent, Y1.f_2.d(context), new ModelDownloadCallback(languageChangeHandler, speechRecognizer, languageChangeHandler2));
+                                } else {
+                                    Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                                    intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                                    intent2.putExtra("android.speech.extra.LANGUAGE", str);
+                                    speechRecognizer.triggerModelDownload(intent2);
+                                    // Without a callback the recognizer is released at once and
+                                    // the status is reported as UNTRACKED.
+                                    speechRecognizer.destroy();
+                                    languageChangeHandler2.invoke(DownloadStatus.UNTRACKED);
+                                }
+                            } catch (Exception e) {
+                                int i = AppConstants.LEVEL_NONE;
+                                Logger2.log("OnDeviceSpeech", "triggerModelDownload failed: ".concat(e.getClass().getSimpleName()));
+                                // Leaving the labeled block skips the DOWNLOADING state and lands
+                                // in the error update below.
+                                break downloadStart;
+                            }
+                            Analytics.trackEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(new Z8.h_2[] {new Z8.h_2("language", languageCode), new Z8.h_2("network", liveTranslateViewModel.networkType.name())}));
+                            // These resets and the DOWNLOADING status are applied only after the
+                            // download was triggered without an exception.
+                            liveTranslateViewModel.pauseSession = false;
+                            liveTranslateViewModel.retryLimit = null;
+                            liveTranslateViewModel.currentPair = SpeechLanguageMatch.withStatus(speechLanguageMatch, LanguageStatus.DOWNLOADING);
+                            liveTranslateViewModel.updateSpeechState();
+                            return unit;
+                        }
+                        A9.W_2 uiState;
+                        Object value;
+                        // Compare-and-set retry loop: reread the state and try again until no
+                        // concurrent update raced this one, so only the error field changes.
+                        do {
+                            uiState = liveTranslateViewModel.ensureRecognitionJob;
+                        } while (!uiState.i(value = uiState.getValue(), LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, SpeechError.GENERIC, false, null, null, 239)));
+                    }
+                }
+                return unit;
+            case 1:
+                liveTranslateViewModel.resetUiFlags();
+                return unit;
+            case 2:
+                Language language2 = liveTranslateViewModel.sourceLanguage;
+                if (language2 != null) {
+                    // Returns the source language code, or null when no source language is set.
+                    return language2.getLanguageCode();
+                }
+                return null;
+            case 3: {
+                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                E9.d_2 dispatcher = x9.I_2.a;
+                // Cases 3 to 5 launch a coroutine in the view model's scope, so it is cancelled
+                // with the view model.
+                x9.A_2.x(scope, C9.o_2.a, 0, new OfflineSpeechCoroutine(liveTranslateViewModel, null), 2);
+                return unit;
+            }
+            case 4: {
+                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                E9.d_2 dispatcher = x9.I_2.a;
+                x9.A_2.x(scope, C9.o_2.a, 0, new VadUtteranceEndCoroutine(liveTranslateViewModel, null), 2);
+                return unit;
+            }
+            default: {
+                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                E9.d_2 dispatcher = x9.I_2.a;
+                x9.A_2.x(scope, C9.o_2.a, 0, new VadMaxDurationCoroutine(liveTranslateViewModel, null), 2);
+                return unit;
+            }
+        }
+    }
+}

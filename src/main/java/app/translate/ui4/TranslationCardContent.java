@@ -1,0 +1,596 @@
+package app.translate.ui4;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+
+import com.zoho.translate.database.models.Language;
+
+import java.util.List;
+import java.util.Locale;
+
+import animation.AnimatedVisibilityScope;
+import app.translate.ConversationSearchViewModel;
+import app.translate.ConversationUiState;
+import app.translate.ErrorState;
+import app.translate.LoadedState;
+import app.translate.LoadingState;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationResult;
+import components.LazyLists;
+import components.LoadingIndicator;
+import conversation.MessageListContent;
+import errors.UnexpectedBranchException;
+import font.FontWeight;
+import functions.ComposeAction;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function4;
+import graphics.Colors;
+import graphics.RectangleShapeKt;
+import helpers.NodeHelpers;
+import inspect.InspectableModifiers;
+import internal.Intrinsics;
+import kotlin.Unit;
+import lambdas.ComposableLambdas;
+import layout.Arrangement;
+import layout.Boxes;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import layout.PaddingValues;
+import layout.RowMeasurePolicy;
+import layout.RowScopeInstance;
+import layout.Rows;
+import layout.Spacers;
+import material.TextKt;
+import material3.ColorScheme;
+import material3.ColorSchemeKt;
+import material3.DividerDefaults;
+import material3.IconButtonKt;
+import material3.MaterialTheme;
+import measure.MeasurePolicy;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNodeProps;
+import pullrefresh.PullRefreshIndicatorKt;
+import pullrefresh.PullRefreshNestedScrollConnection;
+import pullrefresh.PullRefreshState;
+import pullrefresh.SuspendFunctionReference;
+import ranges.IntProgression;
+import ranges.IntRange;
+import reflect.FunctionReferenceAdapter;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.EmptyMarker;
+import runtime.MutableState;
+import runtime.PersistentCompositionLocalMap;
+import runtime.ProvidableCompositionLocal;
+import runtime.RuntimeHelpers;
+import runtime.State;
+import app.tts.TtsManager;
+import strings.StringsKt;
+import style.TextAlign;
+import text.AnnotatedString;
+import text.AnnotatedStringBuilder;
+import text.SpanStyle;
+import text.TextStyle;
+import theme.AppColors;
+import theme.AppPalette;
+import theme.Dimens;
+import app.translate.ui.ShareToolbarIcons;
+import ui.Alignment;
+import ui.BiasAlignment;
+import ui.ComposedModifiers;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import uikit.Scrolling;
+import app.layout.measure.TextUnits;
+import uikit.ThemeState;
+import util.LoadStatus;
+import util.RangeUtils;
+
+/**
+ * One composable body shared by two call sites, selected by kind: 0 renders a speech card row with
+ * optional speak buttons and a highlighted span, 1 renders the pull-to-refresh conversation list.
+ * Fields are reused with different meanings per kind, so each branch casts them back to the types
+ * its constructor stored.
+ */
+public final class TranslationCardContent implements ComposeAction {
+    public final int kind;
+    public final Object target;
+    public final Object onCopy;
+    public final Object onTranslate;
+    public final Object payload;
+    public final Object originalLanguage;
+    public final boolean isCompact;
+    public final boolean showTranslated;
+    public final TranslateScreenViewModel viewModel;
+    public final Object handler;
+    public final Object context;
+    public final String text;
+    public final MutableState uiState;
+
+    /**
+     * Kind 0 constructor. uiState holds the highlight range, payload the target-side language,
+     * originalLanguage the source-side language used when showTranslated is true.
+     */
+    public TranslationCardContent(SpeechMetaData speechMetaData, String text, MutableState highlightRange, boolean showTranslated, Language language, boolean isCompact, TranslateScreenViewModel translateScreenViewModel, Function0 onCopy, Function1 onTranslate, Handler handler, Context context, Language originalLanguage) {
+        this.kind = 0;
+        this.target = speechMetaData;
+        this.text = text;
+        this.uiState = highlightRange;
+        this.showTranslated = showTranslated;
+        this.payload = language;
+        this.isCompact = isCompact;
+        this.viewModel = translateScreenViewModel;
+        this.onCopy = onCopy;
+        this.onTranslate = onTranslate;
+        this.handler = handler;
+        this.context = context;
+        this.originalLanguage = originalLanguage;
+    }
+
+    /**
+     * Kind 1 constructor. Field names do not match contents here: originalLanguage holds the
+     * message list state, onCopy the search prefix, onTranslate the default text, handler the
+     * searching flag and context the per-message callback.
+     */
+    public TranslationCardContent(PullRefreshState refreshState, boolean showTranslated, boolean isCompact, ConversationSearchViewModel searchViewModel, MutableState conversationState, MutableState messages, String emptyText, String searchPrefix, String defaultText, MutableState searching, Function4 onMessage, TranslateScreenViewModel translateScreenViewModel) {
+        this.kind = 1;
+        this.target = refreshState;
+        this.showTranslated = showTranslated;
+        this.isCompact = isCompact;
+        this.payload = searchViewModel;
+        this.uiState = conversationState;
+        this.originalLanguage = messages;
+        this.text = emptyText;
+        this.onCopy = searchPrefix;
+        this.onTranslate = defaultText;
+        this.handler = searching;
+        this.context = onMessage;
+        this.viewModel = translateScreenViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker empty = Composer.Empty;
+        Object context = this.context;
+        boolean showTranslated = this.showTranslated;
+        Object onTranslate = this.onTranslate;
+        String text = this.text;
+        Object onCopy = this.onCopy;
+        Object handler = this.handler;
+        Object originalLanguage = this.originalLanguage;
+        Object payload = this.payload;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
+                ComposerImpl composer = (ComposerImpl) arg2;
+                ((Number) arg3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+                SpeechMetaData speechMetaData = (SpeechMetaData) target;
+                TranslationResult translationResult = speechMetaData.translationResult;
+                String displayText;
+                // Anything other than TRANSLATED shows the placeholder text, and the highlight,
+                // colour and speak buttons below all key off the same status.
+                switch (translationResult) {
+                    case TRANSLATED:
+                        displayText = String.valueOf(speechMetaData.translatedString);
+                        break;
+                    default:
+                        displayText = "Translating...";
+                        break;
+                }
+                composer.startReplaceGroup(659168771);
+                // The reset effect is rebuilt when the text or the metadata instance changes, so a
+                // stale coroutine never writes a range for old text.
+                boolean changed = composer.changed(text) | composer.changedInstance(speechMetaData);
+                Object remembered = composer.rememberedValue();
+                MutableState highlightRange = this.uiState;
+                if (changed || remembered == empty) {
+                    remembered = new LanguageResetCoroutine(text, speechMetaData, highlightRange, null);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function2 effect = (Function2) remembered;
+                composer.end(false);
+                // Keyed on text only; a new text cancels and restarts the effect that resets the
+                // highlight range.
+                RuntimeHelpers.launchedEffect(text, effect, composer);
+                ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                int columnKeyHash = composer.compositeKeyHash;
+                PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifiers.materialize(modifier, composer);
+                NodeFactory factory = UiNodeProps.Constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = UiNodeProps.SetMeasurePolicy;
+                RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
+                NodeSetter setLocals = UiNodeProps.SetResolvedCompositionLocals;
+                RuntimeHelpers.updateNode(columnLocals, setLocals, composer);
+                NodeSetter setKeyHash = UiNodeProps.SetCompositeKeyHash;
+                State highlight;
+                // The key hash is written only on insert or when it differs from the stored one,
+                // avoiding a node update on every recomposition.
+                if (!composer.inserting) {
+                    Object currentKeyHash = composer.rememberedValue();
+                    highlight = highlightRange;
+                    if (!Intrinsics.areEqual(currentKeyHash, columnKeyHash)) {
+                        NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                } else {
+                    highlight = highlightRange;
+                    NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                }
+                NodeSetter setModifier = UiNodeProps.SetModifier;
+                RuntimeHelpers.updateNode(columnModifier, setModifier, composer);
+                // Full-width divider line of the standard divider thickness above the row.
+                Spacers.spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer);
+                VerticalAlignment centerVertically = Alignment.CenterVertically;
+                RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                int rowKeyHash = composer.compositeKeyHash;
+                PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifiers.materialize(modifier, composer);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                RuntimeHelpers.updateNode(rowPolicy, setMeasurePolicy, composer);
+                RuntimeHelpers.updateNode(rowLocals, setLocals, composer);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                }
+                RuntimeHelpers.updateNode(rowModifier, setModifier, composer);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                composer.startReplaceGroup(-1088068548);
+                TranslationResult status = speechMetaData.translationResult;
+                TranslateScreenViewModel translateScreenViewModel = this.viewModel;
+                TranslationResult translated = TranslationResult.TRANSLATED;
+                boolean isCompact = this.isCompact;
+                TtsManager ttsManager = translateScreenViewModel.ttsManager;
+                Function0 copyAction = (Function0) onCopy;
+                Function1 translateAction = (Function1) onTranslate;
+                Handler mainHandler = (Handler) handler;
+                Context appContext = (Context) context;
+                // The leading speak button appears only when showing the untranslated side and a
+                // translation exists; the trailing one below covers the opposite case, so at most
+                // one is shown.
+                if (!showTranslated && status == translated) {
+                    Language language = (Language) payload;
+                    String languageCode;
+                    if (language != null) {
+                        languageCode = language.getLanguageCode();
+                    } else {
+                        languageCode = null;
+                    }
+                    // Speaking is offered only when a device locale for this language is supported by TTS.
+                    boolean supported;
+                    // Labelled block: supported is assigned either from the TTS check on the first
+                    // locale whose language matches the code, or false when the code is null or no
+                    // locale matches. Only the first match is checked, even if a later locale with
+                    // the same language would be supported.
+                    findLocale: {
+                        if (languageCode != null) {
+                            Locale[] availableLocales = Locale.getAvailableLocales();
+                            Intrinsics.checkNotNullExpressionValue(availableLocales, "getAvailableLocales(...)");
+                            int length = availableLocales.length;
+                            int index = 0;
+                            while (true) {
+                                Locale locale;
+                                if (index < length) {
+                                    locale = availableLocales[index];
+                                    if (!StringsKt.equals(locale.getLanguage(), languageCode)) {
+                                        index++;
+                                        continue;
+                                    }
+                                } else {
+                                    locale = null;
+                                }
+                                if (locale != null) {
+                                    supported = ttsManager.supports(locale);
+                                    break findLocale;
+                                }
+                                break;
+                            }
+                        }
+                        supported = false;
+                    }
+                    if (supported) {
+                        composer.startReplaceGroup(-1088049513);
+                        // Every captured value is compared so the remembered click action never
+                        // closes over an outdated view model, callback, handler or language code.
+                        boolean changedSpeak = composer.changedBoolean(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
+                        Object speak = composer.rememberedValue();
+                        if (changedSpeak || speak == empty) {
+                            // The last argument selects which side this action speaks; the
+                            // trailing button passes 1.
+                            speak = new SpeakAction(isCompact, translateScreenViewModel, copyAction, speechMetaData, languageCode, translateAction, mainHandler, appContext, 0);
+                            composer.updateRememberedValue(speak);
+                        }
+                        Function0 onClick = (Function0) speak;
+                        composer.end(false);
+                        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdas.remember(782944235, new ShareToolbarIcons(3, isCompact), composer), composer, 196608, 30);
+                    }
+                }
+                composer.end(false);
+                composer.startReplaceGroup(-1087958152);
+                AnnotatedString annotated;
+                // Highlighting needs both a range and a translated status, so the placeholder text
+                // is never highlighted.
+                if (highlight.getValue() != null && status == translated) {
+                    IntProgression range = (IntRange) highlight.getValue();
+                    Intrinsics.checkNotNull(range);
+                    int length = displayText.length();
+                    // The range is clamped into the text: start to [0, length] and end to [start,
+                    // length], so substring never throws and end is never before start. For text
+                    // of length 10 and range 8..15, start is 8 and end is 10.
+                    int start = RangeUtils.coerceIn(range.first, 0, length);
+                    int textLength = displayText.length();
+                    // range.last is used as an exclusive end, so the character at last itself is
+                    // not highlighted; e.g. range 2..5 highlights indices 2 to 4.
+                    int end = RangeUtils.coerceIn(range.last, start, textLength);
+                    AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+                    String before = displayText.substring(0, start);
+                    Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
+                    builder.append(before);
+                    // Highlight background is the primary colour at 20% alpha.
+                    long highlightBackground = Colors.copyWithAlpha(0.2F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary);
+                    FontWeight weight = FontWeight.SemiBold;
+                    builder.pushStyle(new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
+                    String highlighted = displayText.substring(start, end);
+                    Intrinsics.checkNotNullExpressionValue(highlighted, "substring(...)");
+                    builder.append(highlighted);
+                    builder.pop();
+                    String after = displayText.substring(end);
+                    Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
+                    builder.append(after);
+                    annotated = builder.toAnnotatedString();
+                } else {
+                    AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+                    builder.append(displayText);
+                    annotated = builder.toAnnotatedString();
+                }
+                composer.end(false);
+                Modifier textModifier = PaddingKt.padding(rowScope.weight(modifier, 1.0F, true), Dimens.current(composer).spacing.textPadding);
+                // Untranslated placeholder text is drawn at half alpha to read as pending.
+                long textColor = Colors.copyWithAlpha(status == translated ? 1.0F : 0.5F, MaterialTheme.colorScheme(composer).primary);
+                long fontSize = TextUnits.pack(20.0F, 4294967296L);
+                // Text alignment flips with showTranslated so the two sides align toward opposite
+                // edges.
+                int alignment = showTranslated ? 5 : 6;
+                TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679);
+                TextKt.annotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, new TextAlign(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0);
+                composer.startReplaceGroup(-1087888226);
+                if (showTranslated && status == translated) {
+                    Language language = (Language) originalLanguage;
+                    String languageCode;
+                    if (language != null) {
+                        languageCode = language.getLanguageCode();
+                    } else {
+                        languageCode = null;
+                    }
+                    boolean supported;
+                    findOriginalLocale: {
+                        if (languageCode != null) {
+                            Locale[] availableLocales = Locale.getAvailableLocales();
+                            Intrinsics.checkNotNullExpressionValue(availableLocales, "getAvailableLocales(...)");
+                            int length = availableLocales.length;
+                            int index = 0;
+                            while (true) {
+                                Locale locale;
+                                if (index < length) {
+                                    locale = availableLocales[index];
+                                    if (!StringsKt.equals(locale.getLanguage(), languageCode)) {
+                                        index++;
+                                        continue;
+                                    }
+                                } else {
+                                    locale = null;
+                                }
+                                if (locale != null) {
+                                    supported = ttsManager.supports(locale);
+                                    break findOriginalLocale;
+                                }
+                                break;
+                            }
+                        }
+                        supported = false;
+                    }
+                    if (supported) {
+                        composer.startReplaceGroup(-1087869129);
+                        boolean changedSpeak = composer.changedBoolean(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
+                        Object speak = composer.rememberedValue();
+                        if (changedSpeak || speak == empty) {
+                            speak = new SpeakAction(isCompact, translateScreenViewModel, copyAction, speechMetaData, languageCode, translateAction, mainHandler, appContext, 1);
+                            composer.updateRememberedValue(speak);
+                        }
+                        Function0 onClick = (Function0) speak;
+                        composer.end(false);
+                        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdas.remember(1916089058, new ShareToolbarIcons(4, isCompact), composer), composer, 196608, 30);
+                    }
+                }
+                composer.end(false);
+                // These two ends close the row node and then the column node opened above, in that
+                // order.
+                composer.end(true);
+                composer.end(true);
+                return unit;
+            }
+            default: {
+                PaddingValues padding = (PaddingValues) arg1;
+                ComposerImpl composer = (ComposerImpl) arg2;
+                int changedFlags = ((Number) arg3).intValue();
+                Intrinsics.checkNotNullParameter(padding, "it");
+                // Standard skip check: when the padding argument is unchanged and the composer
+                // allows skipping, the whole body is skipped.
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
+                    Intrinsics.checkNotNullParameter(colorScheme, "<this>");
+                    composer.startReplaceGroup(-1539379671);
+                    long backgroundColor = ThemeState.isDark(composer) ? AppPalette.darkBackground : AppPalette.lightBackground;
+                    composer.end(false);
+                    Modifier background = BackgroundKt.background(fillMaxSize, backgroundColor, RectangleShapeKt.RectangleShape);
+                    PullRefreshState refreshState = (PullRefreshState) target;
+                    // References to the refresh state's internal pull and release handlers.
+                    FunctionReferenceAdapter onPull = new FunctionReferenceAdapter(1, refreshState, PullRefreshState.class, "onPull", "onPull$material_release(F)F", 0, 12);
+                    SuspendFunctionReference onRelease = new SuspendFunctionReference(2, 4, PullRefreshState.class, refreshState, "onRelease", "onRelease$material_release(F)F");
+                    // Background and padding wrap the nested scroll connection so pulls from the
+                    // scrolling content reach the refresh state.
+                    Modifier contentModifier = PaddingKt.padding(InspectableModifiers.wrap(background, InspectableModifiers.wrap(modifier, NestedScrollModifierKt.nestedScroll(modifier, new PullRefreshNestedScrollConnection(onPull, onRelease, true), null))), padding);
+                    BiasAlignment topCenter = Alignment.TopCenter;
+                    MeasurePolicy boxPolicy = Boxes.measurePolicy(topCenter, false);
+                    int boxKeyHash = composer.compositeKeyHash;
+                    PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifiers.materialize(contentModifier, composer);
+                    NodeFactory factory = UiNodeProps.Constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeProps.SetMeasurePolicy;
+                    RuntimeHelpers.updateNode(boxPolicy, setMeasurePolicy, composer);
+                    NodeSetter setLocals = UiNodeProps.SetResolvedCompositionLocals;
+                    RuntimeHelpers.updateNode(boxLocals, setLocals, composer);
+                    NodeSetter setKeyHash = UiNodeProps.SetCompositeKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    }
+                    NodeSetter setModifier = UiNodeProps.SetModifier;
+                    RuntimeHelpers.updateNode(boxModifier, setModifier, composer);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    MutableState conversationState = this.uiState;
+                    LoadStatus loadStatus = ((ConversationUiState) conversationState.getValue()).status;
+                    boolean loaded = loadStatus instanceof LoadedState;
+                    ConversationSearchViewModel searchViewModel = (ConversationSearchViewModel) payload;
+                    if (loaded) {
+                        composer.startReplaceGroup(1685455909);
+                        MutableState messages = (MutableState) originalLanguage;
+                        // An empty loaded list shows a centered hint inside a scrollable box; the
+                        // box must scroll so the pull gesture still reaches the refresh
+                        // connection.
+                        if (((List) messages.getValue()).isEmpty()) {
+                            composer.startReplaceGroup(1685434240);
+                            Modifier scrollable = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(0, 1, composer));
+                            MeasurePolicy emptyPolicy = Boxes.measurePolicy(Alignment.TopStart, false);
+                            int emptyKeyHash = composer.compositeKeyHash;
+                            PersistentCompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
+                            Modifier emptyModifier = ComposedModifiers.materialize(scrollable, composer);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            RuntimeHelpers.updateNode(emptyPolicy, setMeasurePolicy, composer);
+                            RuntimeHelpers.updateNode(emptyLocals, setLocals, composer);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), emptyKeyHash)) {
+                                NodeHelpers.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
+                            }
+                            RuntimeHelpers.updateNode(emptyModifier, setModifier, composer);
+                            Modifier centered = boxScope.align(modifier, Alignment.Center);
+                            // While searching with a non-empty query the hint is the search prefix
+                            // followed by the quoted query; while searching with an empty or null
+                            // query the constructor's empty text stays.
+                            if ((Boolean) ((MutableState) handler).getValue()) {
+                                String query = ((ConversationUiState) conversationState.getValue()).searchQuery;
+                                if (query != null && query.length() != 0) {
+                                    String searchQuery = ((ConversationUiState) conversationState.getValue()).searchQuery;
+                                    text = (String) onCopy + "\n\"" + searchQuery + "\"";
+                                }
+                            } else {
+                                text = (String) onTranslate;
+                            }
+                            long fontSize = TextUnits.pack(18.0F, 4294967296L);
+                            TextKt.text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1686241449);
+                            // While the translated side is shown the list narrows to 60% width in
+                            // compact mode or 80% otherwise; otherwise it uses full width.
+                            Modifier listModifier = SizeKt.fillMaxWidth(modifier, showTranslated ? this.isCompact ? 0.6F : 0.8F : 1.0F);
+                            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                            int listKeyHash = composer.compositeKeyHash;
+                            PersistentCompositionLocalMap listLocals = composer.currentCompositionLocalMap();
+                            Modifier listNodeModifier = ComposedModifiers.materialize(listModifier, composer);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
+                            RuntimeHelpers.updateNode(listLocals, setLocals, composer);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
+                                NodeHelpers.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+                            }
+                            RuntimeHelpers.updateNode(listNodeModifier, setModifier, composer);
+                            composer.startReplaceGroup(-693952309);
+                            // The list content lambda is rebuilt when any captured state, view
+                            // model or callback changes.
+                            boolean changedState = composer.changed(messages) | composer.changed(conversationState) | composer.changedInstance(searchViewModel);
+                            Function4 onMessage = (Function4) context;
+                            boolean changedCallback = changedState | composer.changed(onMessage);
+                            TranslateScreenViewModel translateScreenViewModel = this.viewModel;
+                            boolean changedAny = changedCallback | composer.changedInstance(translateScreenViewModel);
+                            Object remembered = composer.rememberedValue();
+                            if (changedAny || remembered == empty) {
+                                remembered = new MessageListContent(messages, searchViewModel, onMessage, translateScreenViewModel, conversationState);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Function1 listContent = (Function1) remembered;
+                            composer.end(false);
+                            LazyLists.column(fillMaxSize, null, null, false, null, null, null, false, listContent, composer, 6, 254);
+                            composer.end(true);
+                            composer.end(false);
+                        }
+                        composer.end(false);
+                    } else if (loadStatus instanceof LoadingState) {
+                        composer.startReplaceGroup(1688570076);
+                        LoadingIndicator.show(null, null, null, null, composer, 0, 15);
+                        composer.end(false);
+                    } else {
+                        // Status must be loaded, loading or error; any other subtype throws.
+                        if (!(loadStatus instanceof ErrorState)) {
+                            composer.startReplaceGroup(-361274799);
+                            composer.end(false);
+                            throw new UnexpectedBranchException(6);
+                        }
+                        composer.startReplaceGroup(1688682761);
+                        composer.end(false);
+                        // On error no content is drawn; the search view model is flagged instead.
+                        searchViewModel.setError(true);
+                    }
+                    boolean refreshing = ((ConversationUiState) conversationState.getValue()).isRefreshing;
+                    Modifier indicatorModifier = boxScope.align(modifier, topCenter);
+                    // Drawn last so the indicator sits above the list at the top center.
+                    PullRefreshIndicatorKt.PullRefreshIndicator(refreshing, (PullRefreshState) target, indicatorModifier, 0L, 0L, false, composer, 64);
+                    composer.end(true);
+                }
+                return unit;
+            }
+        }
+    }
+}

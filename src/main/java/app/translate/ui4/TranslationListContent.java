@@ -1,0 +1,206 @@
+package app.translate.ui4;
+
+import android.content.Context;
+
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.OcrLanguage;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.translate.CaptionState;
+import app.translate.LanguageViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.home.HomeListItem;
+import app.translate.ui5.ComposableSingletons;
+import app.translate.ui5.LanguageItemContent;
+import app.translate.ui5.LanguageListLambda;
+import app.translate.util.ItemKeySelector;
+
+/**
+ * One lambda class for three different LazyColumn bodies; kind picks the body and the generic
+ * fields are cast back to the types each constructor stored.
+ */
+public final class TranslationListContent implements m9.c_2 {
+    public final int kind;
+    public final List items;
+    public final Object extra;
+    public final Object state;
+    public final Object callback;
+    public final boolean flag;
+    public final Object holder;
+
+    public TranslationListContent(List items, String partialText, CaptionState textSize, Long sourceId,
+            boolean legacyEnabled, m9.c_2 onSourceLongPress) {
+        kind = 0;
+        this.items = items;
+        extra = partialText;
+        state = textSize;
+        callback = sourceId;
+        flag = legacyEnabled;
+        holder = onSourceLongPress;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0:
+                {
+                    d0.f_2 $this$LazyColumn = (d0.f_2) p1;
+                    n9.k_2.f($this$LazyColumn, "$this$LazyColumn");
+                    ItemKeySelector keySelector = new ItemKeySelector(29);
+                    List list = items;
+                    int size = list.size();
+                    // Each item key is derived through the selector, so items keep their identity
+                    // when the list changes.
+                    i0.O_2 key = new i0.O_2(keySelector, 5, list);
+                    ListItemGetter contentType = new ListItemGetter(1, list);
+                    boolean legacyEnabled = flag;
+                    m9.c_2 onSourceLongPress = (m9.c_2) holder;
+                    CaptionState textSize = (CaptionState) state;
+                    Long sourceId = (Long) callback;
+                    LanguageListLambda itemContent = new LanguageListLambda(list, textSize, sourceId, list,
+                            legacyEnabled, onSourceLongPress);
+                    $this$LazyColumn.b(size, key, contentType, new F0.d_2(-632812321, itemContent, true));
+                    String partialText = (String) extra;
+                    // Text still being recognized is shown as an extra trailing item.
+                    if (!v9.f_2.z(partialText)) {
+                        ScreenContent partialContent = new ScreenContent(textSize, 0, partialText);
+                        // The fixed key "partial" keeps this row stable while the recognized text
+                        // changes.
+                        d0.f_2.a($this$LazyColumn, "partial", new F0.d_2(-1391614185, partialContent, true), 2);
+                    }
+                    return Z8.p_2.a;
+                }
+            case 1:
+                {
+                    d0.f_2 $this$LazyColumn = (d0.f_2) p1;
+                    n9.k_2.f($this$LazyColumn, "$this$LazyColumn");
+                    LanguageViewModel viewModel = (LanguageViewModel) state;
+                    boolean ocrMode = flag;
+                    List languages = items;
+                    m9.a_2 onDismiss = (m9.a_2) callback;
+                    Context context = (Context) holder;
+                    // In OCR mode the list is split into languages OCR supports and the rest, each
+                    // group preceded by a header item.
+                    if (ocrMode) {
+                        // Languages whose name matches one of the OCR languages come first.
+                        ArrayList supported = new ArrayList<>();
+                        Iterator iterator = languages.iterator();
+                        List ocrLanguages;
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            ocrLanguages = (List) extra;
+                            if (!hasNext) {
+                                break;
+                            }
+                            Object element = iterator.next();
+                            Language language = (Language) element;
+                            // An empty OCR list matches nothing, so every language falls into the
+                            // second group.
+                            if (ocrLanguages != null && ocrLanguages.isEmpty()) {
+                                continue;
+                            }
+                            Iterator ocrIterator = ocrLanguages.iterator();
+                            while (ocrIterator.hasNext()) {
+                                String ocrName = ((OcrLanguage) ocrIterator.next()).getLanguageName();
+                                String trimmedOcrName = ocrName != null ? v9.f_2.T(ocrName).toString() : null;
+                                String languageName = language.getLanguageName();
+                                // Names are compared after trimming; two null names also count as
+                                // equal.
+                                if (n9.k_2.a(trimmedOcrName,
+                                        languageName != null ? v9.f_2.T(languageName).toString() : null)) {
+                                    supported.add(element);
+                                    break;
+                                }
+                            }
+                        }
+                        // A header is added only for a non-empty group.
+                        if (!supported.isEmpty()) {
+                            d0.f_2.a($this$LazyColumn, null, ComposableSingletons.lambdaItem, 3);
+                        }
+                        int size = supported.size();
+                        J1.f_2 supportedContentType = new J1.f_2(8, supported);
+                        LanguageListLambda supportedContent = new LanguageListLambda(supported, ocrMode, ocrLanguages,
+                                viewModel, onDismiss, context, 1);
+                        $this$LazyColumn.b(size, null, supportedContentType,
+                                new F0.d_2(-632812321, supportedContent, true));
+                        ArrayList others = new ArrayList<>();
+                        Iterator otherIterator = languages.iterator();
+                        // The second group is everything whose language code is not in the first
+                        // group; codes are compared, not names.
+                        outer: while (otherIterator.hasNext()) {
+                            Object element = otherIterator.next();
+                            Language language = (Language) element;
+                            if (!supported.isEmpty()) {
+                                for (Language supportedLanguage : (ArrayList<Language>) supported) {
+                                    if (n9.k_2.a(supportedLanguage.getLanguageCode(), language.getLanguageCode())) {
+                                        continue outer;
+                                    }
+                                }
+                            }
+                            others.add(element);
+                        }
+                        if (!others.isEmpty()) {
+                            d0.f_2.a($this$LazyColumn, null, ComposableSingletons.lambdaTooltip, 3);
+                        }
+                        int otherSize = others.size();
+                        J1.f_2 otherContentType = new J1.f_2(7, others);
+                        LanguageListLambda otherContent = new LanguageListLambda(others, ocrMode, ocrLanguages,
+                                viewModel, onDismiss, context, 0);
+                        $this$LazyColumn.b(otherSize, null, otherContentType,
+                                new F0.d_2(-632812321, otherContent, true));
+                    } else {
+                        // Without OCR mode the whole list is shown as one flat group with no
+                        // headers.
+                        int size = languages.size();
+                        ListItemGetter contentType = new ListItemGetter(3, languages);
+                        LanguageItemContent itemContent = new LanguageItemContent(languages, ocrMode, viewModel,
+                                onDismiss, context);
+                        $this$LazyColumn.b(size, null, contentType, new F0.d_2(-632812321, itemContent, true));
+                    }
+                    return Z8.p_2.a;
+                }
+            default:
+                {
+                    d0.f_2 $this$LazyColumn = (d0.f_2) p1;
+                    n9.k_2.f($this$LazyColumn, "$this$LazyColumn");
+                    List list = items;
+                    int size = list.size();
+                    ListItemGetter contentType = new ListItemGetter(7, list);
+                    TranslationHomeViewModel homeViewModel = (TranslationHomeViewModel) extra;
+                    x0.U_2 itemState = (x0.U_2) callback;
+                    x0.Y_2 indexState = (x0.Y_2) holder;
+                    boolean enabled = flag;
+                    x0.U_2 listState = (x0.U_2) state;
+                    HomeListItem itemContent = new HomeListItem(list, list, enabled, homeViewModel, listState,
+                            itemState, indexState);
+                    $this$LazyColumn.b(size, null, contentType, new F0.d_2(-1091073711, itemContent, true));
+                    return Z8.p_2.a;
+                }
+        }
+    }
+
+    public TranslationListContent(List items, boolean enabled, TranslationHomeViewModel homeViewModel,
+            x0.U_2 listState, x0.U_2 itemState, x0.Y_2 indexState) {
+        kind = 2;
+        this.items = items;
+        flag = enabled;
+        extra = homeViewModel;
+        state = listState;
+        callback = itemState;
+        holder = indexState;
+    }
+
+    public TranslationListContent(boolean ocrMode, List languages, List ocrLanguages, LanguageViewModel viewModel,
+            m9.a_2 onDismiss, Context context) {
+        kind = 1;
+        flag = ocrMode;
+        items = languages;
+        extra = ocrLanguages;
+        state = viewModel;
+        callback = onDismiss;
+        holder = context;
+    }
+}

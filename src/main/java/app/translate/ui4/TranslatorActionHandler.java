@@ -1,0 +1,403 @@
+package app.translate.ui4;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.speech.tts.TextToSpeech;
+
+import app.logging.LogSettings;
+import app.speech.LiveCaption;
+import app.speech.ModelStatus;
+import app.speech.ModelsMissingStatus;
+import app.speech.NetworkType;
+import app.speech.VadState;
+import app.speech.VoiceActivityDetector;
+import app.translate.AutoSpeakCoroutine;
+import app.translate.AvailableLanguagesUpdater;
+import app.translate.FinalResultCoroutine;
+import app.translate.LiveTranslateUiState;
+import app.translate.LiveTranslateViewModel;
+import app.translate.ModelDownloadLoop;
+import app.translate.PartialTextCoroutine;
+import app.translate.PendingSegment;
+import app.translate.SessionErrorCoroutine;
+import app.translate.TextSize;
+import app.translate.TextSizeCoroutine;
+import app.translate.TtsInitListener;
+import app.translate.TtsSpeakCallback;
+import app.translation.AnalyticsTracker;
+import app.util.Logger;
+
+import com.zoho.translate.database.models.Language;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * One callback class for many live-translate events; index picks the branch and fixes what type
+ * the argument is cast to, so a wrong index and argument pair fails with a ClassCastException.
+ */
+public final class TranslatorActionHandler implements m9.c_2 {
+    public final int index;
+    public final LiveTranslateViewModel viewModel;
+
+    public TranslatorActionHandler(LiveTranslateViewModel liveTranslateViewModel, int i) {
+        this.index = i;
+        this.viewModel = liveTranslateViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LiveTranslateViewModel liveTranslateViewModel = this.viewModel;
+        Z8.p_2 unit = Z8.p_2.a;
+        switch (this.index) {
+            case 0: {
+                TextSize textSize = (TextSize) obj;
+                n9.k_2.f(textSize, "it");
+                A9.W_2 stateFlow;
+                Object value;
+                // Compare-and-set retry loop: the copy is rebuilt from the latest value until no
+                // concurrent update slips in between read and write.
+                do {
+                    stateFlow = liveTranslateViewModel.uiState;
+                    value = stateFlow.getValue();
+                } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, false, textSize, null, 191)));
+                x9.A_2.x(h3.X_2.j(liveTranslateViewModel), null, 0, new TextSizeCoroutine(textSize, null), 3);
+                boolean enabled = AnalyticsTracker.enabled;
+                AnalyticsTracker.trackEvent("TEXT_SIZE_CHANGED-LIVE_TRANSLATE", textSize.name(), null);
+                return unit;
+            }
+            case 1: {
+                Boolean mobileData = (Boolean) obj;
+                boolean booleanValue = mobileData;
+                ModelStatus modelStatus = ((LiveTranslateUiState) liveTranslateViewModel.uiState.getValue()).modelStatus;
+                ModelsMissingStatus missingStatus;
+                if (modelStatus instanceof ModelsMissingStatus) {
+                    missingStatus = (ModelsMissingStatus) modelStatus;
+                } else {
+                    missingStatus = null;
+                }
+                // A download starts only when models are missing, the device is not offline and no
+                // download job is already active, so repeated taps do not start parallel
+                // downloads.
+                if (missingStatus != null && missingStatus.networkType != NetworkType.OFFLINE) {
+                    x9.l0_2 downloadJob = liveTranslateViewModel.downloadJob;
+                    if (downloadJob == null || !downloadJob.d()) {
+                        Language sourceLanguage = liveTranslateViewModel.sourceLanguage;
+                        String sourceCode = sourceLanguage != null ? sourceLanguage.getLanguageCode() : null;
+                        Language targetLanguage = liveTranslateViewModel.targetLanguage;
+                        String targetCode = targetLanguage != null ? targetLanguage.getLanguageCode() : null;
+                        Z8.h_2[] params = new Z8.h_2[4];
+                        // The pair key holds both codes joined by "-", and a missing language
+                        // still yields a key rather than failing.
+                        String pair = A.u_2.k(sourceCode, "-", targetCode);
+                        // The argument means mobile data is allowed, so wifiOnly stores its
+                        // negation.
+                        liveTranslateViewModel.wifiOnly = !booleanValue;
+                        liveTranslateViewModel.downloadInterrupted = false;
+                        boolean enabled = AnalyticsTracker.enabled;
+                        params[0] = new Z8.h_2("pair", pair);
+                        ArrayList models = missingStatus.models;
+                        params[1] = new Z8.h_2("models", Integer.valueOf(models.size()));
+                        params[2] = new Z8.h_2("network", liveTranslateViewModel.networkType.name());
+                        params[3] = new Z8.h_2("mobile_data", mobileData);
+                        AnalyticsTracker.trackEventWithParams("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(params));
+                        l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                        E9.d_2 dispatcher = x9.I_2.a;
+                        liveTranslateViewModel.downloadJob = x9.A_2.x(scope, C9.o_2.a, 0, new ModelDownloadLoop(models, liveTranslateViewModel, pair, null), 2);
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                LiveCaption caption = (LiveCaption) obj;
+                n9.k_2.f(caption, "caption");
+                A9.W_2 stateFlow = liveTranslateViewModel.uiState;
+                // A failed caption is retried: only a caption in the state with the same id that
+                // is still failed is queued again, with its original source text and language
+                // codes.
+                if (caption.failed) {
+                    long failedId = caption.id;
+                    LiveCaption failedCaption = null;
+                    Iterator it = ((LiveTranslateUiState) stateFlow.getValue()).captions.iterator();
+                    while (it.hasNext()) {
+                        LiveCaption candidate = (LiveCaption) it.next();
+                        if (candidate.id == failedId && candidate.failed) {
+                            failedCaption = candidate;
+                            break;
+                        }
+                    }
+                    if (failedCaption == null) {
+                        return unit;
+                    }
+                    Language sourceLanguage = new Language((String) null, failedCaption.sourceLanguageCode, false, false, false, false, 249);
+                    Language targetLanguage = new Language((String) null, failedCaption.targetLanguageCode, false, false, false, false, 249);
+                    liveTranslateViewModel.updateCaption(failedId, new CaptionMapper(20));
+                    ArrayDeque queue = liveTranslateViewModel.queuedTexts;
+                    queue.addLast(new PendingSegment(failedId, failedCaption.source, sourceLanguage, targetLanguage));
+                    liveTranslateViewModel.ensureRecognitionJob();
+                    return unit;
+                }
+                Long speakingId = ((LiveTranslateUiState) stateFlow.getValue()).speakingCaptionId;
+                long captionId = caption.id;
+                // Tapping the caption being spoken stops speech instead of restarting it.
+                if (speakingId != null && speakingId.longValue() == captionId) {
+                    liveTranslateViewModel.stopSpeaking();
+                    return unit;
+                }
+                LiveCaption spokenCaption = null;
+                Iterator it = ((LiveTranslateUiState) stateFlow.getValue()).captions.iterator();
+                while (it.hasNext()) {
+                    LiveCaption candidate = (LiveCaption) it.next();
+                    if (candidate.id == captionId) {
+                        spokenCaption = candidate;
+                        break;
+                    }
+                }
+                if (spokenCaption == null) {
+                    return unit;
+                }
+                String translation = spokenCaption.translation;
+                String trimmed = translation != null ? v9.f_2.T(translation).toString() : null;
+                String text = trimmed != null ? trimmed : "";
+                // Captions whose translation is missing or only whitespace are not spoken.
+                if (v9.f_2.z(text)) {
+                    return unit;
+                }
+                // Earlier speech is stopped before the new segment so two utterances never
+                // overlap.
+                liveTranslateViewModel.stopSpeaking();
+                liveTranslateViewModel.speakSegment(text);
+                AudioManager audioManager = liveTranslateViewModel.audioManager;
+                int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                // The music stream is set to ttsVolume as a share of the maximum and clamped to
+                // 0..max; with max 15 and ttsVolume 0.6, the volume is 9.
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, app.util.C_2.f((int) (liveTranslateViewModel.ttsVolume * streamMaxVolume), 0, streamMaxVolume), 0);
+                liveTranslateViewModel.routeAudioToSpeaker();
+                TtsSpeakCallback ttsSpeakCallback = new TtsSpeakCallback(liveTranslateViewModel, spokenCaption, captionId, text);
+                TextToSpeech textToSpeech = liveTranslateViewModel.tts;
+                // An existing engine speaks at once; otherwise a new engine is created and the
+                // text is spoken from its init listener.
+                if (textToSpeech != null) {
+                    ttsSpeakCallback.invoke(textToSpeech);
+                    return unit;
+                }
+                TtsInitListener ttsInitListener = new TtsInitListener(liveTranslateViewModel, ttsSpeakCallback);
+                Context context = liveTranslateViewModel.appContext;
+                liveTranslateViewModel.tts = new TextToSpeech(context, ttsInitListener);
+                return unit;
+            }
+            case 3: {
+                boolean autoSpeak = (Boolean) obj;
+                A9.W_2 stateFlow;
+                Object value;
+                do {
+                    stateFlow = liveTranslateViewModel.uiState;
+                    value = stateFlow.getValue();
+                } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, autoSpeak, null, null, 223)));
+                x9.A_2.x(h3.X_2.j(liveTranslateViewModel), null, 0, new AutoSpeakCoroutine(autoSpeak, null), 3);
+                boolean enabled = AnalyticsTracker.enabled;
+                AnalyticsTracker.trackEvent("AUTO_SPEAK_TOGGLED-LIVE_TRANSLATE", autoSpeak ? "on" : "off", null);
+                // Turning auto speak off also cuts any speech in progress.
+                if (!autoSpeak) {
+                    liveTranslateViewModel.stopSpeaking();
+                }
+                return unit;
+            }
+            case 4: {
+                n9.k_2.f((String) obj, "it");
+                // The buffered words are joined with spaces, trimmed and given a capital first
+                // letter in the default locale; "hello world" becomes "Hello world".
+                String liveText = v9.f_2.T(a9.l_2.E(liveTranslateViewModel.wordBuffer.words, " ", null, null, null, 62)).toString();
+                if (liveText.length() > 0) {
+                    StringBuilder sb = new StringBuilder();
+                    char charAt = liveText.charAt(0);
+                    String first;
+                    if (Character.isLowerCase(charAt)) {
+                        Locale locale = Locale.getDefault();
+                        n9.k_2.e(locale, "getDefault(...)");
+                        first = app.util.K2_2.d(charAt, locale);
+                    } else {
+                        first = String.valueOf(charAt);
+                    }
+                    StringBuilder sbAppend = sb.append((Object) first);
+                    String strSubstring = liveText.substring(1);
+                    n9.k_2.e(strSubstring, "substring(...)");
+                    liveText = sbAppend.append(strSubstring).toString();
+                }
+                A9.W_2 stateFlow = liveTranslateViewModel.uiState;
+                // The state is written only when the live text changed, which avoids needless
+                // emissions.
+                if (!n9.k_2.a(liveText, ((LiveTranslateUiState) stateFlow.getValue()).liveText)) {
+                    Object value;
+                    do {
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, liveText, false, null, null, false, null, null, 253)));
+                }
+                return unit;
+            }
+            case 5: {
+                String rawSegment = (String) obj;
+                n9.k_2.f(rawSegment, "rawSegment");
+                String segment = v9.f_2.T(rawSegment).toString();
+                // Blank segments, or a missing source or target language, drop the segment without
+                // using an id.
+                if (!v9.f_2.z(segment)) {
+                    Language sourceLanguage = liveTranslateViewModel.sourceLanguage;
+                    if (sourceLanguage != null) {
+                        Language targetLanguage = liveTranslateViewModel.targetLanguage;
+                        if (targetLanguage != null) {
+                            long utteranceId = liveTranslateViewModel.utteranceSeq;
+                            // Each kept segment takes the next utterance id, so caption ids keep
+                            // their arrival order.
+                            liveTranslateViewModel.utteranceSeq = 1L + utteranceId;
+                            String sourceCode = sourceLanguage.getLanguageCode();
+                            if (sourceCode == null) {
+                                sourceCode = "";
+                            }
+                            String targetCode = targetLanguage.getLanguageCode();
+                            if (targetCode == null) {
+                                targetCode = "";
+                            }
+                            LiveCaption liveCaption = new LiveCaption(utteranceId, segment, null, sourceCode, targetCode, false);
+                            // The id is queued so the next final result can be matched to this
+                            // caption in first-in, first-out order.
+                            liveTranslateViewModel.pendingUtterances.addLast(Long.valueOf(utteranceId));
+                            A9.W_2 stateFlow;
+                            Object value;
+                            do {
+                                stateFlow = liveTranslateViewModel.uiState;
+                                value = stateFlow.getValue();
+                            } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, a9.l_2.M(((LiveTranslateUiState) value).captions, liveCaption), "", false, null, null, false, null, null, 252)));
+                            liveTranslateViewModel.queuedTexts.addLast(new PendingSegment(liveCaption.id, segment, sourceLanguage, targetLanguage));
+                            liveTranslateViewModel.ensureRecognitionJob();
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                String finalText = (String) obj;
+                n9.k_2.f(finalText, "finalText");
+                String trimmed = v9.f_2.T(finalText).toString();
+                // A final result uses up the oldest pending id even when its text is blank; in
+                // that case the caption keeps its text.
+                Long pendingId = (Long) liveTranslateViewModel.pendingUtterances.pollFirst();
+                if (pendingId != null) {
+                    long captionId = pendingId;
+                    if (!v9.f_2.z(trimmed)) {
+                        liveTranslateViewModel.updateCaption(captionId, new CaptionTextMapper(trimmed, 9));
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                Set set = (Set) obj;
+                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                E9.d_2 dispatcher = x9.I_2.a;
+                x9.A_2.x(scope, C9.o_2.a, 0, new AvailableLanguagesUpdater(set, liveTranslateViewModel, null), 2);
+                return unit;
+            }
+            case 8: {
+                float rms = (Float) obj;
+                VoiceActivityDetector voiceActivityDetector = liveTranslateViewModel.voiceCapture;
+                // Voice activity detection on RMS levels; frames are ignored while the detector is
+                // inactive.
+                if (voiceActivityDetector.active) {
+                    long now = System.currentTimeMillis();
+                    VadState listening = VadState.Listening;
+                    A9.W_2 stateFlow = voiceActivityDetector.stateFlow;
+                    // An RMS of 2.5 or more counts as speech, 1.0 or less as silence.
+                    if (rms >= 2.5F) {
+                        voiceActivityDetector.silenceFrames = 0;
+                        int speechFrames = ++voiceActivityDetector.speechFrames;
+                        boolean inUtterance = voiceActivityDetector.inUtterance;
+                        // Two loud frames in a row are needed to start an utterance, so a single
+                        // spike is ignored.
+                        if (!inUtterance && speechFrames >= 2) {
+                            voiceActivityDetector.inUtterance = true;
+                            voiceActivityDetector.startMillis = now;
+                            voiceActivityDetector.endMillis = now;
+                            stateFlow.k(null, VadState.Speaking);
+                            int level = LogSettings.level;
+                            Logger.log("VAD", "Speech started (RMS=" + rms + ")");
+                        } else if (inUtterance) {
+                            voiceActivityDetector.endMillis = now;
+                            // Utterances are cut after 15 seconds of continuous speech and the
+                            // detector returns to listening.
+                            if (now - voiceActivityDetector.startMillis >= 15000L) {
+                                int level = LogSettings.level;
+                                Logger.log("VAD", "Max utterance duration reached");
+                                TranslateStateAction translateStateAction = voiceActivityDetector.onUtteranceStart;
+                                if (translateStateAction != null) {
+                                    translateStateAction.invoke();
+                                }
+                                voiceActivityDetector.inUtterance = false;
+                                voiceActivityDetector.startMillis = 0L;
+                                voiceActivityDetector.endMillis = 0L;
+                                voiceActivityDetector.speechFrames = 0;
+                                voiceActivityDetector.silenceFrames = 0;
+                                stateFlow.k(null, listening);
+                            }
+                        }
+                    } else if (rms <= 1.0F) {
+                        voiceActivityDetector.speechFrames = 0;
+                        int silenceFrames = ++voiceActivityDetector.silenceFrames;
+                        // An utterance ends only after three quiet frames and at least 1 second
+                        // since the last loud frame; it is kept if it lasted 500 ms or more, else
+                        // it is dropped.
+                        if (voiceActivityDetector.inUtterance && silenceFrames >= 3) {
+                            long endMillis = voiceActivityDetector.endMillis;
+                            long duration = endMillis - voiceActivityDetector.startMillis;
+                            if (now - endMillis >= 1000L) {
+                                if (duration >= 500L) {
+                                    voiceActivityDetector.endUtterance();
+                                } else {
+                                    int level = LogSettings.level;
+                                    Logger.log("VAD", "Speech too short (" + duration + "ms), discarding");
+                                    voiceActivityDetector.inUtterance = false;
+                                    voiceActivityDetector.startMillis = 0L;
+                                    voiceActivityDetector.endMillis = 0L;
+                                    voiceActivityDetector.speechFrames = 0;
+                                    voiceActivityDetector.silenceFrames = 0;
+                                    stateFlow.k(null, listening);
+                                }
+                            }
+                        }
+                    } else {
+                        // Levels between 1.0 and 2.5 reset both counters, so loud or quiet runs
+                        // must be unbroken.
+                        voiceActivityDetector.speechFrames = 0;
+                        voiceActivityDetector.silenceFrames = 0;
+                    }
+                }
+                return unit;
+            }
+            case 9: {
+                String partialText = (String) obj;
+                n9.k_2.f(partialText, "partialText");
+                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                E9.d_2 dispatcher = x9.I_2.a;
+                x9.A_2.x(scope, C9.o_2.a, 0, new PartialTextCoroutine(liveTranslateViewModel, partialText, null), 2);
+                return unit;
+            }
+            case 10: {
+                String finalText = (String) obj;
+                n9.k_2.f(finalText, "finalText");
+                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                E9.d_2 dispatcher = x9.I_2.a;
+                x9.A_2.x(scope, C9.o_2.a, 0, new FinalResultCoroutine(liveTranslateViewModel, finalText, null), 2);
+                return unit;
+            }
+            default: {
+                int errorCode = (Integer) obj;
+                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
+                E9.d_2 dispatcher = x9.I_2.a;
+                x9.A_2.x(scope, C9.o_2.a, 0, new SessionErrorCoroutine(liveTranslateViewModel, errorCode, null), 2);
+                return unit;
+            }
+        }
+    }
+}

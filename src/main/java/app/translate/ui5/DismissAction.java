@@ -1,0 +1,37 @@
+package app.translate.ui5;
+
+import app.translate.TranslationHomeViewModel;
+
+import x0.U_2;
+
+/**
+ * Dismiss action that clears the input text and then sets the flag state to false; both kinds do
+ * the same.
+ */
+public final class DismissAction implements m9.a_2 {
+    public final int kind;
+    public final TranslationHomeViewModel translationHomeViewModel;
+    public final U_2 translationHomeViewModel2;
+
+    public DismissAction(TranslationHomeViewModel translationHomeViewModel, U_2 mutableState, int i) {
+        this.kind = i;
+        this.translationHomeViewModel = translationHomeViewModel;
+        this.translationHomeViewModel2 = mutableState;
+    }
+
+    @Override // m9.a_2
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The text is cleared before the flag is reset, so anything watching the flag sees
+                // the text already empty.
+                this.translationHomeViewModel.clearInputText();
+                this.translationHomeViewModel2.setValue(Boolean.FALSE);
+                return Z8.p_2.a;
+            default:
+                this.translationHomeViewModel.clearInputText();
+                this.translationHomeViewModel2.setValue(Boolean.FALSE);
+                return Z8.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.translate.ui5;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+
+import app.translate.ui2.MultiCallback;
+
+import com.zoho.translate.database.models.Language;
+
+import app.translate.ui7.LanguageItems;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
+import app.translate.LanguageViewModel;
+
+/**
+ * Lazy-list item content that renders one Language row and a spacer below it, keyed by the item
+ * position.
+ */
+public final class LanguageItemContent extends Lambda implements Function4 {
+    public final Context context;
+    public final boolean isSelectable;
+    public final List languages;
+    public final LanguageViewModel state;
+    public final Function0 onClick;
+
+    public LanguageItemContent(List languages, boolean isSelectable, LanguageViewModel state, Function0 onClick, Context context) {
+        super(4);
+        this.languages = languages;
+        this.isSelectable = isSelectable;
+        this.state = state;
+        this.onClick = onClick;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object positionArg, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        int position = ((Number) positionArg).intValue();
+        x0.o_2 composer = (x0.o_2) composerArg;
+        int flags = ((Number) changedArg).intValue();
+        // If the caller did not say whether the scope changed (bits 1-2 clear), this asks the
+        // composer and records "changed" as 4 or "same" as 2.
+        if ((flags & 6) == 0) {
+            flags |= composer.f(lazyItemScope) ? 4 : 2;
+        }
+        // Same for the position in bits 4-5: 32 means changed and 16 means unchanged.
+        if ((flags & 0x30) == 0) {
+            flags |= composer.d(position) ? 32 : 16;
+        }
+        // 0x93 masks the scope, position and force bits. 146 (0x92) means both are unchanged, so
+        // the body is skipped only when the composer also allows skipping.
+        if ((flags & 0x93) != 146 || !composer.D()) {
+            // The position must be a valid index into languages, or get throws.
+            Language language = (Language) this.languages.get(position);
+            composer.Y(-1964658400);
+            composer.Y(490820387);
+            boolean changed = composer.h(this.state) | composer.f(this.onClick);
+            Object rememberedValue = composer.N();
+            // The click callback is rebuilt only when the state or onClick changes, or on first
+            // composition. Otherwise the remembered instance is reused.
+            if (changed || rememberedValue == x0.l_2.a) {
+                rememberedValue = new MultiCallback(this.state, 3, this.onClick);
+                composer.i0(rememberedValue);
+            }
+            Function1 onItemClick = (Function1) rememberedValue;
+            composer.p(false);
+            composer.Y(490829458);
+            boolean changed2 = composer.h(this.context) | composer.g(this.isSelectable) | composer.h(language);
+            Object rememberedValue2 = composer.N();
+            // The toast callback is keyed on context, isSelectable and the language, so a
+            // different row or mode yields a fresh callback.
+            if (changed2 || rememberedValue2 == x0.l_2.a) {
+                rememberedValue2 = new LanguageToastCallback(this.context, this.isSelectable, language, 2);
+                composer.i0(rememberedValue2);
+            }
+            Function0 showToast = (Function0) rememberedValue2;
+            composer.p(false);
+            // The true argument here differs from the case 0 call in LanguageListLambda, which
+            // passes false.
+            LanguageItems.renderLanguageItem(language, 0L, 0.0f, false, false, this.isSelectable, true, onItemClick, showToast, composer, 1572864, 30);
+            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(Modifier.Companion, u0.j0_2.a), composer);
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.translate.ui6;
+
+import app.analytics.Analytics;
+import app.translate.ui.AppServices;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zoho.translate.TranslateApplication;
+import com.zoho.translate.database.models.TranslatedData;
+import com.zoho.translate.database.models.TranslationDetails;
+
+import app.util.AlertHelper;
+
+import k1.e0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Copy: copies the source or translated text per mode and shows a Toast, otherwise shows an alert. */
+public final class CopyTextAction implements Function0 {
+    public final String text;
+    public final e0_2 clipboardManager;
+    public final boolean showSource;
+    public final TranslatedData translatedData;
+    public final Context context;
+    public final String toastMessage;
+
+    public CopyTextAction(String sourceText, e0_2 clipManager, boolean showSourceFlag, TranslatedData tData, Context ctx, String toastMsg) {
+        this.text = sourceText;
+        this.clipboardManager = clipManager;
+        this.showSource = showSourceFlag;
+        this.translatedData = tData;
+        this.context = ctx;
+        this.toastMessage = toastMsg;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is read but not used.
+        boolean enabled = Analytics.isEnabled;
+        Analytics.track("COPY_ACTION-TOOLVIEW_ACTIONS", this.text, null);
+
+        Unit unit = Unit.INSTANCE;
+        Context localCtx = this.context;
+
+        AppServices appServices = TranslateApplication.contextHolder;
+        // Copying happens only while the session is active. Otherwise an alert built from string
+        // resources is shown, and the clipboard is left unchanged.
+        boolean sessionActive = AppServices.getSession().isActive();
+
+        if (sessionActive) {
+            String selectedText = null;
+            // Source text when showSource is set, translated text otherwise
+            if (this.showSource) {
+                TranslatedData tData = this.translatedData;
+                if (tData != null) {
+                    TranslationDetails details = tData.getDetails();
+                    if (details != null) {
+                        selectedText = details.getSourceText();
+                    }
+                }
+            } else {
+                TranslatedData tData = this.translatedData;
+                if (tData != null) {
+                    TranslationDetails details = tData.getDetails();
+                    if (details != null) {
+                        selectedText = details.getTranslatedText();
+                    }
+                }
+            }
+
+            // When the data or details are null, String.valueOf makes the text "null", and that
+            // literal is copied.
+            String payload = String.valueOf(selectedText);
+            s1.f_2 clipData = new s1.f_2(payload, null, 6);
+            ((k1.g_2) this.clipboardManager).a(clipData);
+            // The duration value 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(localCtx, this.toastMessage, 0).show();
+        } else {
+            String msg = localCtx.getString(2131886755);
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+            AlertHelper.showDialogWithDefaults(localCtx, msg, null, null, localCtx.getString(2131886641), false, null, null, 236);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,63 @@
+package app.translate.ui6;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.ui.Modifier;
+
+import app.graphics.ColorFilterFactory;
+import app.graphics.ColorFilterValue;
+import app.graphics.ColorUtils;
+import app.graphics.GraphicsDefaults;
+
+import app.layout.measure.IconImage;
+
+import app.material.ColorValue;
+import app.material.ContentColorLocal;
+
+import app.runtime.Composer;
+
+import app.translate.ui7.PainterResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Favourite icon: filled selects the artwork; active picks the content colour, otherwise the
+ * default colour.
+ */
+public final class FavoriteIcon implements Function2 {
+    public final boolean active;
+    public final boolean filled;
+
+    public FavoriteIcon(boolean z, boolean z2) {
+        this.active = z;
+        this.filled = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int changed = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj;
+        if ((changed & 3) != 2 || !composer.isSkipping()) {
+            long color;
+            Modifier.Companion companion = Modifier.Companion;
+            // The colour lookup sits in its own group because it reads a composition local only
+            // when active.
+            composer.startGroup(911373977);
+            if (this.active) {
+                color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+            } else {
+                color = GraphicsDefaults.DEFAULT_COLOR;
+            }
+            composer.endGroup(false);
+            ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
+                    Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
+                    : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
+            IconImage.icon(PainterResources.painterResource(this.filled ? 2131230858 : 2131231013, 0, composer), "favorite", companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

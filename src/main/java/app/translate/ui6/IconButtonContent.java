@@ -1,0 +1,93 @@
+package app.translate.ui6;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.ui.Modifier;
+
+import app.animation.TextLabel;
+
+import app.graphics.ColorFilterFactory;
+import app.graphics.ColorFilterValue;
+import app.graphics.ColorUtils;
+
+import app.layout.measure.IconImage;
+
+import app.material.ColorValue;
+import app.material.ContentColorLocal;
+
+import app.runtime.Composer;
+
+import app.translate.ui7.PainterResources;
+import app.translate.ui7.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The four shared instances differ only by kind: 0 draws nothing, 1 a text label, 2 the copy icon,
+ * 3 and above the share icon.
+ */
+public final class IconButtonContent implements Function2 {
+    public static final IconButtonContent COPY_CONTENT = new IconButtonContent(0);
+    public static final IconButtonContent SHARE_CONTENT = new IconButtonContent(1);
+    public static final IconButtonContent COPY_ICON = new IconButtonContent(2);
+    public static final IconButtonContent SHARE_ICON = new IconButtonContent(3);
+
+    public final int kind;
+
+    public IconButtonContent(int kind) {
+        this.kind = kind;
+    }
+
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int changed = ((Number) o2).intValue();
+        switch (kind) {
+            case 0: {
+                // Low two bits equal to 2 mean no inputs changed, so the group can be skipped
+                // while the composer allows it.
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                if ((changed & 3) != 2 || !composer.isSkipping()) {
+                    TextLabel.label(StringResources.getString2(2131886610, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                if ((changed & 3) != 2 || !composer.isSkipping()) {
+                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+                    // API 29 and later use the platform factory; older versions fall back to an
+                    // equivalent PorterDuff filter built from the ARGB colour.
+                    ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
+                            : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
+                    IconImage.icon(PainterResources.painterResource(2131230967, 6, composer), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                if ((changed & 3) != 2 || !composer.isSkipping()) {
+                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+                    ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
+                            : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
+                    IconImage.icon(PainterResources.painterResource(2131231007, 6, composer), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.translate.ui6;
+
+/**
+ * Switch index table for lifecycle events.
+ */
+public abstract class LifecycleEventMapping {
+    public static final int[] $SwitchMap$h3$m_2;
+
+    static {
+        // Entries not set here stay 0. Only ON_START maps to 1, and if a constant is missing at
+        // runtime the error is ignored.
+        int[] mapping = new int[h3.m_2.values().length];
+        try {
+            mapping[h3.m_2.ON_START.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$h3$m_2 = mapping;
+    }
+}

@@ -1,0 +1,75 @@
+package app.translate.ui6;
+
+import app.analytics.Analytics;
+import app.translate.ui4.TtsCallback;
+import com.zoho.translate.database.models.TranslatedData;
+import com.zoho.translate.database.models.TranslationDetails;
+import x0.U_2;
+
+/**
+ * Records the read event, then, if onRead is set, passes onRead either the source text or the
+ * translated text, with the language code of the same side.
+ */
+public final class TranslationReadAction implements m9.a_2 {
+    public final boolean readSource;
+    public final String eventSource;
+    public final m9.f_2 onRead;
+    public final TranslatedData translatedData;
+    public final U_2 readingState;
+
+    public TranslationReadAction(String eventSource, m9.f_2 onRead, boolean readSource, TranslatedData translatedData, U_2 readingState) {
+        this.readSource = readSource;
+        this.eventSource = eventSource;
+        this.onRead = onRead;
+        this.translatedData = translatedData;
+        this.readingState = readingState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The event is recorded even when onRead is null and nothing is read.
+        Analytics.record("READ_ACTION-TOOLVIEW_ACTIONS", this.eventSource, null);
+        m9.f_2 composeAction = this.onRead;
+        if (composeAction != null) {
+            boolean readSource = this.readSource;
+            TranslatedData translatedData = this.translatedData;
+            String sourceText = null;
+            // readSource selects the source side; otherwise the translated side is used.
+            if (readSource) {
+                if (translatedData != null) {
+                    TranslationDetails translationDetails = translatedData.getTranslationDetails();
+                    if (translationDetails != null) {
+                        sourceText = translationDetails.getSourceText();
+                    }
+                }
+            } else if (translatedData != null) {
+                TranslationDetails translationDetails2 = translatedData.getTranslationDetails();
+                if (translationDetails2 != null) {
+                    sourceText = translationDetails2.getTranslatedText();
+                }
+            }
+            String languageCode = null;
+            // String.valueOf turns a missing text into the four-character string "null", so onRead
+            // never receives a null reference.
+            String text = String.valueOf(sourceText);
+            // The language code is chosen with the same readSource flag, so text and language
+            // always come from the same side.
+            if (readSource) {
+                if (translatedData != null) {
+                    TranslationDetails translationDetails3 = translatedData.getTranslationDetails();
+                    if (translationDetails3 != null) {
+                        languageCode = translationDetails3.getSourceLanguageCode();
+                    }
+                }
+            } else if (translatedData != null) {
+                TranslationDetails translationDetails4 = translatedData.getTranslationDetails();
+                if (translationDetails4 != null) {
+                    languageCode = translationDetails4.getTargetLanguageCode();
+                }
+            }
+            // A missing language code also reaches onRead as "null".
+            composeAction.e(text, String.valueOf(languageCode), new TtsCallback(this.readingState, 1));
+        }
+        return Z8.p_2.a;
+    }
+}

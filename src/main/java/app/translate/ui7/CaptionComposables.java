@@ -1,0 +1,1670 @@
+package app.translate.ui7;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.selection.ToggleableKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import app.layout.measure.ClipModifier;
+import app.layout.measure.TextUnits;
+import app.speech.DefaultReadiness;
+import app.speech.DownloadingStatus;
+import app.speech.LiveCaption;
+import app.speech.ModelStatus;
+import app.speech.ModelsMissingStatus;
+import app.speech.PairUnsupported;
+import app.speech.Ready;
+import app.speech.ReadinessUnavailable;
+import app.speech.SpeechDownloading;
+import app.speech.SpeechNeedsDownload;
+import app.speech.SpeechUnsupported;
+import app.theme.AppTheme;
+import app.translate.SpeechError;
+import app.translate.TextSize;
+import app.translate.ui.DispatchLambda;
+import app.translate.ui.MultiDispatchFunction;
+import app.translate.ui.ShareScreenWrapper;
+import app.translate.ui.StateSetAction;
+import app.translate.ui2.TranslateContentLambda;
+import app.translate.ui4.ButtonBlock;
+import app.translate.ui4.ButtonLambdas;
+import app.translate.ui4.CaptionCountCoroutine;
+import app.translate.ui4.CaptionListItems;
+import app.translate.ui4.CollectFlowCoroutine;
+import app.translate.ui4.ComposeRecomposeBlock;
+import app.translate.ui4.ControlComposable;
+import app.translate.ui4.DelegatingComposable;
+import app.translate.ui4.DialogContent;
+import app.translate.ui4.DismissContent;
+import app.translate.ui4.ErrorSemantics;
+import app.translate.ui4.FlagListCoroutine;
+import app.translate.ui4.IconBlock;
+import app.translate.ui4.IndexedFlagSetter;
+import app.translate.ui4.InputBarContent;
+import app.translate.ui4.InputBarPanel;
+import app.translate.ui4.LaunchTaskCoroutine;
+import app.translate.ui4.ListBlock;
+import app.translate.ui4.MicControlContent;
+import app.translate.ui4.ResultContent;
+import app.translate.ui4.SectionContent;
+import app.translate.ui4.SemanticsAction;
+import app.translate.ui4.SemanticsBlock;
+import app.translate.ui4.SetFlagAfterDelay;
+import app.translate.ui4.SettingsContentLambda;
+import app.translate.ui4.TextBlock;
+import app.translate.ui4.TranslationBarContent;
+import app.translate.ui4.TranslationListContent;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import lib.animation.AnimationUtils;
+import lib.animation.FloatAnimatable;
+import lib.collections.ListBuilders;
+import lib.collections.ListFunctions;
+import lib.collections.MapFunctions;
+import lib.errors.ErrorWrapper;
+import lib.foundation.ClickableFactory;
+import lib.graphics.ColorValues;
+import lib.graphics.GraphicsShapes;
+import lib.groups.ReplaceGroups;
+import lib.lambda.ComposableLambdaFactory;
+import lib.layout.ArrangementCompanion;
+import lib.layout.BoxLayout;
+import lib.layout.RowColumnMeasure;
+import lib.layout.RowColumnMeasure2;
+import lib.layout.SpacerComposable;
+import lib.lazy.LazyStates;
+import lib.material.ColorSchemes;
+import lib.material.IconButtonComposables;
+import lib.material.IconComposables;
+import lib.material.SurfaceComposables;
+import lib.material.TextComposables;
+import lib.material.Typographies;
+import lib.node.NodeCompanion;
+import lib.node.NodeFactory;
+import lib.node.NodeSetter;
+import lib.node.UiNodeCompanion;
+import lib.resources.Registry;
+import lib.runtime.ComposerEmpty;
+import lib.runtime.ComposerKey;
+import lib.runtime.RuntimeFunctions;
+import lib.semantics.SemanticsModifiers;
+import lib.shape.RoundedShapes;
+import lib.text.StringUtils;
+import lib.ui.AlignmentCompanion;
+import lib.ui.ModifierMaterializer;
+import lib.util.ComposeMath;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public abstract class CaptionComposables {
+    public static final void IconTextButton(String label, int iconRes, Modifier modifier, boolean enabled, boolean selected, ComposerImpl composer, int changed, int defaults) {
+        // Draws an icon over a short label in one column and colours both with the same tint. The
+        // tint is chosen in this order: disabled, then selected, then plain.
+        composer.startRestartGroup(1962957348);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(iconRes) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        // Bit 8 of defaults means the caller left enabled out. The whole enabled slot is then
+        // marked static, so this argument can never make the call recompose.
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        // Bit 16 of defaults does the same for selected.
+        int selectedDefault = defaults & 16;
+        if (selectedDefault != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composer.changed(selected) ? 16384 : 8192;
+        }
+        // Each parameter has a three-bit slot in dirty, and the lowest bit is the force flag. The
+        // body is skipped only when no slot reports a different value and nothing forces a run.
+        // Adding a parameter means widening both masks.
+        if ((dirty & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Defaults are filled in after the skip check, so a skipped call keeps the values it
+            // last composed with.
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            long tint;
+            // Disabled wins over selected: a disabled button is drawn at 30% alpha even when
+            // selected is true.
+            if (!enabled) {
+                composer.startReplaceGroup(-1030324435);
+                tint = ColorValues.withAlpha(0.3F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
+                composer.end(false);
+            } else if (selected) {
+                composer.startReplaceGroup(-1030322366);
+                tint = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1030320435);
+                tint = ColorValues.withAlpha(0.8F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
+                composer.end(false);
+            }
+            // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
+            // vertical padding.
+            Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipModifier.clip(modifier, RoundedShapes.rounded(12)), 56, 0.0F, 2), 0.0F, 6, 1);
+            Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.center, centerHorizontally, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
+            RuntimeFunctions.set(localMap, setLocalMap, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            // The key hash is written to the node only when the node is new or the remembered hash
+            // differs. This keeps reused nodes from being rewritten on every pass.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            RuntimeFunctions.set(materialized, setModifier, composer);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier iconBoxSize = SizeKt.size(companion, 36);
+            // The 36dp circle behind the icon gets a 14% primary fill only when selected.
+            // Otherwise it is transparent.
+            composer.startReplaceGroup(1772815813);
+            long iconBackground = selected ? ColorValues.withAlpha(0.14F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()) : ColorValues.transparent;
+            composer.end(false);
+            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedShapes.circle);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(iconBoxModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeFunctions.set(boxPolicy, setMeasurePolicy, composer);
+            RuntimeFunctions.set(boxLocalMap, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeMath.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            RuntimeFunctions.set(boxMaterialized, setModifier, composer);
+            // (dirty >> 3) & 14 moves the iconRes slot down into the first-parameter position
+            // expected by painterResource.
+            IconComposables.Icon(PainterResources.painterResource(iconRes, (dirty >> 3) & 14, composer), null, SizeKt.size(companion, 22), tint, composer, 432, 0);
+            composer.end(true);
+            // The label is limited to one line and clips after it. It shares the icon's tint, so
+            // disabled and selected states affect both together.
+            TextComposables.Text(label, null, tint, TextUnits.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
+            composer.end(true);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block captures the original changed and defaults values, not dirty, so a
+            // recomposition repeats the same default handling.
+            scope.block = new TextBlock(label, iconRes, modifier, enabled, selected, changed, defaults);
+        }
+    }
+
+    /**
+     * One caption row: the muted source line, then either a failure message or the translation.
+     * While the translation is missing, a pending indicator appears under it.
+     */
+    public static final void CaptionItem(LiveCaption liveCaption, TextSize textSize, boolean highlighted, boolean announce, boolean paused, Function0 onClick, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-2014911095);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(liveCaption) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(textSize) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(highlighted) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(announce) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changed(paused) ? 16384 : 8192;
+        }
+        // onClick is compared by instance, so a new lambda each frame always marks this row
+        // changed.
+        int dirtyAll = (196608 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 131072 : 65536) : dirty;
+        if ((74899 & dirtyAll) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean failed = liveCaption.failed;
+            // The click label depends on failure: a failed row offers one action and a translated
+            // row offers another.
+            String clickLabel = failed ? Registry.groupedString(composer, 341132997, 2131886377, composer, false)
+                    : Registry.groupedString(composer, 341208482, 2131886421, composer, false);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            float corner = 12;
+            Modifier clipped = ClipModifier.clip(fillWidth, RoundedShapes.rounded(corner));
+            composer.startReplaceGroup(-1235911904);
+            long background;
+            if (highlighted) {
+                background = ColorValues.withAlpha(0.1F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary());
+            } else {
+                background = ColorValues.transparent;
+            }
+            composer.end(false);
+            Modifier withBackground = BackgroundKt.background(clipped, background, GraphicsShapes.rectangle);
+            String translation = liveCaption.translation;
+            // The row is clickable only once there is a translation or the caption has failed. A
+            // still-pending row ignores taps.
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.clickable(withBackground, translation != null || failed,
+                    clickLabel, null, onClick, 4), corner, 10);
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, AlignmentCompanion.start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
+            RuntimeFunctions.set(localMap, setLocalMap, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            RuntimeFunctions.set(materialized, setModifier, composer);
+            long sourceSize = TextUnits.sp(textSize.sourceSp);
+            int sourceSp = textSize.sourceSp;
+            // The source line height is 1.35 times the source size. For sourceSp 16 that is
+            // 21.6sp. 4294967296L (1L << 32) is the sp unit tag used when packing a TextUnit.
+            long sourceLineHeight = TextUnits.pack(sourceSp * 1.35F, 4294967296L);
+            ProvidableCompositionLocal localColorScheme = ColorSchemes.localColorScheme;
+            long sourceColor = ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer));
+            TextComposables.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
+            SpacerComposable.Spacer(SizeKt.height(companion, 2), composer);
+            if (failed) {
+                composer.startReplaceGroup(1622025857);
+                String failedText = StringResources.getString2(2131886377, composer);
+                // The failure text uses the source size, not the translation size.
+                long failedSize = TextUnits.sp(sourceSp);
+                TextComposables.Text(failedText, null, ((ColorScheme) composer.consume(localColorScheme)).getError(), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1748784046);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
+                Modifier boxMaterialized = ModifierMaterializer.materialize(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                RuntimeFunctions.set(boxPolicy, setMeasurePolicy, composer);
+                RuntimeFunctions.set(boxLocalMap, setLocalMap, composer);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    ComposeMath.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                RuntimeFunctions.set(boxMaterialized, setModifier, composer);
+                // A missing translation draws an empty string, which keeps the box laid out while
+                // the pending indicator sits over it.
+                String str = translation == null ? "" : translation;
+                int translationSp = textSize.translationSp;
+                long translationSize = TextUnits.sp(translationSp);
+                // The translation line height is 1.25 times its size. For translationSp 20 that is
+                // 25sp.
+                long translationLineHeight = TextUnits.pack(translationSp * 1.25F, 4294967296L);
+                FontWeight weight = FontWeight.Companion.getMedium();
+                long translationColor = AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer);
+                Modifier translationModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                composer.startReplaceGroup(-1168676343);
+                // True only when the announce slot reports a different value. The semantics block
+                // is then rebuilt with the new flag. Otherwise the remembered block is reused.
+                boolean announceChanged = (dirtyAll & 7168) == 2048;
+                Object semanticsValue = composer.rememberedValue();
+                ComposerKey composerKey = ComposerEmpty.empty;
+                if (announceChanged || semanticsValue == composerKey) {
+                    semanticsValue = new ErrorSemantics(announce);
+                    composer.updateRememberedValue(semanticsValue);
+                }
+                Function1 translationSemantics = (Function1) semanticsValue;
+                composer.end(false);
+                TextComposables.Text(str, SemanticsModifiers.semantics(translationModifier, false, translationSemantics), translationColor, translationSize, null, weight, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
+                composer.startReplaceGroup(-1168673460);
+                // The pending dots are shown only while no translation has arrived and the caption
+                // has not failed.
+                if (translation == null && !failed) {
+                    composer.startReplaceGroup(-1168669480);
+                    Object pendingValue = composer.rememberedValue();
+                    if (pendingValue == composerKey) {
+                        // Cached once and never rebuilt, because it captures nothing that can
+                        // change.
+                        pendingValue = new SemanticsBlock(3);
+                        composer.updateRememberedValue(pendingValue);
+                    }
+                    Function1 pendingSemantics = (Function1) pendingValue;
+                    composer.end(false);
+                    // (dirtyAll >> 12) & 14 moves the paused slot into PendingIndicator's
+                    // first-parameter position.
+                    PendingIndicator(paused, SemanticsModifiers.clearAndSetSemantics(companion, pendingSemantics), composer, (dirtyAll >> 12) & 14);
+                }
+                composer.end(false);
+                // Closes the replace group, then the box node, then the non-failed branch group.
+                // This order must mirror the starts above.
+                composer.end(true);
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new InputBarContent(liveCaption, textSize, highlighted, announce, paused, onClick, changed);
+        }
+    }
+
+    /**
+     * Session controls, in one of two layouts. With compact, it is a single inset row of
+     * auto-speak toggle, status header and text size. Otherwise it is a surface with 24dp top
+     * corners whose content is built elsewhere.
+     */
+    public static final void CaptionSettingsPanel(boolean active, boolean available, boolean busy, boolean connecting, boolean finishing, boolean autoSpeak, TextSize textSize, boolean reducedMotion, Function0 onMainAction, Function1 onAutoSpeakChange, Function0 onCopy, Function0 onShare, Function1 onTextSizeChange, boolean compact, ComposerImpl composer, int changed, int changed1) {
+        Intrinsics.checkNotNullParameter(textSize, "textSize");
+        Intrinsics.checkNotNullParameter(onMainAction, "onMainAction");
+        Intrinsics.checkNotNullParameter(onAutoSpeakChange, "onAutoSpeakChange");
+        Intrinsics.checkNotNullParameter(onCopy, "onCopy");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(onTextSizeChange, "onTextSizeChange");
+        composer.startRestartGroup(1309856674);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(active) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // These three locals hold the "unchanged" bit values for the dirty1 slots. They are plain
+        // constants despite their names.
+        int unchangedShare = 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(available) ? 32 : 16;
+        }
+        int unchangedTextSize = 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(busy) ? 256 : 128;
+        }
+        int unchangedCompact = 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(connecting) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changed(finishing) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.changed(autoSpeak) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composer.changed(textSize) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            dirty |= composer.changed(reducedMotion) ? 8388608 : 4194304;
+        }
+        if ((changed & 100663296) == 0) {
+            dirty |= composer.changedInstance(onMainAction) ? 67108864 : 33554432;
+        }
+        if ((changed & 805306368) == 0) {
+            dirty |= composer.changedInstance(onAutoSpeakChange) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changedInstance(onCopy) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 48) == 0) {
+            dirty1 |= composer.changedInstance(onShare) ? 32 : unchangedShare;
+        }
+        if ((changed1 & 384) == 0) {
+            dirty1 |= composer.changedInstance(onTextSizeChange) ? 256 : unchangedTextSize;
+        }
+        int dirty1All = (changed1 & 3072) == 0 ? dirty1 | (composer.changed(compact) ? 2048 : unchangedCompact) : dirty1;
+        // Two dirty words are checked because this call has more parameters than fit in one int of
+        // three-bit slots. Both must show no change before skipping.
+        if ((dirty & 306783379) == 306783378 && (dirty1All & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The status text has a fixed priority: active, then connecting, then finishing, then
+            // unavailable, then busy, then idle. Reordering these checks changes what is shown
+            // when several flags are true together.
+            int groupKey;
+            int statusRes;
+            if (active) {
+                groupKey = -1139765210;
+                statusRes = 2131886434;
+            } else if (connecting) {
+                groupKey = -1139762584;
+                statusRes = 2131886438;
+            } else if (finishing) {
+                groupKey = -1139759995;
+                statusRes = 2131886433;
+            } else if (!available) {
+                groupKey = -1139757562;
+                statusRes = 2131886435;
+            } else if (busy) {
+                groupKey = -1139754941;
+                statusRes = 2131886436;
+            } else {
+                groupKey = -1139752702;
+                statusRes = 2131886437;
+            }
+            // Each status branch has its own group key, so switching branches replaces the group
+            // instead of reusing the old one.
+            String status = Registry.groupedString(composer, groupKey, statusRes, composer, false);
+            composer.startReplaceGroup(-1139749033);
+            if (compact) {
+                String autoSpeakDescription = StringResources.getString2(autoSpeak ? 2131886376 : 2131886375, composer);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier rowModifier = PaddingKt.padding(SpacerComposable.insetsPadding(SizeKt.fillMaxWidth(companion, 1.0F)), 24, 4);
+                composer.startReplaceGroup(-1139735482);
+                boolean statusChanged = composer.changed(status);
+                Object rowSemanticsValue = composer.rememberedValue();
+                ComposerKey composerKey = ComposerEmpty.empty;
+                // The row's semantics are rebuilt only when the status text changes. This keeps
+                // the announced status in step with the visible state.
+                if (statusChanged || rowSemanticsValue == composerKey) {
+                    rowSemanticsValue = new SemanticsAction(status, 2);
+                    composer.updateRememberedValue(rowSemanticsValue);
+                }
+                Function1 rowSemantics = (Function1) rowSemanticsValue;
+                composer.end(false);
+                Modifier semanticRow = SemanticsModifiers.semantics(rowModifier, false, rowSemantics);
+                Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
+                RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                Modifier materialized = ModifierMaterializer.materialize(semanticRow, composer);
+                UiNodeCompanion.instance.getClass();
+                NodeFactory nodeFactory = NodeCompanion.constructor;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                RuntimeFunctions.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+                RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
+                NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+                RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+                String autoSpeakLabel = StringResources.getString2(2131886371, composer);
+                int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
+                // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
+                // about 41% of the row width. The toggle uses Role(2).
+                Modifier toggle = ToggleableKt.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, new Role(2), onAutoSpeakChange);
+                composer.startReplaceGroup(-1065434130);
+                boolean descriptionChanged = composer.changed(autoSpeakDescription);
+                Object toggleSemanticsValue = composer.rememberedValue();
+                if (descriptionChanged || toggleSemanticsValue == composerKey) {
+                    toggleSemanticsValue = new SemanticsAction(autoSpeakDescription, 3);
+                    composer.updateRememberedValue(toggleSemanticsValue);
+                }
+                Function1 toggleSemantics = (Function1) toggleSemanticsValue;
+                composer.end(false);
+                // The toggle passes enabled=false, but defaults bit 8 is set, so IconTextButton
+                // replaces it with true. (dirty >> 3) & 57344 moves the autoSpeak slot into the
+                // selected slot.
+                IconTextButton(autoSpeakLabel, autoSpeakIcon, SemanticsModifiers.semantics(toggle, false, toggleSemantics), false, autoSpeak, composer, (dirty >> 3) & 57344, 8);
+                // The header is enabled while speech is available or already active, so a running
+                // session can still be stopped when availability drops.
+                boolean headerEnabled = available || active;
+                Modifier headerModifier = rowScopeInstance.weight(companion, 1.4F, true);
+                int shifted = dirty >> 12;
+                // The bits repack the caller's slots for active, busy, reducedMotion and
+                // onMainAction into StatusHeader's positions. enabled is computed here, so its
+                // slot carries no change information from dirty.
+                StatusHeader(active, headerEnabled, busy, reducedMotion, onMainAction, headerModifier, composer, (dirty & 910) | (shifted & 7168) | (shifted & 57344));
+                TextSizeSelector(textSize, onTextSizeChange, rowScopeInstance.weight(companion, 1.0F, true), composer, ((dirty >> 18) & 14) | ((dirty1All >> 3) & 112));
+                composer.end(true);
+                // The compact path closes its replace group and ends the restart group itself
+                // before returning early. The later endRestartGroup is never reached in this case.
+                composer.end(false);
+                RecomposeScopeImpl scope = composer.endRestartGroup();
+                if (scope != null) {
+                    // The last argument tells the shared restart block which exit path registered
+                    // it: 0 for compact, 1 for the surface.
+                    scope.block = new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 0);
+                }
+                return;
+            }
+            // Closes the compact replace group that was opened above, for the non-compact path.
+            composer.end(false);
+            long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+            float corner = 24;
+            SurfaceComposables.Surface(null, RoundedShapes.roundedCorners(corner, corner, 0.0F, 0.0F, 12), surfaceColor, 0L, 0.0F, 6, null,
+                    ComposableLambdaFactory.rememberComposableLambda(-1874075225, new DismissContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
+                    12779520, 89);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 1);
+        }
+    }
+
+    /**
+     * A full-width card with 10dp of bottom spacing. With error it uses the error container
+     * colours. Otherwise it uses the app surface and text colours. error defaults to false when
+     * defaults bit 1 is set.
+     */
+    public static final void SectionCard(boolean error, ComposableLambda content, ComposerImpl composer, int changed, int defaults) {
+        composer.startRestartGroup(547897333);
+        int errorDefault = defaults & 1;
+        int dirty;
+        if (errorDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.changed(error) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The content slot is checked inline. Only the error and content slots take part in the
+        // skip decision.
+        if ((((changed & 48) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (errorDefault != 0) {
+                error = false;
+            }
+            Modifier padded = PaddingKt.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7);
+            composer.startReplaceGroup(-560525488);
+            Object semanticsValue = composer.rememberedValue();
+            // The card's semantics block captures nothing, so it is created once and never
+            // invalidated.
+            if (semanticsValue == ComposerEmpty.empty) {
+                semanticsValue = new SemanticsBlock(1);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            Function1 semanticsBlock = (Function1) semanticsValue;
+            composer.end(false);
+            Modifier cardModifier = SemanticsModifiers.semantics(padded, false, semanticsBlock);
+            RoundedCornerShape shape = RoundedShapes.rounded(16);
+            long containerColor;
+            if (error) {
+                composer.startReplaceGroup(-560521096);
+                containerColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getErrorContainer();
+            } else {
+                composer.startReplaceGroup(-560519624);
+                containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+            }
+            composer.end(false);
+            long contentColor;
+            if (error) {
+                composer.startReplaceGroup(-560517126);
+                contentColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getOnErrorContainer();
+            } else {
+                composer.startReplaceGroup(-560515597);
+                contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+            }
+            composer.end(false);
+            SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaFactory.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
+                    112);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ButtonBlock(error, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Shows at most one card that explains why live captions cannot start yet, chosen by the
+     * readiness type. Ready shows nothing. An unrecognised type throws.
+     */
+    public static final void ReadinessContent(ModelStatus readiness, Function1 languageName, Function1 onDownloadModels,
+            Function0 onDownloadSpeechPack, Function1 onChangeLanguage, ComposerImpl composer, int changed) {
+        Intrinsics.checkNotNullParameter(readiness, "readiness");
+        Intrinsics.checkNotNullParameter(languageName, "languageName");
+        Intrinsics.checkNotNullParameter(onDownloadModels, "onDownloadModels");
+        Intrinsics.checkNotNullParameter(onDownloadSpeechPack, "onDownloadSpeechPack");
+        Intrinsics.checkNotNullParameter(onChangeLanguage, "onChangeLanguage");
+        composer.startRestartGroup(-1179310995);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Changed bit 8 says readiness is known stable. It is then compared by instance
+            // instead of by equals.
+            dirty = (((changed & 8) == 0 ? composer.changed(readiness) : composer.changedInstance(readiness)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(languageName) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(onDownloadModels) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(onDownloadSpeechPack) ? 2048 : 1024;
+        }
+        if ((((changed & 24576) == 0 ? dirty | (composer.changedInstance(onChangeLanguage) ? 16384 : 8192) : dirty) & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (readiness instanceof Ready) {
+            // An empty group is still opened and closed, so this branch keeps its own slot
+            // position.
+            composer.startReplaceGroup(308037308);
+            composer.end(false);
+        } else if (readiness.equals(DefaultReadiness.INSTANCE)) {
+            composer.startReplaceGroup(959278254);
+            composer.startReplaceGroup(308042298);
+            // The default state starts with its card hidden. The launched effect turns the
+            // remembered flag on, and only then does the card appear. A short default state
+            // therefore shows nothing.
+            Object stateValue = composer.rememberedValue();
+            ComposerKey composerKey = ComposerEmpty.empty;
+            if (stateValue == composerKey) {
+                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                composer.updateRememberedValue(stateValue);
+            }
+            MutableState mutableState = (MutableState) stateValue;
+            composer.end(false);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceGroup(308044513);
+            Object effectValue = composer.rememberedValue();
+            if (effectValue == composerKey) {
+                effectValue = new SetFlagAfterDelay(mutableState, null);
+                composer.updateRememberedValue(effectValue);
+            }
+            Function2 effect = (Function2) effectValue;
+            composer.end(false);
+            // Keyed on Unit, so the effect runs once for as long as this branch stays in
+            // composition.
+            RuntimeFunctions.launchedEffect(unit, effect, composer);
+            if ((Boolean) mutableState.getValue()) {
+                SectionCard(false, ButtonLambdas.delayedReadinessContent, composer, 48, 1);
+            }
+            composer.end(false);
+        } else if (readiness.equals(ReadinessUnavailable.INSTANCE)) {
+            composer.startReplaceGroup(308057429);
+            // 54 marks both the error and content arguments as static for SectionCard. 48 with
+            // defaults 1 lets error fall back to false.
+            SectionCard(true, ButtonLambdas.unavailableReadinessContent, composer, 54, 0);
+            composer.end(false);
+        } else if (readiness instanceof PairUnsupported) {
+            composer.startReplaceGroup(308063463);
+            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(121388620, new InputBarPanel(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
+            composer.end(false);
+        } else if (readiness instanceof SpeechUnsupported) {
+            composer.startReplaceGroup(308086786);
+            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(385085645, new InputBarPanel(languageName, readiness, onChangeLanguage), composer), composer, 54, 0);
+            composer.end(false);
+        } else if (readiness instanceof ModelsMissingStatus) {
+            composer.startReplaceGroup(308105274);
+            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(648782670, new InputBarPanel(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
+            composer.end(false);
+        } else if (readiness instanceof DownloadingStatus) {
+            composer.startReplaceGroup(308166885);
+            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
+            composer.end(false);
+        } else if (readiness instanceof SpeechNeedsDownload) {
+            composer.startReplaceGroup(308221545);
+            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
+            composer.end(false);
+        } else if (readiness instanceof SpeechDownloading) {
+            composer.startReplaceGroup(308257013);
+            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
+            composer.end(false);
+        } else {
+            // Every readiness subtype the screen knows is handled above. Reaching here is treated
+            // as an error and throws.
+            composer.startReplaceGroup(308043181);
+            composer.end(false);
+            throw new ErrorWrapper(6);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DelegatingComposable(readiness, languageName, onDownloadModels, onDownloadSpeechPack, onChangeLanguage, changed, 0);
+        }
+    }
+
+    /**
+     * An error card whose message and optional action button depend on the error's ordinal. Only
+     * ordinals 0 to 4 are handled. Any other value throws while composing.
+     */
+    public static final void ErrorDialog(SpeechError speechError, String detail, Function0 onAction, Function0 onDismiss, ComposerImpl composer, int changed) {
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(1284689419);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(speechError) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(detail) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(onAction) ? 256 : 128;
+        }
+        if ((((changed & 3072) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty) & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int ordinal = speechError.ordinal();
+            String message;
+            // Ordinals 1 and 3 put detail into a format string. The other ordinals ignore detail.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                composer.startReplaceGroup(-1405588181);
+                                composer.end(false);
+                                throw new ErrorWrapper(6);
+                            }
+                            message = Registry.groupedString(composer, -1405572687, 2131886733, composer, false);
+                        } else {
+                            composer.startReplaceGroup(-1405576086);
+                            message = StringResources.getFormattedString(2131886424, new Object[]{detail}, composer);
+                            composer.end(false);
+                        }
+                    } else {
+                        message = Registry.groupedString(composer, -1405579490, 2131886430, composer, false);
+                    }
+                } else {
+                    composer.startReplaceGroup(-1405583533);
+                    message = StringResources.getFormattedString(2131886423, new Object[]{detail}, composer);
+                    composer.end(false);
+                }
+            } else {
+                message = Registry.groupedString(composer, -1405586831, 2131886666, composer, false);
+            }
+            // Ordinals 0 and 3 share one action label and ordinal 1 has its own. Ordinals 2 and 4
+            // get none, and the card then shows no action button.
+            int actionOrdinal = speechError.ordinal();
+            String actionLabel;
+            if (actionOrdinal != 0) {
+                if (actionOrdinal == 1) {
+                    actionLabel = Registry.groupedString(composer, -1405564389, 2131886379, composer, false);
+                } else if (actionOrdinal != 3) {
+                    composer.startReplaceGroup(-622753255);
+                    composer.end(false);
+                    actionLabel = null;
+                } else {
+                    actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
+                }
+            } else {
+                actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
+            }
+            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ShareScreenWrapper(changed, 3, onAction, speechError, detail, onDismiss);
+        }
+    }
+
+    /**
+     * An icon button that opens a dialog offering copy, share, save and clear. Only onSave and
+     * onClear are checked for null.
+     */
+    public static final void SaveClearBar(boolean saveEnabled, Function0 onSave, Function0 onClear, boolean clearEnabled, Function0 onCopy, Function0 onShare, ComposerImpl composer, int changed) {
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onClear, "onClear");
+        composer.startRestartGroup(-1169120635);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(saveEnabled) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(onSave) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(onClear) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(clearEnabled) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changedInstance(onCopy) ? 16384 : 8192;
+        }
+        if ((((196608 & changed) == 0 ? dirty | (composer.changedInstance(onShare) ? 131072 : 65536) : dirty) & 74899) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The remembered flag records whether the dialog is open. It starts false and survives
+            // recomposition but not leaving composition.
+            ComposerKey composerKey = ComposerEmpty.empty;
+            composer.startReplaceGroup(-710891905);
+            Object stateValue = composer.rememberedValue();
+            if (stateValue == composerKey) {
+                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                composer.updateRememberedValue(stateValue);
+            }
+            MutableState mutableState = (MutableState) stateValue;
+            composer.end(false);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(companion, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
+            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            composer.startReplaceGroup(-1669968337);
+            Object openValue = composer.rememberedValue();
+            if (openValue == composerKey) {
+                // The open action is cached once because it captures only the remembered state.
+                openValue = new StateSetAction(mutableState, 25);
+                composer.updateRememberedValue(openValue);
+            }
+            Function0 openDialog = (Function0) openValue;
+            composer.end(false);
+            IconButtonComposables.IconButton(openDialog, null, false, null, null, ButtonLambdas.dialogButtonIcon, composer, 196614, 30);
+            // The dialog content reads the open flag itself, so it can close by setting that flag
+            // back.
+            DialogContainer.Show(ComposableLambdaFactory.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
+            composer.end(true);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListBlock(saveEnabled, onSave, onClear, clearEnabled, onCopy, onShare, changed);
+        }
+    }
+
+    /**
+     * Writes value into the state. A reader of the state recomposes when the value actually
+     * differs.
+     */
+    public static final void setFlag(MutableState mutableState, boolean value) {
+        mutableState.setValue(value);
+    }
+
+    /**
+     * Scrolling list of captions, plus an extra trailing row while partialSource is not blank. The
+     * list follows new content until the user scrolls away, and a button then offers to resume.
+     */
+    public static final void CaptionList(List captions, String partialSource, TextSize textSize, Long selectedId, boolean showEmptyHint, boolean animateScroll, Function1 onCaptionClick, ComposerImpl composer,
+            int changed) {
+        Intrinsics.checkNotNullParameter(captions, "captions");
+        Intrinsics.checkNotNullParameter(partialSource, "partialSource");
+        Intrinsics.checkNotNullParameter(textSize, "textSize");
+        Intrinsics.checkNotNullParameter(onCaptionClick, "onCaptionClick");
+        composer.startRestartGroup(-584830356);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // captions is compared by instance. Changing the list's contents without replacing the
+            // list object does not mark this slot changed.
+            dirty = (composer.changedInstance(captions) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(partialSource) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(textSize) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(selectedId) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changed(showEmptyHint) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.changed(animateScroll) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composer.changedInstance(onCaptionClick) ? 1048576 : 524288;
+        }
+        if ((599187 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            LazyListState listState = LazyStates.rememberLazyListState(composer);
+            composer.startReplaceGroup(-197046599);
+            Object followingValue = composer.rememberedValue();
+            ComposerKey composerKey = ComposerEmpty.empty;
+            if (followingValue == composerKey) {
+                // The following flag starts true, so a new list sticks to the newest caption from
+                // the first frame.
+                followingValue = RuntimeFunctions.mutableStateOf(Boolean.TRUE, ComposerKey.structuralPolicy);
+                composer.updateRememberedValue(followingValue);
+            }
+            MutableState mutableState = (MutableState) followingValue;
+            composer.end(false);
+            composer.startReplaceGroup(-197043968);
+            boolean stateChanged = composer.changed(listState);
+            Object launchValue = composer.rememberedValue();
+            String noTranslation = null;
+            if (stateChanged || launchValue == composerKey) {
+                // Both effects are keyed on listState and rebuilt only when a different list state
+                // comes in.
+                launchValue = new LaunchTaskCoroutine(listState, mutableState, null);
+                composer.updateRememberedValue(launchValue);
+            }
+            Function2 launchTask = (Function2) launchValue;
+            composer.end(false);
+            RuntimeFunctions.launchedEffect(listState, launchTask, composer);
+            composer.startReplaceGroup(-197023726);
+            boolean stateChanged2 = composer.changed(listState);
+            Object collectValue = composer.rememberedValue();
+            if (stateChanged2 || collectValue == composerKey) {
+                collectValue = new CollectFlowCoroutine(listState, mutableState, null);
+                composer.updateRememberedValue(collectValue);
+            }
+            Function2 collectFlow = (Function2) collectValue;
+            composer.end(false);
+            RuntimeFunctions.launchedEffect(listState, collectFlow, composer);
+            LiveCaption lastCaption = (LiveCaption) ListFunctions.lastOrNull(captions);
+            String lastTranslation = lastCaption != null ? lastCaption.translation : noTranslation;
+            Object[] keys = new Object[4];
+            // The item count includes the partial row. For example, 3 captions with a non-blank
+            // partial give 4.
+            int size = captions.size() + (!StringUtils.isBlank(partialSource) ? 1 : 0);
+            keys[0] = size;
+            keys[1] = lastTranslation;
+            // The effect also restarts when the last translation arrives, the partial text grows
+            // and the following flag flips, not only when the count changes.
+            keys[2] = partialSource.length();
+            keys[3] = mutableState.getValue();
+            composer.startReplaceGroup(-197011625);
+            boolean sizeChanged = composer.changed(size);
+            int animateBits = 458752 & dirty;
+            // The coroutine itself is rebuilt only for a new count, a changed animateScroll slot
+            // or a new list state. The other keys restart the same instance.
+            boolean keysChanged = sizeChanged | animateBits == 131072 | composer.changed(listState);
+            Object countValue = composer.rememberedValue();
+            if (keysChanged || countValue == composerKey) {
+                countValue = new CaptionCountCoroutine(size, animateScroll, listState, mutableState, null);
+                composer.updateRememberedValue(countValue);
+            }
+            Function2 countEffect = (Function2) countValue;
+            composer.end(false);
+            RuntimeFunctions.launchedEffectKeys(keys, countEffect, composer);
+            composer.startReplaceGroup(-197003984);
+            // With no captions and a blank partial, no list is drawn at all. The hint appears only
+            // if showEmptyHint is set, and otherwise the area stays empty.
+            if (captions.isEmpty() && StringUtils.isBlank(partialSource)) {
+                if (showEmptyHint) {
+                    Modifier hintModifier = PaddingKt.paddingAll(SizeKt.fillWholeMaxSize, 24);
+                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                    Modifier materialized = ModifierMaterializer.materialize(hintModifier, composer);
+                    UiNodeCompanion.instance.getClass();
+                    NodeFactory nodeFactory = NodeCompanion.constructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
+                    RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
+                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+                    String hint = StringResources.getString2(2131886392, composer);
+                    TextStyle bodyLarge = ((Typography) composer.consume(Typographies.localTypography)).getBodyLarge();
+                    TextComposables.Text(hint, null, ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer)), 0L, null, null, null,
+                            0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
+                    composer.end(true);
+                }
+                composer.end(false);
+                // The empty path ends the restart group itself and returns. It uses a restart
+                // block tagged 0 so its recomposition takes the same path.
+                RecomposeScopeImpl scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 0);
+                }
+                return;
+            }
+            composer.end(false);
+            Modifier.Companion companion = Modifier.Companion;
+            FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(fillMaxSize, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
+            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            PaddingValues contentPadding = PaddingKt.paddingValuesWithDefaults(0.0F, 8, 1);
+            composer.startReplaceGroup(785457786);
+            // The item builder is rebuilt when the list instance, text size, selection, animate
+            // flag, click handler or partial text changes. Each mask picks out the "different" bit
+            // of one slot.
+            boolean itemsChanged = composer.changedInstance(captions) | (dirty & 896) == 256 | (dirty & 7168) == 2048 | animateBits == 131072
+                    | (3670016 & dirty) == 1048576 | (dirty & 112) == 32;
+            Object itemsValue = composer.rememberedValue();
+            if (itemsChanged || itemsValue == composerKey) {
+                CaptionListItems captionListItems = new CaptionListItems(captions, partialSource, textSize, selectedId, animateScroll, onCaptionClick);
+                composer.updateRememberedValue(captionListItems);
+                itemsValue = captionListItems;
+            }
+            Function1 items = (Function1) itemsValue;
+            composer.end(false);
+            LazyList.LazyColumn(fillMaxSize, listState, contentPadding, false, null, null, null, false, items, composer, 390, 248);
+            composer.startReplaceGroup(785499928);
+            // The resume button shows only when following is off and there is more content below.
+            // At the bottom it stays hidden even if following is off.
+            if (!(Boolean) mutableState.getValue() && listState.getCanScrollForward()) {
+                RoundedCornerShape buttonShape = RoundedShapes.roundedPercent(50);
+                ProvidableCompositionLocal localColorScheme = ColorSchemes.localColorScheme;
+                long buttonColor = ((ColorScheme) composer.consume(localColorScheme)).getPrimary();
+                long buttonContentColor = ((ColorScheme) composer.consume(localColorScheme)).getOnPrimary();
+                float elevation = 3;
+                // The button is bottom-centred, 12dp above the bottom edge, at least 48dp high,
+                // and fully rounded at 50%.
+                Modifier buttonModifier = SizeKt.heightInWithDefaults(PaddingKt.paddingEdgesWithDefaults(boxScopeInstance.align(companion,
+                        AlignmentCompanion.bottomCenter), 0.0F, 0.0F, 0.0F, 12, 7), 48, 0.0F, 2);
+                composer.startReplaceGroup(785502030);
+                Object followValue = composer.rememberedValue();
+                if (followValue == composerKey) {
+                    followValue = new StateSetAction(mutableState, 27);
+                    composer.updateRememberedValue(followValue);
+                }
+                Function0 resumeFollowing = (Function0) followValue;
+                composer.end(false);
+                SurfaceComposables.ClickableSurface(resumeFollowing, buttonModifier, false, buttonShape, buttonColor, buttonContentColor, 0.0F, elevation, null, null, ButtonLambdas.scrollToEndContent, composer, 12582918, 836);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 1);
+        }
+    }
+
+    /**
+     * The main microphone button: a 72dp circle in an 88dp box. While active and motion is
+     * allowed, two pulse rings animate behind it. Its text label is hidden from accessibility
+     * because the clickable already carries it.
+     */
+    public static final void StatusHeader(boolean active, boolean enabled, boolean busy, boolean reducedMotion, Function0 onClick, Modifier modifier, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-1692166381);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(active) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(enabled) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(busy) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(reducedMotion) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        if ((((196608 & changed) == 0 ? dirty | (composer.changed(modifier) ? 131072 : 65536) : dirty) & 74899) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long accent;
+            if (enabled) {
+                composer.startReplaceGroup(1523928431);
+                accent = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+            } else {
+                composer.startReplaceGroup(1523929684);
+                accent = AppTheme.mutedColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+            }
+            composer.end(false);
+            float buttonSize = 72;
+            // active wins over busy when both are set.
+            String label = StringResources.getString2(active ? 2131886369 : busy ? 2131886370 : 2131886372, composer);
+            composer.startReplaceGroup(1523941827);
+            Object firstValue = composer.rememberedValue();
+            ComposerKey composerKey = ComposerEmpty.empty;
+            if (firstValue == composerKey) {
+                firstValue = AnimationUtils.animatable(0.0F);
+                composer.updateRememberedValue(firstValue);
+            }
+            FloatAnimatable firstPulse = (FloatAnimatable) firstValue;
+            // The second pulse is remembered in its own group, so the two animatables keep
+            // distinct slots.
+            Object secondValue = ReplaceGroups.nextRememberedValue(composer, false, 1523943011);
+            if (secondValue == composerKey) {
+                secondValue = AnimationUtils.animatable(0.0F);
+                composer.updateRememberedValue(secondValue);
+            }
+            FloatAnimatable[] pulseArray = {firstPulse, (FloatAnimatable) secondValue};
+            composer.end(false);
+            List pulses = ListBuilders.listOf(pulseArray);
+            int animate;
+            // Pulses run only when active and reduced motion is off. Otherwise the reset branch
+            // runs instead.
+            if (active && !reducedMotion) {
+                animate = 1;
+            } else {
+                animate = 0;
+            }
+            if (animate != 0) {
+                composer.startReplaceGroup(-2296956);
+                Iterator iterator = pulses.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // The index can only go negative after int overflow. The check mirrors an
+                    // indexed iteration and throws in that case.
+                    if (index < 0) {
+                        ListBuilders.throwIndexOverflow();
+                        throw null;
+                    }
+                    FloatAnimatable pulse = (FloatAnimatable) next;
+                    composer.startReplaceGroup(-1884256912);
+                    // Each pulse effect captures its index, so the two rings can behave
+                    // differently by position.
+                    boolean pulseChanged = composer.changed(index) | composer.changedInstance(pulse);
+                    Object pulseEffectValue = composer.rememberedValue();
+                    if (pulseChanged || pulseEffectValue == composerKey) {
+                        pulseEffectValue = new IndexedFlagSetter(index, pulse, null);
+                        composer.updateRememberedValue(pulseEffectValue);
+                    }
+                    Function2 pulseEffect = (Function2) pulseEffectValue;
+                    composer.end(false);
+                    RuntimeFunctions.launchedEffect(pulse, pulseEffect, composer);
+                    index = nextIndex;
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1929358);
+                Unit unit = Unit.INSTANCE;
+                composer.startReplaceGroup(1523959371);
+                // The list is rebuilt every composition, so this check by instance is always true.
+                // The reset coroutine is therefore recreated each time, but it is launched only
+                // once per Unit key.
+                boolean pulsesChanged = composer.changedInstance(pulses);
+                Object resetValue = composer.rememberedValue();
+                if (pulsesChanged || resetValue == composerKey) {
+                    resetValue = new FlagListCoroutine(pulses, null);
+                    composer.updateRememberedValue(resetValue);
+                }
+                Function2 resetEffect = (Function2) resetValue;
+                composer.end(false);
+                RuntimeFunctions.launchedEffect(unit, resetEffect, composer);
+                composer.end(false);
+            }
+            float padding = 16;
+            Modifier clipped = ClipModifier.clip(modifier, RoundedShapes.rounded(padding));
+            Role role = new Role(0);
+            // The rounded clip is applied before the click handling, so the ripple follows the
+            // 16dp corners.
+            Modifier clickable = ModifierMaterializer.composed(clipped, new ClickableFactory(enabled, label, role, onClick));
+            composer.startReplaceGroup(1523968294);
+            boolean labelChanged = composer.changed(label);
+            Object labelSemanticsValue = composer.rememberedValue();
+            if (labelChanged || labelSemanticsValue == composerKey) {
+                labelSemanticsValue = new SemanticsAction(label, 0);
+                composer.updateRememberedValue(labelSemanticsValue);
+            }
+            Function1 labelSemantics = (Function1) labelSemanticsValue;
+            composer.end(false);
+            // true merges descendants, so the column is read as one element with the status label.
+            Modifier columnModifier = SemanticsModifiers.semantics(clickable, true, labelSemantics);
+            Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, centerHorizontally, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
+            RuntimeFunctions.set(localMap, setLocalMap, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            RuntimeFunctions.set(materialized, setModifier, composer);
+            Modifier.Companion companion = Modifier.Companion;
+            // 16 + 72 gives an 88dp box, which leaves room for rings larger than the button.
+            Modifier pulseArea = SizeKt.size(companion, padding + buttonSize);
+            Alignment center = AlignmentCompanion.center;
+            MeasurePolicy pulseBoxPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            int pulseKeyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap pulseLocalMap = composer.currentCompositionLocalScope();
+            Modifier pulseMaterialized = ModifierMaterializer.materialize(pulseArea, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeFunctions.set(pulseBoxPolicy, setMeasurePolicy, composer);
+            RuntimeFunctions.set(pulseLocalMap, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pulseKeyHash)) {
+                ComposeMath.updateCompositeKeyHash(pulseKeyHash, composer, pulseKeyHash, setKeyHash);
+            }
+            RuntimeFunctions.set(pulseMaterialized, setModifier, composer);
+            composer.startReplaceGroup(383765013);
+            if (animate != 0) {
+                // Each ring is drawn at the button's size in the accent colour, and its own
+                // graphics layer scales or fades it. The rings are drawn first, so they sit under
+                // the button.
+                for (FloatAnimatable pulse : (List<FloatAnimatable>) pulses) {
+                    Modifier pulseModifier = SizeKt.size(companion, buttonSize);
+                    composer.startReplaceGroup(-1095205801);
+                    boolean pulseChanged = composer.changedInstance(pulse);
+                    Object layerValue = composer.rememberedValue();
+                    if (pulseChanged || layerValue == composerKey) {
+                        layerValue = new DispatchLambda(10, pulse);
+                        composer.updateRememberedValue(layerValue);
+                    }
+                    Function1 layerBlock = (Function1) layerValue;
+                    composer.end(false);
+                    BoxLayout.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
+                            RoundedShapes.circle), composer, 0);
+                }
+            }
+            composer.end(false);
+            Modifier buttonModifier = BackgroundKt.background(ClipModifier.clip(SizeKt.size(companion, buttonSize),
+                    RoundedShapes.circle), accent, GraphicsShapes.rectangle);
+            MeasurePolicy buttonPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            int buttonKeyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap buttonLocalMap = composer.currentCompositionLocalScope();
+            Modifier buttonMaterialized = ModifierMaterializer.materialize(buttonModifier, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory buttonNodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(buttonNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeFunctions.set(buttonPolicy, NodeCompanion.setMeasurePolicy, composer);
+            RuntimeFunctions.set(buttonLocalMap, NodeCompanion.setCompositionLocalMap, composer);
+            NodeSetter setButtonKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
+                ComposeMath.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, setButtonKeyHash);
+            }
+            RuntimeFunctions.set(buttonMaterialized, NodeCompanion.setModifier, composer);
+            // The icon switches with active, not with busy.
+            Painter icon = PainterResources.painterResource(active ? 2131231001 : 2131230848, 0, composer);
+            long iconTint = ColorValues.white;
+            IconComposables.Icon(icon, null, SizeKt.size(companion, 32), iconTint, composer, 3504, 0);
+            composer.end(true);
+            composer.end(true);
+            long labelSize = TextUnits.sp(12);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            long labelColor;
+            if (enabled) {
+                composer.startReplaceGroup(-1884188498);
+                labelColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+            } else {
+                composer.startReplaceGroup(-1884186919);
+                // A disabled label is drawn at 40% alpha.
+                labelColor = ColorValues.withAlpha(0.4F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
+            }
+            composer.end(false);
+            composer.startReplaceGroup(-1884184598);
+            Object hiddenValue = composer.rememberedValue();
+            if (hiddenValue == composerKey) {
+                hiddenValue = new SemanticsBlock(0);
+                composer.updateRememberedValue(hiddenValue);
+            }
+            Function1 hiddenSemantics = (Function1) hiddenValue;
+            composer.end(false);
+            // clearAndSetSemantics drops this text from accessibility, so the label is not read
+            // twice after merging.
+            TextComposables.Text(label, SemanticsModifiers.clearAndSetSemantics(companion, hiddenSemantics), labelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    199680, 0, 131024);
+            composer.end(true);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeRecomposeBlock(active, enabled, busy, reducedMotion, onClick, modifier, changed);
+        }
+    }
+
+    /**
+     * A full-width row with 12dp top padding that passes its own content slot (dirty & 14) on to
+     * the content lambda.
+     */
+    public static final void ContentContainer(ComposableLambda content, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(1817322076);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier padded = PaddingKt.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+            RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.containerArrangement, AlignmentCompanion.centerVertically, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeFunctions.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            content.invoke(composer, dirty & 14);
+            composer.end(true);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ControlComposable(content, changed, 0);
+        }
+    }
+
+    /**
+     * Body-medium text with 4dp top padding.
+     */
+    public static final void CaptionLabel(String text, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-843074171);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextStyle bodyMedium = ((Typography) composer.consume(Typographies.localTypography)).getBodyMedium();
+            TextComposables.Text(text, PaddingKt.paddingEdgesWithDefaults(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, (dirty & 14) | 48, 0, 65532);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IconBlock(text, changed, 1);
+        }
+    }
+
+    /**
+     * Title-medium semibold text with a cached semantics block, rebuilt for the heading.
+     */
+    public static final void CaptionText(String text, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(2072576047);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextStyle titleMedium = ((Typography) composer.consume(Typographies.localTypography)).getTitleMedium();
+            FontWeight weight = FontWeight.Companion.getSemiBold();
+            Modifier.Companion companion = Modifier.Companion;
+            composer.startReplaceGroup(-914260169);
+            Object semanticsValue = composer.rememberedValue();
+            if (semanticsValue == ComposerEmpty.empty) {
+                semanticsValue = new SemanticsBlock(2);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            Function1 headingSemantics = (Function1) semanticsValue;
+            composer.end(false);
+            TextComposables.Text(text, SemanticsModifiers.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
+                    composer, (dirty & 14) | 196608, 0, 65500);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IconBlock(text, changed, 0);
+        }
+    }
+
+    /**
+     * Three dots in the primary colour whose alpha shows a translation is still pending.
+     */
+    public static final void PendingIndicator(boolean paused, Modifier modifier, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-1101607898);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(paused) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(-452343961);
+            // A fixed alpha while paused, otherwise an endlessly repeating fade
+            float alpha = paused ? 0.5F
+                    : ((Number) AnimationUtils.animateFloat(AnimationUtils.rememberInfiniteTransition("pending", composer, 0), 0.25F, 0.7F,
+                    AnimationUtils.infiniteRepeatable(AnimationUtils.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).valueState.getValue())
+                    .floatValue();
+            composer.end(false);
+            long size = TextUnits.sp(20);
+            TextComposables.Text("\u2022 \u2022 \u2022", modifier, ColorValues.withAlpha(alpha, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()), size, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 112) | 3078, 0, 131056);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TranslationBarContent(paused, modifier, changed, 0);
+        }
+    }
+
+    /**
+     * Shows the current text size on a button and opens a dialog to pick one of four sizes.
+     */
+    public static final void TextSizeSelector(TextSize textSize, Function1 onTextSizeChange, Modifier modifier, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-293677554);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(textSize) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(onTextSizeChange) ? 32 : 16;
+        }
+        if ((((changed & 384) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty) & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(-1846154920);
+            Object stateValue = composer.rememberedValue();
+            ComposerKey composerKey = ComposerEmpty.empty;
+            if (stateValue == composerKey) {
+                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                composer.updateRememberedValue(stateValue);
+            }
+            MutableState mutableState = (MutableState) stateValue;
+            composer.end(false);
+            Pair[] options = new Pair[4];
+            TextSize small = TextSize.SMALL;
+            String smallLabel = StringResources.getString2(2131886444, composer);
+            options[0] = new Pair(small, smallLabel);
+            TextSize medium = TextSize.MEDIUM;
+            String mediumLabel = StringResources.getString2(2131886443, composer);
+            options[1] = new Pair(medium, mediumLabel);
+            TextSize large = TextSize.LARGE;
+            String largeLabel = StringResources.getString2(2131886442, composer);
+            options[2] = new Pair(large, largeLabel);
+            TextSize xlarge = TextSize.XLARGE;
+            String xlargeLabel = StringResources.getString2(2131886445, composer);
+            options[3] = new Pair(xlarge, xlargeLabel);
+            Map labels = MapFunctions.mapOf(options);
+            // getValue throws if textSize is missing from the map, so a new TextSize entry needs a
+            // label here.
+            String currentLabel = (String) MapFunctions.getValue(textSize, labels);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
+            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
+            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            String title = StringResources.getString2(2131886402, composer);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Role role = new Role(0);
+            composer.startReplaceGroup(-800292700);
+            Object openValue = composer.rememberedValue();
+            if (openValue == composerKey) {
+                openValue = new StateSetAction(mutableState, 26);
+                composer.updateRememberedValue(openValue);
+            }
+            Function0 openMenu = (Function0) openValue;
+            composer.end(false);
+            // The clickable gets Role(0) and no click label, and the current size is supplied
+            // through semantics instead.
+            Modifier clickable = BackgroundKt.clickable(fillWidth, false, null, role, openMenu, 3);
+            composer.startReplaceGroup(-800291304);
+            boolean labelChanged = composer.changed(currentLabel);
+            Object semanticsValue = composer.rememberedValue();
+            if (labelChanged || semanticsValue == composerKey) {
+                semanticsValue = new SemanticsAction(currentLabel, 1);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            Function1 labelSemantics = (Function1) semanticsValue;
+            composer.end(false);
+            // 24 sets both default bits, so this button is always enabled and never selected. The
+            // false arguments here are ignored.
+            IconTextButton(title, 2131230976, SemanticsModifiers.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
+            // The dialog reads and clears the same open flag and calls onTextSizeChange with the
+            // picked size.
+            DialogContainer.Show(ComposableLambdaFactory.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
+            composer.end(true);
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MultiDispatchFunction(textSize, onTextSizeChange, modifier, changed, 2);
+        }
+    }
+
+    /**
+     * Joins names for display. Empty gives "" and one name is returned as is. Two or more use a
+     * format string that receives all but the last joined by ", ", then the last on its own. For
+     * example, [A, B, C] passes "A, B" and "C".
+     */
+    public static final String formatNameList(ArrayList names, ComposerImpl composer) {
+        composer.startReplaceGroup(-362328435);
+        int size = names.size();
+        String text = size != 0
+                ? size != 1
+                ? StringResources.getFormattedString(2131886399,
+                new Object[]{ListFunctions.joinToString(ListFunctions.dropLast(1, names), ", ", null, null, null, 62), ListFunctions.last(names)}, composer)
+                : (String) names.get(0) : "";
+        composer.end(false);
+        return text;
+    }
+}

@@ -1,0 +1,207 @@
+package app.translate.ui7;
+
+import composablelambda.ComposableLambda;
+import composablelambda.ComposableLambdas;
+import composeutil.ComposeHelpers;
+import design.Dimens;
+import design.Palette;
+import design.Typography;
+import functions.Function0;
+import intrinsics.Intrinsics;
+import layouts.Arrangements;
+import layouts.Boxes;
+import layouts.ColumnMeasurePolicy;
+import layouts.Columns;
+import layouts.LayoutElements;
+import material3.SheetState;
+import material3.Sheets;
+import material3.Texts;
+import measure.MeasurePolicy;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+import runtime.ComposeRuntime;
+import runtime.Composer;
+import runtime.LocalMap;
+import runtime.ScopeUpdate;
+import shapes.RoundedShape;
+import shapes.RoundedShapes;
+import shared.IntRestart;
+import sheets.LabeledTextRestart;
+import sheets.SheetSlots;
+import sheets.SwapConfirmContent;
+import sheets.SwapConfirmRestart;
+import text.TextStyle;
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.Modifier;
+import ui.ModifierMaterializer;
+import uiext.Borders;
+import uiext.Clips;
+
+/**
+ * Small shared composables: a labelled field, a placeholder bar and a swap confirmation sheet.
+ */
+public abstract class ComposeWidgets {
+    /**
+     * Draws the label above a bordered, full-width field that hosts the lambda. In i2, bit 4 marks
+     * modifier2 as not supplied.
+     */
+    public static final void LabeledText(String label, Modifier modifier, Modifier modifier2, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+        composer.startRestartGroup(371382740);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        int defaultModifier2 = i2 & 4;
+        Modifier contentModifier;
+        if (defaultModifier2 != 0) {
+            // A defaulted argument gets slot value 384, so it never counts as changed.
+            dirty |= 384;
+            contentModifier = modifier2;
+        } else if ((i & 384) == 0) {
+            contentModifier = modifier2;
+            dirty |= composer.changed(modifier2) ? 256 : 128;
+        } else {
+            contentModifier = modifier2;
+        }
+        int dirty1 = (i & 3072) == 0 ? dirty | (composer.changedInstance(composableLambda) ? 2048 : 1024) : dirty;
+        // 1170 is the "unchanged" bit in all four slots, and 1171 also checks that bit 0 (forced)
+        // is clear.
+        if ((dirty1 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The default is resolved only when composing. On a skip, contentModifier keeps the
+            // passed value for the restart block.
+            if (defaultModifier2 != 0) {
+                contentModifier = emptyModifier;
+            }
+            ColumnMeasurePolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            // modifier applies to the outer column only.
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            UiNode.Companion.getClass();
+            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            ComposeRuntime.updateNode(columnMeasurePolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            ComposeRuntime.updateNode(localMap, setLocalMap, composer);
+            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            ComposeRuntime.updateNode(materialized, setModifier, composer);
+            TextStyle labelStyle = Typography.LABEL;
+            // dirty1 & 14 forwards only label's slot to Text.
+            Texts.text(label, null, Palette.LABEL_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty1 & 14, 1572864, 65530);
+            LayoutElements.spacer(androidx.compose.foundation.layout.c_2.h(emptyModifier, 6), composer);
+            RoundedShape shape = RoundedShapes.rounded(Dimens.FIELD_CORNER_RADIUS);
+            // contentModifier is chained after the fixed size, clip, background and border.
+            Modifier fieldModifier = Borders.border(androidx.compose.foundation.a_2.b(Clips.clip(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(emptyModifier,
+                    1.0f), Dimens.FIELD_HEIGHT), shape), Palette.FIELD_BACKGROUND, shape), 1, Palette.FIELD_BORDER, shape).then(contentModifier);
+            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.CENTER_START, false);
+            int keyHash2 = composer.compoundKeyHash;
+            LocalMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(fieldModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeRuntime.updateNode(boxMeasurePolicy, setMeasurePolicy, composer);
+            ComposeRuntime.updateNode(localMap2, setLocalMap, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                ComposeHelpers.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            }
+            ComposeRuntime.updateNode(materialized2, setModifier, composer);
+            // Shifting right by 9 and masking with 14 moves the lambda's slot (bits 10 to 12) into
+            // slot 0 of its own mask.
+            composableLambda.invoke(composer, (dirty1 >> 9) & 14);
+            // The two ends close the field box and then the column, in reverse order of opening.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new LabeledTextRestart(label, modifier, contentModifier, composableLambda, i, i2);
+        }
+    }
+
+    /**
+     * The composable takes no parameters, so i = 0 while skipping means there is nothing to
+     * redraw.
+     */
+    public static final void EmptyStatePlaceholder(int i, Composer composer) {
+        composer.startRestartGroup(1640144864);
+        if (i == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE,
+                    0.0f, 12, 0.0f, 0.0f, 13), Dimens.PLACEHOLDER_WIDTH), Dimens.PLACEHOLDER_HEIGHT), Palette.PLACEHOLDER_COLOR, RoundedShapes.rounded(2)), composer, 0);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new IntRestart(i, 5);
+        }
+    }
+
+    /**
+     * Shows a modal bottom sheet offering swap, change or continue. onDismiss also serves as the
+     * sheet's dismiss request.
+     */
+    public static final void SwapConfirmDialog(String sourceLangCode, String targetLangCode, Function0 onSwap, Function0 onChange, Function0 onContinue, Function0 onDismiss, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(onSwap, "onSwap");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(onContinue, "onContinue");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(-699220438);
+        int dirty = (i & 6) == 0 ? i | (composer.changed(sourceLangCode) ? 4 : 2) : i;
+        if ((i & 48) == 0) {
+            dirty |= composer.changed(targetLangCode) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer.changedInstance(onSwap) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            dirty |= composer.changedInstance(onChange) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            dirty |= composer.changedInstance(onContinue) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
+        }
+        // 74898 is the "unchanged" bit in all six slots, and 74899 also requires bit 0 to be
+        // clear.
+        if ((dirty & 74899) != 74898 || !composer.getSkipping()) {
+            SheetState sheetState = Sheets.rememberSheetState(6, 2, composer, true);
+            float cornerRadius = Dimens.SHEET_CORNER_RADIUS;
+            // Only the top corners are rounded, and the bottom radius is 0.
+            Sheets.modalSheet(onDismiss, null, sheetState, 0.0f, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0f, 0.0f, 12), Palette.SHEET_BACKGROUND, 0L, 0.0f, Palette.SCRIM_COLOR, SheetSlots.DRAG_HANDLE,
+                    LayoutElements.defaultInsets(), null, ComposableLambdas.remember(-1426101459, new SwapConfirmContent(sourceLangCode, onSwap, targetLangCode, onChange, onContinue), composer), composer,
+                    ((dirty >> 15) & 14) | 805306368, 384, 2250);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new SwapConfirmRestart(sourceLangCode, targetLangCode, onSwap, onChange, onContinue, onDismiss, i);
+        }
+    }
+}

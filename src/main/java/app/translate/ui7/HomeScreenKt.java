@@ -1,0 +1,1594 @@
+package app.translate.ui7;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.translate.ui.DelegatingAction;
+import app.translate.ui.ServiceFactory;
+import app.translate.ui.StateSetAction;
+import app.translate.ui.StateSetLambda;
+import app.ads.AdHandle;
+import app.ads.AdRequests;
+import app.ads.ReadOnlyState;
+import app.ads.model.AppTranslationState;
+import app.analytics.Analytics;
+import app.animation.AnimateAsState;
+import app.animation.AnimationSpecs;
+import app.bridge.ComposeBridge;
+import app.buttons.IconButtons;
+import app.common.InlineHelpers;
+import app.compose.ComposableLambdas;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.coroutines.Dispatchers;
+import app.coroutines.Job;
+import app.coroutines.context.EmptyCoroutineContext;
+import app.coroutines.internal.ContextScope;
+import app.coroutines.internal.MainDispatcherLoader;
+import app.coroutines.scheduling.DefaultScheduler;
+import app.di.ViewModelFactory;
+import app.firstrun.FirstRunState;
+import app.firstrun.FirstRunStore;
+import app.firstrun.InputMode;
+import app.translation.AccountDataSource;
+import app.translation.AnalyticsTracker;
+import app.flow.ReadableFlow;
+import app.focus.ContextPrefs;
+import app.focus.PrefsHolder;
+import app.geometry.GeometryDefaults;
+import app.graphics.ColorFilterFactory;
+import app.graphics.ColorFilterValue;
+import app.graphics.ColorPalette;
+import app.graphics.ColorUtils;
+import app.graphics.painter.Painter;
+import app.image.AsyncImageComposable;
+import app.image.request.ImageRequest;
+import app.image.request.ImageRequestBuilder;
+import app.inputbar.InputBarState;
+import app.internal.BooleanRef;
+import app.internal.Intrinsics;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.layout.Arrangement;
+import app.layout.BoxLayouts;
+import app.layout.InsetModifiers;
+import app.layout.RowLayouts;
+import app.layout.RowMeasurePolicy;
+import app.layout.WindowInsets;
+import app.layout.WindowInsetsHolder;
+import app.layout.WindowInsetsHolders;
+import app.lifecycle.HasDefaultViewModelProviderFactory;
+import app.lifecycle.LifecycleOwner;
+import app.lifecycle.ViewModel;
+import app.translate.ui7.ViewModelStoreOwner;
+import app.lifecycle.compose.LocalViewModelStoreOwner;
+import app.lifecycle.extras.CreationExtras;
+import app.lifecycle.extras.EmptyCreationExtras;
+import app.lifecycle.locals.LifecycleLocals;
+import app.material.AlertDialogs;
+import app.material.MaterialColors;
+import app.material.Scaffolds;
+import app.permissions.BackgroundExecutors;
+import app.permissions.PermissionState;
+import app.prefs.CountFetcher;
+import app.prefs.PrefsReadBoolJob;
+import app.prefs.ReadBoolFromRepoE;
+import app.prefs.ReadIntPrefAltJob;
+import app.prefs.ReadIntPrefJob;
+import app.prefs.ReadLongPrefAltJob;
+import app.prefs.RecentCountLoader;
+import app.prefs.ResultRunner;
+import app.prefs.SettingsRepository;
+import app.prefs.StateFlowMapper;
+import app.prefs.TimedRunner;
+import app.runtime.ComposeNode;
+import app.runtime.ComposeRuntime;
+import app.runtime.Composer;
+import app.runtime.ComposerDefaults;
+import app.runtime.CompositionLocalMap;
+import app.runtime.ContextInfo;
+import app.runtime.EmptyValue;
+import app.runtime.MutableState;
+import app.runtime.ObservableState;
+import app.runtime.ScopeUpdateScope;
+import app.scroll.ScrollState;
+import app.scroll.gestures.ScrollableState;
+import app.shape.Shapes;
+import app.sheet.ComposeFunctionSetter;
+import app.sheetstate.SheetState;
+import app.stateactions.LanguageRowAction;
+import app.stateactions.StateSetAction2;
+import app.camera2.ToolbarIconContent;
+import app.support.ComposeAction;
+import app.support.Function0;
+import app.support.Function1;
+import app.support.Function2;
+import app.text.StringUtils;
+import app.theme.AppTheme;
+import app.theme.ThemeDefaults;
+import app.transition.EnterExitTransitions;
+import app.translate.HomeEvent;
+import app.translate.LanguageAction;
+import app.translate.SourceLanguageJob;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.TranslationResult;
+import app.translate.TranslationUiState;
+import app.translate.TranslationViewModel;
+import app.translate.UserSessionViewModel;
+import app.translate.header.HeaderContent;
+import app.translate.state.AdHandles;
+import app.translate.state.AdStates;
+import app.translate.state.KeyboardStates;
+import app.translate.ui2.ToolbarActionCallback;
+import app.translate.ui2.TranslateSheetKt;
+import app.translate.ui3.ClearErrorHandler;
+import app.translate.ui3.ComposableLambdaCache;
+import app.translate.ui3.DelayedRefresh;
+import app.translate.ui3.DialogDismissAction;
+import app.translate.ui3.ErrorDialogCoroutine2;
+import app.translate.ui3.FavouriteCheckJob;
+import app.translate.ui3.HomeScreenUpdate;
+import app.translate.ui3.InputWatcher;
+import app.translate.ui3.LanguageActionEffect;
+import app.translate.ui3.LanguageStateHandler;
+import app.translate.ui3.ListenerHolder;
+import app.translate.ui3.ModeChangeHandler;
+import app.translate.ui3.OnboardingContent;
+import app.translate.ui3.OnboardingEvents;
+import app.translate.ui3.PanelContent;
+import app.translate.ui3.ResultFlagHandler;
+import app.translate.ui3.ScrollbarDrawer;
+import app.translate.ui3.SettingsCallback;
+import app.translate.ui3.SpeechLaunchHandler;
+import app.translate.ui3.StartupCoroutine;
+import app.translate.ui3.SyncCheckCoroutine;
+import app.translate.ui3.TipJob;
+import app.translate.ui3.TranslateBody;
+import app.translate.ui3.TranslateRequestJob;
+import app.translate.ui3.TranslateSelectedLanguage;
+import app.translate.ui3.TranslateSuggestionAction;
+import app.translate.ui3.TranslateTaskRunner;
+import app.translate.ui3.TranslationCallback;
+import app.translate.ui3.TtsEffect;
+import app.translate.widgets.Clipping;
+import app.translate.widgets.Images;
+import app.translate.widgets.WindowSizes;
+import app.ui.Alignment;
+import app.ui.Alignments;
+import app.ui.ComposedModifiers;
+import app.ui.Modifier;
+import app.ui.ModifierCompanion;
+import app.ui.locals.ViewCompositionLocals;
+import app.ui.measure.ContentScale;
+import app.ui.measure.ContentScales;
+import app.ui.measure.MeasurePolicy;
+import app.ui.node.ComposeUiNode;
+import app.ui.node.ComposeUiNodeSetters;
+import app.ui.node.NodeFactory;
+import app.ui.node.NodeSetter;
+import app.unit.Density;
+import app.unit.DpSize;
+import app.windowsize.WidthExpanded;
+import app.windowsize.WidthMedium;
+import app.windowsize.WindowSizeInfo;
+
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.TranslatedData;
+import com.zoho.translate.database.models.TranslationDetails;
+
+import java.io.File;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+
+public abstract class HomeScreenKt {
+    /**
+     * Root home-screen composable that wires the view models, side effects, the scaffold and, on
+     * large screens, a top bar with avatar and toolbar.
+     */
+    public static final void HomeScreen(TranslateScreenViewModel screenViewModel, SettingsRepository appPreferences,
+            ComposeAction selectLanguage, TranslationViewModel translationViewModel,
+            TranslationHomeViewModel homeViewModel, UserSessionViewModel userSessionViewModel,
+            Function0 onGuestModeChanged, Function0 onFavouriteClicked, Function0 onSettingsClicked,
+            Function0 onCameraClicked, Function0 onChatClicked, Function0 extraAction, Function0 secondaryAction,
+            Function1 proceedToFeedBackScreen, Function1 onNavigate, Function1 onResultAction, Composer composer,
+            int changed, int changed1, int defaultMask) {
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(selectLanguage, "selectLanguage");
+        Intrinsics.checkNotNullParameter(onFavouriteClicked, "onFavouriteClicked");
+        Intrinsics.checkNotNullParameter(onSettingsClicked, "onSettingsClicked");
+        Intrinsics.checkNotNullParameter(onCameraClicked, "onCameraClicked");
+        Intrinsics.checkNotNullParameter(onChatClicked, "onChatClicked");
+        Intrinsics.checkNotNullParameter(proceedToFeedBackScreen, "proceedToFeedBackScreen");
+        composer.startRestartGroup(560593309);
+        // Change flags of the parameters, packed per parameter as in the compiled composable.
+        int dirty;
+        // Each parameter takes a few bits of changed/dirty; a value of 4 means changed and 2 means
+        // unchanged, so the group can be skipped when nothing differs.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changedInstance(screenViewModel) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(appPreferences) ? 32 : 16;
+        }
+        int dirtyParams = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(selectLanguage) ? 256 : 128) : dirty;
+        if ((changed & 0xc00) == 0) {
+            dirtyParams |= 0x400;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirtyParams |= composer.changedInstance(homeViewModel) ? 16384 : 8192;
+        }
+        int dirtyAll = ((changed & 0x30000) == 0 ? dirtyParams | 0x10000 : dirtyParams) | 0x180000;
+        if ((changed & 0xc00000) == 0) {
+            dirtyAll |= composer.changedInstance(onFavouriteClicked) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirtyAll |= composer.changedInstance(onSettingsClicked) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirtyAll |= composer.changedInstance(onCameraClicked) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changedInstance(onChatClicked) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int secondaryDefault = defaultMask & 0x1000;
+        Function0 secondaryActionValue = secondaryAction;
+        if (secondaryDefault != 0) {
+            dirty1 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.changedInstance(secondaryAction) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.changedInstance(proceedToFeedBackScreen) ? 2048 : 1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.changedInstance(onNavigate) ? 16384 : 8192;
+        }
+        int resultDefault = defaultMask & 0x8000;
+        Function1 resultAction = onResultAction;
+        if (resultDefault != 0) {
+            dirty1 |= 0x30000;
+        } else if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composer.changedInstance(onResultAction) ? 131072 : 65536;
+        }
+        TranslationViewModel translationViewModelValue;
+        Function0 guestModeCallback;
+        UserSessionViewModel userSessionValue;
+        // Skipping is allowed only when every tracked parameter is known to be unchanged and the
+        // composer permits it.
+        if ((0x12492493 & dirtyAll) == 306783378 && (dirty1 & 0x12483) == 74882 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            translationViewModelValue = translationViewModel;
+            guestModeCallback = onGuestModeChanged;
+            userSessionValue = userSessionViewModel;
+        } else {
+            composer.startDefaults();
+            EmptyValue empty = ComposerDefaults.EMPTY;
+            int dirtyDefaults;
+            TranslationViewModel translationVm;
+            // Bit 1 of changed means the defaults were already computed, so the view models and
+            // callbacks given by the caller are reused.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                translationVm = translationViewModel;
+                guestModeCallback = onGuestModeChanged;
+                resultAction = onResultAction;
+                dirtyDefaults = dirtyAll & ~0x71c00;
+                userSessionValue = userSessionViewModel;
+            } else {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                // The view models need a store owner; without one composition fails immediately
+                // instead of running with null models.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = ViewModelFactoryProvider.create(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : EmptyCreationExtras.INSTANCE;
+                ViewModel translationModel = ViewModelLoader.load(TranslationViewModel.class, owner, factory, extras, composer);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                translationVm = (TranslationViewModel) translationModel;
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner sessionOwner = LocalViewModelStoreOwner.current(composer);
+                if (sessionOwner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory sessionFactory = ViewModelFactoryProvider.create(sessionOwner, composer);
+                composer.startReplaceableGroup(1729797275);
+                CreationExtras sessionExtras = sessionOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) sessionOwner).getDefaultViewModelCreationExtras()
+                        : EmptyCreationExtras.INSTANCE;
+                ViewModel sessionModel = ViewModelLoader.load(UserSessionViewModel.class, sessionOwner, sessionFactory,
+                        sessionExtras, composer);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                userSessionValue = (UserSessionViewModel) sessionModel;
+                dirtyDefaults = dirtyAll & ~0x71c00;
+                composer.startReplaceGroup(465944414);
+                Object guestDefault = composer.rememberedValue();
+                // The default no-op callback is remembered, so the same instance survives
+                // recompositions.
+                if (guestDefault == empty) {
+                    guestDefault = new ServiceFactory(0);
+                    composer.updateRememberedValue(guestDefault);
+                }
+                guestModeCallback = (Function0) guestDefault;
+                composer.endReplaceGroup();
+                if (secondaryDefault != 0) {
+                    composer.startReplaceGroup(465951326);
+                    Object secondaryDefaultValue = composer.rememberedValue();
+                    if (secondaryDefaultValue == empty) {
+                        secondaryDefaultValue = new ServiceFactory(0);
+                        composer.updateRememberedValue(secondaryDefaultValue);
+                    }
+                    secondaryActionValue = (Function0) secondaryDefaultValue;
+                    composer.endReplaceGroup();
+                }
+                if (resultDefault != 0) {
+                    // An omitted result action stays null, and the listener below receives that
+                    // null.
+                    resultAction = null;
+                } else {
+                    resultAction = onResultAction;
+                }
+            }
+            composer.endDefaults();
+            translationViewModelValue = translationVm;
+            composer.startReplaceGroup(465958763);
+            boolean initChanged = composer.changedInstance(homeViewModel);
+            Object initEffect = composer.rememberedValue();
+            if (initChanged || initEffect == empty) {
+                initEffect = new StartupCoroutine(homeViewModel, null);
+                composer.updateRememberedValue(initEffect);
+            }
+            Function2 initBlock = (Function2) initEffect;
+            composer.endReplaceGroup();
+            // A fixed key runs the startup block only once for as long as the composable remains
+            // in composition.
+            ComposeRuntime.LaunchedEffect("Initialize", initBlock, composer);
+            composer.startReplaceGroup(465963369);
+            boolean guestChanged = composer.changedInstance(appPreferences) | composer.changedInstance(screenViewModel)
+                    | composer.changedInstance(userSessionValue) | (0x380000 & dirtyDefaults) == 1048576;
+            Object guestEffect = composer.rememberedValue();
+            if (guestChanged || guestEffect == empty) {
+                SyncCheckCoroutine syncCheckCoroutine = new SyncCheckCoroutine(appPreferences, screenViewModel,
+                        userSessionValue, guestModeCallback, null);
+                composer.updateRememberedValue(syncCheckCoroutine);
+                guestEffect = syncCheckCoroutine;
+            }
+            Function2 guestBlock = (Function2) guestEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer);
+            ContextPrefs focusManager = (ContextPrefs) composer.consume(ViewCompositionLocals.focusManager());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            Configuration configuration = (Configuration) composer.consume(configurationLocal);
+            int orientation = ((Configuration) composer.consume(configurationLocal)).orientation;
+            Object scopeHolder = composer.rememberedValue();
+            ContextScope coroutineScope = ((ComposeNode) (scopeHolder == empty
+                    ? ComposeBridge.rememberScope(ComposeRuntime.createCompositionCoroutineContext(composer), composer)
+                    : scopeHolder)).coroutineScope;
+            WindowSizeInfo windowSize = WindowSizes.calculate(composer);
+            ComposeRuntime.collectAsState(screenViewModel.getSessionFlow(), composer, 0);
+            // Orientation value 2 is landscape in Android's Configuration.
+            boolean isLandscape = orientation == 2;
+            float screenHeight = configuration.screenHeightDp;
+            // Medium and expanded width classes count as a large screen; on these the scaffold
+            // narrows and the top bar appears.
+            boolean isLargeScreen = windowSize.widthClass() instanceof WidthMedium
+                    || windowSize.widthClass() instanceof WidthExpanded;
+            composer.startReplaceGroup(466005093);
+            Object panelSizeValue = composer.rememberedValue();
+            if (panelSizeValue == empty) {
+                panelSizeValue = ComposeRuntime.mutableStateOf(new DpSize(0L));
+                composer.updateRememberedValue(panelSizeValue);
+            }
+            MutableState panelSize = (MutableState) panelSizeValue;
+            Object panelOffsetValue = InlineHelpers.nextRememberedValue(466007460, composer);
+            if (panelOffsetValue == empty) {
+                panelOffsetValue = ComposeRuntime.mutableStateOf(GeometryDefaults.zero());
+                composer.updateRememberedValue(panelOffsetValue);
+            }
+            MutableState panelOffset = (MutableState) panelOffsetValue;
+            Object requesterValue = InlineHelpers.nextRememberedValue(466009593, composer);
+            if (requesterValue == empty) {
+                requesterValue = new PrefsHolder();
+                composer.updateRememberedValue(requesterValue);
+            }
+            PrefsHolder focusRequester = (PrefsHolder) requesterValue;
+            Object overlayValue = InlineHelpers.nextRememberedValue(466011294, composer);
+            if (overlayValue == empty) {
+                overlayValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(overlayValue);
+            }
+            MutableState showOverlay = (MutableState) overlayValue;
+            composer.endReplaceGroup();
+            FirstRunState firstRunState = FirstRunStates.remember(composer);
+            FirstRunStore.INSTANCE.getClass();
+            MutableState inputModeState = FlowStates.collect(FirstRunStore.getModeFlow(), composer);
+            boolean firstRunActive = firstRunState != null && firstRunState.isAvailable();
+            boolean speakHintVisible = firstRunActive && firstRunState != null && !firstRunState.isCompleted()
+                    && (InputMode) inputModeState.getValue() == InputMode.SPEAK;
+            Boolean firstRunKey = firstRunActive;
+            InputMode inputMode = (InputMode) inputModeState.getValue();
+            composer.startReplaceGroup(466030517);
+            boolean modeChanged = composer.changed(firstRunActive) | composer.changed(inputModeState)
+                    | composer.changedInstance(firstRunState);
+            Object modeEffect = composer.rememberedValue();
+            if (modeChanged || modeEffect == empty) {
+                modeEffect = new LanguageStateHandler(firstRunActive, firstRunState, focusRequester, inputModeState, null);
+                composer.updateRememberedValue(modeEffect);
+            }
+            Function2 modeBlock = (Function2) modeEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect(firstRunKey, inputMode, modeBlock, composer);
+            composer.startReplaceGroup(466038334);
+            Object processingValue = composer.rememberedValue();
+            if (processingValue == empty) {
+                processingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(processingValue);
+            }
+            MutableState isProcessing = (MutableState) processingValue;
+            Object pausedValue = InlineHelpers.nextRememberedValue(466043070, composer);
+            if (pausedValue == empty) {
+                pausedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(pausedValue);
+            }
+            MutableState isPaused = (MutableState) pausedValue;
+            Object panelValue = InlineHelpers.nextRememberedValue(466045118, composer);
+            if (panelValue == empty) {
+                panelValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(panelValue);
+            }
+            MutableState showPanel = (MutableState) panelValue;
+            Object ratingValue = InlineHelpers.nextRememberedValue(466047294, composer);
+            if (ratingValue == empty) {
+                ratingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(ratingValue);
+            }
+            MutableState showRatingDialog = (MutableState) ratingValue;
+            Object speakingValue = InlineHelpers.nextRememberedValue(466049470, composer);
+            if (speakingValue == empty) {
+                speakingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(speakingValue);
+            }
+            MutableState isSpeaking = (MutableState) speakingValue;
+            Object translatingValue = InlineHelpers.nextRememberedValue(466051486, composer);
+            if (translatingValue == empty) {
+                translatingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(translatingValue);
+            }
+            MutableState isTranslating = (MutableState) translatingValue;
+            Object editingValue = InlineHelpers.nextRememberedValue(466053822, composer);
+            if (editingValue == empty) {
+                editingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(editingValue);
+            }
+            MutableState isEditing = (MutableState) editingValue;
+            Object copiedValue = InlineHelpers.nextRememberedValue(466055710, composer);
+            if (copiedValue == empty) {
+                copiedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(copiedValue);
+            }
+            MutableState isCopied = (MutableState) copiedValue;
+            Object loadingValue = InlineHelpers.nextRememberedValue(466057854, composer);
+            if (loadingValue == empty) {
+                loadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(loadingValue);
+            }
+            MutableState showLoadingOverlay = (MutableState) loadingValue;
+            Object toolbarSizeValue = InlineHelpers.nextRememberedValue(466059781, composer);
+            if (toolbarSizeValue == empty) {
+                toolbarSizeValue = ComposeRuntime.mutableStateOf(new DpSize(0L));
+                composer.updateRememberedValue(toolbarSizeValue);
+            }
+            MutableState toolbarSize = (MutableState) toolbarSizeValue;
+            composer.endReplaceGroup();
+            MutableState sourceLanguageState = ComposeRuntime.collectAsState(homeViewModel.sourceLanguageFlow, composer, 0);
+            MutableState targetLanguageState = ComposeRuntime.collectAsState(homeViewModel.targetLanguageFlow, composer, 0);
+            composer.startReplaceGroup(466066008);
+            Object targetValue = composer.rememberedValue();
+            if (targetValue == empty) {
+                targetValue = ComposeRuntime.mutableStateOf(homeViewModel.targetLanguageFlow.getValue());
+                composer.updateRememberedValue(targetValue);
+            }
+            MutableState targetLanguage = (MutableState) targetValue;
+            Object sourceValue = InlineHelpers.nextRememberedValue(466068536, composer);
+            if (sourceValue == empty) {
+                sourceValue = ComposeRuntime.mutableStateOf(homeViewModel.sourceLanguageFlow.getValue());
+                composer.updateRememberedValue(sourceValue);
+            }
+            MutableState sourceLanguage = (MutableState) sourceValue;
+            composer.endReplaceGroup();
+            WeakHashMap insetViews = WindowInsetsHolder.viewMap;
+            WindowInsetsHolder insetsHolder = WindowInsetsHolders.current(composer);
+            Density density = (Density) composer.consume(ViewCompositionLocals.density);
+            // The keyboard counts as visible when the bottom IME inset is greater than zero.
+            boolean imeVisible = insetsHolder.imeInsets.getBottom(density) > 0;
+            composer.startReplaceGroup(466076699);
+            boolean languagesChanged = composer.changed(sourceLanguageState) | composer.changed(targetLanguageState);
+            Object syncValue = composer.rememberedValue();
+            if (languagesChanged || syncValue == empty) {
+                syncValue = new LanguageRowAction(sourceLanguage, sourceLanguageState, targetLanguage, targetLanguageState, 3,
+                        false);
+                composer.updateRememberedValue(syncValue);
+            }
+            Function0 syncLanguages = (Function0) syncValue;
+            composer.endReplaceGroup();
+            // Runs after every successful composition to copy the collected language flows into
+            // the local language states.
+            ComposeRuntime.SideEffect(syncLanguages, composer);
+            MutableState languageActionState = FlowStates.collect(homeViewModel.getLanguageActions(), composer);
+            boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getCode(),
+                    TranslateSheetKt.referenceLanguage.getCode());
+            composer.startReplaceGroup(466095774);
+            Object languageChangedValue = composer.rememberedValue();
+            if (languageChangedValue == empty) {
+                languageChangedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(languageChangedValue);
+            }
+            MutableState languageChanged = (MutableState) languageChangedValue;
+            composer.endReplaceGroup();
+            MutableState homeEventState = FlowStates.collect(homeViewModel.getEvents(), composer);
+            String sourceCode = ((Language) sourceLanguage.getValue()).getCode();
+            String targetCode = readLanguage(targetLanguage).getCode();
+            composer.startReplaceGroup(466102617);
+            boolean pairChanged = composer.changedInstance(homeViewModel);
+            Object pairEffect = composer.rememberedValue();
+            if (pairChanged || pairEffect == empty) {
+                TranslateRequestJob requestJob = new TranslateRequestJob(homeViewModel, sourceLanguage, targetLanguage,
+                        languageChanged, null);
+                composer.updateRememberedValue(requestJob);
+                pairEffect = requestJob;
+            }
+            Function2 pairBlock = (Function2) pairEffect;
+            composer.endReplaceGroup();
+            // Keyed on both codes, so changing either language restarts the request job.
+            ComposeRuntime.LaunchedEffect(sourceCode, targetCode, pairBlock, composer);
+            HomeEvent homeEvent = readSpeechState(homeEventState);
+            composer.startReplaceGroup(466125238);
+            boolean eventChanged = composer.changed(homeEventState) | composer.changedInstance(homeViewModel);
+            Object eventEffect = composer.rememberedValue();
+            if (eventChanged || eventEffect == empty) {
+                FavouriteCheckJob favouriteCheckJob = new FavouriteCheckJob(homeViewModel, homeEventState, sourceLanguage,
+                        targetLanguage, languageChanged, null);
+                composer.updateRememberedValue(favouriteCheckJob);
+                eventEffect = favouriteCheckJob;
+            }
+            Function2 eventBlock = (Function2) eventEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect(homeEvent, eventBlock, composer);
+            MutableState uiState = FlowStates.collect(translationVm.getUiStateFlow(), composer);
+            String displayText = getTranslationState(uiState).getDisplayText();
+            String transliteration = getTranslationState(uiState).transliteration;
+            composer.startReplaceGroup(466149958);
+            boolean textChanged = composer.changed(displayText) | composer.changed(transliteration);
+            Object combinedValue = composer.rememberedValue();
+            if (textChanged || combinedValue == empty) {
+                String trimmed = StringUtils.trim(getTranslationState(uiState).transliteration).toString();
+                // When the transliteration is blank only the display text is shown; otherwise the
+                // two are joined with a single space, and the space is left out when the display
+                // text is empty.
+                if (trimmed.length() == 0) {
+                    combinedValue = getTranslationState(uiState).getDisplayText();
+                } else {
+                    combinedValue = InlineHelpers.concat(getTranslationState(uiState).getDisplayText(),
+                            getTranslationState(uiState).getDisplayText().length() > 0 ? " " : "", trimmed);
+                }
+                composer.updateRememberedValue(combinedValue);
+            }
+            String combinedText = (String) combinedValue;
+            composer.endReplaceGroup();
+            MutableState permissionState = FlowStates.collect(screenViewModel.getPermissionFlow(), composer);
+            MutableState autoTranslateState = FlowStates.collect(screenViewModel.autoTranslateFlow, composer);
+            MutableState offlineState = FlowStates.collect(screenViewModel.getOfflineFlow(), composer);
+            boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
+            MutableState reviewState = FlowStates.collect(screenViewModel.getReviewFlow(), composer);
+            composer.startReplaceGroup(466176449);
+            Object prefFlowValue = composer.rememberedValue();
+            if (prefFlowValue == empty) {
+                AccountDataSource source = appPreferences.withStore(appPreferences.dataStore).flow();
+                StateFlowMapper mapper = new StateFlowMapper(source, 0);
+                composer.updateRememberedValue(mapper);
+                prefFlowValue = mapper;
+            }
+            AccountDataSource prefFlow = (AccountDataSource) prefFlowValue;
+            composer.endReplaceGroup();
+            Boolean trueValue = Boolean.TRUE;
+            // The preference flag starts as true until the flow emits its first value.
+            MutableState prefFlagState = FlowStates.collect(prefFlow, trueValue, composer, 48);
+            composer.startReplaceGroup(466180894);
+            Object pendingFlagValue = composer.rememberedValue();
+            if (pendingFlagValue == empty) {
+                pendingFlagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(pendingFlagValue);
+            }
+            MutableState pendingFlag = (MutableState) pendingFlagValue;
+            Object recordingValue = InlineHelpers.nextRememberedValue(466182718, composer);
+            if (recordingValue == empty) {
+                recordingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(recordingValue);
+            }
+            MutableState isRecording = (MutableState) recordingValue;
+            Object cameraOpenValue = InlineHelpers.nextRememberedValue(466184862, composer);
+            if (cameraOpenValue == empty) {
+                cameraOpenValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cameraOpenValue);
+            }
+            MutableState isCameraOpen = (MutableState) cameraOpenValue;
+            Object chatOpenValue = InlineHelpers.nextRememberedValue(466186974, composer);
+            if (chatOpenValue == empty) {
+                chatOpenValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(chatOpenValue);
+            }
+            MutableState isChatOpen = (MutableState) chatOpenValue;
+            Object dialogValue = InlineHelpers.nextRememberedValue(466191038, composer);
+            if (dialogValue == empty) {
+                dialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(dialogValue);
+            }
+            MutableState showDialog = (MutableState) dialogValue;
+            Object micValue = InlineHelpers.nextRememberedValue(466193150, composer);
+            if (micValue == empty) {
+                micValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(micValue);
+            }
+            MutableState isMicActive = (MutableState) micValue;
+            composer.endReplaceGroup();
+            InputBarState inputBarState = BottomInputBar.rememberState(composer);
+            MutableState voiceState = ComposeRuntime.collectAsState(screenViewModel.getVoiceFlow(), composer, 0);
+            ComposeRuntime.collectAsState(translationVm.getSpeechFlow(), composer, 0);
+            composer.startReplaceGroup(466201534);
+            Object handledValue = composer.rememberedValue();
+            if (handledValue == empty) {
+                handledValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(handledValue);
+            }
+            MutableState handledFlag = (MutableState) handledValue;
+            composer.endReplaceGroup();
+            MutableState keyboardState = KeyboardStates.remember(composer);
+            // A new reference on every composition; it is not remembered.
+            BooleanRef pendingRef = new BooleanRef();
+            MutableState cameraState = FlowStates.collect(screenViewModel.getCameraFlow(), composer);
+            composer.startReplaceGroup(466210051);
+            Object jobValue = composer.rememberedValue();
+            if (jobValue == empty) {
+                jobValue = ComposeRuntime.mutableStateOf(null);
+                composer.updateRememberedValue(jobValue);
+            }
+            MutableState translationJob = (MutableState) jobValue;
+            Object previewValue = InlineHelpers.nextRememberedValue(466212862, composer);
+            if (previewValue == empty) {
+                previewValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(previewValue);
+            }
+            MutableState isPreviewVisible = (MutableState) previewValue;
+            composer.endReplaceGroup();
+            ReadOnlyState adState = AdStates.remember(AdRequests.defaultRequest(), composer);
+            AdHandle adHandle = AdHandles.create(readAdState(adState), composer);
+            Boolean processingKey = isFlagSet(isProcessing);
+            composer.startReplaceGroup(466230845);
+            boolean vmChanged = composer.changedInstance(translationVm);
+            Object processingEffect = composer.rememberedValue();
+            if (vmChanged || processingEffect == empty) {
+                processingEffect = new TranslateSelectedLanguage(translationVm, isProcessing, sourceLanguage, null);
+                composer.updateRememberedValue(processingEffect);
+            }
+            Function2 processingBlock = (Function2) processingEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect(processingKey, processingBlock, composer);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
+            composer.startReplaceGroup(466243574);
+            boolean lifecycleChanged = composer.changedInstance(translationVm) | composer.changedInstance(lifecycleOwner);
+            Object observerValue = composer.rememberedValue();
+            if (lifecycleChanged || observerValue == empty) {
+                observerValue = new SettingsCallback(lifecycleOwner, translationVm, showOverlay, isProcessing, isPaused);
+                composer.updateRememberedValue(observerValue);
+            }
+            Function1 observerBlock = (Function1) observerValue;
+            composer.endReplaceGroup();
+            ComposeRuntime.DisposableEffect(lifecycleOwner, observerBlock, composer);
+            TranslationCallback screenActions = new TranslationCallback(coroutineScope, screenViewModel, onFavouriteClicked,
+                    translationVm, onChatClicked, isRecording, isCameraOpen, isChatOpen, isMicActive);
+            PermissionState permission = readPermissionState(permissionState);
+            composer.startReplaceGroup(466650092);
+            boolean permissionChanged = composer.changed(permissionState) | composer.changed(uiState)
+                    | composer.changedInstance(translationVm) | composer.changedInstance(context)
+                    | composer.changedInstance(homeViewModel) | composer.changedInstance(screenViewModel);
+            Object permissionEffect = composer.rememberedValue();
+            if (permissionChanged || permissionEffect == empty) {
+                TipJob tipJob = new TipJob(translationVm, context, focusRequester, screenViewModel, permissionState,
+                        showLoadingOverlay, uiState, homeViewModel, null);
+                composer.updateRememberedValue(tipJob);
+                permissionEffect = tipJob;
+            }
+            Function2 permissionBlock = (Function2) permissionEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect(permission, permissionBlock, composer);
+            LanguageAction languageAction = readUiState(languageActionState);
+            composer.startReplaceGroup(466731932);
+            boolean actionChanged = composer.changed(languageActionState) | composer.changed(uiState)
+                    | composer.changedInstance(translationVm) | composer.changedInstance(focusManager)
+                    | composer.changedInstance(homeViewModel) | composer.changedInstance(context)
+                    | composer.changedInstance(coroutineScope);
+            // Bits 0x380 carry the change state of selectLanguage; a value of 256 means the
+            // callback changed, so the effect is rebuilt.
+            int selectLanguageDirty = dirtyDefaults & 0x380;
+            boolean actionChangedAll = actionChanged | selectLanguageDirty == 256;
+            Object actionEffect = composer.rememberedValue();
+            if (actionChangedAll || actionEffect == empty) {
+                actionEffect = new LanguageActionEffect(translationVm, focusManager, homeViewModel, languageActionState,
+                        targetLanguage, uiState, isTranslating, sourceLanguage, context, coroutineScope, focusRequester,
+                        showOverlay, selectLanguage, null);
+                composer.updateRememberedValue(actionEffect);
+            }
+            Function2 actionBlock = (Function2) actionEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect(languageAction, actionBlock, composer);
+            composer.startReplaceGroup(466868210);
+            Object lastTargetValue = composer.rememberedValue();
+            if (lastTargetValue == empty) {
+                lastTargetValue = ComposeRuntime.mutableStateOf(((Language) targetLanguageState.getValue()).getCode());
+                composer.updateRememberedValue(lastTargetValue);
+            }
+            MutableState lastTargetCode = (MutableState) lastTargetValue;
+            Object firstTargetValue = InlineHelpers.nextRememberedValue(466870685, composer);
+            if (firstTargetValue == empty) {
+                firstTargetValue = ComposeRuntime.mutableStateOf(trueValue);
+                composer.updateRememberedValue(firstTargetValue);
+            }
+            MutableState isFirstTarget = (MutableState) firstTargetValue;
+            composer.endReplaceGroup();
+            String targetLanguageCode = ((Language) targetLanguageState.getValue()).getCode();
+            composer.startReplaceGroup(466875071);
+            boolean targetChanged = composer.changed(targetLanguageState) | composer.changed(uiState)
+                    | composer.changedInstance(screenViewModel) | composer.changed(voiceState)
+                    | composer.changedInstance(translationVm) | composer.changedInstance(focusManager)
+                    | composer.changedInstance(homeViewModel) | composer.changedInstance(context)
+                    | composer.changedInstance(coroutineScope) | selectLanguageDirty == 256
+                    | composer.changed(autoTranslateState);
+            Object targetEffect = composer.rememberedValue();
+            if (targetChanged || targetEffect == empty) {
+                SpeechLaunchHandler speechLaunchHandler = new SpeechLaunchHandler(screenViewModel, targetLanguageState,
+                        isFirstTarget, lastTargetCode, uiState, voiceState, isPreviewVisible, translationVm, focusManager,
+                        homeViewModel, translationJob, isEditing, targetLanguage, isTranslating, isSpeaking,
+                        sourceLanguage, context, coroutineScope, focusRequester, showOverlay, selectLanguage,
+                        autoTranslateState, null);
+                composer.updateRememberedValue(speechLaunchHandler);
+                targetEffect = speechLaunchHandler;
+            }
+            Function2 targetBlock = (Function2) targetEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect(targetLanguageCode, targetBlock, composer);
+            composer.startReplaceGroup(466926395);
+            boolean errorChanged = composer.changed(uiState) | composer.changedInstance(translationVm);
+            Object errorEffect = composer.rememberedValue();
+            if (errorChanged || errorEffect == empty) {
+                errorEffect = new ClearErrorHandler(translationVm, 0, uiState);
+                composer.updateRememberedValue(errorEffect);
+            }
+            Function2 errorBlock = (Function2) errorEffect;
+            composer.endReplaceGroup();
+            // Observes errors in the UI state and clears them through translationVm.
+            ErrorEffects.observe(null, errorBlock, composer, 0);
+            boolean backEnabled = getTranslationState(uiState).isSpeaking() || getTranslationState(uiState).isRecording();
+            composer.startReplaceGroup(466945338);
+            boolean backChanged = composer.changed(uiState) | composer.changedInstance(homeViewModel)
+                    | composer.changedInstance(translationVm);
+            Object backValue = composer.rememberedValue();
+            if (backChanged || backValue == empty) {
+                TranslateBody translateBody = new TranslateBody(showOverlay, homeViewModel, translationVm, uiState,
+                        isProcessing, translationJob, isSpeaking, isCopied, isTranslating);
+                composer.updateRememberedValue(translateBody);
+                backValue = translateBody;
+            }
+            Function0 backBlock = (Function0) backValue;
+            composer.endReplaceGroup();
+            // Back press is intercepted only while speaking or recording.
+            BackHandlers.handle(backEnabled, backBlock, composer, 0, 0);
+            composer.startReplaceGroup(466963076);
+            if (isEnabled(showDialog)) {
+                composer.startReplaceGroup(466965495);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateSetAction(showDialog, 18);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Function0 dismissDialog = (Function0) dismissValue;
+                composer.endReplaceGroup();
+                AlertDialogs.show(dismissDialog,
+                        ComposableLambdas.remember(993269418, new PanelContent(focusManager, homeViewModel, translationVm,
+                                screenViewModel, uiState, autoTranslateState, showDialog, isSpeaking, isCopied,
+                                isTranslating), composer),
+                        null, ComposableLambdas.remember(-198388820, new ToolbarIconContent(showDialog, 1), composer), null,
+                        ComposableLambdaCache.dialogTitle, ComposableLambdaCache.dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
+                        null, composer, 1772598, 0, 16276);
+            }
+            composer.endReplaceGroup();
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceGroup(467030489);
+            boolean promptChanged = composer.changedInstance(appPreferences) | composer.changed(autoTranslateState)
+                    | composer.changed(offlineState) | composer.changed(cameraState) | composer.changed(uiState)
+                    | composer.changed(reviewState);
+            Object promptEffect = composer.rememberedValue();
+            if (promptChanged || promptEffect == empty) {
+                DelayedRefresh delayedRefresh = new DelayedRefresh(appPreferences, autoTranslateState, offlineState,
+                        cameraState, showRatingDialog, isProcessing, uiState, showLoadingOverlay, isRecording, showPanel,
+                        reviewState, null);
+                composer.updateRememberedValue(delayedRefresh);
+                promptEffect = delayedRefresh;
+            }
+            Function2 promptBlock = (Function2) promptEffect;
+            composer.endReplaceGroup();
+            // Unit as the key means the prompt check runs once per entry into composition.
+            ComposeRuntime.LaunchedEffect(unit, promptBlock, composer);
+            TranslationResult status = getTranslationState(uiState).getStatus();
+            composer.startReplaceGroup(467043130);
+            boolean statusChanged = composer.changed(uiState) | composer.changedInstance(translationVm)
+                    | composer.changed(prefFlagState) | composer.changedInstance(appPreferences)
+                    | composer.changed(autoTranslateState) | composer.changed(offlineState) | composer.changed(cameraState)
+                    | composer.changed(reviewState) | composer.changedInstance(context)
+                    | composer.changedInstance(homeViewModel) | composer.changedInstance(coroutineScope)
+                    | selectLanguageDirty == 256;
+            Object statusEffect = composer.rememberedValue();
+            if (statusChanged || statusEffect == empty) {
+                ResultFlagHandler resultFlagHandler = new ResultFlagHandler(translationVm, uiState, isTranslating,
+                        isProcessing, prefFlagState, targetLanguage, appPreferences, autoTranslateState, offlineState,
+                        cameraState, showRatingDialog, showLoadingOverlay, isRecording, showPanel, reviewState, isEditing,
+                        context, homeViewModel, coroutineScope, sourceLanguage, focusRequester, showOverlay,
+                        selectLanguage, null);
+                composer.updateRememberedValue(resultFlagHandler);
+                statusEffect = resultFlagHandler;
+            }
+            Function2 statusBlock = (Function2) statusEffect;
+            composer.endReplaceGroup();
+            ComposeRuntime.LaunchedEffect(status, statusBlock, composer);
+            composer.startReplaceGroup(467140061);
+            Object firstInputValue = composer.rememberedValue();
+            if (firstInputValue == empty) {
+                firstInputValue = ComposeRuntime.mutableStateOf(trueValue);
+                composer.updateRememberedValue(firstInputValue);
+            }
+            MutableState isFirstInput = (MutableState) firstInputValue;
+            Object lastInputValue = InlineHelpers.nextRememberedValue(467142107, composer);
+            if (lastInputValue == empty) {
+                lastInputValue = ComposeRuntime.mutableStateOf("");
+                composer.updateRememberedValue(lastInputValue);
+            }
+            MutableState lastInput = (MutableState) lastInputValue;
+            composer.endReplaceGroup();
+            String inputText = StringUtils.trim(getTranslationState(uiState).getDisplayText()).toString();
+            String targetLanguageKey = ((Language) targetLanguageState.getValue()).getCode();
+            Boolean recordingKey = getTranslationState(uiState).isRecording();
+            composer.startReplaceGroup(467153463);
+            boolean inputChanged = composer.changed(uiState) | composer.changed(inputText)
+                    | composer.changedInstance(screenViewModel) | composer.changed(voiceState)
+                    | composer.changed(autoTranslateOnline) | composer.changedInstance(translationVm)
+                    | composer.changedInstance(focusManager) | composer.changedInstance(homeViewModel)
+                    | composer.changedInstance(context) | composer.changedInstance(coroutineScope)
+                    | selectLanguageDirty == 256 | composer.changed(autoTranslateState);
+            Object inputEffect = composer.rememberedValue();
+            if (inputChanged || inputEffect == empty) {
+                InputWatcher inputWatcher = new InputWatcher(inputText, screenViewModel, autoTranslateOnline, uiState,
+                        translationJob, isFirstInput, lastInput, isPreviewVisible, voiceState, translationVm,
+                        focusManager, homeViewModel, isEditing, targetLanguage, isTranslating, isSpeaking, sourceLanguage,
+                        context, coroutineScope, focusRequester, showOverlay, selectLanguage, autoTranslateState, null);
+                composer.updateRememberedValue(inputWatcher);
+                inputEffect = inputWatcher;
+            }
+            Function2 inputBlock = (Function2) inputEffect;
+            composer.endReplaceGroup();
+            // Restarts whenever the trimmed input, the target code or the recording flag changes.
+            ComposeRuntime.LaunchedEffect(inputText, targetLanguageKey, recordingKey, inputBlock, composer);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier rootModifier = InsetModifiers.applyInsetsPadding(androidx.compose.foundation.a_2.c(
+                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialColors.current(composer), composer)));
+            SheetState sheetState = inputBarState.sheetState();
+            boolean sheetExpanded = inputBarState.isExpanded();
+            composer.startReplaceGroup(467211581);
+            boolean barChanged = composer.changed(inputBarState);
+            Object collapseValue = composer.rememberedValue();
+            if (barChanged || collapseValue == empty) {
+                collapseValue = new ComposeFunctionSetter(5, inputBarState);
+                composer.updateRememberedValue(collapseValue);
+            }
+            Function0 collapseSheet = (Function0) collapseValue;
+            composer.endReplaceGroup();
+            Modifier boxModifier = SheetModifiers.sheetGesture(rootModifier, sheetState, sheetExpanded, collapseSheet);
+            Alignment topStart = Alignments.TOP_START;
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            int boxHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifiers.materialize(boxModifier, composer);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory boxFactory = ComposeUiNodeSetters.nodeFactory();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter boxHashSetter = InlineHelpers.applyNodeDefaults(composer, boxPolicy, composer, boxLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                ComposeBridge.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
+            }
+            ComposeRuntime.setNodeValue(boxMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            // Large screens use 60% of the width in landscape and 80% in portrait; other screens
+            // use the full width.
+            Modifier scaffoldWidth = SizeKt.fillMaxWidth(modifier, isLargeScreen ? isLandscape ? 0.6F : 0.8F : 1.0F);
+            Alignment topCenter = Alignments.TOP_CENTER;
+            Modifier scaffoldModifier = boxScope.align(scaffoldWidth, topCenter);
+            WindowInsets scaffoldInsets = InsetModifiers.emptyInsets();
+            Scaffolds.scaffold(scaffoldModifier, null,
+                    ComposableLambdas.remember(2071653682,
+                            new OnboardingEvents(autoTranslateOnline, isLargeScreen, screenViewModel, translationVm,
+                                    focusManager, homeViewModel, context, coroutineScope, selectLanguage,
+                                    autoTranslateState, showOverlay, isReferenceSource, onCameraClicked,
+                                    secondaryActionValue, uiState, speakHintVisible, inputBarState, isEditing,
+                                    translationJob, targetLanguage, isTranslating, isSpeaking, sourceLanguage,
+                                    focusRequester, isProcessing, isCopied, languageChanged),
+                            composer),
+                    null, null, 0, 0L, 0L, scaffoldInsets,
+                    ComposableLambdas.remember(200161448,
+                            new OnboardingContent(isLargeScreen, isLandscape, homeViewModel, coroutineScope, context,
+                                    showOverlay, screenHeight, imeVisible, screenViewModel, autoTranslateOnline,
+                                    selectLanguage, translationVm, focusManager, autoTranslateState, uiState, onNavigate,
+                                    onFavouriteClicked, onSettingsClicked, sourceLanguage, targetLanguage, isProcessing,
+                                    translationJob, isEditing, isTranslating, isSpeaking, focusRequester, toolbarSize,
+                                    homeEventState, inputBarState, firstRunActive, firstRunState, isCopied, pendingRef,
+                                    showDialog, offlineState, cameraState, screenActions, combinedText,
+                                    proceedToFeedBackScreen, showPanel, panelSize, panelOffset, isRecording, isChatOpen,
+                                    inputModeState, keyboardState, adHandle, adState, lastInput, isPaused),
+                            composer),
+                    composer, 805306752, 250);
+            composer.startReplaceGroup(512091669);
+            if (isLargeScreen) {
+                MutableState photoPathState = FlowStates.collect(screenViewModel.getProfilePhotoFlow(), composer);
+                Modifier topBarModifier = SizeKt.height(
+                        PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0F, 16, 0.0F, 0.0F, 13),
+                        pxToDp(DpSize.extractHeight(readDp(toolbarSize)), composer));
+                MeasurePolicy topBarPolicy = BoxLayouts.measurePolicy(topStart, false);
+                int topBarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+                Modifier topBarMaterialized = ComposedModifiers.materialize(topBarModifier, composer);
+                NodeFactory topBarFactory = ComposeUiNodeSetters.nodeFactory();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(topBarFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter topBarHashSetter = InlineHelpers.applyNodeDefaults(composer, topBarPolicy, composer, topBarLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
+                    ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
+                }
+                ComposeRuntime.setNodeValue(topBarMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                Modifier avatarModifier = Clipping.clip(SizeKt.size(PaddingKt.padding(modifier,
+                        AppTheme.dimensions(composer).getPadding().getMedium()), 48), Shapes.circle());
+                composer.startReplaceGroup(-1502632476);
+                // Bits 0xE000000 carry the change state of onSettingsClicked.
+                boolean settingsChanged = (dirtyDefaults & 0xe000000) == 67108864;
+                Object settingsValue = composer.rememberedValue();
+                if (settingsChanged || settingsValue == empty) {
+                    settingsValue = new DelegatingAction(onSettingsClicked, 16);
+                    composer.updateRememberedValue(settingsValue);
+                }
+                Function0 openSettings = (Function0) settingsValue;
+                composer.endReplaceGroup();
+                Modifier avatarBoxModifier = boxScope.align(
+                        androidx.compose.foundation.a_2.f(avatarModifier, false, null, null, openSettings, 7),
+                        Alignments.CENTER_END);
+                MeasurePolicy avatarPolicy = BoxLayouts.measurePolicy(topStart, false);
+                int avatarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
+                Modifier avatarMaterialized = ComposedModifiers.materialize(avatarBoxModifier, composer);
+                NodeFactory avatarFactory = ComposeUiNodeSetters.nodeFactory();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(avatarFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter avatarHashSetter = InlineHelpers.applyNodeDefaults(composer, avatarPolicy, composer, avatarLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
+                    ComposeBridge.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
+                }
+                ComposeRuntime.setNodeValue(avatarMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                String photoPath = readString(photoPathState);
+                composer.startReplaceGroup(579340956);
+                ContentScale crop = ContentScales.CROP;
+                // unit is reused as a marker: it becomes null only when there is no photo path,
+                // which selects the tinted placeholder below.
+                if (photoPath == null) {
+                    unit = null;
+                } else {
+                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(
+                            (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    requestBuilder.data = new File(photoPath);
+                    requestBuilder.prepare();
+                    ImageRequest request = requestBuilder.build();
+                    Painter placeholder = Painters.load(2131231147, 6, composer);
+                    Painter errorPainter = Painters.load(2131231147, 6, composer);
+                    AsyncImageComposable.asyncImage(request, "",
+                            boxScope.align(Clipping.clip(PaddingKt.padding(modifier, 5), Shapes.circle()), topCenter),
+                            placeholder, errorPainter, null, null, null, null, null, crop, 0.0F, null, 0, composer, 48);
+                }
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(579341043);
+                // Without a profile photo the placeholder icon is drawn tinted instead.
+                if (unit == null) {
+                    long tint = ThemeDefaults.iconTint(MaterialColors.current(composer), composer);
+                    // API 29 and later builds the filter through the factory; older versions fall
+                    // back to PorterDuffColorFilter.
+                    ColorFilterValue tintFilter = new ColorFilterValue(tint, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
+                            : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5)));
+                    Modifier iconModifier = boxScope.align(Clipping.clip(PaddingKt.padding(SizeKt.fillMaxSize(modifier),
+                            5), Shapes.circle()), topCenter);
+                    Images.image(Painters.load(2131231147, 6, composer), "", iconModifier, null, crop, 0.0F, tintFilter,
+                            composer, 24624, 40);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignments.CENTER_START),
+                        AppTheme.dimensions(composer).getPadding().getMedium());
+                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.START, Alignments.CENTER_VERTICALLY,
+                        composer, 0);
+                int rowHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, composer);
+                NodeFactory rowFactory = ComposeUiNodeSetters.nodeFactory();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeRuntime.setNodeValue(rowPolicy, ComposeUiNodeSetters.setMeasurePolicy(), composer);
+                ComposeRuntime.setNodeValue(rowLocals, ComposeUiNodeSetters.setLocalMap(), composer);
+                NodeSetter rowHashSetter = ComposeUiNodeSetters.setCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    ComposeBridge.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
+                }
+                ComposeRuntime.setNodeValue(rowMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
+                        && getTranslationState(uiState).isSpeaking(), null, EnterExitTransitions.fadeIn(null, 0.0F, 3),
+                        EnterExitTransitions.fadeOut(null, 3), null,
+                        ComposableLambdas.remember(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
+                                uiState, isSpeaking, isCopied, isTranslating), composer),
+                        composer, 1600518);
+                composer.startReplaceGroup(579443687);
+                boolean toolbarChanged = composer.changed(autoTranslateState) | composer.changedInstance(context)
+                        | (dirty1 & 0xe000) == 16384 | composer.changed(screenActions)
+                        | (dirtyDefaults & 0x1c00000) == 8388608;
+                Object toolbarValue = composer.rememberedValue();
+                if (toolbarChanged || toolbarValue == empty) {
+                    ToolbarActionCallback toolbarActionCallback = new ToolbarActionCallback(context, onFavouriteClicked,
+                            autoTranslateState, onNavigate, screenActions, isRecording, isCameraOpen);
+                    composer.updateRememberedValue(toolbarActionCallback);
+                    toolbarValue = toolbarActionCallback;
+                }
+                Function0 toolbarAction = (Function0) toolbarValue;
+                composer.endReplaceGroup();
+                IconButtons.iconButton(toolbarAction, null, false, null, ComposableLambdaCache.iconButtonContent, composer,
+                        24576, 14);
+                composer.endNode();
+                composer.endNode();
+            }
+            composer.endReplaceGroup();
+            // The hint is shown only when no recording, speaking, overlay or processing is active,
+            // and the input is empty or no pending auto-translate or edit is in progress.
+            boolean showBottomBarHint = !getTranslationState(uiState).isRecording()
+                    && !getTranslationState(uiState).isSpeaking() && !(Boolean) showOverlay.getValue()
+                    && !isFlagSet(isProcessing)
+                    && (StringUtils.trim(getTranslationState(uiState).getDisplayText()).toString().length() <= 0
+                    || (!readStateFlag(autoTranslateState) || autoTranslateOnline) && !(Boolean) isEditing.getValue());
+            ReadableFlow suggestions = translationVm.getSuggestions();
+            boolean autoTranslateOff = !readStateFlag(autoTranslateState);
+            boolean busy = isBusy(autoTranslateState, offlineState, cameraState, showRatingDialog, isProcessing, uiState,
+                    showLoadingOverlay, isRecording, showPanel, reviewState) || (Boolean) showOverlay.getValue();
+            boolean speaking = getTranslationState(uiState).isSpeaking();
+            composer.startReplaceGroup(512284591);
+            boolean cameraDirty = (dirtyDefaults & 0x70000000) == 536870912;
+            boolean modeHandlerChanged = composer.changed(isReferenceSource) | cameraDirty
+                    | composer.changedInstance(translationVm) | selectLanguageDirty == 256
+                    | composer.changed(autoTranslateState) | composer.changedInstance(context);
+            int navigateDirty = dirty1 & 0xe000;
+            boolean modeHandlerChangedAll = modeHandlerChanged | navigateDirty == 16384 | composer.changed(screenActions);
+            int chatDirty = dirty1 & 0xe;
+            boolean modeHandlerInvalid = modeHandlerChangedAll | chatDirty == 4;
+            Object modeHandlerValue = composer.rememberedValue();
+            if (modeHandlerInvalid || modeHandlerValue == empty) {
+                ModeChangeHandler modeChangeHandler = new ModeChangeHandler(onCameraClicked, isReferenceSource,
+                        translationVm, selectLanguage, context, onChatClicked, sourceLanguage, autoTranslateState,
+                        onNavigate, screenActions, isRecording, isMicActive);
+                composer.updateRememberedValue(modeChangeHandler);
+                modeHandlerValue = modeChangeHandler;
+            }
+            Function1 onModeChange = (Function1) modeHandlerValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(512334769);
+            boolean barEventChanged = composer.changed(screenActions) | composer.changedInstance(coroutineScope)
+                    | composer.changedInstance(screenViewModel) | (dirtyDefaults & 0x1c00000) == 8388608
+                    | composer.changedInstance(translationVm) | chatDirty == 4 | (dirty1 & 0x70000) == 131072
+                    | navigateDirty == 16384;
+            Object barEventValue = composer.rememberedValue();
+            if (barEventChanged || barEventValue == empty) {
+                barEventValue = new ListenerHolder(resultAction, onNavigate, isRecording, isChatOpen, screenActions);
+                composer.updateRememberedValue(barEventValue);
+            }
+            Function2 onBarEvent = (Function2) barEventValue;
+            composer.endReplaceGroup();
+            BottomInputBar.show(inputBarState, suggestions, autoTranslateOff, busy, speaking, showBottomBarHint,
+                    onModeChange, onBarEvent, composer, 0);
+            composer.endNode();
+            composer.startReplaceGroup(469340440);
+            if ((Boolean) showLoadingOverlay.getValue()) {
+                LoadingOverlay.show(null, null, null, null, composer, 0, 15);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(469343270);
+            if ((Boolean) showRatingDialog.getValue()) {
+                composer.startReplaceGroup(469345055);
+                boolean rateChanged = composer.changedInstance(appPreferences) | composer.changedInstance(context);
+                Object rateValue = composer.rememberedValue();
+                if (rateChanged || rateValue == empty) {
+                    rateValue = new DialogDismissAction(appPreferences, context, showRatingDialog, 0);
+                    composer.updateRememberedValue(rateValue);
+                }
+                Function0 onRate = (Function0) rateValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(469353361);
+                boolean laterChanged = composer.changedInstance(appPreferences) | composer.changedInstance(screenViewModel);
+                Object laterValue = composer.rememberedValue();
+                if (laterChanged || laterValue == empty) {
+                    laterValue = new StateSetAction2(appPreferences, screenViewModel, showRatingDialog, 6);
+                    composer.updateRememberedValue(laterValue);
+                }
+                Function0 onLater = (Function0) laterValue;
+                Object closeValue = InlineHelpers.nextRememberedValue(469362908, composer);
+                if (closeValue == empty) {
+                    closeValue = new StateSetAction(showRatingDialog, 19);
+                    composer.updateRememberedValue(closeValue);
+                }
+                Function0 onCloseRating = (Function0) closeValue;
+                composer.endReplaceGroup();
+                RatingDialog.show(onRate, onLater, onCloseRating, composer, 384);
+            }
+            composer.endReplaceGroup();
+            Boolean ttsKey = getTranslationState(uiState).isTtsReady();
+            composer.startReplaceGroup(469370209);
+            boolean ttsChanged = composer.changed(uiState) | composer.changedInstance(context)
+                    | composer.changedInstance(translationVm);
+            Object ttsValue = composer.rememberedValue();
+            if (ttsChanged || ttsValue == empty) {
+                ttsValue = new TtsEffect(context, uiState, translationVm, null);
+                composer.updateRememberedValue(ttsValue);
+            }
+            Function2 ttsBlock = (Function2) ttsValue;
+            composer.endReplaceGroup();
+            // Re-runs whenever text-to-speech readiness changes.
+            ComposeRuntime.LaunchedEffect(ttsKey, ttsBlock, composer);
+        }
+        // Registers a restart lambda with the same arguments so the runtime can recompose this
+        // scope alone.
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new HomeScreenUpdate(screenViewModel, appPreferences, selectLanguage,
+                    translationViewModelValue, homeViewModel, userSessionValue, guestModeCallback, onFavouriteClicked,
+                    onSettingsClicked, onCameraClicked, onChatClicked, extraAction, secondaryActionValue,
+                    proceedToFeedBackScreen, onNavigate, resultAction, changed, changed1, defaultMask));
+        }
+    }
+
+    /**
+     * Returns true when any dialog, overlay, recording, listening or loading state is active, or
+     * when the translation is in progress or has failed; both the rating prompt and the bottom bar
+     * use it to stay out of the way.
+     */
+    public static final boolean isBusy(MutableState autoTranslateState, MutableState offlineState,
+            MutableState cameraState, MutableState showRatingDialog, MutableState isProcessing, MutableState uiState,
+            MutableState showLoadingOverlay, MutableState isRecording, MutableState showPanel, MutableState reviewState) {
+        // True only when auto-translate is on, the offline flag is set and the camera flag is
+        // clear; this combination alone counts as a busy state.
+        boolean isPhotoPickerVisible = ((Boolean) autoTranslateState.getValue()).booleanValue()
+                && ((Boolean) offlineState.getValue()).booleanValue() && !((Boolean) cameraState.getValue()).booleanValue();
+        return ((Boolean) showRatingDialog.getValue()).booleanValue() || ((Boolean) isProcessing.getValue()).booleanValue()
+                || ((TranslationUiState) uiState.getValue()).listening
+                || ((Boolean) showLoadingOverlay.getValue()).booleanValue()
+                || ((Boolean) isRecording.getValue()).booleanValue() || ((Boolean) showPanel.getValue()).booleanValue()
+                || ((Boolean) reviewState.getValue()).booleanValue() || isPhotoPickerVisible
+                || ((TranslationUiState) uiState.getValue()).loading || ((TranslationUiState) uiState.getValue()).processing
+                || ((TranslationUiState) uiState.getValue()).status == TranslationResult.IN_PROGRESS
+                || ((TranslationUiState) uiState.getValue()).status == TranslationResult.TRANSLATION_FAILED;
+    }
+
+    public static final AppTranslationState readAdState(ReadOnlyState state) {
+        return (AppTranslationState) state.getValue();
+    }
+
+    public static final String readString(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final boolean isFlagSet(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final void setFlag(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static final long readDp(MutableState state) {
+        return ((DpSize) state.getValue()).value;
+    }
+
+    public static final Language readLanguage(MutableState state) {
+        return (Language) state.getValue();
+    }
+
+    public static final LanguageAction readUiState(MutableState state) {
+        return (LanguageAction) state.getValue();
+    }
+
+    public static final HomeEvent readSpeechState(MutableState state) {
+        return (HomeEvent) state.getValue();
+    }
+
+    public static final TranslationUiState getTranslationState(MutableState state) {
+        return (TranslationUiState) state.getValue();
+    }
+
+    public static final PermissionState readPermissionState(MutableState state) {
+        return (PermissionState) state.getValue();
+    }
+
+    public static final boolean readStateFlag(ObservableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final void setEnabled(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static final boolean isEnabled(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /**
+     * Handles the translate action from the input: the branch depends on whether edit mode is
+     * currently on.
+     */
+    public static final void handleTranslateAction(TranslationViewModel translationViewModel,
+            TranslationHomeViewModel homeViewModel, MutableState editMode, ObservableState uiState,
+            MutableState pendingAction, MutableState inputFlag) {
+        // In edit mode this leaves edit mode and restores the stored source text; otherwise it
+        // saves to history when requested, clears the pending and input flags, resets the input
+        // and refreshes.
+        if (((Boolean) editMode.getValue()).booleanValue()) {
+            editMode.setValue(Boolean.FALSE);
+            AnalyticsTracker stateFlow = translationViewModel.uiState;
+            Object current;
+            TranslationUiState state;
+            String sourceText;
+            // Compare-and-set loop: the copy is rebuilt from the latest value until no concurrent
+            // writer has replaced the state in between, so no other field update is lost.
+            do {
+                Object value;
+                current = value = stateFlow.getValue();
+                state = (TranslationUiState) value;
+                TranslatedData translatedData = translationViewModel.translatedData;
+                TranslationDetails details;
+                if (translatedData != null && (details = translatedData.getDetails()) != null) {
+                    sourceText = details.getSourceText();
+                } else {
+                    sourceText = null;
+                }
+            } while (!stateFlow.compareAndSet(current,
+                    TranslationUiState.copy(state, false, String.valueOf(sourceText), null, false, false, false, false,
+                    false, false, false, null, false, null, null, 65527)));
+            TranslationViewModel.refresh(translationViewModel, false, false, 7);
+        } else {
+            if (((TranslationUiState) uiState.getValue()).saveRequested) {
+                TranslatedData translatedData = translationViewModel.translatedData;
+                if (translatedData != null) {
+                    translationViewModel.addToHistory(translatedData);
+                }
+            }
+            pendingAction.setValue(Boolean.FALSE);
+            setFlag(inputFlag, false);
+            homeViewModel.resetInput();
+            TranslationViewModel.refresh(translationViewModel, true, false, 4);
+        }
+    }
+
+    /**
+     * Cancels any running job, skips identical repeats unless forced, then starts a translation
+     * with callbacks for suggestions, results and errors.
+     */
+    public static void resetAndTranslate(TranslationViewModel translationViewModel, ContextPrefs focusManager,
+            TranslationHomeViewModel homeViewModel, MutableState translationJob, MutableState previewVisible,
+            MutableState targetLanguage, MutableState translating, MutableState editing, MutableState sourceLanguage,
+            Context context, CoroutineScope coroutineScope, PrefsHolder focusRequester, MutableState showOverlay,
+            ComposeAction selectLanguage, ObservableState autoTranslateState, boolean force, boolean keepFocus,
+            int defaultMask) {
+        // Bits 0x8000 and 0x10000 of defaultMask mark force and keepFocus as not supplied, and
+        // each then defaults to false.
+        if ((defaultMask & 0x8000) != 0) {
+            force = false;
+        }
+        if ((defaultMask & 0x10000) != 0) {
+            keepFocus = false;
+        }
+        // Any running translation job is cancelled and cleared before a new one can start, so two
+        // results never race to update the same state.
+        Job runningJob = (Job) translationJob.getValue();
+        if (runningJob != null) {
+            runningJob.cancel(null);
+        }
+        translationJob.setValue(null);
+        previewVisible.setValue(Boolean.FALSE);
+        // Skip when the same text was already translated into the same target language.
+        if (!force) {
+            Language target = (Language) targetLanguage.getValue();
+            String sourceText = StringUtils.trim(((TranslationUiState) translationViewModel.uiState.getValue()).inputText)
+                    .toString();
+            // Blank input never matches, so an empty text always goes on to translate; otherwise
+            // the call returns only when both the text and the target code equal the last
+            // translation.
+            if (sourceText.length() != 0) {
+                Pair lastTranslation = translationViewModel.lastTranslation;
+                if (lastTranslation != null && Intrinsics.areEqual(lastTranslation.first, sourceText)) {
+                    String targetCode = target != null ? target.getCode() : null;
+                    if (Intrinsics.areEqual(lastTranslation.second, targetCode)) {
+                        return;
+                    }
+                }
+            }
+        }
+        if (!keepFocus) {
+            // An IllegalArgumentException thrown while clearing focus is ignored, so the
+            // translation still proceeds.
+            try {
+                ContextPrefs.clearFocus(focusManager);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        boolean sameSource = true;
+        setFlag(translating, true);
+        editing.setValue(Boolean.FALSE);
+        homeViewModel.pendingDetection = false;
+        Language source;
+        // The detected language is used only when keepFocus is true and a detection exists;
+        // otherwise the source comes from the source-language state.
+        if (!keepFocus || (source = homeViewModel.detectedLanguage) == null) {
+            TranslatedData translatedData = translationViewModel.translatedData;
+            if (translatedData != null) {
+                TranslationDetails details = translatedData.getDetails();
+                if (details != null) {
+                    String detailsText = details.getSourceText();
+                    if (detailsText != null) {
+                        sameSource = detailsText.equals(((TranslationUiState) translationViewModel.uiState.getValue()).inputText);
+                    }
+                }
+            }
+            // The detected source language is applied only when the input differs from the text of
+            // the stored translation and a detection exists; runBlocking waits for that update so
+            // that the read below sees it.
+            if (!sameSource) {
+                StateSetLambda onDetected = new StateSetLambda(sourceLanguage, 6);
+                if (homeViewModel.detectedLanguage != null) {
+                    CoroutineLauncher.runBlocking(new SourceLanguageJob(homeViewModel, onDetected, null));
+                }
+            }
+            source = (Language) sourceLanguage.getValue();
+        }
+        Language target = (Language) targetLanguage.getValue();
+        TranslateSuggestionAction suggestionAction = new TranslateSuggestionAction(homeViewModel, 0);
+        TranslateBody onResult = new TranslateBody(translationViewModel, context, homeViewModel, coroutineScope,
+                sourceLanguage, targetLanguage, focusRequester, showOverlay, selectLanguage, 0);
+        TranslateTaskRunner onError = new TranslateTaskRunner(translationViewModel, coroutineScope, context,
+                homeViewModel, selectLanguage, sourceLanguage, 0);
+        readStateFlag(autoTranslateState);
+        TranslationViewModel.translate(translationViewModel, source, target, force, suggestionAction, onResult, onError, 4);
+    }
+
+    /**
+     * Clears the error from the UI state and then shows an error dialog chosen by the error code.
+     */
+    public static void clearErrorState(TranslationViewModel translationViewModel, Context context,
+            TranslationHomeViewModel homeViewModel, CoroutineScope coroutineScope, MutableState dialogState,
+            MutableState messageState, PrefsHolder focusRequester, MutableState showOverlay,
+            ComposeAction selectLanguage) {
+        AnalyticsTracker stateFlow = translationViewModel.uiState;
+        // The error code and message are read before their fields are cleared, so the dialog below
+        // still receives them.
+        Integer errorCode = ((TranslationUiState) stateFlow.getValue()).errorCode;
+        Object value;
+        // Two separate compare-and-set loops clear the error fields through different masks, 32767
+        // and 49151; each retries until no concurrent update intervenes.
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                TranslationUiState.copy((TranslationUiState) value, false, null, null, false, false, false, false, false,
+                false, false, null, false, null, null, 32767))) {
+        }
+        AnalyticsTracker messageFlow = translationViewModel.uiState;
+        String errorMessage = ((TranslationUiState) messageFlow.getValue()).errorMessage;
+        Object messageValue;
+        while (!messageFlow.compareAndSet(messageValue = messageFlow.getValue(),
+                TranslationUiState.copy((TranslationUiState) messageValue, false, null, null, false, false, false, false,
+                false, false, false, null, false, null, null, 49151))) {
+        }
+        // A missing message falls back to a string resource.
+        if (errorMessage == null) {
+            errorMessage = context.getString(2131886733);
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+        }
+        // Code -4 selects the usage-limit dialog only while usage limits are active; code -5 is
+        // treated as an authentication error.
+        boolean isPremiumLimit = homeViewModel.usageLimits.isActive() && errorCode != null && errorCode.intValue() == -4;
+        boolean isAuthError = errorCode != null && errorCode.intValue() == -5;
+        DefaultScheduler dispatcher = Dispatchers.DEFAULT;
+        // The dialog coroutine is launched on the main dispatcher because it changes UI state.
+        CoroutineLauncher.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0,
+                new ErrorDialogCoroutine2(isPremiumLimit, context, isAuthError, errorMessage, dialogState, messageState,
+                        homeViewModel, translationViewModel, coroutineScope, focusRequester, showOverlay, selectLanguage,
+                        null),
+                2);
+    }
+
+    public static final boolean isChecked(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final TranslationUiState getTranslationUiState(ObservableState state) {
+        return (TranslationUiState) state.getValue();
+    }
+
+    /**
+     * Decides whether to open the rating dialog automatically; each preference read runs through
+     * runBlocking, so this call blocks until every read it reaches has finished.
+     */
+    public static final void maybeShowRatePrompt(SettingsRepository prefs, MutableState autoTranslateState,
+            MutableState offlineState, MutableState cameraState, MutableState showRatingDialog, MutableState isProcessing,
+            MutableState uiState, MutableState showLoadingOverlay, MutableState isRecording, MutableState showPanel,
+            MutableState reviewState) {
+        ExecutorService executor = BackgroundExecutors.EXECUTOR;
+        boolean busy = isBusy(autoTranslateState, offlineState, cameraState, showRatingDialog, isProcessing, uiState,
+                showLoadingOverlay, isRecording, showPanel, reviewState);
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        PrefsReadBoolJob forcedJob = new PrefsReadBoolJob(prefs, null);
+        EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+        // When the first stored flag reads true, every later gate (busy, the stored count and
+        // timing checks) is bypassed and the dialog is shown unconditionally.
+        if (!((Boolean) CoroutineLauncher.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
+            // The prompt is suppressed while any busy condition holds, when the second stored flag
+            // is set, or once the stored count has reached 3.
+            if (busy || ((Boolean) CoroutineLauncher.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
+                    || ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
+                return;
+            }
+            long lastShown = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
+                    .longValue();
+            // Not again within 14 days of the last prompt.
+            if (lastShown > 0L && System.currentTimeMillis() - lastShown < 1209600000L) {
+                return;
+            }
+            int launchCount = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
+                    .intValue();
+            if (launchCount < 2) {
+                return;
+            }
+            int recentShowCount = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
+                    .intValue();
+            // With exactly two launches the prompt still needs a recent count of at least 5; from
+            // three launches on the count no longer matters.
+            if (launchCount < 3 && recentShowCount < 5) {
+                return;
+            }
+        }
+        // The dialog flag is raised before the bookkeeping below, so the dialog is visible even
+        // though the following preference reads and writes block the calling thread.
+        showRatingDialog.setValue(Boolean.TRUE);
+        ((Number) CoroutineLauncher.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
+        long now = System.currentTimeMillis();
+        // Stores the current time, which the 14-day check above reads back on the next call.
+        CoroutineLauncher.runBlocking(new TimedRunner(prefs, now, null));
+        if (((Boolean) CoroutineLauncher.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
+            CoroutineLauncher.runBlocking(new ResultRunner(prefs, null));
+        }
+        ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
+        Analytics.track("rate_prompt_auto_shown-RATE_PROMPT");
+    }
+
+    /**
+     * Handles a submit: clears pending work when the flag is set, drops focus, then delegates to
+     * handleTranslateAction.
+     */
+    public static final void onSubmitTranslation(TranslateScreenViewModel viewModel, ContextPrefs focusManager,
+            MutableState state, MutableState currentText, TranslationViewModel translationViewModel,
+            TranslationHomeViewModel homeViewModel, MutableState editMode, MutableState pendingAction,
+            MutableState inputFlag) {
+        // Submitting does nothing while a translation is in progress, which prevents a duplicate
+        // request.
+        if (((TranslationUiState) state.getValue()).status != TranslationResult.IN_PROGRESS) {
+            if (((Boolean) currentText.getValue()).booleanValue()) {
+                viewModel.clearPending();
+            }
+            try {
+                ContextPrefs.clearFocus(focusManager);
+            } catch (IllegalArgumentException ignored) {
+            }
+            handleTranslateAction(translationViewModel, homeViewModel, editMode, state, pendingAction, inputFlag);
+        }
+    }
+
+    /**
+     * Converts using the current composition density, so the result follows the screen density.
+     */
+    public static final float dpToPx(float value, Composer composer) {
+        composer.startReplaceGroup(2071912341);
+        float px = ((Density) composer.consume(ViewCompositionLocals.density)).toPx(value);
+        composer.end(false);
+        return px;
+    }
+
+    /**
+     * Inverse of dpToPx; it reads the same density local.
+     */
+    public static final float pxToDp(int value, Composer composer) {
+        composer.startReplaceGroup(-626322136);
+        float dp = ((Density) composer.consume(ViewCompositionLocals.density)).toDp(value);
+        composer.end(false);
+        return dp;
+    }
+
+    /**
+     * Draws a 6-unit gray vertical scrollbar whose opacity follows scroll activity.
+     */
+    public static final Modifier verticalScrollbar(Modifier $this$verticalScrollbar, ScrollState state, Composer composer,
+            int changed) {
+        Intrinsics.checkNotNullParameter($this$verticalScrollbar, "$this$verticalScrollbar");
+        Intrinsics.checkNotNullParameter(state, "state");
+        composer.startReplaceGroup(1732340637);
+        float width = 6;
+        long thumbColor = ColorPalette.GRAY;
+        ScrollableState scrollableState = state.scrollableState;
+        // The thumb runs at full opacity while scrolling and fades to 0.3 over 400 ms after a 700
+        // ms delay; the fade-in starts with no delay.
+        ObservableState alpha = AnimateAsState.animateFloat(scrollableState.isScrollInProgress() ? 1.0F : 0.3F,
+                AnimationSpecs.tween(400, scrollableState.isScrollInProgress() ? 0 : 700, null, 4), null, composer, 0, 28);
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        composer.startReplaceGroup(1943093928);
+        // The drawer is rebuilt only when the scroll state, width, alpha state or colour changes.
+        boolean invalid = composer.changed(state) | composer.changed(width) | composer.changed(alpha)
+                | composer.changed(thumbColor);
+        Object drawerValue = composer.rememberedValue();
+        if (invalid || drawerValue == ComposerDefaults.EMPTY) {
+            ScrollbarDrawer drawer = new ScrollbarDrawer(state, width, thumbColor, alpha);
+            composer.updateRememberedValue(drawer);
+            drawerValue = drawer;
+        }
+        Function1 drawBlock = (Function1) drawerValue;
+        composer.end(false);
+        Modifier result = $this$verticalScrollbar.then(androidx.compose.ui.draw.a_2.c(modifier, drawBlock));
+        composer.end(false);
+        return result;
+    }
+}

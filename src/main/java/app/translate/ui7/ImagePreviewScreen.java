@@ -1,0 +1,168 @@
+package app.translate.ui7;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.layout.measure.IconImage;
+import app.loader.ButtonComposable;
+import app.loader.LanguageLoadCoroutine;
+import app.theme.AppTheme;
+import app.translate.ui.DelegatingAction;
+import functions.Function0;
+import functions.Function2;
+import graphics.ImageBitmap;
+import graphics.Shapes;
+import helpers.ComposeMath;
+import intrinsics.Intrinsics;
+import layout.Arrangement;
+import layout.Measurer;
+import layout.RowColumnMeasure;
+import material.ColorLocal;
+import material.ContentColorLocal;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKey;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.ScopeUpdate;
+import ui.AlignmentCompanion;
+import ui.Modifier;
+import ui.ModifierMaterializer;
+
+public abstract class ImagePreviewScreen {
+    /**
+     * Shows a top bar and the bitmap loaded from imagePath, filling the available space.
+     */
+    public static final void ImagePreview(boolean isFullscreen, Function0 onImagePreviewClosed, String imagePath, Composer composer, int flags, int flags2) {
+        Intrinsics.checkNotNullParameter(onImagePreviewClosed, "onImagePreviewClosed");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        composer.startRestartGroup(447186096);
+        int changed = flags;
+        // Bit 0 of flags2 means isFullscreen was omitted; it is then treated as static and later
+        // forced to false.
+        if ((flags2 & 1) != 0) {
+            changed |= 6;
+        } else if ((flags & 6) == 0) {
+            // Each parameter owns a two-bit slot in changed: 4, 32 and 256 mean changed, while 2,
+            // 16 and 128 mean unchanged.
+            changed |= composer.changedBoolean(isFullscreen) ? 4 : 2;
+        }
+        if ((flags & 0x30) == 0) {
+            changed |= composer.changedInstance(onImagePreviewClosed) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            changed |= composer.changed(imagePath) ? 256 : 128;
+        }
+        // 146 means all three slots are marked unchanged; only then can the body be skipped.
+        if ((changed & 0x93) != 146 || !composer.getSkipping()) {
+            if ((flags2 & 1) != 0) {
+                isFullscreen = false;
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(-140586085);
+            // A new imagePath yields a fresh empty state, so the previous image is not shown for
+            // the new path.
+            boolean pathChanged = (changed & 0x380) == 256;
+            Object rememberedState = composer.rememberedValue();
+            ComposerKey empty = ComposerEmpty.EMPTY;
+            // EMPTY marks the first composition, before anything has been remembered.
+            if (pathChanged || rememberedState == empty) {
+                rememberedState = ComposableHelper.mutableStateOf(null, ComposerKey.STRUCTURAL);
+                composer.updateRememberedValue(rememberedState);
+            }
+            MutableState imagePreview = (MutableState) rememberedState;
+            composer.end(false);
+            composer.startReplaceGroup(-140583069);
+            // The loader is rebuilt whenever the path, the target state or the context changes, so
+            // it never writes into stale state.
+            boolean changedKey2 = ((((changed & 0x380) == 256) | composer.changed(imagePreview)) | composer.changedInstance(context));
+            Object obj = composer.rememberedValue();
+            if (changedKey2 || obj == empty) {
+                Function2 loadCoroutine = new LanguageLoadCoroutine(context, imagePath, imagePreview, null);
+                composer.updateRememberedValue(loadCoroutine);
+                obj = loadCoroutine;
+            }
+            Function2 function2 = (Function2) obj;
+            composer.end(false);
+            // Keyed on imagePath: a path change cancels the running load and starts a new one.
+            ComposableHelper.launchedEffect(imagePath, function2, composer);
+            FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+            Measurer rowColumnMeasurePolicy = RowColumnMeasure.columnMeasurePolicy(Arrangement.TOP, AlignmentCompanion.START, composer, 0);
+            int compositeKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
+            NodeFactory constructor = NodeCompanion.constructor;
+            composer.startReusableNode();
+            // On first insertion the node is created; on recomposition the existing one is reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposableHelper.setNodeProperty(rowColumnMeasurePolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.setNodeProperty(compositionLocalMap, NodeCompanion.setCompositionLocalMap, composer);
+            NodeSetter setCompositeKeyHash = NodeCompanion.setCompositeKeyHash;
+            // The key hash is written only when it differs, avoiding a redundant node update.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                ComposeMath.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            ComposableHelper.setNodeProperty(materializedModifier, NodeCompanion.setModifier, composer);
+            composer.startReplaceGroup(-1572048191);
+            // The close action wrapper is rebuilt only when the callback instance changes.
+            boolean closeCallbackChanged = (changed & 112) == 32;
+            Object closeAction = composer.rememberedValue();
+            if (closeCallbackChanged || closeAction == empty) {
+                closeAction = new DelegatingAction(onImagePreviewClosed, 22);
+                composer.updateRememberedValue(closeAction);
+            }
+            Function0 function02 = (Function0) closeAction;
+            composer.end(false);
+            long topBarColor;
+            // Fullscreen switches the top bar to the accent color and uses the base color
+            // otherwise.
+            if (isFullscreen) {
+                composer.startReplaceGroup(-1572044686);
+                topBarColor = AppTheme.accentColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1572043091);
+                topBarColor = AppTheme.baseColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
+                composer.end(false);
+            }
+            ScreenTopBar.TopBar("", null, false, function02, topBarColor, null, null, composer, 6, 102);
+            ImageBitmap imageBitmap = (ImageBitmap) imagePreview.getValue();
+            composer.startReplaceGroup(-1572041306);
+            // Nothing is drawn until the loader has filled the state, so the body starts out
+            // blank.
+            if (imageBitmap != null) {
+                long backgroundColor;
+                if (isFullscreen) {
+                    composer.startReplaceGroup(1058948401);
+                    backgroundColor = AppTheme.accentColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
+                } else {
+                    composer.startReplaceGroup(1058949996);
+                    backgroundColor = AppTheme.baseColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
+                }
+                // One end closes whichever branch group was started above.
+                composer.end(false);
+                IconImage.image(imageBitmap, "Image Preview", androidx.compose.foundation.a_2.b(fillModifier, backgroundColor, Shapes.RECTANGLE), composer);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            // Recomposition calls back with the original flags, so the defaults are resolved
+            // again.
+            scopeUpdateScope.block = new ButtonComposable(isFullscreen, onImagePreviewClosed, imagePath, flags, flags2);
+        }
+    }
+}

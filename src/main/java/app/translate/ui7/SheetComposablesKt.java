@@ -1,0 +1,795 @@
+package app.translate.ui7;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.material3.MinimumInteractiveModifier;
+
+import java.util.List;
+
+import anchors.SheetAnchors;
+import animation.AnimationSpecs;
+import animation.MutableTransitionState;
+import base.Pair;
+import base.Unit;
+import callbacks.CallbackLambda;
+import collections.Lists;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import geometry.Offset;
+import geometry.Rect;
+import interaction.MutableInteractionSource;
+import jvm.Intrinsics;
+import labels.SemanticsLambda;
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+import layout.Arrangements;
+import layout.BoxLayout;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import layout.PaddingValues;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.RowScopeInstance;
+import layout.Spacers;
+import material.ButtonDefaults;
+import material.Buttons;
+import material.ContentLocals;
+import material.Icons;
+import material.Texts;
+import measure.Layouts;
+import measure.MeasurePolicy;
+import app.firstrun.CameraMode;
+import model.GuideStep;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import painting.Painter;
+import platform.Locals;
+import pointer.PointerInput;
+import regions.RegionsMeasure;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.DerivedState;
+import runtime.MutableState;
+import runtime.RecomposeScope;
+import runtime.RuntimeHelpers;
+import runtime.RuntimeToken;
+import semantics.SemanticsModifiers;
+import shape.RoundedShape;
+import shape.RoundedShapes;
+import shared.LayerConfig;
+import shared.StateLambda;
+import sheet.AutoCloseEffect;
+import sheet.ColoredFillDrawer;
+import sheet.ColoredFillRestart;
+import sheet.DragHandleDrawer;
+import sheet.DragHandleRestart;
+import sheet.ExcludedRegionsLayer;
+import sheet.ExcludedRegionsRestart;
+import sheet.FilledBoxMeasure;
+import sheet.FilledBoxRestart;
+import sheet.SheetComposableSingletons;
+import sheet.SheetContentRestart;
+import sheet.ShowTransitionEffect;
+import sheet.TapThroughHandler;
+import sheet.TitledPanelRestart;
+import sheetbody.SheetBodyContent;
+import snapshots.StateMap;
+import steps.StepClick;
+import steps.StepRestart;
+import text.TextStyle;
+import theme.Dimens;
+import theme.Palette;
+import theme.TextStyles;
+import transitions.EnterExit;
+import ui.AlignmentValue;
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import unit.Density;
+import util.ComposeSupport;
+import support.GroupHelper;
+import app.layout.measure.BorderModifiers;
+import widgets.CanvasBox;
+import widgets.Offsets;
+import widgets.Rects;
+import widgets.ShadowModifiers;
+
+public abstract class SheetComposablesKt {
+    /**
+     * Draws the drag handle as a canvas that fills the width and is one unit tall. When not
+     * expanded it is also aligned through the box scope's align modifier. The lowest three bits of
+     * changed belong to that box scope, and callers such as drawTitledPanel pass 6 there.
+     */
+    public static final void drawDragHandle(boolean expanded, float offset, ComposerImpl composer, int changed) {
+        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        composer.startRestartGroup(293466353);
+        int dirty;
+        // Each parameter owns a 3-bit slot in changed and dirty, starting at bit 1. The slots are
+        // box scope 0x6/0xe, expanded 0x70 and offset 0x380. Within a slot, 4<<shift means the
+        // value changed and 2<<shift means it stayed the same.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(offset) ? 256 : 128;
+        }
+        // Skips only when every slot reports "same" and bit 0 is clear. Here 0x93 masks bit 0 and
+        // the low bit of each of the three slots, and 146 is 0x92, the pattern with all three set
+        // and bit 0 clear.
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Density density = (Density) composer.consume(Locals.density);
+            // Pixel sizes depend on density, so they also invalidate the remembered drawer. The
+            // same expanded and offset at a new density must still redraw.
+            float widthPx = density.toPx(10);
+            float heightPx = density.toPx(9);
+            float lineHeight = 1;
+            float lineHeightPx = density.toPx(lineHeight);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base, 1.0F), lineHeight)
+                    .then(!expanded ? boxScope.a(base, Alignments.handleAlignment) : base);
+            composer.startReplaceGroup(-626639208);
+            // The drawer captures all five values, so a change to any of them must replace it.
+            // (dirty & 0x70) == 32 means expanded changed, and (dirty & 0x380) == 256 means offset
+            // changed.
+            boolean invalid = (dirty & 0x70) == 32 | composer.changed(heightPx) | (dirty & 0x380) == 256 | composer.changed(widthPx) | composer.changed(lineHeightPx);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == ComposerDefaults.EMPTY) {
+                DragHandleDrawer drawer = new DragHandleDrawer(heightPx, offset, widthPx, lineHeightPx, expanded);
+                composer.updateRememberedValue(drawer);
+                remembered = drawer;
+            }
+            Function1 onDraw = (Function1) remembered;
+            composer.end(false);
+            CanvasBox.canvas(modifier, onDraw, composer, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Captures the original changed bits rather than dirty, so that a restarted call
+            // compares its arguments again from scratch.
+            scope.block = new DragHandleRestart(offset, changed, expanded);
+        }
+    }
+
+    /**
+     * Shows the guide sheet for a step inside a fade-animated visibility state. It returns early,
+     * without content, while the anchor rect for that step is unknown. Closing goes through
+     * closeReason: once a reason is set, AutoCloseEffect runs and reports through onClosed.
+     */
+    public static final void drawSheetContent(GuideStep step, SheetAnchors anchors, Function1 onClosed, Function1 onOpenMode, ComposerImpl composer, int changed) {
+        Intrinsics.checkNotNullParameter(anchors, "anchors");
+        Intrinsics.checkNotNullParameter(onClosed, "onClosed");
+        Intrinsics.checkNotNullParameter(onOpenMode, "onOpenMode");
+        composer.startRestartGroup(-1726310766);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(step) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(anchors) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onClosed) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onOpenMode) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Density density = (Density) composer.consume(Locals.density);
+            boolean animationsOff = AnimationSettings.isAnimationDisabled(composer);
+            composer.startReplaceGroup(147938520);
+            Object rememberedState = composer.rememberedValue();
+            RuntimeToken empty = ComposerDefaults.EMPTY;
+            // The visibility state starts false and is remembered once. ShowTransitionEffect then
+            // flips it so that the fade-in actually animates instead of starting already visible.
+            if (rememberedState == empty) {
+                rememberedState = new MutableTransitionState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedState);
+            }
+            MutableTransitionState visibleState = (MutableTransitionState) rememberedState;
+            Object rememberedOffset = GroupHelper.nextRememberedValue(composer, false, 147940470);
+            RuntimeToken policy = RuntimeToken.STRUCTURAL;
+            if (rememberedOffset == empty) {
+                rememberedOffset = RuntimeHelpers.mutableStateOf(new Offset(0L), policy);
+                composer.updateRememberedValue(rememberedOffset);
+            }
+            MutableState dragOffset = (MutableState) rememberedOffset;
+            // Holds the close reason. Null means the sheet has not been asked to close. initIfNull
+            // keeps the first reason written and ignores later ones.
+            Object rememberedReason = GroupHelper.nextRememberedValue(composer, false, 147942392);
+            if (rememberedReason == empty) {
+                rememberedReason = RuntimeHelpers.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedReason);
+            }
+            MutableState closeReason = (MutableState) rememberedReason;
+            composer.end(false);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceGroup(147944591);
+            boolean stateChanged = composer.changedInstance(visibleState);
+            Object rememberedShow = composer.rememberedValue();
+            if (stateChanged || rememberedShow == empty) {
+                rememberedShow = new ShowTransitionEffect(visibleState, null);
+                composer.updateRememberedValue(rememberedShow);
+            }
+            Function2 showEffect = (Function2) rememberedShow;
+            composer.end(false);
+            // Keyed on Unit, so the show effect launches once per time this call enters the
+            // composition, not on every recomposition.
+            RuntimeHelpers.launchedEffect(unit, showEffect, composer);
+            String reason = (String) closeReason.getValue();
+            composer.startReplaceGroup(147946706);
+            // The close effect must be rebuilt when onClosed changes ((dirty & 0x380) == 256),
+            // when the state object changes, or when the animation setting flips. Otherwise it
+            // would call a stale callback or wait on the wrong timing.
+            boolean closeInvalid = (dirty & 0x380) == 256 | (composer.changedInstance(visibleState) | composer.changed(animationsOff));
+            Object rememberedClose = composer.rememberedValue();
+            if (closeInvalid || rememberedClose == empty) {
+                AutoCloseEffect closeEffect = new AutoCloseEffect(visibleState, animationsOff, onClosed, closeReason, null);
+                composer.updateRememberedValue(closeEffect);
+                rememberedClose = closeEffect;
+            }
+            Function2 closeBlock = (Function2) rememberedClose;
+            composer.end(false);
+            // Keyed on the current reason, so setting a reason cancels and restarts the close
+            // effect with the new value.
+            RuntimeHelpers.launchedEffect(reason, closeBlock, composer);
+            composer.startReplaceGroup(147955092);
+            Object rememberedTap = composer.rememberedValue();
+            if (rememberedTap == empty) {
+                rememberedTap = new StateLambda(closeReason, 14);
+                composer.updateRememberedValue(rememberedTap);
+            }
+            Function0 onTap = (Function0) rememberedTap;
+            composer.end(false);
+            // Back presses feed into the same close-reason state as other close paths, instead of
+            // closing directly.
+            BackHandling.handleBack(false, onTap, composer, 48, 1);
+            Rect sheetMaxRect;
+            // FIRST_TRANSLATION uses its own derived rect. Other steps look up the rect for their
+            // camera mode. A step with no camera mode, or a mode with no rect recorded yet, gives
+            // null.
+            switch (step) {
+                case FIRST_TRANSLATION:
+                    sheetMaxRect = (Rect) ((DerivedState) anchors.firstTranslationRect).getValue();
+                    break;
+                default:
+                    {
+                        CameraMode cameraMode = step.cameraMode;
+                        if (cameraMode != null) {
+                            sheetMaxRect = (Rect) ((StateMap) anchors.cameraModeRects).get(cameraMode);
+                            break;
+                        }
+                        sheetMaxRect = null;
+                        break;
+                    }
+            }
+            // With no rect there is nothing to position against. The restart scope is still
+            // registered so a later recomposition can try again. Both the inner and outer groups
+            // are closed before this return.
+            if (sheetMaxRect == null) {
+                RecomposeScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 0);
+                }
+                return;
+            }
+            // Negates both packed coordinates of the drag offset.
+            Rect shiftedRect = sheetMaxRect.translate(((Offset) dragOffset.getValue()).packedValue ^ 0x8000000080000000L);
+            // With animations disabled both tweens get duration 0, so the sheet appears and
+            // disappears at once. Otherwise it fades in over 200 ms and out over 150 ms.
+            androidx.compose.animation.a_2.b(visibleState, null, EnterExit.fadeIn(AnimationSpecs.tween(animationsOff ? 0 : 200, 0, null, 6), 0.0F, 2),
+                    EnterExit.fadeOut(AnimationSpecs.tween(animationsOff ? 0 : 150, 0, null, 6), 2), null,
+                    ComposableLambdas.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 1);
+        }
+    }
+
+    /**
+     * Writes str only while the state is still null, so the first close reason wins. A null str
+     * leaves the state null.
+     */
+    public static final void initIfNull(String str, MutableState state) {
+        if ((String) state.getValue() == null) {
+            state.setValue(str);
+        }
+    }
+
+    /**
+     * Adds the pointer handler only when enabled. The handler input is keyed on anchors, so it
+     * restarts when the anchors object changes.
+     */
+    public static final Modifier passTapsThrough(Modifier modifier, SheetAnchors anchors, boolean enabled, Function0 onTapThrough) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(anchors, "anchors");
+        Intrinsics.checkNotNullParameter(onTapThrough, "onTapThrough");
+        return enabled ? PointerInput.pointerInput(modifier, anchors, new TapThroughHandler(anchors, onTapThrough, null)) : modifier;
+    }
+
+    /**
+     * Renders the icon, label, close button and dismiss button for a non-first step. The slots are
+     * step 0xe, onClick 0x70 and onDismiss 0x380.
+     */
+    public static final void drawStatusRow(GuideStep step, Function1 onClick, Function0 onDismiss, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(302525899);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(step) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Ordinals 1 and 2 get their own icon and text. Every other ordinal falls back to the
+            // first pair.
+            int ordinal = step.ordinal();
+            Pair iconAndText;
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    iconAndText = new Pair(2131230991, 2131886768);
+                } else {
+                    iconAndText = new Pair(2131230988, 2131886764);
+                }
+            } else {
+                iconAndText = new Pair(2131230992, 2131886763);
+            }
+            int iconRes = ((Number) iconAndText.first).intValue();
+            int textRes = ((Number) iconAndText.second).intValue();
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            float verticalPadding = 12;
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(base, 14, verticalPadding, 6, verticalPadding);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifiers.materialize(columnModifier, composer);
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+            RuntimeHelpers.updateNode(columnLocals, setLocals, composer);
+            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            RuntimeHelpers.updateNode(columnMaterialized, setModifier, composer);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.materialize(base, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeHelpers.updateNode(rowPolicy, setMeasurePolicy, composer);
+            RuntimeHelpers.updateNode(rowLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            RuntimeHelpers.updateNode(rowMaterialized, setModifier, composer);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.o(base,
+                    0.0F, 2, 0.0F, 0.0F, 13), Dimens.iconBackgroundSize), Palette.iconBackground, RoundedShapes.roundShape);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.iconAlignment, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifiers.materialize(iconBoxModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeHelpers.updateNode(boxPolicy, setMeasurePolicy, composer);
+            RuntimeHelpers.updateNode(boxLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeSupport.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            RuntimeHelpers.updateNode(boxMaterialized, setModifier, composer);
+            Painter icon = Painters.painterResource(iconRes, 0, composer);
+            long tint = Palette.iconTint;
+            Icons.icon(icon, null, androidx.compose.foundation.layout.c_2.n(base, Dimens.iconSize), tint, composer, 432, 0);
+            composer.end(true);
+            Spacers.spacer(androidx.compose.foundation.layout.c_2.r(base, verticalPadding), composer);
+            String label = Strings.stringResource(textRes, composer);
+            Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(rowScope.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
+            TextStyle titleStyle = TextStyles.title;
+            Texts.text(label, labelModifier, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                    1572864, 65528);
+            composer.startReplaceGroup(-337870363);
+            // Only onClick is captured, so only a change in its slot ((dirty & 0x70) == 32)
+            // rebuilds the close-click lambda.
+            boolean clickChanged = (dirty & 0x70) == 32;
+            Object rememberedClick = composer.rememberedValue();
+            if (clickChanged || rememberedClick == ComposerDefaults.EMPTY) {
+                rememberedClick = new CallbackLambda(7, onClick);
+                composer.updateRememberedValue(rememberedClick);
+            }
+            Function0 onIconClick = (Function0) rememberedClick;
+            composer.end(false);
+            CompositionLocal contentColor = ContentLocals.contentColor;
+            Buttons.iconButton(onIconClick, androidx.compose.foundation.layout.c_2.n(MinimumInteractiveModifier.a, 32), false, null,
+                    null, SheetComposableSingletons.closeIcon, composer, 196656, 28);
+            composer.end(true);
+            Spacers.spacer(androidx.compose.foundation.layout.c_2.h(base, 10), composer);
+            HorizontalAlignment buttonAlignment = Alignments.buttonAlignment;
+            Modifier buttonModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.o(new HorizontalAlignElement(buttonAlignment),
+                    0.0F, 0.0F, 8, 0.0F, 11), Dimens.buttonHeight);
+            RoundedShape buttonShape = RoundedShapes.rounded(Dimens.buttonCornerRadius);
+            PaddingValues buttonPadding = androidx.compose.foundation.layout.a_2.a(18, 0.0F, 2);
+            PaddingValues defaultPadding = ButtonDefaults.contentPadding;
+            Buttons.button(onDismiss, buttonModifier, false, buttonShape, ButtonDefaults.buttonColors(Palette.buttonContainer, Palette.buttonContent, composer), null, null, buttonPadding, null, SheetComposableSingletons.dismissLabel, composer,
+                    dirty >> 6 & 0xe | 0x30c00000, 356);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StepRestart(step, onClick, onDismiss, changed, 4);
+        }
+    }
+
+    /**
+     * Draws a colored fill through a canvas sized by the fill element. The slots are color 0xe and
+     * thickness 0x70.
+     */
+    public static final void drawColoredFill(long color, float thickness, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-99447280);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(thickness) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Density density = (Density) composer.consume(Locals.density);
+            // Halves in dp before converting. A thickness of 4 becomes 2 dp, then that times the
+            // density in pixels.
+            float halfThicknessPx = density.toPx(thickness / 2);
+            float insetPx = density.toPx(Dimens.colorFillInset);
+            float sizePx = density.toPx(Dimens.colorFillSize);
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(832471158);
+            // Thickness is not checked through its own slot. Its effect is covered by the
+            // halfThicknessPx comparison, which also catches density changes.
+            boolean invalid = (dirty & 0xe) == 4 | (composer.changed(halfThicknessPx) | composer.changed(sizePx)) | composer.changed(insetPx);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == ComposerDefaults.EMPTY) {
+                remembered = new ColoredFillDrawer(halfThicknessPx, sizePx, insetPx, color);
+                composer.updateRememberedValue(remembered);
+            }
+            Function1 onDraw = (Function1) remembered;
+            composer.end(false);
+            CanvasBox.canvas(fillElement, onDraw, composer, 6);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ColoredFillRestart(color, thickness, changed);
+        }
+    }
+
+    /**
+     * Renders the clickable panel and then the drag handle below it in an outer box. The slots are
+     * step 0xe, expanded 0x70, offset 0x380, onClick 0x1c00 and onDismiss 0xe000. Skipping needs
+     * all five "same" bits, which is 9362 (0x2492).
+     */
+    public static final void drawTitledPanel(GuideStep step, boolean expanded, float offset, Function1 onClick, Function0 onDismiss, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-1229582139);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(step) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(offset) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
+        }
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            RoundedShape panelShape = RoundedShapes.rounded(Dimens.panelCornerRadius);
+            String title = Strings.stringResource(2131886765, composer);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier fullWidth = androidx.compose.foundation.layout.c_2.f(base, 1.0F);
+            composer.startReplaceGroup(495756302);
+            boolean titleChanged = composer.changed(title);
+            int clickBits = dirty & 0x1c00;
+            // The semantics block captures the title and onClick, so a change to either of them
+            // replaces it.
+            boolean semanticsInvalid = titleChanged | clickBits == 2048;
+            Object rememberedSemantics = composer.rememberedValue();
+            RuntimeToken empty = ComposerDefaults.EMPTY;
+            if (semanticsInvalid || rememberedSemantics == empty) {
+                rememberedSemantics = new SemanticsLambda(title, 7, onClick);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            Function1 semanticsBlock = (Function1) rememberedSemantics;
+            composer.end(false);
+            Modifier outerModifier = SemanticsModifiers.semantics(fullWidth, false, semanticsBlock);
+            AlignmentValue panelAlignment = Alignments.panelAlignment;
+            MeasurePolicy outerPolicy = BoxLayout.boxMeasurePolicy(panelAlignment, false);
+            int outerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifiers.materialize(outerModifier, composer);
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            RuntimeHelpers.updateNode(outerPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+            RuntimeHelpers.updateNode(outerLocals, setLocals, composer);
+            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
+                ComposeSupport.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            RuntimeHelpers.updateNode(outerMaterialized, setModifier, composer);
+            Modifier panelWidth = androidx.compose.foundation.layout.c_2.f(base, 1.0F);
+            float panelSpacing = 16;
+            long shadowColor = Palette.panelShadow;
+            Modifier panelModifier = BorderModifiers.border(androidx.compose.foundation.a_2.b(ShadowModifiers.shadow(panelWidth, panelSpacing, panelShape, false, shadowColor, shadowColor, 4), Palette.panelBackground,
+                    panelShape), 1, Palette.panelBorder, panelShape);
+            composer.startReplaceGroup(1343829811);
+            Object rememberedSource = composer.rememberedValue();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
+            composer.end(false);
+            composer.startReplaceGroup(1343831811);
+            int stepBits = dirty & 0xe;
+            // The click lambda captures both step and onClick, so it is rebuilt when either slot
+            // reports a change.
+            boolean clickInvalid = clickBits == 2048 | stepBits == 4;
+            Object rememberedClick = composer.rememberedValue();
+            if (clickInvalid || rememberedClick == empty) {
+                rememberedClick = new StepClick(step, 10, onClick);
+                composer.updateRememberedValue(rememberedClick);
+            }
+            Function0 onPanelClick = (Function0) rememberedClick;
+            composer.end(false);
+            Modifier clickableModifier = androidx.compose.foundation.a_2.e(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
+            MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(panelAlignment, false);
+            int innerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifiers.materialize(clickableModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeHelpers.updateNode(innerPolicy, setMeasurePolicy, composer);
+            RuntimeHelpers.updateNode(innerLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                ComposeSupport.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            }
+            RuntimeHelpers.updateNode(innerMaterialized, setModifier, composer);
+            // FIRST_TRANSLATION shows a fixed headline and subtitle. Every other step delegates to
+            // drawStatusRow, which needs onClick and onDismiss.
+            if (step == GuideStep.FIRST_TRANSLATION) {
+                composer.startReplaceGroup(-1238499409);
+                Modifier textPadding = androidx.compose.foundation.layout.a_2.l(base, panelSpacing, 14);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                int columnKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifiers.materialize(textPadding, composer);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
+                RuntimeHelpers.updateNode(columnLocals, setLocals, composer);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                }
+                RuntimeHelpers.updateNode(columnMaterialized, setModifier, composer);
+                String headline = Strings.stringResource(2131886767, composer);
+                TextStyle titleStyle = TextStyles.title;
+                Texts.text(headline, null, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                        1572864, 65530);
+                Spacers.spacer(androidx.compose.foundation.layout.c_2.h(base, 6), composer);
+                String subtitle = Strings.stringResource(2131886769, composer);
+                TextStyle bodyStyle = TextStyles.body;
+                Texts.text(subtitle, null, Palette.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        1572864, 65530);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1238083854);
+                int shifted = dirty >> 6;
+                // Repacks slots for drawStatusRow. onClick moves from 0x1c00 to 0x70 and onDismiss
+                // from 0xe000 to 0x380, each by >> 6, while step keeps 0xe. For example, dirty
+                // 0x0800 becomes 0x20, which means onClick changed.
+                drawStatusRow(step, onClick, onDismiss, composer, shifted & 0x380 | (shifted & 0x70 | stepBits));
+                composer.end(false);
+            }
+            composer.end(true);
+            // expanded (0x70) and offset (0x380) already sit in drawDragHandle's slots. The 6
+            // fills its box-scope slot so that slot is treated as needing no comparison.
+            drawDragHandle(expanded, offset, composer, dirty & 0x70 | 6 | dirty & 0x380);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TitledPanelRestart(step, expanded, offset, onClick, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Measures the content with subcomposition, using progress and both offsets. The slots are
+     * progress 0xe, startOffset 0x70, endOffset 0x380 and content 0x1c00.
+     */
+    public static final void drawFilledBox(Float progress, float startOffset, float endOffset, ComposableLambda content, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(688375250);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(progress) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(startOffset) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(endOffset) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-722260843);
+            // The measure block captures all four parameters, so any of them reporting a change
+            // rebuilds it.
+            boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048)
+                    | (dirty & 0x70) == 32;
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == ComposerDefaults.EMPTY) {
+                remembered = new FilledBoxMeasure(progress, startOffset, content, endOffset);
+                composer.updateRememberedValue(remembered);
+            }
+            Function2 measure = (Function2) remembered;
+            composer.end(false);
+            Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new FilledBoxRestart(progress, startOffset, endOffset, content, changed);
+        }
+    }
+
+    /**
+     * Draws the excluded-region layer and lays out tap targets over the areas around rect. Taps on
+     * those areas reach onTapThrough.
+     */
+    public static final void drawExcludedRegions(Rect rect, boolean expanded, float offset, float progress, Function0 onTapThrough, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(45482640);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(rect) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(offset) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(progress) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onTapThrough) ? 16384 : 8192;
+        }
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-451215456);
+            Object rememberedLayer = composer.rememberedValue();
+            RuntimeToken empty = ComposerDefaults.EMPTY;
+            if (rememberedLayer == empty) {
+                rememberedLayer = new LayerConfig(7);
+                composer.updateRememberedValue(rememberedLayer);
+            }
+            Function1 layerBlock = (Function1) rememberedLayer;
+            composer.end(false);
+            Modifier layered = androidx.compose.ui.graphics.a_2.a(fillElement, layerBlock);
+            composer.startReplaceGroup(-451213182);
+            // The draw block captures rect, expanded, offset and progress, but not onTapThrough,
+            // so a callback change alone keeps the drawer.
+            boolean drawInvalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 | (dirty & 0x380) == 256)
+                    | (dirty & 0x1c00) == 2048;
+            Object rememberedDraw = composer.rememberedValue();
+            if (drawInvalid || rememberedDraw == empty) {
+                rememberedDraw = new ExcludedRegionsLayer(offset, expanded, rect, progress);
+                composer.updateRememberedValue(rememberedDraw);
+            }
+            Function1 onDraw = (Function1) rememberedDraw;
+            composer.end(false);
+            CanvasBox.canvas(layered, onDraw, composer, 6);
+            // Four areas covering everything outside the rect: above, below, left and right of it.
+            Rect[] areas = new Rect[4];
+            // The top and bottom areas span the full width. The left and right areas only span
+            // between rect.top and rect.bottom, so none of the four overlap. Float.MAX_VALUE
+            // stands for an unbounded right or bottom edge.
+            areas[0] = Rects.fromCorners(Offsets.offsetOf(0.0F, 0.0F), Offsets.offsetOf(Float.MAX_VALUE, rect.top));
+            float bottom = rect.bottom;
+            areas[1] = Rects.fromCorners(Offsets.offsetOf(0.0F, bottom), Offsets.offsetOf(Float.MAX_VALUE, Float.MAX_VALUE));
+            float top = rect.top;
+            areas[2] = Rects.fromCorners(Offsets.offsetOf(0.0F, top), Offsets.offsetOf(rect.left, bottom));
+            areas[3] = Rects.fromCorners(Offsets.offsetOf(rect.right, top), Offsets.offsetOf(Float.MAX_VALUE, bottom));
+            // The list is rebuilt on every composition. The remembered measure block is replaced
+            // only when composer.changed reports a difference from the previous list, or when
+            // onTapThrough changes ((dirty & 0xe000) == 16384).
+            List regions = Lists.listOf(areas);
+            composer.startReplaceGroup(-451189742);
+            boolean regionsInvalid = composer.changed(regions) | (dirty & 0xe000) == 16384;
+            Object rememberedMeasure = composer.rememberedValue();
+            if (regionsInvalid || rememberedMeasure == empty) {
+                rememberedMeasure = new RegionsMeasure(regions, 2, onTapThrough);
+                composer.updateRememberedValue(rememberedMeasure);
+            }
+            Function2 measure = (Function2) rememberedMeasure;
+            composer.end(false);
+            Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ExcludedRegionsRestart(rect, expanded, offset, progress, onTapThrough, changed);
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.translate.ui7
+
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.auth.login.AuthManager
+import app.input.InputMode
+import app.input.InputModeState
+import app.options.TranslationOptions
+import app.translate.LanguageViewModel
+import app.translate.TranslateScreenViewModel
+import app.translate.TranslationHomeViewModel
+import app.translate.TranslationViewModel
+import app.translate.bottombar.TranslationBottomBar
+import app.translate.ui4.ConversationMode
+import app.ui.dialogs.InfoDialog
+import app.ui.layout.ExpandedScreen
+import app.ui.layout.MediumScreen
+import app.ui.layout.currentScreenInfo
+import app.ui.theme.screenBackground
+import com.zoho.translate.TranslateApplication
+import kotlinx.coroutines.launch
+
+/**
+ * Sets up the navigation for Translation interface
+ */
+@Composable
+fun AppNavigationHost(
+    authManager: AuthManager,
+    translationOptions: TranslationOptions,
+    homeViewModel: TranslationHomeViewModel = hiltViewModel(),
+    languageViewModel: LanguageViewModel = hiltViewModel(),
+    translateScreenViewModel: TranslateScreenViewModel,
+    translationViewModel: TranslationViewModel = hiltViewModel(),
+    loginWithZoho: (String) -> Unit,
+    signUpWithZoho: (String) -> Unit,
+    loginWithGoogle: (String) -> Unit
+) {
+    // Read here because stringResource only works during composition, while the Toast in onConfirm
+    // runs later in a click callback.
+    val dialogMessage = stringResource(2131886760)
+    val backgroundColor = MaterialTheme.colorScheme.screenBackground
+
+    // Medium and expanded screens use the large-screen layout
+    val screenType = currentScreenInfo().screenType
+    val isLargeScreen = screenType is MediumScreen || screenType is ExpandedScreen
+
+    val context = LocalContext.current
+    val sourceLanguage = translateScreenViewModel.sourceLanguageCode.collectAsState()
+    val targetLanguage = translateScreenViewModel.targetLanguageCode.collectAsState()
+    val scope = rememberCoroutineScope()
+
+    val showInfoDialog = remember {
+        mutableStateOf(false)
+    }
+
+    val navController = rememberNavController()
+    val isLeaveDialogVisible = translateScreenViewModel.showLeaveDialog.collectAsState()
+    val skipLogin = translateScreenViewModel.skipLogin.collectAsState().value
+    val inputMode = InputModeState.inputMode.collectAsState()
+    // Throws ClassCastException if this host is placed in anything other than a FragmentActivity.
+    val activity = LocalContext.current as FragmentActivity
+
+    val settingsRepository = TranslateApplication.getSettings()
+
+    // The result is handled in the composition's scope, so this work is cancelled if the host
+    // leaves the composition.
+    val launcher = rememberLauncherForActivityResult(androidx.fragment.app.W_2(1)) { result ->
+        scope.launch {
+            translateScreenViewModel.handleActivityResult(result, navController)
+        }
+    }
+
+    if (showInfoDialog.value) {
+        InfoDialog(
+            visible = showInfoDialog.value,
+            onDismiss = { showInfoDialog.value = false },
+            onConfirm = {
+                Toast.makeText(context, dialogMessage, Toast.LENGTH_SHORT).show()
+                showInfoDialog.value = false
+            },
+            onCancel = { showInfoDialog.value = false }
+        )
+    }
+
+    if (isLeaveDialogVisible.value) {
+        LeaveScreenDialog(
+            onDismiss = { translateScreenViewModel.dismissLeaveDialog() },
+            onConfirm = { translateScreenViewModel.confirmLeave() }
+        )
+    }
+
+    // The constant key starts this once per entry into composition; a later change to
+    // isLargeScreen does not restart it with the new value.
+    LaunchedEffect("StartDestinationForSettingsChanges") {
+        translateScreenViewModel.observeSettingsChanges(navController, isLargeScreen)
+    }
+
+    // Restarts whenever either language code changes, cancelling the run for the previous pair.
+    LaunchedEffect(sourceLanguage.value, targetLanguage.value) {
+        translateScreenViewModel.onLanguagesChanged(
+            sourceLanguage.value,
+            targetLanguage.value,
+            navController,
+            scope
+        )
+    }
+
+    // Survives configuration changes so the launch handling runs only once
+    val launchHandled = rememberSaveable {
+        mutableStateOf(false)
+    }
+
+    LaunchedEffect(navController) {
+        // The flag is set before the call, so a recreation never runs the launch handling a second
+        // time, even if the first run did not finish.
+        if (!launchHandled.value) {
+            launchHandled.value = true
+            translateScreenViewModel.handleLaunch(
+                authManager,
+                skipLogin,
+                settingsRepository,
+                navController,
+                sourceLanguage.value,
+                targetLanguage.value
+            )
+        }
+    }
+
+    // Saved once so the start destination stays fixed across recompositions and recreation, even
+    // if skipLogin changes later.
+    val startDestination = rememberSaveable {
+        authManager.getStartDestination(skipLogin)
+    }
+
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        modifier = Modifier.background(MaterialTheme.colorScheme.screenBackground)
+    ) {
+        appNavGraph(
+            loginWithZoho = loginWithZoho,
+            translateScreenViewModel = translateScreenViewModel,
+            navController = navController,
+            translationOptions = translationOptions,
+            settingsRepository = settingsRepository,
+            homeViewModel = homeViewModel,
+            isLargeScreen = isLargeScreen,
+            loginWithGoogle = loginWithGoogle,
+            translationViewModel = translationViewModel,
+            languageViewModel = languageViewModel,
+            backgroundColor = backgroundColor,
+            launcher = launcher,
+            activity = activity,
+            authManager = authManager
+        )
+    }
+
+    val currentBackStackEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = currentBackStackEntry?.destination?.route
+
+    LaunchedEffect(currentRoute) {
+        Log.d("AppNavigationHost", "Current route: $currentRoute")
+    }
+
+    // The bottom bar only highlights a mode on the camera and translation screens
+    var selectedMode: InputMode? = null
+    // No mode is highlighted while the leave dialog is showing, nor on any other route.
+    if (!isLeaveDialogVisible.value) {
+        if (currentRoute == "CameraScreen") {
+            selectedMode = InputMode.CAMERA
+        } else if (currentRoute == "TranslationScreen") {
+            // Every input mode other than SPEAK is shown as TYPE on the translation screen.
+            selectedMode = if (inputMode.value == InputMode.SPEAK) InputMode.SPEAK else InputMode.TYPE
+        }
+    }
+
+    TranslationBottomBar(
+        selectedMode = selectedMode,
+        homeViewModel = homeViewModel,
+        languageViewModel = languageViewModel,
+        settingsRepository = settingsRepository,
+        onModeSelected = { mode: ConversationMode? ->
+            homeViewModel.onConversationModeSelected(mode)
+            navigateToTalkScreen(translateScreenViewModel, navController, mode)
+        }
+    )
+}
+
+/**
+ * Navigates to the talk screen, storing the conversation mode if one is given.
+ */
+fun navigateToTalkScreen(
+    viewModel: TranslateScreenViewModel,
+    navController: NavHostController,
+    mode: ConversationMode?
+) {
+    // A null mode keeps whatever mode was stored before.
+    if (mode != null) {
+        viewModel.conversationMode.value = mode
+    }
+    // An IllegalArgumentException, for example when the route is not in the graph, is swallowed,
+    // so the tap simply does nothing.
+    try {
+        // launchSingleTop keeps repeated taps from stacking another TalkScreen when it is already
+        // on top.
+        navController.navigate("TalkScreen") {
+            launchSingleTop = true
+        }
+    } catch (e: IllegalArgumentException) {
+        // Navigation failures are ignored
+    }
+}

@@ -1,0 +1,918 @@
+package app.translate.ui7;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.zoho.translate.database.models.Conversation;
+import com.zoho.translate.database.models.ConversationDetails;
+import com.zoho.translate.database.models.ConversationTranslation;
+import com.zoho.translate.database.models.Language;
+import com.zoho.translate.database.models.OriginalContent;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.camera2.RefreshAction;
+import app.camera2.SettingsCallback;
+import collections.CollectionsKt;
+import collections.EmptyList;
+import app.support2.AppConstants;
+import constraint.ConstraintLayoutScope;
+import constraint.Measurer;
+import app.translate.ui4.CacheInitializer;
+import app.translate.ui4.ClearInputRunnable;
+import app.translate.ui4.ControlsContent;
+import conversation.ConversationLayoutContent;
+import app.translate.ui4.ConversationMode2;
+import app.translate.ui4.LanguageCopyEffect;
+import app.translate.ui4.LanguageSyncEffect;
+import app.translate.ui4.ResolveLanguageCoroutine;
+import app.translate.ui4.SpeakerRole;
+import app.translate.ui4.SpeechMetaData;
+import app.translate.ui4.StateChangeEffect;
+import app.translate.ui4.TranslationScreenContent2;
+import app.translate.ui4.UpdateSendEnabled;
+import app.translate.ui4.UserLanguageEffect;
+import di.ViewModelFactory;
+import app.util.AlertHelper;
+import errors.ErrorWrapper;
+import extras.CreationExtras;
+import extras.EmptyCreationExtras;
+import flow.FlowState;
+import foundation.BoxLayout;
+import foundation.InsetModifiers;
+import graphics.Shapes;
+import helpers.ComposeMath;
+import json.Gson;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.ComposableLambdaFactory;
+import lifecycle.HasDefaultViewModelProviderFactory;
+import lifecycle.ViewModel;
+import app.translate.ui7.ViewModelStoreOwner;
+import app.ui.locals.ViewCompositionLocals;
+import logging.Log;
+import logging.Logger;
+import material.ColorScheme;
+import material.ColorSchemeLocals;
+import material.Divider;
+import material.DividerMetrics;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import node.KeyHashSetter;
+import node.NodeCompanion;
+import node.NodeFactory;
+import app.prefs.SettingsRepository;
+import refs.IntBox;
+import resources.Registry;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.Composers;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.ScopeUpdate;
+import runtime.StatePolicy;
+import semantics.SemanticsModifiers;
+import sizeclass.Compact;
+import sizeclass.Medium;
+import app.translate.ui2.SemanticsApplier;
+import app.translate.ui2.SpeechController;
+import theme.ThemeColors;
+import tuples.Pair;
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierMaterializer;
+import app.translate.ChatViewModel;
+import app.translate.LanguageAction;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslationHomeViewModel;
+import app.translate.TranslationResult;
+import app.translate.TranslationViewModel;
+import window.FlowStateHelper;
+import app.layout.measure.MeasurableLayouts;
+import window.ScreenSize;
+import window.WindowSizeLocals;
+
+public abstract class TranslationScreensKt {
+	public static final void ConversationScreen(TranslateScreenViewModel screenViewModel, TranslationViewModel translationViewModel,
+			TranslationHomeViewModel selectionViewModel, Function2 selectLanguage, ChatViewModel chatViewModel,
+			Function0 navigateBack, Function1 viewModelProvider, String conversationData, String initialText,
+			String initialExtra, Function0 onNewFavourite, SettingsRepository appPreferences, Function2 apiCallback,
+			Composer composer, int changedFlags, int moreChangedFlags, int defaultFlags) {
+		Intrinsics.checkNotNullParameter(translationViewModel, "translationViewModel");
+		Intrinsics.checkNotNullParameter(selectionViewModel, "selectionViewModel");
+		Intrinsics.checkNotNullParameter(selectLanguage, "selectLanguage");
+		Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
+		Intrinsics.checkNotNullParameter(onNewFavourite, "onNewFavourite");
+		Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+		composer.startRestartGroup(-953616626);
+		int instanceChangedBit = 4;
+		// Compose "$changed" bookkeeping: two bits per parameter
+		int dirty;
+		if ((changedFlags & 6) == 0) {
+			dirty = changedFlags | (composer.changedInstance(screenViewModel) ? 4 : 2);
+		} else {
+			dirty = changedFlags;
+		}
+		if ((changedFlags & 0x180) == 0) {
+			dirty |= composer.changedInstance(selectionViewModel) ? 256 : 128;
+		}
+		if ((changedFlags & 0xc00) == 0) {
+			dirty |= composer.changedInstance(selectLanguage) ? 2048 : 1024;
+		}
+		if ((changedFlags & 0x6000) == 0) {
+			dirty |= (defaultFlags & 0x10) == 0 && composer.changedInstance(chatViewModel) ? 16384 : 8192;
+		}
+		if ((changedFlags & 0x30000) == 0) {
+			dirty |= composer.changedInstance(navigateBack) ? 131072 : 65536;
+		}
+		int dirtyAll = dirty | 0x180000;
+		int conversationDataDefault = defaultFlags & 0x80;
+		if (conversationDataDefault != 0) {
+			dirtyAll = dirty | 0xd80000;
+		} else if ((changedFlags & 0xc00000) == 0) {
+			dirtyAll |= composer.changed(conversationData) ? 8388608 : 4194304;
+		}
+		int initialTextDefault = defaultFlags & 0x100;
+		if (initialTextDefault != 0) {
+			dirtyAll |= 0x6000000;
+		} else if ((changedFlags & 0x6000000) == 0) {
+			dirtyAll |= composer.changed(initialText) ? 67108864 : 33554432;
+		}
+		int initialExtraDefault = defaultFlags & 0x200;
+		if (initialExtraDefault != 0) {
+			dirtyAll |= 0x30000000;
+		} else if ((changedFlags & 0x30000000) == 0) {
+			dirtyAll |= composer.changed(initialExtra) ? 536870912 : 268435456;
+		}
+		int dirty1;
+		if ((moreChangedFlags & 6) == 0) {
+			dirty1 = moreChangedFlags | (!composer.changedInstance(onNewFavourite) ? 2 : instanceChangedBit);
+		} else {
+			dirty1 = moreChangedFlags;
+		}
+		int dirty1All = (moreChangedFlags & 0x30) == 0 ? dirty1 | (composer.changedInstance(appPreferences) ? 32 : 16) : dirty1;
+		int apiCallbackDefault = defaultFlags & 0x1000;
+		if (apiCallbackDefault != 0) {
+			dirty1All |= 0x180;
+		} else if ((moreChangedFlags & 0x180) == 0) {
+			dirty1All |= composer.changedInstance(apiCallback) ? 256 : 128;
+		}
+		ChatViewModel resolvedChatViewModel;
+		Function1 resolvedProvider;
+		String resolvedConversationData;
+		String resolvedInitialText;
+		Function2 resolvedApiCallback;
+		String resolvedInitialExtra;
+		// The call skips only when every checked two-bit slot reads "unchanged" (binary 01) and
+		// the composer allows skipping; 306783362 is that pattern under mask 0x12492483, and 146
+		// is the same test for the second flag word under mask 0x93.
+		if ((dirtyAll & 0x12492483) == 306783362 && (dirty1All & 0x93) == 146 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
+			resolvedChatViewModel = chatViewModel;
+			resolvedProvider = viewModelProvider;
+			resolvedConversationData = conversationData;
+			resolvedInitialText = initialText;
+			resolvedApiCallback = apiCallback;
+			resolvedInitialExtra = initialExtra;
+		} else {
+			composer.startDefaults();
+			// Bit 0 of changedFlags marks a recomposition forced from the parent; if the defaults
+			// are still valid, the arguments passed in are reused as they stand and no default is
+			// computed again.
+			if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
+				resolvedChatViewModel = chatViewModel;
+				resolvedConversationData = conversationData;
+				resolvedInitialText = initialText;
+				resolvedInitialExtra = initialExtra;
+				resolvedApiCallback = apiCallback;
+				// When chatViewModel came from a default, its change slot (0xe000) is cleared so
+				// it is not read as a change the caller reported.
+				dirtyAll = (defaultFlags & 0x10) != 0 ? dirtyAll & ~0xe000 : dirtyAll;
+				resolvedProvider = viewModelProvider;
+			} else {
+				// Bit 0x10 of defaultFlags means no chatViewModel was passed, so one is looked up
+				// from the current view-tree owner; with no owner present this throws rather than
+				// going on with a null model.
+				if ((0x10 & defaultFlags) != 0) {
+					composer.startReplaceableGroup(1890788296);
+					ViewModelStoreOwner owner = ViewCompositionLocals.currentViewTreeOwner(composer);
+					if (owner == null) {
+						throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+					}
+					ViewModelFactory factory = ViewModelFactories.create(owner, composer);
+					composer.startReplaceableGroup(1729797275);
+					// Owners that supply default creation extras hand them to the lookup; any
+					// other owner gets the empty extras.
+					CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
+							? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+							: EmptyCreationExtras.INSTANCE;
+					ViewModel viewModel = ViewModelLookup.viewModel(ChatViewModel.class, owner, factory, creationExtras, composer);
+					// Two ends close the two replaceable groups opened above, innermost first;
+					// leaving one open would shift every group key that follows.
+					composer.end(false);
+					composer.end(false);
+					resolvedChatViewModel = (ChatViewModel) viewModel;
+					dirtyAll &= ~0xe000;
+				} else {
+					resolvedChatViewModel = chatViewModel;
+				}
+				if (conversationDataDefault != 0) {
+					resolvedConversationData = null;
+				} else {
+					resolvedConversationData = conversationData;
+				}
+				if (initialTextDefault != 0) {
+					resolvedInitialText = null;
+				} else {
+					resolvedInitialText = initialText;
+				}
+				if (initialExtraDefault != 0) {
+					resolvedInitialExtra = null;
+				} else {
+					resolvedInitialExtra = initialExtra;
+				}
+				// Both branches leave resolvedProvider null, so the viewModelProvider argument is
+				// only passed through on the forced-recomposition path.
+				if (apiCallbackDefault != 0) {
+					resolvedApiCallback = null;
+					resolvedProvider = null;
+				} else {
+					resolvedApiCallback = apiCallback;
+					resolvedProvider = null;
+				}
+			}
+			composer.endDefaults();
+			// The root box fills the whole window, paints the theme background with a rectangle
+			// shape, and then has insets applied to it.
+			Modifier boxModifier = InsetModifiers.applyInsets(BackgroundKt.background(SizeKt.FillWholeMaxSize,
+					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme), composer),
+					Shapes.RectangleShape));
+			MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+			int compositeKeyHash = composer.compoundKeyHash;
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+			Modifier materializedModifier = ModifierMaterializer.materialize(boxModifier, composer);
+			ComposeUiNode.Companion.getClass();
+			NodeFactory constructor = NodeCompanion.Constructor;
+			composer.startReusableNode();
+			// A new node is created only on the first composition; on later passes the existing
+			// node is reused and its properties set again.
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposableHelper.set(measurePolicy, NodeCompanion.SetMeasurePolicy, composer);
+			ComposableHelper.set(localMap, NodeCompanion.SetResolvedCompositionLocals, composer);
+			KeyHashSetter setCompositeKeyHash = NodeCompanion.SetCompositeKeyHash;
+			// The key hash is written on insertion or when the remembered hash differs, so an
+			// unchanged hash leaves the node alone.
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+				ComposeMath.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+			}
+			ComposableHelper.set(materializedModifier, NodeCompanion.SetModifier, composer);
+			if (resolvedConversationData != null) {
+				int appState = AppConstants.STATE;
+				Logger logger = Log.INSTANCE;
+				logger.setTag("Conversation Data");
+				logger.log(resolvedConversationData);
+			}
+			String conversationJson = resolvedChatViewModel.buildConversationJson();
+			// The parent's change flags are packed again into the child's slot layout. Parameters
+			// that sit at the same position keep their bits; screenViewModel stays at 0xe, while
+			// selectionViewModel moves down one slot (>>3, from 0x380 to 0x70), chatViewModel
+			// moves from 0xe000 to 0x380 (>>6), and navigateBack moves from 0x70000 to 0xe000
+			// (>>3).
+			int shifted = dirtyAll >> 3;
+			ConversationContent(screenViewModel, selectionViewModel, resolvedChatViewModel, selectLanguage, navigateBack,
+					conversationJson, resolvedProvider, resolvedConversationData, resolvedInitialText, resolvedInitialExtra,
+					onNewFavourite, appPreferences, resolvedApiCallback, composer,
+					(dirtyAll & 0xe) | (shifted & 0x70) | ((dirtyAll >> 6) & 0x380) | (dirtyAll & 0x1c00) | (shifted & 0xe000)
+							| (0x380000 & dirtyAll) | (0x1c00000 & dirtyAll) | (0xe000000 & dirtyAll) | (dirtyAll & 0x70000000),
+					dirty1All & 0x3fe);
+			composer.end(true);
+		}
+		ScopeUpdate scopeUpdate = composer.endRestartGroup();
+		if (scopeUpdate != null) {
+			// The restart block captures the resolved values, so a recomposition that starts here
+			// gets the same defaults as this pass.
+			scopeUpdate.block = new TranslationScreenContent2(screenViewModel, translationViewModel, selectionViewModel,
+					selectLanguage, resolvedChatViewModel, navigateBack, resolvedProvider, resolvedConversationData,
+					resolvedInitialText, resolvedInitialExtra, onNewFavourite, appPreferences, resolvedApiCallback,
+					changedFlags, moreChangedFlags, defaultFlags);
+		}
+	}
+
+	/**
+	 * Maps the two conversation modes to their string resources; any other ordinal closes its
+	 * group and then throws.
+	 */
+	public static final String labelFor(ConversationMode2 conversationMode, Composer composer) {
+		composer.startReplaceGroup(-1852027431);
+		int ordinal = conversationMode.ordinal();
+		int groupKey;
+		int resourceId;
+		if (ordinal != 0) {
+			if (ordinal != 1) {
+				composer.startReplaceGroup(2070724070);
+				composer.end(false);
+				throw new ErrorWrapper(6);
+			}
+			groupKey = 2070725815;
+			resourceId = 2131886717;
+		} else {
+			groupKey = 2070728129;
+			resourceId = 2131886203;
+		}
+		String label = Registry.stringResource(composer, groupKey, resourceId, composer, false);
+		composer.end(false);
+		return label;
+	}
+
+	public static final void ConversationContent(TranslateScreenViewModel screenViewModel,
+			TranslationHomeViewModel selectionViewModel, ChatViewModel chatViewModel, Function2 selectLanguage,
+			Function0 navigateBack, String conversationJson, Function1 viewModelProvider, String conversationData,
+			String initialText, String initialExtra, Function0 onFavouriteClicked, SettingsRepository appPreferences,
+			Function2 apiCallback, Composer composer, int changedFlags, int moreChangedFlags) {
+		Intrinsics.checkNotNullParameter(selectLanguage, "selectLanguage");
+		Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
+		Intrinsics.checkNotNullParameter(onFavouriteClicked, "onFavouriteClicked");
+		Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+		composer.startRestartGroup(2009249299);
+		int dirty;
+		if ((changedFlags & 6) == 0) {
+			dirty = changedFlags | (composer.changedInstance(screenViewModel) ? 4 : 2);
+		} else {
+			dirty = changedFlags;
+		}
+		int unchangedLowBit = 16;
+		if ((changedFlags & 0x30) == 0) {
+			dirty |= composer.changedInstance(selectionViewModel) ? 32 : 16;
+		}
+		int unchangedHighBit = 128;
+		if ((changedFlags & 0x180) == 0) {
+			dirty |= composer.changedInstance(chatViewModel) ? 256 : 128;
+		}
+		if ((changedFlags & 0xc00) == 0) {
+			dirty |= composer.changedInstance(selectLanguage) ? 2048 : 1024;
+		}
+		if ((changedFlags & 0x6000) == 0) {
+			dirty |= composer.changedInstance(navigateBack) ? 16384 : 8192;
+		}
+		if ((0x30000 & changedFlags) == 0) {
+			dirty |= composer.changed(conversationJson) ? 131072 : 65536;
+		}
+		if ((changedFlags & 0x180000) == 0) {
+			dirty |= composer.changedInstance(viewModelProvider) ? 1048576 : 524288;
+		}
+		if ((changedFlags & 0xc00000) == 0) {
+			dirty |= composer.changed(conversationData) ? 8388608 : 4194304;
+		}
+		if ((changedFlags & 0x6000000) == 0) {
+			dirty |= composer.changed(initialText) ? 67108864 : 33554432;
+		}
+		if ((changedFlags & 0x30000000) == 0) {
+			dirty |= composer.changed(initialExtra) ? 536870912 : 268435456;
+		}
+		int dirty1;
+		if ((moreChangedFlags & 6) == 0) {
+			dirty1 = moreChangedFlags | (composer.changedInstance(onFavouriteClicked) ? 4 : 2);
+		} else {
+			dirty1 = moreChangedFlags;
+		}
+		if ((moreChangedFlags & 0x30) == 0) {
+			dirty1 |= composer.changedInstance(appPreferences) ? 32 : unchangedLowBit;
+		}
+		int dirty1All = (moreChangedFlags & 0x180) == 0 ? dirty1 | (composer.changedInstance(apiCallback) ? 256 : unchangedHighBit) : dirty1;
+		// Skips only when every slot reads "unchanged" (binary 01) and skipping is allowed; the
+		// mask differs from the outer screen's because here every slot is checked, including the
+		// one at 0x10.
+		if ((dirty & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
+		} else {
+			composer.startDefaults();
+			if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
+			}
+			composer.endDefaults();
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+			MutableState viewMode = LifecycleFlowState.collectStateFlowWithLifecycle(chatViewModel.viewMode, composer);
+			MutableState speechState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.speechState, composer);
+			String unavailableMessage = StringResources.stringResource(2131886616, composer);
+			composer.startReplaceGroup(-702386824);
+			// Each remembered value is made once per composition slot; the Empty sentinel marks a
+			// slot not yet filled.
+			Object sourceSpeechValue = composer.rememberedValue();
+			StatePolicy empty = Composers.Empty;
+			StatePolicy policy = StatePolicy.DEFAULT_POLICY;
+			if (sourceSpeechValue == empty) {
+				sourceSpeechValue = ComposableHelper.mutableStateOf(null, policy);
+				composer.updateRememberedValue(sourceSpeechValue);
+			}
+			MutableState sourceSpeech = (MutableState) sourceSpeechValue;
+			Object targetSpeechValue = StringUtils.remember(composer, false, -702384680);
+			if (targetSpeechValue == empty) {
+				targetSpeechValue = ComposableHelper.mutableStateOf(null, policy);
+				composer.updateRememberedValue(targetSpeechValue);
+			}
+			MutableState targetSpeech = (MutableState) targetSpeechValue;
+			composer.end(false);
+			// Restored history is added to chatViewModel.conversationCells on every pass through
+			// this branch, not only once, and nothing here checks the list for cells it already
+			// holds.
+			if (conversationData != null && conversationData.length() != 0) {
+				ConversationDetails conversationDetails = (ConversationDetails) new Gson().fromJson(conversationData, ConversationDetails.class);
+				int appState = AppConstants.STATE;
+				String detailsText = conversationDetails.toString();
+				Intrinsics.checkNotNullParameter(detailsText, "message");
+				Logger logger = Log.INSTANCE;
+				logger.setTag("TranslationResponse");
+				logger.log(detailsText);
+				ConversationTranslation conversationTranslation = conversationDetails.getConversationTranslation();
+				if (conversationTranslation != null) {
+					Iterable conversations = conversationTranslation.getConversations();
+					if (conversations != null) {
+						// Each stored turn turns into one cell. Person ID "1" is the source
+						// speaker and any other ID is the target. The first translation entry is
+						// taken as the reply, so a turn with no translations throws.
+						for (Conversation conversation : (Iterable<Conversation>) conversations) {
+							OriginalContent originalContent = conversation.getOriginalContent();
+							Date date = new Date(conversation.getTimestamp());
+							SpeechMetaData speechMetaData;
+							speechMetaData = new SpeechMetaData(String.valueOf(conversation.getConversationIndex()), originalContent.getText(),
+									((OriginalContent) conversation.getTranslations().get(0)).getText(),
+									Intrinsics.areEqual(conversation.getPersonID(), "1") ? SpeakerRole.SourceUser : SpeakerRole.TargetUser,
+									date.getTime(), TranslationResult.TRANSLATED, false, 64);
+							chatViewModel.conversationCells.add(speechMetaData);
+						}
+					}
+				}
+			}
+			// With no saved conversation the screen starts in listening mode; with one it only
+			// shows the restored cells.
+			if (conversationData == null || conversationData.length() == 0) {
+				FlowState listening = chatViewModel.listening;
+				Boolean listeningValue = Boolean.TRUE;
+				listening.getClass();
+				listening.updateState(null, listeningValue);
+			}
+			composer.startReplaceGroup(-702374549);
+			boolean contextChanged = composer.changedInstance(context);
+			Object initializerValue = composer.rememberedValue();
+			MutableState targetSpeechState;
+			// The recognizer initializer is built again when the Context instance changes, so the
+			// speech controllers are never tied to an old Context.
+			if (!contextChanged && initializerValue != empty) {
+				targetSpeechState = targetSpeech;
+			} else {
+				initializerValue = new CacheInitializer(context, sourceSpeech, targetSpeechState = targetSpeech, null);
+				composer.updateRememberedValue(initializerValue);
+			}
+			Function2 initializeEffect = (Function2) initializerValue;
+			composer.end(false);
+			ComposableHelper.LaunchedEffect("Initialize Speech Recognizers", initializeEffect, composer);
+			composer.startReplaceGroup(-702370717);
+			// The speech-state effect runs only for a new conversation and starts again each time
+			// the selected LanguageAction changes.
+			if (conversationData == null || conversationData.length() == 0) {
+				LanguageAction languageAction = (LanguageAction) speechState.getValue();
+				composer.startReplaceGroup(-702367717);
+				boolean stateChanged = composer.changed(speechState) | composer.changedInstance(chatViewModel) | composer.changedInstance(selectionViewModel);
+				Object stateEffectValue = composer.rememberedValue();
+				if (stateChanged || stateEffectValue == empty) {
+					stateEffectValue = new StateChangeEffect(chatViewModel, selectionViewModel, speechState, null);
+					composer.updateRememberedValue(stateEffectValue);
+				}
+				Function2 stateEffect = (Function2) stateEffectValue;
+				composer.end(false);
+				ComposableHelper.LaunchedEffect(languageAction, stateEffect, composer);
+			}
+			Object sourceListeningValue = StringUtils.remember(composer, false, -702352054);
+			if (sourceListeningValue == empty) {
+				sourceListeningValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				composer.updateRememberedValue(sourceListeningValue);
+			}
+			MutableState sourceListening = (MutableState) sourceListeningValue;
+			Object targetListeningValue = StringUtils.remember(composer, false, -702350070);
+			if (targetListeningValue == empty) {
+				targetListeningValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				composer.updateRememberedValue(targetListeningValue);
+			}
+			MutableState targetListening = (MutableState) targetListeningValue;
+			Object handlerValue = StringUtils.remember(composer, false, -702348204);
+			if (handlerValue == empty) {
+				// The handler runs on the main looper, so delayed runnables posted to it can touch
+				// Compose state on the UI thread.
+				handlerValue = new Handler(Looper.getMainLooper());
+				composer.updateRememberedValue(handlerValue);
+			}
+			Handler handler = (Handler) handlerValue;
+			Object pendingRunnableValue = StringUtils.remember(composer, false, -702345676);
+			if (pendingRunnableValue == empty) {
+				pendingRunnableValue = ComposableHelper.mutableStateOf(null, policy);
+				composer.updateRememberedValue(pendingRunnableValue);
+			}
+			MutableState pendingRunnable = (MutableState) pendingRunnableValue;
+			Object pendingTaskValue = StringUtils.remember(composer, false, -702343244);
+			if (pendingTaskValue == empty) {
+				pendingTaskValue = ComposableHelper.mutableStateOf(null, policy);
+				composer.updateRememberedValue(pendingTaskValue);
+			}
+			MutableState pendingTask = (MutableState) pendingTaskValue;
+			composer.end(false);
+			MutableState sourceLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.selectedSourceLanguage, composer);
+			MutableState targetLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.selectedTargetLanguage, composer);
+			composer.startReplaceGroup(-702325493);
+			Object rememberedSourceValue = composer.rememberedValue();
+			if (rememberedSourceValue == empty) {
+				// The local copies start from the current selected languages; from then on the
+				// sync effects below keep them up to date.
+				rememberedSourceValue = ComposableHelper.mutableStateOf((Language) sourceLanguageState.getValue(), policy);
+				composer.updateRememberedValue(rememberedSourceValue);
+			}
+			MutableState rememberedSource = (MutableState) rememberedSourceValue;
+			Object rememberedTargetValue = StringUtils.remember(composer, false, -702323701);
+			if (rememberedTargetValue == empty) {
+				rememberedTargetValue = ComposableHelper.mutableStateOf((Language) targetLanguageState.getValue(), policy);
+				composer.updateRememberedValue(rememberedTargetValue);
+			}
+			MutableState rememberedTarget = (MutableState) rememberedTargetValue;
+			composer.end(false);
+			Language sourceLanguage = (Language) sourceLanguageState.getValue();
+			composer.startReplaceGroup(-702321692);
+			boolean sourceChanged = composer.changed(sourceLanguageState);
+			Object sourceEffectValue = composer.rememberedValue();
+			if (sourceChanged || sourceEffectValue == empty) {
+				sourceEffectValue = new LanguageSyncEffect(rememberedSource, sourceLanguageState, null);
+				composer.updateRememberedValue(sourceEffectValue);
+			}
+			Function2 sourceEffect = (Function2) sourceEffectValue;
+			composer.end(false);
+			ComposableHelper.LaunchedEffect(sourceLanguage, sourceEffect, composer);
+			Language targetLanguage = (Language) targetLanguageState.getValue();
+			composer.startReplaceGroup(-702319900);
+			boolean targetChanged = composer.changed(targetLanguageState);
+			Object targetEffectValue = composer.rememberedValue();
+			if (targetChanged || targetEffectValue == empty) {
+				targetEffectValue = new LanguageCopyEffect(rememberedTarget, targetLanguageState, null);
+				composer.updateRememberedValue(targetEffectValue);
+			}
+			Function2 targetEffect = (Function2) targetEffectValue;
+			composer.end(false);
+			ComposableHelper.LaunchedEffect(targetLanguage, targetEffect, composer);
+			composer.startReplaceGroup(-702314550);
+			Object autoListenValue = composer.rememberedValue();
+			if (autoListenValue == empty) {
+				autoListenValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				composer.updateRememberedValue(autoListenValue);
+			}
+			MutableState autoListen = (MutableState) autoListenValue;
+			composer.end(false);
+			SpeechController sourceController = (SpeechController) sourceSpeech.getValue();
+			SpeechController targetController = (SpeechController) targetSpeechState.getValue();
+			composer.startReplaceGroup(-702244434);
+			// The dispose effect is keyed on both controller instances, so replacing either one
+			// runs the cleanup before a new effect is set up.
+			boolean disposeChanged = composer.changedInstance(chatViewModel) | composer.changedInstance(handler);
+			Object disposeEffectValue = composer.rememberedValue();
+			if (disposeChanged || disposeEffectValue == empty) {
+				UserLanguageEffect userLanguageEffect;
+				userLanguageEffect = new UserLanguageEffect(handler, chatViewModel, sourceSpeech, targetSpeechState, autoListen,
+						pendingTask, rememberedSource, rememberedTarget, pendingRunnable, sourceListening, targetListening);
+				composer.updateRememberedValue(userLanguageEffect);
+				disposeEffectValue = userLanguageEffect;
+			}
+			Function1 disposeEffect = (Function1) disposeEffectValue;
+			composer.end(false);
+			ComposableHelper.DisposableEffect(sourceController, targetController, disposeEffect, composer);
+			ScreenSize screenSize = WindowSizeLocals.current(composer).screenSize;
+			boolean compactOrMedium;
+			// Compact and medium widths share one layout flag; every other size class gets the
+			// wide layout.
+			if (!(screenSize instanceof Compact) && !(screenSize instanceof Medium)) {
+				compactOrMedium = false;
+			} else {
+				compactOrMedium = true;
+			}
+			IntBox counter = new IntBox(0);
+			composer.startReplaceGroup(-702174966);
+			Object languageReadyValue = composer.rememberedValue();
+			if (languageReadyValue == empty) {
+				languageReadyValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				composer.updateRememberedValue(languageReadyValue);
+			}
+			MutableState languageReady = (MutableState) languageReadyValue;
+			composer.end(false);
+			DividerMetrics dividerMetrics = Divider.rememberValue(6, 2, composer, true);
+			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
+			MutableState translatedText = FlowStateHelper.collectAsStateLifecycle(chatViewModel.translatedText, composer);
+			MutableState errorMessage = FlowStateHelper.collectAsStateLifecycle(chatViewModel.errorMessage, composer);
+			MutableState status = FlowStateHelper.collectAsStateLifecycle(chatViewModel.status, composer);
+			composer.startReplaceGroup(-702160716);
+			Object selectedLanguageValue = composer.rememberedValue();
+			if (selectedLanguageValue == empty) {
+				selectedLanguageValue = ComposableHelper.mutableStateOf(null, policy);
+				composer.updateRememberedValue(selectedLanguageValue);
+			}
+			MutableState selectedLanguage = (MutableState) selectedLanguageValue;
+			composer.end(false);
+			EmptyList emptyList = EmptyList.INSTANCE;
+			Iterable languages = (List) ComposableHelper.collectAsState(selectionViewModel.languages, emptyList, null, composer, 48, 2).getValue();
+			ArrayList nonDetectLanguages = new ArrayList<>();
+			// The "detect" pseudo-language is dropped, so only real languages can be picked or
+			// preferred.
+			for (Object item : languages) {
+				if (!Intrinsics.areEqual(((Language) item).getLanguageCode(), "detect")) {
+					nonDetectLanguages.add(item);
+				}
+			}
+			ArrayList preferredLanguages = new ArrayList<>();
+			for (Object item : nonDetectLanguages) {
+				if (((Language) item).isPreferredLanguage()) {
+					preferredLanguages.add(item);
+				}
+			}
+			Language chosenLanguage = (Language) selectedLanguage.getValue();
+			String preferredLanguageName;
+			// Falls back to the first preferred language when nothing is chosen or the chosen
+			// language has no name; with no preferred languages the name stays null.
+			if (chosenLanguage == null || (preferredLanguageName = chosenLanguage.getLanguageName()) == null) {
+				Language firstPreferred = (Language) CollectionsKt.firstOrNull(preferredLanguages);
+				if (firstPreferred != null) {
+					preferredLanguageName = firstPreferred.getLanguageName();
+				} else {
+					preferredLanguageName = null;
+				}
+			}
+			composer.startReplaceGroup(-702143798);
+			Object sendEnabledValue = composer.rememberedValue();
+			if (sendEnabledValue == empty) {
+				sendEnabledValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				composer.updateRememberedValue(sendEnabledValue);
+			}
+			MutableState sendEnabled = (MutableState) sendEnabledValue;
+			Object latestResultValue = StringUtils.remember(composer, false, -702139502);
+			if (latestResultValue == empty) {
+				latestResultValue = ComposableHelper.mutableStateOf(null, policy);
+				composer.updateRememberedValue(latestResultValue);
+			}
+			MutableState latestResult = (MutableState) latestResultValue;
+			composer.end(false);
+			// The send-enabled effect starts again whenever the translation, error, selected
+			// language or status value changes.
+			Object[] effectKeys = {(String) translatedText.getValue(), (String) errorMessage.getValue(),
+					(Language) selectedLanguage.getValue(), (String) status.getValue()};
+			composer.startReplaceGroup(-702135187);
+			boolean resultChanged = composer.changed(translatedText) | composer.changed(errorMessage) | composer.changed(status);
+			Object sendEffectValue = composer.rememberedValue();
+			if (resultChanged || sendEffectValue == empty) {
+				sendEffectValue = new UpdateSendEnabled(translatedText, errorMessage, selectedLanguage, latestResult, status, sendEnabled, null);
+				composer.updateRememberedValue(sendEffectValue);
+			}
+			Function2 sendEffect = (Function2) sendEffectValue;
+			composer.end(false);
+			ComposableHelper.LaunchedEffectArray(effectKeys, sendEffect, composer);
+			Boolean ready = (Boolean) languageReady.getValue();
+			// Unboxing check: languageReady is created as FALSE and is expected never to hold
+			// null.
+			ready.getClass();
+			composer.startReplaceGroup(-702124368);
+			// The slot tests read the parent flags directly: 131072 means conversationJson changed
+			// and 8388608 means conversationData changed, so either one rebuilds the coroutine.
+			boolean resolveChanged = composer.changedInstance(preferredLanguages) | composer.changed(translatedText)
+					| (dirty & 0x70000) == 131072 | (dirty & 0x1c00000) == 8388608 | composer.changed(preferredLanguageName)
+					| composer.changedInstance(chatViewModel) | composer.changedInstance(context);
+			Object resolveEffectValue = composer.rememberedValue();
+			MutableState translatedTextState;
+			if (!resolveChanged && resolveEffectValue != empty) {
+				translatedTextState = translatedText;
+			} else {
+				ResolveLanguageCoroutine resolveLanguageCoroutine = new ResolveLanguageCoroutine(preferredLanguages, conversationJson,
+						conversationData, preferredLanguageName, chatViewModel, context, languageReady, selectedLanguage,
+						translatedTextState = translatedText, sendEnabled, latestResult, null);
+				composer.updateRememberedValue(resolveLanguageCoroutine);
+				resolveEffectValue = resolveLanguageCoroutine;
+			}
+			Function2 resolveEffect = (Function2) resolveEffectValue;
+			composer.end(false);
+			ComposableHelper.LaunchedEffect(ready, resolveEffect, composer);
+			RefreshAction backAction = new RefreshAction(pendingRunnable, chatViewModel, conversationData, counter, context, navigateBack,
+					sourceListening, targetListening, pendingTask, handler, sourceSpeech, targetSpeechState);
+			// Back presses go through RefreshAction, which gets the handler, the pending runnables
+			// and both speech controllers, so listening can be stopped before navigateBack runs.
+			BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
+			FillElement fillElement = SizeKt.FillWholeMaxSize;
+			// Constraint layout: measurer, scope and helper-change flag are remembered
+			composer.startReplaceableGroup(-270267587);
+			// The three remembered objects (measurer, scope, helper-change flag) live for as long
+			// as the composition; building them again would throw away the measured constraint
+			// state.
+			composer.startReplaceableGroup(-3687241);
+			Object measurerValue = composer.rememberedValue();
+			if (measurerValue == empty) {
+				measurerValue = new Measurer();
+				composer.updateRememberedValue(measurerValue);
+			}
+			composer.end(false);
+			Measurer measurer = (Measurer) measurerValue;
+			composer.startReplaceableGroup(-3687241);
+			Object layoutScopeValue = composer.rememberedValue();
+			if (layoutScopeValue == empty) {
+				layoutScopeValue = new ConstraintLayoutScope();
+				composer.updateRememberedValue(layoutScopeValue);
+			}
+			composer.end(false);
+			ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) layoutScopeValue;
+			composer.startReplaceableGroup(-3687241);
+			Object helpersChangedValue = composer.rememberedValue();
+			if (helpersChangedValue == empty) {
+				helpersChangedValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				composer.updateRememberedValue(helpersChangedValue);
+			}
+			composer.end(false);
+			Pair policyPair = MeasurableLayouts.rememberLayoutScope(layoutScope, (MutableState) helpersChangedValue, measurer, composer);
+			MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.first;
+			Function0 onHelpersChanged = (Function0) policyPair.second;
+			LayoutKt.MultiMeasureLayout(SemanticsModifiers.semantics(fillElement, false, new SemanticsApplier(measurer, 1)),
+					ComposableLambdaFactory.composableLambda(composer, -819894182,
+							new ConversationLayoutContent(layoutScope, onHelpersChanged, chatViewModel, compactOrMedium, dividerMetrics,
+									screenViewModel, selectionViewModel, handler, sourceLanguageState, targetLanguageState, context,
+									unavailableMessage, viewMode, selectLanguage, conversationData, onFavouriteClicked, appPreferences,
+									sourceListening, targetListening, pendingRunnable, pendingTask, autoListen, sourceSpeech,
+									targetSpeechState, apiCallback, initialText, initialExtra, counter, navigateBack, viewModelProvider,
+									languageReady, screenHeight, selectedLanguage, nonDetectLanguages, translatedTextState, status,
+									conversationJson, preferredLanguageName, sendEnabled, latestResult, errorMessage)),
+					layoutPolicy, composer, 48);
+			composer.end(false);
+		}
+		ScopeUpdate scopeUpdate = composer.endRestartGroup();
+		if (scopeUpdate != null) {
+			scopeUpdate.block = new ControlsContent(screenViewModel, selectionViewModel, chatViewModel, selectLanguage, navigateBack,
+					conversationJson, viewModelProvider, conversationData, initialText, initialExtra, onFavouriteClicked,
+					appPreferences, apiCallback, changedFlags, moreChangedFlags);
+		}
+	}
+
+	/**
+	 * Removes the posted runnable, if there is one, from the handler and then clears the slot, so
+	 * a later cancel does nothing.
+	 */
+	public static final void cancelPendingTask(MutableState<Runnable> mutableState, Handler handler) {
+		Runnable value = mutableState.getValue();
+		if (value != null) {
+			handler.removeCallbacks(value);
+		}
+		mutableState.setValue(null);
+	}
+
+	public static final void cancelPendingRunnable(MutableState<Runnable> mutableState, Handler handler) {
+		Runnable value = mutableState.getValue();
+		if (value != null) {
+			handler.removeCallbacks(value);
+		}
+		mutableState.setValue(null);
+	}
+
+	public static final boolean isSourceListening(MutableState<Boolean> mutableState) {
+		return mutableState.getValue();
+	}
+
+	public static final boolean isTargetListening(MutableState<Boolean> mutableState) {
+		return mutableState.getValue();
+	}
+
+	public static final void setListeningFlag(MutableState<Boolean> mutableState, boolean value) {
+		mutableState.setValue(value);
+	}
+
+	/**
+	 * Tapping the source microphone. If the source is listening, it stops, closes the session and
+	 * translates the captured text from source to target. If recognition is unavailable, a toast
+	 * is shown and nothing else happens. Otherwise any pending work is cancelled, and an active
+	 * target session is ended and translated in the opposite direction first.
+	 */
+	public static final void toggleSourceListening(ChatViewModel chatViewModel, Context context, String message,
+			MutableState<Runnable> pendingRunnable, Handler handler, MutableState<Boolean> listening,
+			MutableState<Runnable> pendingTask, MutableState<Boolean> autoListen, MutableState<SpeechController> speechController,
+			MutableState<Language> fromLanguage, MutableState<Language> toLanguage, MutableState<Boolean> otherListening,
+			MutableState<SpeechController> otherSpeechController) {
+		cancelPendingRunnable(pendingRunnable, handler);
+		if (isSourceListening(listening)) {
+			cancelPendingTask(pendingTask, handler);
+			setListeningFlag(autoListen, false);
+			listening.setValue(Boolean.FALSE);
+			String spokenText = null;
+			SpeechController value = speechController.getValue();
+			if (value != null) {
+				spokenText = value.endSession();
+			}
+			chatViewModel.translateCell(spokenText, SpeakerRole.SourceUser, fromLanguage.getValue(), toLanguage.getValue());
+			return;
+		}
+		// Checked only when starting, so a session already running can always be stopped.
+		if (!chatViewModel.whisperSpeechHandler.isAvailable()) {
+			Toast.makeText(context, message, 0).show();
+			return;
+		}
+		cancelPendingRunnable(pendingRunnable, handler);
+		setListeningFlag(autoListen, false);
+		cancelPendingTask(pendingTask, handler);
+		if (isTargetListening(otherListening)) {
+			String otherSpokenText = null;
+			SpeechController otherValue = otherSpeechController.getValue();
+			if (otherValue != null) {
+				otherSpokenText = otherValue.endSession();
+			}
+			otherListening.setValue(Boolean.FALSE);
+			chatViewModel.translateCell(otherSpokenText, SpeakerRole.TargetUser, toLanguage.getValue(), fromLanguage.getValue());
+			// After the other side stops, starting this side waits 450 ms through
+			// ClearInputRunnable (mode 0), so the two recognizers never overlap; the runnable is
+			// stored so it can be cancelled.
+			ClearInputRunnable clearInputRunnable = new ClearInputRunnable(pendingRunnable, speechController, fromLanguage, listening, 0);
+			pendingRunnable.setValue(clearInputRunnable);
+			handler.postDelayed(clearInputRunnable, 450L);
+			return;
+		}
+		SpeechController controller = speechController.getValue();
+		if (controller != null) {
+			// A missing controller skips the session, but the listening flag is still set.
+			controller.beginSession(String.valueOf(fromLanguage.getValue().getLanguageCode()));
+		}
+		listening.setValue(Boolean.TRUE);
+	}
+
+	/**
+	 * Mirror of toggleSourceListening with the roles swapped: this side's text is tagged
+	 * TargetUser, and the delayed runnable uses mode 1.
+	 */
+	public static final void toggleTargetListening(ChatViewModel chatViewModel, Context context, String message,
+			MutableState<Runnable> pendingRunnable, Handler handler, MutableState<Boolean> listening,
+			MutableState<Runnable> pendingTask, MutableState<Boolean> autoListen, MutableState<SpeechController> speechController,
+			MutableState<Language> fromLanguage, MutableState<Language> toLanguage, MutableState<Boolean> otherListening,
+			MutableState<SpeechController> otherSpeechController) {
+		cancelPendingRunnable(pendingRunnable, handler);
+		if (isTargetListening(listening)) {
+			cancelPendingTask(pendingTask, handler);
+			setListeningFlag(autoListen, false);
+			listening.setValue(Boolean.FALSE);
+			String spokenText = null;
+			SpeechController value = speechController.getValue();
+			if (value != null) {
+				spokenText = value.endSession();
+			}
+			chatViewModel.translateCell(spokenText, SpeakerRole.TargetUser, fromLanguage.getValue(), toLanguage.getValue());
+			return;
+		}
+		if (!chatViewModel.whisperSpeechHandler.isAvailable()) {
+			Toast.makeText(context, message, 0).show();
+			return;
+		}
+		cancelPendingRunnable(pendingRunnable, handler);
+		setListeningFlag(autoListen, false);
+		cancelPendingTask(pendingTask, handler);
+		if (isSourceListening(otherListening)) {
+			String otherSpokenText = null;
+			SpeechController otherValue = otherSpeechController.getValue();
+			if (otherValue != null) {
+				otherSpokenText = otherValue.endSession();
+			}
+			otherListening.setValue(Boolean.FALSE);
+			chatViewModel.translateCell(otherSpokenText, SpeakerRole.SourceUser, toLanguage.getValue(), fromLanguage.getValue());
+			ClearInputRunnable clearInputRunnable = new ClearInputRunnable(pendingRunnable, speechController, fromLanguage, listening, 1);
+			pendingRunnable.setValue(clearInputRunnable);
+			handler.postDelayed(clearInputRunnable, 450L);
+			return;
+		}
+		SpeechController controller = speechController.getValue();
+		if (controller != null) {
+			controller.beginSession(String.valueOf(fromLanguage.getValue().getLanguageCode()));
+		}
+		listening.setValue(Boolean.TRUE);
+	}
+
+	/**
+	 * Shows a dialog that cannot be dismissed; both buttons send to the same callback, told apart
+	 * by the SettingsCallback modes 2 and 3.
+	 */
+	public static final void showSettingsDialog(Context mContext, Function1 callback) {
+		Intrinsics.checkNotNullParameter(mContext, "mContext");
+		String title = mContext.getString(2131886208);
+		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+		String positiveLabel = mContext.getString(2131886641);
+		AlertHelper.showAlert(mContext, title, null, mContext.getString(2131886197), positiveLabel, false,
+				new SettingsCallback(2, callback), new SettingsCallback(3, callback), 36);
+	}
+}

@@ -1,0 +1,248 @@
+package app.translate.ui7;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.WeakHashMap;
+
+import app.camera.StringUtils;
+import app.camera2.TranslationLambdaFactory;
+import app.layout.measure.WindowSize;
+import app.layout.measure.WindowSizeProvider;
+import app.loader.HeaderLambda;
+import app.loader.ResetStateSuspendLambda;
+import app.loader.SearchTextLambda;
+import app.loader.StateUpdateLambda;
+import app.translate.ConversationSearchViewModel;
+import app.translate.HistoryUiState;
+import app.translate.TranslateScreenViewModel;
+import app.translate.ui.ShareScreenWrapper;
+import app.translate.ui4.TranslationCardContent;
+import app.ui.locals.ViewCompositionLocals;
+import composemath.ComposeMath;
+import core.Unit;
+import coroutines.ContextPrefs;
+import extras.CreationExtras;
+import extras.EmptyExtras;
+import factories.ProviderFactory;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function4;
+import intrinsics.FloatRef;
+import intrinsics.Intrinsics;
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdaFactory;
+import layouts.ThemeProvider;
+import layouts.WindowInsetsCache;
+import lifecycle.CreationExtrasOwner;
+import lifecycle.StoreOwner;
+import lifecycle.ViewModel;
+import material.Surface;
+import platform.DensityLocals;
+import refresh.RefreshDefaults;
+import refresh.RefreshEffect;
+import refresh.RefreshState;
+import runtime.ComposableHelper;
+import runtime.ComposeNode;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKey;
+import runtime.CompositionLocalRef;
+import runtime.MutableState;
+import runtime.ScopeUpdate;
+import unit.Density;
+import unnamed.Expanded;
+import unnamed.Medium;
+
+public abstract class TranslationSlideScreen {
+    /**
+     * Composable history panel. changed carries change bits from the caller: bit 0, then one group
+     * per parameter in order (0x6, 0x30, 0x180, 0xC00).
+     */
+    public static final void HistoryPanel(final Function4 onHistoryItemClicked, final ConversationSearchViewModel searchViewModel, final TranslateScreenViewModel translateViewModel, final Function0 closeHistory, final Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(onHistoryItemClicked, "onHistoryItemClicked");
+        Intrinsics.checkNotNullParameter(closeHistory, "closeHistory");
+        composer.startRestartGroup(1911765710);
+        int dirty;
+        if ((changed & 0x6) == 0x0) {
+            // 4 marks the parameter as different and 2 as the same. Bits the caller already set
+            // are kept as given.
+            dirty = (composer.changed(onHistoryItemClicked) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0x0) {
+            // searchViewModel is never compared and is always recorded as unchanged, because a
+            // default may replace it below.
+            dirty |= 0x10;
+        }
+        if ((changed & 0x180) == 0x0) {
+            dirty |= composer.changed(translateViewModel) ? 256 : 128;
+        }
+        if ((changed & 0xC00) == 0x0) {
+            dirty |= composer.changed(closeHistory) ? 2048 : 1024;
+        }
+        ConversationSearchViewModel viewModel;
+        // Skips only when every parameter reads as unchanged, bit 0 is clear and the composer
+        // allows skipping. 0x493 masks those bits, and 0x492 is the all-unchanged pattern.
+        if ((dirty & 0x493) == 0x492 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = searchViewModel;
+        }
+        else {
+            composer.startDefaults();
+            int dirtyFlags;
+            // On a restart with bit 0 set and defaults still valid, the passed searchViewModel is
+            // kept instead of resolving a new one.
+            if ((changed & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                // The searchViewModel bits are cleared because its value may differ from what the
+                // caller passed.
+                dirtyFlags = dirty & ~0x70;
+                viewModel = searchViewModel;
+            }
+            else {
+                // Default view model, resolved from the current store owner
+                composer.startReplaceableGroup(1890788296);
+                final StoreOwner owner = ViewCompositionLocals.getCurrent(composer);
+                if (owner == null) {
+                    // Composing outside a ViewModelStoreOwner fails here instead of later.
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                final ProviderFactory viewModelProviderFactoryForCompose = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                final CreationExtras defaultViewModelCreationExtras = owner instanceof CreationExtrasOwner ? ((CreationExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                // Resolved for ConversationSearchViewModel against owner, with the created factory
+                // and the owner's creation extras, or empty extras when owner has none.
+                final ViewModel createdViewModel = ViewModelProvidersKt.createViewModel(ConversationSearchViewModel.class, owner, viewModelProviderFactoryForCompose, defaultViewModelCreationExtras, composer);
+                composer.endGroup(false);
+                composer.endGroup(false);
+                viewModel = (ConversationSearchViewModel) createdViewModel;
+                dirtyFlags = dirty & ~0x70;
+            }
+            composer.endDefaults();
+            final String deleteTitle = StringResources.stringResource(2131886615, composer);
+            final String s = StringResources.stringResource(2131886619, composer);
+            final String string = StringResources.stringResource(2131886618, composer);
+            final WindowSize windowSize = WindowSizeProvider.currentWindowSize(composer).size;
+            // Medium and Expanded window sizes both count as wide; any other size is narrow.
+            final boolean isWide = windowSize instanceof Expanded || windowSize instanceof Medium;
+            final CompositionLocalRef localConfiguration = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            final Configuration configuration = (Configuration) composer.consume(localConfiguration);
+            // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
+            final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == 2;
+            final MutableState uiState = ComposeStateHelper.collectState(viewModel.uiState, composer);
+            final MutableState matchedItems = ComposeStateHelper.collectState(viewModel.matchedItems, composer);
+            final boolean isRefreshing = ((HistoryUiState) uiState.getValue()).refreshing;
+            composer.startReplaceGroup(-263733781);
+            final boolean changed2 = composer.changed(viewModel);
+            Object remembered = composer.rememberedValue();
+            final ComposerEmpty empty = ComposerKey.EMPTY;
+            // The refresh callback is rebuilt only when viewModel changes, so it never calls into
+            // a replaced instance.
+            if (changed2 || remembered == empty) {
+                remembered = new StateUpdateLambda(viewModel, 0);
+                composer.updateRememberedValue(remembered);
+            }
+            final Function0 onRefresh = (Function0) remembered;
+            composer.endGroup(false);
+            // Pull-to-refresh state
+            composer.startReplaceableGroup(-174977512);
+            final float refreshTriggerDistance = RefreshDefaults.refreshThreshold;
+            final float refreshTriggerOffset = RefreshDefaults.refreshingOffset;
+            // A zero or negative threshold is rejected before any refresh state is remembered.
+            if (Float.compare(refreshTriggerDistance, 0) <= 0) {
+                throw new IllegalArgumentException("The refresh trigger must be greater than zero!");
+            }
+            composer.startReplaceableGroup(773894976);
+            composer.startReplaceableGroup(-492369756);
+            final Object rememberedValue = composer.rememberedValue();
+            final Object createNode = rememberedValue == empty ? ComposeMath.createNode(ComposableHelper.getCurrentContext(composer), composer) : rememberedValue;
+            composer.endGroup(false);
+            final ContextPrefs prefs = ((ComposeNode) createNode).prefs;
+            composer.endGroup(false);
+            final MutableState rememberUpdatedState = ComposableHelper.rememberUpdatedState(onRefresh, composer);
+            final FloatRef thresholdPx = new FloatRef();
+            final FloatRef offsetPx = new FloatRef();
+            final Density density = (Density) composer.consume(DensityLocals.localDensity);
+            // Dp values are converted with the current density on every composition. RefreshEffect
+            // gets these refs each time, while RefreshState keeps the pixel values from its
+            // creation.
+            thresholdPx.element = density.toPx(refreshTriggerDistance);
+            offsetPx.element = density.toPx(refreshTriggerOffset);
+            composer.startReplaceableGroup(1157296644);
+            final boolean changed3 = composer.changedInstance(prefs);
+            Object remembered2 = composer.rememberedValue();
+            // RefreshState is rebuilt only when the prefs instance changes. A density change alone
+            // keeps the old offset and threshold inside it.
+            if (changed3 || remembered2 == empty) {
+                remembered2 = new RefreshState(prefs, rememberUpdatedState, offsetPx.element, thresholdPx.element);
+                composer.updateRememberedValue(remembered2);
+            }
+            composer.endGroup(false);
+            final RefreshState refreshState = (RefreshState) remembered2;
+            ComposableHelper.sideEffect(new RefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer);
+            Object rememberFlag = StringUtils.rememberFlag(composer, false, -263731952);
+            if (rememberFlag == empty) {
+                // The dialog flag starts false and survives recomposition.
+                rememberFlag = ComposableHelper.mutableStateOf(Boolean.FALSE, ComposerEmpty.structuralPolicy);
+                composer.updateRememberedValue(rememberFlag);
+            }
+            final MutableState showDialog = (MutableState) rememberFlag;
+            composer.endGroup(false);
+            final Unit unit = Unit.INSTANCE;
+            composer.startReplaceGroup(-263727755);
+            final boolean changed4 = composer.changed(viewModel);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed4 || rememberedValue2 == empty) {
+                rememberedValue2 = new ResetStateSuspendLambda(viewModel, null);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            final Function2 resetEffect = (Function2) rememberedValue2;
+            composer.endGroup(false);
+            // Keyed on Unit, so resetEffect starts once when the panel enters composition and is
+            // not restarted by recomposition.
+            ComposableHelper.launchedEffect(unit, resetEffect, composer);
+            composer.startReplaceGroup(-263723715);
+            final boolean changed5 = composer.changed(viewModel);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed5 || rememberedValue3 == empty) {
+                rememberedValue3 = new SearchTextLambda(viewModel, 0);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            final Function1 stopSpeaking = (Function1) rememberedValue3;
+            composer.endGroup(false);
+            // Registered under the fixed key "StopSpeaking". The callback itself is rebuilt only
+            // when viewModel changes.
+            ComposableHelper.keyedEffect("StopSpeaking", stopSpeaking, composer);
+            composer.startReplaceGroup(-263720486);
+            // Rebuilt when viewModel changes or when closeHistory is reported different, meaning
+            // its bit group equals 0x800.
+            final boolean b4 = composer.changed(viewModel) | (dirtyFlags & 0x1C00) == 0x800;
+            Object rememberedValue4 = composer.rememberedValue();
+            if (b4 || rememberedValue4 == empty) {
+                rememberedValue4 = new TranslationLambdaFactory(viewModel, closeHistory, showDialog, 12);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            final Function0 onBack = (Function0) rememberedValue4;
+            composer.endGroup(false);
+            ToggleKt.Toggle(false, onBack, composer, 0, 1);
+            final WeakHashMap insetsByView = WindowInsetsCache.cache;
+            final WindowInsetsCache insets = ThemeProvider.currentInsets(composer);
+            ConversationSearchViewModel currentViewModel;
+            MutableState currentUiState;
+            final ComposableLambda header = ComposableLambdaFactory.create(-1652633206, new HeaderLambda(closeHistory, matchedItems, showDialog, currentViewModel = viewModel, currentUiState = uiState), composer);
+            final ComposableLambda content = ComposableLambdaFactory.create(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
+            Surface.surface(null, header, null, null, null, 0, 0L, 0L, insets.padding, content, composer, 805306416, 253);
+        }
+        final ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // On recomposition the panel is re-invoked with the resolved viewModel, not the
+            // original argument, so a default view model is reused.
+            endRestartGroup.block = new ShareScreenWrapper(onHistoryItemClicked, viewModel, translateViewModel, closeHistory, changed);
+        }
+    }
+}

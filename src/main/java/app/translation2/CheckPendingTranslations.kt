@@ -1,0 +1,20 @@
+package app.translation2
+
+import app.translate.ui2.ActionCallback
+
+class CheckPendingTranslations(
+    private val listener: ActionCallback,
+    private val translator: TranslationRepository,
+) {
+
+    // Pending when a translation has no remote id yet or is marked as removed
+    suspend fun check() {
+        if (translator.translationDetailsDao.getTranslationsWithoutRemoteId().isNotEmpty()) {
+            listener.invoke(true)
+        } else if (translator.translationDetailsDao.getRemovedTranslations().isNotEmpty()) {
+            listener.invoke(true)
+        } else {
+            listener.invoke(false)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.translation2
+
+suspend fun LanguageRepository.languageRefreshTask() {
+    ensureOcrLanguages()
+}

@@ -1,0 +1,244 @@
+package app.translation2
+
+import android.content.Context
+import app.LanguageSource
+import app.analytics.Analytics
+import app.auth.login.AuthManager
+import app.ocr.OcrLanguageStore
+import app.translate.db.LanguageDao
+import app.translate.db.OcrLanguageDao
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.Language
+import com.zoho.translate.database.models.OcrLanguage
+import com.zoho.translate.networkhelpers.APIClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class LanguageRepository(
+    mContext: Context,
+    private val languageDao: LanguageDao,
+    private val ocrLanguageDao: OcrLanguageDao,
+    private val ocrLanguageStore: OcrLanguageStore,
+    private val languageSource: LanguageSource,
+    private val connectivityChecker: AuthManager
+) {
+
+    lateinit var apiClient: APIClient
+    private val lazyAppServices = lazy {
+        TranslateApplication.getAppServices()
+    }
+
+    val sourceLanguage = lazy {
+        selectedSourceLanguages
+    }
+    val defaultLanguage = lazy {
+        // Throws on first access if the bundled list has no "en" entry; the result is then cached
+        // for the repository's lifetime.
+        languageSource.getLanguages().first { it.languageCode == "en" }
+    }
+    val targetLanguage = lazy<Flow<Language?>?> {
+        selectedTargetLanguages
+    }
+
+    fun observeLanguages(includeSelected: Boolean): Flow<List<Language>?>? {
+        val languagesFlow = languageDao.getAllLanguages()
+
+        // The non-null assertion throws inside the flow if the DAO emits null; with
+        // includeSelected false only unsupported languages remain.
+        return languagesFlow.map { languages ->
+            languages!!.filter { language: Language -> includeSelected || !language.isSupported }
+        }
+    }
+
+    suspend fun refreshOcrLanguages(): List<OcrLanguage>? {
+        ensureOcrLanguages()
+        return ocrLanguageDao.getAllLanguages()
+    }
+
+    fun getDefaultLanguage(): Language {
+        return defaultLanguage.value
+    }
+
+    suspend fun searchLanguages(phrase: String?): List<Language> {
+        return languageDao.getSearchStatement(phrase)
+    }
+
+    suspend fun getLanguageByName(name: String): Language {
+        val cached = languageDao.getLanguageByCode(name)
+        // Falls back to the bundled list when the database has no row; throws if the bundled list
+        // has no such code either.
+        return cached ?: languageSource.getLanguages().filter { it: Language -> it.languageCode == name }[0]
+    }
+
+    fun refreshLanguages(languageCode: String, force: Boolean) {
+        // force skips the connectivity check; languageCode is not used, and only OCR languages are
+        // ensured.
+        if (connectivityChecker.isConnected() || force) {
+            // Runs on a new unscoped IO coroutine, so the caller cannot wait for or cancel it.
+            CoroutineScope(Dispatchers.IO).launch {
+                ensureOcrLanguages()
+            }
+        }
+    }
+
+    val selectedSourceLanguages: Flow<Language?>
+        get() = languageDao.getSelectedSourceLanguages().map { it.firstOrNull() }
+
+    val selectedTargetLanguages: Flow<Language?>
+        get() = languageDao.getSelectedTargetLanguages().map { it.firstOrNull() ?: getDefaultLanguage() }
+
+    /**
+     * Returns early only when stored OCR languages exist and at least one is selected; an empty or
+     * null table, or rows with none selected, gets the bundled defaults inserted again.
+     */
+    suspend fun ensureOcrLanguages() {
+        val languages = ocrLanguageDao.getAllLanguages()
+        if (!languages.isNullOrEmpty() && languages.any { it.isSelected }) {
+            return
+        }
+        // Nothing selected yet: store the bundled OCR languages
+        for (language in ocrLanguageStore.defaultLanguages) {
+            ocrLanguageDao.insertLanguage(language)
+        }
+    }
+
+    suspend fun updateLanguageSelection(source: Language, target: Language) {
+        // Picking the same language for both sides marks that one row as source and target at once
+        // instead of swapping two rows.
+        if (source.languageCode == target.languageCode) {
+            source.isSelectedSource = true
+            source.isSelectedTarget = true
+            languageDao.insertLanguage(source)
+            val appServices = TranslateApplication.getAppServices()
+
+            if (source.isSupported) {
+                appServices.updateTranslateLanguage(source.languageCode.toString(), true, false)
+                appServices.updateTranslateLanguage(source.languageCode.toString(), false, false)
+            }
+            val ocrMatches = ocrLanguageDao.getAllLanguages()
+                ?.filter { it.languageName?.trim() == target.languageName?.trim() }
+            if (!ocrMatches.isNullOrEmpty()) {
+                appServices.updateOcrLanguage(ocrMatches[0].languageCode.toString(), true)
+            }
+            // The source code is sent as the OCR flag-false update even though the OCR match came
+            // from the target name; this mirrors the swap branch below.
+            appServices.updateOcrLanguage(source.languageCode.toString(), false)
+            return
+        }
+        // Swap: the old source becomes the target and the old target the source
+        languageDao.updateSelectedTarget(source.languageCode, target.languageCode)
+        languageDao.updateSelectedSource(target.languageCode, source.languageCode)
+        val appServices = TranslateApplication.getAppServices()
+        val ocrMatches = ocrLanguageDao.getAllLanguages()
+            ?.filter { it.languageName?.trim() == target.languageName?.trim() }
+        if (!ocrMatches.isNullOrEmpty()) {
+            appServices.updateOcrLanguage(ocrMatches[0].languageCode.toString(), true)
+        }
+        appServices.updateOcrLanguage(source.languageCode.toString(), false)
+        appServices.updateTranslateLanguage(target.languageCode.toString(), true, false)
+        appServices.updateTranslateLanguage(source.languageCode.toString(), false, false)
+    }
+
+    suspend fun selectOcrLanguage(language: OcrLanguage) {
+        val languages = languageDao.loadAllLanguages()
+
+        if (languages != null) {
+            val matches = languages.filter {
+                it.languageName?.trim().equals(language.languageName?.trim(), ignoreCase = true)
+            }
+            if (matches.isNotEmpty()) {
+                val match = matches[0]
+                val selectedSource = languageDao.getSelectedSourceLanguage()
+                if (selectedSource != null) {
+                    languageDao.updateSelectedSource(match.languageCode, selectedSource.languageCode)
+                } else {
+                    match.isSelectedSource = true
+                    languageDao.insertLanguage(match)
+                }
+                val appServices = TranslateApplication.getAppServices()
+                // A language without translation support falls back to "en" for the translation
+                // setting, while the OCR setting still receives the exact code.
+                appServices.updateTranslateLanguage(
+                    if (match.isSupported) match.languageCode.toString() else "en", true, false
+                )
+            }
+        }
+        // The OCR language is always forwarded, even when no translation language matches its name
+        // or the language table is null.
+        val appServices = TranslateApplication.getAppServices()
+        appServices.updateOcrLanguage(language.languageCode.toString(), true)
+    }
+
+    suspend fun selectLanguage(language: Language, fromUser: Boolean) {
+
+        val existingLanguage = languageDao.getSelectedTargetLanguage()
+        if (existingLanguage != null) {
+            // When a target is already selected the DAO moves the flag from that row to the new
+            // one; otherwise the new row is inserted already flagged, so at most one target is set
+            // by this path.
+            languageDao.updateSelectedTarget(language.languageCode, existingLanguage.languageCode)
+        } else {
+            language.isSelectedTarget = true
+            languageDao.insertLanguage(language)
+        }
+        val appServices = TranslateApplication.getAppServices()
+        appServices.updateTranslateLanguage(
+            if (language.isSupported) language.languageCode
+                .toString() else "en", false, fromUser
+        )
+        appServices.updateOcrLanguage(language.languageCode.toString(), false)
+    }
+
+    suspend fun changeSelectedLanguage(language: Language, isSource: Boolean) {
+        val selectedSourceLanguage: Language? = languageDao.getSelectedSourceLanguage()
+        val selectedTargetLanguage: Language? = languageDao.getSelectedTargetLanguage()
+        if (!isSource) {
+            if (selectedTargetLanguage == null) {
+                language.isSelectedTarget = true
+                languageDao.insertLanguage(language)
+            } else {
+                languageDao.updateSelectedTarget(language.languageCode, selectedTargetLanguage.languageCode)
+            }
+            Analytics.trackEvent(
+                "TARGET_LANG_CHANGE-LANGUAGE_SELECTION",
+                language.languageName.toString(),
+                null
+            )
+            val appServices = TranslateApplication.getAppServices()
+            appServices.updateTranslateLanguage(
+                if (language.isSupported) language.languageCode.toString() else "en", false, false
+            )
+            appServices.updateOcrLanguage(language.languageCode.toString(), false)
+            return
+        }
+        // Stays null when no OCR language shares the name, in which case the OCR setting is left
+        // unchanged.
+        var ocrLanguageCode: String? = null
+        // Runs before the selection update so the OCR table is filled with defaults if it has none
+        // selected.
+        val languages = refreshOcrLanguages()
+        if (languages != null) {
+            val ocrMatches = languages.filter { it.languageName?.trim() == language.languageName?.trim() }
+            if (ocrMatches.isNotEmpty()) {
+                ocrLanguageCode = ocrMatches[0].languageCode
+            }
+        }
+        if (selectedSourceLanguage != null) {
+            languageDao.updateSelectedSource(language.languageCode, selectedSourceLanguage.languageCode)
+        } else {
+            language.isSelectedSource = true
+            languageDao.insertLanguage(language)
+        }
+        Analytics.trackEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", language.languageName.toString(), null)
+        val appServices = TranslateApplication.getAppServices()
+        appServices.updateTranslateLanguage(
+            if (language.isSupported) language.languageCode.toString() else "en", true, false
+        )
+        if (ocrLanguageCode != null) {
+            appServices.updateOcrLanguage(ocrLanguageCode, true)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zoho.accounts.zohoaccounts;
+
+/**
+ * LIVE or LOCAL server environment.
+ */
+public enum EnvironmentType {
+    LIVE,
+    LOCAL
+}

@@ -1,0 +1,8 @@
+package com.zoho.scanner.cropview.crop
+
+/**
+ * Implementations are told once a bitmap has been rebuilt.
+ */
+internal interface BitmapRegenerationListener {
+    fun onBitmapRegenerated()
+}

@@ -1,0 +1,12 @@
+package com.zoho.translate.camera
+
+import androidx.navigation.NavHostController
+
+/**
+ * Back action; navigateUp does nothing when there is no parent to return to.
+ */
+internal class CameraAppKt_CameraApp_8_1_1_19_2(private val navController: NavHostController) : Function0<Unit> {
+    override fun invoke() {
+        navController.navigateUp()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zoho.translate.camera
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Disables the enter animation, so this destination appears without a transition.
+ */
+internal object CameraAppKt_CameraApp_8_1_1_2 : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition?> {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>,): EnterTransition? {
+        return EnterTransition.Companion.None
+    }
+}

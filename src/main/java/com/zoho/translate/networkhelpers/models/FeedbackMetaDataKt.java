@@ -1,0 +1,6 @@
+package com.zoho.translate.networkhelpers.models;
+
+/**
+ * Holds no members.
+ */
+public final class FeedbackMetaDataKt {}

@@ -1,0 +1,74 @@
+package com.zoho.translate.networkhelpers.reponses;
+
+import M6.JsonField;
+
+import java.util.List;
+
+import n9.Intrinsics;
+
+/**
+ * Wraps the languages list together with the status code and message returned alongside it.
+ */
+public final class LanguagesResponse {
+
+    public static final int $stable = 8;
+
+    @JsonField("code")
+    private int code;
+
+    @JsonField("message")
+    private String message;
+
+    @JsonField("status")
+    private String status;
+
+    @JsonField("languages")
+    private List<Language> languages;
+
+    /**
+     * Returns the raw list field, which may be null when the payload carries no languages key.
+     */
+    public final List getLanguages() {
+        return languages;
+    }
+
+    /**
+     * Unlike equals, this dereferences message, status and languages, so any of them being null
+     * makes it throw.
+     */
+    public int hashCode() {
+        int result = Integer.hashCode(code);
+        result = result * 31 + message.hashCode();
+        result = result * 31 + status.hashCode();
+        result = result * 31 + languages.hashCode();
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LanguagesResponse)) {
+            return false;
+        }
+        LanguagesResponse response = (LanguagesResponse) other;
+        if (code != response.code) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(message, response.message)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(status, response.status)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(languages, response.languages)) {
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        return "LanguagesResponse(code=" + code + ", message=" + message + ", status=" + status + ", languages=" + languages + ")";
+    }
+}

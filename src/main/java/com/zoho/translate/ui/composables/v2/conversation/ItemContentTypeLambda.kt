@@ -1,0 +1,13 @@
+package com.zoho.translate.ui.composables.v2.conversation
+
+private class ItemContentTypeLambda(
+    private val contentType:(Any?)->Any?,
+    private val items: List<Any?>
+):(Int)->Any?{
+    /**
+     * Throws IndexOutOfBoundsException for an index outside the list.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

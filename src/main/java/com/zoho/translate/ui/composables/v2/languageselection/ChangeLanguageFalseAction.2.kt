@@ -1,0 +1,10 @@
+package com.zoho.translate.ui.composables.v2.languageselection
+
+/**
+ * Same as the true variant, but always passes false.
+ */
+internal class ChangeLanguageFalseAction(
+    private val changeLanguage: (Boolean) -> Unit,
+) : Function0<Unit> {
+    override fun invoke(): Unit = changeLanguage(false)
+}

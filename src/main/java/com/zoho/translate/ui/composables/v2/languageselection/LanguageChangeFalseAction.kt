@@ -1,0 +1,10 @@
+package com.zoho.translate.ui.composables.v2.languageselection
+
+/**
+ * Fixed-argument wrapper: always calls changeLanguage with false.
+ */
+class LanguageChangeFalseAction(private val changeLanguage: (Boolean) -> Unit) : () -> Unit {
+    override fun invoke() {
+        changeLanguage(false)
+    }
+}

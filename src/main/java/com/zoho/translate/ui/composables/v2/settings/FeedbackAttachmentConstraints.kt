@@ -1,0 +1,23 @@
+package com.zoho.translate.ui.composables.v2.settings
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+
+/*
+ * Square thumbnail anchored to the start, top and bottom of its parent.
+ */
+private object FeedbackAttachmentConstraints : (ConstrainScope) -> Unit {
+
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            // The height stretches between the top and bottom links.
+            height = Dimension.fillToConstraints
+            // A 1:1 ratio with fillToConstraints height makes the width equal to the parent's
+            // height, for example 48 by 48.
+            width = Dimension.ratio("1:1")
+        }
+    }
+}

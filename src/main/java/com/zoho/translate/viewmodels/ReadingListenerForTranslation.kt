@@ -1,0 +1,19 @@
+package com.zoho.translate.viewmodels
+
+import com.zoho.translate.texttospeech.ReadingListener
+
+/**
+ * Passes reading status from speech of a fresh translation on to the view model.
+ */
+class ReadingListenerForTranslation(private val model: TranslationViewModel) :
+    ReadingListener {
+    /**
+     * Unsupported languages are ignored here.
+     */
+    override fun unSupportedLanguage() {
+    }
+
+    override fun readingStatusChanged(isReading: Boolean) {
+        model.updateReadingStatus(isReading)
+    }
+}

@@ -1,0 +1,19 @@
+package com.zoho.translate.widgets.receiver;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the singleton component; the receiver's base class casts the component to this
+ * type in order to inject it.
+ */
+@OriginatingElement(
+    topLevelClass = TranslateOptionsReceiver.class
+)
+@InstallIn(SingletonComponent.class)
+@GeneratedEntryPoint
+public interface TranslateOptionsReceiver_GeneratedInjector {
+  void injectTranslateOptionsReceiver(TranslateOptionsReceiver translateOptionsReceiver);
+}

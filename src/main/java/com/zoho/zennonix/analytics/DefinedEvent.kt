@@ -1,0 +1,213 @@
+package com.zoho.zennonix.analytics
+
+internal class DefinedEvent {
+
+    companion object {
+        /**
+         * Both group and event names are matched case-insensitively, so "AP_OS" with
+         * "Ap_Os_Update" resolves to AP_OS_UPDATE. An unknown group, an unknown event in a known
+         * group, or any exception gives null.
+         */
+        fun getDefinedEventOperator(eventName: String, groupName: String): DefinedEventOperator? {
+            return try{
+                // Each branch compares against one sample constant's group. That works because
+                // every constant in an enum shares the default groupName.
+                when (groupName.lowercase()){
+                    // Only the event is searched within the matched enum, so an event from another
+                    // group is not found here. For example, "ap_os_update" under "ap_others" gives
+                    // null.
+                    AP_APP_LIFE_CYCLE.AP_APP_INSTALL.group.lowercase() -> { AP_APP_LIFE_CYCLE.values().firstOrNull { it.event.equals(eventName,true) } }
+                    AP_USER_LIFE_CYCLE.AP_USER_SIGNUP.group.lowercase() -> { AP_USER_LIFE_CYCLE.values().firstOrNull { it.event.equals(eventName,true) } }
+                    AP_APPLICATION.AP_DEEP_LINK_OPEN.group.lowercase() -> { AP_APPLICATION.values().firstOrNull { it.event.equals(eventName,true) } }
+                    AP_OTHERS.AP_SWITCH_THEME_DARK.group.lowercase() -> { AP_OTHERS.values().firstOrNull { it.event.equals(eventName,true) } }
+                    AP_OS.AP_OS_UPDATE.group.lowercase() -> { AP_OS.values().firstOrNull { it.event.equals(eventName,true) } }
+                    else ->{null}
+                }
+            }catch (ex:Exception){null}
+
+        }
+    }
+    /**
+     * groupName has a default and comes first, so the constants below pass eventName by name and
+     * take the default group. Giving a constant its own group would break the group matching in
+     * getDefinedEventOperator.
+     */
+    internal enum class AP_APP_LIFE_CYCLE(
+        private val groupName: String = "ap_app_life_cycle",
+        private val eventName: String,
+    ) : DefinedEventOperator {
+        /**
+         * All event and group names here start with "ap_", the prefix that the public
+         * addEvent(name, group) rejects. These can therefore be sent only through the
+         * DefinedEventOperator overload.
+         */
+        AP_APP_INSTALL(
+            eventName = "ap_app_install",
+        ),
+        AP_APP_UNINSTALL(
+            eventName = "ap_app_uninstall",
+        ),
+        AP_APP_UPDATE(
+            eventName = "ap_app_update",
+        ),
+        AP_APP_CRACKED(
+            eventName = "ap_app_cracked",
+        ),
+        AP_APP_OPEN(
+            eventName = "ap_app_open"
+        ),
+        AP_APP_CLEAR_DATA(
+            eventName = "ap_app_clear_data"
+        ),
+        AP_APP_FOREGROUND(
+            eventName = "ap_app_foreground"
+        ),
+        AP_APP_BACKGROUND(
+            eventName = "ap_app_background"
+        ),
+        AP_APP_TERMINATE(
+            eventName = "ap_app_terminate"
+        ),
+        AP_APP_OUT_OF_MEMORY(
+            eventName = "ap_app_out_of_memory"
+        ),
+        AP_APP_FIRST_OPEN(
+            eventName = "ap_app_first_open"
+        ),
+        AP_APP_LAUNCHING(
+            eventName = "ap_app_launching"
+        ),
+        AP_APP_RESIGN_ACTIVE(
+            eventName = "ap_app_resign_active"
+        ),
+        AP_APP_WILL_CONNECT(
+           eventName = "ap_app_will_connect"
+        );
+
+        override val event: String
+            get() = this.eventName
+
+        override val group: String
+            get() = this.groupName
+    }
+    internal enum class AP_USER_LIFE_CYCLE(
+        private val groupName: String = "ap_user_life_cycle",
+        private val eventName: String
+    ) : DefinedEventOperator {
+        AP_USER_SIGNUP(
+            eventName = "ap_user_signup"
+        ),
+        AP_USER_LOGIN(
+            eventName = "ap_user_login"
+        ),
+        AP_USER_LOGOUT(
+            eventName = "ap_user_logout"
+        );
+
+        override val event: String
+            get() = this.eventName
+
+        override val group: String
+            get() = this.groupName
+    }
+    internal enum class AP_APPLICATION(
+        private val groupName: String = "ap_application",
+        private val eventName: String
+    ) : DefinedEventOperator {
+        AP_DEEP_LINK_OPEN(
+            eventName = "ap_deep_link_open"
+        ),
+        AP_DEEP_LINK_UPDATE(
+            eventName = "ap_deep_link_update"
+        ),
+        AP_DEEP_LINK_FIRST_OPEN(
+            eventName = "ap_deep_link_first_open"
+        ),
+        AP_IN_APP_PURCHASE(
+            eventName = "ap_in_app_purchase"
+        ),
+        AP_NOTIFICATION_RECEIVE(
+            eventName = "ap_notification_receive"
+        ),
+        AP_NOTIFICATION_OPEN(
+            eventName = "ap_notification_open"
+        ),
+        AP_NOTIFICATION_DISMISS(
+            eventName = "ap_notification_dismiss"
+        ),
+        AP_NOTIFICATION_FOREGROUND(
+            eventName = "ap_notification_foreground"
+        ),
+        AP_SEARCH(
+            eventName = "ap_search"
+        ),
+        AP_SHARE(
+            eventName = "ap_share"
+        ),
+        AP_BATTERY_LOW(
+            eventName = "ap_battery_low"
+        ),
+        AP_BATTERY_FULL(
+            eventName = "ap_battery_full"
+        ),
+        AP_LOW_POWER_MODE_ON(
+            eventName = "ap_low_power_mode_on"
+        ),
+        AP_LOW_POWER_MODE_OFF(
+            eventName = "ap_low_power_mode_off"
+        );
+
+        override val event: String
+            get() = this.eventName
+
+        override val group: String
+            get() = this.groupName
+    }
+    internal enum class AP_OTHERS(
+        private val groupName: String = "ap_others",
+        private val eventName: String
+    ) : DefinedEventOperator {
+        AP_NETWORK_REACHABILITY_CHANGE(
+            eventName = "ap_network_reachability_change"
+        ),
+        AP_SWITCH_THEME_LIGHT(
+            eventName = "ap_switch_theme_light"
+        ),
+        AP_SWITCH_THEME_DARK(
+            eventName = "ap_switch_theme_dark"
+        ),
+        AP_SWITCH_THEME_CUSTOM(
+            eventName = "ap_switch_theme_custom"
+        ),
+        AP_SWITCH_ORIENTATION_LANDSCAPE(
+            eventName = "ap_switch_orientation_landscape"
+        ),
+        AP_SWITCH_ORIENTATION_PORTRAIT(
+            eventName = "ap_switch_orientation_portrait"
+        );
+
+        override val event: String
+            get() = this.eventName
+
+        override val group: String
+            get() = this.groupName
+    }
+    internal enum class AP_OS(
+        private val groupName: String = "ap_os",
+        private val eventName: String
+    ) : DefinedEventOperator {
+        AP_OS_UPDATE(
+            eventName = "ap_os_update"
+        ),
+        AP_OS_UNSUPPORTED(
+            eventName = "ap_os_unsupported"
+        );
+
+        override val event: String
+            get() = this.eventName
+
+        override val group: String
+            get() = this.groupName
+    }
+
+}

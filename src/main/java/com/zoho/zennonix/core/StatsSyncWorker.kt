@@ -1,0 +1,30 @@
+package com.zoho.zennonix.core
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+
+import zennonix.di.ServiceLocator
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class StatsSyncWorker(val appContext: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(appContext, workerParams) {
+    /**
+     * Returns retry rather than failure when the sync reports false, so WorkManager reschedules
+     * the work.
+     */
+    override suspend fun doWork(): Result {
+        // Sets up the shared context only if it has not been set yet
+        ServiceLocator.initZennonix(appContext)
+        val remoteConfig = ServiceLocator.remoteConfig
+        val result = withContext(Dispatchers.c) {
+            remoteConfig.syncStats()
+        } as Boolean
+        return if (result ) Result.success() else Result.retry()
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.zoho.zennonix.core.feedback
+
+import com.zoho.zennonix.core.device.ZennonixDeviceInfo
+import com.zoho.zennonix.core.network.ZennonixHttpService
+import com.zoho.zennonix.core.network.ZennonixNetwork
+import com.zoho.zennonix.core.network.ZennonixRequest
+import com.zoho.zennonix.core.network.ZennonixResponse
+import com.zoho.zennonix.core.projectId
+import com.zoho.zennonix.core.user.ZennonixUserInfo
+import com.zoho.zennonix.core.zsoId
+import java.io.File
+
+suspend fun ZennonixNetwork.sendAttachmentEntity(
+    authToken: String,
+    zennonixDeviceInfo: ZennonixDeviceInfo,
+    zennonixUserInfo: ZennonixUserInfo?,
+    attachmentEntity: AttachmentEntity,
+    feedbackEntity: FeedbackEntity,
+): ZennonixResponse {
+    // Log attachments go as logfile_compressed/logfile.txt; every other attachment, diagnostics
+    // included, goes as dyninfo_compressed/dyninfo.txt.
+    val feedbackFilePart = if (attachmentEntity.isLogFile) {
+        ZennonixRequest.ZennonixMultiPartFormData(
+            fieldName = "logfile_compressed",
+            fileName = "logfile.txt",
+            mediaType = "text/*",
+            fileContent = File(attachmentEntity.fileUri)
+        )
+    } else ZennonixRequest.ZennonixMultiPartFormData(
+        fieldName = "dyninfo_compressed",
+        fileName = "dyninfo.txt",
+        mediaType = "text/*",
+        fileContent = File(attachmentEntity.fileUri)
+    )
+
+    // Same endpoint and identifiers as sendAttachmentFile; only the multipart part differs.
+    return callWith(
+        getApiCall = ZennonixHttpService.addAttachment(
+            authToken = "Bearer $authToken",
+            mapIdentifier = zennonixDeviceInfo.zennonixMapId,
+            appDownloadId = zennonixDeviceInfo.zennonixApid,
+            feedbackId = feedbackEntity.feedbackId,
+            zsoId = zsoId,
+            projectId = projectId,
+            file = feedbackFilePart,
+            frameworkID = zennonixDeviceInfo.zennonixFrameworkId,
+            appVersionId = zennonixDeviceInfo.zennonixAppVersionId
+        )
+    )
+}

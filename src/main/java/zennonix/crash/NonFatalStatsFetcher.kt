@@ -1,0 +1,20 @@
+package zennonix.crash
+
+import com.zoho.zennonix.core.ZennonixDB
+
+internal class NonFatalStatsFetcher(
+    private val request: NonFatalRecord?,
+    private val params: CrashQueryParams
+) {
+    suspend operator fun invoke(db: ZennonixDB): NonFatalRecord? {
+        // A null request returns null with no query.
+        request ?: return null
+        // Matches on the request's retryCount and lastAttemptTimestamp.
+        return db.w().findByDeviceUserAndTimestamp(
+            params.deviceRowId,
+            params.userRowId,
+            request.retryCount,
+            request.lastAttemptTimestamp
+        )
+    }
+}
