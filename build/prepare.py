@@ -1,0 +1,186 @@
+#!/usr/bin/env python3
+"""Build step run by Maven (generate-sources), from the project root:
+- unpacks the classes of each AAR that maven-dependency-plugin copied to target/aar (and target/aar-test)
+  into target/classes (and target/test-classes), and its res/ for aapt;
+- runs Debian's aapt over src/main/res and the libraries' res: R.java for the app's packages, an R with the
+  fields each library lists in its R.txt, and the resource apk that Robolectric loads;
+- copies src/main/java, less the files named in pending.txt, to target/app-src, which the compilers read."""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.getcwd()
+T = os.path.join(ROOT, 'target')
+APP_PACKAGES = ['com.zoho.translate', 'com.zoho.scanner', 'com.zoho.scanner.cropview']
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def unpack(aar_dir, classes_dir, res_out):
+    libs = []
+    if not os.path.isdir(aar_dir):
+        return libs
+    os.makedirs(classes_dir, exist_ok=True)
+    for name in sorted(os.listdir(aar_dir)):
+        if not name.endswith('.aar'):
+            continue
+        base = name[:-4]
+        out = os.path.join(T, 'aar-x', base)
+        marker = os.path.join(out, '.done-' + os.path.basename(classes_dir))
+        with zipfile.ZipFile(os.path.join(aar_dir, name)) as z:
+            manifest = z.read('AndroidManifest.xml').decode('utf-8', 'replace')
+            package = re.search(r'package="([^"]+)"', manifest).group(1)
+            rtxt = z.read('R.txt').decode() if 'R.txt' in z.namelist() else ''
+            if not os.path.exists(marker):
+                macros = {}
+                for entry in z.namelist():
+                    if entry.startswith('res/values') and entry.endswith('.xml'):
+                        text = z.read(entry).decode()
+                        macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+                        macros.update((f'%{n}', v) for n, v in re.findall(r'<dimen name="([^"]+)">([^<]*%)</dimen>', text))
+                for entry in z.namelist():
+                    if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                        with zipfile.ZipFile(z.open(entry)) as jar:
+                            for item in jar.namelist():
+                                if item.endswith('/') or item in ('META-INF/MANIFEST.MF', 'module-info.class') \
+                                        or item.startswith('META-INF/versions/'):
+                                    continue
+                                target = os.path.join(classes_dir, item)
+                                os.makedirs(os.path.dirname(target), exist_ok=True)
+                                with open(target, 'wb') as f:
+                                    f.write(jar.read(item))
+                    elif entry.startswith('res/') and not entry.endswith('/') and res_out \
+                            and not re.search(r'-v(3[0-9])\b', entry.split('/')[1]):
+                        target = os.path.join(out, entry)
+                        os.makedirs(os.path.dirname(target), exist_ok=True)
+                        data = z.read(entry)
+                        if entry.endswith('.xml'):
+                            data = sanitize(data.decode('utf-8'), entry, macros).encode('utf-8')
+                        with open(target, 'wb') as f:
+                            f.write(data)
+                os.makedirs(out, exist_ok=True)
+                open(marker, 'w').close()
+        res = os.path.join(out, 'res')
+        libs.append((package, res if os.path.isdir(res) else None, rtxt))
+    return libs
+
+
+def framework_attrs():
+    out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r'spec resource 0x0101[0-9a-f]+ android:attr/(\w+)', out))
+
+
+ATTRS = None
+
+
+def sanitize(text, entry, macros):
+    """What Debian's aapt (the platform-29 aapt1) can't read in newer libraries' resources: attributes of
+    later platforms, <id>, <macro> and formats given to platform attributes."""
+    global ATTRS
+    ATTRS = ATTRS or framework_attrs()
+    known = lambda m: m.group(0) if m.group(1) in ATTRS else ''
+    text = re.sub(r'\s*<item name="android:(\w+)">[^<]*</item>', known, text)
+    text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in ATTRS or m.group(1) in ('id',) else '', text)
+    text = re.sub(r'<attr(?:\s+format="[^"]*")?\s+name="android:(\w+)"(?:\s+format="[^"]*")?\s*/>',
+                  lambda m: f'<attr name="android:{m.group(1)}"/>' if m.group(1) in ATTRS else '', text)
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+    if not entry.startswith('res/values'):
+        text = text.replace('"@id/', '"@+id/')
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<fraction name="\1">\2</fraction>', text)
+    text = re.sub(r'@dimen/([\w.]+)', lambda m: '@fraction/' + m.group(1) if '%' + m.group(1) in macros else m.group(0), text)
+    return re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+
+
+def run_aapt(libs):
+    gen = os.path.join(T, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml',
+           '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'resources.ap_'),
+           '--extra-packages', ':'.join(APP_PACKAGES[1:]), '-S', 'src/main/res']
+    if os.path.isdir('src/main/assets'):
+        cmd += ['-A', 'src/main/assets']
+    for _, res, _ in libs:
+        if res:
+            cmd += ['-S', res]
+    subprocess.run(cmd, check=True)
+    values = parse_r(open(os.path.join(gen, *APP_PACKAGES[0].split('.'), 'R.java')).read())
+    own = set(APP_PACKAGES)
+    for package, _, rtxt in libs:
+        if package in own or not rtxt.strip():
+            continue
+        write_library_r(gen, package, rtxt, values)
+
+
+def parse_r(source):
+    values, kind = {}, None
+    for line in source.splitlines():
+        m = re.match(r'\s*public static final class (\w+)', line)
+        if m:
+            kind = m.group(1)
+            continue
+        m = re.match(r'\s*public static final (int\[\]|int) (\w+)\s*=\s*(.*?);?\s*$', line)
+        if m and kind:
+            values[(kind, m.group(2))] = m.group(3).rstrip(';')
+        elif kind and values and re.match(r'\s*(0x[0-9a-fA-F]+,?\s*)+\};?\s*$', line):
+            key = list(values)[-1]
+            values[key] += ' ' + line.strip()
+    return values
+
+
+def write_library_r(gen, package, rtxt, values):
+    kinds = {}
+    for line in rtxt.splitlines():
+        parts = line.split(' ', 3)
+        if len(parts) < 3:
+            continue
+        jtype, kind, name = parts[0], parts[1], parts[2]
+        value = values.get((kind, name))
+        if value is None:
+            value = parts[3] if len(parts) > 3 else '0'
+        if jtype == 'int[]' and not value.strip().endswith('}'):
+            value = value.strip() + ' }' if value.strip().startswith('{') else '{ }'
+        kinds.setdefault(kind, []).append(f'    public static {jtype} {name} = {value};')
+    path = os.path.join(gen, *package.split('.'), 'R.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as f:
+        f.write(f'package {package};\n\npublic final class R {{\n')
+        for kind, fields in kinds.items():
+            f.write(f'  public static final class {kind} {{\n' + '\n'.join(fields) + '\n  }\n')
+        f.write('}\n')
+
+
+def copy_sources():
+    pending = set(l.strip() for l in open('pending.txt') if l.strip() and not l.startswith('#'))
+    src, dst = os.path.join('src', 'main', 'java'), os.path.join(T, 'app-src')
+    wanted = set()
+    for d, _, files in os.walk(src):
+        for name in files:
+            rel = os.path.relpath(os.path.join(d, name), src)
+            if rel in pending:
+                continue
+            wanted.add(rel)
+            out = os.path.join(dst, rel)
+            if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(os.path.join(d, name)):
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copy2(os.path.join(d, name), out)
+    for d, _, files in os.walk(dst):
+        for name in files:
+            rel = os.path.relpath(os.path.join(d, name), dst)
+            if rel not in wanted:
+                os.remove(os.path.join(d, name))
+
+
+def test_config():
+    d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, 'test_config.properties'), 'w') as f:
+        f.write(f'android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n'
+                f'android_resource_apk={T}/resources.ap_\n'
+                f'android_custom_package={APP_PACKAGES[0]}\n')
+
+
+if __name__ == '__main__':
+    libs = unpack(os.path.join(T, 'aar'), os.path.join(T, 'classes'), True)
+    unpack(os.path.join(T, 'aar-test'), os.path.join(T, 'test-classes'), False)
+    run_aapt(libs)
+    copy_sources()
+    test_config()
