@@ -63,7 +63,7 @@ final class Summary {
         } else {
             out.append("Conversation of ").append(turns).append(turns == 1 ? " turn" : " turns")
                     .append(" and ").append(words).append(words == 1 ? " word" : " words")
-                    .append(" between ").append(String.join(", ", speakers.keySet())).append('.');
+                    .append(" between ").append(names(new ArrayList<>(speakers.keySet()))).append('.');
             for (Map.Entry<String, Speaker> entry : speakers.entrySet()) {
                 Speaker speaker = entry.getValue();
                 List<String> sentences = sentences(speaker.text.toString());
@@ -80,6 +80,14 @@ final class Summary {
             out.append("\nFrequent words: ").append(String.join(", ", topics)).append('.');
         }
         return out.toString();
+    }
+
+    /** "Anna", "Anna and Ben", "Anna, Ben and Carl". */
+    private static String names(List<String> names) {
+        if (names.size() == 1) {
+            return names.get(0);
+        }
+        return String.join(", ", names.subList(0, names.size() - 1)) + " and " + names.get(names.size() - 1);
     }
 
     private static String joinTexts(Map<String, Speaker> speakers) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's translation backend (the real server can't be had): a small HTTPS server
  * on loopback that answers the app's Retrofit calls under /api/v1/... (translate/network/ApiCall.java,
- * com/zoho/translate/networkhelpers/ApiService.kt) with the JSON its Gson models read. It does the
+ * networkhelpers/ApiService.kt) with the JSON its Gson models read. It does the
  * work on what it is sent: word-by-word translation and language detection from a small word list
  * (words.tsv beside this file), history, feedback, preference and profile kept in memory, and a
  * conversation summary worked out from the text. Server OCR has its place in ServerOcr (not written
@@ -41,8 +41,9 @@
  *
  * Answers: HTTP 200 with "code": 200, "status": "success" and the model's fields; failures carry
  * the HTTP status with "code" (the same number), "status": "failure" and a "message". Calls on a
- * user's data (history, preference, profile, summary, OCR) need "Authorization: Zoho-oauthtoken
- * <token>" (401 otherwise); the stand-in keeps one user's data, whatever the token.
+ * user's data (history, preference, profile, summary, OCR) need the signed-in app's Authorization
+ * header with its oauth token (401 otherwise); the stand-in keeps one user's data, whatever the
+ * token.
  */
 package stubs.server;
 
@@ -453,12 +454,13 @@ public final class TranslateServer {
     // ---- history ----
 
     private synchronized Map<String, Object> saveTranslation(Map<String, Object> json) {
-        if (json.get("source_content") == null && json.get("conversation_translation") == null) {
-            throw new Failure(400, "source_content or conversation_translation is needed");
-        }
         String id = text(json, "translate_id");
         Map<String, Object> record = id == null ? null : translations.get(id);
         if (record == null) {
+            // A new record needs content; a known translate_id updates the fields sent.
+            if (json.get("source_content") == null && json.get("conversation_translation") == null) {
+                throw new Failure(400, "source_content or conversation_translation is needed");
+            }
             id = String.valueOf(++lastId);
             record = new LinkedHashMap<>();
             record.put("translate_id", id);
@@ -612,6 +614,11 @@ public final class TranslateServer {
 
     // ---- OCR and summary ----
 
+    /**
+     * The app's ZlabsOcrLanguageResponse class is missing from the tree; this answers its list as
+     * {"languages": [{"language_code", "language_name", "is_translatable"}]}, the names the
+     * translate language list uses, and the class is to read these names.
+     */
     private Map<String, Object> ocrLanguages() {
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, String> language : words.languages().entrySet()) {
