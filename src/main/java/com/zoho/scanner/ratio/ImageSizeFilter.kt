@@ -259,7 +259,7 @@ class ImageSizeFilter constructor(requiredFileSize: Float) {
 
                     } else {
 
-                        val sizes: MutableList<Size> = ArrayList()
+                        val sizes: ArrayList<Size> = ArrayList()
 
                         for (ratio in listOfRatio) {
                             // Each width and height is truncated toward zero when converted to

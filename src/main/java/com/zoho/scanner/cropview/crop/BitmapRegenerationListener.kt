@@ -3,6 +3,6 @@ package com.zoho.scanner.cropview.crop
 /**
  * Implementations are told once a bitmap has been rebuilt.
  */
-internal interface BitmapRegenerationListener {
+interface BitmapRegenerationListener {
     fun onBitmapRegenerated()
 }

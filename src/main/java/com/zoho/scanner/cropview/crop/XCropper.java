@@ -176,7 +176,7 @@ public class XCropper extends CropImageView {
     private void initOpenCVLibrary(Context context) {
         if (!OpenCVLoader.initDebug()) {
             Log.v(TAG, "OpenCV initiated unsuccessful");
-            OpenCVLoader.initAsync("2.4.11", context, mLoaderCallback);
+            mLoaderCallback.onManagerConnected(OpenCVLoader.initLocal() ? LoaderCallbackInterface.SUCCESS : LoaderCallbackInterface.INIT_FAILED);
         } else {
             Log.v(TAG, "OpenCV successfully initiated");
         }

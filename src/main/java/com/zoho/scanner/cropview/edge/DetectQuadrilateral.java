@@ -181,7 +181,7 @@ public class DetectQuadrilateral {
     }
 
     public List<Point2D_F32> getImageCorners(Bitmap bitmap,int maxW,int maxH){
-        final GrayU8 binaryImage = ConvertBitmap.bitmapToGray(bitmap, (GrayU8) null, (byte[]) null);
+        final GrayU8 binaryImage = ConvertBitmap.bitmapToGray(bitmap, (GrayU8) null, (org.ddogleg.struct.GrowQueue_I8) null);
         List<Polygon2D_F32> polygons = getDetectedPolygonList(binaryImage);
 
         if(polygons.size() > 0){

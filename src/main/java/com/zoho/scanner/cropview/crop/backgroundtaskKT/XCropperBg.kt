@@ -311,7 +311,7 @@ class XCropperBg {
                                     // coroutine.
                                     val bufferedOutputStream = BufferedOutputStream(FileOutputStream(mImagePath))
                                     // Quality 100 applies to JPEG; PNG is lossless and ignores it.
-                                    outPutBitmap.compress(outputFormat, 100, bufferedOutputStream)
+                                    outPutBitmap.compress(outputFormat!!, 100, bufferedOutputStream)
                                     outPutBitmap.recycle()
                                     bufferedOutputStream.close()
                                 } catch (e: Exception) {
