@@ -19,7 +19,7 @@ public interface FrameCallback {
      * The frame bytes come as a weak reference, so they may already be cleared when the callback
      * runs.
      */
-    void getEdgeDataCallback(RecognitionIntent recognitionIntent, WeakReference<byte[]> bytes, boolean isOCR);
+    void getEdgeDataCallback(RecognitionIntent recognitionIntent, WeakReference<?> bytes, boolean isOCR);
 
     void getCameraOnePreviewCallback(ZCameraView zCameraView);
 

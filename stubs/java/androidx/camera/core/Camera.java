@@ -1,0 +1,24 @@
+package androidx.camera.core;
+
+/**
+ * Stand-in for CameraX (androidx.camera, not served by the registry). The camera is a device: this
+ * stand-in has only what the app calls and takes its frames from an image file, named by the system
+ * property "camerax.standin.frame" (see StandInCamera).
+ * A camera bound to a lifecycle.
+ */
+public final class Camera {
+    private final CameraControl cameraControl = new CameraControl();
+    private final CameraSelector selector;
+
+    public Camera(CameraSelector selector) {
+        this.selector = selector;
+    }
+
+    public CameraControl getCameraControl() {
+        return cameraControl;
+    }
+
+    public CameraSelector getCameraSelector() {
+        return selector;
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.camera.core;
+
+/**
+ * Stand-in for CameraX (androidx.camera, not served by the registry). The camera is a device: this
+ * stand-in has only what the app calls and takes its frames from an image file, named by the system
+ * property "camerax.standin.frame" (see StandInCamera).
+ * Base of the use cases bound to the stand-in camera.
+ */
+public abstract class UseCase {
+    boolean bound;
+}
