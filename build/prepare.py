@@ -9,7 +9,10 @@ import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, 'target')
-APP_PACKAGES = ['com.zoho.translate', 'com.zoho.scanner', 'com.zoho.scanner.cropview']
+# The app's R, and the packages whose files use R unqualified (the decompiler renamed their package).
+APP_PACKAGES = ['com.zoho.translate', 'com.zoho.scanner', 'com.zoho.scanner.cropview', 'app.camera2', 'app.feedback',
+                'app.firstrun2', 'app.settings', 'app.translate', 'app.translate.ui7', 'com.zoho.accounts.zohoaccounts',
+                'com.zoho.zennonix.analytics']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
