@@ -2,9 +2,9 @@ package com.zoho.translate.database;
 
 import androidx.room.RoomDatabase;
 
-import app.translate.db.LanguageDao;
-import app.translate.db.OcrLanguageDao;
-import app.translate.db.TranslationDetailsDao;
+import com.zoho.translate.database.dao.LanguageDao;
+import com.zoho.translate.database.dao.OcrLanguageDao;
+import com.zoho.translate.database.dao.TranslationDetailsDao;
 
 import app.translate.migration.Migration;
 

@@ -4,13 +4,18 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.translate.db.LanguageDao;
-import app.translate.db.OcrLanguageDao;
-import app.translate.db.TranslationDetailsDao;
+import com.zoho.translate.database.dao.LanguageDao;
+import com.zoho.translate.database.dao.LanguageDao_Impl;
+import com.zoho.translate.database.dao.OcrLanguageDao;
+import com.zoho.translate.database.dao.OcrLanguageDao_Impl;
+import com.zoho.translate.database.dao.TranslationDetailsDao;
+import com.zoho.translate.database.dao.TranslationDetailsDao_Impl;
 
 import app.translate.schema.TranslationStateCallback;
 
@@ -53,7 +58,7 @@ public final class TranslateDatabase_Impl extends TranslateDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto migrations; upgrades rely on the explicit migrations declared in
         // TranslateDatabase.
         return new ArrayList();
@@ -85,7 +90,7 @@ public final class TranslateDatabase_Impl extends TranslateDatabase {
         // Locking on the database keeps each DAO a single instance shared by all callers.
         synchronized (this) {
             if (this.languageDaoImpl == null) {
-                this.languageDaoImpl = new LanguageDao(this);
+                this.languageDaoImpl = new LanguageDao_Impl(this);
             }
             languageDao = this.languageDaoImpl;
         }
@@ -100,7 +105,7 @@ public final class TranslateDatabase_Impl extends TranslateDatabase {
         OcrLanguageDao ocrLanguageDao;
         synchronized (this) {
             if (this.ocrLanguageDaoImpl == null) {
-                this.ocrLanguageDaoImpl = new OcrLanguageDao(this);
+                this.ocrLanguageDaoImpl = new OcrLanguageDao_Impl(this);
             }
             ocrLanguageDao = this.ocrLanguageDaoImpl;
         }
@@ -115,10 +120,41 @@ public final class TranslateDatabase_Impl extends TranslateDatabase {
         TranslationDetailsDao translationDetailsDao;
         synchronized (this) {
             if (this.conversationDaoImpl == null) {
-                this.conversationDaoImpl = new TranslationDetailsDao(this);
+                this.conversationDaoImpl = new TranslationDetailsDao_Impl(this);
             }
             translationDetailsDao = this.conversationDaoImpl;
         }
         return translationDetailsDao;
+    }
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Language`");
+            _db.execSQL("DELETE FROM `TranslationDetails`");
+            _db.execSQL("DELETE FROM `OcrLanguage`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the open callback: keeps the opened database and starts the invalidation tracker
+     * on it, which RoomDatabase leaves to its subclass.
+     */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    public final List<? extends RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
     }
 }

@@ -123,19 +123,19 @@ public final class TranslationDetailsDao_Impl implements TranslationDetailsDao {
         statement.bindLong(10, _tmp);
         // List fields are stored as text produced by ListConverter; the readers parse them back
         // with the matching toList methods, so the two directions must stay in step.
-        final String _tmp_1 = __listConverter.fromListString(entity.getSourceConvoText());
+        final String _tmp_1 = __listConverter.listToJson(entity.getSourceConvoText());
         if (_tmp_1 == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, _tmp_1);
         }
-        final String _tmp_2 = __listConverter.fromListString(entity.getTranslatedConvoText());
+        final String _tmp_2 = __listConverter.listToJson(entity.getTranslatedConvoText());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_2);
         }
-        final String _tmp_3 = __listConverter.fromListInt(entity.getTargetIndexList());
+        final String _tmp_3 = __listConverter.listToJson(entity.getTargetIndexList());
         if (_tmp_3 == null) {
           statement.bindNull(13);
         } else {
@@ -222,19 +222,19 @@ public final class TranslationDetailsDao_Impl implements TranslationDetailsDao {
         }
         final int _tmp = entity.getRemoved() ? 1 : 0;
         statement.bindLong(10, _tmp);
-        final String _tmp_1 = __listConverter.fromListString(entity.getSourceConvoText());
+        final String _tmp_1 = __listConverter.listToJson(entity.getSourceConvoText());
         if (_tmp_1 == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, _tmp_1);
         }
-        final String _tmp_2 = __listConverter.fromListString(entity.getTranslatedConvoText());
+        final String _tmp_2 = __listConverter.listToJson(entity.getTranslatedConvoText());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_2);
         }
-        final String _tmp_3 = __listConverter.fromListInt(entity.getTargetIndexList());
+        final String _tmp_3 = __listConverter.listToJson(entity.getTargetIndexList());
         if (_tmp_3 == null) {
           statement.bindNull(13);
         } else {

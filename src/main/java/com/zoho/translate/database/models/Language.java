@@ -43,7 +43,7 @@ public final class Language {
         this.isSpeechSupported = isSpeechSupported;
     }
 
-    public final long getId() {
+    public final long get_id() {
         return this._id;
     }
 

@@ -26,7 +26,7 @@ public final class ListConverter {
     }
 
     // Convert JSON String to List<Int> from SQLite
-    public static List toIntList(String json) {
+    public static List toListInt(String json) {
         if (json != null) {
             // An anonymous TypeToken subclass keeps the generic element type at runtime, which
             // Gson needs to build Integer elements.
@@ -39,7 +39,7 @@ public final class ListConverter {
     }
 
     // Convert JSON String to List<String> from SQLite
-    public static List toStringList(String json) {
+    public static List toListString(String json) {
         if (json != null) {
             Type type = new TypeToken<List<String>>() {
             }.getType();

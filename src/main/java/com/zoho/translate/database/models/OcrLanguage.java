@@ -45,7 +45,7 @@ public final class OcrLanguage {
         this.isPreferredLanguage = isPreferredLanguage;
     }
 
-    public final long getId() {
+    public final long get_id() {
         return this._id;
     }
 
