@@ -18,15 +18,15 @@ object DaoModule {
      */
     @Singleton
     @Provides
-    fun languagesDao(db: TranslateDatabase) = db.getLanguagesDao()
+    fun languagesDao(db: TranslateDatabase) = db.languageDao()
 
     @Singleton
     @Provides
-    fun ocrLanguageDao(db: TranslateDatabase) = db.getOcrLanguageDao()
+    fun ocrLanguageDao(db: TranslateDatabase) = db.ocrLanguageDao()
 
     @Singleton
     @Provides
-    fun translationDetailsDao(db: TranslateDatabase) = db.getTranslationDetailsDao()
+    fun translationDetailsDao(db: TranslateDatabase) = db.conversationDao()
 
 
 }
