@@ -2,7 +2,7 @@ package translate.network;
 
 import java.util.Locale;
 
-import app.util.CharCase;
+import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -37,7 +37,7 @@ public abstract class LanguageNameFormatter {
         if (Character.isLowerCase(firstChar)) {
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-            head = CharCase.toUpperCase(firstChar, locale);
+            head = CharsKt.titlecase(firstChar, locale);
         }
         sb.append((Object) head);
         String rest = str.substring(1);

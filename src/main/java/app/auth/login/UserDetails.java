@@ -2,6 +2,8 @@ package app.auth.login;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash cover all three fields.
  */
@@ -22,7 +24,7 @@ public final class UserDetails {
             if (obj instanceof UserDetails) {
                 UserDetails userDetails = (UserDetails) obj;
                 // Both string fields may be null and are compared through a null-tolerant check.
-                if (n9.k_2.a(this.accessToken, userDetails.accessToken) && n9.k_2.a(this.baseDomain, userDetails.baseDomain) && n9.k_2.a(this.mdmToken, userDetails.mdmToken)) {
+                if (Intrinsics.areEqual(this.accessToken, userDetails.accessToken) && Intrinsics.areEqual(this.baseDomain, userDetails.baseDomain) && Intrinsics.areEqual(this.mdmToken, userDetails.mdmToken)) {
                     return true;
                 }
             }

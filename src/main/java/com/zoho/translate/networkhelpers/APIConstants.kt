@@ -1,6 +1,6 @@
 package com.zoho.translate.networkhelpers
 
-import com.zoho.translate.zohologin.UserDetails
+import app.auth.login.UserDetails
 
 class APIConstants {
     companion object {

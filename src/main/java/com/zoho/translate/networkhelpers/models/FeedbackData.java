@@ -1,6 +1,6 @@
 package com.zoho.translate.networkhelpers.models;
 
-import R1.ComposeMath;
+import app.compose.ComposeMath;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -157,7 +157,7 @@ public final class FeedbackData implements Parcelable {
         String updatedContent = this.updatedContent;
         int hashCode2 = (hashCode + (updatedContent == null ? 0 : updatedContent.hashCode())) * 31;
         String comment = this.comment;
-        int hashCode3 = ComposeMath.hashCombineBoolean(ComposeMath.hashCombineBoolean((hashCode2 + (comment == null ? 0 : comment.hashCode())) * 31, this.isForImageTranslation, 31), this.attachImage, 31);
+        int hashCode3 = ComposeMath.mixBoolean(ComposeMath.mixBoolean((hashCode2 + (comment == null ? 0 : comment.hashCode())) * 31, this.isForImageTranslation, 31), this.attachImage, 31);
         String imagePath = this.imagePath;
         return hashCode3 + (imagePath != null ? imagePath.hashCode() : 0);
     }

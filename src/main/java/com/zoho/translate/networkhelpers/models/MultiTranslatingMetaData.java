@@ -3,7 +3,7 @@ package com.zoho.translate.networkhelpers.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.zoho.translate.networkhelpers.models;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import com.zoho.translate.networkhelpers.models.Message;
 
 import java.util.List;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

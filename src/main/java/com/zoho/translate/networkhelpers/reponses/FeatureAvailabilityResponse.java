@@ -1,6 +1,6 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps whether the AI translation feature is available; the getter returns null when the key is

@@ -1,12 +1,12 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.zoho.translate.networkhelpers.models.ApiTranslatedData;
 
 import java.util.ArrayList;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for the user profile request; every field is nullable, so callers must handle
@@ -11,23 +11,23 @@ import n9.Intrinsics;
 public final class GetUserProfileResponse {
     public static final int $stable = 8;
 
-    @JsonField("user_status")
+    @SerializedName("user_status")
     private Integer user_status;
-    @JsonField("user_preference")
+    @SerializedName("user_preference")
     private GetUserPreferenceResponse user_preference;
-    @JsonField("created_time")
+    @SerializedName("created_time")
     private Long created_time;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("zsoid")
+    @SerializedName("zsoid")
     private String zsoid;
-    @JsonField("zuid")
+    @SerializedName("zuid")
     private String zuid;
-    @JsonField("feature_availability")
+    @SerializedName("feature_availability")
     private FeatureAvailabilityResponse featureAvailability;
 
     public final FeatureAvailabilityResponse getFeatureAvailability() {

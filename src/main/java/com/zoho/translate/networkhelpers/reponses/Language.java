@@ -1,8 +1,8 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in the list of languages; the language code is what identifies it to requests, while
@@ -12,13 +12,13 @@ public final class Language {
 
     public static final int $stable = 0;
 
-    @JsonField("is_stable")
+    @SerializedName("is_stable")
     private boolean isStable;
 
-    @JsonField("language_code")
+    @SerializedName("language_code")
     private String languageCode;
 
-    @JsonField("language_name")
+    @SerializedName("language_name")
     private String languageName;
 
     public final String getLanguageCode() {

@@ -1,10 +1,10 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the languages list together with the status code and message returned alongside it.
@@ -13,16 +13,16 @@ public final class LanguagesResponse {
 
     public static final int $stable = 8;
 
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("languages")
+    @SerializedName("languages")
     private List<Language> languages;
 
     /**

@@ -17,7 +17,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept by name so shrinking does not rename or strip the class the serialization plugin refers to.

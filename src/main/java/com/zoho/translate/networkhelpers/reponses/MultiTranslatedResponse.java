@@ -1,10 +1,10 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of translating several keyed contents in one request; every field is nullable.
@@ -12,17 +12,17 @@ import n9.Intrinsics;
 public final class MultiTranslatedResponse {
     public static final int $stable = 8;
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("source_language")
+    @SerializedName("source_language")
     private String sourceLanguage;
-    @JsonField("translated_language")
+    @SerializedName("translated_language")
     private String translatedLanguage;
-    @JsonField("source_contents")
+    @SerializedName("source_contents")
     private List<TranslatedContent> sourceContents;
 
     /**

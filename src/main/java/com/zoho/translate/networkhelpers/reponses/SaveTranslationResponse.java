@@ -1,8 +1,8 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record returned after saving a translation; the translate id is what later requests use to refer
@@ -10,32 +10,32 @@ import n9.Intrinsics;
  */
 public final class SaveTranslationResponse {
     public static final int $stable = 8;
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("translate_id")
+    @SerializedName("translate_id")
     private String translate_id;
     /**
      * Both timestamps are primitive longs, so a missing key leaves them at 0 rather than null.
      */
-    @JsonField("translate_time")
+    @SerializedName("translate_time")
     private long translate_time;
-    @JsonField("translate_modified_time")
+    @SerializedName("translate_modified_time")
     private long translate_modified_time;
-    @JsonField("source_language")
+    @SerializedName("source_language")
     private String source_language;
-    @JsonField("translated_language")
+    @SerializedName("translated_language")
     private String translated_language;
-    @JsonField("source_content")
+    @SerializedName("source_content")
     private String source_content;
-    @JsonField("translated_content")
+    @SerializedName("translated_content")
     private String translated_content;
-    @JsonField("translate_type")
+    @SerializedName("translate_type")
     private String translate_type;
-    @JsonField("isFavorite")
+    @SerializedName("isFavorite")
     private boolean isFavorite;
 
     public final String getTranslateId() {

@@ -1,8 +1,8 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One keyed entry of a multi-translation; all three strings may be null.
@@ -10,13 +10,13 @@ import n9.Intrinsics;
 public final class TranslatedContent {
     public static final int $stable = 0;
 
-    @JsonField("source_content")
+    @SerializedName("source_content")
     private String sourceContent;
 
-    @JsonField("source_key")
+    @SerializedName("source_key")
     private String sourceKey;
 
-    @JsonField("translated_content")
+    @SerializedName("translated_content")
     private String translatedContent;
 
     /**

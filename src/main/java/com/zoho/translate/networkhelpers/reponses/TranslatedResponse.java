@@ -1,8 +1,8 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import M6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a single translation; code is nullable, so a missing status code is told apart from 0.
@@ -11,25 +11,25 @@ public final class TranslatedResponse {
 
     public static final int $stable = 0;
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("source_content")
+    @SerializedName("source_content")
     private String sourceContent;
 
-    @JsonField("source_language")
+    @SerializedName("source_language")
     private String sourceLanguage;
 
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("translated_content")
+    @SerializedName("translated_content")
     private String translatedContent;
 
-    @JsonField("translated_language")
+    @SerializedName("translated_language")
     private String translatedLanguage;
 
     /**

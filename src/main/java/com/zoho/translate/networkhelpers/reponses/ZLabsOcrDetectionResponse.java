@@ -2,7 +2,7 @@ package com.zoho.translate.networkhelpers.reponses;
 
 import java.util.List;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OCR detection result carrying a status code, a message and a list of detected details.
