@@ -1,12 +1,12 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import t3.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The abstract database. Each accessor returns the DAO for one table group.
  */
 public abstract
-class AppDatabase extends r_2 {
+class AppDatabase extends RoomDatabase {
     public abstract UserDao userDao();
     public abstract TokenDao tokenDao();
     public abstract MicsCacheDao micsCacheDao();

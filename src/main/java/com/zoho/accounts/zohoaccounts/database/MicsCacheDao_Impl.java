@@ -1,8 +1,8 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import W6.k_2;
+import androidx.room.SharedSQLiteStatement;
 
-import t3.i;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Deletes cached rows from the MICSCache table; the only operation exposed here is removal by
@@ -11,7 +11,7 @@ import t3.i;
 public final class MicsCacheDao_Impl implements MicsCacheDao {
   public final AppDatabase_Impl __db;
 
-  public final k_2 __preparedStmtOfDeleteByZuid;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByZuid;
 
   /**
    * Statement wrappers are built once per DAO and reused across calls.
@@ -19,23 +19,23 @@ public final class MicsCacheDao_Impl implements MicsCacheDao {
   public MicsCacheDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
     // Not retained; no method uses this adapter.
-    new i(__db) {
+    new EntityInsertionAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `MICSCache` (`ZUID`,`PAYLOAD_DATA`,`EXPIRY`) VALUES (?,?,?)";
       }
 
       @Override
-      public void y(final z3.i statement, final Object entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         // The entity's values are not bound: columns get null, null and 0.
-        statement.B(1);
-        statement.B(2);
-        statement.Q(3, 0L);
+        statement.bindNull(1);
+        statement.bindNull(2);
+        statement.bindLong(3, 0L);
       }
     };
-    this.__preparedStmtOfDeleteByZuid = new k_2(__db) {
+    this.__preparedStmtOfDeleteByZuid = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM MICSCACHE WHERE ZUID = ?";
         return _query;
       }
@@ -44,24 +44,24 @@ public final class MicsCacheDao_Impl implements MicsCacheDao {
 
   @Override
   public void deleteByZuid(final String zuid) {
-      __db.b();
-      final z3.i _stmt = __preparedStmtOfDeleteByZuid.a();
+      __db.assertNotSuspendingTransaction();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByZuid.acquire();
       int _argIndex = 1;
       // A null zuid binds SQL NULL, and "ZUID = NULL" never matches, so nothing is deleted.
       if (zuid == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, zuid);
+        _stmt.bindString(_argIndex, zuid);
       }
       // The statement is bound before the transaction opens; the finally block always ends the
       // transaction and hands the statement back for reuse.
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.e();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
-        __preparedStmtOfDeleteByZuid.t(_stmt);
+        __db.endTransaction();
+        __preparedStmtOfDeleteByZuid.release(_stmt);
       }
 
   }

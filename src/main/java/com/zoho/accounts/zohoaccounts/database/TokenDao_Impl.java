@@ -1,16 +1,16 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import W6.k_2;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import t3.i;
-import t3.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import app.util.F2_2;
-import app.util.G2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes the IAMOAuthTokens table. Every write runs inside its own transaction.
@@ -18,112 +18,112 @@ import app.util.G2;
 public final class TokenDao_Impl implements TokenDao {
   public final AppDatabase_Impl __db;
 
-  public final i __insertionAdapterOfTokenTable;
+  public final EntityInsertionAdapter __insertionAdapterOfTokenTable;
 
-  public final k_2 __preparedStmtOfUpdateToken;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateToken;
 
-  public final k_2 __preparedStmtOfDeleteByZuid;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByZuid;
 
-  public final k_2 __preparedStmtOfDeleteByZuidAndType;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByZuidAndType;
 
-  public final k_2 __preparedStmtOfUpdateTokenFields;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateTokenFields;
 
   public TokenDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTokenTable = new i(__db) {
+    this.__insertionAdapterOfTokenTable = new EntityInsertionAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites any row that conflicts on the table's key instead of
         // failing.
         return "INSERT OR REPLACE INTO `IAMOAuthTokens` (`ZUID`,`token`,`scopes`,`expiry`,`type`,`apiDomain`,`state`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void y(final z3.i statement, final Object o) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
         final TokenTable entity = (TokenTable) o;
         if (entity.zuid == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, entity.zuid);
+          statement.bindString(1, entity.zuid);
         }
         if (entity.token == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, entity.token);
+          statement.bindString(2, entity.token);
         }
         if (entity.scopes == null) {
-          statement.B(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, entity.scopes);
+          statement.bindString(3, entity.scopes);
         }
         // expiry is a primitive long, so it is always bound and never null.
-        statement.Q(4, entity.expiry);
+        statement.bindLong(4, entity.expiry);
         if (entity.type == null) {
-          statement.B(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, entity.type);
+          statement.bindString(5, entity.type);
         }
         if (entity.apiDomain == null) {
-          statement.B(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, entity.apiDomain);
+          statement.bindString(6, entity.apiDomain);
         }
         if (entity.state == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, entity.state);
+          statement.bindString(7, entity.state);
         }
       }
     };
     // Not retained; no method uses this adapter.
-    new i(__db) {
+    new EntityInsertionAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `IAMOAuthTokens` WHERE `token` = ?";
       }
 
       @Override
-      public void y(final z3.i statement, final Object o) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
         final TokenTable entity = (TokenTable) o;
         if (entity.token == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, entity.token);
+          statement.bindString(1, entity.token);
         }
       }
     };
-    this.__preparedStmtOfUpdateToken = new k_2(__db) {
+    this.__preparedStmtOfUpdateToken = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE IAMOAuthTokens SET token = ?, scopes = ?, expiry = ?,apiDomain = ? WHERE ZUID = ? AND type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByZuid = new k_2(__db) {
+    this.__preparedStmtOfDeleteByZuid = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM IAMOAuthTokens WHERE ZUID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByZuidAndType = new k_2(__db) {
+    this.__preparedStmtOfDeleteByZuidAndType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM IAMOAuthTokens WHERE ZUID = ? AND type = ?";
         return _query;
       }
     };
     // Not retained; no method uses this statement.
-    new k_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE IAMOAuthTokens SET zuid = ? WHERE ZUID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateTokenFields = new k_2(__db) {
+    this.__preparedStmtOfUpdateTokenFields = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE IAMOAuthTokens SET token = ?, scopes = ?, expiry = ?,apiDomain = ?,state=? WHERE ZUID = ? AND type = ?";
         return _query;
       }
@@ -132,15 +132,15 @@ public final class TokenDao_Impl implements TokenDao {
 
   @Override
   public void insertToken(final TokenTable t) {
-      __db.b();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
         // p() marks the transaction successful; if the insert throws, k() ends it without that
         // mark and the insert is rolled back.
-        __insertionAdapterOfTokenTable.B(t);
-        __db.p();
+        __insertionAdapterOfTokenTable.insert(t);
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
 
   }
@@ -148,103 +148,103 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public void updateToken(final long newExpiry, final String zuid, final String scopes,
       final String type, final String newToken, final String apiDomain) {
-      __db.b();
+      __db.assertNotSuspendingTransaction();
       // SQL placeholders count from 1. The bind order must match the "?" order in the UPDATE: the
       // token comes first even though it is not the first parameter.
-      final z3.i _stmt = __preparedStmtOfUpdateToken.a();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateToken.acquire();
       int _argIndex = 1;
       if (newToken == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, newToken);
+        _stmt.bindString(_argIndex, newToken);
       }
       _argIndex = 2;
       if (scopes == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, scopes);
+        _stmt.bindString(_argIndex, scopes);
       }
       _argIndex = 3;
-      _stmt.Q(_argIndex, newExpiry);
+      _stmt.bindLong(_argIndex, newExpiry);
       _argIndex = 4;
       if (apiDomain == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, apiDomain);
+        _stmt.bindString(_argIndex, apiDomain);
       }
       _argIndex = 5;
       // ZUID and type are compared with "=", so a null for either one matches no rows and the
       // update does nothing.
       if (zuid == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, zuid);
+        _stmt.bindString(_argIndex, zuid);
       }
       _argIndex = 6;
       if (type == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, type);
+        _stmt.bindString(_argIndex, type);
       }
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.e();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
         // t() returns the statement so later calls can reuse it; it runs even if the update
         // throws.
-        __preparedStmtOfUpdateToken.t(_stmt);
+        __preparedStmtOfUpdateToken.release(_stmt);
       }
 
   }
 
   @Override
   public void deleteToken(final String zuid, final String type) {
-      __db.b();
+      __db.assertNotSuspendingTransaction();
       // deleteToken uses the ZUID-and-type statement; deleteByZuid removes every type for the
       // user.
-      final z3.i _stmt = __preparedStmtOfDeleteByZuidAndType.a();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByZuidAndType.acquire();
       int _argIndex = 1;
       if (zuid == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, zuid);
+        _stmt.bindString(_argIndex, zuid);
       }
       _argIndex = 2;
       if (type == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, type);
+        _stmt.bindString(_argIndex, type);
       }
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.e();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
-        __preparedStmtOfDeleteByZuidAndType.t(_stmt);
+        __db.endTransaction();
+        __preparedStmtOfDeleteByZuidAndType.release(_stmt);
       }
 
   }
 
   @Override
   public void deleteByZuid(final String zuid) {
-      __db.b();
-      final z3.i _stmt = __preparedStmtOfDeleteByZuid.a();
+      __db.assertNotSuspendingTransaction();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByZuid.acquire();
       int _argIndex = 1;
       if (zuid == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, zuid);
+        _stmt.bindString(_argIndex, zuid);
       }
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.e();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
-        __preparedStmtOfDeleteByZuid.t(_stmt);
+        __db.endTransaction();
+        __preparedStmtOfDeleteByZuid.release(_stmt);
       }
 
   }
@@ -256,39 +256,39 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public void updateTokenFields(final long newExpiry, String zuid, String newToken,
       String state) {
-      __db.b();
-      final z3.i _stmt = __preparedStmtOfUpdateTokenFields.a();
+      __db.assertNotSuspendingTransaction();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTokenFields.acquire();
       int _argIndex = 1;
       if (newToken == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, newToken);
+        _stmt.bindString(_argIndex, newToken);
       }
       _argIndex = 2;
-      _stmt.p(_argIndex, "-1");
+      _stmt.bindString(_argIndex, "-1");
       _argIndex = 3;
-      _stmt.Q(_argIndex, newExpiry);
+      _stmt.bindLong(_argIndex, newExpiry);
       _argIndex = 4;
-      _stmt.p(_argIndex, "");
+      _stmt.bindString(_argIndex, "");
       _argIndex = 5;
       // state is bound with p() without a null check, unlike the other nullable arguments.
-      _stmt.p(_argIndex, state);
+      _stmt.bindString(_argIndex, state);
       _argIndex = 6;
       if (zuid == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, zuid);
+        _stmt.bindString(_argIndex, zuid);
       }
       _argIndex = 7;
       // The type is fixed here, not taken from the caller.
-      _stmt.p(_argIndex, "TT");
-      __db.c();
+      _stmt.bindString(_argIndex, "TT");
+      __db.beginTransaction();
       try {
-        _stmt.e();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
-        __preparedStmtOfUpdateTokenFields.t(_stmt);
+        __db.endTransaction();
+        __preparedStmtOfUpdateTokenFields.release(_stmt);
       }
 
   }
@@ -296,28 +296,28 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public TokenTable getToken(final String zuid, final String type) {
     final String _sql = "SELECT * FROM IAMOAuthTokens WHERE ZUID = ? AND type = ?";
-    final u_2 _statement = u_2.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (zuid == null) {
-      _statement.B(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, zuid);
+      _statement.bindString(_argIndex, zuid);
     }
     _argIndex = 2;
     // type is bound with p() without a null check, while zuid and getTokens both bind NULL for a
     // null value.
-    _statement.p(_argIndex, type);
-    __db.b();
+    _statement.bindString(_argIndex, type);
+    __db.assertNotSuspendingTransaction();
     // Runs the query directly, without opening a transaction.
-    final Cursor _cursor = G2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfZuid = F2_2.b(_cursor, "ZUID");
-      final int _cursorIndexOfToken = F2_2.b(_cursor, "token");
-      final int _cursorIndexOfScopes = F2_2.b(_cursor, "scopes");
-      final int _cursorIndexOfExpiry = F2_2.b(_cursor, "expiry");
-      final int _cursorIndexOfType = F2_2.b(_cursor, "type");
-      final int _cursorIndexOfApiDomain = F2_2.b(_cursor, "apiDomain");
-      final int _cursorIndexOfState = F2_2.b(_cursor, "state");
+      final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+      final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfApiDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "apiDomain");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       final TokenTable _result;
       // Only the first matching row is read; if no row matches, the method returns null.
       if (_cursor.moveToFirst()) {
@@ -360,36 +360,36 @@ public final class TokenDao_Impl implements TokenDao {
     } finally {
       // The cursor and the query statement are released whether reading succeeds or throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
   @Override
   public ArrayList<TokenTable> getTokens(final String zuid, final String type) {
     final String _sql = "SELECT * FROM IAMOAuthTokens WHERE ZUID = ? AND type = ?";
-    final u_2 _statement = u_2.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (zuid == null) {
-      _statement.B(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, zuid);
+      _statement.bindString(_argIndex, zuid);
     }
     _argIndex = 2;
     if (type == null) {
-      _statement.B(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
-    __db.b();
-    final Cursor _cursor = G2.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfZuid = F2_2.b(_cursor, "ZUID");
-      final int _cursorIndexOfToken = F2_2.b(_cursor, "token");
-      final int _cursorIndexOfScopes = F2_2.b(_cursor, "scopes");
-      final int _cursorIndexOfExpiry = F2_2.b(_cursor, "expiry");
-      final int _cursorIndexOfType = F2_2.b(_cursor, "type");
-      final int _cursorIndexOfApiDomain = F2_2.b(_cursor, "apiDomain");
-      final int _cursorIndexOfState = F2_2.b(_cursor, "state");
+      final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+      final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfApiDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "apiDomain");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       // The list is sized from the row count. It is empty, not null, when no rows match.
       final ArrayList<TokenTable> _result = new ArrayList<TokenTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -431,7 +431,7 @@ public final class TokenDao_Impl implements TokenDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

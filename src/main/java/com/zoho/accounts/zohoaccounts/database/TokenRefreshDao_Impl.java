@@ -1,16 +1,16 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import W6.k_2;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
 import com.zoho.accounts.zohoaccounts.TokenRefreshInfo;
 
-import t3.i;
-import t3.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import app.util.F2_2;
-import app.util.G2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes the TokenRefreshInfo table, whose rows are keyed by ZUID and
@@ -19,56 +19,56 @@ import app.util.G2;
 public final class TokenRefreshDao_Impl implements TokenRefreshDao {
   public final AppDatabase_Impl __db;
 
-  public final i __insertionAdapterOfTokenRefreshInfo;
+  public final EntityInsertionAdapter __insertionAdapterOfTokenRefreshInfo;
 
-  public final k_2 __preparedStmtOfDeleteByZuid;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByZuid;
 
   public TokenRefreshDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTokenRefreshInfo = new i(__db) {
+    this.__insertionAdapterOfTokenRefreshInfo = new EntityInsertionAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means storing a record again overwrites the earlier row instead of
         // adding a duplicate.
         return "INSERT OR REPLACE INTO `TokenRefreshInfo` (`ZUID`,`tokenRefreshReason`,`lastTokenRefreshTime`) VALUES (?,?,?)";
       }
 
       @Override
-      public void y(final z3.i statement, final Object o) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
         final TokenRefreshInfo entity = (TokenRefreshInfo) o;
         if (entity.zuid == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, entity.zuid);
+          statement.bindString(1, entity.zuid);
         }
         if (entity.tokenRefreshReason == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, entity.tokenRefreshReason);
+          statement.bindString(2, entity.tokenRefreshReason);
         }
         // lastTokenRefreshTime is a primitive long and is always bound.
-        statement.Q(3, entity.lastTokenRefreshTime);
+        statement.bindLong(3, entity.lastTokenRefreshTime);
       }
     };
     // Not retained; no method uses this statement.
-    new k_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM TokenRefreshInfo WHERE ZUID = ? AND tokenRefreshReason = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByZuid = new k_2(__db) {
+    this.__preparedStmtOfDeleteByZuid = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM TokenRefreshInfo WHERE ZUID = ?";
         return _query;
       }
     };
     // Not retained; no method uses this statement.
-    new k_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE TokenRefreshInfo SET lastTokenRefreshTime=? Where ZUID =? AND tokenRefreshReason=?";
         return _query;
       }
@@ -77,36 +77,36 @@ public final class TokenRefreshDao_Impl implements TokenRefreshDao {
 
   @Override
   public void insertRefreshInfo(final TokenRefreshInfo tokenRefreshInfo) {
-      __db.b();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
         // The insert runs inside a transaction, so a failed write leaves the table unchanged.
-        __insertionAdapterOfTokenRefreshInfo.B(tokenRefreshInfo);
-        __db.p();
+        __insertionAdapterOfTokenRefreshInfo.insert(tokenRefreshInfo);
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
 
   }
 
   @Override
   public void deleteByZuid(final String zuid) {
-      __db.b();
-      final z3.i _stmt = __preparedStmtOfDeleteByZuid.a();
+      __db.assertNotSuspendingTransaction();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByZuid.acquire();
       int _argIndex = 1;
       // A null zuid binds NULL, which matches no row, so no records are deleted.
       if (zuid == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, zuid);
+        _stmt.bindString(_argIndex, zuid);
       }
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.e();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
-        __preparedStmtOfDeleteByZuid.t(_stmt);
+        __db.endTransaction();
+        __preparedStmtOfDeleteByZuid.release(_stmt);
       }
 
   }
@@ -114,25 +114,25 @@ public final class TokenRefreshDao_Impl implements TokenRefreshDao {
   @Override
   public TokenRefreshInfo getRefreshInfo(final String zuid, final String tokenRefreshReason) {
     final String _sql = "SELECT * FROM TokenRefreshInfo WHERE ZUID = ? AND tokenRefreshReason = ?";
-    final u_2 _statement = u_2.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (zuid == null) {
-      _statement.B(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, zuid);
+      _statement.bindString(_argIndex, zuid);
     }
     _argIndex = 2;
     if (tokenRefreshReason == null) {
-      _statement.B(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, tokenRefreshReason);
+      _statement.bindString(_argIndex, tokenRefreshReason);
     }
-    __db.b();
-    final Cursor _cursor = G2.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfZuid = F2_2.b(_cursor, "ZUID");
-      final int _cursorIndexOfTokenRefreshReason = F2_2.b(_cursor, "tokenRefreshReason");
-      final int _cursorIndexOfLastTokenRefreshTime = F2_2.b(_cursor, "lastTokenRefreshTime");
+      final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
+      final int _cursorIndexOfTokenRefreshReason = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenRefreshReason");
+      final int _cursorIndexOfLastTokenRefreshTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTokenRefreshTime");
       final TokenRefreshInfo _result;
       // Only the first matching row is used. With INSERT OR REPLACE there should be at most one,
       // but if none matches the method returns null.
@@ -161,7 +161,7 @@ public final class TokenRefreshDao_Impl implements TokenRefreshDao {
     } finally {
       // The cursor is closed and the statement released on every path.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

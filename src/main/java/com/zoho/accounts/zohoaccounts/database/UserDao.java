@@ -22,15 +22,12 @@ public interface UserDao {
      */
     UserTable getUserByZuid(String zuid);
 
-    ArrayList<String> getAllZuids();
+    void updateProfileUpdatedTime(String zuid, String profileUpdatedTime);
 
-    /**
-     * Fetches every user whose ZUID appears in the given list.
-     */
-    ArrayList<UserTable> getUsersByZuids(ArrayList<String> zuids);
+    UserTable getSignedInUser(String zuid);
 
-    UserTable getUserByEmail(String email);
+    ArrayList<UserTable> getOneAuthUsers();
 
-    void updateUserEmail(String zuid,String newEmail);
+    ArrayList<UserTable> getOneAuthUsersExcept(ArrayList<String> excludeZuids);
 
 }

@@ -2,17 +2,17 @@ package com.zoho.accounts.zohoaccounts.database;
 
 import com.zoho.accounts.zohoaccounts.UserTable;
 
-import persistence.EntityAdapter;
-import persistence.SQLiteDatabaseWrapper;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SQLiteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter used by updateUser. It binds 22 parameters: 21 SET values followed by the WHERE
  * key.
  */
-class UserDao_Impl$2 extends EntityAdapter {
-  public UserDao_Impl$2(final SQLiteDatabaseWrapper database) {
+class UserDao_Impl$2 extends EntityDeletionOrUpdateAdapter {
+  public UserDao_Impl$2(final RoomDatabase database) {
     super(database);
   }
 
@@ -24,7 +24,7 @@ class UserDao_Impl$2 extends EntityAdapter {
   }
 
   @Override
-  public final void bind(final SQLiteStatementWrapper statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final UserTable entity = (UserTable) o;
     if (entity.a == null) {
       statement.bindNull(1);

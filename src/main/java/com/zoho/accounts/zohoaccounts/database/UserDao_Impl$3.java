@@ -1,14 +1,14 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import statement.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import persistence.SQLiteDatabaseWrapper;
+import androidx.room.RoomDatabase;
 
 /**
  * Shared statement that deletes one user by ZUID, used by deleteUser.
  */
 class UserDao_Impl$3 extends SharedSQLiteStatement {
-  public UserDao_Impl$3(final SQLiteDatabaseWrapper database) {
+  public UserDao_Impl$3(final RoomDatabase database) {
     super(database);
   }
 

@@ -1,15 +1,15 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import statement.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import persistence.SQLiteDatabaseWrapper;
+import androidx.room.RoomDatabase;
 
 /**
  * Shared statement that deletes every ONEAUTHLOGGEDIN = 1 row. UserDao_Impl builds one but keeps
  * no reference to it.
  */
 class UserDao_Impl$4 extends SharedSQLiteStatement {
-  public UserDao_Impl$4(final SQLiteDatabaseWrapper database) {
+  public UserDao_Impl$4(final RoomDatabase database) {
     super(database);
   }
 

@@ -1,15 +1,15 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import statement.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import persistence.SQLiteDatabaseWrapper;
+import androidx.room.RoomDatabase;
 
 /**
  * Shared statement for updateProfileUpdatedTime. Its first parameter is the time and its second is
  * the ZUID.
  */
 class UserDao_Impl$5 extends SharedSQLiteStatement {
-  public UserDao_Impl$5(final SQLiteDatabaseWrapper database) {
+  public UserDao_Impl$5(final RoomDatabase database) {
     super(database);
   }
 

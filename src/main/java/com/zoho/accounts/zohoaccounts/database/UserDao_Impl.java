@@ -1,23 +1,22 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import statement.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
-import dbhelper.CursorUtil;
-import app.util.DbUtil;
-import dbhelper.PlaceholderUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.zoho.accounts.zohoaccounts.UserTable;
 
 import java.util.ArrayList;
 
-import persistence.EntityAdapter;
-import persistence.QueryStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import text.StringBuilderUtil;
-
-import sqlite.SQLiteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the APPUSER table. Every method checks it is off the main thread before touching
@@ -26,9 +25,9 @@ import sqlite.SQLiteStatementWrapper;
 public final class UserDao_Impl implements UserDao {
   public final AppDatabase_Impl __db;
 
-  public final EntityAdapter __insertAdapterOfUserTable;
+  public final EntityInsertionAdapter __insertAdapterOfUserTable;
 
-  public final EntityAdapter __updateAdapterOfUserTable;
+  public final EntityDeletionOrUpdateAdapter __updateAdapterOfUserTable;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteUser;
 
@@ -90,7 +89,7 @@ public final class UserDao_Impl implements UserDao {
     __db.assertNotMainThread();
     // The statement is acquired before the transaction starts. The finally block releases it only
     // after endTransaction, so it is returned even when execute throws.
-    final SQLiteStatementWrapper _stmt = __preparedStmtOfDeleteUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUser.acquire();
     if (zuid == null) {
       _stmt.bindNull(1);
     } else {
@@ -113,7 +112,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public final void updateProfileUpdatedTime(final String zuid, final String profileUpdatedTime) {
     __db.assertNotMainThread();
-    final SQLiteStatementWrapper _stmt = __preparedStmtOfUpdateProfileTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProfileTime.acquire();
     if (profileUpdatedTime == null) {
       _stmt.bindNull(1);
     } else {
@@ -141,9 +140,9 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public final ArrayList<UserTable> getAll() {
     final String _sql = "SELECT * FROM APPUSER WHERE STATUS = 1 ORDER BY ONEAUTHLOGGEDIN DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotMainThread();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are looked up by name, so a reordered SELECT * still maps correctly. A
       // missing column throws before any row is read.
@@ -279,14 +278,14 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public final UserTable getUserByZuid(final String zuid) {
     final String _sql = "SELECT * FROM APPUSER WHERE ZUID = ? AND STATUS = 1";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (zuid == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, zuid);
     }
     __db.assertNotMainThread();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
       final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "EMAIL");
@@ -415,10 +414,10 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public final UserTable getSignedInUser(final String zuid) {
     final String _sql = "SELECT * FROM APPUSER WHERE ZUID = ? AND STATUS = 1 AND SIGNED_IN = 1";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, zuid);
     __db.assertNotMainThread();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
       final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "EMAIL");
@@ -546,9 +545,9 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public final ArrayList<UserTable> getOneAuthUsers() {
     final String _sql = "SELECT * FROM APPUSER WHERE ONEAUTHLOGGEDIN = 1";
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotMainThread();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
       final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "EMAIL");
@@ -675,9 +674,9 @@ public final class UserDao_Impl implements UserDao {
    */
   @Override
   public final ArrayList<UserTable> getOneAuthUsersExcept(final ArrayList<String> excludeZuids) {
-    final StringBuilder _stringBuilder = StringBuilderUtil.newStringBuilder("SELECT * FROM APPUSER WHERE ONEAUTHLOGGEDIN = 1 AND STATUS = 1 AND ZUID NOT IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM APPUSER WHERE ONEAUTHLOGGEDIN = 1 AND STATUS = 1 AND ZUID NOT IN (");
     final int _inputSize = excludeZuids.size();
-    PlaceholderUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // COLLATE NOCASE follows the parenthesised list. In SQLite it sets the collation of that
     // right-hand operand, which decides how the NOT IN comparison treats letter case.
     _stringBuilder.append(") COLLATE NOCASE");
@@ -685,7 +684,7 @@ public final class UserDao_Impl implements UserDao {
     // The argument count must equal the number of placeholders appended above, because binding
     // runs from index 1 to _inputSize.
     final int _argCount = 0 + _inputSize;
-    final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite parameter indexes start at 1, not 0.
     int _argIndex = 1;
     for (String _item : excludeZuids) {
@@ -699,7 +698,7 @@ public final class UserDao_Impl implements UserDao {
       _argIndex++;
     }
     __db.assertNotMainThread();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
       final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "EMAIL");
