@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import androidx.browser.customtabs.CustomTabsClient;
 
-import app.auth.login.GoogleLoginCallback;
+import com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.Map;
  * when it is destroyed. errorCode starts as user_cancelled, so closing without any other signal
  * reports a cancel.
  */
-public class ChromeTabActivity extends h.h_2 {
+public class ChromeTabActivity extends androidx.appcompat.app.AppCompatActivity {
      public ChromeTabUtil tabUtil = null;
      public boolean tabLaunched = false;
      public boolean navigationDone = false;
@@ -93,7 +93,7 @@ public class ChromeTabActivity extends h.h_2 {
             if (tabThemeColor != -2) {
                 util.toolbarColor = tabThemeColor;
             } else {
-                util.toolbarColor = Y1.b_2.a(this, getResources().getIdentifier("colorPrimary", "color", getPackageName()));
+                util.toolbarColor = androidx.core.content.ContextCompat.getColor(this, getResources().getIdentifier("colorPrimary", "color", getPackageName()));
             }
             util.activityBinding = activityBinding;
             util.callback = navigationCallback;
@@ -163,7 +163,7 @@ public class ChromeTabActivity extends h.h_2 {
                     // thread after 500 ms.
                     if (browserPackage == null || !CustomTabsClient.bindCustomTabsService(util.activity, browserPackage, util.serviceConnection)) {
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).postDelayed(new BindFallbackRunnable(util), 500L);
+                        new Handler(mainLooper).postDelayed(new ChromeTabUnbindTask(util), 500L);
                     }
                 } catch (Exception e) {
                     LogUtil.logException(e);
@@ -210,7 +210,7 @@ public class ChromeTabActivity extends h.h_2 {
                         int requestUrlFor = urlFor;
                         IAMErrorCodes error = errorCode;
                         IAMTokenCallback entry = IAMOAuth2SDKImpl.tokenCallback;
-                        GoogleLoginCallback googleEntry = IAMOAuth2SDKImpl.googleLoginCallback;
+                        GoogleNativeSignInCallback googleEntry = IAMOAuth2SDKImpl.googleLoginCallback;
                         // urlFor 2 goes to the Google callback when one is set. Otherwise the
                         // token callback receives the error.
                         if (2 == requestUrlFor && googleEntry != null) {
@@ -249,9 +249,9 @@ public class ChromeTabActivity extends h.h_2 {
             // Any failure during teardown is reported as chrome_tab_dismissed, with the exception
             // attached as its cause.
             IAMErrorCodes errorCode = IAMErrorCodes.chrome_tab_dismissed;
-            errorCode.cause = e;
+            errorCode.throwable = e;
             IAMTokenCallback entry = IAMOAuth2SDKImpl.tokenCallback;
-            GoogleLoginCallback googleEntry = IAMOAuth2SDKImpl.googleLoginCallback;
+            GoogleNativeSignInCallback googleEntry = IAMOAuth2SDKImpl.googleLoginCallback;
             if (2 == urlFor && googleEntry != null) {
                 googleEntry.onError(errorCode);
             } else if (entry != null) {

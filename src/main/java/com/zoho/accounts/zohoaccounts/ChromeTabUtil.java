@@ -79,12 +79,12 @@ class ChromeTabUtil {
       * Does nothing when no token callback is registered, or when urlFor is anything other than 0
       * or 1.
       */
-     public final void dispatchResult(h.h_2 activity, Boolean isFallBack) {
+     public final void dispatchResult(androidx.appcompat.app.AppCompatActivity activity, Boolean isFallBack) {
         if (IAMOAuth2SDKImpl.tokenCallback != null) {
             if (urlFor == 0) {
                 IAMOAuth2SDKImpl sdkImpl = IAMOAuth2SDKImpl.Companion.getInstance(activity);
                 IAMTokenCallback callback = IAMOAuth2SDKImpl.tokenCallback;
-                IAMOAuth2SDKImpl.signIn(sdkImpl, activity, callback, null, isFallBack, 4);
+                sdkImpl.signIn(activity, callback, isFallBack);
             } else if (1 == urlFor) {
                 IAMOAuth2SDK sdk = IAMOAuth2SDK.getInstance(activity);
                 IAMTokenCallback callback = IAMOAuth2SDKImpl.tokenCallback;

@@ -1,7 +1,5 @@
 package com.zoho.accounts.zohoaccounts;
 
-import X3.l_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -15,21 +13,18 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import n.r1_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
-import n6.Aead;
-import n6.DeterministicAead;
-import n6.KeyTemplates;
-import n6.Registry;
+import kotlin.jvm.internal.Intrinsics;
 
-import n9.Intrinsics;
-
-import t.StringConcat;
-
-import x3.EncryptedSharedPreferences;
-import x3.MasterKeys;
-
-import z6.F_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 /**
  * Builds the encrypted preferences and keeps them, falling back to plain "iamlib.properties" after
@@ -84,7 +79,7 @@ public final class EncryptedSharedPreferenceBuilder {
      * Despite the name, this returns the whole encrypted preferences object, keyed by the keystore
      * master key.
      */
-    public final EncryptedSharedPreferences createMasterKey() throws IOException, GeneralSecurityException {
+    public final SharedPreferences createMasterKey() throws IOException, GeneralSecurityException {
         Context context = this.context;
         context.getApplicationContext();
         // Master key held in the Android keystore
@@ -92,7 +87,7 @@ public final class EncryptedSharedPreferenceBuilder {
         if (spec == null) {
             throw new NullPointerException("KeyGenParameterSpec was null after build() check");
         }
-        Object keyGenLock = MasterKeys.a;
+        Object keyGenLock = MasterKeys.class;
         if (spec.getKeySize() != 256) {
             throw new IllegalArgumentException("invalid key size, want 256 bits got " + spec.getKeySize() + " bits");
         }
@@ -110,7 +105,7 @@ public final class EncryptedSharedPreferenceBuilder {
         }
         // The lock shared with MasterKeys stops two threads from generating the same alias at the
         // same time.
-        synchronized (MasterKeys.a) {
+        synchronized (keyGenLock) {
             String keystoreAlias = spec.getKeystoreAlias();
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -129,56 +124,47 @@ public final class EncryptedSharedPreferenceBuilder {
         String keystoreAlias = spec.getKeystoreAlias();
         String string = this.context.getString(2131886081);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…rypted_shared_preference)");
-        int configMarker = s6.a_2.a;
-        Registry.g(s6.c_2.b);
-        if (!r6.a_2.b.get()) {
-            o6.f_2[] factories = {new o6.f_2(9, DeterministicAead.class)};
-            Registry.e(new o6.h_2(F_2.class, factories, 8), true);
-        }
-        o6.a_2.a();
+        DeterministicAeadConfig.register();
+        AeadConfig.register();
         Context applicationContext = context.getApplicationContext();
         // Keyset for preference keys
-        r1_2 keyBuilder = new r1_2();
+        AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
         // Keys use deterministic AES-SIV so that the same preference name always encrypts to the
         // same stored key, which lookups need. Values use randomised AES-GCM.
-        keyBuilder.f = KeyTemplates.get("AES256_SIV");
+        keyBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
         if (applicationContext == null) {
             throw new IllegalArgumentException("need an Android context");
         }
-        keyBuilder.a = applicationContext;
-        keyBuilder.b = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-        keyBuilder.c = string;
+        keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", string);
         // Both keysets are wrapped by the same master key alias and are kept in the preference
         // file named by the string resource.
-        String keyUri = StringConcat.concat("android-keystore://", keystoreAlias);
+        String keyUri = "android-keystore://" + keystoreAlias;
         if (!keyUri.startsWith("android-keystore://")) {
             throw new IllegalArgumentException("key URI must start with android-keystore://");
         }
-        keyBuilder.d = keyUri;
-        t6.a_2 keyManager = keyBuilder.a();
-        l_2 keyHandle;
+        keyBuilder.withMasterKeyUri(keyUri);
+        AndroidKeysetManager keyManager = keyBuilder.build();
+        KeysetHandle keyHandle;
         synchronized (keyManager) {
-            keyHandle = keyManager.a.c();
+            keyHandle = keyManager.getKeysetHandle();
         }
         // Keyset for preference values
-        r1_2 valueBuilder = new r1_2();
-        valueBuilder.f = KeyTemplates.get("AES256_GCM");
-        valueBuilder.a = applicationContext;
-        valueBuilder.b = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-        valueBuilder.c = string;
-        String valueUri = StringConcat.concat("android-keystore://", keystoreAlias);
+        AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
+        valueBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+        valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", string);
+        String valueUri = "android-keystore://" + keystoreAlias;
         if (!valueUri.startsWith("android-keystore://")) {
             throw new IllegalArgumentException("key URI must start with android-keystore://");
         }
-        valueBuilder.d = valueUri;
-        t6.a_2 valueManager = valueBuilder.a();
-        l_2 valueHandle;
+        valueBuilder.withMasterKeyUri(valueUri);
+        AndroidKeysetManager valueManager = valueBuilder.build();
+        KeysetHandle valueHandle;
         synchronized (valueManager) {
-            valueHandle = valueManager.a.c();
+            valueHandle = valueManager.getKeysetHandle();
         }
-        DeterministicAead deterministicAead = (DeterministicAead) keyHandle.B(DeterministicAead.class);
-        Aead aead = (Aead) valueHandle.B(Aead.class);
-        return new EncryptedSharedPreferences(string, applicationContext.getSharedPreferences(string, 0), aead, deterministicAead);
+        DeterministicAead deterministicAead = (DeterministicAead) keyHandle.getPrimitive(DeterministicAead.class);
+        Aead aead = (Aead) valueHandle.getPrimitive(Aead.class);
+        return EncryptedSharedPreferences.create(string, keystoreAlias, applicationContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
     }
 
     public final SharedPreferences getEncryptedPreferences() {

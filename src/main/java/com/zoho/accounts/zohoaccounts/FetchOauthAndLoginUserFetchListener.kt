@@ -49,11 +49,11 @@ class FetchOauthAndLoginUserFetchListener(
                 // are keyed by this zuid.
                 IAMOAuth2SDKImpl.dbHelper!!.addUser(data)
                 checkNotNull(IAMOAuth2SDKImpl.dbHelper)
-                val userTable = DBHelper.db.userDao().getUser(zuid)
+                val userTable = DBHelper.db.userDao().getUserByZuid(zuid)
                 if (userTable != null) {
                     // Status 1 is set on the stored row and written back through the DAO.
-                    userTable.status = 1
-                    DBHelper.db.userDao().update(userTable)
+                    userTable.k = 1
+                    DBHelper.db.userDao().updateUser(userTable)
                 }
                 IAMOAuth2SDK.getInstance(context).setCurrentUser(data)
                 // Refresh and CS tokens are stored with expiry -1; only the access token carries a

@@ -21,6 +21,11 @@ public class IAMConfig {
     public String appName;
     public String serviceName;
     public ZIAMLoginModel selectedLoginModel;
+    /**
+     * When set, only allowedUser may sign in; any other account is signed out again.
+     */
+    public boolean isUserRestricted = false;
+    public String allowedUser;
 
     private IAMConfig() {
         ZIAMDC.Companion companion = ZIAMDC.Companion;
@@ -35,6 +40,10 @@ public class IAMConfig {
         HashMap hashMap2 = new HashMap();
         hashMap2.put("servicename", "AaaServer");
         this.selectedLoginModel = new ZIAMLoginModel(zIAMDC, "https://signup.example/register?", hashMap2);
+    }
+
+    public static IAMConfig getInstance() {
+        return instance;
     }
 
     public static class Builder {

@@ -101,7 +101,36 @@ public enum IAMErrorCodes {
      */
     public Throwable throwable = new Exception("No Exception");
 
+    /**
+     * More about the error, e.g. the ZUID of the user who is already signed in.
+     */
+    public String extra;
+
     private IAMErrorCodes(String msg) {
         this.message = msg;
+    }
+
+    public String getDescription() {
+        return message;
+    }
+
+    public Throwable getCause() {
+        return throwable;
+    }
+
+    public void setCause(Throwable cause) {
+        this.throwable = cause;
+    }
+
+    public Throwable getTrace() {
+        return throwable;
+    }
+
+    public Throwable getException() {
+        return throwable;
+    }
+
+    public void setException(Throwable exception) {
+        this.throwable = exception;
     }
 }

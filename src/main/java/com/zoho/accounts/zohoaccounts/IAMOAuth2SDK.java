@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback;
+import com.zoho.accounts.zohoaccounts.utils.CheckAndLogoutCallBack;
+
 public abstract class IAMOAuth2SDK {
 
     /**
@@ -20,17 +23,17 @@ public abstract class IAMOAuth2SDK {
 
     public abstract void requestToken(UserData user, IAMToken token, IAMTokenCallback listener);
 
-    public abstract Object refreshUser(UserData user, A8.e_2 continuation);
+    public abstract Object refreshUser(UserData user, kotlin.coroutines.Continuation<Object> continuation);
 
-    public abstract Object fetchUserInfo(UserData user, f9.c_2 continuation);
+    public abstract Object fetchUserInfo(UserData user, kotlin.coroutines.Continuation<Object> continuation);
 
     public abstract void switchAccount(FragmentActivity activity, IAMTokenCallback listener);
 
     public abstract void addNewAccount(FragmentActivity activity, IAMTokenCallback listener);
 
-    public abstract void signInWithProvider(Activity activity, A8.g_2 listener, String idpId);
+    public abstract void signInWithProvider(Activity activity, IAMTokenCallback listener, String idpId);
 
-    public abstract void signUp(FragmentActivity activity, A8.h_2 listener);
+    public abstract void signUp(FragmentActivity activity, IAMTokenCallback listener);
 
     public abstract void signIn(Activity activity);
 
@@ -58,6 +61,43 @@ public abstract class IAMOAuth2SDK {
 
     public abstract String getAccessToken(UserData user, String scope);
 
+    public abstract void init(String scopes, String appName);
+
+    public abstract void presentAccountChooser(Activity activity, IAMTokenCallback callback);
+
+    public abstract void presentSignUpScreen(Activity activity, IAMTokenCallback callback);
+
+    public abstract void presentGoogleAccount(Activity activity, GoogleNativeSignInCallback callback, String serverClientId);
+
+    /**
+     * Finishes the sign-in the accounts page redirected to the app with; the activity is the one
+     * that received the redirect.
+     */
+    public abstract void handleRedirection(Activity activity);
+
+    public abstract boolean isUserSignedIn();
+
+    public abstract void setCurrentUser(UserData user);
+
+    /**
+     * The user's access token, refreshed when needed. Blocks: call it off the main thread.
+     */
+    public abstract IAMToken getToken(UserData user);
+
+    public abstract void getToken(UserData user, IAMTokenCallback callback);
+
+    public abstract void handleToken(UserData user, IAMToken token, IAMTokenCallback callback);
+
+    /**
+     * Asks the server whether the user's session still stands, and signs the user out when it
+     * does not.
+     */
+    public abstract void checkAndLogout(UserData user, CheckAndLogoutCallBack callback);
+
+    public abstract IAMToken checkAndLogout(UserData user);
+
+    public abstract void logoutAndRemove(UserData user, OnLogoutListener listener);
+
     public static final class Companion {
         private Companion() {
         }
@@ -68,13 +108,13 @@ public abstract class IAMOAuth2SDK {
          */
         public final synchronized IAMOAuth2SDK getInstance(Context context) {
             if (IAMOAuth2SDK.sdkInstance == null) {
-                n9.k_2.c(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 IAMOAuth2SDK.sdkInstance = IAMOAuth2SDKImpl.Companion.getImpl(context);
             }
             IAMOAuth2SDKImpl instance = IAMOAuth2SDK.sdkInstance;
             // After the branch above the instance must be set; this check fails loudly if getImpl
             // returned null.
-            n9.k_2.c(instance);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
             return instance;
         }
     }

@@ -7,11 +7,32 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class IAMTokenCallback {
-    public abstract void onSuccess(IAMToken currentUser);
+    public void onSuccess(IAMToken currentUser) {
+        onTokenFetchComplete(currentUser);
+    }
 
-    public abstract void onError(IAMErrorCodes errorCode);
+    public void onError(IAMErrorCodes errorCode) {
+        onTokenFetchFailed(errorCode);
+    }
 
-    public abstract void onCancel();
+    public void onCancel() {
+        onTokenFetchCanceled();
+    }
+
+    /**
+     * Told when the SDK starts fetching a token, before any page opens or request goes out.
+     */
+    public void onTokenFetchInitiated() {
+    }
+
+    public void onTokenFetchComplete(IAMToken token) {
+    }
+
+    public void onTokenFetchFailed(IAMErrorCodes errorCode) {
+    }
+
+    public void onTokenFetchCanceled() {
+    }
 
     public Boolean completed = false;
     public String encryptedData;

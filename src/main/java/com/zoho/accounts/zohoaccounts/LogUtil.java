@@ -12,11 +12,14 @@ public final class LogUtil {
     }
 
     /**
-     * Only checks that ex is not null; the exception is not written anywhere.
+     * Writes the exception to the log in debug mode only.
      */
     public static final void logException(Throwable ex) {
-        n9.k_2.f(ex, "ex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
         IAMOAuth2SDKImpl.Companion.getClass();
+        if (IAMConfig.instance.debugMode) {
+            android.util.Log.w("IAMOAuth2SDK", ex);
+        }
     }
 
 }
