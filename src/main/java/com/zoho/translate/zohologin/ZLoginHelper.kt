@@ -14,7 +14,7 @@ import com.zoho.accounts.zohoaccounts.utils.CheckAndLogoutCallBack
 import com.zoho.accounts.zohoutil.coillib.ImageErrorCodes
 import com.zoho.accounts.zohoutil.coillib.ImageLoadingLibrary
 import com.zoho.translate.R
-import com.zoho.translate.utils.Log
+import android.util.Log
 import com.zoho.translate.utils.StorageUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -281,9 +281,9 @@ class ZLoginHelper @Inject constructor(
      * <parent>Ann/Ann + getDOT() + "jpg".
      */
     fun getProfilePicPath(user: UserData?): String {
-        val file = File(storageUtils.getParentDirectory() + user?.displayName)
+        val file = File(storageUtils.parentDirectory + user?.displayName)
         if (!file.exists()) file.mkdirs()
-        return file.absolutePath + File.separator + user?.displayName + storageUtils.getDOT() + "jpg"
+        return file.absolutePath + File.separator + user?.displayName + storageUtils.DOT + "jpg"
     }
 
     /**
@@ -338,7 +338,7 @@ class ZLoginHelper @Inject constructor(
                 // When the error carries a throwable trace, it is logged as a throwable; otherwise
                 // only the code is logged.
                 errorCodes?.trace?.let {
-                    Log.logThrowable(it)
+                    Log.e("Login", "onTokenFetchFailed", it)
                 } ?: Log.d("Login", "Trace empty $errorCodes")
                 loginListener.onLoginFailure(errorCodes)
             }
@@ -356,7 +356,7 @@ class ZLoginHelper @Inject constructor(
             // to the listener.
             iamOAuth2SDK.logoutAndRemove(user, object : IAMOAuth2SDK.OnLogoutListener {
                 override fun onLogoutSuccess() = listener.onLogoutSuccess()
-                override fun onLogoutFailed() = listener.onLogoutFailure()
+                override fun onLogoutError() = listener.onLogoutFailure()
             })
         } else {
             listener.onLogoutFailure()
