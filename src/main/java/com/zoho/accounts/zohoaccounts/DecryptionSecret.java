@@ -1,6 +1,6 @@
 package com.zoho.accounts.zohoaccounts;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no fields: equals returns true for any two instances, and toString always prints nulls.

@@ -2,9 +2,9 @@ package com.zoho.accounts.zohoaccounts;
 
 import android.provider.Settings;
 
-import h3.Event;
-import h3.LifecycleObserver;
-import h3.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Lifecycle observer whose callbacks throw as written.

@@ -87,6 +87,7 @@ public enum IAMErrorCodes {
     photo_update_failure("Photo upload failed check status code."),
     permission_change_not_allowed("Permission Denied"),
     nonce_failed("error while fetching nonce"),
+    integrity_failed("Play Integrity check failed"),
     device_verification_failed("something went wrong during device verification"),
     invalid_login_url("Invalid DC URL provided");
 

@@ -3,7 +3,7 @@ package com.zoho.accounts.zohoaccounts
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.feedback.TokenFetchCallback
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback as TokenFetchCallback
 import com.zoho.accounts.zohoaccounts.networking.NetworkingUtil
 import java.net.URI
 import java.net.URLDecoder
@@ -179,7 +179,7 @@ class WebSessionHandler {
         val headerMap = iamOAuth2SDK.getHeader(data)
 
         val iamConfig= IAMConfig.getInstance()
-        headerMap["X-Client-Id"]= iamConfig.cid
+        headerMap["X-Client-Id"]= iamConfig.clientId
         val newMap=Util.getDefaultHeaders(context)
         // The default headers are added last, so they replace any header with the same name set
         // above, including X-Client-Id.
@@ -198,7 +198,7 @@ class WebSessionHandler {
             intent.putExtra("com.zoho.accounts.color",-2)
             // NEW_TASK is needed because the context passed in may not be an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            ChromeTabUtil().launchIntent(context, intent)
+            ChromeTabUtil.launchIntent(context, intent)
 
         }
     }

@@ -1,6 +1,6 @@
 package com.zoho.accounts.zohoaccounts.pojo;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state: both properties are fixed at null, so toString, hashCode and equals give the
@@ -24,6 +24,6 @@ public final class SilentVerificationConfigs {
         if (this == other) return true;
         if (!(other instanceof SilentVerificationConfigs)) return false;
         // Both properties are always null, so every instance compares equal
-        return k_2.a(null, null) && k_2.a(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null) && Intrinsics.areEqual((Object) null, (Object) null);
     }
 }
