@@ -239,6 +239,25 @@ class IAMOAuth2SDKImpl private constructor(@JvmField val context: Context) : IAM
 
     fun getUser(zuid: String?): UserData? = zuid?.let { dbHelper!!.getUser(it) }
 
+    fun getUserByZuid(zuid: String?): UserData? = getUser(zuid)
+
+    /**
+     * Opens the accounts sign-in page with the given hints (e.g. login_id) for the flow in
+     * progress.
+     */
+    fun startLogin(activity: Activity, params: Map<String, String?>) {
+        openAccountsPage(activity, URLUtils.getLoginUrl(context, params.filterValues { it != null }.mapValues { it.value!! }).toString(), 0)
+    }
+
+    /**
+     * Signs a stored user in again once the device owner confirmed it (device lock): the user
+     * becomes current and the callback gets the user's token.
+     */
+    fun signInUser(user: UserData, callback: IAMTokenCallback?) {
+        setCurrentUser(user)
+        getToken(user, callback ?: object : IAMTokenCallback() {})
+    }
+
     override fun isLoggedIn(): Boolean {
         val user = getCurrentUser() ?: return false
         return dbHelper!!.getToken(user.zuid, "RT").token != null

@@ -10,13 +10,13 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
 import com.zoho.accounts.zohoaccounts.R
 import com.zoho.accounts.zohoaccounts.UserData
 
-import ui.BaseActivity
+import androidx.activity.ComponentActivity
 
 /**
  * Looks up the account named by the "mzuid" extra and either asks for the device credential or
  * falls back to a fresh login for that account.
  */
-class BiometricFallbackVerificationActivity : BaseActivity() {
+class BiometricFallbackVerificationActivity : ComponentActivity() {
     lateinit var iamoAuth2SDKImpl: IAMOAuth2SDKImpl
     var userData: UserData? = null
 
