@@ -87,6 +87,7 @@ public enum IAMErrorCodes {
     photo_update_failure("Photo upload failed check status code."),
     permission_change_not_allowed("Permission Denied"),
     nonce_failed("error while fetching nonce"),
+    integrity_failed("Play Integrity check failed"),
     device_verification_failed("something went wrong during device verification"),
     invalid_login_url("Invalid DC URL provided");
 
@@ -101,7 +102,36 @@ public enum IAMErrorCodes {
      */
     public Throwable throwable = new Exception("No Exception");
 
+    /**
+     * More about the error, e.g. the ZUID of the user who is already signed in.
+     */
+    public String extra;
+
     private IAMErrorCodes(String msg) {
         this.message = msg;
+    }
+
+    public String getDescription() {
+        return message;
+    }
+
+    public Throwable getCause() {
+        return throwable;
+    }
+
+    public void setCause(Throwable cause) {
+        this.throwable = cause;
+    }
+
+    public Throwable getTrace() {
+        return throwable;
+    }
+
+    public Throwable getException() {
+        return throwable;
+    }
+
+    public void setException(Throwable exception) {
+        this.throwable = exception;
     }
 }
