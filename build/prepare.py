@@ -181,9 +181,32 @@ def test_config():
                 f'android_custom_package={APP_PACKAGES[0]}\n')
 
 
+def stub_server_files():
+    """The certificate, trust store and hosts file that the tests' JVM is given (surefire's argLine), made before it
+    starts so that the stand-ins in stubs/ (stubs.server.Loopback reuses them) serve the app's unchanged https URLs."""
+    d = os.path.join(T, 'stub-server')
+    os.makedirs(d, exist_ok=True)
+    hosts = ['translate.cloud.example', 'accounts.cloud.example', 'localhost']
+    with open(os.path.join(d, 'hosts'), 'w') as f:
+        f.write(''.join(f'127.0.0.1 {h}\n' for h in hosts))
+    keystore, trust = os.path.join(d, hosts[0] + '.p12'), os.path.join(d, 'truststore.p12')
+    if os.path.exists(trust):
+        return
+    keytool = ['keytool', '-storetype', 'PKCS12', '-storepass', 'stubserver']
+    subprocess.run(keytool + ['-genkeypair', '-alias', 'server', '-keyalg', 'RSA', '-keysize', '2048',
+                              '-validity', '3650', '-dname', 'CN=' + hosts[0], '-keypass', 'stubserver',
+                              '-ext', 'SAN=' + ','.join('dns:' + h for h in hosts) + ',ip:127.0.0.1',
+                              '-keystore', keystore], check=True, capture_output=True)
+    cert = subprocess.run(keytool + ['-exportcert', '-rfc', '-alias', 'server', '-keystore', keystore],
+                          check=True, capture_output=True).stdout
+    subprocess.run(keytool + ['-importcert', '-noprompt', '-alias', hosts[0], '-keystore', trust],
+                   input=cert, check=True, capture_output=True)
+
+
 if __name__ == '__main__':
     libs = unpack(os.path.join(T, 'aar'), os.path.join(T, 'classes'), True)
     unpack(os.path.join(T, 'aar-test'), os.path.join(T, 'test-classes'), False)
     run_aapt(libs)
     copy_sources()
     test_config()
+    stub_server_files()
