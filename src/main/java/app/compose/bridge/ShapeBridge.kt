@@ -1,0 +1,9 @@
+@file:JvmName("ShapeBridge")
+
+package app.compose.bridge
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** Java-callable form of RoundedCornerShape(Dp) (mangled JVM name). */
+fun RoundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
