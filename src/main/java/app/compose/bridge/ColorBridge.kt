@@ -71,3 +71,7 @@ fun toPorterDuffMode(blendMode: Int): PorterDuff.Mode =
         17 -> PorterDuff.Mode.LIGHTEN
         else -> PorterDuff.Mode.SRC_OVER
     }
+
+/** SolidColor(color) (its constructor takes a value class, so Java can't call it). */
+@JvmName("solidColor")
+fun solidColor(color: Color): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color)

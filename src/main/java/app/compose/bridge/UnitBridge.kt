@@ -7,3 +7,18 @@ import androidx.compose.ui.unit.sp
 
 /** Java-callable form of the Int.sp extension (mangled JVM name); the TextUnit travels as its packed Long. */
 @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
+
+/** Dp.toString() of a Dp held as its Float. */
+fun dpToString(value: Float): String = androidx.compose.ui.unit.Dp(value).toString()
+
+/** The packed Long of a boxed TextUnit. */
+@JvmName("packed")
+fun packed(unit: TextUnit?): Long {
+    // TextUnit's own layout (its packedValue is internal): unit type in the high 32 bits, value bits low
+    val type = when {
+        unit!!.isSp -> 0x1_0000_0000L
+        unit.isEm -> 0x2_0000_0000L
+        else -> 0L
+    }
+    return type or (unit.value.toRawBits().toLong() and 0xFFFF_FFFFL)
+}
