@@ -40,7 +40,7 @@ fun blendModeColorFilter(color: Color, blendMode: Int, nativeFilter: android.gra
     BlendModeColorFilter(color, blendModeOf(blendMode))
 
 /** BlendMode by its packed value (the Companion constants in value order). */
-private fun blendModeOf(value: Int): BlendMode = with(BlendMode) {
+internal fun blendModeOf(value: Int): BlendMode = with(BlendMode) {
     listOf(Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate,
         Screen, Overlay, Darken, Lighten, ColorDodge, ColorBurn, Hardlight, Softlight, Difference, Exclusion,
         Multiply, Hue, Saturation, Color, Luminosity)[value]

@@ -22,3 +22,14 @@ fun packed(unit: TextUnit?): Long {
     }
     return type or (unit.value.toRawBits().toLong() and 0xFFFF_FFFFL)
 }
+
+/** A boxed TextUnit from its packed Long (TextUnit's constructor is private). */
+@JvmName("box")
+fun box(packed: Long): TextUnit? {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed and 0xFF_0000_0000L) {
+        0x1_0000_0000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
+        0x2_0000_0000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Em)
+        else -> TextUnit.Unspecified
+    }
+}
