@@ -24,7 +24,12 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.a1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialThemeKt;
+import app.compose.bridge.CardBridge;
+import app.compose.bridge.MaterialTextBridge;
 
 import app.translate.TranslationQuality;
 import app.translate.V2_2;
@@ -42,7 +47,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -71,7 +75,6 @@ import app.compose.bridge.VectorBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import u0.O0_2;
 
 
 
@@ -307,7 +310,7 @@ public final class LaunchScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        O0_2.q(onClick, null, false, null, null, null, null, null, null, DialogSingletons.confirmLabel,
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, DialogSingletons.confirmLabel,
                                 composer, 805306368, 510);
                     }
                     return unit;
@@ -357,11 +360,11 @@ public final class LaunchScreenLambda implements Function2 {
                     } else {
                         Modifier cardModifier = SizeBridge.width(modifier, 290);
                         RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(10);
-                        u0.Z_2 colors = O0_2.x(
-                                AppThemeKt.dialogBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer);
+                        CardColors colors = CardBridge.cardColors(
+                                AppThemeKt.dialogBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0);
                         Function0 function0 = (Function0) obj4;
                         Function0 function02 = (Function0) obj3;
-                        O0_2.c(cardModifier, shape, colors, null, null,
+                        CardKt.Card(cardModifier, shape, colors, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(280692779, true, new ScreenContent(function0, 5, function02), composer, 6), composer,
                                 196614, 24);
                     }
@@ -389,7 +392,7 @@ public final class LaunchScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        a1_2.b(text,
+                        MaterialTextBridge.Text(text,
                                 PaddingBridge.padding(ClickableBridge.clickable(companion, false,
                                 null, null, onClick, 7), Dimensions.current(composer).spacing.medium), 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
@@ -403,8 +406,8 @@ public final class LaunchScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Typography typography = AppTypography.typography;
-                        ComposableLambdaImpl content = (ComposableLambdaImpl) obj3;
-                        O0_2.j((ColorScheme) obj4, null, typography, content, composer, 384, 2);
+                        Function2 content = (Function2) obj3;
+                        MaterialThemeKt.MaterialTheme((ColorScheme) obj4, null, typography, content, composer, 384, 2);
                     }
                     return unit;
                 }

@@ -39,6 +39,7 @@ import app.compose.bridge.UnitBridge;
 import app.compose.bridge.VectorBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.IconButtonKt;
 
 
 /**
@@ -90,7 +91,7 @@ public final class ToolbarLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        n0.j0_2.a(onClick, null, false, null, ComposableSingletonsMore.menuIcon, composer, 24576, 14);
+                        IconButtonKt.IconButton(onClick, null, false, null, ComposableSingletonsMore.menuIcon, composer, 24576, 14);
                     }
                     return unit;
                 }
