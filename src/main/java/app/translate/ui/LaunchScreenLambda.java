@@ -47,7 +47,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.bridge.LambdaBridge;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -365,7 +365,7 @@ public final class LaunchScreenLambda implements Function2 {
                         Function0 function0 = (Function0) obj4;
                         Function0 function02 = (Function0) obj3;
                         CardKt.Card(cardModifier, shape, colors, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(280692779, true, new ScreenContent(function0, 5, function02), composer, 6), composer,
+                                LambdaBridge.rememberComposableLambda(280692779, new ScreenContent(function0, 5, function02), composer), composer,
                                 196614, 24);
                     }
                     return unit;

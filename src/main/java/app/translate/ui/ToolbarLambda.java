@@ -25,7 +25,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.bridge.LambdaBridge;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -70,7 +70,7 @@ public final class ToolbarLambda implements Function2 {
                         // The activity's content is wrapped in the app theme, with the window size
                         // passed into the launch-screen body.
                         AppThemeKt.AppTheme(false, false,
-                                ComposableLambdaKt.rememberComposableLambda(-909674413, true, new LaunchScreenLambda(windowSize, 0, launchActivity), composer, 6),
+                                LambdaBridge.rememberComposableLambda(-909674413, new LaunchScreenLambda(windowSize, 0, launchActivity), composer),
                                 composer, 384);
                     }
                     return unit;
