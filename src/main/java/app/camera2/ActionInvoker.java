@@ -1,9 +1,12 @@
 package app.camera2;
 
-import n9.Intrinsics;
-import m9.Function0;
-import m9.Function1;
-import Z8.Unit;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.TextLayoutResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action whatever the argument is, except in the default kind. The argument is cast for
@@ -28,7 +31,7 @@ public final class ActionInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Q0.c_2 position = (Q0.c_2) obj;
+                Offset position = (Offset) obj;
                 action.invoke();
                 return Unit.INSTANCE;
             }
@@ -41,10 +44,10 @@ public final class ActionInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                s1.E_2 layoutResult = (s1.E_2) obj;
+                TextLayoutResult layoutResult = (TextLayoutResult) obj;
                 Intrinsics.checkNotNullParameter(layoutResult, "it");
                 // Only fires when the text spans more than one line.
-                if (layoutResult.b.f > 1) {
+                if (layoutResult.getLineCount() > 1) {
                     Function0 callback = action;
                     if (callback != null) {
                         callback.invoke();

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.camera.SuccessListenerAdapter;
+import app.camera.ResultMapper;
 import app.prefs.SettingsRepository;
 import app.support2.AppConstants;
 import app.toast.ToastRunnable;
@@ -27,6 +27,10 @@ import app.translate.ui7.TranslateTextFieldKt;
 import app.util.Logger2;
 import app.util.StateMapper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.vision.text.Text;
 import com.zoho.translate.database.models.Language;
 
@@ -150,18 +154,15 @@ public final class MultiActionLambda implements Function1 {
                     if (url.equals(apiUrl)) {
                         callbackFn.invoke(Boolean.TRUE);
                     } else {
-                        Y6.b_2 key = new Y6.b_2(apiUrl);
-                        V6.e_2 registry = (V6.e_2) secondState;
-                        K6.a_2 provider = (K6.a_2) registry.a.get(Y6.b_2.class);
-                        d5.t_2.f(provider);
+                        TranslateRemoteModel key = new TranslateRemoteModel.Builder(apiUrl).build();
+                        RemoteModelManager registry = (RemoteModelManager) secondState;
 
-                        X6.d_2 lookupHandle = (X6.d_2) provider.get();
-                        D5.l_2 dismissEvent = lookupHandle.b(key);
+                        Task dismissEvent = registry.isModelDownloaded(key);
 
                         CallbackAdapter adapter = new CallbackAdapter(0, callbackFn);
-                        SuccessListenerAdapter listener = new SuccessListenerAdapter(17, adapter);
-                        dismissEvent.d(D5.i.a, listener);
-                        dismissEvent.b(new ResultCallback(1, callbackFn));
+                        ResultMapper listener = new ResultMapper(17, adapter);
+                        dismissEvent.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+                        dismissEvent.addOnFailureListener(new ResultCallback(1, callbackFn));
                     }
                 }
                 return unit;

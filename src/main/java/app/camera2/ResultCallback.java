@@ -1,11 +1,14 @@
 package app.camera2;
 
-import m9.Function1;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards success and failure results to a callback.
  */
-public final class ResultCallback implements D5.e_2, D5.f_2 {
+public final class ResultCallback implements OnSuccessListener, OnFailureListener {
 
     public final int kind;
     public final Function1 callback;
@@ -16,7 +19,7 @@ public final class ResultCallback implements D5.e_2, D5.f_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         callback.invoke(result);
     }
 
@@ -25,7 +28,7 @@ public final class ResultCallback implements D5.e_2, D5.f_2 {
      * passes the exception on.
      */
     @Override
-    public void g(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (kind) {
             case 0:
             case 1:

@@ -3,8 +3,15 @@ package app.camera2;
 import java.util.Locale;
 import java.util.Objects;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +24,7 @@ import app.camera.ResultMapper;
  */
 public final class TranslationHelper {
 
-    public Z6.b_2 client;
+    public Translator client;
     public String cachedSource, cachedTarget;
 
     public final Translator getTranslator(String srcLangCode, String tgtLangCode) {
@@ -44,7 +51,7 @@ public final class TranslationHelper {
                 cachedSource = null;
                 cachedTarget = null;
 
-                Z6.b_2 translator = w5.z6_2.a(new Y6.d_2(source, target));
+                Translator translator = Translation.getClient(new TranslatorOptions.Builder().setSourceLanguage(source).setTargetLanguage(target).build());
 
                 client = translator;
                 cachedSource = srcLangCode;
@@ -103,17 +110,15 @@ public final class TranslationHelper {
     public static void startModel(Translator tx,
                                   Function0 onComplete,
                                   Function1 onError) {
-        V6.b_2 options = new V6.b_2(false);
+        DownloadConditions options = new DownloadConditions.Builder().build();
         try {
-            Z6.b_2 realTx = (Z6.b_2) tx;
-            W6.p_2 taskToken = W6.p_2.INSTANCE;
-            X3.r_2 callable = new X3.r_2(realTx, 5, options);
-            D5.l_2 task = realTx.W.f(taskToken, callable);
+            Translator realTx = tx;
+            Task task = realTx.downloadModelIfNeeded(options);
             ActionInvoker completeAction = new ActionInvoker(onComplete, 0);
             ResultMapper successListener = new ResultMapper(20, completeAction);
-            task.d(D5.i.a, successListener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
             ResultCallback failureListener = new ResultCallback(4, onError);
-            task.b(failureListener);
+            task.addOnFailureListener(failureListener);
         } catch (Exception e) {
             onError.invoke(e);
         }
@@ -130,11 +135,11 @@ public final class TranslationHelper {
             return;
         }
         try {
-            D5.l_2 task = ((Z6.b_2) tx).d(text);
+            Task task = tx.translate(text);
             ResultCallback successListener = new ResultCallback(2, onSuccess);
-            task.d(D5.i.a, successListener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
             ResultCallback failureListener = new ResultCallback(3, onError);
-            task.b(failureListener);
+            task.addOnFailureListener(failureListener);
         } catch (Exception e) {
             onError.invoke(e);
         }
@@ -162,20 +167,18 @@ public final class TranslationHelper {
                 return;
             }
 
-            V6.e_2 manager = V6.e_2.b();
+            RemoteModelManager manager = RemoteModelManager.getInstance();
 
             // Only the source language is passed in these options; the target is handed to the
             // success callback.
-            Y6.b_2 options = new Y6.b_2(src);
-            K6.a_2 modelProvider = (K6.a_2) manager.a.get(Y6.b_2.class);
-            d5.t_2.f(modelProvider);
-            D5.l_2 task = ((X6.d_2) modelProvider.get()).b(options);
+            TranslateRemoteModel options = new TranslateRemoteModel.Builder(src).build();
+            Task task = manager.isModelDownloaded(options);
 
             MultiActionLambda checkCallback = new MultiActionLambda(onComplete, src, tgt, manager, 1);
             ResultMapper successListener = new ResultMapper(16, checkCallback);
-            task.d(D5.i.a, successListener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
             ResultCallback failureListener = new ResultCallback(0, onComplete);
-            task.b(failureListener);
+            task.addOnFailureListener(failureListener);
 
         } catch (Exception e) {
             onComplete.invoke(false);
