@@ -1,7 +1,7 @@
 package app.translation2
 
 import app.auth.login.UserDetails
-import app.network.ApiException
+import translate.network.ApiException
 import app.prefs.SettingsRepository
 import app.util.Logger2
 import com.google.gson.Gson
@@ -41,14 +41,14 @@ class TextTranslationTask(
                 }
             }
             // An ApiException falls back to offline translation
-            val fallbackResult = translator.offlineText(
+            val fallbackResult = translator.translateText(
                 text,
                 sourceLanguage.languageCode.orEmpty(),
                 targetLanguage.languageCode.orEmpty(),
             )
             val fallbackError = fallbackResult.exceptionOrNull()
             if (fallbackError == null) {
-                callback.onTranslated(text, fallbackResult.getOrThrow())
+                callback.onSuccess(text, fallbackResult.getOrThrow())
             } else {
                 val errorResult = translator.toErrorResult(fallbackError)
                 callback.onError(errorResult.first, errorResult.second)
@@ -57,13 +57,13 @@ class TextTranslationTask(
         }
         val source = sourceLanguage.languageCode.orEmpty()
         val target = targetLanguage.languageCode.orEmpty()
-        val result = translator.offlineText(text, source, target)
+        val result = translator.translateText(text, source, target)
         val error = result.exceptionOrNull()
         if (error == null) {
             val translation = result.getOrThrow()
             // The cast throws ClassCastException if settingsRepository is not a
             // SettingsRepository, and nothing in this path catches it.
-            val settingsRepository = translator.settingsRepository as SettingsRepository
+            val settingsRepository = translator.lazyHolder.value as SettingsRepository
             // Only languages that are not already preferred are added to recent searches.
             if (!sourceLanguage.isPreferredLanguage) {
                 settingsRepository.addRecentSearch(sourceLanguage.languageCode)
@@ -71,7 +71,7 @@ class TextTranslationTask(
             if (!targetLanguage.isPreferredLanguage) {
                 settingsRepository.addRecentSearch(targetLanguage.languageCode)
             }
-            callback.onTranslated(text, translation)
+            callback.onSuccess(text, translation)
         } else {
             val error = translator.toErrorResult(error)
             callback.onError(error.first, error.second)
@@ -96,7 +96,7 @@ class TextTranslationTask(
         if (rawResponse.isSuccessful) {
             val translatedResponse = body as TranslatedResponse?
             if (translatedResponse != null) {
-                val settingsRepository = translator.settingsRepository as SettingsRepository
+                val settingsRepository = translator.lazyHolder.value as SettingsRepository
                 if (!sourceLanguage.isPreferredLanguage) {
                     settingsRepository.addRecentSearch(sourceLanguage.languageCode)
                 }
@@ -105,7 +105,7 @@ class TextTranslationTask(
                 }
                 // Appending an empty string turns a null translatedContent into the text "null"
                 // rather than passing null.
-                callback.onTranslated(text, translatedResponse.translatedContent + "")
+                callback.onSuccess(text, translatedResponse.translatedContent + "")
             }
             return
         }
@@ -114,7 +114,7 @@ class TextTranslationTask(
         if (translatedResponse != null) {
             // Code 6121 from a failed response is reported as a reached limit instead of an error.
             if (translatedResponse.code == 6121) {
-                callback.onLimitReached()
+                callback.onLanguagesApplied()
                 return
             } else if (translatedResponse.code == 1000 && !allowRetry) {
                 translator.enqueueTranslation(

@@ -8,17 +8,17 @@ import app.camera2.TranslationHelper
 import app.db.QueryStatement
 import app.prefs.ReadDefaultLongJob
 import app.prefs.ReadLongPrefJob
-import app.session.SessionSettings
+import app.session.SessionStore
 import app.support2.NetworkChecker
-import app.translate.db.LanguageDao
+import com.zoho.translate.database.dao.LanguageDao
 import app.translate.db.TranslatedDataLoader
-import app.translate.db.TranslationDetailsDao
+import com.zoho.translate.database.dao.TranslationDetailsDao
 import app.translate.db.TranslationDetailsWriteCallable
 import app.translate.ui.ExplicitShareCallback
 import app.translate.ui.ServiceFactory
-import app.translate.ui2.autoDetectLanguage
+import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
 import app.util.CoroutineHelper
-import app.util.LanguageSource
+import app.language.LanguageSource
 import com.google.gson.Gson
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
@@ -36,16 +36,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class TranslationRepository(
-    private val preferences: NetworkChecker,
-    private val translationDetailsDao: TranslationDetailsDao,
+    val preferences: NetworkChecker,
+    val translationDetailsDao: TranslationDetailsDao,
     private val languageDao: LanguageDao,
-    private val networkSettings: SessionSettings,
-    private val connectivityChecker: AuthManager,
+    private val networkSettings: SessionStore,
+    val connectivityChecker: AuthManager,
     private val collectionFactory: LanguageSource,
     private val mlKitTranslator: TranslationHelper,
 )
 {
-    private val lazyHolder = lazy(ServiceFactory())
+    val lazyHolder = lazy(ServiceFactory(9))
     lateinit var apiClient: APIClient
 
     /**
@@ -85,7 +85,7 @@ class TranslationRepository(
         return if (e is CrashRecord) {
             Pair(e.code, e.message)
         } else {
-            Pair(-1, (e.message ?: TranslateApplication.context.getString(app.translate.R.string.common_error_message)))
+            Pair(-1, (e.message ?: TranslateApplication.instance.getString(app.translate.R.string.common_error_message)))
         }
     }
     suspend fun translateText(
@@ -99,11 +99,11 @@ class TranslationRepository(
         // translated.
         if(sourceLanguageCode.isBlank() || sourceLanguageCode == autoDetectLanguage.languageCode || sourceLanguageCode.equals("detect",ignoreCase = true))
         {
-            return Result.failure(CrashRecord(-5, TranslateApplication.context.getString(app.translate.R.string.common111_translator_select_language)))
+            return Result.failure(CrashRecord(-5, TranslateApplication.instance.getString(app.translate.R.string.common111_translator_select_language)))
         }
         else if(targetLanguageCode.isBlank())
         {
-            return Result.failure(CrashRecord(-1, TranslateApplication.context.getString(app.translate.R.string.common_error_message)))
+            return Result.failure(CrashRecord(-1, TranslateApplication.instance.getString(app.translate.R.string.common_error_message)))
         }
 
         // Identical codes return the input unchanged, skipping the pair check and the model
@@ -111,28 +111,28 @@ class TranslationRepository(
         if (sourceLanguageCode == targetLanguageCode) {
             return Result.success(text)
         }
-        if (!mlKitTranslator.isLanguagePairSupported(sourceLanguageCode, targetLanguageCode)) {
-            return Result.failure(CrashRecord(-3, TranslateApplication.context.getString(app.translate.R.string.ml_kit_not_supported_language_message)))
+        if (!TranslationHelper.isLanguagePairSupported(sourceLanguageCode, targetLanguageCode)) {
+            return Result.failure(CrashRecord(-3, TranslateApplication.instance.getString(app.translate.R.string.ml_kit_not_supported_language_message)))
         }
         // Suspends until the download callback resumes the continuation; a false result becomes
         // code -4.
-        val isModelReady = suspendCancellableCoroutine { continuation ->
-            mlKitTranslator.downloadModel(sourceLanguageCode, targetLanguageCode, ContinuationCallback(
+        val isModelReady = suspendCancellableCoroutine<Boolean> { continuation ->
+            TranslationHelper.downloadModel(sourceLanguageCode, targetLanguageCode, ContinuationCallback(
                 continuation, 2))
         }
         if (!isModelReady) {
-           return Result.failure(CrashRecord(-4, TranslateApplication.context.getString(app.translate.R.string.ml_kit_message_model_download_fails)))
+           return Result.failure(CrashRecord(-4, TranslateApplication.instance.getString(app.translate.R.string.ml_kit_message_model_download_fails)))
         }
         // A null translator after a successful download still maps to -3, the same code as an
         // unsupported pair.
         val translator = mlKitTranslator.getTranslator(sourceLanguageCode, targetLanguageCode)
         if(translator == null){
-            return Result.failure(CrashRecord(-3, TranslateApplication.context.getString(app.translate.R.string.ml_kit_not_supported_language_message)))
+            return Result.failure(CrashRecord(-3, TranslateApplication.instance.getString(app.translate.R.string.ml_kit_not_supported_language_message)))
         }
         // Two callbacks share one continuation, built with 0 and 1, so whichever fires first
         // resumes it; the success and failure paths must never both resume it.
         return suspendCancellableCoroutine<Result<String>> { continuation ->
-          mlKitTranslator.translate(translator,text,ContinuationCallback(continuation,0),ContinuationCallback(continuation,1))
+          TranslationHelper.translate(translator,text,ContinuationCallback(continuation,0),ContinuationCallback(continuation,1))
 
         }
     }
@@ -241,7 +241,7 @@ class TranslationRepository(
         sessionInProgress: Boolean)
     {
         CoroutineScope(Dispatchers.IO).launch(
-            block = TextTranslationTask(this@TranslationRepository,sourceText,sourceLang,targetLang, onResult,sessionInProgress)
+            block = { with(TextTranslationTask(this@TranslationRepository,sourceText,sourceLang,targetLang, onResult,sessionInProgress)) { run() } }
         )
     }
     suspend fun lookupTranslation(

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.Keep
 import app.auth.login.UserDetails
-import app.network.ApiCall
-import app.network.ApiException
-import app.network.ConnectivityInterceptor
-import app.network.LanguageNameFormatter
-import app.prefs.SettingsRepository
+import translate.network.ApiCall
+import translate.network.ApiException
+import translate.network.ConnectivityInterceptor
+import translate.network.LanguageNameFormatter
+import com.zoho.translate.preferences.AppPreferences
 import app.util.Logger2
 import com.google.gson.Gson
 import com.zoho.translate.R
@@ -47,7 +47,7 @@ class APIClient {
             request.addHeader("X-ZOHO-App", "translate")
             request.addHeader("X-ZOHO-Version-No", "2.3.0")
             request.addHeader("X-ZOHO-Version-Code", "33")
-            val preferences: SettingsRepository = TranslateApplication.contextHolder.getSettings()
+            val preferences = AppPreferences(TranslateApplication.contextHolder.context)
             // runBlocking stalls the OkHttp calling thread until the session id is read, for every
             // request.
             request.addHeader("X-ZOHO-Session-Id", runBlocking { preferences.getSessionId() })
@@ -63,7 +63,7 @@ class APIClient {
             if (userDetails != null) {
                 // header() replaces any existing value with the same name, so an MDM token entry
                 // can override a header added above.
-                for ((key: String, value: String) in userDetails.mdmToken) {
+                for ((key: String, value: String) in userDetails.mdmToken as Map<String, String>) {
                     request.header(key, value)
                 }
             }
@@ -81,14 +81,14 @@ class APIClient {
                         )
                     )
                 )
-                    LanguageNameFormatter.capitalize(model) else LanguageNameFormatter.capitalize(
+                    LanguageNameFormatter.capitalizeFirst(model) else LanguageNameFormatter.capitalizeFirst(
                     manufacturerName
                 ) + separator + model
             // Wraps as "(Android 34 ; Google Pixel 7)", appended directly after "/2.3.0" with no
             // space.
             manufacturerDetails = "(Android $androidSDKVersion ; $manufacturerDetails)"
             val userAgent: String =
-                TranslateApplication.contextHolder.getContext()
+                TranslateApplication.contextHolder.context
                     .getString(R.string.app_name) +
                         "/2.3.0" + manufacturerDetails
             request.addHeader("User-Agent", userAgent)
@@ -102,7 +102,7 @@ class APIClient {
                 return@addInterceptor chain.proceed(request2)
             } catch (e: SocketTimeoutException) {
                 Logger2.logInfo("APIClient", "Request timed out: " + request2.url)
-                return@addInterceptor LanguageNameFormatter.errorResponse(
+                return@addInterceptor LanguageNameFormatter.buildErrorResponse(
                     request2,
                     7002,
                     "Timeout"
@@ -112,7 +112,7 @@ class APIClient {
                     "APIClient",
                     "Unknown host for " + request2.url + ": " + e.message
                 )
-                return@addInterceptor LanguageNameFormatter.errorResponse(
+                return@addInterceptor LanguageNameFormatter.buildErrorResponse(
                     request2,
                     7001,
                     "Unable to resolve host"
@@ -128,14 +128,14 @@ class APIClient {
                 )
                 // Any other I/O failure also maps to 7001, using the exception message when
                 // present.
-                return@addInterceptor LanguageNameFormatter.errorResponse(
+                return@addInterceptor LanguageNameFormatter.buildErrorResponse(
                     request2,
                     7001,
                     e.message ?: "Network error"
                 )
             }
         }
-        val context: Context = TranslateApplication.contextHolder.getContext()
+        val context: Context = TranslateApplication.contextHolder.context
         // The connectivity interceptor is added after the header interceptor, so it runs later in
         // the chain and sees the request with headers added.
         httpClient.addInterceptor(
