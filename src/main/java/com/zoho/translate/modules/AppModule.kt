@@ -30,6 +30,7 @@ object AppModule {
     @Singleton
     @Provides
     fun providesTranslateDatabase(@ApplicationContext context: Context): TranslateDatabase {
-        return TranslateDatabase.getDatabase(context)
+        return TranslateDatabase.helper.getInstance(context)
+
     }
 }

@@ -107,7 +107,8 @@ class OcrDetection @Inject constructor(@ApplicationContext val mContext: Context
                 null,
                 0F,
                 0F,
-                arrayListOf()
+                arrayListOf<Text.Symbol>()
+
             )
             wordsList.add(wordElement)
         }

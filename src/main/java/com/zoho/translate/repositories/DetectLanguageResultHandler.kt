@@ -11,7 +11,8 @@ internal suspend fun detectLanguageForText(
 ) {
     // A null response passes a null code to the lookup, so a failed detection is treated like an
     // unknown language.
-    val detectedLanguage = languageDao.getLanguageByCode(detectLangRes?.language_code)
+    val detectedLanguage = languageDao.getLanguageByCode(detectLangRes?.languageCode)
+
     if (detectedLanguage != null) {
         listener.onLanguageDetected(detectedLanguage)
     } else {

@@ -101,7 +101,8 @@ class OcrDetector @Inject constructor(@ApplicationContext private val context: C
                     null,
                     0f,
                     0f,
-                    arrayListOf(),
+                    arrayListOf<Text.Symbol>(),
+
                 )
             )
         }

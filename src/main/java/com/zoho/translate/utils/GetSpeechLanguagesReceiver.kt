@@ -7,7 +7,8 @@ import android.speech.RecognizerIntent
 
 class GetSpeechLanguagesReceiver(private val listener:SpeechSupportedLanguageListener) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        val languages: MutableList<String> = ArrayList()
+        val languages: ArrayList<String> = ArrayList()
+
         val bundle = getResultExtras(true)
         val supportedLanguages = bundle.getCharSequenceArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES)
         if (supportedLanguages != null) {

@@ -90,3 +90,12 @@ fun connectivityState(): State<ConnectionState> {
         context.observeConnectivityAsFlow().collect { value = it }
     }
 }
+
+/**
+ * Connectivity checks on the application context: available when any known network reports the
+ * internet capability.
+ */
+class NetworkUtils(private val mContext: Context) {
+    fun isNetworkAvailable(): Boolean =
+        mContext.getCurrentConnectivityState() == ConnectionState.Available
+}

@@ -8,4 +8,6 @@ data class CropViewUiState(
     var loaderMessage: String? = null,
     var cropViewStatus : CropViewLoadingStatus = CropViewLoadingStatus.INITIATED,
     var isImageSentToZCropper : Boolean = false ,
+    var isProgressing: Boolean = false,
+
 )

@@ -32,6 +32,13 @@ public final class Language {
         this(0L, languageName, languageCode, (mask & 8) != 0 ? false : isSelectedSource, (mask & 0x10) != 0 ? false : isSelectedTarget, false, (mask & 0x40) != 0 ? false : isPreferredLanguage, (mask & 0x80) != 0 ? false : isSpeechSupported);
     }
 
+    /**
+     * A language with the given id and selection flags; not a ZLabs, preferred or speech language.
+     */
+    public Language(long id, String languageName, String languageCode, boolean isSelectedSource, boolean isSelectedTarget) {
+        this(id, languageName, languageCode, isSelectedSource, isSelectedTarget, false, false, false);
+    }
+
     public Language(long id, String languageName, String languageCode, boolean isSelectedSource, boolean isSelectedTarget, boolean isZlabsLanguage, boolean isPreferredLanguage, boolean isSpeechSupported) {
         this._id = id;
         this.languageName = languageName;

@@ -29,6 +29,13 @@ public final class OcrLanguage {
     }
 
     /**
+     * An OCR language with the given id that is not a preferred one.
+     */
+    public OcrLanguage(long id, String languageName, String languageCode, boolean isZlabsLanguage, boolean isMlKitLanguage) {
+        this(id, languageName, languageCode, isZlabsLanguage, isMlKitLanguage, false);
+    }
+
+    /**
      * Constructs a new {@code OcrLanguage} object.
      *
      * @param id                  The unique identifier for the language.

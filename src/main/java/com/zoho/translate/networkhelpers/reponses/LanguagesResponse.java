@@ -28,7 +28,8 @@ public final class LanguagesResponse {
     /**
      * Returns the raw list field, which may be null when the payload carries no languages key.
      */
-    public final List getLanguages() {
+    public final List<Language> getLanguages() {
+
         return languages;
     }
 

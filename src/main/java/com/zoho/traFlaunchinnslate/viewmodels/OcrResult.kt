@@ -1,0 +1,10 @@
+package com.zoho.traFlaunchinnslate.viewmodels
+
+/**
+ * Text detection in the previewed image.
+ */
+enum class OcrResult {
+    NONE,
+    IN_PROGRESS,
+    DETECTED
+}
