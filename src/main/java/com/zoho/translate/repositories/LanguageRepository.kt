@@ -13,7 +13,7 @@ import com.zoho.translate.database.dao.OcrLanguageDao
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
 import com.zoho.translate.networkhelpers.APIClient
-import com.zoho.translate.networkhelpers.capitalizeFirstLetter
+import translate.network.LanguageNameFormatter
 import com.zoho.translate.networkhelpers.models.ApiUserPrefs
 import com.zoho.translate.ui.composables.detectLanguage as dropDownDetectLanguage
 import com.zoho.translate.utils.GetSpeechLanguagesReceiver
@@ -105,9 +105,9 @@ class LanguageRepository @Inject constructor(
             /*
             Add selected Source language as Top
              */
-            if (addDetectLang && it.any { language -> language.selectedSource && language.languageCode != dropDownDetectLanguage.languageCode })
+            if (addDetectLang && it.any { language -> language.isSelectedSource && language.languageCode != dropDownDetectLanguage.languageCode })
                 it.find { language ->
-                    language.selectedSource && language.languageCode != dropDownDetectLanguage.languageCode
+                    language.isSelectedSource && language.languageCode != dropDownDetectLanguage.languageCode
                 }?.let { srcLang ->
                     list.add(srcLang)
                 }
@@ -116,8 +116,8 @@ class LanguageRepository @Inject constructor(
             Add Offline down loaded languages
              */
             it.filter { language ->
-                language.offlineDown && !language.selectedSource &&
-                        !language.preferredLanguage && language.languageCode != dropDownDetectLanguage.languageCode
+                false && !language.isSelectedSource &&
+                        !language.isPreferredLanguage && language.languageCode != dropDownDetectLanguage.languageCode
             }.let { filteredList ->
                 list.addAll(filteredList)
             }
@@ -126,18 +126,17 @@ class LanguageRepository @Inject constructor(
             /*
             Add preferred language:
              */
-            if (it.any { language -> language.preferredLanguage && !language.selectedSource })
-                it.find { language -> language.preferredLanguage && !language.selectedSource }?.let { prefLang ->
-                    prefLang.preferredLanguage = false
-                    list.add(prefLang)
+            if (it.any { language -> language.isPreferredLanguage && !language.isSelectedSource })
+                it.find { language -> language.isPreferredLanguage && !language.isSelectedSource }?.let { prefLang ->
+                    list.add(Language(prefLang._id, prefLang.languageName, prefLang.languageCode, prefLang.isSelectedSource, prefLang.isSelectedTarget, prefLang.isZlabsLanguage, false, prefLang.isSpeechSupported))
                 }
 
             /*
            Add selected target language:
             */
-            if (it.any { language -> language.selectedTarget && !language.preferredLanguage && !language.selectedSource })
+            if (it.any { language -> language.isSelectedTarget && !language.isPreferredLanguage && !language.isSelectedSource })
                 it.find { language ->
-                    language.selectedTarget && !language.preferredLanguage && !language.selectedSource
+                    language.isSelectedTarget && !language.isPreferredLanguage && !language.isSelectedSource
                 }?.let { targetLang ->
                     list.add(targetLang)
                 }
@@ -258,7 +257,7 @@ class LanguageRepository @Inject constructor(
                                     val isSpeechSupported: Boolean =
                                         if (speechLanguages.isNotEmpty()) speechLanguages.any { speechLanguage ->
                                             speechLanguage.contains(language.languageCode)
-                                        } else TranslateApplication.tts.availableLanguages?.any { locale ->
+                                        } else TranslateApplication.tts.getAvailableLanguages()?.any { locale ->
                                             locale.language.contains(language.languageCode, ignoreCase = true)
                                         } ?: availableLocales.filter { locale ->
                                             locale.language.contains(language.languageCode)
@@ -267,12 +266,12 @@ class LanguageRepository @Inject constructor(
                                         }
 
                                     val dbLang = Language(
-                                        languageName = capitalizeFirstLetter(language.languageName.replace('(', ' ').replace(')', ' ')),
-                                        languageCode = language.languageCode,
-                                        selectedSource = language.languageCode.equals(selectedSource),
-                                        selectedTarget = language.languageCode.equals(selectedTarget),
-                                        preferredLanguage = language.languageCode.equals(preferredLanguage),
-                                        isSpeechSupported = isSpeechSupported
+                                        0L, LanguageNameFormatter.capitalizeFirst(language.languageName.replace('(', ' ').replace(')', ' ')),
+                                        language.languageCode,
+                                        language.languageCode.equals(selectedSource),
+                                        language.languageCode.equals(selectedTarget),
+                                        false, language.languageCode.equals(preferredLanguage),
+                                        isSpeechSupported
                                     )
 
                                     val lang = languageDao.getLanguageByCode(language.languageCode)
@@ -281,7 +280,7 @@ class LanguageRepository @Inject constructor(
                                      * If the language exists in the database, updates it.
                                      */
                                     if (lang != null) {
-                                        dbLang._id = lang._id
+                                        dbLang.setId(lang._id)
                                         languageDao.updateLanguage(dbLang)
 
                                     } /**
@@ -299,7 +298,7 @@ class LanguageRepository @Inject constructor(
                 }
                 // Storing the detect language entry, marked as source when it is the selected one
                 val detectLanguageCode = dropDownDetectLanguage.languageCode
-                dropDownDetectLanguage.selectedSource = detectLanguageCode.equals(
+                dropDownDetectLanguage.isSelectedSource = detectLanguageCode.equals(
                     languageDao.getSelectedSourceLanguage()?.languageCode ?: dropDownDetectLanguage.languageCode
                 )
                 languageDao.insertLanguage(dropDownDetectLanguage)
@@ -338,7 +337,7 @@ class LanguageRepository @Inject constructor(
                     ?.getUserPreference() ?: return@launch
                 if (userDetailsResponse.isSuccessful) {
                     val userPrefs = userDetailsResponse.body() ?: return@launch
-                    userPrefs.translate_language?.let { prefLangCode ->
+                    userPrefs.translateLanguage?.let { prefLangCode ->
                         if (prefLangCode == "DEVICE_PREFERENCE") {
                             onFetched(null)
                             return@launch
@@ -355,8 +354,8 @@ class LanguageRepository @Inject constructor(
                             }.apply {
                                 if (isNotEmpty()) {
                                     val prefLang = get(0).apply {
-                                        selectedTarget = true
-                                        preferredLanguage = true
+                                        markSelectedTarget()
+                                        markPreferredLanguage()
                                         val matchingLocales = availableLocales.filter { locale ->
                                             locale.language.contains(prefLangCode)
                                         }
@@ -390,7 +389,7 @@ class LanguageRepository @Inject constructor(
 
 
     suspend fun getPreferredLanguages(): MutableList<Language?> =
-        languageDao.getPreferredLanguages()
+        languageDao.getPreferredLanguages().toMutableList()
 
 
     fun getPreferredLanguagesAsFlow(): Flow<List<Language?>> =
@@ -398,11 +397,11 @@ class LanguageRepository @Inject constructor(
 
 
     fun getRecentLanguages(): ArrayList<String> =
-        TranslateApplication.appPrefs.recentLanguages
+        TranslateApplication.appPrefs.getRecentLanguages()
 
 
     fun getRecentLanguagesAsFlow(): Flow<ArrayList<String>> =
-        TranslateApplication.appPrefs.recentLanguagesAsFlow
+        TranslateApplication.appPrefs.getRecentLanguagesAsFlow()
 
 
     fun getSelectedSourceCodeForChatViewAsFlow(): Flow<String> =
@@ -510,7 +509,7 @@ class LanguageRepository @Inject constructor(
                 delay(300)
                 try {
                     val response =
-                        apiClient.getInstance(authenticationDetails)?.getZlabsOcrLanguages()
+                        apiClient.getInstance(authenticationDetails)?.getOcrLanguages()
                             ?: return@launch
                     if (response.isSuccessful) {
                         // All ZLabs rows are removed before reinserting. A ZLabs language is added
@@ -527,7 +526,7 @@ class LanguageRepository @Inject constructor(
                                         dbLanguages?.forEach { dbLanguage ->
                                             if (dbLanguage.languageName == language.languageName) {
                                                 ocrLanguageDao.insertOcrLanguage(
-                                                    OcrLanguage(languageName = language.languageName.replace(";", ""), languageCode = language.languageCode, isZlabsLanguage = true)
+                                                    OcrLanguage(0L, language.languageName.replace(";", ""), language.languageCode, true, false)
                                                 )
                                                 // This stops at the first matching translatable
                                                 // language, so each ZLabs language is inserted at
@@ -559,7 +558,8 @@ class LanguageRepository @Inject constructor(
                 return
             }
         }
-        for (localLanguage in ocrLanguageUtils.getMlKitLanguages()) {
+        for (localLanguage in ocrLanguageUtils.mlKitLanguages) {
+
             ocrLanguageDao.insertOcrLanguage(localLanguage)
         }
     }
@@ -594,8 +594,8 @@ class LanguageRepository @Inject constructor(
         // target. Otherwise the target row takes the source's role and the source row takes the
         // target's role.
         if (sourceLang.equals(targetLang)) {
-            sourceLanguage.selectedTarget = true
-            sourceLanguage.selectedSource = true
+            sourceLanguage.markSelectedTarget()
+            sourceLanguage.isSelectedSource = true
             languageDao.updateLanguage(sourceLanguage)
         } else {
             languageDao.updateTargetLanguage(targetLanguage.languageCode, sourceLanguage.languageCode)
@@ -670,7 +670,7 @@ class LanguageRepository @Inject constructor(
             if (selectedSourceLanguage != null) {
                 languageDao.updateSourceLanguage(selectedSourceLanguage.languageCode, item.languageCode)
             } else {
-                item.selectedSource = true
+                item.isSelectedSource = true
                 languageDao.updateLanguage(item)
             }
             val appPrefs = TranslateApplication.appPrefs
@@ -693,7 +693,7 @@ class LanguageRepository @Inject constructor(
         languageDao.getSelectedTargetLanguage()?.let {
             languageDao.updateTargetLanguage(it.languageCode, language.languageCode)
         } ?: run {
-            language.selectedTarget = true
+            language.markSelectedTarget()
             languageDao.updateLanguage(language)
         }
         val appPrefs = TranslateApplication.appPrefs
@@ -710,7 +710,7 @@ class LanguageRepository @Inject constructor(
 
             authenticationDetails?.let {
                 val userPrefsBody = ApiUserPrefs(
-                    translateLanguage = preferredLanguage.languageCode
+                    preferredLanguage.languageCode, 0
                 )
                 // The preference is sent as JSON inside a multipart field named "JSONString".
                 // Nothing is sent when no preferred language is stored or no token is available.
@@ -752,7 +752,7 @@ class LanguageRepository @Inject constructor(
             // With no current source the row itself is flagged. Otherwise the flag moves from the
             // old code to the new one, so that only one source remains.
             if (sourceLanguage == null) {
-                language.selectedSource = true
+                language.isSelectedSource = true
                 languageDao.updateLanguage(language)
             } else {
                 languageDao.updateSourceLanguage(sourceLanguage.languageCode, language.languageCode)
@@ -771,7 +771,7 @@ class LanguageRepository @Inject constructor(
 
         } else {
             if (targetLanguage == null) {
-                language.selectedTarget = true
+                language.markSelectedTarget()
                 languageDao.updateLanguage(language)
             } else {
                 languageDao.updateTargetLanguage(targetLanguage.languageCode, language.languageCode)

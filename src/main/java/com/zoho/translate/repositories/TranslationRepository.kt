@@ -100,7 +100,7 @@ class TranslationRepository @Inject constructor(
                 return@launch
             }
 
-            val translatedData = translationDetailsDao.getTranslatedDataForId(id)
+            val translatedData = translationDetailsDao.getTranslatedDataForId(id) ?: return@launch
 
             val translatingMetaData = TranslatingMetaData(
                 translatedData.translationDetails.targetLanguageCode,
@@ -113,7 +113,7 @@ class TranslationRepository @Inject constructor(
             val gson = Gson()
             val jsonPayloadString = gson.toJson(translatingMetaData)
 
-            val response = apiClient.getTranslatedContent(jsonPayloadString)
+            val response = apiClient.translateText(jsonPayloadString)
 
             // A null response, an empty body or an exception does not call the listener, so the
             // caller gets no callback in those cases.
@@ -176,7 +176,7 @@ class TranslationRepository @Inject constructor(
                 val gson = Gson()
                 val jsonPayloadString = gson.toJson(translatingMetaData)
 
-                val response = apiClient.getTranslatedContent(jsonPayloadString)
+                val response = apiClient.translateText(jsonPayloadString)
 
                 response?.let {
                     if (response.isSuccessful) {
@@ -232,7 +232,7 @@ class TranslationRepository @Inject constructor(
 
                 val gson = Gson()
                 val jsonPayload = gson.toJson(feedbackMetaData)
-                val response = apiClient.sendTranslateFeedback(jsonPayload)
+                val response = apiClient.sendFeedback(jsonPayload)
 
                 response?.let {
                     if (it.isSuccessful) {
@@ -252,7 +252,7 @@ class TranslationRepository @Inject constructor(
         // The coroutine uses the Unconfined dispatcher, so it starts on the caller's thread.
         // sendFeedback then moves the network work onto IO.
         CoroutineScope(Dispatchers.Unconfined).launch {
-            val translatedText = translationDetailsDao.getTranslatedDataForId(id)
+            val translatedText = translationDetailsDao.getTranslatedDataForId(id) ?: return@launch
 
             sendFeedback(translatedData = translatedText, updatedContent)
 
@@ -381,13 +381,13 @@ class TranslationRepository @Inject constructor(
                     val gson = Gson()
                     val jsonPayloadString = gson.toJson(apiData)
 
-                    val response = apiClient.saveTranslationInHistory(jsonPayloadString)
+                    val response = apiClient.saveTranslation(jsonPayloadString)
 
                     response?.let {
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 translatedData.translationDetails.remoteTranslationId =
-                                    it.translate_id
+                                    it.translateId
                                 // updateTranslationDetails also refreshes localVersion, so the row
                                 // holds the remote id together with a new local timestamp.
                                 updateTranslationDetails(translatedData.translationDetails)
@@ -448,10 +448,10 @@ class TranslationRepository @Inject constructor(
                             lastHistoryFetchedTime
                         } else null
 
-                    val response = apiClient.getAllSavedTranslation(
-                        offset = historyOffset,
-                        limit = 100,
-                        modifiedTime = modifiedTime
+                    val response = apiClient.getAllTranslations(
+                        historyOffset,
+                        100,
+                        modifiedTime
                     )
 
                     response?.let {
@@ -470,19 +470,19 @@ class TranslationRepository @Inject constructor(
                                 ?: (getTranslatedRecords() ?: arrayListOf()).toMutableList()
 
                         val apiSet =
-                            apiResponseTranslatedData.translates.map { it.translate_id }.toSet()
+                            apiResponseTranslatedData.translates.map { it.translateId }.toSet()
                         for (translationData in apiResponseTranslatedData.translates) {
                             val translatedData =
-                                getTranslatedDataForRemoteId(translationData.translate_id)
+                                getTranslatedDataForRemoteId(translationData.translateId)
                             // A record with an unknown remote id is inserted. Its source and
                             // target languages are saved first, taken from the bundled asset list,
                             // so the new row can refer to them. A code missing from the assets is
                             // skipped silently.
                             if (translatedData == null) {
-                                checkForLanguage(languageList, translationData.source_language)
+                                checkForLanguage(languageList, translationData.sourceLanguage)
                                 checkForLanguage(
                                     languageList,
-                                    translationData.translated_language
+                                    translationData.translatedLanguage
                                 )
                                 insertTranslationDetails(translationData.toTranslationDetails())
                             } else {
@@ -502,7 +502,7 @@ class TranslationRepository @Inject constructor(
 
                         // update the pagination metadata
                         apiResponseTranslatedData.translates.firstOrNull()?.let {
-                            it.translate_modified_time?.toLong()?.let { modifiedTimeValue ->
+                            it.translateModifiedTime?.toLong()?.let { modifiedTimeValue ->
                                 TranslateApplication.appPrefs.saveLastHistoryFetchedTime(modifiedTimeValue)
                             }
                         }
@@ -667,14 +667,14 @@ class TranslationRepository @Inject constructor(
                 try {
                     val apiClient = apiClient.getInstance(accessToken) ?: return@launch
 
-                    val response = apiClient.saveTranslationInHistory(conversationDataString)
+                    val response = apiClient.saveTranslation(conversationDataString)
 
                     response?.let {
                         if (response.isSuccessful) {
                             // On success with an id, the launch returns at once so the throw below
                             // is not reached. A missing id or an HTTP failure is turned into an
                             // exception so that both go to onFailure.
-                            response.body()?.translate_id?.let { translateId ->
+                            response.body()?.translateId?.let { translateId ->
                                 onSuccess.invoke(translateId)
                                 return@launch
                             }
@@ -702,7 +702,7 @@ class TranslationRepository @Inject constructor(
                 val gsonPayload = Gson()
                 val payload = gsonPayload.toJson(apiDetectLanguage)
 
-                val response = apiClient.detectLanguageForText(payload)
+                val response = apiClient.detectLanguage(payload)
 
                 response?.let {
                     if (response.isSuccessful) {
@@ -710,8 +710,8 @@ class TranslationRepository @Inject constructor(
                         // The response is handled in a new IO coroutine, detached from this one.
                         // An exception inside it is not caught by the try below.
                         CoroutineScope(Dispatchers.IO).launch {
-                            handleDetectLanguageResponse(
-                                this@TranslationRepository,
+                            detectLanguageForText(
+                                languageDao,
                                 responseBody, listener
                             )
                         }
@@ -787,7 +787,7 @@ class TranslationRepository @Inject constructor(
                 val apiClient = apiClient.getInstance(accessToken) ?: return@launch
 
                 val response =
-                    apiClient.getZLabsOcrDetection(multiBodyFile, sourceLanguage)
+                    apiClient.uploadOcrText(multiBodyFile, sourceLanguage, com.zoho.translate.networkhelpers.APIConstants.Q_PARAM_VALUE_BLOCK_BY_BLOCK, null)
                 response?.let {
                     if (response.isSuccessful) {
                         response.body()?.let { ocrResponse ->
@@ -817,7 +817,7 @@ class TranslationRepository @Inject constructor(
                 try {
                     val apiClient = apiClient.getInstance(accessToken) ?: return@launch
 
-                    val response = apiClient.getMetaUiStringsFromServer()
+                    val response = apiClient.getMetaUiStrings()
 
                     response?.let {
                         if (response.isSuccessful) {
@@ -891,7 +891,7 @@ class TranslationRepository @Inject constructor(
                 Gson().toJson(feedbackData.toApiFeedback())
                     .toRequestBody("text/json; charset=utf-8".toMediaTypeOrNull())
 
-            if (feedbackData.attachImage) {
+            if (feedbackData.isAttachImage) {
                 feedbackData.imagePath?.let { imagePath ->
                     val feedbackImage = File(imagePath)
                     val requestFile =
@@ -905,7 +905,7 @@ class TranslationRepository @Inject constructor(
 
             try {
                 val apiClient = apiClient.getInstance(accessToken) ?: return@launch
-                val response = apiClient.sendTranslateFeedback(multiBodyFile)
+                val response = apiClient.sendFeedbackWithAttachments(multiBodyFile)
 
                 response?.let {
                     if (it.isSuccessful && it.body() != null) {
@@ -913,7 +913,7 @@ class TranslationRepository @Inject constructor(
                         // The success callback is switched to the main thread. A failed response
                         // returns silently.
                         withContext(Dispatchers.Main) {
-                            sendFeedbackSuccess()
+                            showThanksForFeedbackToast()
                         }
                     } else
                         return@launch
@@ -934,6 +934,8 @@ class TranslationRepository @Inject constructor(
             return TranslateFavWidgetResult.Failed("Getting Access token failed")
 
         val translatedData = translationDetailsDao.getTranslatedDataForId(translateId)
+            ?: return TranslateFavWidgetResult.Failed("Translation not found")
+
 
         val translatingMetaData = TranslatingMetaData(
             languageCodeToBeTranslated,
@@ -947,7 +949,7 @@ class TranslationRepository @Inject constructor(
         val gson = Gson()
         val jsonPayloadString = gson.toJson(translatingMetaData)
 
-        val response = apiClient.getTranslatedContent(jsonPayloadString)
+        val response = apiClient.translateText(jsonPayloadString)
 
         // A null response, a failed response and a null body all come back as Failed. The
         // null-body case and the fallback reuse the access-token message even though the token was

@@ -37,7 +37,8 @@ public final class GetAllTranslationResponse {
      * Returns the internal list itself, so callers that change it change this response as well.
      */
     @NotNull
-    public final ArrayList getTranslates() {
+    public final ArrayList<ApiTranslatedData> getTranslates() {
+
         return this.translates;
     }
 

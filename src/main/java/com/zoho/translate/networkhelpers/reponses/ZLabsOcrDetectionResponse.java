@@ -18,7 +18,7 @@ public final class ZLabsOcrDetectionResponse {
     /**
      * Returns the field itself, which can be null when the response carries no details.
      */
-    public final List getDetails() {
+    public final List<Detail> getDetails() {
         return this.details;
     }
 
