@@ -1,41 +1,44 @@
 package com.zoho.zennonix.core;
 
-import A7.AnrStatsQueries;
-import A7.CrashStatsDao;
-import A7.NonFatalStatsDao;
+import com.zoho.zennonix.core.device.DeviceDao;
+import com.zoho.zennonix.core.exceptions.ANRDao;
+import com.zoho.zennonix.core.exceptions.CrashDao;
 
-import D7.AnrStatsSuspendOwner;
+import com.zoho.zennonix.core.feedback.AttachmentDao;
 
-import N7.TranslationStateCallback;
+import com.zoho.zennonix.pns.PNStatsDao;
 
-import L7.NonFatalDao;
+import com.zoho.zennonix.core.exceptions.NonFatalDao;
 
-import t3.r_2;
+import androidx.room.RoomDatabase;
 
-import app.zennonix.sync2.ZennonixDao;
+import com.zoho.zennonix.core.feedback.FeedbackDao;
 
-import app.engagement.EngagementDao;
+import com.zoho.zennonix.core.engage.EngagementDao;
+import com.zoho.zennonix.core.jwt.JwtDao;
+import com.zoho.zennonix.core.user.UserDao;
 
 /**
  * Database with one DAO accessor per table group; the concrete class builds each DAO lazily.
  */
-public abstract class ZennonixDB extends r_2 {
-    public abstract ZennonixDao getFeedbackDao();
+public abstract class ZennonixDB extends RoomDatabase {
+    public abstract FeedbackDao getFeedbackDao();
 
     public abstract NonFatalDao getNonFatalDao();
 
-    public abstract AnrStatsSuspendOwner getAttachmentDao();
+    public abstract AttachmentDao getAttachmentDao();
 
-    public abstract EngagementDao getEngagementStatsDao();
+    public abstract EngagementDao getEngagementDao();
 
-    public abstract NonFatalStatsDao getCrashStatsDao();
+    public abstract CrashDao getCrashDao();
 
-    /**
-     * Names do not match the returned types; go by the return type when changing callers.
-     */
-    public abstract CrashStatsDao getDeviceInfoDao();
+    public abstract ANRDao getAnrDao();
 
-    public abstract AnrStatsQueries getUserInfoDao();
+    public abstract DeviceDao getDeviceDao();
 
-    public abstract TranslationStateCallback getPNStatsDao();
+    public abstract JwtDao getJwtDao();
+
+    public abstract UserDao getUserDao();
+
+    public abstract PNStatsDao getPNStatsDao();
 }

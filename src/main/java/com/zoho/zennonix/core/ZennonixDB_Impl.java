@@ -1,24 +1,32 @@
 package com.zoho.zennonix.core;
 
-import A7.AnrStatsQueries;
-import A7.CrashStatsDao;
-import A7.LanguageDeleteAdapter;
-import A7.LanguageInsertionAdapter;
-import A7.NonFatalStatsDao;
-import A7.StatsDeleteQuery;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import C7.DeviceInfoDao;
-import C7.JwtInfoDao;
-
-import D7.AnrStatsSuspendOwner;
-
-import L7.NonFatalDao;
-
-import N7.TranslationStateCallback;
-
-import R0.h_2;
-
-import X3.ProcessAdapter;
+import com.zoho.zennonix.core.device.DeviceDao;
+import com.zoho.zennonix.core.device.DeviceDao_Impl;
+import com.zoho.zennonix.core.engage.EngagementDao;
+import com.zoho.zennonix.core.engage.EngagementDao_Impl;
+import com.zoho.zennonix.core.exceptions.ANRDao;
+import com.zoho.zennonix.core.exceptions.ANRDao_Impl;
+import com.zoho.zennonix.core.exceptions.CrashDao;
+import com.zoho.zennonix.core.exceptions.CrashDao_Impl;
+import com.zoho.zennonix.core.exceptions.NonFatalDao;
+import com.zoho.zennonix.core.exceptions.NonFatalDao_Impl;
+import com.zoho.zennonix.core.feedback.AttachmentDao;
+import com.zoho.zennonix.core.feedback.AttachmentDao_Impl;
+import com.zoho.zennonix.core.feedback.FeedbackDao;
+import com.zoho.zennonix.core.feedback.FeedbackDao_Impl;
+import com.zoho.zennonix.core.jwt.JwtDao;
+import com.zoho.zennonix.core.jwt.JwtDao_Impl;
+import com.zoho.zennonix.core.user.UserDao;
+import com.zoho.zennonix.core.user.UserDao_Impl;
+import com.zoho.zennonix.pns.PNStatsDao;
+import com.zoho.zennonix.pns.PNStatsDao_Impl;
 
 import android.content.Context;
 
@@ -26,102 +34,117 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import t3.g_2;
-import t3.n_2;
-
-import app.zennonix.sync2.ZennonixDao;
-
-import y3.a_2;
-import y3.c_2;
-
-import app.engagement.EngagementDao;
 
 public final class ZennonixDB_Impl extends ZennonixDB {
     /**
      * Volatile so the unsynchronised null check in each getter sees a fully published DAO.
      */
-    public volatile ZennonixDao feedbackDao;
+    public volatile FeedbackDao feedbackDao;
 
     public volatile NonFatalDao nonFatalDao;
 
-    public volatile AnrStatsSuspendOwner attachmentDao;
+    public volatile AttachmentDao attachmentDao;
 
     public volatile EngagementDao engagementStatsDao;
 
-    public volatile NonFatalStatsDao crashStatsDao;
+    public volatile CrashDao crashStatsDao;
 
-    public volatile CrashStatsDao deviceInfoDao;
+    public volatile ANRDao anrDao;
 
-    public volatile AnrStatsQueries userInfoDao;
+    public volatile DeviceDao deviceInfoDao;
 
-    public volatile TranslationStateCallback pnStatsDao;
+    public volatile JwtDao jwtDao;
 
-    @Override
-    public final n_2 e() {
-        final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
-        final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-        return new n_2(this, shadowTablesMap, viewTables, "ZennonixDeviceInfo","ZennonixJwtInfo","ZennonixUserInfo","EngagementStats","NonFatalStats","CrashStats","FeedbackEntity","AttachmentEntity","ANRStats","PNStats");
+    public volatile UserDao userInfoDao;
+
+    public volatile PNStatsDao pnStatsDao;
+
+    /**
+     * Called by ZennonixOpenDelegate once the file is open.
+     */
+    final void attach(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    final List<? extends Callback> getCallbacks() {
+        return mCallbacks;
     }
 
     @Override
-    public final c_2 f(g_2 config) {
+    public final InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "ZennonixDeviceInfo","ZennonixJwtInfo","ZennonixUserInfo","EngagementStats","NonFatalStats","CrashStats","FeedbackEntity","AttachmentEntity","ANRStats","PNStats");
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hashes are checked against the stored schema on open; changing the schema
         // without changing them breaks that check.
-        h_2 callback = new h_2(config,new P3.ZennonixOpenDelegate(this),"604ca822edc81379206ca257df7be2f3", "0ff0f9a3d603a0d8627122693ddfebb8");
-        Context context = config.a;
-        a_2 helperConfiguration=new a_2(context,config.b,callback,false,false);
-        c_2 helper = config.c.f(helperConfiguration);
+        RoomOpenHelper callback = new RoomOpenHelper(config,new ZennonixOpenDelegate(this),"604ca822edc81379206ca257df7be2f3", "0ff0f9a3d603a0d8627122693ddfebb8");
+        Context context = config.context;
+        SupportSQLiteOpenHelper.Configuration helperConfiguration=new SupportSQLiteOpenHelper.Configuration(context,config.name,callback,false,false);
+        SupportSQLiteOpenHelper helper = config.sqliteOpenHelperFactory.create(helperConfiguration);
         return helper;
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
-        return Arrays.asList(new u3.a_2[0]);
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         final HashMap _typeConvertersMap=new HashMap();
-        _typeConvertersMap.put(ZennonixDao.class, Collections.emptyList());
+        _typeConvertersMap.put(FeedbackDao.class, Collections.emptyList());
         _typeConvertersMap.put(NonFatalDao.class, Collections.emptyList());
-        _typeConvertersMap.put(AnrStatsSuspendOwner.class, Collections.emptyList());
+        _typeConvertersMap.put(AttachmentDao.class, Collections.emptyList());
         _typeConvertersMap.put(EngagementDao.class, Collections.emptyList());
-        _typeConvertersMap.put(NonFatalStatsDao.class, Collections.emptyList());
-        _typeConvertersMap.put(CrashStatsDao.class, Collections.emptyList());
-        _typeConvertersMap.put(DeviceInfoDao.class, Collections.emptyList());
-        _typeConvertersMap.put(JwtInfoDao.class, Collections.emptyList());
-        _typeConvertersMap.put(AnrStatsQueries.class, Collections.emptyList());
-        _typeConvertersMap.put(TranslationStateCallback.class, Collections.emptyList());
+        _typeConvertersMap.put(CrashDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ANRDao.class, Collections.emptyList());
+        _typeConvertersMap.put(DeviceDao.class, Collections.emptyList());
+        _typeConvertersMap.put(JwtDao.class, JwtDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(UserDao.class, Collections.emptyList());
+        _typeConvertersMap.put(PNStatsDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public final ZennonixDao getFeedbackDao() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"ZennonixDeviceInfo","ZennonixJwtInfo","ZennonixUserInfo","EngagementStats","NonFatalStats","CrashStats","FeedbackEntity","AttachmentEntity","ANRStats","PNStats"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final FeedbackDao getFeedbackDao() {
         if (feedbackDao != null) {
             return feedbackDao;
         } else {
             synchronized(this) {
                 if(feedbackDao == null) {
-                    ZennonixDao dao = new ZennonixDao();
-                    dao.database = this;
-                    // The numeric argument selects which statement each adapter runs; the same
-                    // adapter class with another number runs a different statement.
-                    dao.insertionAdapter = new LanguageInsertionAdapter(this, 14);
-                    dao.deletionAdapter = new LanguageDeleteAdapter(this, 10);
-                    dao.processAdapter = new ProcessAdapter(this, 18);
-                    // The DAO is assigned to the field only after all its adapters are set, so
-                    // other threads never see a half-built DAO.
-                    feedbackDao = dao;
+                    feedbackDao = new FeedbackDao_Impl(this);
                 }
                 return feedbackDao;
             }
@@ -135,15 +158,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
         } else {
             synchronized(this) {
                 if(nonFatalDao == null) {
-                    NonFatalDao dao = new NonFatalDao();
-                    dao.database = this;
-                    dao.insertionAdapter = new LanguageInsertionAdapter(this, 3);
-                    dao.deletionAdapter = new LanguageDeleteAdapter(this, 3);
-                    // This query object is built but kept nowhere; only the one built with 11 is
-                    // stored.
-                    new StatsDeleteQuery(this, 10);
-                    dao.deleteQuery = new StatsDeleteQuery(this, 11);
-                    nonFatalDao = dao;
+                    nonFatalDao = new NonFatalDao_Impl(this);
                 }
                 return nonFatalDao;
             }
@@ -151,13 +166,13 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     }
 
     @Override
-    public final AnrStatsSuspendOwner getAttachmentDao() {
+    public final AttachmentDao getAttachmentDao() {
         if (attachmentDao != null) {
             return attachmentDao;
         } else {
             synchronized(this) {
                 if(attachmentDao == null) {
-                    attachmentDao = new AnrStatsSuspendOwner(this);
+                    attachmentDao = new AttachmentDao_Impl(this);
                 }
                 return attachmentDao;
             }
@@ -165,13 +180,13 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     }
 
     @Override
-    public final EngagementDao getEngagementStatsDao() {
+    public final EngagementDao getEngagementDao() {
         if (engagementStatsDao != null) {
             return engagementStatsDao;
         } else {
             synchronized(this) {
                 if(engagementStatsDao == null) {
-                    engagementStatsDao = new EngagementDao(this);
+                    engagementStatsDao = new EngagementDao_Impl(this);
                 }
                 return engagementStatsDao;
             }
@@ -179,13 +194,13 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     }
 
     @Override
-    public final NonFatalStatsDao getCrashStatsDao() {
+    public final CrashDao getCrashDao() {
         if (crashStatsDao != null) {
             return crashStatsDao;
         } else {
             synchronized(this) {
                 if(crashStatsDao == null) {
-                    crashStatsDao = new NonFatalStatsDao(this);
+                    crashStatsDao = new CrashDao_Impl(this);
                 }
                 return crashStatsDao;
             }
@@ -193,13 +208,13 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     }
 
     @Override
-    public final CrashStatsDao getDeviceInfoDao() {
+    public final DeviceDao getDeviceDao() {
         if (deviceInfoDao != null) {
             return deviceInfoDao;
         } else {
             synchronized(this) {
                 if(deviceInfoDao == null) {
-                    deviceInfoDao = new CrashStatsDao(this);
+                    deviceInfoDao = new DeviceDao_Impl(this);
                 }
                 return deviceInfoDao;
             }
@@ -207,13 +222,13 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     }
 
     @Override
-    public final AnrStatsQueries getUserInfoDao() {
+    public final UserDao getUserDao() {
         if (userInfoDao != null) {
             return userInfoDao;
         } else {
             synchronized(this) {
                 if(userInfoDao == null) {
-                    userInfoDao = new AnrStatsQueries(this);
+                    userInfoDao = new UserDao_Impl(this);
                 }
                 return userInfoDao;
             }
@@ -221,13 +236,41 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     }
 
     @Override
-    public final TranslationStateCallback getPNStatsDao() {
+    public final ANRDao getAnrDao() {
+        if (anrDao != null) {
+            return anrDao;
+        } else {
+            synchronized(this) {
+                if(anrDao == null) {
+                    anrDao = new ANRDao_Impl(this);
+                }
+                return anrDao;
+            }
+        }
+    }
+
+    @Override
+    public final JwtDao getJwtDao() {
+        if (jwtDao != null) {
+            return jwtDao;
+        } else {
+            synchronized(this) {
+                if(jwtDao == null) {
+                    jwtDao = new JwtDao_Impl(this);
+                }
+                return jwtDao;
+            }
+        }
+    }
+
+    @Override
+    public final PNStatsDao getPNStatsDao() {
         if (pnStatsDao != null) {
             return pnStatsDao;
         } else {
             synchronized(this) {
                 if(pnStatsDao == null) {
-                    pnStatsDao = new TranslationStateCallback(this);
+                    pnStatsDao = new PNStatsDao_Impl(this);
                 }
                 return pnStatsDao;
             }
