@@ -9,7 +9,7 @@ import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, 'target')
-APP_PACKAGES = ['com.zoho.translate', 'com.zoho.scanner', 'com.zoho.scanner.cropview']
+APP_PACKAGES = ['com.zoho.translate', 'com.zoho.scanner', 'com.zoho.scanner.cropview', 'com.zoho.zennonix.core', 'com.zoho.zennonix.analytics']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 

@@ -146,13 +146,13 @@ object ZennonixAnalytics {
         // the inflated layout and the dialog share a styled context.
         val popupTheme = if (analyticsModule.popupTheme == 0) R.style.ZennonixConsentPopupTheme else analyticsModule.popupTheme
         val view = LayoutInflater.from(ContextThemeWrapper(activity, popupTheme)).inflate(R.layout.zennonix_review_consent_layout, null)
-        view.findViewById<TextView>(R.id.title).text = localeContext.resources.getString(com.zoho.zennonix.core.R.string.zennonix_privacy_onboarding_label)
-        view.findViewById<TextView>(R.id.desc).text = localeContext.resources.getString(com.zoho.zennonix.core.R.string.zennonix_privacy_onboarding_description)
-        view.findViewById<TextView>(R.id.customizeButton).text = localeContext.resources.getString(com.zoho.zennonix.core.R.string.zennonix_privacy_onboarding_button_title_reviewprivacy)
+        view.findViewById<TextView>(R.id.title)!!.text = localeContext.resources.getString(com.zoho.zennonix.core.R.string.zennonix_privacy_onboarding_label)
+        view.findViewById<TextView>(R.id.desc)!!.text = localeContext.resources.getString(com.zoho.zennonix.core.R.string.zennonix_privacy_onboarding_description)
+        view.findViewById<TextView>(R.id.customizeButton)!!.text = localeContext.resources.getString(com.zoho.zennonix.core.R.string.zennonix_privacy_onboarding_button_title_reviewprivacy)
         // -1 is the default meaning "keep the layout's own logo"; any other value is taken as a
         // drawable resource ID.
         if(logoIconRes != -1) {
-            view.findViewById<ImageView>(R.id.logo_image).setImageResource(logoIconRes)
+            view.findViewById<ImageView>(R.id.logo_image)!!.setImageResource(logoIconRes)
         }
         val builder =
             try {
@@ -164,7 +164,7 @@ object ZennonixAnalytics {
         // The dialog is created before the click listener is attached because the listener must
         // dismiss this exact instance.
         val dialog = builder.setCancelable(false).create()
-        view.findViewById<TextView>(R.id.customizeButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.customizeButton)!!.setOnClickListener {
             // A supplied callback replaces the built-in settings screen; openSettings runs only
             // when no callback was given.
             callBackForCustomReviewAction?.invoke() ?: openSettings(activity)
@@ -199,6 +199,6 @@ object ZennonixAnalytics {
      * is assigned here.
      */
     @VisibleForTesting
-    var analyticsModule: AnalyticsModule = AnalyticsModuleImpl
+    var analyticsModule: AnalyticsModule = AnalyticsModuleImpl.INSTANCE
 
 }

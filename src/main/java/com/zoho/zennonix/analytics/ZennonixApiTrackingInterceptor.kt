@@ -16,10 +16,10 @@ class ZennonixApiTrackingInterceptor : Interceptor {
         // lacks TrackAPIWith, pass through untracked.
         val trackAPIWith = request.tag(Invocation::class.java)?.method()?.getAnnotation(TrackAPIWith::class.java)
         return if (trackAPIWith != null) {
-            val trackApi =  ZAnalyticsGraph.apiTracker.startApi(trackAPIWith.apiId, request.method())
+            val trackApi =  ZAnalyticsGraph.apiTracker.startApi(trackAPIWith.apiId, request.method)
             // If proceed throws, stopApi is never called and the started record is left open.
             val response = chain.proceed(request)
-            ZAnalyticsGraph.apiTracker.stopApi(trackApi, response.code())
+            ZAnalyticsGraph.apiTracker.stopApi(trackApi, response.code)
             response
         } else {
             chain.proceed(request)

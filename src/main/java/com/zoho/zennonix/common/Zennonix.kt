@@ -98,6 +98,7 @@ public object  Zennonix {
                            syncNonFatal()
                        }
                     })
+                    else -> false
                 }
             }
             // Device tracking state is synced on every flush, even when no module is registered.

@@ -30,23 +30,23 @@ public object ZennonixSettings {
     }
 
     public fun setLocale(locale: Locale) {
-        ZennonixModule.setLocale(locale)
+        ZennonixModule.locale = locale
     }
 
     public fun setStatusBarAppearance(isLight: Boolean){
-        ZennonixModule.setStatusBarAppearance(isLight)
+        ZennonixModule.statusBarAppearance = isLight
     }
 
     public fun enableDynamicTheming(){
-        ZennonixModule.setDynamicTheming(true)
+        ZennonixModule.dynamicTheming = true
     }
 
     public fun setPopupThemeRes(popupThemeRes: Int) {
-        ZennonixModule.setPopupThemeRes(popupThemeRes)
+        ZennonixModule.popupThemeRes = popupThemeRes
     }
 
     public fun setThemeRes(themeRes: Int) {
-        ZennonixModule.setThemeRes(themeRes)
+        ZennonixModule.themeRes = themeRes
     }
 
    public fun darkModeStateListener(isDarkMode: (Boolean) ->Unit){

@@ -35,7 +35,7 @@ internal class DebugViewImpl : DebugView {
     }
 
     override fun launchSyncTimer() {
-        if (!ZennonixModule.isDebugViewEnabled()) {
+        if (!ZennonixModule.isDebugViewEnabled) {
             DebugLogger.debug("Zennonix DebugView not enabled.")
             return
         }

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
-import zennonix.di.ServiceLocator
+import com.zoho.zennonix.core.di.ZennonixCoreGraph
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,10 +19,10 @@ internal class StatsSyncWorker(val appContext: Context, workerParams: WorkerPara
      */
     override suspend fun doWork(): Result {
         // Sets up the shared context only if it has not been set yet
-        ServiceLocator.initZennonix(appContext)
-        val remoteConfig = ServiceLocator.remoteConfig
-        val result = withContext(Dispatchers.c) {
-            remoteConfig.syncStats()
+        ZennonixModule.setContext(appContext)
+        val remoteConfig = ZennonixCoreGraph.syncManager
+        val result = withContext(Dispatchers.IO) {
+            remoteConfig.doSync()
         } as Boolean
         return if (result ) Result.success() else Result.retry()
     }

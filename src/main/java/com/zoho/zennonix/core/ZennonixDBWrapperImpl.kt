@@ -77,7 +77,7 @@ class ZennonixDBWrapperImpl(internal val dbKey: DBKey, internal val context: Con
             )
             // The export does not carry user_version over, so it is copied to keep Room from
             // treating the file as a fresh or mismatched schema.
-            dbEncrypted.setVersion(dbUnEncrypted.version)
+            dbEncrypted.version = dbUnEncrypted.version
             dbEncrypted.close()
             dbUnEncrypted.close()
             // The plain file is deleted before the rename, so a failed rename leaves no database

@@ -91,19 +91,19 @@ abstract class ZennonixModule {
 
     /// Method to get the live data for app update module configuration
     fun getAppUpdateModuleConfiguration(): LiveData<JSONObject> {
-        return ZennonixCoreGraph.zennonixModuleUpdates.getAppUpdatesResponse()
+        return ZennonixCoreGraph.zennonixModuleUpdates.appUpdatesResponse
     }
     // Method to get the shared flow for rate us module configuration
-    fun getRatingsModuleConfiguration(): SharedFlow<JSONObject> {
-        return ZennonixCoreGraph.zennonixModuleUpdates.getRateUsResponse()
+    fun getRatingsModuleConfiguration(): SharedFlow<JSONObject?> {
+        return ZennonixCoreGraph.zennonixModuleUpdates.rateUsResponse
     }
     // Method to get the live data for cross promo module configuration
     fun getCrossPromoModuleConfiguration(): LiveData<JSONObject> {
-        return ZennonixCoreGraph.zennonixModuleUpdates.getCrossPromoResponse()
+        return ZennonixCoreGraph.zennonixModuleUpdates.crossPromoResponse
     }
     // Method to get the live data for remote config module configuration
     fun getRCModuleConfiguration(): LiveData<JSONObject> {
-        return ZennonixCoreGraph.zennonixModuleUpdates.getRemoteConfigResponse()
+        return ZennonixCoreGraph.zennonixModuleUpdates.remoteConfigResponse
     }
 
     // Suspend function to get module udpates on demand
@@ -371,7 +371,7 @@ abstract class ZennonixModule {
 
         fun setContext(context: Context) {
             // The context is only taken before the graph is initialized; later calls are ignored.
-            if (!ZennonixCoreGraph.isInitialized) {
+            if (!ZennonixCoreGraph.isInitialized()) {
                 ZennonixCoreGraph.appContext = context
             }
         }

@@ -2,6 +2,7 @@ package com.zoho.zennonix.crash
 
 import android.app.ApplicationExitInfo
 import android.os.Build
+import java.io.ByteArrayOutputStream
 
 import androidx.annotation.RequiresApi
 
@@ -48,7 +49,7 @@ internal object StackTrace {
             put("screenname", ZennonixCrashTracker.currentActivityName)
             put("sessionstarttime", ZennonixModule.sessionStartTime)
             put("ram", ZennonixModule.totalRAM)
-            put("rom", ZennonixModule.getROM())
+            put("rom", ZennonixModule.ROM)
             put("edge", ZennonixModule.edgeStatus)
             put("batterystatus", ZennonixModule.batteryLevelIn)
             put("orientation", ZennonixModule.orientation.value)
@@ -83,7 +84,7 @@ internal object StackTrace {
             put("batterystatus", ZennonixModule.batteryLevelIn)
             put("edge", ZennonixModule.edgeStatus)
             put("ram", ZennonixModule.totalRAM)
-            put("rom", ZennonixModule.getROM())
+            put("rom", ZennonixModule.ROM)
             put("sessionstarttime", ZennonixModule.sessionStartTime)
             put("customproperties", customProperties ?: ZennonixCrashTracker.getCustomProperties()?: JSONObject())
             put("issuename", issueName)
@@ -168,7 +169,7 @@ internal object StackTrace {
     private fun Throwable.processThrowable(): String {
         var currentThrowable: Throwable? = this
         var level = 1
-        val boas = StackTraceBuffer()
+        val boas = ByteArrayOutputStream()
 
         // The depth cap also stops cause chains that loop back on themselves.
         while (currentThrowable != null && level <= CAUSE_DEPTH) {

@@ -23,10 +23,10 @@ internal class ZennonixCrashListener(private val context: Context): ZennonixCras
                 } catch (_: ClassNotFoundException) {}
 
                 ZennonixCrashTracker.exceptionController.recordCrash(
-                    exception = StackTrace.buildException(throwable),
-                    isANR = false,
-                    isInstantSync = ZennonixCrashTracker.attemptInstantSync,
-                    isLaunchedDuration = ZennonixCrashGraph.isLaunching
+                    statJson = StackTrace.buildException(throwable),
+                    forceAnonymous = false,
+                    attemptDelivery = ZennonixCrashTracker.attemptInstantSync,
+                    isTimedDelivery = ZennonixCrashGraph.isLaunching
                 )
             }catch (e: Exception){
                 // If recording fails, no sync job is scheduled.

@@ -6,13 +6,11 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
-import crashconfig.CrashConfig
-import crashconfig.CrashTrackerDefaults
-import crashconfig.DefaultCallbacks
-
-import debug.AppticsDebug
-
-import zennonix.di.ServiceLocator
+import com.zoho.zennonix.core.ZennonixModule
+import com.zoho.zennonix.core.exceptions.ExceptionManager
+import com.zoho.zennonix.core.lifecycle.ActivityLifeCycleListener
+import com.zoho.zennonix.core.lifecycle.AppLifeCycleListener
+import com.zoho.zennonix.core.lifecycle.FragmentLifeCycleListener
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -26,29 +24,48 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import app.store.ZennonixTransactions
-import app.store.Module
-import app.store.ModuleType
-
-internal object ZennonixCrashTracker : Module() {
+internal object ZennonixCrashTracker : ZennonixModule() {
     private val isCrashTrackingEnabled = true
     private val isAnrTrackingEnabled = true
-    override fun getPrimaryConfig(): CrashConfig = CrashTrackerDefaults.configLazy.value
-    override fun getSecondaryConfig() = null
-    override fun getTertiaryConfig() = null
-    override fun getModuleType(): ModuleType = ModuleType.CRASH_TRACKER
+    override val moduleName: Modules = Modules.CRASH_TRACKER
+    override val moduleFragmentLifeCycle: FragmentLifeCycleListener? = null
+    override val moduleActivityLifeCycle: ActivityLifeCycleListener? get() = ZennonixCrashGraph.activityLifeCycle
+    override val moduleAppLifeCycle: AppLifeCycleListener? = null
     private val lock = Any()
-    private val defaultCallbackLazy = lazy { DefaultCallbacks() }
+    private var customProperties: JSONObject? = null
+
+    /**
+     * When true a crash is sent at once, before the process dies; otherwise it waits for the next
+     * sync.
+     */
+    var attemptInstantSync = true
+
+    @get:JvmName("crashContext")
+    val context: Context get() = getContext()
+
+    val exceptionController: ExceptionManager get() = exceptionManager
+
+    /** The screen shown when the crash happened; empty when no activity is known. */
+    val currentActivityName: String get() = getCurrentScreenName()
+
+    /** Properties sent with every crash and ANR; null until the app sets some. */
+    fun getCustomProperties(): JSONObject? = synchronized(lock) { customProperties }
+
+    fun setCustomProperties(properties: JSONObject?) {
+        synchronized(lock) { customProperties = properties }
+    }
+
+    fun scheduleDataSyncJob() = scheduleBgSyncJob()
 
 
     /**
      * Registers the crash callback, then, on Android 11 and later, reports the most recent process
      * exit if it was an ANR.
      */
-    override fun sync() {
+    override fun onInit() {
         if (isCrashTrackingEnabled) {
-            val crashCallback = CrashTrackerDefaults.callbackLazy.value
-            ServiceLocator.uncaughtExceptionLogger.callbacks.add(crashCallback)
+            val crashCallback = ZennonixCrashGraph.crashTracker
+            addCrashObserver(crashCallback)
         }
         @Suppress("RestrictedApi")
         if (isAnrTrackingEnabled ) {
@@ -57,17 +74,17 @@ internal object ZennonixCrashTracker : Module() {
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
                 return
             }
-            if (AppticsDebug.isLoggingEnabled()) Log.d(
+            if (ZennonixModule.showLogState) Log.d(
                 "Zennonix Debug",
                 "ZennonixCrashTracker - ANR has been initialized.",
                 null
             )
             // Initialize ActivityManager
             val activityManager =
-                ServiceLocator.appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Get the recent exit reasons of this app's processes
             val exitInfoList = activityManager.getHistoricalProcessExitReasons(
-                ServiceLocator.appContext.packageName, 0, 10
+                context.packageName, 0, 10
             )
 
             // Only the newest exit is inspected; an ANR followed by a normal exit is not reported.
@@ -78,7 +95,7 @@ internal object ZennonixCrashTracker : Module() {
             // Check if the reason for exit is ANR (Application Not Responding)
             if (exitInfo.reason != ApplicationExitInfo.REASON_ANR) {
                 // Log when no ANR is found in the exit info
-                if(AppticsDebug.isLoggingEnabled()) Log.d(
+                if(ZennonixModule.showLogState) Log.d(
                     "Zennonix Debug",
                     "ZennonixCrash Tracker - No ANR found in ExitInfo.",
                     null
@@ -99,7 +116,7 @@ internal object ZennonixCrashTracker : Module() {
                 exitInfo.traceInputStream
             } catch (e: IOException) {
                 // Log error if ANR stack trace retrieval fails
-                if(ZennonixTransactions.buildSettings().debugFlag().toBoolean()){
+                if(ZennonixModule.showLogState){
                     Log.e(
                         "Zennonix Debug",
                         "ZennonixCrash Tracker - An error occurred while retrieving the ANR stack trace.",
@@ -132,7 +149,7 @@ internal object ZennonixCrashTracker : Module() {
             }
             // Stop if no stack trace is available
             if (anrStackTrace == null) {
-                if (AppticsDebug.isLoggingEnabled()) Log.d(
+                if (ZennonixModule.showLogState) Log.d(
                     "Zennonix Debug",
                     "ZennonixCrash Tracker - ANR is not available from ApplicationExitInfo.",
                     null
@@ -149,20 +166,20 @@ internal object ZennonixCrashTracker : Module() {
                 }
                 put("screenname", getCurrentScreenName())
                 put("sessionstarttime", 0L)
-                put("ram", ZennonixTransactions.ramInfo(ServiceLocator.appContext))
-                put("rom", ZennonixTransactions.romInfo())
-                put("edge", AppticsDebug.edge())
-                put("batterystatus", syncRetryCount)
-                put("orientation", AppticsDebug.orientation())
-                put("serviceprovider", ZennonixTransactions.serviceProvider(ServiceLocator.appContext))
-                put("networkstatus", AppticsDebug.networkStatus())
+                put("ram", ZennonixModule.totalRAM)
+                put("rom", ZennonixModule.ROM)
+                put("edge", ZennonixModule.edgeStatus)
+                put("batterystatus", ZennonixModule.batteryLevelIn)
+                put("orientation", ZennonixModule.orientation.value)
+                put("serviceprovider", ZennonixModule.serviceProvider)
+                put("networkstatus", ZennonixModule.networkStatus)
                 put("message", anrStackTrace)
                 put("happenedcount", 1)
                 put("errortype", "native")
                 put("listofhappenedtime", happenedAt)
             }
             // Log the ANR JSON data for debugging
-            if (AppticsDebug.isLoggingEnabled()) {
+            if (ZennonixModule.showLogState) {
                 Log.d(
                     "Zennonix Debug",
                     "ZennonixCrash Tracker - ANR JSON: $anrJSON",
@@ -171,15 +188,15 @@ internal object ZennonixCrashTracker : Module() {
             }
 
             // Send the ANR data for processing
-            val rowProcessor = crashRowProcessor
+            val rowProcessor = anrManager
             // The exit timestamp is captured before launching so the coroutine does not touch
             // exitInfo.
             val anrHappenedAt = exitInfo.timestamp
             // Saving runs off the calling thread; sync returns before the ANR is stored.
-            CoroutineScope(Dispatchers.c).launch {
-                rowProcessor.saveAnr(anrHappenedAt, anrJSON)
+            CoroutineScope(Dispatchers.IO).launch {
+                rowProcessor.recordANR(anrJSON, anrHappenedAt)
             }
-            if(AppticsDebug.isLoggingEnabled()) Log.d("Zennonix Debug", "ZennonixCrashTracker - ANR captured.", null)
+            if(ZennonixModule.showLogState) Log.d("Zennonix Debug", "ZennonixCrashTracker - ANR captured.", null)
         }
     }
 
@@ -188,7 +205,7 @@ internal object ZennonixCrashTracker : Module() {
      * no canonical name.
      */
     private fun getCurrentScreenName(): String {
-        val currentActivity = ServiceLocator.apiService.currentActivity
-        return currentActivity?.get()?.javaClass?.canonicalName.orEmpty()
+        val currentActivity = getCurrentActivity()
+        return currentActivity?.javaClass?.canonicalName.orEmpty()
     }
 }

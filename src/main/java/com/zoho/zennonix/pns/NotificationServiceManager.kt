@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-class NotificationServiceManager(
+internal class NotificationServiceManager(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val zennonixDBWrapper: ZennonixDBWrapper,
@@ -98,8 +98,8 @@ class NotificationServiceManager(
         }
 
         CoroutineScope(workerDispatcher).launch {
-            val isAnon = zennonixDeviceTrackingState.isAnonymousEnabled()
-            val currentDeviceRowId = zennonixDeviceManager.getCurrentDeviceRowId()
+            val isAnon = zennonixDeviceTrackingState.isAnonymousEnabled
+            val currentDeviceRowId = zennonixDeviceManager.currentDeviceRowId
             // When no row id is cached (-1), it falls back to a full device info lookup. If that
             // is also null, the stat is dropped rather than stored without a device.
             val deviceRowId = if (currentDeviceRowId == -1) {
@@ -131,7 +131,7 @@ class NotificationServiceManager(
             // persisted status, and the later ones return early once a registration has succeeded.
             notifRegMutex.withLock {
                 val persistedStatus = nfStatus
-                val currentType = if (zennonixDeviceTrackingState.isAnonymousEnabled()) {
+                val currentType = if (zennonixDeviceTrackingState.isAnonymousEnabled) {
                     NFType.ANON
                 } else {
                     NFType.WITH_ID
@@ -157,23 +157,23 @@ class NotificationServiceManager(
                 val response =
                     zennonixAuthProtocol.makeNetworkRequestWithAuth(deviceInfo.rowId) { httpService, token, deviceInfo, _ ->
                         val call = ZennonixHttpService.registerForNotification(
-                            bearerAuth = "Bearer ${token}",
-                            zennonixMapId = deviceInfo.zennonixMapId,
+                            authToken = "Bearer ${token}",
+                            mapId = deviceInfo.zennonixMapId,
                             apId = deviceInfo.zennonixApid,
-                            notifId = notificationId,
+                            notificationId = notificationId,
                             deviceId = if (currentType == NFType.WITH_ID) deviceInfo.deviceId else null,
-                            anonId = if (currentType == NFType.ANON) deviceInfo.anonymousId else null,
-                            zsoId = getZsoId(),
-                            engagementId = getProjectId(),
+                            anonDeviceId = if (currentType == NFType.ANON) deviceInfo.anonymousId else null,
+                            portalId = getZsoId(),
+                            projectID = getProjectId(),
                             frameworkId = deviceInfo.zennonixFrameworkId,
                             appVersionId = deviceInfo.zennonixAppVersionId
                         )
-                        httpService.callWith(request = call)
+                        httpService.callWith(zennonixRequest = call)
                     }
 
                 // The status is marked clean only on success. A failed response leaves it dirty so
                 // the next trigger retries.
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     this@NotificationServiceManager.nfStatus =
                         NFStatus(notificationId, currentType, false)
                 }
@@ -230,18 +230,18 @@ class NotificationServiceManager(
                     statsJson.put("meta", deviceInfo.asMetaJson()!!)
                     val content = gzippedString(context, statsJson.toString())
                     val call = ZennonixHttpService.sendPushNotificationStats(
-                        bearerAuth = "Bearer ${token}",
-                        zennonixMapId = deviceInfo.zennonixMapId,
+                        authToken = "Bearer ${token}",
+                        mapId = deviceInfo.zennonixMapId,
                         apId = deviceInfo.zennonixApid,
                         deviceId = if (isAnon) null else deviceInfo.deviceId,
-                        anonId = if (isAnon) deviceInfo.anonymousId else null,
-                        zennonixContent = content,
-                        zsoId = getZsoId(),
-                        engagementId = getProjectId(),
+                        anonDeviceId = if (isAnon) deviceInfo.anonymousId else null,
+                        requestBody = content,
+                        portalId = getZsoId(),
+                        projectID = getProjectId(),
                         frameworkId = deviceInfo.zennonixFrameworkId,
                         appVersionId = deviceInfo.zennonixAppVersionId
                     )
-                    httpService.callWith(request = call)
+                    httpService.callWith(zennonixRequest = call)
                 }
             responseDeferred
         } catch (ex: Throwable) {
@@ -251,7 +251,7 @@ class NotificationServiceManager(
 
         // update row status
         safeDbCall(zennonixDBWrapper) { db ->
-            if (zennonixResponse.isSuccess()) {
+            if (zennonixResponse.isSuccess) {
                 db.getPNStatsDao().deleteStats(rowIds)
             } else {
                 db.getPNStatsDao().updateSyncFailedCounter(rowIds)

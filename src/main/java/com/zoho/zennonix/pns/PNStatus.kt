@@ -3,7 +3,7 @@ package com.zoho.zennonix.pns
 /**
  * The stored Int, not the ordinal, is what PNStats.status holds; keep existing values unchanged.
  */
-internal enum class PNStatus(val status: Int) {
+enum class PNStatus(val status: Int) {
     RECEIVED(4),
     OPENED(5),
     CONVERSION(6)

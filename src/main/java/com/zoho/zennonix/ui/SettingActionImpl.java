@@ -4,20 +4,13 @@ import settings.SettingAction;
 
 import android.content.Context;
 
-import java.util.LinkedHashSet;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zennonix.ZennonixDebug;
+import com.zoho.zennonix.common.ZennonixSettings;
+import com.zoho.zennonix.core.ZennonixModule;
+import com.zoho.zennonix.core.di.ZennonixCoreGraph;
 
-import app.store.ModuleType;
-import app.store.Module;
-
-import zennonix.di.ServiceLocator;
-
-import logsync.SyncTrigger;
-
-import tracking.TrackingState;
+import com.zoho.zennonix.common.ZennonixTrackingState;
 
 /**
  * Bridge from the settings view model to Zennonix state. Every call reads or writes shared module
@@ -26,34 +19,30 @@ import tracking.TrackingState;
 public final class SettingActionImpl implements SettingAction {
    @Override
    public int getLastErrorId() {
-      LinkedHashSet pendingEvents = Module.pendingEvents;
-      return Module.lastErrorId;
+      return ZennonixModule.Companion.getAnonymityType();
    }
 
    @Override
    public void setLogsEnabled(boolean enabled) {
       // apply() stores the flag asynchronously. isLogsEnabled reads the same key back.
-      Context context = ServiceLocator.appContext;
-      ((SyncTrigger) ServiceLocator.syncTriggerLazy.getValue()).preferences.edit().putBoolean("isLogsTrackingEnabled", enabled).apply();
+      ZennonixCoreGraph.INSTANCE.getRemoteLogsManager().setEnabled(enabled);
    }
 
    @Override
    public boolean isLoggerEnabled() {
-      LinkedHashSet pendingEvents = Module.pendingEvents;
-      return ZennonixDebug.findRegisteredId(ModuleType.LOGGER) != null;
+      return ZennonixModule.Companion.getModuleId(ZennonixModule.Modules.LOGGER) != null;
    }
 
    @Override
-   public TrackingState getTrackingState() {
-      TrackingState found = null;
-      Context context = ServiceLocator.appContext;
-      int key = ServiceLocator.getDeviceTrackingState().getState();
-      TrackingState[] states = TrackingState.values();
+   public ZennonixTrackingState getTrackingState() {
+      ZennonixTrackingState found = null;
+      int key = ZennonixCoreGraph.INSTANCE.getZennonixDeviceTrackingState().getCurrentTrackingState();
+      ZennonixTrackingState[] states = ZennonixTrackingState.values();
       int length = states.length;
 
       for (int index = 0; index < length; index++) {
-         TrackingState state = states[index];
-         if (state.code == key) {
+         ZennonixTrackingState state = states[index];
+         if (state.getValue() == key) {
             found = state;
             break;
          }
@@ -61,7 +50,7 @@ public final class SettingActionImpl implements SettingAction {
 
       // A stored code that matches no constant becomes UNKNOWN instead of failing.
       if (found == null) {
-         found = TrackingState.UNKNOWN;
+         found = ZennonixTrackingState.UNKNOWN;
       }
 
       return found;
@@ -69,28 +58,23 @@ public final class SettingActionImpl implements SettingAction {
 
    @Override
    public boolean isCrashTrackingEnabled() {
-      LinkedHashSet pendingEvents = Module.pendingEvents;
-      return ZennonixDebug.findRegisteredId(ModuleType.CRASH_TRACKER) != null;
+      return ZennonixModule.Companion.getModuleId(ZennonixModule.Modules.CRASH_TRACKER) != null;
    }
 
    @Override
-   public void setTrackingState(TrackingState trackingState) {
+   public void setTrackingState(ZennonixTrackingState trackingState) {
       Intrinsics.checkNotNullParameter(trackingState, "trackingState");
-      Context context = ServiceLocator.appContext;
-      ServiceLocator.getDeviceTrackingState().setState(trackingState.code);
+      ZennonixSettings.INSTANCE.setTrackingStatus(trackingState);
    }
 
    @Override
    public boolean isLogsEnabled() {
-      Context context = ServiceLocator.appContext;
-      SyncTrigger syncTrigger = (SyncTrigger) ServiceLocator.syncTriggerLazy.getValue();
       // True only when the logger config is enabled and the stored flag is set. A missing flag
       // counts as false.
-      return syncTrigger.loggerConfig.isEnabled() ? syncTrigger.preferences.getBoolean("isLogsTrackingEnabled", false) : false;
+      return ZennonixCoreGraph.INSTANCE.getRemoteLogsManager().isEnabled();
    }
 
    public boolean isUsageAndCrashTrackingEnabled() {
-      Context context = ServiceLocator.appContext;
-      return ServiceLocator.getDeviceTrackingState().isUsageAndCrashTrackingEnabled();
+      return ZennonixCoreGraph.INSTANCE.getZennonixDeviceTrackingState().isUsageTrackingEnabled() && ZennonixCoreGraph.INSTANCE.getZennonixDeviceTrackingState().isCrashTrackingEnabled();
    }
 }

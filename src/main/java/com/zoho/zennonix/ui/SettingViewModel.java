@@ -1,6 +1,6 @@
 package com.zoho.zennonix.ui;
 
-import errors.ErrorWrapper;
+import kotlin.NoWhenBranchMatchedException;
 
 import settings.SettingAction;
 
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.TrackingState;
+import com.zoho.zennonix.common.ZennonixTrackingState;
 
 /**
  * Holds the state of the settings screen. All LiveData values are set in the constructor, so
@@ -88,7 +88,7 @@ public final class SettingViewModel extends ViewModel {
          case 1, 3, 5, 6, 7 -> false;
          case 2 -> true;
          case 4 -> true;
-         default -> throw new ErrorWrapper(6);
+         default -> throw new NoWhenBranchMatchedException();
       };
       this.piiAllowed.setValue(statusOfPii);
       this.refreshLogsState();
@@ -129,7 +129,7 @@ public final class SettingViewModel extends ViewModel {
       Object data = this.trackingEnabled.getValue();
       Intrinsics.checkNotNull(data);
       boolean trackingStatus = (Boolean)data;
-      TrackingState state = null;
+      ZennonixTrackingState state = null;
       if (trackingStatus) {
          data = this.usageTrackingEnabled.getValue();
          Intrinsics.checkNotNull(data);
@@ -137,9 +137,9 @@ public final class SettingViewModel extends ViewModel {
             data = this.piiAllowed.getValue();
             Intrinsics.checkNotNull(data);
             if ((Boolean)data) {
-               state = TrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII;
+               state = ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII;
             } else {
-               state = TrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII;
+               state = ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII;
             }
          }
       }
@@ -153,9 +153,9 @@ public final class SettingViewModel extends ViewModel {
             data = this.piiAllowed.getValue();
             Intrinsics.checkNotNull(data);
             if ((Boolean)data) {
-               state = TrackingState.ONLY_CRASH_TRACKING_WITH_PII;
+               state = ZennonixTrackingState.ONLY_CRASH_TRACKING_WITH_PII;
             } else {
-               state = TrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII;
+               state = ZennonixTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII;
             }
          } else {
             data = this.usageTrackingEnabled.getValue();
@@ -164,12 +164,12 @@ public final class SettingViewModel extends ViewModel {
                data = this.piiAllowed.getValue();
                Intrinsics.checkNotNull(data);
                if ((Boolean)data) {
-                  state = TrackingState.ONLY_USAGE_TRACKING_WITH_PII;
+                  state = ZennonixTrackingState.ONLY_USAGE_TRACKING_WITH_PII;
                } else {
-                  state = TrackingState.ONLY_USAGE_TRACKING_WITHOUT_PII;
+                  state = ZennonixTrackingState.ONLY_USAGE_TRACKING_WITHOUT_PII;
                }
             } else {
-               state = TrackingState.NO_TRACKING;
+               state = ZennonixTrackingState.NO_TRACKING;
             }
          }
       }
@@ -177,7 +177,7 @@ public final class SettingViewModel extends ViewModel {
       this.settingAction.setTrackingState(state);
       // Logger state is read again after the write so the logs section reflects the new setting.
       this.refreshLogsState();
-      if (state == TrackingState.NO_TRACKING) {
+      if (state == ZennonixTrackingState.NO_TRACKING) {
          this.trackingStateVisibility.setValue(8);
       } else {
          this.trackingStateVisibility.setValue(0);

@@ -1,9 +1,5 @@
 package com.zoho.zennonix.ui;
 
-import app.camera.MultiHandler;
-
-import windows.WindowHelper;
-
 import settings.CheckedChangeListener;
 import settings.LiveDataObserver;
 import settings.NavigationClickListener;
@@ -11,9 +7,9 @@ import settings.SettingActionFactory;
 import settings.SettingsViewUpdater;
 import settings.ViewFinder;
 
-import providers.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -31,52 +27,46 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.activity.EdgeToEdge;
 
-import keyboard.ImeController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import java.util.LinkedHashSet;
-import java.util.WeakHashMap;
-
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerBase;
-import insets.ViewCompatCache;
-import insets.ViewInsetsHelper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.store.ZennonixContextWrapper;
+import com.zoho.zennonix.core.LocaleContextWrapper;
 
-import app.store.Module;
+import com.zoho.zennonix.core.ZennonixModule;
 
-import uicompat.InsetsControllerImpl;
-import uicompat.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Settings screen for Zennonix consent and logging. It binds the switches to a SettingViewModel
  * that reads and writes through SettingActionImpl.
  */
-public final class ZennonixAnalyticsSettingsActivity extends BaseActivity {
+public final class ZennonixAnalyticsSettingsActivity extends AppCompatActivity {
    public static final int $stable = 0;
    /**
     * Each view is looked up on the first getValue call. Read none of these before setContentView
     * in onCreate. The integer selects which view ViewFinder returns.
     */
-   public final Lazy loggingCheckBox$delegate = LazyFactory.of(new ViewFinder(this, 5));
-   public final Lazy usageSwitch$delegate = LazyFactory.of(new ViewFinder(this, 0));
-   public final Lazy crashSwitch$delegate = LazyFactory.of(new ViewFinder(this, 4));
-   public final Lazy piiSwitch$delegate = LazyFactory.of(new ViewFinder(this, 1));
-   public final Lazy logsSwitch$delegate = LazyFactory.of(new ViewFinder(this, 6));
-   public final Lazy trackingSwitch$delegate = LazyFactory.of(new ViewFinder(this, 2));
-   public final Lazy resetView$delegate = LazyFactory.of(new ViewFinder(this, 3));
+   public final Lazy loggingCheckBox$delegate = LazyKt.lazy(new ViewFinder(this, 5));
+   public final Lazy usageSwitch$delegate = LazyKt.lazy(new ViewFinder(this, 0));
+   public final Lazy crashSwitch$delegate = LazyKt.lazy(new ViewFinder(this, 4));
+   public final Lazy piiSwitch$delegate = LazyKt.lazy(new ViewFinder(this, 1));
+   public final Lazy logsSwitch$delegate = LazyKt.lazy(new ViewFinder(this, 6));
+   public final Lazy trackingSwitch$delegate = LazyKt.lazy(new ViewFinder(this, 2));
+   public final Lazy resetView$delegate = LazyKt.lazy(new ViewFinder(this, 3));
    public final SettingActionImpl settingAction = new SettingActionImpl();
    public SettingViewModel viewModel;
 
@@ -84,7 +74,7 @@ public final class ZennonixAnalyticsSettingsActivity extends BaseActivity {
    public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
       Intrinsics.checkNotNullParameter(overrideConfiguration, "overrideConfiguration");
       // touches the Zennonix core so that it is initialised
-      LinkedHashSet pendingEvents = Module.pendingEvents;
+      boolean initialized = ZennonixModule.isInitialized.get();
       super.applyOverrideConfiguration(overrideConfiguration);
    }
 
@@ -93,10 +83,10 @@ public final class ZennonixAnalyticsSettingsActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(newBase, "newBase");
       // Same initialising read as in applyOverrideConfiguration. It runs before the base context
       // is wrapped.
-      LinkedHashSet pendingEvents = Module.pendingEvents;
+      boolean initialized = ZennonixModule.isInitialized.get();
       // Wrapping here sends every resource and service lookup of this activity through
       // ZennonixContextWrapper.
-      super.attachBaseContext(new ZennonixContextWrapper(newBase));
+      super.attachBaseContext(LocaleContextWrapper.Companion.wrap(newBase));
    }
 
    /**
@@ -113,7 +103,7 @@ public final class ZennonixAnalyticsSettingsActivity extends BaseActivity {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      LinkedHashSet pendingEvents = Module.pendingEvents;
+      boolean initialized = ZennonixModule.isInitialized.get();
       // The theme must be set before super.onCreate and setContentView, or the inflated views will
       // not use it.
       this.setTheme(2131951631);
@@ -125,7 +115,7 @@ public final class ZennonixAnalyticsSettingsActivity extends BaseActivity {
       SettingActionFactory factory = new SettingActionFactory(this.settingAction);
       ViewModelStore viewModelStore = this.getViewModelStore();
       CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
-      ViewModelLoader loader = new ViewModelLoader(viewModelStore, factory, defaultViewModelCreationExtras);
+      ViewModelProvider loader = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
       KClass modelClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
       String qualifiedName = modelClass.getQualifiedName();
       // Local and anonymous classes have no qualified name, so they cannot form a store key.
@@ -134,41 +124,38 @@ public final class ZennonixAnalyticsSettingsActivity extends BaseActivity {
       }
       // The key uses ViewModelProvider's default-key format. Any default provider lookup of
       // SettingViewModel therefore resolves to this same instance.
-      this.viewModel = (SettingViewModel) loader.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+      this.viewModel = (SettingViewModel) loader.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
       Toolbar toolbar = (Toolbar) this.findViewById(2131362487);
       ImageView backButton = (ImageView) this.findViewById(2131362488);
       View root = this.findViewById(2131362363);
       Window window = this.getWindow();
-      ImeController imeController = new ImeController(root);
-      int sdkInt = Build.VERSION.SDK_INT;
-      InsetsControllerImpl insetsController;
-      // API 30 and above use the platform WindowInsetsController. API 26 to 29 and older levels
-      // use window-based controllers.
-      if (sdkInt >= 30) {
-         InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), imeController);
-         insetsController = api30Controller;
-         api30Controller.window = window;
-      } else {
-         insetsController = sdkInt >= 26 ? new InsetsControllerApi26(window, imeController) : new InsetsControllerBase(window, imeController);
-      }
-      insetsController.setLightBars(false);
+      WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, root);
+      insetsController.setAppearanceLightStatusBars(false);
+      insetsController.setAppearanceLightNavigationBars(false);
 
-      // WindowHelper.configure is applied only on API 29 and above.
+      // Contrast enforcement of the navigation bar is switched off only on API 29 and above.
       if (Build.VERSION.SDK_INT >= 29) {
-         WindowHelper.configure(this.getWindow());
+         this.getWindow().setNavigationBarContrastEnforced(false);
       }
 
-      MultiHandler rootInsetsHandler = new MultiHandler(7);
-      WeakHashMap viewMap = ViewCompatCache.viewMap;
-      ViewInsetsHelper.setOnApplyWindowInsetsListener(root, rootInsetsHandler);
-      ViewInsetsHelper.setOnApplyWindowInsetsListener(toolbar, new MultiHandler(8));
+      // The root takes the bottom and side insets as padding, the toolbar the top inset.
+      ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
+         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+         view.setPadding(bars.left, 0, bars.right, bars.bottom);
+         return insets;
+      });
+      ViewCompat.setOnApplyWindowInsetsListener(toolbar, (view, insets) -> {
+         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+         view.setPadding(view.getPaddingLeft(), bars.top, view.getPaddingRight(), view.getPaddingBottom());
+         return insets;
+      });
       backButton.setOnClickListener(new NavigationClickListener(0, this));
       this.setSupportActionBar(toolbar);
-      SupportActionBar actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       // setSupportActionBar has just run, so a null action bar here fails fast instead of failing
       // later in setDefaults.
       Intrinsics.checkNotNull(actionBar);
-      actionBar.setDefaults();
+      actionBar.setDisplayShowTitleEnabled(false);
       // Observers are tied to this activity's lifecycle. Each one receives the value the view
       // model set in its constructor once the activity is started, so the views open in the stored
       // state.

@@ -5,4 +5,4 @@ import com.zoho.zennonix.core.ZennonixDB
 /**
  * Despite the name, this body calls the same DAO query as currentDeviceInfoQuery.
  */
-internal suspend fun ZennonixDB.currentDeviceInfoWithoutLockQuery(): ZennonixDeviceInfo = deviceDao.getCurrentDeviceInfo()
+internal suspend fun ZennonixDB.currentDeviceInfoWithoutLockQuery(): ZennonixDeviceInfo? = deviceDao.getCurrentDeviceInfo()

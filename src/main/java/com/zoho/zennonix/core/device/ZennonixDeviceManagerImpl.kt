@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class ZennonixDeviceManagerImpl(
+internal class ZennonixDeviceManagerImpl(
     private val context: Context,
     private val zennonixNetwork: ZennonixNetwork,
     private val zennonixDb: ZennonixDBWrapper,
@@ -72,7 +72,7 @@ class ZennonixDeviceManagerImpl(
     override suspend fun getCurrentDeviceInfo(): ZennonixDeviceInfo? {
         return withContext(dispatcher) {
             deviceInitMutex.withLock {
-                safeDbCall(zennonixDb) { deviceDao().getCurrentDeviceInfo() }
+                safeDbCall(zennonixDb) { currentDeviceInfoQuery() }
             }
         }
     }
@@ -82,13 +82,13 @@ class ZennonixDeviceManagerImpl(
      * calling the locking variant there would suspend forever.
      */
     private suspend fun getCurrentDeviceInfoWithoutLock(): ZennonixDeviceInfo? {
-        return safeDbCall(zennonixDb) { deviceDao().getCurrentDeviceInfo() }
+        return safeDbCall(zennonixDb) { currentDeviceInfoWithoutLockQuery() }
     }
 
     override suspend fun getDeviceInfoWithId(id: Int): ZennonixDeviceInfo? {
         return withContext(dispatcher) {
             deviceInitMutex.withLock {
-                safeDbCall(zennonixDb) { deviceDao().getDeviceInfoWithId(id) }
+                safeDbCall(zennonixDb) { deviceInfoWithIdQuery(id) }
             }
         }
     }
@@ -143,7 +143,7 @@ class ZennonixDeviceManagerImpl(
                 if (lastPersistedDeviceInfo != null && ! (lastPersistedDeviceInfo.appVersionCode == deviceInfoAtCurrentState.appVersionCode && lastPersistedDeviceInfo.appVersionName == deviceInfoAtCurrentState.appVersionName)) {
                     // The archived flag is reset only when the app version code or name actually
                     // changed, not for other device changes such as timezone or RAM.
-                    ZennonixModule.setCurrentVersionArchived(false)
+                    ZennonixModule.isCurrentVersionArchived = false
                 }
                 // Server ids carry over from the previous row. An empty string means "not yet
                 // registered", which syncDevice checks for.
@@ -165,7 +165,7 @@ class ZennonixDeviceManagerImpl(
      */
     private suspend fun insertDInfo(deviceInfoAtCurrentState: ZennonixDeviceInfo): Long? {
         return withContext(dispatcher) {
-            safeDbCall(zennonixDb) { deviceDao().insertDeviceInfo(deviceInfoAtCurrentState) }
+            safeDbCall(zennonixDb) { insertDeviceInfoQuery(deviceInfoAtCurrentState) }
         }
     }
 
@@ -180,9 +180,9 @@ class ZennonixDeviceManagerImpl(
                 // Stores a placeholder token entry (empty token, time 0) for the migrated deviceId
                 // so a later getBearerToken call can find a record for it.
                 zennonixJwtManager.addOrUpdateToken(deviceId, "", 0)
-                safeDbCall(zennonixDb) { deviceDao().migrateDeviceInfo(deviceInfoOnCall) }
+                safeDbCall(zennonixDb) { migrateDeviceInfoQuery(deviceInfoOnCall) }
                 migration.getUserIdAndTrackingState()?.let { (userId, zennonixId, trackingState) ->
-                    this@ZennonixDeviceManagerImpl.trackingState.setCurrentTrackingState(trackingState)
+                    this@ZennonixDeviceManagerImpl.trackingState.currentTrackingState = trackingState
 
                     if (userId != null && zennonixId != null) {
                         val appBoundVersionId = getAppVersionId(context)
@@ -193,7 +193,7 @@ class ZennonixDeviceManagerImpl(
                         userInfo.zennonixUserId = zennonixId
                         userInfo.fromOldSDK = true
                         zennonixJwtManager.updateUserPrivilege(deviceId, zennonixId, "")
-                        safeDbCall(zennonixDb) { userDao().migrateUserInfo(userInfo) }
+                        safeDbCall(zennonixDb) { migrateUserQuery(userInfo) }
                     }
                 }
             }
@@ -287,7 +287,7 @@ class ZennonixDeviceManagerImpl(
             // elvis turns it into apiFailureResponse.
             runCatching {
                 val registrationJsonBody =
-                    deviceInfoAtCurrentState.deviceRegistrationBodyJson.toString()
+                    deviceInfoAtCurrentState.getDeviceRegistrationBodyJson().toString()
 
                 val encodedBody = getJwtEncodedPayloadString(context, registrationJsonBody)
 
@@ -299,26 +299,26 @@ class ZennonixDeviceManagerImpl(
                 val updateToken = isMigration || !isUpdate
 
                 val deviceId = if (isUpdate || isMigration) deviceInfoAtCurrentState.deviceId else null
-                val trackingStateString = trackingState.getCurrentTrackingState().toString()
+                val trackingStateString = trackingState.currentTrackingState.toString()
 
                 val call = ZennonixHttpService.registerOrUpdateDevice(
                     bearerToken,
                     deviceInfoAtCurrentState.zennonixMapId, deviceInfoAtCurrentState.zennonixApid,
-                    rsa, updateToken, trackingStateString, deviceId, encodedBody,
+                    rsa ?: "", updateToken, trackingStateString, deviceId, encodedBody,
                     getZsoId(), getProjectId(),
                     getFrameworkId(context), getAppVersionId(context)
                 )
 
-                zennonixNetwork.callWith(request = call)
+                zennonixNetwork.callWith(zennonixRequest = call)
             }.getOrNull()
         }?.also {
             // Only a successful response clears the tracking-state dirty flag and merges the
             // response into the device info. The second argument is true for registration and
             // migration calls.
-            if (it.isSuccess()) {
-                trackingState.setDirty(false)
+            if (it.isSuccess) {
+                trackingState.isDirty = false
                 deviceInfoAtCurrentState.updateDeviceWithDeviceRegisterResponse(
-                    it.getDataJson(),
+                    it.dataJson,
                     !isUpdate
                 )
             }
@@ -332,19 +332,19 @@ class ZennonixDeviceManagerImpl(
      */
     private suspend fun syncDevice(deviceInfoRowId: Int, forceRefreshJwtToken : Boolean = false): ZennonixResponse {
         return withContext(dispatcher) {
-            val deviceInfoAtCurrentState = safeDbCall(zennonixDb) { deviceDao().getDeviceInfoWithId(deviceInfoRowId) }
+            val deviceInfoAtCurrentState = safeDbCall(zennonixDb) { deviceInfoLookup(deviceInfoRowId) }
             if (deviceInfoAtCurrentState != null && deviceInfoAtCurrentState.deviceId.isNotEmpty()
                 && deviceInfoAtCurrentState.anonymousId.isNotEmpty()
             ) {
                 if (deviceInfoAtCurrentState.isDirty) {
-                    val bearerToken = zennonixJwtManager.getBearerToken(deviceInfoAtCurrentState.deviceId, forceRefresh = forceRefreshJwtToken)
+                    val bearerToken = zennonixJwtManager.getBearerToken(deviceInfoAtCurrentState.deviceId, doRefresh = forceRefreshJwtToken)
                         ?: return@withContext ZennonixResponse.apiFailureResponse()
 
                     val published =
                         registerOrUpdateDevice(deviceInfoAtCurrentState, bearerToken, true)
-                    if (published.isSuccess()) {
+                    if (published.isSuccess) {
                         deviceInfoAtCurrentState.isDirty = false
-                        safeDbCall(zennonixDb) { deviceDao().persistDevice(deviceInfoAtCurrentState) }
+                        safeDbCall(zennonixDb) { syncDeviceUpdate1(deviceInfoAtCurrentState) }
 
                     } else {
                         return@withContext published
@@ -358,7 +358,7 @@ class ZennonixDeviceManagerImpl(
 
                 val deviceId = deviceInfoAtCurrentState.deviceId
 
-                val bearerToken = zennonixJwtManager.getBearerToken(deviceId, forceRefresh = forceRefreshJwtToken) ?: return@withContext ZennonixResponse.apiFailureResponse()
+                val bearerToken = zennonixJwtManager.getBearerToken(deviceId, doRefresh = forceRefreshJwtToken) ?: return@withContext ZennonixResponse.apiFailureResponse()
 
                 val currentTime = getCurrentTime()
 
@@ -370,16 +370,16 @@ class ZennonixDeviceManagerImpl(
                     registerOrUpdateDevice(deviceInfoAtCurrentState, bearerToken)
                 }
 
-                if (!response.isSuccess()) {
+                if (!response.isSuccess) {
                     return@withContext response
                 }
 
-                val newjwt = response.getDataJson().optString("token")
+                val newjwt = response.dataJson.optString("token")
 
-                val anonJwt = response.getDataJson().optString("anon_token")
-                val anonTokenTime = response.getDataJson().optLong("time")
+                val anonJwt = response.dataJson.optString("anon_token")
+                val anonTokenTime = response.dataJson.optLong("time")
 
-                val deviceIdFromResponse = response.getDataJson().optString("deviceid")
+                val deviceIdFromResponse = response.dataJson.optString("deviceid")
 
                 // If the response has no new token but echoes a deviceid, the token already held
                 // for the existing deviceId is re-saved with the current time.
@@ -417,7 +417,7 @@ class ZennonixDeviceManagerImpl(
 
                 // Both dirty flags were cleared just before this persist, so a successful
                 // registration also counts as the anonymous sync.
-                safeDbCall(zennonixDb) { deviceDao().persistSyncedDevice(deviceInfoAtCurrentState) }
+                safeDbCall(zennonixDb) { syncDeviceUpdate2(deviceInfoAtCurrentState) }
                 return@withContext response
             }
 
@@ -428,12 +428,12 @@ class ZennonixDeviceManagerImpl(
                     return@withContext ZennonixResponse.dummySuccessResponse()
                 }
 
-                val devAnonToken =  zennonixJwtManager.getBearerToken(deviceInfoAtCurrentState.anonymousId, forceRefresh = forceRefreshJwtToken) ?: return@withContext ZennonixResponse.apiFailureResponse()
+                val devAnonToken =  zennonixJwtManager.getBearerToken(deviceInfoAtCurrentState.anonymousId, doRefresh = forceRefreshJwtToken) ?: return@withContext ZennonixResponse.apiFailureResponse()
 
                 val response = updateAnonymousDevice(deviceInfoAtCurrentState, devAnonToken)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     it.isAnonDirty = false
-                    safeDbCall(zennonixDb) { deviceDao().persistAnonDevice(it) }
+                    safeDbCall(zennonixDb) { syncDeviceUpdate3(deviceInfoAtCurrentState) }
                 }
 
                 return@withContext response
@@ -466,7 +466,7 @@ class ZennonixDeviceManagerImpl(
 
                 // Only an expired session token causes one retry, with the JWT force-refreshed.
                 // Any other result, success or failure, is returned as is.
-                if (response.getStatusCode() != ZennonixResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
+                if (response?.statusCode != ZennonixResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
                     return@withLock response
                 }
 
@@ -486,7 +486,7 @@ class ZennonixDeviceManagerImpl(
         return withContext(Dispatchers.IO) {
             runCatching {
                 val requestBodyJson =
-                    deviceInfoAtCurrentState.deviceRegistrationBodyJson.toString()
+                    deviceInfoAtCurrentState.getDeviceRegistrationBodyJson().toString()
 
                 val encodedBody = getJwtEncodedPayloadString(context, requestBodyJson)
                 val authorization = "Bearer $accessToken"
@@ -500,7 +500,7 @@ class ZennonixDeviceManagerImpl(
                     getFrameworkId(context), getAppVersionId(context)
                 )
 
-                zennonixNetwork.callWith(request = call)
+                zennonixNetwork.callWith(zennonixRequest = call)
             }.getOrNull() ?: ZennonixResponse.apiFailureResponse()
         }
     }

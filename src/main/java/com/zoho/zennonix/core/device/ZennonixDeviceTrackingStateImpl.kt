@@ -116,16 +116,16 @@ class ZennonixDeviceTrackingStateImpl(
                     ) { network, authToken, info, _ ->
                         val request = ZennonixHttpService.updateDeviceStatus(
                             "Bearer $authToken",
-                            mapId = info.zennonixMapId,
+                            mapid = info.zennonixMapId,
                             apid = info.zennonixApid,
                             deviceId = info.deviceId,
-                            trackingStatus = currentTrackingState.toString(),
-                            zsoId = zsoId,
-                            projectId = projectId,
+                            deviceStatus = currentTrackingState.toString(),
+                            portalId = zsoId,
+                            projectID = projectId,
                             frameworkId = info.zennonixFrameworkId,
                             appVersionId = info.zennonixAppVersionId
                         )
-                        network.callWith(request = request)
+                        network.callWith(zennonixRequest = request)
                     }
                     if (response.isSuccess) {
                         // Cleared only on success; a change during the request is still lost,

@@ -95,25 +95,25 @@ internal object ZennonixCoreGraph {
      */
     val jwtManager: ZennonixJwtManager by lazy {
         ZennonixJwtManagerImpl(
-            db = zennonixDB,
-            tokenGenerator = tokenGenerator,
+            zennonixDB = zennonixDB,
+            freshTokenGenerator = tokenGenerator,
             tokenRefresher = tokenRefresher
         )
     }
 
     val zennonixDeviceTrackingState: ZennonixDeviceTrackingStateImpl by lazy {
-        ZennonixDeviceTrackingStateImpl(context = appContext, sharedPreferences = corePreference, db = zennonixDB)
+        ZennonixDeviceTrackingStateImpl(context = appContext, preferences = corePreference, zennonixDB = zennonixDB)
     }
 
     val zennonixDeviceManager: ZennonixDeviceManager by lazy {
         ZennonixDeviceManagerImpl(
             context = appContext,
-            network = zennonixNetwork,
-            db = zennonixDB,
-            jwtManager = jwtManager,
+            zennonixNetwork = zennonixNetwork,
+            zennonixDb = zennonixDB,
+            zennonixJwtManager = jwtManager,
             trackingState = zennonixDeviceTrackingState,
             migration = zennonixMigration,
-            preference = corePreference
+            preferences = corePreference
         )
     }
 
@@ -128,10 +128,10 @@ internal object ZennonixCoreGraph {
     val zennonixUserManager: ZennonixUserManager by lazy {
         ZennonixUserManagerImpl(
             context = appContext,
-            network = zennonixNetwork,
-            db = zennonixDB,
-            jwtManager = jwtManager,
-            deviceManager = zennonixDeviceManager
+            zennonixNetwork = zennonixNetwork,
+            zennonixDB = zennonixDB,
+            zennonixJwtManager = jwtManager,
+            zennonixDeviceManager = zennonixDeviceManager
         )
     }
 
@@ -141,8 +141,8 @@ internal object ZennonixCoreGraph {
      */
     val zennonixAuthProtocol: ZennonixAuthProtocol by lazy {
         ZennonixAuthProtocolImpl(
-            network = zennonixNetwork,
-            jwtManager = jwtManager,
+            zennonixNetwork = zennonixNetwork,
+            zennonixJwtManager = jwtManager,
             zennonixDeviceManager = zennonixDeviceManager,
             zennonixUserManager = zennonixUserManager
         )
@@ -151,66 +151,66 @@ internal object ZennonixCoreGraph {
     val zennonixEngagementManager: EngagementManager by lazy {
         ZennonixEngagementManagerImpl(
             context = appContext,
-            db = zennonixDB,
-            authProtocol = zennonixAuthProtocol,
-            deviceManager = zennonixDeviceManager,
-            userManager = zennonixUserManager,
-            deviceTrackingState = zennonixDeviceTrackingState,
-            corePreference = corePreference
+            zennonixDb = zennonixDB,
+            zennonixAuthProtocol = zennonixAuthProtocol,
+            zennonixDeviceManager = zennonixDeviceManager,
+            zennonixUserManager = zennonixUserManager,
+            zennonixDeviceTrackingState = zennonixDeviceTrackingState,
+            preferences = corePreference
         )
     }
 
     val zennonixExceptionManager: ExceptionManager by lazy {
         ExceptionManagerImpl(
             context = appContext,
-            db = zennonixDB,
-            authProtocol = zennonixAuthProtocol,
-            deviceManager = zennonixDeviceManager,
-            userManager = zennonixUserManager,
-            deviceTrackingState = zennonixDeviceTrackingState,
-            sharedPref = corePreference
+            zennonixDB = zennonixDB,
+            zennonixAuthProtocol = zennonixAuthProtocol,
+            zennonixDeviceManager = zennonixDeviceManager,
+            zennonixUserManager = zennonixUserManager,
+            zennonixDeviceTrackingState = zennonixDeviceTrackingState,
+            preferences = corePreference
         )
     }
 
     val zennonixANRManager: ANRManager by lazy {
         ANRManagerImpl(
             context = appContext,
-            db = zennonixDB,
-            authProtocol = zennonixAuthProtocol,
-            deviceManager = zennonixDeviceManager,
-            userManager = zennonixUserManager,
-            deviceTrackingState = zennonixDeviceTrackingState
+            zennonixDB = zennonixDB,
+            zennonixAuthProtocol = zennonixAuthProtocol,
+            zennonixDeviceManager = zennonixDeviceManager,
+            zennonixUserManager = zennonixUserManager,
+            zennonixDeviceTrackingState = zennonixDeviceTrackingState
         )
     }
 
     val zennonixFeedbackManager: IZAFeedbackManager by lazy {
         FeedbackManagerImpl(
             context = appContext,
-            db = zennonixDB,
-            deviceManager = zennonixDeviceManager,
-            userManager = zennonixUserManager,
-            authProtocol = zennonixAuthProtocol
+            zennonixDB = zennonixDB,
+            zennonixDeviceManager = zennonixDeviceManager,
+            zennonixUserManager = zennonixUserManager,
+            zennonixAuthProtocol = zennonixAuthProtocol
         )
     }
 
     val remoteLogsManager: RemoteLogsManager by lazy {
         RemoteLogsManagerImpl(
             context = appContext,
-            preference = corePreference,
+            preferences = corePreference,
             deviceManager = zennonixDeviceManager,
             userManager = zennonixUserManager,
             deviceTrackingState = zennonixDeviceTrackingState,
-            authProtocol = zennonixAuthProtocol
+            network = zennonixAuthProtocol
         )
     }
 
     val zennonixModuleUpdates: ZennonixModuleUpdates by lazy {
         ZennonixModuleUpdatesImpl(
             context = appContext,
-            preference = corePreference,
-            deviceManager = zennonixDeviceManager,
-            authProtocol = zennonixAuthProtocol,
-            userManager = zennonixUserManager
+            preferences = corePreference,
+            zennonixDeviceManager = zennonixDeviceManager,
+            zennonixAuthProtocol = zennonixAuthProtocol,
+            zennonixUserManager = zennonixUserManager
         )
     }
 
@@ -220,23 +220,23 @@ internal object ZennonixCoreGraph {
      */
     val syncManager: SyncManager by lazy {
         SyncManagerImpl(
-            corePref = corePreference,
+            preferences = corePreference,
             deviceTrackingState = zennonixDeviceTrackingState,
             exceptionManager = zennonixExceptionManager,
             engagementManager = zennonixEngagementManager,
-            remoteLogsManager = remoteLogsManager,
-            moduleUpdates = zennonixModuleUpdates,
-            pnsManager = zennonixPushManager
+            logsManager = remoteLogsManager,
+            zennonixModuleUpdates = zennonixModuleUpdates,
+            notificationRegistrar = zennonixPushManager
         )
     }
 
     val zennonixLifeCycleDispatcher: LifeCycleDispatcher by lazy {
         LifeCycleDispatcher(
             context = appContext,
-            engagementManager = zennonixEngagementManager,
-            moduleUpdates = zennonixModuleUpdates,
+            zennonixEngagementManager = zennonixEngagementManager,
+            zennonixModuleUpdates = zennonixModuleUpdates,
             syncManager = syncManager,
-            debugView = debugView
+            debugViewImpl = debugView
         )
     }
 
@@ -244,18 +244,18 @@ internal object ZennonixCoreGraph {
         FreshTokenGenerator(
             context = appContext,
             featureFlag = featureFlag,
-            network = zennonixNetwork,
-            corePref = corePreference
+            zennonixNetwork = zennonixNetwork,
+            preferences = corePreference
         )
     }
 
     val tokenRefresher: TokenRefresher by lazy {
         TokenRefresher(
             context = appContext,
-            db = zennonixDB,
-            featureFlag = featureFlag,
-            network = zennonixNetwork,
-            corePref = corePreference
+            zennonixDB = zennonixDB,
+            featureFlags = featureFlag,
+            zennonixNetwork = zennonixNetwork,
+            preferences = corePreference
         )
     }
 
@@ -268,7 +268,7 @@ internal object ZennonixCoreGraph {
      * loaded.
      */
     val zennonixUncaughtExceptionHandler: ZennonixUncaughtExceptionHandler by lazy {
-        ZennonixUncaughtExceptionHandler(prevHandler = systemExceptionHandler)
+        ZennonixUncaughtExceptionHandler(systemExceptionHandler = systemExceptionHandler)
     }
 
     /**
@@ -279,7 +279,7 @@ internal object ZennonixCoreGraph {
         CrashListener(
             engagementManager = zennonixEngagementManager,
             lifeCycleDispatcher = zennonixLifeCycleDispatcher,
-            debugView = debugView
+            debugViewImpl = debugView
         )
     }
 

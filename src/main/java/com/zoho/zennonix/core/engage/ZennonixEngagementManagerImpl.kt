@@ -59,7 +59,7 @@ internal class ZennonixEngagementManagerImpl(
     private val inMemSize = AtomicInteger(0)
     private val engagementSizeThreshold = 10000
 
-    private val maxEngagementFailureThreshold = 3
+    internal val maxEngagementFailureThreshold = 3
 
     private val maxEngagementCallsPerSync = 3
 
@@ -254,7 +254,7 @@ internal class ZennonixEngagementManagerImpl(
                 // Adding the size and checking the threshold happen inside the lock, so only one
                 // coroutine performs the flush for a given batch.
                 if (inMemSize.addAndGet(engagement.size()) >= engagementSizeThreshold) {
-                    if (!ZennonixModule.isCurrentVersionArchived && ZennonixModule.getEngagementTrackingStatus()) {
+                    if (!ZennonixModule.isCurrentVersionArchived && ZennonixModule.engagementTrackingStatus) {
                         formatAsJSON()?.let { insertInDb(it) }
                         cleanInMem()
                     } else {
@@ -274,7 +274,7 @@ internal class ZennonixEngagementManagerImpl(
         if (!zennonixDeviceTrackingState.isUsageTrackingEnabled) {
             return
         }
-        if (ZennonixModule.isCurrentVersionArchived || !ZennonixModule.getEngagementTrackingStatus()) {
+        if (ZennonixModule.isCurrentVersionArchived || !ZennonixModule.engagementTrackingStatus) {
             return
         }
         lock.withLock {
@@ -375,7 +375,7 @@ internal class ZennonixEngagementManagerImpl(
         }
         // The tracking state is read before the dispatcher switch, so the insert uses the state
         // from this moment.
-        val isTrackingActive = zennonixDeviceTrackingState.getCurrentTrackingState()
+        val isTrackingActive = zennonixDeviceTrackingState.currentTrackingState
         if (!zennonixDeviceTrackingState.isUsageTrackingEnabled) {
             cleanInMem()
             return
@@ -435,7 +435,7 @@ internal class ZennonixEngagementManagerImpl(
     override suspend fun syncEngagements(onlyLastSession: Boolean) {
         withContext(workerDispatcher) {
 
-            if (!ZennonixModule.getEngagementTrackingStatus()) {
+            if (!ZennonixModule.engagementTrackingStatus) {
                 DebugLogger.debug("Engagement not added due to disabled status.")
                 return@withContext
             }

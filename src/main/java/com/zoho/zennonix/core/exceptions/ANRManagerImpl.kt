@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ANRManagerImpl(
+internal class ANRManagerImpl(
     val context: Context,
     val zennonixDB: ZennonixDBWrapper,
     val zennonixAuthProtocol: ZennonixAuthProtocol,
@@ -121,21 +121,21 @@ class ANRManagerImpl(
         return withContext(Dispatchers.IO) {
             zennonixAuthProtocol.makeNetworkRequestWithAuth(deviceRowId, userRowId) { zennonixNetwork, accessToken, deviceInfo, userInfo ->
                 zennonixNetwork.callWith(
-                    ZennonixHttpService.sendExceptions(
-                        isDebugEnabled = ZennonixModule.isDebugViewEnabled,
-                        bearerToken = "Bearer $accessToken",
+                    zennonixRequest = ZennonixHttpService.sendExceptions(
+                        isDebugViewEnabled = ZennonixModule.isDebugViewEnabled,
+                        authToken = "Bearer $accessToken",
                         exceptionType = ExceptionManagerImpl.ExceptionType.ANR.value,
-                        mapId = deviceInfo.zennonixMapId,
-                        apId = deviceInfo.zennonixApid,
-                        pkgName = context.packageName,
+                        mapid = deviceInfo.zennonixMapId,
+                        apid = deviceInfo.zennonixApid,
+                        identifier = context.packageName,
                         deviceId = if (userInfo != null) deviceInfo.deviceId else null,
-                        anonymousId = if (userInfo == null) deviceInfo.anonymousId else null,
-                        zennonixOrgId = if (userInfo != null && !userInfo.zennonixOrgId.isNullOrBlank())  userInfo.zennonixOrgId else null,
-                        zennonixAppUserId = userInfo?.zennonixUserId,
-                        payload = buildExceptionPayload(anrJSONArray, deviceInfo),
-                        zsoId = zsoId,
-                        projectId = projectId,
-                        frameworkType = deviceInfo.zennonixFrameworkId,
+                        anonDeviceId = if (userInfo == null) deviceInfo.anonymousId else null,
+                        orgId = if (userInfo != null && !userInfo.zennonixOrgId.isNullOrBlank())  userInfo.zennonixOrgId else null,
+                        userId = userInfo?.zennonixUserId,
+                        requestBody = buildExceptionPayload(anrJSONArray, deviceInfo),
+                        portalId = zsoId,
+                        projectID = projectId,
+                        frameworkId = deviceInfo.zennonixFrameworkId,
                         appVersionId = deviceInfo.zennonixAppVersionId
                     )
                 )

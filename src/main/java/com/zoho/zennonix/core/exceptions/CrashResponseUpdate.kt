@@ -7,7 +7,7 @@ import com.zoho.zennonix.core.network.ZennonixResponse
 /**
  * Purges acknowledged crashes, or charges a sync-failure attempt against them.
  */
-private class CrashResponseUpdate(
+internal class CrashResponseUpdate(
     private val response: ZennonixResponse,
     private val processedRows: ArrayList<Int>
 ) : suspend (ZennonixDB) -> Unit {

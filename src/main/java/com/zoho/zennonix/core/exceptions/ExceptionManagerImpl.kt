@@ -32,9 +32,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 internal class ExceptionManagerImpl(
-  private val context: Context,
+  internal val context: Context,
   private val zennonixDB: ZennonixDBWrapper,
-  private val zennonixAuthProtocol: ZennonixAuthProtocol,
+  internal val zennonixAuthProtocol: ZennonixAuthProtocol,
   private val zennonixDeviceManager: ZennonixDeviceManager,
   private val zennonixUserManager: ZennonixUserManager,
   private val zennonixDeviceTrackingState: ZennonixDeviceTrackingState,
@@ -47,11 +47,11 @@ internal class ExceptionManagerImpl(
    * The creation time of this instance serves as the session key for non-fatals, and rotation
    * limits each session to maxNonFatalPerSession.
    */
-  private val nonFatalSessionId = getCurrentTime()
+  internal val nonFatalSessionId = getCurrentTime()
   private val nonFatalMutex = Mutex()
   private val maxCrashBodyLength = 500000 /* maximum crash body length that we support*/
-  private val syncFailedThreshold = 3
-  private val maxNonFatalPerSession = 3
+  internal val syncFailedThreshold = 3
+  internal val maxNonFatalPerSession = 3
   private val nonFatalSyncMutex = Mutex() // Non-fatal sync mutex
   private val crashSyncMutex = Mutex()
 
@@ -84,7 +84,7 @@ internal class ExceptionManagerImpl(
     }
   }
 
-  private suspend fun addCrash(
+  internal suspend fun addCrash(
     statJson: JSONObject,
     forceAnonymous: Boolean = false
   ): CrashStats? = withContext(Dispatchers.IO) {
@@ -112,7 +112,7 @@ internal class ExceptionManagerImpl(
         deviceRowId = it.rowId
       } ?: return@withContext null
     }
-    var currentUserRowId = zennonixUserManager.getCurrentUserRowId().get()
+    var currentUserRowId = zennonixUserManager.currentUserRowId.get()
     if (currentUserRowId == -1) {
       currentUserRowId = zennonixUserManager.getCurrentUser()?.rowId ?: -1
     }
@@ -134,8 +134,8 @@ internal class ExceptionManagerImpl(
     crashStats.crashJson = statJson.toString()
     crashStats.sessionStartTime = ZennonixModule.sessionStartTime
     DebugLogger.debug("ZennonixCrashTracker - CrashStats: ${crashStats.crashJson}")
-    val crashRowId = zennonixDB.safeDbCall {
-      insertCrashStats(crashStats)
+    val crashRowId = zennonixDB.safeDbCall { db ->
+      CrashInsertAction(crashStats)(db)
     } ?: return@withContext null
     DebugLogger.debug("ZennonixCrashTracker - The crash stats have been inserted into the database. Row ID: $crashRowId")
     crashStats.rowId = crashRowId
@@ -173,7 +173,7 @@ internal class ExceptionManagerImpl(
           }
         }
         if (canProceed) {
-          var userRowId = zennonixUserManager.getCurrentUserRowId().get()
+          var userRowId = zennonixUserManager.currentUserRowId.get()
           val currentTrackingState = zennonixDeviceTrackingState.currentTrackingState
           if (currentTrackingState == 4 || currentTrackingState == 6) {
             userRowId = -1
@@ -182,7 +182,7 @@ internal class ExceptionManagerImpl(
           nonFatalStats.nonFatalJson = statJson.toString()
           nonFatalStats.sessionStartTime = ZennonixModule.sessionStartTime
           DebugLogger.debug("ZennonixCrashTracker - Non Fatal Stats: ${nonFatalStats.nonFatalJson}")
-          zennonixDB.safeDbCall { insertNonFatalStats(nonFatalStats) }
+          zennonixDB.safeDbCall { db -> NonFatalInsertAction(nonFatalStats)(db) }
           rotateNonFatals()
         }
       }
@@ -226,7 +226,7 @@ internal class ExceptionManagerImpl(
   }
 
   override suspend fun isExceptionDataAvailable(): Boolean =
-    (zennonixDB.safeDbCall { getExceptionDataCount() } ?: 0) > 0
+    (zennonixDB.safeDbCall { db -> ExceptionDataCountAction()(db) } ?: 0) > 0
 
   private suspend fun syncNonFatalByBatches() {
     val now = getCurrentTime()
@@ -240,24 +240,24 @@ internal class ExceptionManagerImpl(
     // or when at least 60 seconds have passed since the last recorded sync, so a throttled state
     // only holds for one minute. Gaps of 15 seconds or less were already rejected above.
     if (preferences.getBoolean(IS_EXCEPTION_SYNC_BLOCKED, false).not() || diff >= (1000L * 60)) { // If the sync is blocked and the last sync time is less than 60 seconds, skip the sync.
-      val nonFatalStatGroups = zennonixDB.safeDbCall { getNonFatalGroups() }
+      val nonFatalStatGroups = zennonixDB.safeDbCall { db -> db.nonFatalDao.getNonFatalGroups() }
       if (!nonFatalStatGroups.isNullOrEmpty()) {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -7)
         // Cleanup runs only when at least one group exists. It passes the failure threshold of 3
         // and a cutoff 7 days before now.
-        zennonixDB.safeDbCall {
-          nonFatalBatchDelete(syncFailedThreshold, calendar)
+        zennonixDB.safeDbCall { db ->
+          NonFatalBatchCleanup(this@ExceptionManagerImpl, calendar)(db)
         }
       }
       nonFatalStatGroups?.forEach {
         val statsArray = JSONArray()
         var bodyLength = 0
         val rowIds = ArrayList<Int>()
-        var stat = zennonixDB.safeDbCall {
-          getNextNonFatalStat(
+        var stat = zennonixDB.safeDbCall { db ->
+          db.nonFatalDao.getNonFatal(
             it.deviceRowId,
-            it.userRowId
+            it.userRowId, 0
           )
         }
         // Rows for one device/user group are packed until the next JSON would push the measured
@@ -275,11 +275,12 @@ internal class ExceptionManagerImpl(
           // The length is re-measured from the serialized array, so it includes brackets and
           // commas, not just the sum of the stat lengths.
           bodyLength = statsArray.toString().length
-          stat = zennonixDB.safeDbCall {
-            getNextNonFatalStat(
+          val previous = stat
+          stat = zennonixDB.safeDbCall { db ->
+            db.nonFatalDao.getNonFatal(
               it.deviceRowId,
               it.userRowId,
-              stat
+              previous.rowId
             )
           }
         }
@@ -312,7 +313,7 @@ internal class ExceptionManagerImpl(
   private suspend fun syncCrashesByBatches() {
     // Groups are read before the time checks. An early return discards them without deleting or
     // sending anything.
-    val crashStatGroups = zennonixDB.safeDbCall { getCrashGroups() }
+    val crashStatGroups = zennonixDB.safeDbCall { db -> db.crashDao.getCrashGroups() }
     val now = getCurrentTime()
     val diff = (abs(preferences.getLong(LAST_EXCEPTIONS_SYNCED_TIME, 0L) - now))
     if (diff in 1..15000) { // If the last sync time is less than 15 seconds, skip the sync.
@@ -329,16 +330,16 @@ internal class ExceptionManagerImpl(
     if (!crashStatGroups.isNullOrEmpty()) {
       val calendar = Calendar.getInstance()
       calendar.add(Calendar.DATE, -7)
-      zennonixDB.safeDbCall { crashBatchDelete(syncFailedThreshold, calendar) }
+      zennonixDB.safeDbCall { db -> syncCrashesByBatches(db, this@ExceptionManagerImpl, calendar) }
     }
     crashStatGroups?.forEach {
       val statsArray = JSONArray()
       var bodyLength = 0
       val rowIds = ArrayList<Int>()
-      var stat = zennonixDB.safeDbCall {
-        getNextCrashStat(
+      var stat = zennonixDB.safeDbCall { db ->
+        db.crashDao.getCrash(
           it.deviceRowId,
-          it.userRowId
+          it.userRowId, 0
         )
       }
       while (stat != null && bodyLength < maxCrashBodyLength) {
@@ -349,11 +350,12 @@ internal class ExceptionManagerImpl(
         statsArray.put(JSONObject(stat.crashJson))
         rowIds.add(stat.rowId)
         bodyLength = statsArray.toString().length
-        stat = zennonixDB.safeDbCall {
-          getNextCrashStat(
+        val previous = stat
+        stat = zennonixDB.safeDbCall { db ->
+          db.crashDao.getCrash(
             it.deviceRowId,
             it.userRowId,
-            stat
+            previous.rowId
           )
         }
       }
@@ -381,21 +383,21 @@ internal class ExceptionManagerImpl(
   private suspend fun rotateNonFatals() {
     DebugLogger.debug("ZennonixCrashTracker - Rotate non fatals.")
     withContext(Dispatchers.IO) {
-      zennonixDB.safeDbCall { rotateNonFatals(nonFatalSessionId, maxNonFatalPerSession) }
+      zennonixDB.safeDbCall { db -> RotateNonFatalsAction(this@ExceptionManagerImpl)(db) }
     }
   }
 
-  private suspend fun updateCrashWithResponse(
+  internal suspend fun updateCrashWithResponse(
     response: ZennonixResponse,
     processedRows: ArrayList<Int>
-  ) = zennonixDB.safeDbCall { updateCrashWithResponse(response, processedRows) }
+  ) = zennonixDB.safeDbCall { db -> CrashResponseUpdate(response, processedRows)(db) }
 
-  private suspend fun updateNonFatalWithResponse(
+  internal suspend fun updateNonFatalWithResponse(
     response: ZennonixResponse,
     processedRows: ArrayList<Int>
-  ) = zennonixDB.safeDbCall { updateNonFatalWithResponse(response, processedRows) }
+  ) = zennonixDB.safeDbCall { db -> NonFatalResponseUpdate(response, processedRows)(db) }
 
-  private suspend fun sendExceptions(
+  internal suspend fun sendExceptions(
     exceptionType: ExceptionType,
     deviceRowId: Int,
     userRowId: Int,
@@ -403,16 +405,12 @@ internal class ExceptionManagerImpl(
     withTimeOut: Boolean = false
   ): ZennonixResponse {
     return withContext(Dispatchers.IO) {
-      val requestObj = buildExceptionPayloadString(
-        crashStatsArray,
-        zennonixDeviceManager.getDeviceInfoFromDB(deviceRowId)
-      )
       DebugLogger.debug("ZennonixCrashTracker - $exceptionType sent.")
-      zennonixAuthProtocol.syncZennonixIssues(requestObj, withTimeOut = withTimeOut)
+      sendExceptionsTask(withTimeOut, this@ExceptionManagerImpl, deviceRowId, userRowId, exceptionType, crashStatsArray)
     }
   }
 
-  private fun buildExceptionPayloadString(
+  internal fun buildExceptionPayloadString(
     statsArray: JSONArray,
     deviceInfo: ZennonixDeviceInfo
   ): String {
@@ -420,7 +418,7 @@ internal class ExceptionManagerImpl(
     return gzippedString(context, buildPayload(statsArray, deviceInfo))
   }
 
-  private fun buildPayload(
+  internal fun buildPayload(
     statsArray: JSONArray,
     deviceInfo: ZennonixDeviceInfo
   ): String {

@@ -5,7 +5,7 @@ import com.zoho.zennonix.core.ZennonixDB
 /**
  * Reads the first non-fatal row for a device and user pair before tailing begins.
  */
-private class FirstNonFatalLookup(
+internal class FirstNonFatalLookup(
     private val nonFatalGroup: ExceptionGroups
 ) : suspend (ZennonixDB) -> NonFatalStats? {
     override suspend fun invoke(db: ZennonixDB): NonFatalStats? {

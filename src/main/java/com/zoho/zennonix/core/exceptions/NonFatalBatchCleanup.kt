@@ -7,7 +7,7 @@ import java.util.Calendar
 /**
  * Evicts non-fatals that exceeded the sync-failure threshold, then evicts those whose session started before [calendar].
  */
-private class NonFatalBatchCleanup(
+internal class NonFatalBatchCleanup(
     private val exceptionManager: ExceptionManagerImpl,
     private val calendar: Calendar
 ) : suspend (ZennonixDB) -> NonFatalDao {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Fetches the next non-fatal of [nonFatalGroup] after the row held in [nextNonFatal], or null when that holds none.
  */
-private class NonFatalBatchElementLookup(
+internal class NonFatalBatchElementLookup(
     private val nextNonFatal: Ref.ObjectRef<NonFatalStats?>,
     private val nonFatalGroup: ExceptionGroups
 ) : suspend (ZennonixDB) -> NonFatalStats? {

@@ -5,7 +5,7 @@ import com.zoho.zennonix.core.ZennonixDB
 /**
  * Reads the distinct device and user pairs of the stored non-fatals.
  */
-private class NonFatalGroupsLookup() : suspend (ZennonixDB) -> List<ExceptionGroups> {
+internal class NonFatalGroupsLookup() : suspend (ZennonixDB) -> List<ExceptionGroups> {
     /**
      * One entry per distinct device and user pair; an empty table yields an empty list.
      */

@@ -7,7 +7,7 @@ import com.zoho.zennonix.core.network.ZennonixResponse
 /**
  * Purges acknowledged non-fatals, or charges a sync-failure attempt against them.
  */
-private class NonFatalResponseUpdate(
+internal class NonFatalResponseUpdate(
     private val response: ZennonixResponse,
     private val processedRows: ArrayList<Int>
 ) : suspend (ZennonixDB) -> Unit {

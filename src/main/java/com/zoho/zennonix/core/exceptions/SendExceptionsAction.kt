@@ -23,22 +23,22 @@ internal class SendExceptionsAction(
      */
     suspend operator fun invoke(network: ZennonixNetwork, token: String, deviceInfo: ZennonixDeviceInfo, userInfo: ZennonixUserInfo?): ZennonixResponse {
         val getCrashesRequest: ZennonixRequest = ZennonixHttpService.sendExceptions(
-            isDebugViewEnabled = ZennonixModule.isDebugViewEnabled(),
-            bearerToken = "Bearer $token",
+            isDebugViewEnabled = ZennonixModule.isDebugViewEnabled,
+            authToken = "Bearer $token",
             exceptionType = exceptionType.value,
-            zennonixMapId = deviceInfo.zennonixMapId,
-            zennonixApid = deviceInfo.zennonixApid,
-            packageName = manager.context.packageName,
+            mapid = deviceInfo.zennonixMapId,
+            apid = deviceInfo.zennonixApid,
+            identifier = manager.context.packageName,
             deviceId = if (userInfo != null) deviceInfo.deviceId else null,
-            anonymousId = if (userInfo == null) deviceInfo.anonymousId else null,
-            zohoPlatformOrgId = userInfo?.zennonixOrgId?.takeIf { it.isNotBlank() },
-            zohoPlatformUserId = userInfo?.zennonixUserId,
-            data = manager.buildExceptionPayloadString(crashStatsArray, deviceInfo),
-            zsoId = zsoId,
-            projectId = projectId,
-            zennonixFrameworkId = deviceInfo.zennonixFrameworkId,
-            zennonixAppVersionId = deviceInfo.zennonixAppVersionId
+            anonDeviceId = if (userInfo == null) deviceInfo.anonymousId else null,
+            orgId = userInfo?.zennonixOrgId?.takeIf { it.isNotBlank() },
+            userId = userInfo?.zennonixUserId,
+            requestBody = manager.buildExceptionPayloadString(crashStatsArray, deviceInfo),
+            portalId = zsoId,
+            projectID = projectId,
+            frameworkId = deviceInfo.zennonixFrameworkId,
+            appVersionId = deviceInfo.zennonixAppVersionId
         )
-        return network.callWith(isJsonResponse = true, httpRequest = getCrashesRequest)
+        return network.callWith(zennonixRequest = getCrashesRequest)
     }
 }

@@ -26,7 +26,7 @@ internal suspend inline fun sendExceptionsTask(
             .makeRequestWithAuthUsingPreFetchedValues(
                 deviceRowId
                 , userRowId
-                , sendExceptionsPreFetched(exceptionType, exceptionManager, crashStatsArray)
+                , SendExceptionsAction(exceptionManager, exceptionType, crashStatsArray)::invoke
             )
     }
     else{
@@ -38,37 +38,37 @@ internal suspend inline fun sendExceptionsTask(
         ) { network, accessToken, fetchedDevice, fetchedUser ->
 
             val request = ZennonixHttpService.sendExceptions(
-                isDebugMode = ZennonixModule.isDebugViewEnabled(),
+                isDebugViewEnabled = ZennonixModule.isDebugViewEnabled,
                 exceptionType.value,
                 "Bearer $accessToken",
                 fetchedDevice.zennonixMapId,
                 fetchedDevice.zennonixApid,
-                packageName = exceptionManager.context.packageName,
-                zennonixDeviceId = fetchedDevice.deviceId.takeIf {
+                identifier = exceptionManager.context.packageName,
+                deviceId = fetchedDevice.deviceId.takeIf {
                     // Device id goes only with a known user and anon id only without one, so
                     // exactly one of the two is sent.
                     fetchedUser != null
                 },
-                zennonixAnonId = fetchedDevice.anonymousId.takeIf {
+                anonDeviceId = fetchedDevice.anonymousId.takeIf {
                     fetchedUser == null
                 },
-                zennonixOrgId = fetchedUser?.zennonixOrgId?.takeIf {
+                orgId = fetchedUser?.zennonixOrgId?.takeIf {
                     // A blank org id is sent as null rather than an empty value.
                     it.isNotBlank()
                 },
-                zennonixUserId = fetchedUser?.zennonixUserId,
-                payloadString = exceptionManager.buildExceptionPayloadString(
+                userId = fetchedUser?.zennonixUserId,
+                requestBody = exceptionManager.buildExceptionPayloadString(
                     crashStatsArray,
                     fetchedDevice
                 ),
-                zsoId = com.zoho.zennonix.core.zsoId,
-                projectId = com.zoho.zennonix.core.projectId,
-                zennonixFrameworkId = fetchedDevice.zennonixFrameworkId,
-                zennonixAppVersionId = fetchedDevice.zennonixAppVersionId
+                portalId = com.zoho.zennonix.core.zsoId,
+                projectID = com.zoho.zennonix.core.projectId,
+                frameworkId = fetchedDevice.zennonixFrameworkId,
+                appVersionId = fetchedDevice.zennonixAppVersionId
             )
 
             // The callback's result becomes this function's ZennonixResponse.
-            network.callWith(request = request)
+            network.callWith(zennonixRequest = request)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zoho.zennonix.DebugLogger
 import com.zoho.zennonix.core.ZennonixDB
 import java.util.Calendar
 
-private suspend inline fun syncCrashesByBatches(
+internal suspend inline fun syncCrashesByBatches(
     db: ZennonixDB,
     exceptionManager: ExceptionManagerImpl,
     calendar: Calendar

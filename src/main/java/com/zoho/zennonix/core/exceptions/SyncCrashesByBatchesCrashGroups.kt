@@ -5,6 +5,6 @@ import com.zoho.zennonix.core.ZennonixDB
 /**
  * Each group pairs a device row with a user row; crashes are batched per group.
  */
-private suspend inline fun syncCrashesByBatchesCrashGroups(db: ZennonixDB): List<ExceptionGroups> {
+internal suspend inline fun syncCrashesByBatchesCrashGroups(db: ZennonixDB): List<ExceptionGroups> {
     return db.crashDao.getCrashGroups()
 }

@@ -3,7 +3,7 @@ package com.zoho.zennonix.core.exceptions
 import com.zoho.zennonix.core.ZennonixDB
 import kotlin.jvm.internal.Ref
 
-private suspend inline fun syncCrashesByBatchesCrashStats(
+internal suspend inline fun syncCrashesByBatchesCrashStats(
     db: ZennonixDB,
     nextCrash: Ref.ObjectRef<CrashStats?>,
     crashGroup: ExceptionGroups

@@ -2,7 +2,7 @@ package com.zoho.zennonix.core.exceptions
 
 import com.zoho.zennonix.core.ZennonixDB
 
-private suspend inline fun syncCrashesByBatchesNextCrash(
+internal suspend inline fun syncCrashesByBatchesNextCrash(
     db: ZennonixDB,
     crashGroup: ExceptionGroups
 ): CrashStats? {

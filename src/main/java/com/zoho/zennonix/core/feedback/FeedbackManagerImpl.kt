@@ -9,6 +9,8 @@ import com.zoho.zennonix.core.safeDbCall
 import com.zoho.zennonix.core.device.ZennonixDeviceManager
 import com.zoho.zennonix.core.di.ZennonixCoreGraph
 import com.zoho.zennonix.core.network.ZennonixAuthProtocol
+import com.zoho.zennonix.core.network.ZennonixNetwork
+import com.zoho.zennonix.core.device.ZennonixDeviceInfo
 import com.zoho.zennonix.core.network.ZennonixResponse
 import com.zoho.zennonix.core.user.ZennonixUserInfo
 import com.zoho.zennonix.core.user.ZennonixUserManager
@@ -38,7 +40,7 @@ internal class FeedbackManagerImpl(
         // The app context is set only once, so a later call with a different context keeps the
         // first one.
         if (!ZennonixCoreGraph.isInitialized()) {
-            ZennonixCoreGraph.setAppContext(context)
+            ZennonixCoreGraph.appContext = context
         }
     }
 
@@ -57,13 +59,13 @@ internal class FeedbackManagerImpl(
 
             // A null row id from the insert means the database call failed, and callers get -1,
             // the same value treated as "no feedback" elsewhere.
-            val feedbackRowId = safeDbCall(zennonixDB, feedbackEntity.insertFeedbackEntity()) as Long?
+            val feedbackRowId = safeDbCall(zennonixDB) { insertFeedbackEntity(feedbackEntity) }
                 ?: return@withContext -1
 
             // The row id is narrowed to Int because attachments and the send APIs key feedback by
             // Int.
             val attachmentsList = buildAttachments(feedbackRowId.toInt(), logs, diagnostics, attachments)
-            safeDbCall(zennonixDB, attachmentsList.insertAttachments())
+            safeDbCall(zennonixDB) { insertAttachmentEntities(attachmentsList) }
 
             return@withContext feedbackRowId.toInt()
         }
@@ -120,7 +122,7 @@ internal class FeedbackManagerImpl(
         // -1 from getCurrentDeviceRowId means no row id is known yet, so the current device info
         // is fetched instead; if that has no row id either, no entity is built.
         val deviceRowId =
-            zennonixDeviceManager.getCurrentDeviceRowId().let {
+            zennonixDeviceManager.currentDeviceRowId.let {
                 if (it == -1) zennonixDeviceManager.getCurrentDeviceInfo().run { this?.rowId } else it
             } ?: run { return null }
         // -1 marks feedback with no matching user, including when no userId was given.
@@ -136,13 +138,13 @@ internal class FeedbackManagerImpl(
         // awaited or cancelled by the caller.
         val coroutineScope = CoroutineScope(workerDispatcher)
         coroutineScope.launch {
-            safeDbCall(zennonixDB, deleteFeedback(feedbackRowId))
+            safeDbCall(zennonixDB) { clearFeedbackTables(feedbackRowId) }
         }
     }
 
     override suspend fun getPendingFeedbacks(): JSONArray? {
         return withContext(Dispatchers.IO) {
-            safeDbCall(zennonixDB, fetchPendingFeedbacks())
+            safeDbCall(zennonixDB) { getPendingFeedbacks() }
         }
     }
 
@@ -155,7 +157,7 @@ internal class FeedbackManagerImpl(
     override suspend fun sendFeedbackViaWorkManager(feedbackRowId: Int): Result {
         // -1 is the row id addFeedback returns on failure, so there is nothing to send.
         if (feedbackRowId == -1) return Result.failure()
-        val feedbackWithAttachments = safeDbCall(zennonixDB, feedbackEntityById(feedbackRowId))
+        val feedbackWithAttachments = safeDbCall(zennonixDB) { db -> fetchFeedbackViaWorkManager(db, feedbackRowId) }
             ?: return Result.failure()
 
         // Only fewer than three recorded failures are sent; once the counter reaches 3 the
@@ -177,18 +179,18 @@ internal class FeedbackManagerImpl(
                 // as a failed attempt and ask WorkManager to retry.
                 return if (feedbackId == 0L) {
                     feedbackWithAttachments.syncFailedCounter ++
-                    safeDbCall(zennonixDB, saveFailedCounter(feedbackWithAttachments))
+                    safeDbCall(zennonixDB) { db -> updateFeedbackViaWorkManagerRetry(db, feedbackWithAttachments) }
                     Result.retry()
                 } else {
                     feedbackWithAttachments.feedbackId = feedbackId
-                    safeDbCall(zennonixDB, saveFeedbackId(feedbackWithAttachments))
+                    safeDbCall(zennonixDB) { db -> updateFeedbackViaWorkManager(db, feedbackWithAttachments) }
                     syncAttachments(feedbackWithAttachments)
                 }
             }
             // Reached only when feedbackId was already set, since the branch above always returns.
             return syncAttachments(feedbackWithAttachments)
         } else {
-            safeDbCall(zennonixDB, deleteExceededFeedback(feedbackWithAttachments))
+            safeDbCall(zennonixDB) { db -> deleteFeedbackViaWorkManager(db, feedbackWithAttachments) }
             DebugLogger.debug("Feedback sync threshold limit was exceeded. FeedbackEntity and attachments were deleted.")
             DebugLogger.debug("FeedbackEntity: ${feedbackWithAttachments.feedInfoJson}")
             return Result.failure()
@@ -197,7 +199,7 @@ internal class FeedbackManagerImpl(
 
     override suspend fun sendFeedbackViaServiceManager(feedbackRowId: Int): FeedbackServiceStatus {
         if (feedbackRowId == -1) return FeedbackServiceStatus.FAILURE
-        val feedbackWithAttachments = safeDbCall(zennonixDB, feedbackEntityById(feedbackRowId))
+        val feedbackWithAttachments = safeDbCall(zennonixDB) { db -> fetchFeedbackViaServiceManager(db, feedbackRowId) }
             ?: return FeedbackServiceStatus.FAILURE
         if (feedbackWithAttachments.feedbackId != -1L) {
             return syncAttachmentsViaService(feedbackWithAttachments)
@@ -218,7 +220,7 @@ internal class FeedbackManagerImpl(
             feedbackWithAttachments.feedbackId = feedbackId
             // The server id is saved before attachments are sent, so a later retry skips resending
             // the feedback and goes straight to attachments.
-            safeDbCall(zennonixDB, feedbackWithAttachments.markFeedbackSent())
+            safeDbCall(zennonixDB) { db -> updateFeedbackViaServiceManager(db, feedbackWithAttachments) }
             return syncAttachmentsViaService(feedbackWithAttachments)
         }
     }
@@ -226,15 +228,15 @@ internal class FeedbackManagerImpl(
     private suspend fun syncAttachments(feedbackWithAttachments: FeedbackEntity): Result {
         // The feedback is prepared for sync before its attachments are read, so the attachment
         // queries below see it in that state.
-        safeDbCall(zennonixDB, feedbackWithAttachments.prepareFeedbackForSync())
+        safeDbCall(zennonixDB) { db -> deleteSyncedAttachments(db, feedbackWithAttachments) }
 
-        val attachmentsToSync = safeDbCall(zennonixDB, feedbackWithAttachments.attachmentsOf())
+        val attachmentsToSync = safeDbCall(zennonixDB) { db -> fetchAttachments(db, feedbackWithAttachments) }
         if (attachmentsToSync != null) {
             // A null list means the database call itself failed; only an empty list is taken as
             // "nothing to upload" and finishes the feedback.
             if (attachmentsToSync.isEmpty()) {
                 // No attachments to sync.
-                safeDbCall(zennonixDB, feedbackWithAttachments.deleteFeedbackWithoutAttachments())
+                safeDbCall(zennonixDB) { db -> deleteFeedbackEntity(db, feedbackWithAttachments) }
                 return Result.success()
             }
         }
@@ -245,18 +247,18 @@ internal class FeedbackManagerImpl(
 
             val response = sendAttachment(feedbackWithAttachments, it)
             if (response.isSuccess) {
-                safeDbCall(zennonixDB, it.markAttachmentSynced())
+                safeDbCall(zennonixDB) { db -> deleteAttachment(db, it) }
             } else {
                 it.syncFailedCounter ++
-                safeDbCall(zennonixDB, it.saveAttachmentFailure())
+                safeDbCall(zennonixDB) { db -> updateAttachmentFailureCount(db, it) }
             }
         }
         // Success is decided by what remains pending in the database after the uploads, not by the
         // responses above; anything left, or a failed query, means retry.
-        val finalAttachments = safeDbCall(zennonixDB, feedbackWithAttachments.attachmentsPostSync())
+        val finalAttachments = safeDbCall(zennonixDB) { db -> fetchAttachmentsPostSync(db, feedbackWithAttachments) }
         if (finalAttachments != null) {
             if (finalAttachments.isEmpty()) {
-                safeDbCall(zennonixDB, feedbackWithAttachments.deleteSyncedFeedback())
+                safeDbCall(zennonixDB) { db -> deleteFeedbackEntityLogged(db, feedbackWithAttachments) }
                 return Result.success()
             }
         }
@@ -264,27 +266,27 @@ internal class FeedbackManagerImpl(
     }
 
     private suspend fun syncAttachmentsViaService(feedbackWithAttachments: FeedbackEntity): FeedbackServiceStatus {
-        val attachmentsToSync = safeDbCall(zennonixDB, feedbackWithAttachments.attachmentsOf())
+        val attachmentsToSync = safeDbCall(zennonixDB) { db -> fetchAttachmentsViaService(db, feedbackWithAttachments) }
         if (attachmentsToSync != null) {
             if (attachmentsToSync.isEmpty()) {
                 // No attachments to sync.
-                safeDbCall(zennonixDB, feedbackWithAttachments.deleteSyncedFeedback())
+                safeDbCall(zennonixDB) { db -> removeSyncedFeedback(db, feedbackWithAttachments) }
                 return FeedbackServiceStatus.SUCCESS
             }
         }
         attachmentsToSync?.forEach {
             val response = sendAttachment(feedbackWithAttachments, it)
             if (response.isSuccess) {
-                safeDbCall(zennonixDB, it.markAttachmentSynced())
+                safeDbCall(zennonixDB) { db -> deleteAttachmentViaService(db, it) }
             } else {
                 it.syncFailedCounter ++
-                safeDbCall(zennonixDB, it.saveAttachmentFailure())
+                safeDbCall(zennonixDB) { db -> updateAttachmentViaService(db, it) }
             }
         }
-        val finalAttachments = safeDbCall(zennonixDB, feedbackWithAttachments.attachmentsPostSync())
+        val finalAttachments = safeDbCall(zennonixDB) { db -> AttachmentsPostSync(feedbackWithAttachments).invoke(db) }
         if (finalAttachments != null) {
             if (finalAttachments.isEmpty()) {
-                safeDbCall(zennonixDB, feedbackWithAttachments.deleteSyncedFeedback())
+                safeDbCall(zennonixDB) { db -> deleteFeedbackEntityViaService(db, feedbackWithAttachments) }
                 return FeedbackServiceStatus.SUCCESS
             }
         }
@@ -331,11 +333,10 @@ internal class FeedbackManagerImpl(
     }
 
     private suspend fun sendFeedback(feedbackWithAttachments: FeedbackEntity): ZennonixResponse {
-        val feedbackRequest =
-            feedbackRequest(
-                feedbackWithAttachments,
-                this
-            )
+        val feedbackRequest: suspend (ZennonixNetwork, String, ZennonixDeviceInfo, ZennonixUserInfo?) -> ZennonixResponse =
+            { network, token, deviceInfo, userInfo ->
+                sendFeedbackRequest(network, token, deviceInfo, userInfo, feedbackWithAttachments, context)
+            }
         return zennonixAuthProtocol.makeNetworkRequestWithAuth(
             feedbackWithAttachments.deviceRowId,
             feedbackWithAttachments.userRowId,
@@ -349,15 +350,16 @@ internal class FeedbackManagerImpl(
     ): ZennonixResponse {
         return if (attachment.isImageFile) {
             val file = File(URI(attachment.fileUri))
-            val imageRequest = imageUploadRequest(file, feedbackWithAttachments)
+            val imageRequest: suspend (ZennonixNetwork, String, ZennonixDeviceInfo, ZennonixUserInfo?) -> ZennonixResponse =
+                { network, token, deviceInfo, userInfo -> network.sendAttachmentFile(token, deviceInfo, userInfo, file, feedbackWithAttachments) }
             zennonixAuthProtocol.makeNetworkRequestWithAuth(
                 feedbackWithAttachments.deviceRowId,
                 feedbackWithAttachments.userRowId,
                 imageRequest
             )
         } else {
-            val attachmentRequest =
-                attachmentUploadRequest(attachment, feedbackWithAttachments)
+            val attachmentRequest: suspend (ZennonixNetwork, String, ZennonixDeviceInfo, ZennonixUserInfo?) -> ZennonixResponse =
+                { network, token, deviceInfo, userInfo -> network.sendAttachmentEntity(token, deviceInfo, userInfo, attachment, feedbackWithAttachments) }
             zennonixAuthProtocol.makeNetworkRequestWithAuth(
                 feedbackWithAttachments.deviceRowId,
                 feedbackWithAttachments.userRowId,

@@ -10,7 +10,7 @@ import com.zoho.zennonix.core.user.ZennonixUserInfo
 import com.zoho.zennonix.core.zsoId
 import java.io.File
 
-suspend fun ZennonixNetwork.sendAttachmentEntity(
+internal suspend fun ZennonixNetwork.sendAttachmentEntity(
     authToken: String,
     zennonixDeviceInfo: ZennonixDeviceInfo,
     zennonixUserInfo: ZennonixUserInfo?,
@@ -21,29 +21,29 @@ suspend fun ZennonixNetwork.sendAttachmentEntity(
     // included, goes as dyninfo_compressed/dyninfo.txt.
     val feedbackFilePart = if (attachmentEntity.isLogFile) {
         ZennonixRequest.ZennonixMultiPartFormData(
-            fieldName = "logfile_compressed",
+            name = "logfile_compressed",
             fileName = "logfile.txt",
-            mediaType = "text/*",
-            fileContent = File(attachmentEntity.fileUri)
+            contentType = "text/*",
+            file = File(attachmentEntity.fileUri)
         )
     } else ZennonixRequest.ZennonixMultiPartFormData(
-        fieldName = "dyninfo_compressed",
+        name = "dyninfo_compressed",
         fileName = "dyninfo.txt",
-        mediaType = "text/*",
-        fileContent = File(attachmentEntity.fileUri)
+        contentType = "text/*",
+        file = File(attachmentEntity.fileUri)
     )
 
     // Same endpoint and identifiers as sendAttachmentFile; only the multipart part differs.
     return callWith(
-        getApiCall = ZennonixHttpService.addAttachment(
+        zennonixRequest = ZennonixHttpService.addAttachment(
             authToken = "Bearer $authToken",
-            mapIdentifier = zennonixDeviceInfo.zennonixMapId,
-            appDownloadId = zennonixDeviceInfo.zennonixApid,
-            feedbackId = feedbackEntity.feedbackId,
-            zsoId = zsoId,
-            projectId = projectId,
-            file = feedbackFilePart,
-            frameworkID = zennonixDeviceInfo.zennonixFrameworkId,
+            mapid = zennonixDeviceInfo.zennonixMapId,
+            apid = zennonixDeviceInfo.zennonixApid,
+            feedId = feedbackEntity.feedbackId,
+            portalId = zsoId,
+            projectID = projectId,
+            attachment = feedbackFilePart,
+            frameworkId = zennonixDeviceInfo.zennonixFrameworkId,
             appVersionId = zennonixDeviceInfo.zennonixAppVersionId
         )
     )

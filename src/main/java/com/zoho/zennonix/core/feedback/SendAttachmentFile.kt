@@ -10,7 +10,7 @@ import com.zoho.zennonix.core.user.ZennonixUserInfo
 import com.zoho.zennonix.core.zsoId
 import java.io.File
 
-suspend fun ZennonixNetwork.sendAttachmentFile(
+internal suspend fun ZennonixNetwork.sendAttachmentFile(
     authToken: String,
     zennonixDeviceInfo: ZennonixDeviceInfo,
     zennonixUserInfo: ZennonixUserInfo?,
@@ -18,20 +18,20 @@ suspend fun ZennonixNetwork.sendAttachmentFile(
     feedbackEntity: FeedbackEntity,
 ): ZennonixResponse =
     callWith(
-        getApiCall = ZennonixHttpService.addAttachment(
+        zennonixRequest = ZennonixHttpService.addAttachment(
             authToken = "Bearer $authToken",
-            mapIdentifier = zennonixDeviceInfo.zennonixMapId,
-            appDownloadId = zennonixDeviceInfo.zennonixApid,
-            feedbackId = feedbackEntity.feedbackId,
-            zsoId = zsoId,
-            projectId = projectId,
-            file = ZennonixRequest.ZennonixMultiPartFormData(
-                fieldName = "attachment",
+            mapid = zennonixDeviceInfo.zennonixMapId,
+            apid = zennonixDeviceInfo.zennonixApid,
+            feedId = feedbackEntity.feedbackId,
+            portalId = zsoId,
+            projectID = projectId,
+            attachment = ZennonixRequest.ZennonixMultiPartFormData(
+                name = "attachment",
                 fileName = attachmentFile.name,
-                mediaType = "image/*",
-                fileContent = attachmentFile
+                contentType = "image/*",
+                file = attachmentFile
             ),
-            frameworkID = zennonixDeviceInfo.zennonixFrameworkId,
+            frameworkId = zennonixDeviceInfo.zennonixFrameworkId,
             appVersionId = zennonixDeviceInfo.zennonixAppVersionId
         )
     )

@@ -34,20 +34,20 @@ internal suspend fun sendFeedbackRequest(
 
     // Signed-in users are identified by device id, guests by anonymous id.
     val call = ZennonixHttpService.addFeedback(
-        token = "Bearer $token",
-        mapId = zennonixDeviceInfo.zennonixMapId,
-        apId = zennonixDeviceInfo.zennonixApid,
-        mam = feedbackEntity.guestMam.takeIf { it.isNotEmpty() }?.let { rsaEncrypt(appContext, it) },
-        device_id = zennonixDeviceInfo.deviceId.takeIf { zennonixUserInfo != null },
-        anonymous_id = zennonixDeviceInfo.anonymousId.takeIf { zennonixUserInfo == null },
-        org_id = zennonixUserInfo?.zennonixOrgId?.takeIf { it.isNotBlank() },
-        user_id = zennonixUserInfo?.zennonixUserId,
-        json = gzippedString(appContext, jsonMeta.toString()),
-        zsoId = zsoId,
-        projectId = projectId,
+        authToken = "Bearer $token",
+        mapid = zennonixDeviceInfo.zennonixMapId,
+        apid = zennonixDeviceInfo.zennonixApid,
+        guestMam = feedbackEntity.guestMam.takeIf { it.isNotEmpty() }?.let { rsaEncrypt(appContext, it) },
+        deviceId = zennonixDeviceInfo.deviceId.takeIf { zennonixUserInfo != null },
+        anonDeviceId = zennonixDeviceInfo.anonymousId.takeIf { zennonixUserInfo == null },
+        orgId = zennonixUserInfo?.zennonixOrgId?.takeIf { it.isNotBlank() },
+        userId = zennonixUserInfo?.zennonixUserId,
+        feedInfo = gzippedString(appContext, jsonMeta.toString()),
+        portalId = zsoId,
+        projectID = projectId,
         frameworkId = zennonixDeviceInfo.zennonixFrameworkId,
         appVersionId = zennonixDeviceInfo.zennonixAppVersionId
     )
     // The body is gzipped, and a non-empty guest mam is RSA-encrypted; blank org ids are dropped.
-    return zennonixNetwork.callWith(request = call)
+    return zennonixNetwork.callWith(zennonixRequest = call)
 }

@@ -39,7 +39,7 @@ internal class FreshTokenGenerator(
         jsonObject.put("aaid", context.getAaId())
         val response = callFetchTokenApi(jsonObject)
 
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             return@withContext response.dataJson.optString("token")
         }
 
@@ -55,16 +55,16 @@ internal class FreshTokenGenerator(
         // Any failure while building or sending the request counts as an API failure
         val response = try {
             val headers = ZennonixHttpService.getBearerToken(
-                mapId = context.getMapId(),
-                anonymousId = context.getApId(),
-                aesKey = aesKey,
-                requestJsonString = context.getJwtEncodedPayloadString(requestBody.toString()),
-                zsoid = getZsoId(),
-                projectId = getProjectId(),
-                appPackaging = context.getFrameworkId(),
+                mapid = context.getMapId(),
+                apid = context.getApId(),
+                uuid = aesKey,
+                requestBody = context.getJwtEncodedPayloadString(requestBody.toString()),
+                portalId = getZsoId(),
+                projectID = getProjectId(),
+                frameworkId = context.getFrameworkId(),
                 appVersionId = context.getAppVersionId()
             )
-            zennonixNetwork.callWith(headers = headers)
+            zennonixNetwork.callWith(zennonixRequest = headers)
         } catch (e: Throwable) {
             null
         }

@@ -107,7 +107,7 @@ internal class TokenRefresher(
                 encodedPayload,
                 zsoId, projectId, getFrameworkId(context), getAppVersionId(context)
             )
-            zennonixNetwork.callWith(request = queryParams)
+            zennonixNetwork.callWith(zennonixRequest = queryParams)
         }.getOrNull() ?: ZennonixResponse.apiFailureResponse()
     }
 

@@ -152,7 +152,7 @@ class LifeCycleDispatcher(
             // Marks that ON_START was sent, so the delayed pause check does not send it a second
             // time.
             isOnStartDispatched = true
-            ZennonixModule.debugViewEnabled = isDebugViewEnabled(activity)
+            ZennonixModule.isDebugViewEnabled = isDebugViewEnabled(activity)
             dispatchAppLifeCycleEvent(AppLifeCycleEvents.ON_START)
             debugViewImpl.launchSyncTimer()
         }

@@ -10,7 +10,7 @@ interface ZennonixModuleUpdates {
      * Rate-us results go out as a shared flow, while the other modules hold their latest value in
      * LiveData.
      */
-    val rateUsResponse: SharedFlow<JSONObject>
+    val rateUsResponse: SharedFlow<JSONObject?>
     val crossPromoResponse: LiveData<JSONObject>
     val appUpdatesResponse: LiveData<JSONObject>
     val remoteConfigResponse: LiveData<JSONObject>
@@ -18,5 +18,5 @@ interface ZennonixModuleUpdates {
     /**
      * Fetches updates for a single module and returns the response directly.
      */
-    suspend fun fetchUpdatesForModule(module: ZennonixModule.Modules): JSONObject
+    suspend fun fetchUpdatesForModule(module: ZennonixModule.Modules): JSONObject?
 }

@@ -162,30 +162,30 @@ internal class ZennonixModuleUpdatesImpl(
                     val response =
                         zennonixAuthProtocol.makeNetworkRequestWithAuth(deviceInfo.rowId) { network, token, deviceInfo, _ ->
                             val updatesPostBody = JSONObject().apply {
-                                put("appversionid", deviceInfo.getZennonixAppVersionId())
-                                put("osversionid", deviceInfo.getOsVersionId())
+                                put("appversionid", deviceInfo.zennonixAppVersionId)
+                                put("osversionid", deviceInfo.osVersionId)
                                 put("flagtime", flagTime)
                                 put("apilevel", Build.VERSION.SDK_INT)
                                 put("languagecode", currentLocale)
                                 put("moduleids", availableModuleIds)
                             }
                             network.callWith(
-                                ZennonixHttpService.getUpdates(
+                                zennonixRequest = ZennonixHttpService.getUpdates(
                                     "Bearer $token",
-                                    deviceInfo.getZennonixMapId(),
-                                    deviceInfo.getZennonixApid(),
-                                    deviceInfo.getDeviceId(),
+                                    deviceInfo.zennonixMapId,
+                                    deviceInfo.zennonixApid,
+                                    deviceInfo.deviceId,
                                     context.getJwtEncodedPayloadString(updatesPostBody.toString()),
                                     getZsoId(),
                                     getProjectId(),
-                                    deviceInfo.getZennonixFrameworkId(),
-                                    deviceInfo.getZennonixAppVersionId(),
+                                    deviceInfo.zennonixFrameworkId,
+                                    deviceInfo.zennonixAppVersionId,
                                     currentUser?.zennonixOrgId
                                 )
                             )
                         }
                     // Only a success advances the throttle window.
-                    if (response.isSuccess()) lastFetchedTimeStamp = getCurrentTime()
+                    if (response.isSuccess) lastFetchedTimeStamp = getCurrentTime()
                     publishResult(
                         response,
                         availableModuleIds,
@@ -215,8 +215,8 @@ internal class ZennonixModuleUpdatesImpl(
                 val response =
                     zennonixAuthProtocol.makeNetworkRequestWithAuth(deviceInfo.rowId) { network, token, deviceInfo, _ ->
                         val updatesPostBody = JSONObject().apply {
-                            put("appversionid", deviceInfo.getZennonixAppVersionId())
-                            put("osversionid", deviceInfo.getOsVersionId())
+                            put("appversionid", deviceInfo.zennonixAppVersionId)
+                            put("osversionid", deviceInfo.osVersionId)
                             put("flagtime", 0L)
                             put("apilevel", Build.VERSION.SDK_INT)
                             put(
@@ -226,21 +226,21 @@ internal class ZennonixModuleUpdatesImpl(
                             put("moduleids", listOf(module.moduleId))
                         }
                         network.callWith(
-                            ZennonixHttpService.getUpdates(
+                            zennonixRequest = ZennonixHttpService.getUpdates(
                                 "Bearer $token",
-                                deviceInfo.getZennonixMapId(),
-                                deviceInfo.getZennonixApid(),
-                                deviceInfo.getDeviceId(),
+                                deviceInfo.zennonixMapId,
+                                deviceInfo.zennonixApid,
+                                deviceInfo.deviceId,
                                 context.getJwtEncodedPayloadString(updatesPostBody.toString()),
                                 getZsoId(),
                                 getProjectId(),
-                                deviceInfo.getZennonixFrameworkId(),
-                                deviceInfo.getZennonixAppVersionId(),
+                                deviceInfo.zennonixFrameworkId,
+                                deviceInfo.zennonixAppVersionId,
                                 zennonixUserManager.getCurrentUser()?.zennonixOrgId
                             )
                         )
                     }
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // Only IN_APP_UPDATE and REMOTE_CONFIG are extracted. Any other module, a
                     // missing key or a failed response returns null.
                     when (module) {
@@ -279,7 +279,7 @@ internal class ZennonixModuleUpdatesImpl(
         currentUser: ZennonixUserInfo?
     ) {
         DebugLogger.debug("ZennonixModuleUpdate: publishing results")
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             DebugLogger.debug("ZennonixModuleUpdate: publishing success response from network")
             // The cache holds the merged per-module blocks from earlier successes. It is parsed
             // once here and written back at the end.
@@ -306,15 +306,15 @@ internal class ZennonixModuleUpdatesImpl(
                 .apply()
 
             if (response.dataJson.has("timezone")) {
-                ZennonixModule.setTimeZoneString(response.dataJson.getString("timezone"))
+                ZennonixModule.timeZoneString = response.dataJson.getString("timezone")
             }
 
             if (response.dataJson.has("versionarchivestatus")) {
-                ZennonixModule.setCurrentVersionArchived(response.dataJson.getBoolean("versionarchivestatus"))
+                ZennonixModule.isCurrentVersionArchived = response.dataJson.getBoolean("versionarchivestatus")
             }
 
             if (response.dataJson.has("errortracking")) {
-                ZennonixModule.setErrorTrackingStatus(response.dataJson.getBoolean("errortracking"))
+                ZennonixModule.errorTrackingStatus = response.dataJson.getBoolean("errortracking")
             }
 
             if (response.dataJson.has("customergrouptracking")) {
@@ -329,7 +329,7 @@ internal class ZennonixModuleUpdatesImpl(
             }
 
             if (response.dataJson.has("engagementtracking")) {
-                ZennonixModule.setEngagementTrackingStatus(response.dataJson.getBoolean("engagementtracking"))
+                ZennonixModule.engagementTrackingStatus = response.dataJson.getBoolean("engagementtracking")
             }
 
             // A module block in the response is emitted and merged into the cache. When the block

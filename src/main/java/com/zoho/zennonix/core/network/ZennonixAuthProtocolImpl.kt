@@ -35,7 +35,7 @@ internal class ZennonixAuthProtocolImpl(
 
             // Device and user must sync first, so the server knows them before the token is used;
             // the first failed sync response is returned unchanged.
-            response = zennonixDeviceManager.syncDeviceWithRetry()
+            response = zennonixDeviceManager.syncDeviceWithRetry(deviceRowId) ?: ZennonixResponse.apiFailureResponse()
             if (response.isSuccess.not()) return@withContext response
             var userInfo: ZennonixUserInfo? = null
             if (userRowId != -1) {
@@ -68,7 +68,7 @@ internal class ZennonixAuthProtocolImpl(
             // as is.
             if (response.statusCode != ZennonixResponse.StatusCodes.SESSION_TOKEN_EXPIRED) return@withContext response
             //else retry with token forcing ZennonixJwtManager
-            jwt = zennonixJwtManager.getBearerToken(key, withJwt = true)
+            jwt = zennonixJwtManager.getBearerToken(key, doRefresh = true)
                 ?: return@withContext ZennonixResponse.apiFailureResponse()
 
             response = networkRequest(zennonixNetwork, jwt, receivedDeviceInfo, userInfo)
@@ -102,7 +102,7 @@ internal class ZennonixAuthProtocolImpl(
             val key = if(userRowId == -1) deviceInfo.anonymousId else deviceInfo.deviceId
             val jwt = zennonixJwtManager.getBearerToken(
                 key,
-                createNewToken = true
+                dontFetchFromNetwork = true
             ) ?: return@withContext ZennonixResponse.apiFailureResponse()
 
             val response =

@@ -59,9 +59,9 @@ object ZennonixHttpService {
         params["appversionid"] = appVersionId
         params["frameworkid"] = frameworkId
         // devicename is only sent on the debug path. It is also omitted when
-        // Zennonix.getDebugDeviceName() returns null.
+        // Zennonix.debugDeviceName returns null.
         if(isDebugViewEnabled){
-            Zennonix.getDebugDeviceName()?.let { params["devicename"] = it }
+            Zennonix.debugDeviceName?.let { params["devicename"] = it }
         }
         requestBuilder.queryParams(params)
         requestBuilder.body(requestBody)
@@ -181,7 +181,7 @@ object ZennonixHttpService {
         params["frameworkid"] = frameworkId
         userId?.let { params["userid"] = it }
         if(isDebugViewEnabled){
-            Zennonix.getDebugDeviceName()?.let { params["devicename"] = it }
+            Zennonix.debugDeviceName?.let { params["devicename"] = it }
         }
         requestBuilder.queryParams(params)
         requestBuilder.body(requestBody)

@@ -51,13 +51,13 @@ internal class RemoteLogsManagerImpl(private val context: Context,
             return
         }
 
-        val currentDeviceId = deviceManager.getCurrentDeviceRowId().takeIf { it != -1 } ?: deviceManager.getCurrentDeviceInfo()?.rowId ?: -1
+        val currentDeviceId = deviceManager.currentDeviceRowId.takeIf { it != -1 } ?: deviceManager.getCurrentDeviceInfo()?.rowId ?: -1
         if(currentDeviceId == -1) {
             DebugLogger.debug("ZennonixRemoteLogger - DeviceManager initialization pending.")
             return
         }
 
-        val currentUserId = userManager.getCurrentUserRowId().get()
+        val currentUserId = userManager.currentUserRowId.get()
         // The file name encodes the ids that sendLogs reads back: "<device>-current.txt" for no
         // user, or "<device>-<user>-current.txt". The name is split on "-", so any extra hyphen
         // makes the file unparseable.
@@ -223,29 +223,29 @@ internal class RemoteLogsManagerImpl(private val context: Context,
             }
 
             if (requestPayload.isSuccess) {
-                return@withContext network.makeNetworkRequestWithAuth(parsedValues.first, parsedValues.second) { token, remoteConfig, orgInfo ->
+                return@withContext network.makeNetworkRequestWithAuth(parsedValues.first, parsedValues.second) { zennonixNetwork, token, remoteConfig, orgInfo ->
                     requestPayload.getOrThrow().apply {
                         put("meta", remoteConfig.asMetaJson()!!)
                     }.toString().run {
                         gzippedString(context, this)
                     }.run {
                         ZennonixHttpService.sendBatchedLogs(
-                            isDebugViewEnabled = ZennonixModule.isDebugViewEnabled(),
-                            token = "Bearer $token",
-                            mapId = remoteConfig.zennonixMapId,
-                            apId = remoteConfig.zennonixApid,
-                            overriddenDeviceId = if (orgInfo != null) remoteConfig.deviceId else null,
-                            overriddenAnonymousUserId = if (orgInfo == null) remoteConfig.anonymousId else null,
-                            overriddenOrgId = if (orgInfo != null && orgInfo.zennonixOrgId.isNotBlank()) orgInfo.zennonixOrgId else null,
-                            overriddenUserId = orgInfo?.zennonixUserId,
-                            zsoid = zsoId,
-                            projectId = projectId,
-                            zennonixFrameworkId = remoteConfig.zennonixFrameworkId,
-                            zennonixAppVersionId = remoteConfig.zennonixAppVersionId,
+                            isDebugViewEnabled = ZennonixModule.isDebugViewEnabled,
+                            authToken = "Bearer $token",
+                            mapid = remoteConfig.zennonixMapId,
+                            apid = remoteConfig.zennonixApid,
+                            deviceId = if (orgInfo != null) remoteConfig.deviceId else null,
+                            anonDeviceId = if (orgInfo == null) remoteConfig.anonymousId else null,
+                            orgId = if (orgInfo != null && orgInfo.zennonixOrgId.isNotBlank()) orgInfo.zennonixOrgId else null,
+                            userId = orgInfo?.zennonixUserId,
+                            portalId = zsoId,
+                            projectID = projectId,
+                            frameworkId = remoteConfig.zennonixFrameworkId,
+                            appVersionId = remoteConfig.zennonixAppVersionId,
                             requestBody = this
                         )
                     }.run {
-                        callWith(request = this)
+                        zennonixNetwork.callWith(zennonixRequest = this)
                     }
 
                 }

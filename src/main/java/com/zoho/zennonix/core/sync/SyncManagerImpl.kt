@@ -28,7 +28,7 @@ internal class SyncManagerImpl(
     override suspend fun doSync() = withContext(Dispatchers.IO) {
         // With no connection nothing is attempted and false is returned, so the caller sees the
         // sync as incomplete.
-        if (!ZennonixModule.isConnected()) {
+        if (!ZennonixModule.isConnected) {
             return@withContext false
         }
         // Module updates are fetched before any other data is sent.

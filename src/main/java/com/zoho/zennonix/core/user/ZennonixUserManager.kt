@@ -22,7 +22,7 @@ internal interface ZennonixUserManager {
     /**
      * Nullable, so a missing status can be told apart from false.
      */
-    suspend fun getOrgTrackingStatus(): Boolean?
+    suspend fun getOrgTrackingStatus(): Boolean
     suspend fun addOrgTrackingStatus(isEnabled: Boolean, zennonixUserInfo: ZennonixUserInfo?)
     suspend fun markUserIdAsObtainedFromOldSDK(zennonixUserId: String)
 }

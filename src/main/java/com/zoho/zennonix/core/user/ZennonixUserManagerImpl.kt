@@ -43,13 +43,13 @@ internal class ZennonixUserManagerImpl(
      */
     override suspend fun addUser(userId: String, orgId: String?) {
         withContext(Dispatchers.IO) {
-            val user = safeDbCall(zennonixDB) { userDao().getUserWithIdAndOrgId(userId, orgId) }
+            val user = safeDbCall(zennonixDB, AddUserUserInfoQuery(userId, orgId))
             if (user == null) {
                 val newUser = ZennonixUserInfo(userId, getAppVersionId(context = context), true)
                 // A null org is stored as an empty string, which the org checks elsewhere treat as
                 // "no org".
                 newUser.orgId = orgId ?: ""
-                val rowId = safeDbCall(zennonixDB) { userDao().insertUser(newUser) }
+                val rowId = safeDbCall(zennonixDB, AddUserRowIdAction(newUser))
                 // A null row id means the insert failed, so the cached id and sync are skipped.
                 if (rowId != null) {
                     currentUserRowId.set(rowId.toInt())
@@ -57,7 +57,7 @@ internal class ZennonixUserManagerImpl(
                 }
             } else if (!user.isCurrent) {
                 user.isCurrent = true
-                safeDbCall(zennonixDB) { userDao().setUserCurrent(user) }
+                safeDbCall(zennonixDB, AddUserUpdateAction(user))
                 currentUserRowId.set(user.rowId)
                 syncUserWithRetry(user.rowId)
             }
@@ -69,31 +69,31 @@ internal class ZennonixUserManagerImpl(
      */
     override suspend fun removeUser(userId: String, orgId: String?) {
         withContext(Dispatchers.IO) {
-            val user = safeDbCall(zennonixDB) { userDao().getUserWithIdAndOrgId(userId, orgId) } ?: return@withContext
+            val user = safeDbCall(zennonixDB) { db -> removeUserFindUser(db, userId, orgId) } ?: return@withContext
             if (user.isCurrent) {
                 user.isCurrent = false
                 currentUserRowId.set(-1)
-                safeDbCall(zennonixDB) { userDao().clearUserCurrent(user) }
+                safeDbCall(zennonixDB) { db -> removeUserUpdate(db, user) }
             }
         }
     }
 
     override suspend fun getCurrentUser(): ZennonixUserInfo? {
         return withContext(Dispatchers.IO) {
-            safeDbCall(zennonixDB) { userDao().fetchCurrentUser() }
+            safeDbCall(zennonixDB, GetCurrentUserQuery())
         }
     }
 
     override suspend fun getUserWithId(id: String, orgId: String?): ZennonixUserInfo? {
-        return safeDbCall(zennonixDB) { userDao().fetchUserWithId(id, orgId) }
+        return safeDbCall(zennonixDB, GetUserWithIdQuery(id, orgId))
     }
 
     override suspend fun getUserWithZennonixId(zennonixId: String): ZennonixUserInfo? {
-        return safeDbCall(zennonixDB) { userDao().fetchUserWithZennonixId(zennonixId) }
+        return safeDbCall(zennonixDB, GetUserWithZennonixIdQuery(zennonixId))
     }
 
     override suspend fun getUserWithRowId(rowId: Int): ZennonixUserInfo? {
-        return safeDbCall(zennonixDB) { userDao().fetchUserWithRowId(rowId) }
+        return safeDbCall(zennonixDB, GetUserWithRowIdQuery(rowId))
     }
 
     /**
@@ -114,7 +114,7 @@ internal class ZennonixUserManagerImpl(
         if (zennonixUserInfo == null) return
         if (zennonixUserInfo.orgId.isNotEmpty()) {
             zennonixUserInfo.isCustomerTracked = isEnabled
-            safeDbCall(zennonixDB) { userDao().updateOrgTrackingStatus(zennonixUserInfo) }
+            safeDbCall(zennonixDB, AddOrgTrackingStatusAction(zennonixUserInfo))
         }
     }
 
@@ -158,7 +158,7 @@ internal class ZennonixUserManagerImpl(
                     currentDevice.zennonixFrameworkId,
                     currentDevice.zennonixAppVersionId
                 )
-                zennonixNetwork.callWith(request = call)
+                zennonixNetwork.callWith(zennonixRequest = call)
             }.getOrNull() ?: return@withContext ZennonixResponse.apiFailureResponse()
 
             // On failure nothing is written, so the row stays unsynced and a later call tries
@@ -172,7 +172,7 @@ internal class ZennonixUserManagerImpl(
             if (response.dataJson.has("token")) token = response.dataJson.getString("token")
             if (response.dataJson.has("customergroupid")) user.zennonixOrgId = response.dataJson.getString("customergroupid")
             zennonixJwtManager.updateUserPrivilege(currentDevice.deviceId, user.zennonixUserId, token)
-            safeDbCall(zennonixDB) { userDao().saveSyncedUser(user) }
+            safeDbCall(zennonixDB) { db -> syncUserUpdate(db, user) }
             return@withContext response
         }
     }
@@ -208,10 +208,10 @@ internal class ZennonixUserManagerImpl(
      */
     override suspend fun markUserIdAsObtainedFromOldSDK(zennonixUserId: String) {
         withContext(Dispatchers.IO) {
-            val user = safeDbCall(zennonixDB) { userDao().findUserByZennonixId(zennonixUserId) }
+            val user = safeDbCall(zennonixDB) { db -> markUserIdAsObtainedFromOldSdkFindUser(db, zennonixUserId) }
             if (user != null) {
                 user.fromOldSDK = true
-                safeDbCall(zennonixDB) { userDao().updateUserFromOldSdk(user) }
+                safeDbCall(zennonixDB) { db -> markUserIdAsObtainedFromOldSdkUpdate(db, user) }
             }
         }
     }

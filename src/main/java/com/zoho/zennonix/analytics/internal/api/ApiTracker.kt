@@ -20,8 +20,8 @@ internal class ApiTracker(private val sessionTracker: SessionTracker) {
         val trackId = ("$apiId-$time").hashCode()
         val api = Api(apiId, method).apply {
             startTime = time
-            networkStatus = ZennonixModule.getNetworkStatus()
-            edge = ZennonixModule.getEdgeStatus()
+            networkStatus = ZennonixModule.networkStatus
+            edge = ZennonixModule.edgeStatus
         }
         onGoingApis[trackId] = api
         return trackId
@@ -35,7 +35,7 @@ internal class ApiTracker(private val sessionTracker: SessionTracker) {
             this.responseCode = responseCode
             responseMessage = errorMessage
             // With no active session the start time is reported as 0.
-            sessionStartTime = sessionTracker.getCurrentSession()?.startTime ?: 0L
+            sessionStartTime = sessionTracker.currentSession?.startTime ?: 0L
             ZennonixAnalytics.addEngagementData(this)
         }
     }

@@ -56,7 +56,7 @@ internal class ScreenTracker {
         val screen = Screen(screenName)
         screen.startTime = startTime
         // Result unused; only the call itself happens here.
-        ZennonixAnalytics.getContext()
+        ZennonixAnalytics.context
         screen.serviceProvider = ZennonixModule.serviceProvider
         screen.orientation = ZennonixModule.orientation.value
         screen.batteryIn = ZennonixModule.batteryLevel
@@ -123,7 +123,7 @@ internal class ScreenTracker {
         // The session start is taken at exit time, not entry, so a session change during the visit
         // is reflected.
         screen.sessionStartTime = ZennonixModule.sessionStartTime
-        ZennonixAnalytics.getContext()
+        ZennonixAnalytics.context
         screen.batteryOut = ZennonixModule.batteryLevel
     }
 }

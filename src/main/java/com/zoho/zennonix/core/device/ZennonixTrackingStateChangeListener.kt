@@ -1,0 +1,5 @@
+package com.zoho.zennonix.core.device
+
+interface ZennonixTrackingStateChangeListener {
+    fun onStateChange()
+}
