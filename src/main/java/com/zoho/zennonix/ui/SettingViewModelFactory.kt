@@ -2,9 +2,10 @@ package com.zoho.zennonix.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import settings.SettingAction
 
 class SettingViewModelFactory(private val settingAction: SettingAction): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val action = try {
             // When the fake class is present, its singleton replaces the supplied action.
             val fake = Class.forName("com.zoho.zennonix.core.SettingActionFake")
