@@ -199,6 +199,6 @@ object ZennonixAnalytics {
      * is assigned here.
      */
     @VisibleForTesting
-    var analyticsModule: AnalyticsModule = AnalyticsModuleImpl.INSTANCE
+    var analyticsModule: AnalyticsModule = ZennonixAnalyticsModule
 
 }

@@ -11,10 +11,11 @@ import com.zoho.zennonix.core.lifecycle.AppLifeCycleListener
 import com.zoho.zennonix.core.lifecycle.FragmentLifeCycleListener
 
 /**
- * The analytics module: sessions, screens and events tracked through the lifecycle callbacks
+ * The analytics module of the SDK core (the first commit's AnalyticsModuleImpl.java belongs to the older copy
+ * under zennonix/, which stays out): sessions, screens and events tracked through the lifecycle callbacks
  * that ZennonixAnalytics switches on, and handed to the engagement manager.
  */
-abstract class ZennonixAnalyticsModule : ZennonixModule(), AnalyticsModule {
+object ZennonixAnalyticsModule : ZennonixModule(), AnalyticsModule {
 
     override val moduleName: Modules get() = Modules.ANALYTICS
 

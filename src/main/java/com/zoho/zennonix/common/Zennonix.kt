@@ -54,7 +54,7 @@ public object  Zennonix {
         // Every enum value is tried in turn; a value with no mapping yields null and is skipped.
         Modules.values().forEach {
             val moduleClassName = when (it) {
-                Modules.ANALYTICS -> "com.zoho.zennonix.analytics.AnalyticsModuleImpl"
+                Modules.ANALYTICS -> "com.zoho.zennonix.analytics.ZennonixAnalyticsModule"
                 Modules.REMOTE_CONFIG -> "com.zoho.zennonix.remoteconfig.RemoteConfigModuleImpl"
                 Modules.IN_APP_FEEDBACK -> "com.zoho.zennonix.feedback.ZennonixFeedbackModuleImpl"
                 Modules.IN_APP_UPDATE -> "com.zoho.zennonix.appupdates.AppUpdateModuleImpl"
