@@ -1,6 +1,6 @@
 package app.speech;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine frame for resolveSupport; label and result carry the resume point.

@@ -3,7 +3,7 @@ package app.speech;
 import android.speech.ModelDownloadListener;
 import android.speech.SpeechRecognizer;
 
-import app.translate.LanguageChangeHandler;
+import kotlin.jvm.functions.Function1;
 import app.support2.AppConstants;
 import app.util.Logger2;
 
@@ -12,11 +12,11 @@ import app.util.Logger2;
  * its status.
  */
 public final class ModelDownloadCallback implements ModelDownloadListener {
-    public final LanguageChangeHandler onProgress;
+    public final Function1 onProgress;
     public final SpeechRecognizer recognizer;
-    public final LanguageChangeHandler onFinished;
+    public final Function1 onFinished;
 
-    public ModelDownloadCallback(LanguageChangeHandler onProgress, SpeechRecognizer recognizer, LanguageChangeHandler onFinished) {
+    public ModelDownloadCallback(Function1 onProgress, SpeechRecognizer recognizer, Function1 onFinished) {
         this.onProgress = onProgress;
         this.recognizer = recognizer;
         this.onFinished = onFinished;

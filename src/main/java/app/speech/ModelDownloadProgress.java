@@ -1,6 +1,6 @@
 package app.speech;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress through a run of model downloads: index counts within total for the language tag, and

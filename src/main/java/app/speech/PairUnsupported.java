@@ -1,15 +1,17 @@
 package app.speech;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 
 /**
  * Status for a language pair that cannot be served; equality and hash depend only on the code
  * collection, so two instances with equal codes compare equal.
  */
 public final class PairUnsupported implements SpeechLanguageStatus {
-    public final b9.b_2 languageCodes;
+    public final List languageCodes;
 
-    public PairUnsupported(b9.b_2 languageCodes) {
+    public PairUnsupported(List languageCodes) {
         // Null is rejected here, so hashCode never meets a null field.
         Intrinsics.checkNotNullParameter(languageCodes, "languageCodes");
         this.languageCodes = languageCodes;

@@ -1,28 +1,32 @@
 package app.speech;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.support2.AppConstants;
-import app.translate.ui4.TranslatorActionHandler;
-import app.util.CharUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
 import app.util.Logger2;
 
-import d9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that finishes one segment: it capitalises, may add a closing period, splits into
  * sentences and appends each sentence to the pending text.
  */
-public final class SentenceBoundaryFinalizer extends SuspendLambda implements m9.e_2 {
+public final class SentenceBoundaryFinalizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $flush;
     public final int $sentenceCount;
     public final String $sentenceText;
@@ -37,14 +41,14 @@ public final class SentenceBoundaryFinalizer extends SuspendLambda implements m9
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SentenceBoundaryFinalizer(this.this$0, this.$sentenceText, this.$sentenceCount, this.$flush, continuation);
     }
 
     @Override
-    public final Object g(Object value, Object continuation) {
-        x9.y coroutineScope = (x9.y) value;
-        SentenceBoundaryFinalizer sentenceBoundaryFinalizer = (SentenceBoundaryFinalizer) d((Continuation) continuation, coroutineScope);
+    public final Object invoke(Object value, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        SentenceBoundaryFinalizer sentenceBoundaryFinalizer = (SentenceBoundaryFinalizer) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         sentenceBoundaryFinalizer.invokeSuspend(unit);
         return unit;
@@ -53,7 +57,7 @@ public final class SentenceBoundaryFinalizer extends SuspendLambda implements m9
     @Override
     public final Object invokeSuspend(Object $result) {
         List listOf;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final long jCurrentTimeMillis = System.currentTimeMillis();
         // The result is capitalised again below, which is harmless since the step repeats with no
         // further change.
@@ -69,25 +73,25 @@ public final class SentenceBoundaryFinalizer extends SuspendLambda implements m9
             Intrinsics.checkNotNullParameter(strCapitalizeFirst, "<this>");
             // Drop trailing whitespace before looking at the last character
             int end = strCapitalizeFirst.length() - 1;
-            while (end >= 0 && CharUtils.isWhitespace(strCapitalizeFirst.charAt(end))) {
+            while (end >= 0 && CharsKt.isWhitespace(strCapitalizeFirst.charAt(end))) {
                 end--;
             }
             String strTrimEnd = strCapitalizeFirst.subSequence(0, end + 1).toString();
             // Example: "hello world" gains a trailing "."; "hello world!" and "你好。" are left as
             // they are.
-            if (strTrimEnd.length() == 0 || !v9.f_2.q(".,!?;:。！？", v9.f_2.A(strTrimEnd))) {
+            if (strTrimEnd.length() == 0 || !StringsKt.contains(".,!?;:。！？", StringsKt.last(strTrimEnd), false)) {
                 strCapitalizeFirst = strCapitalizeFirst.concat(".");
             }
         }
         int i4 = AppConstants.LEVEL_NONE;
         Logger2.log("SentenceBoundary", "Finalize (" + this.$sentenceCount + " words, flush=" + this.$flush + ")");
         // The finalized handler gets the whole segment before it is split.
-        TranslatorActionHandler finalizationHandler = this.this$0.onFinalized;
+        Function1 finalizationHandler = this.this$0.onFinalized;
         if (finalizationHandler != null) {
             finalizationHandler.invoke(strCapitalizeFirst);
         }
-        if (v9.f_2.z(strCapitalizeFirst)) {
-            listOf = a9.m_2.f(strCapitalizeFirst);
+        if (StringsKt.isBlank(strCapitalizeFirst)) {
+            listOf = CollectionsKt.listOf(strCapitalizeFirst);
         } else {
             ArrayList sentences = new ArrayList();
             StringBuilder sb = new StringBuilder();
@@ -95,11 +99,11 @@ public final class SentenceBoundaryFinalizer extends SuspendLambda implements m9
             // they never split.
             for (char cCharAt : strCapitalizeFirst.toCharArray()) {
                 sb.append(cCharAt);
-                if (v9.f_2.q(".!?。！？", cCharAt)) {
+                if (StringsKt.contains(".!?。！？", cCharAt, false)) {
                     String s = sb.toString();
                     Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
-                    String strTrim = v9.f_2.T(s).toString();
-                    if (!v9.f_2.z(strTrim)) {
+                    String strTrim = StringsKt.trim(s).toString();
+                    if (!StringsKt.isBlank(strTrim)) {
                         sentences.add(SentenceSegmenter.capitalizeFirst(strTrim));
                     }
                     sb.setLength(0);
@@ -108,21 +112,21 @@ public final class SentenceBoundaryFinalizer extends SuspendLambda implements m9
             // Text after the last end mark still becomes a sentence, so nothing is dropped.
             String s2 = sb.toString();
             Intrinsics.checkNotNullExpressionValue(s2, "toString(...)");
-            String strTrim2 = v9.f_2.T(s2).toString();
-            if (!v9.f_2.z(strTrim2)) {
+            String strTrim2 = StringsKt.trim(s2).toString();
+            if (!StringsKt.isBlank(strTrim2)) {
                 sentences.add(SentenceSegmenter.capitalizeFirst(strTrim2));
             }
             // If every piece was blank, the whole text is kept as one item.
-            listOf = sentences.isEmpty() ? a9.m_2.f(strCapitalizeFirst) : sentences;
+            listOf = sentences.isEmpty() ? CollectionsKt.listOf(strCapitalizeFirst) : sentences;
         }
         Iterator it = listOf.iterator();
         while (it.hasNext()) {
             String sentence = (String) it.next();
-            if (!v9.f_2.z(sentence)) {
-                String strTrim3 = v9.f_2.T(sentence).toString();
+            if (!StringsKt.isBlank(sentence)) {
+                String strTrim3 = StringsKt.trim(sentence).toString();
                 // Each sentence is appended to the accumulated text, so the sentence handler
                 // always gets the full running transcript rather than only the new sentence.
-                if (!v9.f_2.z(this.this$0.pendingText)) {
+                if (!StringsKt.isBlank(this.this$0.pendingText)) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(this.this$0.pendingText);
                     sb2.append(' ');
@@ -130,7 +134,7 @@ public final class SentenceBoundaryFinalizer extends SuspendLambda implements m9
                     strTrim3 = sb2.toString();
                 }
                 this.this$0.pendingText = strTrim3;
-                TranslatorActionHandler sentenceHandler = this.this$0.onSentence;
+                Function1 sentenceHandler = this.this$0.onSentence;
                 if (sentenceHandler != null) {
                     sentenceHandler.invoke(strTrim3);
                 }

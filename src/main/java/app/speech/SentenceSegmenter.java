@@ -1,13 +1,20 @@
 package app.speech;
 
 import app.support2.AppConstants;
-import app.translate.ui4.TranslateStateAction;
-import app.translate.ui4.TranslatorActionHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.Logger2;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Collects recognised words into segments, with a 600 ms idle timeout and a 25-word limit, and
@@ -15,19 +22,19 @@ import java.util.ArrayList;
  */
 public final class SentenceSegmenter {
     public final int maxWords;
-    public x9.t0_2 segmentJob;
-    public final l3.a_2 scope;
+    public Job segmentJob;
+    public final CoroutineScope scope;
     public final long timeoutMs;
-    public TranslatorActionHandler onSegment = null;
-    public TranslatorActionHandler onSentence = null;
-    public TranslatorActionHandler onFinalized = null;
+    public Function1 onSegment = null;
+    public Function1 onSentence = null;
+    public Function1 onFinalized = null;
     public final ArrayList<String> words = new ArrayList<>();
     public String pendingText = "";
 
     /**
      * The controller argument is not stored.
      */
-    public SentenceSegmenter(l3.a_2 scope, TranslateStateAction controllerContract) {
+    public SentenceSegmenter(CoroutineScope scope, Function0 controllerContract) {
         this.scope = scope;
         this.timeoutMs = 600L;
         this.maxWords = 25;
@@ -36,7 +43,7 @@ public final class SentenceSegmenter {
     // Upper-cases the first character when it is a letter
     public static String capitalizeFirst(String s) {
         // Blank input is returned unchanged, so whitespace-only text is never altered.
-        if (v9.f_2.z(s)) {
+        if (StringsKt.isBlank(s)) {
             return s;
         }
         if (s.length() > 0) {
@@ -55,13 +62,13 @@ public final class SentenceSegmenter {
             return;
         }
         final long jCurrentTimeMillis = System.currentTimeMillis();
-        x9.l0_2 job = this.segmentJob;
+        Job job = this.segmentJob;
         // Any earlier timer is cancelled first, so only the newest word restarts the countdown.
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
-        FlushTask dispatchTask = new FlushTask(this, null);
-        this.segmentJob = x9.A_2.x(this.scope, null, 0, dispatchTask, 3);
+        FlushTask dispatchTask = new FlushTask(this);
+        this.segmentJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dispatchTask);
     }
 
     public final void flushSegment(boolean flush) {
@@ -69,18 +76,18 @@ public final class SentenceSegmenter {
             return;
         }
         // The word count is read before clearing, so the log and the finalizer see the real size.
-        String strJoinToString$default = a9.l_2.E(this.words, " ", null, null, null, 62);
+        String strJoinToString$default = CollectionsKt.joinToString(this.words, " ", "", "", -1, "...", null);
         final int size = this.words.size();
         this.words.clear();
-        x9.l0_2 job = this.segmentJob;
+        Job job = this.segmentJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
         this.segmentJob = null;
         String strCapitalizeFirst = capitalizeFirst(strJoinToString$default);
         int i = AppConstants.LEVEL_NONE;
         Logger2.log("SentenceBoundary", "Segment ready for translation (" + size + " words)");
-        TranslatorActionHandler segmentHandler = this.onSegment;
+        Function1 segmentHandler = this.onSegment;
         if (segmentHandler != null) {
             // The segment handler gets text that is only capitalised; punctuation comes later in
             // the finalizer.
@@ -88,13 +95,13 @@ public final class SentenceSegmenter {
         }
         // The raw joined text is passed, and the finalizer capitalises it itself.
         SentenceBoundaryFinalizer sentenceBoundaryFinalizer = new SentenceBoundaryFinalizer(this, strJoinToString$default, size, flush, null);
-        x9.A_2.x(this.scope, null, 0, sentenceBoundaryFinalizer, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sentenceBoundaryFinalizer);
     }
 
     public final void reset() {
-        x9.l0_2 job = this.segmentJob;
+        Job job = this.segmentJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
         this.segmentJob = null;
         this.words.clear();
@@ -105,11 +112,11 @@ public final class SentenceSegmenter {
     public final void finish() {
         // Words stay buffered and no job is cancelled here; with no words this emits the pending
         // text plus a trailing space.
-        String strCapitalizeFirst = capitalizeFirst(a9.l_2.E(this.words, " ", null, null, null, 62));
-        if (!v9.f_2.z(this.pendingText)) {
+        String strCapitalizeFirst = capitalizeFirst(CollectionsKt.joinToString(this.words, " ", "", "", -1, "...", null));
+        if (!StringsKt.isBlank(this.pendingText)) {
             strCapitalizeFirst = this.pendingText + ' ' + strCapitalizeFirst;
         }
-        TranslatorActionHandler translatorActionHandler = this.onSentence;
+        Function1 translatorActionHandler = this.onSentence;
         if (translatorActionHandler != null) {
             translatorActionHandler.invoke(strCapitalizeFirst);
         }

@@ -1,6 +1,6 @@
 package app.speech;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status while a language model is downloading; percent is null when no progress figure is known

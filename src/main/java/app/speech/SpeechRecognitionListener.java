@@ -3,10 +3,10 @@ package app.speech;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.support2.AppConstants;
-import app.text.StringConcat;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import text.StringConcat;
 import app.util.Logger2;
 
 import java.util.ArrayList;
@@ -163,12 +163,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 ? partialResults.getStringArrayList("results_recognition") : null;
 
         // A missing bundle, list or first entry all become the empty string.
-        if (matches == null || (partial = (String) ListUtils.firstOrNull(matches)) == null) {
+        if (matches == null || (partial = (String) CollectionsKt.firstOrNull(matches)) == null) {
             partial = "";
         }
-        partial = StringUtils.trim(partial).toString();
+        partial = StringsKt.trim(partial).toString();
         // Blank partials neither reset error tracking nor reach the callback.
-        if (!StringUtils.isBlank(partial)) {
+        if (!StringsKt.isBlank(partial)) {
             // Reset error tracking on successful speech.
             ((SystemSpeechRecognizer)this.recognizer).consecutiveErrors = 0;
             ((SystemSpeechRecognizer)this.recognizer).fallbackTriggered = false;
@@ -189,14 +189,14 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ArrayList<String> matches = results != null
                 ? results.getStringArrayList("results_recognition") : null;
 
-        if (matches == null || (text = (String) ListUtils.firstOrNull(matches)) == null) {
+        if (matches == null || (text = (String) CollectionsKt.firstOrNull(matches)) == null) {
             text = "";
         }
-        text = StringUtils.trim(text).toString();
+        text = StringsKt.trim(text).toString();
         // Reset network error tracking.
         ((SystemSpeechRecognizer)this.recognizer).consecutiveErrors = 0;
         ((SystemSpeechRecognizer)this.recognizer).fallbackTriggered = false;
-        if (!StringUtils.isBlank(text)) {
+        if (!StringsKt.isBlank(text)) {
             int level = AppConstants.LEVEL_NONE;
             String lengthStr = "Final result (" + text.length() + " chars)";
             Logger2.log("SystemSpeechRec", lengthStr);

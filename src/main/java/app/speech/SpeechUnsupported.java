@@ -1,6 +1,6 @@
 package app.speech;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status for a language with no speech support.

@@ -12,18 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n9.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Receives the platform support answer and resumes a waiting coroutine with the best match, or
  * with null on error.
  */
 public final class SupportCheckCallback implements RecognitionSupportCallback {
-    public final x9.h_2 continuation;
+    public final CancellableContinuation continuation;
     public final String languageCode;
     public final SpeechRecognizer recognizer;
 
-    public SupportCheckCallback(SpeechRecognizer speechRecognizer, String str, x9.h_2 continuationWaiter) {
+    public SupportCheckCallback(SpeechRecognizer speechRecognizer, String str, CancellableContinuation continuationWaiter) {
         this.recognizer = speechRecognizer;
         this.languageCode = str;
         this.continuation = continuationWaiter;
@@ -45,7 +47,7 @@ public final class SupportCheckCallback implements RecognitionSupportCallback {
         final String country = Locale.getDefault().getCountry();
         Intrinsics.checkNotNullParameter(str, "languageCode");
         final String strNormalizeLanguageTag = LanguageTags.normalizeLanguageTag(str);
-        final String strExtractBaseLanguage = LanguageTags.extractBaseLanguage(str);
+        final String strExtractBaseLanguage = LanguageTags.extractRegionCode(str);
         String upperCase;
         if (country != null) {
             upperCase = country.toUpperCase(Locale.ROOT);
@@ -53,7 +55,7 @@ public final class SupportCheckCallback implements RecognitionSupportCallback {
         } else {
             upperCase = null;
         }
-        ArrayList listBuild = a9.k_2.p(new String[]{strExtractBaseLanguage, upperCase});
+        ArrayList listBuild = CollectionsKt.arrayListOf(new String[]{strExtractBaseLanguage, upperCase});
         // Lists are searched in priority order: installed, then pending, then downloadable; the
         // first hit decides the status.
         final String strFindMatchingLanguage = LanguageTags.findMatchingLanguage(listBuild, strNormalizeLanguageTag, installedOnDeviceLanguages);
@@ -67,11 +69,11 @@ public final class SupportCheckCallback implements RecognitionSupportCallback {
                 speechLanguageMatch = strFindMatchingLanguage3 != null ? new SpeechLanguageMatch(LanguageStatus.DOWNLOADABLE, strFindMatchingLanguage3) : new SpeechLanguageMatch(LanguageStatus.UNSUPPORTED, str);
             }
         }
-        x9.h_2 continuationWaiter = this.continuation;
+        CancellableContinuation continuationWaiter = this.continuation;
         // Resumes only while the continuation is still active, so a cancelled waiter or a second
         // callback does not resume it twice.
-        if (continuationWaiter.z()) {
-            continuationWaiter.j(speechLanguageMatch);
+        if (continuationWaiter.isActive()) {
+            continuationWaiter.resumeWith(speechLanguageMatch);
         }
     }
 
@@ -79,10 +81,10 @@ public final class SupportCheckCallback implements RecognitionSupportCallback {
         int i = AppConstants.LEVEL_NONE;
         Logger2.log("OnDeviceSpeech", "checkRecognitionSupport error=" + error);
         this.recognizer.destroy();
-        x9.h_2 continuationWaiter = this.continuation;
-        if (continuationWaiter.z()) {
+        CancellableContinuation continuationWaiter = this.continuation;
+        if (continuationWaiter.isActive()) {
             // Null tells the waiter the check failed, as distinct from unsupported.
-            continuationWaiter.j(null);
+            continuationWaiter.resumeWith(null);
         }
     }
 }

@@ -9,8 +9,8 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
 import app.support2.AppConstants;
-import app.translate.ui4.TranslateStateAction;
-import app.translate.ui4.TranslatorActionHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.Logger2;
 
 /**
@@ -40,11 +40,11 @@ public final class SystemSpeechRecognizer {
      * This single instance lets removeCallbacks cancel a pending restart.
      */
     public final RecognizerTask restartRunnable = new RecognizerTask(this, 1);
-    public TranslatorActionHandler partialResultCallback;
-    public TranslatorActionHandler resultCallback;
-    public TranslatorActionHandler errorCallback;
-    public TranslatorActionHandler rmsCallback;
-    public TranslateStateAction fallbackCallback;
+    public Function1 partialResultCallback;
+    public Function1 resultCallback;
+    public Function1 errorCallback;
+    public Function1 rmsCallback;
+    public Function0 fallbackCallback;
 
     public final SpeechRecognitionListener listener = new SpeechRecognitionListener(this);
 
@@ -123,7 +123,7 @@ public final class SystemSpeechRecognizer {
         }
         // Tear the recognizer down, we're done listening
         this.stop();
-        TranslatorActionHandler cb = this.errorCallback;
+        Function1 cb = this.errorCallback;
         if (cb != null) {
             cb.invoke(Integer.valueOf(errorCode));
         }

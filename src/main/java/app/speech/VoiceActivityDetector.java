@@ -1,10 +1,10 @@
 package app.speech;
 
 import app.support2.AppConstants;
-import app.translate.ui4.TranslateStateAction;
-import app.translation.FlowFactoryKt;
-import app.translation.MutableStateHolder;
-import app.translation.ReadOnlyStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.util.Logger2;
 
 /**
@@ -12,11 +12,11 @@ import app.util.Logger2;
  */
 public final class VoiceActivityDetector {
     // State machine
-    public final MutableStateHolder stateFlow = FlowFactoryKt.createState(VadState.Idle);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(VadState.Idle);
 
     // Utterance callbacks
-    public TranslateStateAction onUtteranceStart;
-    public TranslateStateAction onUtteranceEnd;
+    public Function0 onUtteranceStart;
+    public Function0 onUtteranceEnd;
     // Internal state
     public boolean active = false;
     public boolean inUtterance = false;
@@ -26,7 +26,7 @@ public final class VoiceActivityDetector {
     public int silenceFrames = 0;
 
     public VoiceActivityDetector() {
-        new ReadOnlyStateFlow(this.stateFlow);
+        FlowKt.asStateFlow(this.stateFlow);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class VoiceActivityDetector {
         int level = AppConstants.LEVEL_NONE;
         String abbreviation = "Utterance ended (duration=" + durationMs + "ms)";
         Logger2.log("VAD", abbreviation);
-        this.stateFlow.updateState(null, VadState.Ended);
+        this.stateFlow.setValue(VadState.Ended);
         if (this.onUtteranceEnd != null) {
             this.onUtteranceEnd.invoke();
         }
@@ -56,7 +56,7 @@ public final class VoiceActivityDetector {
         this.speechFrames = 0;
         this.silenceFrames = 0;
         if (this.active) {
-            this.stateFlow.updateState(null, VadState.Listening);
+            this.stateFlow.setValue(VadState.Listening);
         }
     }
 
@@ -69,7 +69,7 @@ public final class VoiceActivityDetector {
             this.endUtterance();
         }
         this.active = false;
-        this.stateFlow.updateState(null, VadState.Idle);
+        this.stateFlow.setValue(VadState.Idle);
         int level = AppConstants.LEVEL_NONE;
         Logger2.log("VAD", "Stopped");
     }

@@ -1,20 +1,19 @@
 package app.layout.measure;
 
-import collections.ListTrimKt;
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import text.StringReplacer;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class LanguageTags {
     // Maps legacy and macrolanguage codes to their preferred tags.
     public static final String normalizeLanguageTag(String str) {
         // Underscores become hyphens and edge hyphens are trimmed. Lowercasing uses Locale.ROOT so
         // the device locale cannot change the result; for example, "IW_" becomes "iw".
-        String normalizedTag = StringUtils.trimChar(StringReplacer.replaceChar(str, '_', '-'), '-').toLowerCase(Locale.ROOT);
+        String normalizedTag = StringsKt.trim(StringsKt.replace(str, '_', '-', false), new char[]{'-'}).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(normalizedTag, "toLowerCase(...)");
         // The hash only picks a branch, and equals guards against collisions. Only a whole tag is
         // remapped, so "in-id" stays unchanged.
@@ -87,7 +86,7 @@ public abstract class LanguageTags {
             }
         }
         // Without a region match, the last matching entry is used.
-        return (String) ListTrimKt.last(arrayList);
+        return (String) CollectionsKt.last(arrayList);
     }
 
     /**
@@ -97,7 +96,7 @@ public abstract class LanguageTags {
      */
     public static final String extractRegionCode(String str) {
         String upperCase = null;
-        Iterator it = ListTrimKt.drop(1, StringUtils.split(StringReplacer.replaceChar(str, '_', '-'), new char[]{'-'})).iterator();
+        Iterator it = CollectionsKt.drop(StringsKt.split(StringsKt.replace(str, '_', '-', false), new char[]{'-'}, false, 0), 1).iterator();
         Object next;
         do {
             if (!it.hasNext()) {
