@@ -9,7 +9,7 @@ import java.util.Locale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import compat.ExecutorProvider
+import androidx.core.content.ContextCompat
 
 /**
  * Resolves device-specific language support and recognizer locale metadata.
@@ -31,7 +31,7 @@ object LanguageSupportResolver {
      */
     suspend fun resolveSupport(
         context: Context,
-        supportMarker: MarkerType,
+        supportMarker: RecognitionPreference,
         languageCode: String
     ): SpeechLanguageMatch {
         // The default locale's tag is used only when its language matches the request and it has a
@@ -50,11 +50,11 @@ object LanguageSupportResolver {
             }
 
         val fallback = SpeechLanguageMatch(
-            status = LanguageStatus.UNKNOWN,
-            localeTag = defaultLocaleTag
+            LanguageStatus.UNKNOWN,
+            defaultLocaleTag
         )
 
-        if (supportMarker != MarkerType.ON_DEVICE) {
+        if (supportMarker != RecognitionPreference.ON_DEVICE) {
             return fallback
         }
 
@@ -91,14 +91,14 @@ object LanguageSupportResolver {
                     }
 
                     val callback = SupportCheckCallback(
-                        recognizerInstance = recognizer,
-                        recognizerTag = languageCode,
-                        continuation = continuation
+                        recognizer,
+                        languageCode,
+                        continuation
                     )
 
                     recognizer.checkRecognitionSupport(
                         intent,
-                        ExecutorProvider.executorFor(context),
+                        ContextCompat.getMainExecutor(context),
                         callback
                     )
                 } catch (_: Exception) {
