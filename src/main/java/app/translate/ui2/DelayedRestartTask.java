@@ -2,9 +2,9 @@ package app.translate.ui2;
 
 import android.speech.SpeechRecognizer;
 
-import common.RecognizerIntents;
-import logging.LogConfig;
-import util.AppLog;
+import app.translate.ui7.SpeechIntentFactory;
+import app.support2.AppConstants;
+import app.util.Logger2;
 
 /**
  * Deferred handler tasks for the speech controller; kind 0 is the start timeout and every other
@@ -26,19 +26,19 @@ public final class DelayedRestartTask implements Runnable {
                 SpeechController speechController = this.controller;
                 // Clearing the handle first marks the timeout as already run, so later cancels
                 // skip it.
-                speechController.startTimeoutTask = null;
+                speechController.timeoutTask = null;
                 // Retries only while listening with no recognizer callback yet, at most twice;
                 // each retry moves to the other recognizer slot.
-                if (speechController.isListening && !speechController.recognizerResponded && speechController.startRetryCount < 2) {
-                    int i = speechController.startRetryCount + 1;
-                    speechController.startRetryCount = i;
-                    int level = LogConfig.level;
-                    AppLog.debug("SpeechToText", "Start timeout — switching slot and retrying (attempt " + i + ")");
-                    speechController.switchSlot();
+                if (speechController.isRunning && !speechController.retrying && speechController.retryCount < 2) {
+                    int i = speechController.retryCount + 1;
+                    speechController.retryCount = i;
+                    int level = AppConstants.LEVEL_NONE;
+                    Logger2.debug("SpeechToText", "Start timeout — switching slot and retrying (attempt " + i + ")");
+                    speechController.toggleMode();
                     // Slot ordinal 0 maps to recognizerA; any other slot maps to recognizerB.
-                    SpeechRecognizer speechRecognizer = speechController.activeSlot.ordinal() != 0 ? speechController.recognizerB : speechController.recognizerA;
+                    SpeechRecognizer speechRecognizer = speechController.currentMode.ordinal() != 0 ? speechController.secondaryRecognizer : speechController.primaryRecognizer;
                     if (speechRecognizer != null) {
-                        speechRecognizer.startListening(RecognizerIntents.create(speechController.language, speechController.onDevice));
+                        speechRecognizer.startListening(SpeechIntentFactory.createIntent(speechController.language, speechController.preferOffline));
                     }
                     break;
                 }
@@ -48,7 +48,7 @@ public final class DelayedRestartTask implements Runnable {
                 speechController2.restartTask = null;
                 // The restart is dropped if listening stopped or auto-restart was turned off
                 // during the delay.
-                if (speechController2.autoRestart && speechController2.isListening) {
+                if (speechController2.continuous && speechController2.isRunning) {
                     speechController2.startListening();
                     break;
                 }

@@ -4,6 +4,6 @@ package app.translate.ui2;
  * The two alternating recognizers; while one listens the other is ready for the handoff.
  */
 public enum RecognizerSlot {
-    A,
-    B
+    PRIMARY,
+    SECONDARY
 }

@@ -15,6 +15,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Drives two Android SpeechRecognizer instances, a primary and a secondary slot, and keeps
@@ -42,8 +48,8 @@ public final class SpeechController {
     public final Handler handler;
     public Runnable restartTask;
     public DelayedRestartTask timeoutTask;
-    public m9.h_2 onResult;
-    public m9.a_2 onError;
+    public Function5 onResult;
+    public Function0 onError;
     public final int maxRetries;
     public final int maxAttempts;
 
@@ -62,7 +68,7 @@ public final class SpeechController {
         this.handler = new Handler(Looper.getMainLooper());
         this.maxRetries = 3;
         this.maxAttempts = 3;
-        this.results = a9.u_2.R;
+        this.results = CollectionsKt.emptyList();
         this.source = SpeakerRole.SourceUser;
     }
 
@@ -117,15 +123,15 @@ public final class SpeechController {
      */
     public static final String dedupeRepeatedWords(SpeechController speechController, String str) {
         // With no previous results or blank input the text is returned unchanged.
-        if (!speechController.results.isEmpty() && !v9.f_2.z(str)) {
+        if (!speechController.results.isEmpty() && !StringsKt.isBlank(str)) {
             Pattern compile = Pattern.compile("\\s+");
             int i = 0;
-            v9.f_2.I(0);
+            StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = compile.matcher(str);
             Iterable words;
             // Input with no whitespace becomes a single-word list.
             if (!matcher.find()) {
-                words = a9.m_2.f(str.toString());
+                words = CollectionsKt.listOf(str.toString());
             } else {
                 ArrayList parts = new ArrayList<>(10);
                 int start = 0;
@@ -140,7 +146,7 @@ public final class SpeechController {
             ArrayList arrayList = new ArrayList();
             for (Object obj : words) {
                 String str2 = (String) obj;
-                if (!v9.f_2.z(str2)) {
+                if (!StringsKt.isBlank(str2)) {
                     arrayList.add(str2);
                 }
             }
@@ -151,12 +157,12 @@ public final class SpeechController {
                 // Keeps the largest count of words whose pairs all match between the previous results and the new words.
                 if (1 <= iMin) {
                     while (true) {
-                        ArrayList pairs = a9.l_2.b0(a9.l_2.S(i2, speechController.results), a9.l_2.R(arrayList, i2));
+                        ArrayList pairs = (ArrayList) CollectionsKt.zip(CollectionsKt.takeLast(speechController.results, i2), CollectionsKt.take(arrayList, i2));
                         boolean allMatch = true;
                         Iterator it = pairs.iterator();
                         while (it.hasNext()) {
-                            Z8.h_2 pair = (Z8.h_2) it.next();
-                            if (!v9.m_2.f((String) pair.R, (String) pair.S)) {
+                            Pair pair = (Pair) it.next();
+                            if (!StringsKt.equals((String) pair.getFirst(), (String) pair.getSecond(), true)) {
                                 allMatch = false;
                                 break;
                             }
@@ -173,7 +179,7 @@ public final class SpeechController {
                 // When no overlap matches, the original string is returned, not the rejoined word
                 // list.
                 if (i > 0) {
-                    str = a9.l_2.E(a9.l_2.v(i, arrayList), " ", null, null, null, 62);
+                    str = CollectionsKt.joinToString(CollectionsKt.drop(arrayList, i), " ", "", "", -1, "...", null);
                 }
             }
         }
@@ -203,7 +209,7 @@ public final class SpeechController {
      * Stores the callbacks and role, then rebuilds both recognizers just as recreateRecognizers
      * does, and also resets errorCount.
      */
-    public final void setupRecognizers(SpeakerRole source, m9.h_2 onResult, m9.a_2 onError) {
+    public final void setupRecognizers(SpeakerRole source, Function5 onResult, Function0 onError) {
         this.onResult = onResult;
         this.onError = onError;
         this.source = source;
@@ -245,7 +251,7 @@ public final class SpeechController {
                 speechRecognizer = this.secondaryRecognizer;
                 break;
             default:
-                throw new C6.l_2(6);
+                throw new NoWhenBranchMatchedException();
         }
         // Nothing happens if setupRecognizers has not created the recognizers yet.
         if (speechRecognizer == null) {
@@ -277,7 +283,7 @@ public final class SpeechController {
             this.sessionId = UUID.randomUUID().toString();
             this.resultsReceived = false;
             this.partialText = "";
-            this.results = a9.u_2.R;
+            this.results = CollectionsKt.emptyList();
             this.retryCount = 0;
         }
         // Every session starts on the primary recognizer.
@@ -297,7 +303,7 @@ public final class SpeechController {
         this.sessionId = null;
         this.resultsReceived = false;
         this.partialText = "";
-        this.results = a9.u_2.R;
+        this.results = CollectionsKt.emptyList();
         // Recognizers are only stopped, not destroyed, so a later beginSession can reuse them.
         try {
             SpeechRecognizer speechRecognizer = this.primaryRecognizer;

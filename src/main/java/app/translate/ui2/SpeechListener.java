@@ -9,8 +9,13 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.LogConfig;
-import util.AppLog;
+import app.support2.AppConstants;
+import app.util.Logger2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Per-slot callbacks; events from a slot that is no longer active are ignored so stale recognizers
@@ -27,8 +32,8 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onBeginningOfSpeech() {
-        int level = LogConfig.level;
-        AppLog.debug("SpeechToText", "[" + this.slot + "] onBeginningOfSpeech — VAD triggered");
+        int level = AppConstants.LEVEL_NONE;
+        Logger2.debug("SpeechToText", "[" + this.slot + "] onBeginningOfSpeech — VAD triggered");
     }
 
     @Override // android.speech.RecognitionListener
@@ -37,39 +42,39 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onEndOfSpeech() {
-        int level = LogConfig.level;
-        AppLog.debug("SpeechToText", "[" + this.slot + "] onEndOfSpeech");
+        int level = AppConstants.LEVEL_NONE;
+        Logger2.debug("SpeechToText", "[" + this.slot + "] onEndOfSpeech");
     }
 
     @Override // android.speech.RecognitionListener
     public final void onError(int i10) {
         boolean shouldRestart = true;
         SpeechController speechController = this.owner;
-        if (this.slot != speechController.activeSlot) {
+        if (this.slot != speechController.currentMode) {
             return;
         }
-        speechController.cancelStartTimeout();
-        speechController.recognizerResponded = true;
-        int level = LogConfig.level;
-        AppLog.debug("SpeechToText", "[" + this.slot + "] error=" + i10 + " consecutiveNoMatch=" + speechController.consecutiveNoMatch);
+        speechController.cancelTimeout();
+        speechController.retrying = true;
+        int level = AppConstants.LEVEL_NONE;
+        Logger2.debug("SpeechToText", "[" + this.slot + "] error=" + i10 + " consecutiveNoMatch=" + speechController.errorCount);
         // Error 7 (no match) feeds the consecutive counter that forces a rebuild once it reaches
         // maxConsecutiveNoMatch.
         if (i10 == 7) {
-            speechController.consecutiveNoMatch++;
+            speechController.errorCount++;
         }
         // Starts as the on-device flag, which decides whether a server disconnect or one of the
         // listed errors may retry.
-        boolean retryable = speechController.onDevice;
+        boolean retryable = speechController.preferOffline;
         Handler handler = speechController.handler;
         long j = 300L;
         // Error 11 on device rebuilds both recognizers up to maxDisconnectRecreates times;
         // onReadyForSpeech resets the count.
-        if (i10 == 11 && retryable && speechController.autoRestart && speechController.isListening) {
-            int attempts = speechController.disconnectRecreateCount;
-            if (attempts < speechController.maxDisconnectRecreates) {
+        if (i10 == 11 && retryable && speechController.continuous && speechController.isRunning) {
+            int attempts = speechController.attempts;
+            if (attempts < speechController.maxAttempts) {
                 int iRecreateAll = attempts + 1;
-                speechController.disconnectRecreateCount = iRecreateAll;
-                AppLog.debug("SpeechToText", "Recreating recognizers after server disconnect (attempt " + iRecreateAll + ")");
+                speechController.attempts = iRecreateAll;
+                Logger2.debug("SpeechToText", "Recreating recognizers after server disconnect (attempt " + iRecreateAll + ")");
                 SpeechController.recreateRecognizers(speechController);
                 speechController.cancelRestart();
                 DelayedRestartTask task = new DelayedRestartTask(speechController, 1);
@@ -78,14 +83,14 @@ public final class SpeechListener implements RecognitionListener {
                 return;
             }
         }
-        if (speechController.autoRestart && speechController.isListening) {
+        if (speechController.continuous && speechController.isRunning) {
             // Errors 5, 6 and 8 keep the on-device flag; NO_MATCH also retries when configured to
             if (i10 != 5 && i10 != 6) {
                 if (i10 != 7) {
                     if (i10 != 8) {
                         retryable = false;
                     }
-                } else if (speechController.retryOnNoMatch || retryable) {
+                } else if (retryable) {
                     retryable = true;
                 } else {
                     retryable = false;
@@ -99,12 +104,12 @@ public final class SpeechListener implements RecognitionListener {
         }
         if (shouldRestart) {
             if (i10 == 7) {
-                int noMatchCount = speechController.consecutiveNoMatch;
+                int noMatchCount = speechController.errorCount;
                 // Too many no-matches in a row reset the counter and rebuild the recognizers, then
                 // restart after 500 ms instead of switching slots.
-                if (noMatchCount >= speechController.maxConsecutiveNoMatch) {
-                    AppLog.debug("SpeechToText", "Recreating recognizers after " + noMatchCount + " consecutive NO_MATCH");
-                    speechController.consecutiveNoMatch = 0;
+                if (noMatchCount >= speechController.maxRetries) {
+                    Logger2.debug("SpeechToText", "Recreating recognizers after " + noMatchCount + " consecutive NO_MATCH");
+                    speechController.errorCount = 0;
                     SpeechController.recreateRecognizers(speechController);
                     speechController.cancelRestart();
                     DelayedRestartTask task = new DelayedRestartTask(speechController, 2);
@@ -115,7 +120,7 @@ public final class SpeechListener implements RecognitionListener {
             }
             // Delays per error: 5 waits 200 ms, 7 waits 300 ms, 8 waits 250 ms, any other 100 ms;
             // the restart then runs on the other slot.
-            speechController.switchSlot();
+            speechController.toggleMode();
             if (i10 != 5) {
                 if (i10 != 7) {
                     j = i10 != 8 ? 100L : 250L;
@@ -130,7 +135,7 @@ public final class SpeechListener implements RecognitionListener {
             speechController.restartTask = task;
         } else if (i10 == 7) {
             // onNoMatch only fires when no retry will follow.
-            m9.a_2 onNoMatch = speechController.onNoMatch;
+            Function0 onNoMatch = speechController.onError;
             if (onNoMatch != null) {
                 onNoMatch.invoke();
             }
@@ -145,11 +150,11 @@ public final class SpeechListener implements RecognitionListener {
     public final void onPartialResults(Bundle bundle) {
         // Any callback from the active slot counts as a response, which stops the start-timeout
         // retry.
-        if (this.slot != this.owner.activeSlot || !this.owner.isListening) {
+        if (this.slot != this.owner.currentMode || !this.owner.isRunning) {
             return;
         }
-        this.owner.cancelStartTimeout();
-        this.owner.recognizerResponded = true;
+        this.owner.cancelTimeout();
+        this.owner.retrying = true;
         if (bundle == null) {
             return;
         }
@@ -157,60 +162,60 @@ public final class SpeechListener implements RecognitionListener {
         if (stringArrayList == null) {
             return;
         }
-        String str = (String) a9.l_2.z(stringArrayList);
-        if (str == null || v9.f_2.z(str)) {
+        String str = (String) CollectionsKt.lastOrNull(stringArrayList);
+        if (str == null || StringsKt.isBlank(str)) {
             return;
         }
-        this.owner.hasReceivedSpeech = true;
-        this.owner.consecutiveNoMatch = 0;
+        this.owner.resultsReceived = true;
+        this.owner.errorCount = 0;
         // Overlap with the previous segment's tail words is removed so text repeated across a
         // handoff is not shown twice.
-        String strC = SpeechController.removeOverlap(this.owner, str);
-        int level = LogConfig.level;
-        AppLog.debug("SpeechToText", "HomeMic partial: slot=" + this.slot + " raw='" + str + "' deduped='" + strC + "' accumulated='" + this.owner.accumulatedText + "' overlapWordsTail=" + a9.l_2.E(a9.l_2.R(this.owner.overlapTailWords, 4), " ", null, null, null, 62));
+        String strC = SpeechController.dedupeRepeatedWords(this.owner, str);
+        int level = AppConstants.LEVEL_NONE;
+        Logger2.debug("SpeechToText", "HomeMic partial: slot=" + this.slot + " raw='" + str + "' deduped='" + strC + "' accumulated='" + this.owner.partialText + "' overlapWordsTail=" + CollectionsKt.joinToString(CollectionsKt.take(this.owner.results, 4), " ", "", "", -1, "...", null));
         // When both the new fragment and the accumulated text are blank there is nothing to show.
-        if (v9.f_2.z(strC) && v9.f_2.z(this.owner.accumulatedText)) {
+        if (StringsKt.isBlank(strC) && StringsKt.isBlank(this.owner.partialText)) {
             return;
         }
-        m9.h_2 onResult = this.owner.onResult;
+        Function5 onResult = this.owner.onResult;
         if (onResult != null) {
-            onResult.b(SpeechController.combinedText(this.owner), this.owner.accumulatedText, strC, this.owner.sessionId, Boolean.TRUE);
+            onResult.invoke(SpeechController.getOrCreateSessionId(this.owner), this.owner.partialText, strC, this.owner.source, Boolean.TRUE);
         }
     }
 
     @Override // android.speech.RecognitionListener
     public final void onReadyForSpeech(Bundle bundle) {
-        if (this.slot != this.owner.activeSlot || !this.owner.isListening) {
+        if (this.slot != this.owner.currentMode || !this.owner.isRunning) {
             return;
         }
-        this.owner.cancelStartTimeout();
-        this.owner.recognizerResponded = true;
+        this.owner.cancelTimeout();
+        this.owner.retrying = true;
         // A ready callback proves the recognizer started, so both start-retry and disconnect
         // counters reset.
-        this.owner.startRetryCount = 0;
-        this.owner.disconnectRecreateCount = 0;
+        this.owner.retryCount = 0;
+        this.owner.attempts = 0;
         // Only the first ready of a session sends an empty update; later readies are slot handoffs
         // and send nothing.
-        if (!this.owner.hasReceivedSpeech) {
-            int level = LogConfig.level;
-            AppLog.debug("SpeechToText", "[" + this.slot + "] Ready — initial start");
-            m9.h_2 onResult = this.owner.onResult;
+        if (!this.owner.resultsReceived) {
+            int level = AppConstants.LEVEL_NONE;
+            Logger2.debug("SpeechToText", "[" + this.slot + "] Ready — initial start");
+            Function5 onResult = this.owner.onResult;
             if (onResult != null) {
-                onResult.b(SpeechController.combinedText(this.owner), "", "", this.owner.sessionId, Boolean.FALSE);
+                onResult.invoke(SpeechController.getOrCreateSessionId(this.owner), "", "", this.owner.source, Boolean.FALSE);
             }
             return;
         }
-        int level2 = LogConfig.level;
-        AppLog.debug("SpeechToText", "[" + this.slot + "] Ready — handoff continuation");
+        int level2 = AppConstants.LEVEL_NONE;
+        Logger2.debug("SpeechToText", "[" + this.slot + "] Ready — handoff continuation");
     }
 
     @Override // android.speech.RecognitionListener
     public final void onResults(Bundle bundle) {
-        if (this.slot != this.owner.activeSlot || !this.owner.isListening) {
+        if (this.slot != this.owner.currentMode || !this.owner.isRunning) {
             return;
         }
-        this.owner.cancelStartTimeout();
-        this.owner.recognizerResponded = true;
+        this.owner.cancelTimeout();
+        this.owner.retrying = true;
         if (bundle == null) {
             return;
         }
@@ -218,28 +223,28 @@ public final class SpeechListener implements RecognitionListener {
         if (stringArrayList == null) {
             return;
         }
-        String str = (String) a9.l_2.z(stringArrayList);
-        if (str == null || v9.f_2.z(str)) {
+        String str = (String) CollectionsKt.lastOrNull(stringArrayList);
+        if (str == null || StringsKt.isBlank(str)) {
             return;
         }
-        this.owner.hasReceivedSpeech = true;
+        this.owner.resultsReceived = true;
         int start = 0;
-        this.owner.consecutiveNoMatch = 0;
-        String strC = SpeechController.removeOverlap(this.owner, str);
-        if (!v9.f_2.z(strC)) {
+        this.owner.errorCount = 0;
+        String strC = SpeechController.dedupeRepeatedWords(this.owner, str);
+        if (!StringsKt.isBlank(strC)) {
             // Deduplicated finals are appended with a single space; an empty accumulation takes
             // the text as is.
-            this.owner.accumulatedText = this.owner.accumulatedText.length() > 0 ? this.owner.accumulatedText + " " + strC : strC;
+            this.owner.partialText = this.owner.partialText.length() > 0 ? this.owner.partialText + " " + strC : strC;
         }
         // The raw final, not the deduplicated one, is split on whitespace, and only its last 8
         // non-blank words are kept as the overlap tail for the next segment.
         Pattern pattern = Pattern.compile("\\s+");
-        n9.k_2.e(pattern, "compile(...)");
-        v9.f_2.I(0);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(str);
         Iterable words;
         if (!matcher.find()) {
-            words = a9.m_2.f(str.toString());
+            words = CollectionsKt.listOf(str.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             do {
@@ -251,30 +256,30 @@ public final class SpeechListener implements RecognitionListener {
         }
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : words) {
-            if (!v9.f_2.z((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList.add(obj);
             }
         }
-        List tailWords = this.owner.overlapTailWords = a9.l_2.S(8, arrayList);
-        int level = LogConfig.level;
-        AppLog.debug("SpeechToText", "HomeMic final: slot=" + this.slot + " finalText='" + str + "' deduped='" + strC + "' accumulated='" + this.owner.accumulatedText + "' overlapTailWords=" + a9.l_2.E(tailWords, " ", null, null, null, 62));
-        m9.h_2 onResult = this.owner.onResult;
+        List tailWords = this.owner.results = CollectionsKt.takeLast(arrayList, 8);
+        int level = AppConstants.LEVEL_NONE;
+        Logger2.debug("SpeechToText", "HomeMic final: slot=" + this.slot + " finalText='" + str + "' deduped='" + strC + "' accumulated='" + this.owner.partialText + "' overlapTailWords=" + CollectionsKt.joinToString(tailWords, " ", "", "", -1, "...", null));
+        Function5 onResult = this.owner.onResult;
         if (onResult != null) {
-            onResult.b(SpeechController.combinedText(this.owner), this.owner.accumulatedText, "", this.owner.sessionId, Boolean.FALSE);
+            onResult.invoke(SpeechController.getOrCreateSessionId(this.owner), this.owner.partialText, "", this.owner.source, Boolean.FALSE);
         }
         // With auto-restart on, each final result passes listening to the other slot at once to
         // avoid a gap.
-        if (this.owner.autoRestart && this.owner.isListening) {
-            RecognizerSlot nextSlot = this.slot == RecognizerSlot.A ? RecognizerSlot.B : RecognizerSlot.A;
-            AppLog.debug("SpeechToText", "[" + this.slot + "] → handoff to " + nextSlot);
-            this.owner.switchSlot();
+        if (this.owner.continuous && this.owner.isRunning) {
+            RecognizerSlot nextSlot = this.slot == RecognizerSlot.PRIMARY ? RecognizerSlot.SECONDARY : RecognizerSlot.PRIMARY;
+            Logger2.debug("SpeechToText", "[" + this.slot + "] → handoff to " + nextSlot);
+            this.owner.toggleMode();
             this.owner.startListening();
         }
     }
 
     @Override // android.speech.RecognitionListener
     public final void onRmsChanged(float f) {
-        if (this.slot != this.owner.activeSlot) {
+        if (this.slot != this.owner.currentMode) {
             return;
         }
         this.owner.getClass();
