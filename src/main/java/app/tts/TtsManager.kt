@@ -4,11 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.speech.tts.Voice
 import app.sort.VoiceOrder
-import app.ui.WindowInsetsController
+import tts.TtsListener
 import app.util.Logger2
-import com.zoho.translate.TranslateApplication
+import app.prefs.SettingsRepository
+import app.prefs.settingLoader
+import app.prefs.valueLoader
 import java.util.Locale
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +35,7 @@ class TtsManager(
     @Volatile
     var interrupted: Boolean = false
 
-    var pendingCallback: AnrStatsRetryStatement? = null
+    var pendingCallback: TtsListener? = null
 
     val initSignal = CompletableDeferred<Boolean>()
 
@@ -209,16 +212,16 @@ class TtsManager(
      * f is stored in pendingCallback before any early return. onUnsupported is called only when
      * the language is rejected, never when the device is offline.
      */
-    fun speakText(locale: Locale, inputText: String, f: AnrStatsRetryStatement) {
+    fun speakText(locale: Locale, inputText: String, f: TtsListener) {
         val currentTts = tts
         pendingCallback = f
 
-        val engineLoader = TranslateApplication.getSettings()
+        val engineLoader = SettingsRepository(context)
         // runBlocking blocks the calling thread until each settings value is read.
-        val settingsRepo = runBlocking { engineLoader.getVoiceName() }
+        val settingsRepo = runBlocking { settingLoader(engineLoader) }
         
-        val preferredVoiceLoader = TranslateApplication.getSettings()
-        val settingsVoice = runBlocking { preferredVoiceLoader.getVoiceLocale() }
+        val preferredVoiceLoader = engineLoader
+        val settingsVoice = runBlocking { valueLoader(preferredVoiceLoader) }
 
         // Voice saved in the settings, matched by its name and its "language_country" string
         var savedVoice: Voice? = null
@@ -354,14 +357,14 @@ class TtsManager(
         return result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED
     }
 
-    fun readAloud(inputString: String, languageCode: String, readingListener: DeviceIdQuery) {
+    fun readAloud(inputString: String, languageCode: String, readingListener: TtsListener) {
         // Without an engine, the listener is not notified at all.
         if (tts == null) return
 
         // An interrupted flag cancels this request. It reports that reading stopped, clears the
         // active request and stops the engine, and stopSpeaking clears the flag.
         if (interrupted) {
-            readingListener.onReadingChanged(false)
+            readingListener.onSpeakingChanged(false)
             activeRequest = null
             stopSpeaking()
             return
@@ -376,10 +379,10 @@ class TtsManager(
             
             // Stored before speaking so that the utterance listener can report to this reader.
             activeRequest = ActiveRequest(0, readingListener)
-            speakText(locale, inputString, WindowInsetsController(2, readingListener))
+            speakText(locale, inputString, readingListener)
         } else {
             Logger2.log("TTS", "No suitable locale found for language code: $languageCode")
-            readingListener.onLanguageUnavailable()
+            readingListener.onUnsupported()
         }
     }
 
@@ -387,5 +390,35 @@ class TtsManager(
         // Clearing the flag here means a stop never blocks the next readAloud call.
         interrupted = false
         tts?.stop()
+    }
+}
+
+/**
+ * Reports the engine's utterance progress to the reader of the manager's active request: speaking
+ * on start, not speaking when the utterance is done, stopped or fails. [kind] is the caller's
+ * variant (TtsManager has one, 0).
+ */
+class UtteranceListener(val kind: Int, private val manager: TtsManager) : UtteranceProgressListener() {
+    override fun onStart(utteranceId: String?) {
+        manager.activeRequest?.listener?.onSpeakingChanged(true)
+    }
+
+    override fun onDone(utteranceId: String?) {
+        finished()
+    }
+
+    override fun onStop(utteranceId: String?, interrupted: Boolean) {
+        finished()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onError(utteranceId: String?) {
+        finished()
+    }
+
+    private fun finished() {
+        val request = manager.activeRequest ?: return
+        manager.activeRequest = null
+        request.listener.onSpeakingChanged(false)
     }
 }
