@@ -1,35 +1,35 @@
 package app.prefs;
 
-import Z8.Unit;
+import kotlin.Unit;
 import analytics.AnalyticsConfig;
 import android.content.Context;
 import app.translate.ui.AppServices;
 import com.zoho.translate.TranslateApplication;
 import consent.TrackingConsent;
-import d9.Continuation;
-import d9.EmptyCoroutineContext;
-import f9.SuspendLambda;
-import m9.Function2;
-import t9.KProperty;
-import app.layout.measure.I6_2;
-import x9.BuildersKt;
-import x9.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplyUsageTrackingConsent extends SuspendLambda implements Function2 {
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyUsageTrackingConsent(2, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
-        return ((ApplyUsageTrackingConsent) d((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyUsageTrackingConsent) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        I6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         AppServices appServices = TranslateApplication.contextHolder;
         UserPreferences userPrefs = AppServices.getSession();
         KProperty[] properties = UserPreferences.delegatedProperties;

@@ -1,13 +1,13 @@
 package app.prefs
 
-import app.translation.openEditor
+import kotlinx.coroutines.flow.first
 
 class AutoDetectFlagTask(private val repository: SettingsRepository) {
     /**
      * Reads AUTO_DETECT_FLAG, which is a separate key from AUTO_DETECT_ENABLED.
      */
     suspend fun run(): Boolean {
-        val editor = with(repository) { repository.context.preferencesDataStore }.accounts().openEditor()
+        val editor = repository.getDataStore(repository.context).data.first()
         return editor.get(SettingKeys.AUTO_DETECT_FLAG) ?: false
     }
 }

@@ -1,12 +1,12 @@
 package app.prefs
 
-import app.translation.openEditor
+import kotlinx.coroutines.flow.first
 
 class AutoDetectTask(private val prefs: UserPreferences) {
     /**
      * An unset key falls back to prefs.isCacheOn rather than false.
      */
     suspend fun run(): Boolean = prefs.getDataStore(prefs.context)
-        .accounts().openEditor()[PrefKeys.CRASH_REPORTS_KEY]
+        .data.first()[PrefKeys.CRASH_REPORTS_KEY]
         ?: prefs.isCacheOn
 }

@@ -1,17 +1,17 @@
 package app.prefs;
 
-import I2.MutablePreferences;
-import Z8.Unit;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
-import app.layout.measure.I6_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class ClearPreferences extends SuspendLambda implements Function2 {
+public final class ClearPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ClearPreferences clearPreferences = new ClearPreferences(2, continuation);
         clearPreferences.result = value;
         return clearPreferences;
@@ -19,15 +19,15 @@ public final class ClearPreferences extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ClearPreferences) d((Continuation) completion, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearPreferences) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        I6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         MutablePreferences editor = (MutablePreferences) result;
         editor.checkNotFrozen$datastore_preferences_core();
-        editor.preferencesMap.clear();
+        editor.clear();
         return Unit.INSTANCE;
     }
 

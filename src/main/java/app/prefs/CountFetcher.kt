@@ -1,12 +1,12 @@
 package app.prefs
 
-import app.translation.loadSettingsEditor
+import kotlinx.coroutines.flow.first
 
 /**
  * Returns 0 when no successful translation count has been stored yet.
  */
 suspend fun countFetcher(repo: SettingsRepository): Int {
-    val count = repo.getDataStore(repo.context).accountDataSource()
-        .loadSettingsEditor()[PreferenceKeys.ratePromptSuccessfulTranslationCount]
+    val count = repo.getDataStore(repo.context).data
+        .first()[PreferenceKeys.ratePromptSuccessfulTranslationCount]
     return count ?: 0
 }

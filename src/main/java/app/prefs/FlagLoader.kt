@@ -1,11 +1,11 @@
 package app.prefs
 
-import app.translation.loadSettingsEditor
+import kotlinx.coroutines.flow.first
 
 /**
  * A missing or null stored flag counts as false.
  */
 suspend fun flagLoader(repo: SettingsRepository) = repo
     .getDataStore(repo.context)
-    .accountDataSource()
-    .loadSettingsEditor()[PreferenceKeys.translateSummaryFeatureAvailability] == true
+    .data
+    .first()[PreferenceKeys.translateSummaryFeatureAvailability] == true

@@ -8,8 +8,8 @@ class FlowFlagMapper(
     private val next: kotlinx.coroutines.flow.FlowCollector<Boolean?>,
     private val prefs: UserPreferences,
     private val kind: Int,
-) : kotlinx.coroutines.flow.FlowCollector<SettingsEditor> {
-    override suspend fun emit(value: SettingsEditor) {
+) : kotlinx.coroutines.flow.FlowCollector<androidx.datastore.preferences.core.Preferences> {
+    override suspend fun emit(value: androidx.datastore.preferences.core.Preferences) {
         val key = when (kind) {
             0 -> PrefKeys.CRASH_REPORTS_KEY
             1 -> PrefKeys.USAGE_REPORTS_KEY

@@ -1,5 +1,6 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import java.util.UUID
 
@@ -7,7 +8,7 @@ import java.util.UUID
 internal suspend fun SettingsRepository.generateRequestIdJob(): String {
     // A fresh random id on every call; earlier ids are overwritten.
     val newId = UUID.randomUUID().toString()
-    getDataStore(context).edit(StoreRequestIdContinuation(newId))
+    getDataStore(context).edit(StoreStringSettingContinuationB(newId, null) as suspend (MutablePreferences) -> Unit)
     // Returned only after the edit completes.
     return newId
 }

@@ -1,15 +1,15 @@
 package app.prefs;
 
-import I2.Key;
-import I2.MutablePreferences;
-import Z8.Unit;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
-import n9.IntRef;
-import app.layout.measure.I6_2;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.ResultKt;
 
-public final class IncrementRateShowCount extends SuspendLambda implements Function2 {
+public final class IncrementRateShowCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntRef counter;
     public Object result;
 
@@ -19,7 +19,7 @@ public final class IncrementRateShowCount extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         IncrementRateShowCount incrementRateShowCount = new IncrementRateShowCount(counter, continuation);
         incrementRateShowCount.result = value;
         return incrementRateShowCount;
@@ -28,12 +28,12 @@ public final class IncrementRateShowCount extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences editor = (MutablePreferences) receiver;
-        return ((IncrementRateShowCount) d((Continuation) completion, editor)).invokeSuspend(Unit.INSTANCE);
+        return ((IncrementRateShowCount) create(editor, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        I6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         MutablePreferences editor = (MutablePreferences) result;
         Key ocrSourceLanguage = PreferenceKeys.ocrSourceLanguage;
         int intValue = 0;

@@ -1,14 +1,14 @@
 package app.prefs;
 
-import I2.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Key constants for the settings store. The stored names must stay fixed, or values saved earlier
  * can no longer be found.
  */
 public abstract class PrefKeys {
-    public static final e_2 CRASH_REPORTS_KEY = new e_2("crashReports");
-    public static final e_2 SEND_ANONYMOUS_KEY = new e_2("sendAnonymous");
-    public static final e_2 USAGE_REPORTS_KEY = new e_2("usageReports");
-    public static final e_2 TEXT_COPY_KEY = new e_2("TEXT_COPY");
+    public static final Preferences.Key<Boolean> CRASH_REPORTS_KEY = new Preferences.Key<>("crashReports");
+    public static final Preferences.Key<Boolean> SEND_ANONYMOUS_KEY = new Preferences.Key<>("sendAnonymous");
+    public static final Preferences.Key<Boolean> USAGE_REPORTS_KEY = new Preferences.Key<>("usageReports");
+    public static final Preferences.Key<Boolean> TEXT_COPY_KEY = new Preferences.Key<>("TEXT_COPY");
 }

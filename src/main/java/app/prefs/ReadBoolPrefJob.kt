@@ -1,9 +1,9 @@
 package app.prefs
 
-import app.translation.loadSettings
+import kotlinx.coroutines.flow.first
 
 internal suspend fun SettingsRepository.readBoolPrefJob(): Boolean {
-    val settings = loadSettings(getDataStore(context).data)
+    val settings = getDataStore(context).data.first()
     // A missing key reads as false.
     return settings[PreferenceKeys.liveTranslateAutoSpeak] ?: false
 }

@@ -1,13 +1,13 @@
 package app.prefs
 
-import app.translation.openEditor
+import kotlinx.coroutines.flow.first
 
 class ReadEnabledFlagTask(private val repository: SettingsRepository) {
     /**
      * Reports false until ENABLED has been written.
      */
     suspend fun run(): Boolean {
-        val resolved = with(repository) { repository.context.preferencesDataStore }.accounts().openEditor()
-        return resolved.get(SettingKeys.ENABLED) ?: false
+        val resolved = repository.getDataStore(repository.context).data.first()
+        return resolved.get(PreferenceKeys.guestAutoTranslateAlertDismissed) ?: false
     }
 }

@@ -1,11 +1,11 @@
 package app.prefs
 
-import app.translation.loadSettings
+import kotlinx.coroutines.flow.first
 
 /** Suspending helper - reads the guest-mode flag. */
 internal suspend fun SettingsRepository.readFlagJob(): Boolean {
     // Suspends until the store delivers its data.
-    val settings = loadSettings(getDataStore(context).data)
+    val settings = getDataStore(context).data.first()
     // A missing key reads as false.
     return settings[PreferenceKeys.guestModePrefs] ?: false
 }

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.translation.loadSettings
+import kotlinx.coroutines.flow.first
 
 // ─────────────────────────────────────────────────────────────────────
 // RATE-PROMPT PREFS — helpers
@@ -9,7 +9,7 @@ import app.translation.loadSettings
 /** Reads the rate-prompt app-open counter (default 0). */
 internal suspend fun SettingsRepository.readIntPrefJob(): Int {
     // Each read waits on the store, so avoid tight loops.
-    val settings = loadSettings(getDataStore(context).data)
+    val settings = getDataStore(context).data.first()
     // A missing key counts as zero app opens.
     return settings[PreferenceKeys.ratePromptAppOpenCount] ?: 0
 }

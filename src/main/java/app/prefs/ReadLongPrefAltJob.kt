@@ -1,10 +1,10 @@
 package app.prefs
 
-import app.translation.loadSettings
+import kotlinx.coroutines.flow.first
 
 /** Reads when the rate prompt was last shown (default 0). */
 internal suspend fun SettingsRepository.readLongPrefAltJob(): Long {
-    val settings = loadSettings(getDataStore(context).data)
+    val settings = getDataStore(context).data.first()
     // 0 means the prompt has never been shown.
     return settings[PreferenceKeys.ratePromptLastShownAtMs] ?: 0L
 }

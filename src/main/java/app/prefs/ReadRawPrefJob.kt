@@ -1,9 +1,9 @@
 package app.prefs
 
-import app.translation.loadSettings
+import kotlinx.coroutines.flow.first
 
 internal suspend fun SettingsRepository.readRawPrefJob(): Any? {
-    val settings = loadSettings(getDataStore(context).data)
+    val settings = getDataStore(context).data.first()
     // Null when the key is absent; the caller must check the type.
     return settings[PreferenceKeys.metaUiStrings]
 }

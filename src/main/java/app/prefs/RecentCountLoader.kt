@@ -1,6 +1,7 @@
 package app.prefs
 
-import app.layout.measure.edit
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,7 +12,7 @@ class RecentCountLoader(private val repository: SettingsRepository) {
         val count = Ref.IntRef()
         // The edit action stores its result in count, which is read once the suspend call
         // completes.
-        with(repository) { repository.context.preferencesDataStore }.edit(IncrementRateShowCount(count))
+        repository.getDataStore(repository.context).edit(IncrementRateShowCount(count, null) as suspend (MutablePreferences) -> Unit)
         return count.element
     }
 }

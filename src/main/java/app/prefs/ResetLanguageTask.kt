@@ -1,10 +1,11 @@
 package app.prefs
 
-import app.layout.measure.edit
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 
 /**
  * The cleared set is chosen by the number passed to ClearPreferences.
  */
 class ResetLanguageTask(private val prefs: UserPreferences) {
-    suspend fun run() = prefs.getDataStore(prefs.context).edit(ClearPreferences(2))
+    suspend fun run() = prefs.getDataStore(prefs.context).edit(ClearPreferences(2, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -1,5 +1,6 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
@@ -9,5 +10,5 @@ import androidx.datastore.preferences.core.edit
 
 internal suspend fun SettingsRepository.resetPrefsJob(): Preferences {
     // Writes one fixed value on every call; running it twice gives the same result.
-    return getDataStore(context).edit(StoreTrueOptionContinuation())
+    return getDataStore(context).edit(StoreGuestAutoTranslateAlertDismissedContinuation(2, null) as suspend (MutablePreferences) -> Unit)
 }

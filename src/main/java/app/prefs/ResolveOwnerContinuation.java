@@ -1,6 +1,6 @@
 package app.prefs;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for getSetting. Setting the sign bit in label tells getSetting to resume this

@@ -1,8 +1,8 @@
 package app.prefs
 
-import app.layout.measure.withDataStore
+import androidx.datastore.preferences.core.edit
 
 /**
  * Runs resultBlock inside withDataStore and returns its result unchanged.
  */
-suspend fun resultRunner(repo: SettingsRepository) = repo.getDataStore(repo.context).withDataStore { resultBlock() }
+suspend fun resultRunner(repo: SettingsRepository) = repo.getDataStore(repo.context).edit { it[PreferenceKeys.ratePromptDebugForceShow] = false }

@@ -1,9 +1,10 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 /**
  * Stores duration in one atomic edit; any Long value is passed unchanged.
  */
 suspend fun RunWithLongArg(repository: SettingsRepository, duration: Long) =
-    repository.getDataStore(repository.context).edit { saveHistoryOffset(duration) }
+    repository.getDataStore(repository.context).edit(SaveHistoryOffset(duration, null) as suspend (MutablePreferences) -> Unit)

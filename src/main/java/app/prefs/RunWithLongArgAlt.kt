@@ -1,9 +1,10 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 /**
  * Stores duration in one atomic edit; any Long value is passed unchanged.
  */
 suspend fun RunWithLongArgAlt(repository: SettingsRepository, duration: Long) =
-    repository.getDataStore(repository.context).edit { saveHistoryFetchedTime(duration) }
+    repository.getDataStore(repository.context).edit(SaveHistoryFetchedTime(duration, null) as suspend (MutablePreferences) -> Unit)

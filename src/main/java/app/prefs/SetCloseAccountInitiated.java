@@ -1,13 +1,13 @@
 package app.prefs;
 
-import I2.MutablePreferences;
-import Z8.Unit;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
-import app.layout.measure.I6_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class SetCloseAccountInitiated extends SuspendLambda implements Function2 {
+public final class SetCloseAccountInitiated extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean value;
 
@@ -17,7 +17,7 @@ public final class SetCloseAccountInitiated extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         SetCloseAccountInitiated setCloseAccountInitiated = new SetCloseAccountInitiated(this.value, continuation);
         setCloseAccountInitiated.result = receiver;
         return setCloseAccountInitiated;
@@ -26,12 +26,12 @@ public final class SetCloseAccountInitiated extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences editor = (MutablePreferences) receiver;
-        return ((SetCloseAccountInitiated) d((Continuation) completion, editor)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCloseAccountInitiated) create(editor, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        I6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         ((MutablePreferences) result).set(PreferenceKeys.closeAccountInitiated, value);
         return Unit.INSTANCE;
     }

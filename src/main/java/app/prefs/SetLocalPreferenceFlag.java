@@ -1,14 +1,14 @@
 package app.prefs;
 
-import I2.Key;
-import I2.MutablePreferences;
-import Z8.Unit;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
-import app.layout.measure.I6_2;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class SetLocalPreferenceFlag extends SuspendLambda implements Function2 {
+public final class SetLocalPreferenceFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean value;
 
@@ -18,7 +18,7 @@ public final class SetLocalPreferenceFlag extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         SetLocalPreferenceFlag setLocalPreferenceFlag = new SetLocalPreferenceFlag(this.value, continuation);
         setLocalPreferenceFlag.result = receiver;
         return setLocalPreferenceFlag;
@@ -27,12 +27,12 @@ public final class SetLocalPreferenceFlag extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences editor = (MutablePreferences) receiver;
-        return ((SetLocalPreferenceFlag) d((Continuation) completion, editor)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLocalPreferenceFlag) create(editor, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        I6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         MutablePreferences editor = (MutablePreferences) result;
         Key crashReportsKey = PrefKeys.CRASH_REPORTS_KEY;
         editor.set(PrefKeys.TEXT_COPY_KEY, value);

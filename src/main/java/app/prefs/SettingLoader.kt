@@ -1,9 +1,9 @@
 package app.prefs
 
-import app.translation.loadSettingsEditor
+import kotlinx.coroutines.flow.first
 
 /**
  * Null when no TTS voice name has been stored.
  */
 suspend fun settingLoader(repo: SettingsRepository): String? =
-    repo.getDataStore(repo.context).accountDataSource().loadSettingsEditor()[PreferenceKeys.selectedTtsVoiceName]
+    repo.getDataStore(repo.context).data.first()[PreferenceKeys.selectedTtsVoiceName]

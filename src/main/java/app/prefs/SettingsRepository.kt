@@ -1,9 +1,11 @@
 package app.prefs
 
 import android.content.Context
-import app.layout.measure.SessionFactory
-import app.layout.measure.edit
-import app.translation.openEditor
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -11,22 +13,24 @@ import kotlinx.coroutines.runBlocking
  * fixed default when a key is unset.
  */
 class SettingsRepository(val context: Context) {
-    val Context.preferencesDataStore by SessionFactory.createSession("com.zoho.translate.app_preferences")
+    companion object {
+        val Context.preferencesDataStore by preferencesDataStore("com.zoho.translate.app_preferences")
+    }
     var language: String? = null
     init {
         // The field starts null, so this always runs the loader once and blocks the constructing
         // thread until it returns.
-        language = language ?: runBlocking { NameLoader(this@SettingsRepository).load() }
+        language = language ?: runBlocking { nameLoader(this@SettingsRepository) }
     }
 
     val isFirstRun: Boolean
-        get() = runBlocking { ReadFlagJob(this@SettingsRepository).run() }
+        get() = runBlocking { readFlagJob() }
 
-    suspend fun getSetting(): Any? = context.preferencesDataStore.accounts().openEditor().get(SettingKeys.SETTING)
+    suspend fun getSetting(): Any? = context.preferencesDataStore.data.first().get(SettingKeys.SETTING)
 
-    suspend fun getTargetLanguage(): String = context.preferencesDataStore.accounts().openEditor().get(SettingKeys.TARGET_LANGUAGE) ?: "en"
+    suspend fun getTargetLanguage(): String = context.preferencesDataStore.data.first().get(SettingKeys.TARGET_LANGUAGE) ?: "en"
 
-    suspend fun getDefaultLanguage(): String = context.preferencesDataStore.accounts().openEditor().get(SettingKeys.DEFAULT_LANGUAGE) ?: "en"
+    suspend fun getDefaultLanguage(): String = context.preferencesDataStore.data.first().get(SettingKeys.DEFAULT_LANGUAGE) ?: "en"
 
     fun setEnabled(z: Boolean) {
         runBlocking {
@@ -54,8 +58,7 @@ class SettingsRepository(val context: Context) {
      */
     fun addRecentSearch(language: String?) {
         val list: ArrayList<String> = runBlocking {
-            val editor = context.preferencesDataStore.accounts().openEditor()
-            editor.get(SettingKeys.RECENT_SEARCHES) ?: ArrayList()
+            listLoader(this@SettingsRepository)
         }
         if (language != null && !list.contains(language)) {
             // Appends at the end, so index 0 holds the oldest entry.
@@ -67,23 +70,23 @@ class SettingsRepository(val context: Context) {
         }
 
         runBlocking {
-            context.preferencesDataStore.edit { it[SettingKeys.RECENT_SEARCHES] = list }
+            RunWithListArg(this@SettingsRepository, list)
             list
         }
     }
 
     suspend fun isSpellCheckEnabled(): Boolean {
-        val editor = context.preferencesDataStore.accounts().openEditor()
+        val editor = context.preferencesDataStore.data.first()
         return editor[SettingKeys.SPELL_CHECK_ENABLED] ?: false
     }
 
     suspend fun isAutoDetectEnabled(): Boolean {
-        val resolved = context.preferencesDataStore.accounts().openEditor()
+        val resolved = context.preferencesDataStore.data.first()
         return resolved.get(SettingKeys.AUTO_DETECT_ENABLED) ?: false
     }
 
     suspend fun getSourceLanguage(): String {
-        val editor = context.preferencesDataStore.accounts().openEditor()
+        val editor = context.preferencesDataStore.data.first()
         return editor.get(SettingKeys.SOURCE_LANGUAGE) ?: "en"
     }
 
@@ -99,4 +102,14 @@ class SettingsRepository(val context: Context) {
             }
         }
     }
+
+    /**
+     * The store behind these settings, read through the given context.
+     */
+    fun getDataStore(context: Context): DataStore<Preferences> = context.preferencesDataStore
+
+    /**
+     * The id sent with every request; the first call stores a new random id.
+     */
+    suspend fun getSessionId(): String? = stringLoader(this)
 }

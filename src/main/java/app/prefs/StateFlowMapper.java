@@ -1,10 +1,10 @@
 package app.prefs;
 
-import A9.Flow;
-import A9.FlowCollector;
-import Z8.Unit;
-import d9.Continuation;
-import e9.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.SettingsSource;
 
 public final class StateFlowMapper implements Flow {

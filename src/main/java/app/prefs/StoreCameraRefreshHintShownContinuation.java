@@ -1,17 +1,17 @@
 package app.prefs;
 
-import I2.b_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that marks the camera refresh hint as shown. It takes no captured value, so the
  * flag is always set to true.
  */
-public final class StoreCameraRefreshHintShownContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreCameraRefreshHintShownContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public Object L$0;
 
     public StoreCameraRefreshHintShownContinuation(int arity, Continuation continuation) {
@@ -27,15 +27,15 @@ public final class StoreCameraRefreshHintShownContinuation extends SuspendLambda
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreCameraRefreshHintShownContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, so the flag is never set on failure.
-        ResultUtils.throwOnFailure(obj);
-        ((b_2) this.L$0).d(PreferenceKeys.cameraRefreshHintShown, Boolean.TRUE);
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.cameraRefreshHintShown, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.prefs;
 
-import I2.b_2;
-import I2.e_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that stores the crash-report flag in the editor given as its first argument. A
  * fresh instance is made per call, carrying the captured boolean.
  */
-public final class StoreCrashReportsContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreCrashReportsContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final boolean $enabled;
     public Object L$0;
 
@@ -30,17 +30,17 @@ public final class StoreCrashReportsContinuation extends SuspendLambda implement
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreCrashReportsContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is thrown here, so a failed resume never writes the key.
-        ResultUtils.throwOnFailure(obj);
-        b_2 settingsEditor = (b_2) this.L$0;
-        e_2 settingKey = PrefKeys.CRASH_REPORTS_KEY;
-        settingsEditor.d(PrefKeys.CRASH_REPORTS_KEY, this.$enabled);
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences settingsEditor = (MutablePreferences) this.L$0;
+        Preferences.Key settingKey = PrefKeys.CRASH_REPORTS_KEY;
+        settingsEditor.set(PrefKeys.CRASH_REPORTS_KEY, this.$enabled);
         return Unit.INSTANCE;
     }
 }

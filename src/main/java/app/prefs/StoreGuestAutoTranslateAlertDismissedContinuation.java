@@ -1,17 +1,17 @@
 package app.prefs;
 
-import I2.b_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that records the guest auto-translate alert as dismissed. The stored value is
  * always true, so nothing here ever clears it.
  */
-public final class StoreGuestAutoTranslateAlertDismissedContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreGuestAutoTranslateAlertDismissedContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public Object L$0;
 
     public StoreGuestAutoTranslateAlertDismissedContinuation(int arity, Continuation continuation) {
@@ -28,15 +28,15 @@ public final class StoreGuestAutoTranslateAlertDismissedContinuation extends Sus
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreGuestAutoTranslateAlertDismissedContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here before the write.
-        ResultUtils.throwOnFailure(obj);
-        ((b_2) this.L$0).d(PreferenceKeys.guestAutoTranslateAlertDismissed, Boolean.TRUE);
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.guestAutoTranslateAlertDismissed, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.prefs;
 
-import I2.b_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that writes the guest-mode flag under guestModePrefs in the editor passed as its
  * first argument.
  */
-public final class StoreGuestModeContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreGuestModeContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final boolean $enabled;
     public Object L$0;
 
@@ -29,15 +29,15 @@ public final class StoreGuestModeContinuation extends SuspendLambda implements F
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreGuestModeContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Throws the failure carried by the resume value, so the write is skipped.
-        ResultUtils.throwOnFailure(obj);
-        ((b_2) this.L$0).d(PreferenceKeys.guestModePrefs, this.$enabled);
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.guestModePrefs, this.$enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.prefs;
 
-import I2.b_2;
-import Z8.Unit;
-import a9.l_2;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that saves a list of strings as one comma-joined value under recentLanguages.
  */
-public final class StoreJoinedListContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreJoinedListContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final ArrayList<String> $items;
     public Object L$0;
 
@@ -31,14 +31,14 @@ public final class StoreJoinedListContinuation extends SuspendLambda implements 
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreJoinedListContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        ((b_2) this.L$0).d(PreferenceKeys.recentLanguages, l_2.E(this.$items, ",", null, null, null, 62));
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.recentLanguages, CollectionsKt.joinToString(this.$items, ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.prefs;
 
-import I2.b_2;
-import I2.e_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that writes the live-translate auto-speak flag into the editor passed as its first
  * argument.
  */
-public final class StoreLiveTranslateAutoSpeakContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreLiveTranslateAutoSpeakContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final boolean $enabled;
     public Object L$0;
 
@@ -30,18 +30,18 @@ public final class StoreLiveTranslateAutoSpeakContinuation extends SuspendLambda
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreLiveTranslateAutoSpeakContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value, so the key is left unchanged.
-        ResultUtils.throwOnFailure(obj);
-        b_2 settingsEditor = (b_2) this.L$0;
-        e_2 settingKey = PreferenceKeys.ocrSourceLanguage;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences settingsEditor = (MutablePreferences) this.L$0;
+        Preferences.Key settingKey = PreferenceKeys.ocrSourceLanguage;
         // The key used is liveTranslateAutoSpeak, and the settingKey local above is never read.
-        settingsEditor.d(PreferenceKeys.liveTranslateAutoSpeak, this.$enabled);
+        settingsEditor.set(PreferenceKeys.liveTranslateAutoSpeak, this.$enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.prefs;
 
-import I2.b_2;
-import I2.e_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that stores the motion-detection flag in the editor passed as its first argument.
  */
-public final class StoreMotionDetectionContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreMotionDetectionContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final boolean $enabled;
     public Object L$0;
 
@@ -30,18 +30,18 @@ public final class StoreMotionDetectionContinuation extends SuspendLambda implem
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreMotionDetectionContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure in the resume value is thrown here, so nothing is written.
-        ResultUtils.throwOnFailure(obj);
-        b_2 settingsEditor = (b_2) this.L$0;
-        e_2 settingKey = PreferenceKeys.ocrSourceLanguage;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences settingsEditor = (MutablePreferences) this.L$0;
+        Preferences.Key settingKey = PreferenceKeys.ocrSourceLanguage;
         // Writes to motionDetectionEnabled, and the settingKey local above is never read.
-        settingsEditor.d(PreferenceKeys.motionDetectionEnabled, this.$enabled);
+        settingsEditor.set(PreferenceKeys.motionDetectionEnabled, this.$enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.prefs;
 
-import I2.b_2;
-import I2.e_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that writes one string into the settings editor passed as its first argument. It
  * runs once per create call, so each edit gets a fresh instance holding the same captured value.
  */
-public final class StoreStringSettingContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreStringSettingContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final String $value;
     public Object L$0;
 
@@ -31,19 +31,19 @@ public final class StoreStringSettingContinuation extends SuspendLambda implemen
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreStringSettingContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before the editor is touched.
-        ResultUtils.throwOnFailure(obj);
-        b_2 settingsEditor = (b_2) this.L$0;
-        e_2 settingKey = PreferenceKeys.ocrSourceLanguage;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences settingsEditor = (MutablePreferences) this.L$0;
+        Preferences.Key settingKey = PreferenceKeys.ocrSourceLanguage;
         // The string is written under stringSetting, not under the settingKey local read just
         // above.
-        settingsEditor.d(PreferenceKeys.stringSetting, this.$value);
+        settingsEditor.set(PreferenceKeys.metaUiStrings, this.$value);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.prefs;
 
-import I2.b_2;
-import I2.e_2;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that writes the usage-report flag into the editor passed as its first argument.
  */
-public final class StoreUsageReportsContinuation extends SuspendLambda implements Function2<b_2, Continuation<? super Unit>, Object> {
+public final class StoreUsageReportsContinuation extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final boolean $enabled;
     public Object L$0;
 
@@ -29,19 +29,19 @@ public final class StoreUsageReportsContinuation extends SuspendLambda implement
     }
 
     @Override // m9.Function2
-    public final Object invoke(b_2 settingsEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreUsageReportsContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, before any write.
-        ResultUtils.throwOnFailure(obj);
-        b_2 settingsEditor = (b_2) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences settingsEditor = (MutablePreferences) this.L$0;
         // This local is never read. The value below is stored under USAGE_REPORTS_KEY, not
         // CRASH_REPORTS_KEY.
-        e_2 settingKey = PrefKeys.CRASH_REPORTS_KEY;
-        settingsEditor.d(PrefKeys.USAGE_REPORTS_KEY, this.$enabled);
+        Preferences.Key settingKey = PrefKeys.CRASH_REPORTS_KEY;
+        settingsEditor.set(PrefKeys.USAGE_REPORTS_KEY, this.$enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.prefs
 
-import app.layout.measure.withDataStore
+import androidx.datastore.preferences.core.edit
 
 /**
  * Passes n straight to timedBlock inside withDataStore; no range check here.
  */
 suspend fun timedRunner(repo: SettingsRepository, n: Long) =
-    repo.getDataStore(repo.context).withDataStore { timedBlock(n) }
+    repo.getDataStore(repo.context).edit { it[PreferenceKeys.ratePromptLastShownAtMs] = n }

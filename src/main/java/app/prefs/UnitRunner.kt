@@ -1,8 +1,8 @@
 package app.prefs
 
-import app.layout.measure.withDataStore
+import androidx.datastore.preferences.core.edit
 
 /**
  * Runs unitBlock inside withDataStore and returns whatever withDataStore yields.
  */
-suspend fun unitRunner(repo: SettingsRepository) = repo.getDataStore(repo.context).withDataStore { unitBlock() }
+suspend fun unitRunner(repo: SettingsRepository) = repo.getDataStore(repo.context).edit { it[PreferenceKeys.ratePromptNeverAsk] = true }

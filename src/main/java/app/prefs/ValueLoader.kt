@@ -1,9 +1,9 @@
 package app.prefs
 
-import app.translation.loadSettingsEditor
+import kotlinx.coroutines.flow.first
 
 /**
  * Null when no TTS voice locale has been selected.
  */
-suspend fun valueLoader(repo: SettingsRepository): String? = repo.getDataStore(repo.context).accountDataSource()
-    .loadSettingsEditor()[PreferenceKeys.selectedTtsVoiceLocale]
+suspend fun valueLoader(repo: SettingsRepository): String? = repo.getDataStore(repo.context).data
+    .first()[PreferenceKeys.selectedTtsVoiceLocale]
