@@ -1,11 +1,12 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import x9.A_2
+import kotlinx.coroutines.runBlocking
 
 suspend fun StartBoolTask(repository: SettingsRepository, enabled: Boolean) {
     // The clearing edit completes before the follow-up runner is started below.
-    repository.getDataStore(repository.context).edit { clearRatePromptPreferences() }
+    repository.getDataStore(repository.context).edit(ClearRatePromptPreferences(2, null) as suspend (MutablePreferences) -> Unit)
     // hands the follow-up work to the coroutine library's builder
-    A_2.C(FlagRunner(repository, enabled))
+    runBlocking { flagRunner(repository, enabled) }
 }
