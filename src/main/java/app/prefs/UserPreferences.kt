@@ -3,13 +3,15 @@ package app.prefs
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineLauncher
-import app.coroutines.TranslationDataSource
-import app.layout.measure.SessionFactory
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
-class UserPreferences(private val context: Context) {
+class UserPreferences(val context: Context) {
 
     // Flags that are always on
     val isSyncOn = true
@@ -20,11 +22,11 @@ class UserPreferences(private val context: Context) {
     fun readCacheFlag(): Boolean {
         // Blocks the calling thread until the stored value is read, so it must not be called on
         // the main thread.
-        return CoroutineLauncher.runBlocking(TranslationDataSource.EMPTY, ReadBoolFromLocal(this))
+        return runBlocking { ReadBoolFromLocal(this@UserPreferences) }
     }
 
     fun readAlertFlag(): Boolean {
-        return CoroutineLauncher.runBlocking(TranslationDataSource.EMPTY, ReadAlertBoolFromLocal(this))
+        return runBlocking { ReadBoolFromLocalB(this@UserPreferences) }
     }
 
 
@@ -32,8 +34,8 @@ class UserPreferences(private val context: Context) {
      * Property delegate, so every call through this extension shares one DataStore for the file
      * name.
      */
-    private val Context.userPrefDataStore by SessionFactory
-        .createSession("com.zoho.translate.user_preferences")
+    private val Context.userPrefDataStore by
+        preferencesDataStore("com.zoho.translate.user_preferences")
 
     /**
      * Reads the store through the passed context, not the one held by this instance.
@@ -46,32 +48,31 @@ class UserPreferences(private val context: Context) {
         @JvmStatic
         fun readSyncFlag(prefs: UserPreferences): Boolean {
             // Blocking read, same threading rule as the instance readers.
-            return CoroutineLauncher.runBlocking(
-                TranslationDataSource.EMPTY,
-                AutoDetectTask(prefs)
-            )
+            return runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext,
+            ) { AutoDetectTask(prefs).run() }
         }
 
         @JvmStatic
         fun launchSyncJob() {
             // Fire-and-forget on the background dispatcher; callers do not wait for it.
-            CoroutineLauncher.launch(CoroutineLauncher.scope(AppDispatchers.background), ApplyUsageTrackingConsent())
+            CoroutineScope(Dispatchers.Default).launch(block = ApplyUsageTrackingConsent(2, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     suspend fun setSyncFlag(value: Boolean) {
         // The job starts only after the edit finishes, so it sees the new value.
-        getDataStore(context).edit(SetSmartMicToastFlag(value))
+        getDataStore(context).edit(SetSmartMicToastFlag(value, null) as suspend (MutablePreferences) -> Unit)
         launchSyncJob()
     }
 
     suspend fun setCacheFlag(value: Boolean) {
-        getDataStore(context).edit(StoreCrashReportsContinuation(value))
+        getDataStore(context).edit(StoreCrashReportsContinuation(value, null) as suspend (MutablePreferences) -> Unit)
         launchSyncJob()
     }
 
     suspend fun setAlertFlag(value: Boolean) {
-        getDataStore(context).edit(StoreUsageReportsContinuation(value))
+        getDataStore(context).edit(StoreUsageReportsContinuation(value, null) as suspend (MutablePreferences) -> Unit)
         launchSyncJob()
     }
 }

@@ -1,8 +1,8 @@
 package app.prefs;
 
 import F2.w_2;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import d9.Continuation;
+import f9.ContinuationImpl;
 
 /**
  * Resume frame for owner.c. The sign bit in label tells c that the frame is already running.
