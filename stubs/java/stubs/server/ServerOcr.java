@@ -1,23 +1,155 @@
 /*
- * Part of the stand-in for the app's translation backend (see TranslateServer): the place of the
- * server OCR behind /api/v1/ocr/text, which /api/v1/ai/extractinfo also uses to read the
- * conversation image the app uploads. No OCR engine is written yet (a later part of the work), so
- * read() answers null and both endpoints answer HTTP 501.
+ * Part of the stand-in for the app's translation backend (see TranslateServer): the server OCR
+ * behind /api/v1/ocr/text, which /api/v1/ai/extractinfo also uses to read the conversation image
+ * the app uploads. It hands the image on to Debian's Tesseract OCR engine (packages tesseract-ocr
+ * and tesseract-ocr-eng, installed by .ci/run): "tesseract stdin stdout -l <lang> tsv" reads the
+ * image and prints one row per recognised word with its box, which is joined here into lines.
+ * Without the tesseract command, read() answers null and both endpoints answer HTTP 501.
  */
 package stubs.server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.concurrent.TimeUnit;
 
 final class ServerOcr {
     /** One recognised line with its box in image pixels, as the app's Detail/MetaInfo expect. */
     record Line(String text, double confidence, int x, int y, int width, int height) {
     }
 
+    private static final String TESSERACT = System.getProperty("stubs.tesseract", "tesseract");
+    /** The language read when the app names none, or one whose data is not installed. */
+    private static final String DEFAULT_LANGUAGE = "eng";
+    private static final long TIMEOUT_SECONDS = 60;
+
+    private static List<String> installed;
+
     private ServerOcr() {
     }
 
     /** The lines read from an image, or null when no OCR engine is available. */
     static List<Line> read(byte[] image, String languageCode) {
-        return null;
+        List<String> languages = installedLanguages();
+        if (languages == null) {
+            return null;
+        }
+        String language = tesseractLanguage(languageCode);
+        if (!languages.contains(language)) {
+            language = DEFAULT_LANGUAGE;
+        }
+        String tsv = run(image, TESSERACT, "stdin", "stdout", "-l", language, "tsv");
+        // The engine runs (it listed its languages) but could not read this image: no text in it.
+        return tsv == null ? List.of() : lines(tsv);
+    }
+
+    /** The app's two-letter code ("en", "fr") as Tesseract's three-letter one ("eng", "fra"). */
+    private static String tesseractLanguage(String languageCode) {
+        if (languageCode == null || languageCode.isBlank()) {
+            return DEFAULT_LANGUAGE;
+        }
+        try {
+            return Locale.forLanguageTag(languageCode.trim()).getISO3Language();
+        } catch (MissingResourceException e) {
+            return DEFAULT_LANGUAGE;
+        }
+    }
+
+    private static synchronized List<String> installedLanguages() {
+        if (installed == null) {
+            String out = run(new byte[0], TESSERACT, "--list-langs");
+            if (out == null) {
+                return null;
+            }
+            List<String> languages = new ArrayList<>();
+            for (String row : out.split("\n")) {
+                if (!row.isBlank() && !row.startsWith("List of")) {
+                    languages.add(row.trim());
+                }
+            }
+            installed = languages;
+        }
+        return installed;
+    }
+
+    /** Joins the word rows of Tesseract's TSV (level 5) into lines, keyed by block, paragraph and line. */
+    static List<Line> lines(String tsv) {
+        Map<String, List<String[]>> words = new LinkedHashMap<>();
+        for (String row : tsv.split("\n")) {
+            String[] cells = row.split("\t", -1);
+            // level page block par line word left top width height conf text
+            if (cells.length < 12 || !"5".equals(cells[0]) || cells[11].isBlank()) {
+                continue;
+            }
+            words.computeIfAbsent(cells[2] + "/" + cells[3] + "/" + cells[4], key -> new ArrayList<>()).add(cells);
+        }
+        List<Line> lines = new ArrayList<>();
+        for (List<String[]> line : words.values()) {
+            StringBuilder text = new StringBuilder();
+            int left = Integer.MAX_VALUE;
+            int top = Integer.MAX_VALUE;
+            int right = Integer.MIN_VALUE;
+            int bottom = Integer.MIN_VALUE;
+            double confidence = 0;
+            for (String[] word : line) {
+                int x = Integer.parseInt(word[6]);
+                int y = Integer.parseInt(word[7]);
+                left = Math.min(left, x);
+                top = Math.min(top, y);
+                right = Math.max(right, x + Integer.parseInt(word[8]));
+                bottom = Math.max(bottom, y + Integer.parseInt(word[9]));
+                confidence += Double.parseDouble(word[10]);
+                if (text.length() > 0) {
+                    text.append(' ');
+                }
+                text.append(word[11].trim());
+            }
+            lines.add(new Line(text.toString(), confidence / line.size(), left, top, right - left, bottom - top));
+        }
+        return lines;
+    }
+
+    /** Runs the command with the bytes on its standard input; its standard output, or null when it can't run or fails. */
+    private static String run(byte[] input, String... command) {
+        Process process;
+        try {
+            process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        } catch (IOException e) {
+            return null;
+        }
+        try {
+            Thread writer = new Thread(() -> {
+                try (OutputStream in = process.getOutputStream()) {
+                    in.write(input);
+                } catch (IOException ignored) {
+                    // the engine stopped reading; its exit code tells
+                }
+            });
+            writer.start();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream stdout = process.getInputStream()) {
+                stdout.transferTo(out);
+            }
+            writer.join();
+            if (!process.waitFor(TIMEOUT_SECONDS, TimeUnit.SECONDS) || process.exitValue() != 0) {
+                return null;
+            }
+            return out.toString(StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        } finally {
+            process.destroy();
+        }
     }
 }

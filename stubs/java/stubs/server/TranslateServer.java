@@ -4,8 +4,8 @@
  * networkhelpers/ApiService.kt) with the JSON its Gson models read. It does the
  * work on what it is sent: word-by-word translation and language detection from a small word list
  * (words.tsv beside this file), history, feedback, preference and profile kept in memory, and a
- * conversation summary worked out from the text. Server OCR has its place in ServerOcr (not written
- * yet: /api/v1/ocr/text answers 501).
+ * conversation summary worked out from the text. Server OCR is ServerOcr (Debian's Tesseract; without
+ * it /api/v1/ocr/text answers 501).
  *
  * How the app reaches it, with its URL format unchanged (APIClient builds "https://translate.%s/"
  * from the signed-in account's base domain, or from "cloud.example" when there is no account):
