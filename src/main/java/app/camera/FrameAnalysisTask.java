@@ -26,7 +26,14 @@ import app.util.Logger2;
 
 import app.layout.measure.u4;
 
-import x0.P0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of two jobs chosen by kind: 0 analyses a single camera frame, 1 binds the camera use
@@ -53,7 +60,7 @@ public final class FrameAnalysisTask implements Runnable {
      * Builds the kind 1 job. The arguments land in the shared fields that the default branch of
      * run casts back.
      */
-    public FrameAnalysisTask(F.b_2 cameraProviderFuture, x0.U_2 cameraProviderState, x0.U_2 analysisState, h3.v_2 lifecycleOwner, BoundUseCase boundUseCase, Q.j previewView, x0.U_2 cameraState) {
+    public FrameAnalysisTask(F.b_2 cameraProviderFuture, MutableState cameraProviderState, MutableState analysisState, LifecycleOwner lifecycleOwner, BoundUseCase boundUseCase, Q.j previewView, MutableState cameraState) {
         this.kind = 1;
         this.owner = cameraProviderFuture;
         this.input = cameraProviderState;
@@ -97,29 +104,29 @@ public final class FrameAnalysisTask implements Runnable {
                     if (!processor.active.get()) {
                         resourceHandle.close();
                     } else {
-                        x0.U_2 inputText = processor.inputText;
+                        MutableState inputText = processor.inputText;
                         int length = ((String) inputText.getValue()).length();
-                        n9.s_2 busy = processor.busy;
-                        n9.s_2 overlayShown = processor.overlayShown;
-                        n9.w_2 overlaySamples = processor.overlaySamples;
-                        n9.w_2 latestSamples = processor.latestSamples;
-                        n9.w_2 previousSamples = processor.previousSamples;
+                        Ref.BooleanRef busy = processor.busy;
+                        Ref.BooleanRef overlayShown = processor.overlayShown;
+                        Ref.ObjectRef overlaySamples = processor.overlaySamples;
+                        Ref.ObjectRef latestSamples = processor.latestSamples;
+                        Ref.ObjectRef previousSamples = processor.previousSamples;
                         n9.u_2 stableFrames = processor.stableFrames;
-                        n9.s_2 longSettle = processor.longSettle;
+                        Ref.BooleanRef longSettle = processor.longSettle;
                         Executor executor = processor.executor;
-                        x0.U_2 overlayRegion = processor.overlayRegion;
-                        x0.U_2 processing = processor.processing;
-                        x0.U_2 statusMessage = processor.statusMessage;
+                        MutableState overlayRegion = processor.overlayRegion;
+                        MutableState processing = processor.processing;
+                        MutableState statusMessage = processor.statusMessage;
                         ImageInfo imageInfo = resourceHandle.imageInfo;
                         ImageProxy wrappedImage = resourceHandle.image;
                         AtomicBoolean scanning = processor.scanning;
-                        x0.U_2 resetRequested = processor.resetRequested;
+                        MutableState resetRequested = processor.resetRequested;
                         OverlayHost overlay = processor.overlay;
                         s8.p_2 overlayData = processor.overlayData;
-                        x0.U_2 overlayItems = processor.overlayItems;
-                        x0.U_2 overlayBitmap = processor.overlayBitmap;
-                        x0.X_2 settings = processor.settings;
-                        P0_2 previewSize = processor.previewSize;
+                        MutableState overlayItems = processor.overlayItems;
+                        MutableState overlayBitmap = processor.overlayBitmap;
+                        MutableFloatState settings = processor.settings;
+                        State previewSize = processor.previewSize;
                         // Stays at the maximum when there are no overlay samples to compare
                         // against, so the drift check below always clears the overlay in that
                         // case.
@@ -128,17 +135,17 @@ public final class FrameAnalysisTask implements Runnable {
                         // sends unsettled frames to a detector. Shorter input only analyses a
                         // frame once the view has settled.
                         if (length > 2) {
-                            if (scanning.get() && !busy.R) {
+                            if (scanning.get() && !busy.element) {
                                 // A pending reset clears all sampling state and requires the long
                                 // settle of 15 frames before the next analysis.
                                 if (((Boolean) resetRequested.getValue()).booleanValue()) {
                                     resetRequested.setValue(Boolean.FALSE);
-                                    overlayShown.R = false;
-                                    overlaySamples.R = new int[0];
-                                    latestSamples.R = new int[0];
-                                    previousSamples.R = new int[0];
+                                    overlayShown.element = false;
+                                    overlaySamples.element = new int[0];
+                                    latestSamples.element = new int[0];
+                                    previousSamples.element = new int[0];
                                     stableFrames.R = 0;
-                                    longSettle.R = true;
+                                    longSettle.element = true;
                                 }
                                 // Take 200 evenly spaced bytes of the first plane as a cheap frame fingerprint
                                 ByteBuffer buffer = wrappedImage.getPlanes()[0].getBuffer();
@@ -157,14 +164,14 @@ public final class FrameAnalysisTask implements Runnable {
                                 float change;
                                 // The first frame after a reset has nothing to compare with, so it
                                 // counts as changed and resets the stable count.
-                                if (((int[]) previousSamples.R).length == 0) {
+                                if (((int[]) previousSamples.element).length == 0) {
                                     change = Float.MAX_VALUE;
                                 } else {
                                     s9.c_2 indices = a9.k_2.r(samples).iterator();
                                     int sum = 0;
                                     while (indices.T) {
                                         int index = indices.a();
-                                        sum += Math.abs(samples[index] - ((int[]) previousSamples.R)[index]);
+                                        sum += Math.abs(samples[index] - ((int[]) previousSamples.element)[index]);
                                     }
                                     // This is the mean absolute byte difference per sample, from 0
                                     // to 255. A sum of 2800 gives 14.0, which is just too much
@@ -173,8 +180,8 @@ public final class FrameAnalysisTask implements Runnable {
                                 }
                                 // A copy is kept as the previous frame, while the latest slot
                                 // holds the live array.
-                                previousSamples.R = Arrays.copyOf(samples, 200);
-                                latestSamples.R = samples;
+                                previousSamples.element = Arrays.copyOf(samples, 200);
+                                latestSamples.element = samples;
                                 if (change < 14.0f) {
                                     stableFrames.R++;
                                 } else {
@@ -183,17 +190,17 @@ public final class FrameAnalysisTask implements Runnable {
                                 // A long settle needs 15 calm frames in a row and a normal one
                                 // needs 5. At 30 fps that is about half a second against about a
                                 // sixth.
-                                int requiredFrames = longSettle.R ? 15 : 5;
+                                int requiredFrames = longSettle.element ? 15 : 5;
                                 boolean stable = stableFrames.R >= requiredFrames;
                                 // While an overlay is on screen, frames are only checked for drift
                                 // and never analysed again.
-                                if (overlayShown.R) {
-                                    if (!(((int[]) overlaySamples.R).length == 0)) {
+                                if (overlayShown.element) {
+                                    if (!(((int[]) overlaySamples.element).length == 0)) {
                                         s9.c_2 indices = a9.k_2.r(samples).iterator();
                                         int sum = 0;
                                         while (indices.T) {
                                             int index = indices.a();
-                                            sum += Math.abs(samples[index] - ((int[]) overlaySamples.R)[index]);
+                                            sum += Math.abs(samples[index] - ((int[]) overlaySamples.element)[index]);
                                         }
                                         drift = ((float) sum) / 200.0f;
                                     }
@@ -204,7 +211,7 @@ public final class FrameAnalysisTask implements Runnable {
                                         int logLevel = AppConstants.LEVEL_NONE;
                                         Logger2.debug("DefaultCameraView", String.format("Northwind DRIFT: position changed (drift=%.1f) — clearing overlay", new Object[]{Float.valueOf(drift)}));
                                         stableFrames.R = 0;
-                                        longSettle.R = true;
+                                        longSettle.element = true;
                                         executor.execute(new ClearOverlayTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 0));
                                     }
                                     resourceHandle.close();
@@ -214,7 +221,7 @@ public final class FrameAnalysisTask implements Runnable {
                                     if (image != null) {
                                         f7.e_2 detector = processor.longInputDetector;
                                         if (detector != null) {
-                                            busy.R = true;
+                                            busy.element = true;
                                             D5.l_2 task = detector.e(a7.a_2.c(image, rotation));
                                             DetectionResultHandler resultHandler = new DetectionResultHandler(executor, settings, processing, statusMessage, 0);
                                             Action successAction = new Action(13, resultHandler);
@@ -251,16 +258,16 @@ public final class FrameAnalysisTask implements Runnable {
                                         if (bitmap == null) {
                                             resourceHandle.close();
                                         } else {
-                                            busy.R = true;
-                                            int[] latest = (int[]) latestSamples.R;
+                                            busy.element = true;
+                                            int[] latest = (int[]) latestSamples.element;
                                             // The samples are copied before the handle is closed,
                                             // so the background task keeps the fingerprint of the
                                             // frame it analyses.
                                             int[] samplesSnapshot = Arrays.copyOf(latest, latest.length);
                                             resourceHandle.close();
-                                            E9.c_2 dispatcher = x9.I_2.c;
+                                            E9.c_2 dispatcher = Dispatchers.getIO();
                                             BitmapAnalysisTask analysisTask = new BitmapAnalysisTask(bitmap, processor.renderContext, overlayData, previewWidth, previewHeight, executor, busy, inputText, overlay, overlayShown, longSettle, overlaySamples, samplesSnapshot, overlayBitmap, processing, statusMessage, overlayItems, overlayRegion, null);
-                                            x9.A_2.x(processor.scope, dispatcher, 0, analysisTask, 2);
+                                            BuildersKt.launch(processor.scope, dispatcher, CoroutineStart.DEFAULT, analysisTask);
                                         }
                                     } else {
                                         resourceHandle.close();
@@ -271,17 +278,17 @@ public final class FrameAnalysisTask implements Runnable {
                             }
                         } else if (!scanning.get()) {
                             resourceHandle.close();
-                        } else if (busy.R) {
+                        } else if (busy.element) {
                             resourceHandle.close();
                         } else {
                             if (((Boolean) resetRequested.getValue()).booleanValue()) {
                                 resetRequested.setValue(Boolean.FALSE);
-                                overlayShown.R = false;
-                                overlaySamples.R = new int[0];
-                                latestSamples.R = new int[0];
-                                previousSamples.R = new int[0];
+                                overlayShown.element = false;
+                                overlaySamples.element = new int[0];
+                                latestSamples.element = new int[0];
+                                previousSamples.element = new int[0];
                                 stableFrames.R = 0;
-                                longSettle.R = true;
+                                longSettle.element = true;
                             }
                             // Take 200 evenly spaced bytes of the first plane as a cheap frame fingerprint
                             ByteBuffer buffer = wrappedImage.getPlanes()[0].getBuffer();
@@ -293,33 +300,33 @@ public final class FrameAnalysisTask implements Runnable {
                                 samples[i] = buffer.get(Math.min(i * step, remaining - 1)) & 255;
                             }
                             float change;
-                            if (((int[]) previousSamples.R).length == 0) {
+                            if (((int[]) previousSamples.element).length == 0) {
                                 change = Float.MAX_VALUE;
                             } else {
                                 s9.c_2 indices = a9.k_2.r(samples).iterator();
                                 int sum = 0;
                                 while (indices.T) {
                                     int index = indices.a();
-                                    sum += Math.abs(samples[index] - ((int[]) previousSamples.R)[index]);
+                                    sum += Math.abs(samples[index] - ((int[]) previousSamples.element)[index]);
                                 }
                                 change = ((float) sum) / 200.0f;
                             }
-                            previousSamples.R = Arrays.copyOf(samples, 200);
-                            latestSamples.R = samples;
+                            previousSamples.element = Arrays.copyOf(samples, 200);
+                            latestSamples.element = samples;
                             if (change < 14.0f) {
                                 stableFrames.R++;
                             } else {
                                 stableFrames.R = 0;
                             }
-                            int requiredFrames = longSettle.R ? 15 : 5;
+                            int requiredFrames = longSettle.element ? 15 : 5;
                             boolean stable = stableFrames.R >= requiredFrames;
-                            if (overlayShown.R) {
-                                if (!(((int[]) overlaySamples.R).length == 0)) {
+                            if (overlayShown.element) {
+                                if (!(((int[]) overlaySamples.element).length == 0)) {
                                     s9.c_2 indices = a9.k_2.r(samples).iterator();
                                     int sum = 0;
                                     while (indices.T) {
                                         int index = indices.a();
-                                        sum += Math.abs(samples[index] - ((int[]) overlaySamples.R)[index]);
+                                        sum += Math.abs(samples[index] - ((int[]) overlaySamples.element)[index]);
                                     }
                                     drift = ((float) sum) / 200.0f;
                                 }
@@ -327,7 +334,7 @@ public final class FrameAnalysisTask implements Runnable {
                                     int logLevel = AppConstants.LEVEL_NONE;
                                     Logger2.debug("DefaultCameraView", String.format("DRIFT: position changed (drift=%.1f) — clearing overlay", new Object[]{Float.valueOf(drift)}));
                                     stableFrames.R = 0;
-                                    longSettle.R = true;
+                                    longSettle.element = true;
                                     executor.execute(new ClearOverlayTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 1));
                                 }
                                 resourceHandle.close();
@@ -364,7 +371,7 @@ public final class FrameAnalysisTask implements Runnable {
                                     // Set before detection starts so that later frames are
                                     // skipped. The releaser added below handles the clearing and
                                     // closes the handle.
-                                    busy.R = true;
+                                    busy.element = true;
                                     a7.a_2 inputImage = a7.a_2.c(image, rotation);
                                     D5.l_2 task = processor.shortInputDetector.e(inputImage);
                                     ShortInputResultHandler resultHandler = new ShortInputResultHandler(previewWidth, imageWidth, previewHeight, imageHeight, executor, bitmap, settings, processing, statusMessage, overlay, overlayData, overlayShown, longSettle, overlaySamples, latestSamples, overlayBitmap, overlayItems, overlayRegion);
@@ -384,9 +391,9 @@ public final class FrameAnalysisTask implements Runnable {
                 return;
             }
             default: {
-                h3.v_2 lifecycleOwner = (h3.v_2) this.context;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.context;
                 BoundUseCase boundUseCase = (BoundUseCase) this.extra;
-                x0.U_2 cameraState = (x0.U_2) this.completion;
+                MutableState cameraState = (MutableState) this.completion;
                 // Called after the provider future is done. get returns the provider that the rest
                 // of the setup uses.
                 P.e_2 cameraProvider = (P.e_2) ((F.b_2) this.owner).get();

@@ -3,6 +3,9 @@ package app.camera2;
 import n9.Intrinsics;
 import m9.Function1;
 import Z8.Unit;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Adapts one input type to the callback, chosen by kind. A wrong type for that kind causes a
@@ -29,10 +32,10 @@ public final class CallbackAdapter implements Function1 {
             }
             case 1:
             case 2: {
-                h1.r_2 coordinates = (h1.r_2) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Kinds 1 and 2 pass on the bounds computed from the root coordinates.
-                Q0.d_2 bounds = h1.Z_2.h(coordinates).W(coordinates, true);
+                Rect bounds = h1.Z_2.h(coordinates).W(coordinates, true);
                 callback.invoke(bounds);
                 return Unit.INSTANCE;
             }
@@ -45,7 +48,7 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                h1.r_2 coordinates = (h1.r_2) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Low 32 bits of the packed size.
                 Integer value = (int) (coordinates.F() & 0xffffffffL);
@@ -62,7 +65,7 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                s1.E_2 layoutResult = (s1.E_2) obj;
+                TextLayoutResult layoutResult = (TextLayoutResult) obj;
                 Intrinsics.checkNotNullParameter(layoutResult, "it");
                 callback.invoke(layoutResult);
                 return Unit.INSTANCE;

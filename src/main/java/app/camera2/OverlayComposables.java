@@ -1,11 +1,13 @@
 package app.camera2;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps OverlayContent instances as composable lambdas under fixed keys.
  */
 public abstract class OverlayComposables {
-    public static final F0.d_2 primaryContentLambda = new F0.d_2(1979636961, TextButtonLabel.PRIMARY, false);
-    public static final F0.d_2 secondaryContentLambda = new F0.d_2(2049284835, TextButtonLabel.SECONDARY, false);
-    public static final F0.d_2 headerLambda = new F0.d_2(-1331600792, OverlayContent.headerContent, false);
-    public static final F0.d_2 emptyStateLambda = new F0.d_2(-1296776855, OverlayContent.emptyStateContent, false);
+    public static final Function2 primaryContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1979636961, false, TextButtonLabel.PRIMARY);
+    public static final Function2 secondaryContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2049284835, false, TextButtonLabel.SECONDARY);
+    public static final Function2 headerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1331600792, false, OverlayContent.headerContent);
+    public static final Function2 emptyStateLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1296776855, false, OverlayContent.emptyStateContent);
 }

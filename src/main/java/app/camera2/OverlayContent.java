@@ -1,9 +1,19 @@
 package app.camera2;
 
-import u0.G0_2;
-import u0.g2_2;
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.TextStyleBridge;
 import app.translate.ui7.K7_2;
 import m9.Function2;
 import Z8.Unit;
@@ -30,14 +40,14 @@ public final class OverlayContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the change flags equal 2 and the composer allows
                 // skipping, nothing is drawn and the previous output is reused.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g2_2.b(
-                        I6_2.a(2131886340, composer),
+                    TextBridge.Text(
+                        StringResources_androidKt.stringResource(2131886340, composer, 0),
                         null,
                         0L,
                         0L,
@@ -53,7 +63,7 @@ public final class OverlayContent implements Function2 {
                         0,
                         0,
                         null,
-                        new s1.I_2(0L, 0L, x1.k_2.W, null, 0L, 0, 0, 0L, 16777211),
+                        TextStyleBridge.textStyle(0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0, 0, 0L, 16777211),
                         composer,
                         0,
                         1572864,
@@ -62,14 +72,14 @@ public final class OverlayContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                x0.o_2 composer = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g2_2.b(
-                        I6_2.a(2131886776, composer),
+                    TextBridge.Text(
+                        StringResources_androidKt.stringResource(2131886776, composer, 0),
                         null,
-                        R0.w_2.b,
+                        ColorBridge.getBlack(),
                         0L,
                         null,
                         null,
@@ -92,20 +102,20 @@ public final class OverlayContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                x0.o_2 composer = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    W0.c_2 painter = H6_2.a(2131230966, 6, composer);
-                    long tint = R0.w_2.e;
-                    G0_2.a(
+                    Painter painter = PainterResources_androidKt.painterResource(2131230966, composer, 6);
+                    long tint = ColorBridge.getWhite();
+                    IconBridge.Icon(
                         painter,
                         "Close",
-                        androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 32),
-                                R0.w_2.b(0.5F, R0.w_2.b),
-                                h0.f_2.a),
+                        PaddingBridge.padding(
+                            BackgroundBridge.background(
+                                SizeBridge.size(Modifier.Companion, 32),
+                                ColorBridge.copy(ColorBridge.getBlack(), 0.5F),
+                                RoundedCornerShapeKt.getCircleShape()),
                             6),
                         tint,
                         composer,
@@ -115,33 +125,33 @@ public final class OverlayContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                x0.o_2 composer = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    W0.c_2 painter = H6_2.a(2131231010, 6, composer);
-                    long tint = R0.w_2.e;
-                    G0_2.a(painter, "Swap languages", androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 20), tint, composer,
+                    Painter painter = PainterResources_androidKt.painterResource(2131231010, composer, 6);
+                    long tint = ColorBridge.getWhite();
+                    IconBridge.Icon(painter, "Swap languages", SizeBridge.size(Modifier.Companion, 20), tint, composer,
                             3504, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                x0.o_2 composer = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G0_2.a(H6_2.a(2131230918, 6, composer), "Pick from gallery", null, R0.w_2.e, composer, 3120, 4);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230918, composer, 6), "Pick from gallery", null, ColorBridge.getWhite(), composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
             // Every kind from 5 up, and any unknown kind, draws the rescan icon.
             default: {
-                x0.o_2 composer = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G0_2.b(K7_2.a(), "Re-scan", null, R0.w_2.e, composer, 3120, 4);
+                    IconBridge.Icon(K7_2.a(), "Re-scan", null, ColorBridge.getWhite(), composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }

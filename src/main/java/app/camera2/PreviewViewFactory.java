@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.y4_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function1 that does two unrelated jobs, picked by kind. The same fields hold different types
@@ -112,10 +113,10 @@ public final class PreviewViewFactory implements Function1 {
                 // Only the language pair and message are logged. The message may be null, which
                 // prints as "null".
                 Logger2.log("MlKitPrewarm", "Download failed for " + ((String) this.sourceLanguage) + " → " + ((String) this.targetLanguage) + ": " + exc.getMessage());
-                A9.W_2 analyticsTracker = ((TranslationHomeViewModel) this.viewModel).analyticsTracker;
+                MutableStateFlow analyticsTracker = ((TranslationHomeViewModel) this.viewModel).analyticsTracker;
                 TranslationError translationError = new TranslationError((String) this.modelId, (String) this.modelPath);
                 analyticsTracker.getClass();
-                analyticsTracker.k(null, translationError);
+                analyticsTracker.setValue(translationError);
                 String message = exc.getMessage();
                 ((Function1) this.onFailure).invoke(message);
                 return Unit.INSTANCE;

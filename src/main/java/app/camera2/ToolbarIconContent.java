@@ -46,6 +46,10 @@ import app.ui.ColorLocal;
 import app.ui.ContentColorLocal;
 import app.ui.IconCompose;
 import app.util.ComposeMath;
+import androidx.compose.runtime.Composer;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
 
 /**
  * Composable content lambdas, with kind selecting which icon or button to draw from the shared
@@ -64,11 +68,11 @@ public final class ToolbarIconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // If the low two bits equal 2 and the composer allows skipping, this pass reuses
                 // the previous output. The same check opens every case.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     State flashState = this.state;
                     // The icon and its description both follow the flash state, so the description
@@ -76,139 +80,139 @@ public final class ToolbarIconContent implements Function2 {
                     Painter painter = PainterResources.painterFor(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, 0, composer);
                     String description = ((Boolean) flashState.getValue()).booleanValue() ? "Turn off flash" : "Turn on flash";
                     long jColor = ColorPalette.tint;
-                    IconCompose.Icon(painter, description, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), BoxAlignmentCompanion.center), 6), jColor, composer, 3072, 0);
+                    IconCompose.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(ModifierCompanion.INSTANCE, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), BoxAlignmentCompanion.center), 6), jColor, composer, 3072, 0);
                 }
                 break;
             }
             case 1: {
-                x0.o_2 composer2 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The group key must stay unique and stable so the remembered click action is
                     // found again on recomposition.
-                    composer2.Y(510015926);
-                    Object remembered = composer2.N();
+                    composer2.startReplaceGroup(510015926);
+                    Object remembered = composer2.rememberedValue();
                     // The action is created only on the first composition and then reused, so
                     // Button sees a stable onClick.
                     if (remembered == SlotMarkers.EMPTY) {
                         // The 20 selects the action StateSetAction applies to the state.
                         remembered = new StateSetAction(this.state, 20);
-                        composer2.i0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     ButtonCompose.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaCache.buttonLabel, composer2, 805306374, 510);
                 }
                 break;
             }
             case 2: {
-                x0.o_2 composer3 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.D()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.Y(1840928902);
-                    Object remembered = composer3.N();
+                    composer3.startReplaceGroup(1840928902);
+                    Object remembered = composer3.rememberedValue();
                     if (remembered == SlotMarkers.EMPTY) {
                         // The second argument selects which flag ActionFlagSetter sets.
                         remembered = new ActionFlagSetter(this.state, 2);
-                        composer3.i0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     ButtonCompose.Button(onClick, null, false, null, null, null, null, null, null, TextLambdas.buttonLabel, composer3, 805306374, 510);
                 }
                 break;
             }
             case 3: {
-                x0.o_2 composer4 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.D()) {
-                    composer4.R();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     // Hand-built Row node. The node is created when inserting and reused
                     // otherwise, then its policy, locals, key hash and modifier are set in this
                     // order.
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer4, 0);
-                    int keyHash = composer4.P;
-                    LocalValueMap localMap = composer4.m();
+                    int keyHash = composer4.getCompoundKeyHash();
+                    LocalValueMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(modifier, composer4);
                     UiNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = NodeCompanion.constructor;
-                    composer4.c0();
-                    if (composer4.O) {
-                        composer4.l(factory);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(factory);
                     } else {
-                        composer4.l0();
+                        composer4.useNode();
                     }
                     NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer4);
                     NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer4);
                     NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
                     // The key hash is rewritten only on insert or when it changed, which avoids
                     // redundant node updates.
-                    if (composer4.O || !Intrinsics.areEqual(composer4.N(), keyHash)) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                         ComposeMath.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(materialized, NodeCompanion.setModifier, composer4);
-                    composer4.Y(1948100125);
-                    Object remembered = composer4.N();
+                    composer4.startReplaceGroup(1948100125);
+                    Object remembered = composer4.rememberedValue();
                     if (remembered == SlotMarkers.EMPTY) {
                         remembered = new ActionFlagSetter(this.state, 7);
-                        composer4.i0(remembered);
+                        composer4.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     DropdownMenuCompose.DropdownMenu(onClick, null, false, null, AccountComposables.iconContent, composer4, 24582, 14);
                     // Closes the Row node group opened by c0.
-                    composer4.p(true);
+                    composer4.endNode();
                 }
                 break;
             }
             case 4: {
-                x0.o_2 composer5 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.D()) {
-                    composer5.R();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer5, 0);
-                    int keyHash = composer5.P;
-                    LocalValueMap localMap = composer5.m();
+                    int keyHash = composer5.getCompoundKeyHash();
+                    LocalValueMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(modifier, composer5);
                     UiNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = NodeCompanion.constructor;
-                    composer5.c0();
-                    if (composer5.O) {
-                        composer5.l(factory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(factory);
                     } else {
-                        composer5.l0();
+                        composer5.useNode();
                     }
                     NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer5);
                     NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer5);
                     NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
-                    if (composer5.O || !Intrinsics.areEqual(composer5.N(), keyHash)) {
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash)) {
                         ComposeMath.updateKeyHash(keyHash, composer5, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(materialized, NodeCompanion.setModifier, composer5);
-                    composer5.Y(-1966411946);
-                    Object remembered = composer5.N();
+                    composer5.startReplaceGroup(-1966411946);
+                    Object remembered = composer5.rememberedValue();
                     if (remembered == SlotMarkers.EMPTY) {
                         remembered = new ActionFlagSetter(this.state, 16);
-                        composer5.i0(remembered);
+                        composer5.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     DropdownMenuCompose.DropdownMenu(onClick, null, false, null, ComposableSingletons.iconContent, composer5, 24582, 14);
-                    composer5.p(true);
+                    composer5.endNode();
                 }
                 break;
             }
             case 5: {
-                x0.o_2 composer6 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.D()) {
-                    composer6.R();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    long color = ((ColorLocal) composer6.k(ContentColorLocal.local)).value;
+                    long color = ((ColorLocal) composer6.consume(ContentColorLocal.local)).value;
                     // The colour filter uses the platform factory on API 29 and above. Older
                     // versions fall back to a PorterDuff filter with the same mode 5.
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
@@ -222,12 +226,12 @@ public final class ToolbarIconContent implements Function2 {
                 break;
             }
             default: {
-                x0.o_2 composer7 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.D()) {
-                    composer7.R();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    long jSurfaceColor = AppTheme.surfaceColor((ColorLocal) composer7.k(ContentColorLocal.local), composer7);
+                    long jSurfaceColor = AppTheme.surfaceColor((ColorLocal) composer7.consume(ContentColorLocal.local), composer7);
                     ColorFilterValue colorFilter = new ColorFilterValue(jSurfaceColor, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(jSurfaceColor, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(jSurfaceColor), ColorUtils.toPorterDuffMode(5)));

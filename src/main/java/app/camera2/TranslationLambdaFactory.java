@@ -50,6 +50,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 that runs one of nineteen actions chosen by index: 0 to 17, with any other value
@@ -86,7 +93,7 @@ public final class TranslationLambdaFactory implements Function0 {
         // index selects which of the bundled actions runs
         switch (this.index) {
             case 0:
-                CameraTranslateScreenKt.handleBack((Context) obj, (MutableState) obj3, (x0.Y_2) obj2);
+                CameraTranslateScreenKt.handleBack((Context) obj, (MutableState) obj3, (MutableIntState) obj2);
                 return unit;
             case 1:
                 TranslateScreensKt.setShown((MutableState) obj3, true);
@@ -104,7 +111,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 if (controller != null) {
                     ((k1.j0_2) controller).a();
                 }
-                x9.A_2.x(ViewModelKt.getViewModelScope((ConversationViewModel) obj2), null, 0, new TranslationDetailsSaver((ConversationViewModel) obj2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((ConversationViewModel) obj2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationDetailsSaver((ConversationViewModel) obj2, null));
                 return unit;
             case 3:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
@@ -119,14 +126,14 @@ public final class TranslationLambdaFactory implements Function0 {
                 new Timer().schedule(new ToggleStateAfterDelay(1, translationHomeViewModel), 1000L);
                 translationHomeViewModel.applyQuality(qualityLevel);
                 translationHomeViewModel.clearInputText();
-                ((app.support.E_2) obj2).p();
+                ((NavHostController) obj2).p();
                 return unit;
             case 5:
                 ((TranslationHomeViewModel) obj).clearInputText();
                 LanguageViewModel languageViewModel = (LanguageViewModel) obj3;
                 languageViewModel.setState(qualityLevel);
                 languageViewModel.queryState.k(null, "");
-                ((app.support.E_2) obj2).p();
+                ((NavHostController) obj2).p();
                 return unit;
             case 6:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
@@ -135,7 +142,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 // Throws if prefRepository is null. The flag is already cleared by then, and
                 // nothing has been queued yet.
                 Intrinsics.checkNotNullParameter(prefRepository, "prefs");
-                x9.A_2.C(new UnitRunner(prefRepository, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UnitRunner(prefRepository, null));
                 Analytics.logEvent("rate_prompt_sad-RATE_PROMPT");
                 ((TranslateScreenViewModel) obj2).openScreen(settingsAction);
                 return unit;
@@ -144,20 +151,20 @@ public final class TranslationLambdaFactory implements Function0 {
                 TranslationViewModel translationViewModel = (TranslationViewModel) obj;
                 // The null check comes after LaunchAction is built but before anything is queued.
                 Intrinsics.checkNotNullParameter((TranslatedData) obj3, "selectedTranslatedData");
-                x9.A_2.x(ViewModelKt.getViewModelScope(translationViewModel), null, 0, new SelectTranslationRoutine(translationViewModel, (TranslatedData) obj3, launchAction, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTranslationRoutine(translationViewModel, (TranslatedData) obj3, launchAction, null));
                 return unit;
             case 8:
-                E9.d_2 defaultDispatcher = x9.I_2.a;
-                x9.n0_2 mainDispatcher = C9.o_2.a;
+                E9.d_2 defaultDispatcher = Dispatchers.getDefault();
+                x9.n0_2 mainDispatcher = Dispatchers.getMain();
                 ShowLimitToastRoutine showLimitToastRoutine = new ShowLimitToastRoutine((Context) obj, (TranslationError) obj2, null);
                 // Built by the three-argument constructor, so second holds the scope, first the
                 // context and third the error. mainDispatcher is passed here, unlike the other
                 // calls, which pass null.
-                x9.A_2.x((CoroutineScope) obj3, mainDispatcher, 0, showLimitToastRoutine, 2);
+                BuildersKt.launch((CoroutineScope) obj3, mainDispatcher, CoroutineStart.DEFAULT, showLimitToastRoutine);
                 return unit;
             case 9:
                 ((TranslationHomeViewModel) obj).languageSide = LanguageSide.SOURCE;
-                ((m9.f_2) obj2).e(Boolean.TRUE, (Language) ((MutableState) obj3).getValue(), Boolean.TRUE);
+                ((m9.f_2) obj2).invoke(Boolean.TRUE, (Language) ((MutableState) obj3).getValue(), Boolean.TRUE);
                 return unit;
             case 10:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
@@ -173,12 +180,12 @@ public final class TranslationLambdaFactory implements Function0 {
                 if (((Boolean) flagState.getValue()).booleanValue()) {
                     flagState.setValue(Boolean.FALSE);
                     ConversationSearchViewModel conversationSearchViewModel = (ConversationSearchViewModel) obj;
-                    A9.W_2 uiState = conversationSearchViewModel.uiState;
+                    MutableStateFlow uiState = conversationSearchViewModel.uiState;
                     // Rereads the value and loops until uiState.i returns true for the value just
                     // read.
                     while (true) {
                         Object value = uiState.getValue();
-                        if (uiState.i(value, HistoryUiState.copyState((HistoryUiState) value, null, null, false, false, 13))) {
+                        if (uiState.compareAndSet(value, HistoryUiState.copyState((HistoryUiState) value, null, null, false, false, 13))) {
                             break;
                         }
                     }
@@ -199,7 +206,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 if (Intrinsics.areEqual((String) ((MutableState) obj3).getValue(), "PrivacySecurity")) {
                     ((Function0) obj).invoke();
                 } else {
-                    ((app.support.E_2) obj2).p();
+                    ((NavHostController) obj2).p();
                 }
                 return unit;
             // The same preference step as index 6, but AppFeedback goes to the callback instead of
@@ -209,7 +216,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 ExecutorService executorService2 = ExecutorRegistry.executor;
                 SettingsRepository prefRepository2 = (SettingsRepository) obj;
                 Intrinsics.checkNotNullParameter(prefRepository2, "prefs");
-                x9.A_2.C(new UnitRunner(prefRepository2, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UnitRunner(prefRepository2, null));
                 ((Function1) obj2).invoke(settingsAction);
                 return unit;
             case 16:
@@ -218,7 +225,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 17:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                ((ModeSelectionHandler) obj).invoke(((Z8.h_2) obj2).R);
+                ((ModeSelectionHandler) obj).invoke(((Z8.h_2) obj2).getFirst());
                 return unit;
             default:
                 ((MutableState) obj3).setValue(Boolean.FALSE);

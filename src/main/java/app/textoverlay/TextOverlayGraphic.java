@@ -1,8 +1,13 @@
 package app.textoverlay;
 
 import a9.l_2;
-import a9.m_2;
-import a9.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -28,10 +33,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v9.f_2;
 
-import x9.A_2;
-import x9.I_2;
 
 /**
  * Turns one recognised text result into TextBlockData entries on an ImageOverlayView, either one
@@ -121,7 +123,7 @@ public final class TextOverlayGraphic {
 
 
                         // mean angle of the block's lines
-                        var destination = new ArrayList(n_2.l(iterable));
+                        var destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                         var lineIterator = iterable.iterator();
 
@@ -179,7 +181,7 @@ public final class TextOverlayGraphic {
                     // isLastBlock is true only for the block at the list's final index; indexOf
                     // finds the first equal block, so a duplicate earlier in the list can also
                     // match.
-                    addTextBlock(textb, labelRect, m_2.e(unmodifiableList) == this.text.a.indexOf(textBlock), translatorHomeViewModel, rotationDegrees);
+                    addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.a.indexOf(textBlock), translatorHomeViewModel, rotationDegrees);
 
                 } else {
 
@@ -210,7 +212,7 @@ public final class TextOverlayGraphic {
 
                         // Every line of the final block is marked last, so the job can start once
                         // per such line.
-                        addTextBlock(textb, labelRect, m_2.e(unmodifiableList) == this.text.a.indexOf(textBlock), translatorHomeViewModel, line.e);
+                        addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.a.indexOf(textBlock), translatorHomeViewModel, line.e);
 
                     }
 
@@ -283,7 +285,7 @@ public final class TextOverlayGraphic {
 
             // The text is passed through f_2.T before storing, so stored text may differ from the
             // recognised string used for the duplicate check.
-            String sanitizedText = f_2.T(textBlock).toString();
+            String sanitizedText = StringsKt.trim(textBlock).toString();
 
             graphics.add(new TextBlockData(overlayRectFb, sanitizedText, textBlocksPaint, rotationDegrees));
 
@@ -303,9 +305,9 @@ public final class TextOverlayGraphic {
         // collected.
         if (isLastBlock) {
 
-            var scope = A_2.c(I_2.c);
+            var scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
-            A_2.x(scope, null, 0, new TextOverlayJob(translatorHomeViewModel, this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextOverlayJob(translatorHomeViewModel, this, null));
 
         }
 

@@ -4,7 +4,7 @@ import app.translate.OcrStatus;
 import app.translate.ui.ImageOverlayView;
 import app.translate.ui.TextBlockData;
 
-import a9.m_2;
+import kotlin.collections.CollectionsKt;
 
 import c7.e_2;
 
@@ -50,7 +50,7 @@ public final class TextResultProcessor {
             // index starts at 0 and only increases, so this branch is reached only if it
             // overflows.
             if (index < 0) {
-                m_2.k();
+                CollectionsKt.emptyList();
                 throw null;
             }
             TextBlockData textBlock = (TextBlockData) element;

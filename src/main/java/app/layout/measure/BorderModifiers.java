@@ -1,22 +1,26 @@
 package app.layout.measure;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import app.compose.bridge.ColorBridge;
 
 public abstract class BorderModifiers {
-    public static final K0.r_2 borderWithStroke(K0.r_2 modifier, Y.v_2 border, h0.e_2 shape) {
+    public static final Modifier borderWithStroke(Modifier modifier, Y.v_2 border, RoundedCornerShape shape) {
 
-        R0.T_2 brush = border.b;
+        SolidColor brush = border.b;
 
         // Width comes from border.a and the brush from border.b.
-        return modifier.j(new BorderModifierNodeElement(border.a, brush, shape));
+        return modifier.then(new BorderModifierNodeElement(border.a, brush, shape));
     }
 
-    public static final K0.r_2 borderWithColor(K0.r_2 modifier, float borderWidth, long borderColor, R0.Q_2 outershape) {
+    public static final Modifier borderWithColor(Modifier modifier, float borderWidth, long borderColor, R0.Q_2 outershape) {
 
         // A solid brush from a packed color value.
-        R0.T_2 brush = new R0.T_2(borderColor);
+        SolidColor brush = ColorBridge.solidColor(borderColor);
 
-        return modifier.j(new BorderModifierNodeElement(borderWidth, brush, outershape));
+        return modifier.then(new BorderModifierNodeElement(borderWidth, brush, outershape));
     }
 
     public static final long insetSize(float depth, long canvasSize) {

@@ -1,9 +1,12 @@
 package app.layout.measure;
 
+import androidx.compose.ui.graphics.SolidColor;
+import app.compose.bridge.ColorBridge;
+
 public abstract class BorderStrokes {
     public static final Y.v_2 createBorderStroke(float width, long color) {
         // A solid brush is built from the packed color.
-        R0.T_2 colorBrush = new R0.T_2(color);
+        SolidColor colorBrush = ColorBridge.solidColor(color);
         return new Y.v_2(width, colorBrush);
     }
 }

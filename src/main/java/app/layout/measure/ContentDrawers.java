@@ -1,16 +1,21 @@
 package app.layout.measure;
 
 import androidx.compose.ui.draw.a_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ContentDrawers {
-    public static final void drawContent(K0.r_2 modifier, m9.c_2 onDraw, x0.o_2 composer, int flags) {
-        composer.a0(-932836462);
+    public static final void drawContent(Modifier modifier, Function1 onDraw, Composer composer, int flags) {
+        composer.startRestartGroup(-932836462);
 
         int changed = flags;
         // Bits 1 to 2 are set from the modifier only when the caller left them clear: 4 if
         // changed, 2 if not.
         if ((flags & 0x6) == 0) {
-            int i = composer.f(modifier) ? 4 : 2;
+            int i = composer.changed(modifier) ? 4 : 2;
             changed |= i;
         }
 
@@ -18,25 +23,25 @@ public abstract class ContentDrawers {
         boolean stateChanged = (flags & mask) == 0;
         if (stateChanged) {
             // Bits 5 to 6 hold the same state for onDraw: 0x20 if changed, 0x10 if not.
-            changed |= composer.h(onDraw) ? 0x20 : 0x10;
+            changed |= composer.changedInstance(onDraw) ? 0x20 : 0x10;
         }
 
         // Skip drawing when the inputs are unchanged and the composer allows it.
         int mask2 = 0x13;
         // 18 means both inputs were reported unchanged.
-        boolean currentOperation = (changed & mask2) == 18 && composer.D();
+        boolean currentOperation = (changed & mask2) == 18 && composer.getSkipping();
         if (currentOperation) {
-            composer.R();
+            composer.skipToGroupEnd();
         } else {
-            K0.r_2 targetModifier = a_2.a(modifier, onDraw);
-            c0.c_2.b(targetModifier, composer);
+            Modifier targetModifier = a_2.a(modifier, onDraw);
+            SpacerKt.Spacer(targetModifier, composer, 0);
         }
 
-        x0.k0_2 invalidation = composer.v();
+        ScopeUpdateScope invalidation = composer.endRestartGroup();
         if (invalidation != null) {
             // Lets the invalidation scope rerun with the same arguments and the original flags.
             F0.a_2 signature = new F0.a_2(modifier, onDraw, flags, 4);
-            invalidation.d = signature;
+            invalidation.updateScope(signature);
         }
     }
 }

@@ -6,12 +6,13 @@ import app.translate.ThemeMode;
 import app.translate.ui.AppServices;
 import com.zoho.translate.TranslateApplication;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 public abstract class ThemeUtils {
     // Stored "LIGHT" or "DARK" wins; anything else follows the system setting.
-    public static final boolean isDarkTheme(x0.o_2 composer) {
+    public static final boolean isDarkTheme(Composer composer) {
         // Must pair with composer.p(false) before returning so the group stays balanced.
-        composer.Y(649936515);
+        composer.startReplaceGroup(649936515);
 
         AppServices services = TranslateApplication.contextHolder;
         SettingsRepository provider = AppServices.getSettings();
@@ -35,7 +36,7 @@ public abstract class ThemeUtils {
             systemDefault = SystemThemes.isDark(composer);
         }
 
-        composer.p(false);
+        composer.endReplaceGroup();
         return systemDefault;
     }
 }
