@@ -4,9 +4,7 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-import n9.Intrinsics;
-import e0.Registry;
-import R1.ComposeMath;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Internal state of a tracked OCR text region.
@@ -62,12 +60,12 @@ public final class InternalTrack {
     }
 
     public final int hashCode() {
-        int hashCode = (this.rect.hashCode() + Registry.hashString(this.lastOcrText, Registry.hashString(this.stableSourceText, Long.hashCode(this.trackId) * 31, 31), 31)) * 31;
+        int hashCode = (this.rect.hashCode() + ((Long.hashCode(this.trackId) * 31 + this.stableSourceText.hashCode()) * 31 + this.lastOcrText.hashCode()) * 31) * 31;
         float[] fArr = this.smoothedCorners;
         // hashCode uses the array's contents while equals uses identity; equal tracks still hash
         // equally because they share the same array.
-        int i = ComposeMath.hashLong(ComposeMath.hashFloat(ComposeMath.hashFloat(ComposeMath.hashLong((hashCode + (fArr == null ? 0 : Arrays.hashCode(fArr))) * 31, 31, this.backgroundColor), 31, 0.0f), 31, this.confidence), 31, this.lastSeenMs);
-        int g = ComposeMath.hashInt(this.missedObservations, i, 31);
+        int i = (((((hashCode + (fArr == null ? 0 : Arrays.hashCode(fArr))) * 31 + Long.hashCode(this.backgroundColor)) * 31 + Float.hashCode(0.0f)) * 31 + Float.hashCode(this.confidence)) * 31 + Long.hashCode(this.lastSeenMs)) * 31;
+        int g = (i + Integer.hashCode(this.missedObservations)) * 31;
         return Integer.hashCode(this.textNoiseStreak) + g;
     }
 

@@ -4,9 +4,7 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-import n9.Intrinsics;
-import e0.Registry;
-import R1.ComposeMath;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A text region detected by live OCR.
@@ -35,13 +33,13 @@ public final class LiveOcrDetection {
         LiveOcrDetection liveOcrDetection = (LiveOcrDetection) obj;
         // The constant comparisons always hold, so equality rests only on rect, text,
         // backgroundColor and confidence.
-        return this.rect.equals(liveOcrDetection.rect) && Intrinsics.areEqual(this.text, liveOcrDetection.text) && this.backgroundColor == liveOcrDetection.backgroundColor && Float.compare(0.0f, 0.0f) == 0 && Intrinsics.areEqual(null, null) && Float.compare(this.confidence, liveOcrDetection.confidence) == 0;
+        return this.rect.equals(liveOcrDetection.rect) && Intrinsics.areEqual(this.text, liveOcrDetection.text) && this.backgroundColor == liveOcrDetection.backgroundColor && Float.compare(0.0f, 0.0f) == 0 && Intrinsics.areEqual((Object) null, null) && Float.compare(this.confidence, liveOcrDetection.confidence) == 0;
     }
 
     public final int hashCode() {
         // The hash uses the same fields as equals, plus constant terms, so equal detections hash
         // alike.
-        return Float.hashCode(this.confidence) + ComposeMath.hashFloat(ComposeMath.hashLong(Registry.hashString(this.text, this.rect.hashCode() * 31, 31), 31, this.backgroundColor), 961, 0.0f);
+        return Float.hashCode(this.confidence) + ((((this.rect.hashCode() * 31 + this.text.hashCode()) * 31 + Long.hashCode(this.backgroundColor)) * 31 + Float.hashCode(0.0f)) * 961);
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.camera2;
 
 import android.graphics.RectF;
-import e0.HashHelpers;
-import R1.ComposeMath;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -89,18 +87,18 @@ public final class OverlayTrack {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(trackId) * 31;
-        int textHash = HashHelpers.hashWithString(stableSourceText, result, 31);
+        int textHash = (result + stableSourceText.hashCode()) * 31;
         int rectHash = (rect.hashCode() + textHash) * 31;
         float[] corners = this.smoothedCornersView;
         // The order of fields hashed here follows equals, and the rotation of 0 is included.
-        int combined = ComposeMath.hashWithLong(
-                ComposeMath.hashWithFloat(
-                        ComposeMath.hashWithFloat(
-                                ComposeMath.hashWithLong((rectHash + (corners == null ? 0 : Arrays.hashCode(corners))) * 31, 31, backgroundColor),
-                                31, 0.0F),
-                        31, this.confidence),
-                31, this.lastSeenMs);
-        int withMissed = ComposeMath.hashWithInt(missedObservations, combined, 31);
+        int combined = (
+                (
+                        (
+                                ((rectHash + (corners == null ? 0 : Arrays.hashCode(corners))) * 31 + Long.hashCode(backgroundColor)) * 31
+                                + Float.hashCode(0.0F)) * 31
+                        + Float.hashCode(this.confidence)) * 31
+                + Long.hashCode(this.lastSeenMs)) * 31;
+        int withMissed = (combined + Integer.hashCode(missedObservations)) * 31;
         return Float.hashCode(this.renderAlpha) + withMissed;
     }
 
