@@ -14,4 +14,12 @@ public final class ComposeMath {
     public static int mixBoolean(int hash, boolean value, int multiplier) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /**
+     * One step of a data class hashCode: adds the long's hash to {@code hash} and multiplies by
+     * {@code multiplier}.
+     */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -8,16 +8,22 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kotlin.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -114,6 +120,62 @@ public final class Conversation {
         @Override
         public final SerialDescriptor getDescriptor() {
             return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            Conversation self = (Conversation) value;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeLongElement(descriptor, 0, self.conversationIndex);
+            output.encodeLongElement(descriptor, 1, self.timestamp);
+            output.encodeStringElement(descriptor, 2, self.personID);
+            output.encodeSerializableElement(descriptor, 3, OriginalContent.$serializer.INSTANCE, self.originalContent);
+            output.encodeSerializableElement(descriptor, 4, $childSerializers[4], self.translations);
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public final Conversation deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            long conversationIndex = 0L;
+            long timestamp = 0L;
+            String personID = null;
+            OriginalContent originalContent = null;
+            List<OriginalContent> translations = null;
+            int seen = 0;
+            while (true) {
+                int index = input.decodeElementIndex(descriptor);
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    break;
+                } else if (index == 0) {
+                    conversationIndex = input.decodeLongElement(descriptor, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    timestamp = input.decodeLongElement(descriptor, 1);
+                    seen |= 2;
+                } else if (index == 2) {
+                    personID = input.decodeStringElement(descriptor, 2);
+                    seen |= 4;
+                } else if (index == 3) {
+                    originalContent = (OriginalContent) input.decodeSerializableElement(descriptor, 3, OriginalContent.$serializer.INSTANCE, originalContent);
+                    seen |= 8;
+                } else if (index == 4) {
+                    translations = (List<OriginalContent>) input.decodeSerializableElement(descriptor, 4, $childSerializers[4], translations);
+                    seen |= 16;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(descriptor);
+            if ((seen & 31) != 31) {
+                PluginExceptionsKt.throwMissingFieldException(seen, 31, descriptor);
+            }
+            return new Conversation(conversationIndex, timestamp, personID, originalContent, translations);
         }
 
         private $serializer() {

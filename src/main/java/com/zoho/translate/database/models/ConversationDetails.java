@@ -6,15 +6,21 @@ import app.registry.Registry;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -121,6 +127,60 @@ public final class ConversationDetails {
         @Override
         public final SerialDescriptor getDescriptor() {
             return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            ConversationDetails self = (ConversationDetails) value;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeLongElement(descriptor, 0, self.translateTime);
+            output.encodeLongElement(descriptor, 1, self.translateModifiedTime);
+            output.encodeStringElement(descriptor, 2, self.translateType);
+            output.encodeSerializableElement(descriptor, 3, ConversationTranslation.$serializer.INSTANCE, self.conversationTranslation);
+            output.endStructure(descriptor);
+        }
+
+        /**
+         * The type element is read like the others but not kept: the constructor always sets
+         * "CONVERSATION".
+         */
+        @Override
+        public final ConversationDetails deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            long translateTime = 0L;
+            long translateModifiedTime = 0L;
+            ConversationTranslation conversationTranslation = null;
+            int seen = 0;
+            while (true) {
+                int index = input.decodeElementIndex(descriptor);
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    break;
+                } else if (index == 0) {
+                    translateTime = input.decodeLongElement(descriptor, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    translateModifiedTime = input.decodeLongElement(descriptor, 1);
+                    seen |= 2;
+                } else if (index == 2) {
+                    input.decodeStringElement(descriptor, 2);
+                    seen |= 4;
+                } else if (index == 3) {
+                    conversationTranslation = (ConversationTranslation) input.decodeSerializableElement(descriptor, 3, ConversationTranslation.$serializer.INSTANCE, conversationTranslation);
+                    seen |= 8;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(descriptor);
+            if ((seen & 15) != 15) {
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, descriptor);
+            }
+            return new ConversationDetails(translateTime, translateModifiedTime, conversationTranslation);
         }
     }
 }

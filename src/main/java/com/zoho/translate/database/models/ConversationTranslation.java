@@ -3,16 +3,22 @@ package com.zoho.translate.database.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -71,6 +77,52 @@ public final class ConversationTranslation {
         @Override
         public final SerialDescriptor getDescriptor() {
             return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            ConversationTranslation self = (ConversationTranslation) value;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeSerializableElement(descriptor, 0, $childSerializers[0], self.participants);
+            output.encodeSerializableElement(descriptor, 1, $childSerializers[1], self.conversations);
+            output.encodeSerializableElement(descriptor, 2, Settings.$serializer.INSTANCE, self.settings);
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public final ConversationTranslation deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            List participants = null;
+            ArrayList conversations = null;
+            Settings settings = null;
+            int seen = 0;
+            while (true) {
+                int index = input.decodeElementIndex(descriptor);
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    break;
+                } else if (index == 0) {
+                    participants = (List) input.decodeSerializableElement(descriptor, 0, $childSerializers[0], participants);
+                    seen |= 1;
+                } else if (index == 1) {
+                    conversations = (ArrayList) input.decodeSerializableElement(descriptor, 1, $childSerializers[1], conversations);
+                    seen |= 2;
+                } else if (index == 2) {
+                    settings = (Settings) input.decodeSerializableElement(descriptor, 2, Settings.$serializer.INSTANCE, settings);
+                    seen |= 4;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(descriptor);
+            if ((seen & 7) != 7) {
+                PluginExceptionsKt.throwMissingFieldException(seen, 7, descriptor);
+            }
+            return new ConversationTranslation(participants, conversations, settings);
         }
     }
 
