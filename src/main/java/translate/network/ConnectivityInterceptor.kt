@@ -1,7 +1,7 @@
 package translate.network
 
 import android.content.Context
-import app.support2.NetworkChecker
+import com.zoho.translate.utils.NetworkUtils
 import com.zoho.translate.networkhelpers.NoConnectivityException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,7 +11,7 @@ import okhttp3.Response
  */
 class ConnectivityInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (!NetworkChecker(context).isNetworkAvailable()) {
+        if (!NetworkUtils(context).isNetworkAvailable()) {
             throw NoConnectivityException()
         }
         return chain.proceed(chain.request())

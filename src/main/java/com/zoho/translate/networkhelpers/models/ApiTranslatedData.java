@@ -1,6 +1,6 @@
 package com.zoho.translate.networkhelpers.models;
 
-import R1.ComposeMath;
+import app.compose.ComposeMath;
 
 import com.zoho.translate.database.models.ConversationTranslation;
 
@@ -114,7 +114,7 @@ public final class ApiTranslatedData {
         result = (result + (translated_content == null ? 0 : translated_content.hashCode())) * 31;
         // is_favourite is folded in between translate_type and translate_id; keep this order in
         // step with equals if fields move.
-        result = ComposeMath.hashCombineBoolean(
+        result = ComposeMath.mixBoolean(
                 (result + (translate_type == null ? 0 : translate_type.hashCode())) * 31, is_favourite, 31);
         result = (result + (translate_id == null ? 0 : translate_id.hashCode())) * 31;
         result = (result + (translatedType == null ? 0 : translatedType.hashCode())) * 31;

@@ -5,6 +5,8 @@ import com.zoho.translate.database.models.ConversationTranslationConverter;
 import com.zoho.translate.database.models.Participant;
 import com.zoho.translate.database.models.TranslationDetails;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -57,20 +59,20 @@ public final class ApiTranslatedDataKt {
             sourceLang = apiTranslatedData.getSourceLanguage();
         }
         TranslationDetails translationDetails = details != null ? details
-                : new TranslationDetails(null, null, null, null, null, null, null, null, null, 32767);
-        translationDetails.setSourceLanguage(sourceLang);
-        translationDetails.setTranslatedLanguage(translatedLang);
-        translationDetails.setSourceContent(apiTranslatedData.getSourceContent());
-        translationDetails.setTranslatedContent(apiTranslatedData.getTranslatedContent());
-        translationDetails.setTranslateId(apiTranslatedData.getTranslateId());
-        translationDetails.setTranslateTime(apiTranslatedData.getTranslateTime());
-        translationDetails.setTranslateType(apiTranslatedData.getTranslateType());
+                : new TranslationDetails();
+        translationDetails.setSourceLanguageCode(sourceLang);
+        translationDetails.setTargetLanguageCode(translatedLang);
+        translationDetails.setSourceText(apiTranslatedData.getSourceContent());
+        translationDetails.setTranslatedText(apiTranslatedData.getTranslatedContent());
+        translationDetails.setRemoteTranslationId(apiTranslatedData.getTranslateId());
+        translationDetails.setLocalVersion(apiTranslatedData.getTranslateTime());
+        translationDetails.setTranslatedType(apiTranslatedData.getTranslateType());
         new ConversationTranslationConverter();
         ConversationTranslation conversationTranslation = apiTranslatedData.getConversationTranslation();
         // The JSON is always wrapped in a conversation_translation object, even when the
         // conversation is null or the type is not CONVERSATION.
-        translationDetails.setConversationTranslationJson(
-                "{\"conversation_translation\":" + new L6.k_2().f(conversationTranslation) + "}");
+        translationDetails.setConversationDetails(
+                "{\"conversation_translation\":" + new Gson().toJson(conversationTranslation) + "}");
         return translationDetails;
     }
 }

@@ -1,17 +1,19 @@
 package com.zoho.translate.networkhelpers.reponses;
 
-import H9.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import I9.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import J9.ElementOutput;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import K9.ArraySerializer;
-import K9.GeneratedSerializer;
-import K9.PluginGeneratedSerialDescriptor;
-import K9.SerializationConstructorMarker;
-
-import Z8.GeneratedApi;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import androidx.annotation.Keep;
 
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MetaUiStringResponse {
     public static final Companion Companion = new Companion(0);
     public static final int $stable = 8;
-    private static final Serializer[] $childSerializers;
+    private static final KSerializer[] $childSerializers;
 
     private final ArrayList<MetaUiStrings> translatedStringsWithLangCode;
 
@@ -46,11 +48,11 @@ public final class MetaUiStringResponse {
         this.translatedStringsWithLangCode = new ArrayList();
     }
 
-    @GeneratedApi
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
-        private static final Descriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer instance = new $serializer();
@@ -65,13 +67,45 @@ public final class MetaUiStringResponse {
         }
 
         @Override
-        public Serializer[] childSerializers() {
-            return new Serializer[]{MetaUiStringResponse.$childSerializers[0]};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{MetaUiStringResponse.$childSerializers[0]};
         }
 
         @Override
-        public Descriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            MetaUiStringResponse.write$Self$app_productionRelease((MetaUiStringResponse) value, output, descriptor);
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public MetaUiStringResponse deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            ArrayList translatedStringsWithLangCode = null;
+            int seen = 0;
+            while (true) {
+                int index = input.decodeElementIndex(descriptor);
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    break;
+                } else if (index == 0) {
+                    translatedStringsWithLangCode = (ArrayList) input.decodeSerializableElement(descriptor, 0, MetaUiStringResponse.$childSerializers[0], translatedStringsWithLangCode);
+                    seen |= 1;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(descriptor);
+            return new MetaUiStringResponse(seen, translatedStringsWithLangCode, null);
         }
     }
 
@@ -79,12 +113,12 @@ public final class MetaUiStringResponse {
      * The element is written only when defaults are encoded or the list is not empty; an empty
      * list is skipped because it equals the default.
      */
-    public static final void write$Self$app_productionRelease(MetaUiStringResponse self, ElementOutput output, Descriptor serialDesc) {
-        Serializer[] serializers = $childSerializers;
-        if (output.shouldEncodeDefaults() || !Intrinsics.areEqual(self.translatedStringsWithLangCode, new ArrayList())) {
-            Serializer elementSerializer = serializers[0];
+    public static final void write$Self$app_productionRelease(MetaUiStringResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        KSerializer[] serializers = $childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.translatedStringsWithLangCode, new ArrayList())) {
+            KSerializer elementSerializer = serializers[0];
             ArrayList<MetaUiStrings> translatedStringsWithLangCode = self.translatedStringsWithLangCode;
-            output.encodeElement();
+            output.encodeSerializableElement(serialDesc, 0, elementSerializer, translatedStringsWithLangCode);
         }
     }
 
@@ -95,14 +129,14 @@ public final class MetaUiStringResponse {
     static {
         // Must be set before any serializer asks for childSerializers, since that method reads
         // index 0 of this array.
-        $childSerializers = new Serializer[]{new ArraySerializer(MetaUiStrings.$serializer.INSTANCE)};
+        $childSerializers = new KSerializer[]{new ArrayListSerializer(MetaUiStrings.Companion.serializer())};
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
