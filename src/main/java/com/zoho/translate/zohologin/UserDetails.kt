@@ -1,10 +1,7 @@
 package com.zoho.translate.zohologin
 
 /**
- * What the app needs of the signed-in user to call its server: the access token and the base
- * domain of the user's data centre.
+ * The signed-in user's details as the server calls take them (access token, base domain of the
+ * user's data centre, MDM headers): the same class the API client is given.
  */
-data class UserDetails(
-    var accessToken: String? = null,
-    var baseDomain: String? = null
-)
+typealias UserDetails = app.auth.login.UserDetails

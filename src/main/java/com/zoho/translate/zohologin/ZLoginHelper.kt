@@ -141,10 +141,7 @@ class ZLoginHelper @Inject constructor(
                         val token = iamToken?.token
                         val baseDomain = currentUser.dclData?.baseDomain
                         if (token != null && baseDomain != null) fetchUserDetailsListener.onSuccess(
-                            UserDetails().apply {
-                                this.accessToken = token
-                                this.baseDomain = baseDomain
-                            }
+                            UserDetails(token, baseDomain, HashMap<String, String>())
                         ) else fetchUserDetailsListener.onFailure("BaseDomain is null")
                     }
 
@@ -175,7 +172,7 @@ class ZLoginHelper @Inject constructor(
             val iamAccessToken = iamOAuth2SDK.getToken(userData)?: return user
             when (iamAccessToken.status) {
                 IAMErrorCodes.OK -> {
-                    user = UserDetails(iamAccessToken.token, bdt)
+                    user = UserDetails(iamAccessToken.token, bdt, HashMap<String, String>())
                 }
 
                 // These statuses mean the stored session is no longer usable. checkAndLogout
@@ -183,7 +180,7 @@ class ZLoginHelper @Inject constructor(
                 // read above.
                 IAMErrorCodes.invalid_code, IAMErrorCodes.INVALID_OAUTHTOKEN, IAMErrorCodes.invalid_authtoken, IAMErrorCodes.inactive_refreshtoken, IAMErrorCodes.no_user -> {
                     val reLoginToken = checkAndLogout(userData)
-                    user = UserDetails(reLoginToken.token, bdt)
+                    user = UserDetails(reLoginToken.token, bdt, HashMap<String, String>())
                 }
 
                 else -> {
@@ -214,10 +211,7 @@ class ZLoginHelper @Inject constructor(
                         val baseDomain = currentUser.dclData?.baseDomain
                         if (baseDomain != null) {
                             fetchUserDetailsListener.onSuccess(
-                                UserDetails().apply {
-                                    this.accessToken = token
-                                    this.baseDomain = baseDomain
-                                }
+                                UserDetails(token, baseDomain, HashMap<String, String>())
                             )
                         } else {
                             fetchUserDetailsListener.onFailure("BaseDomain is null")
