@@ -2,7 +2,7 @@ package app.support2;
 
 import android.content.DialogInterface;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Alert-dialog click listener; invokes an optional nullable lambda field.
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
