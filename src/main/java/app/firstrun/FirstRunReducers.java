@@ -1,5 +1,6 @@
 package app.firstrun;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class FirstRunReducers {
         Intrinsics.checkNotNullParameter(firstRunState, "s");
         CameraMode speakMode = CameraMode.SPEAK;
         return FirstRunState.copy(firstRunState, false, false, false, true, false,
-                a9.C_2.d(firstRunState.modesTried, speakMode), null, null, 0, null, false, null, null, 16343);
+                SetsKt.plus(firstRunState.modesTried, speakMode), null, null, 0, null, false, null, null, 16343);
     }
 
     /**
@@ -45,6 +46,6 @@ public final class FirstRunReducers {
             return firstRunState;
         }
         return FirstRunState.copy(firstRunState, false, false, false, false, false,
-                a9.C_2.d(firstRunState.modesTried, cameraMode), null, null, 0, null, false, null, null, 16351);
+                SetsKt.plus(firstRunState.modesTried, cameraMode), null, null, 0, null, false, null, null, 16351);
     }
 }

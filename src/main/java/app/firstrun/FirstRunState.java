@@ -1,8 +1,8 @@
 package app.firstrun;
 
-import a9.w_2;
+import kotlin.collections.EmptySet;
 
-import app.math.ComposeMath;
+import app.compose.ComposeMath;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,8 +75,8 @@ public final class FirstRunState {
             (i & 4)    != 0 ? false : sampleChipRetired,
             (i & 8)    != 0 ? false : micPulseRetired,
             (i & 0x10) != 0 ? false : cameraHintRetired,
-            w_2.R,
-            w_2.R,
+            EmptySet.INSTANCE,
+            EmptySet.INSTANCE,
             null,
             0,
             null,
@@ -89,8 +89,8 @@ public final class FirstRunState {
 
     // bits of mask keep the current value instead of the given argument; historyBannerHiddenUntil is always kept
     public static FirstRunState copy(FirstRunState state, boolean welcomeCompleted, boolean languageSheetResolved,
-            boolean sampleChipRetired, boolean micPulseRetired, boolean cameraHintRetired, LinkedHashSet modesTried,
-            LinkedHashSet tipsRetired, Long lastOverlaySessionId, int successfulTranslations,
+            boolean sampleChipRetired, boolean micPulseRetired, boolean cameraHintRetired, Set modesTried,
+            Set tipsRetired, Long lastOverlaySessionId, int successfulTranslations,
             Integer firstStarAtTranslationCount, boolean signInPromptShown, Long firstOpenAt, Long firstTranslationAt,
             int mask) {
         // Bit 0x800 is unused since the banner time is never replaced. Example: mask 16381 is all
@@ -168,10 +168,10 @@ public final class FirstRunState {
     public final int hashCode() {
         // Folds each boolean into the running hash with factor 31, in field order; equals and
         // hashCode must cover the same fields.
-        int flags = ComposeMath.combineBoolean(
-            ComposeMath.combineBoolean(
-                ComposeMath.combineBoolean(
-                    ComposeMath.combineBoolean(
+        int flags = ComposeMath.mixBoolean(
+            ComposeMath.mixBoolean(
+                ComposeMath.mixBoolean(
+                    ComposeMath.mixBoolean(
                         Boolean.hashCode(this.welcomeCompleted) * 31,
                         this.languageSheetResolved, 31
                     ),
@@ -185,16 +185,15 @@ public final class FirstRunState {
         int result = (this.modesTried.hashCode() + flags) * 31;
         result = (this.tipsRetired.hashCode() + result) * 31;
         result = (result + (this.lastOverlaySessionId == null ? 0 : this.lastOverlaySessionId.hashCode())) * 31;
-        result = ComposeMath.combineInt(this.successfulTranslations, result, 31);
+        result = (result + this.successfulTranslations) * 31;
         // The banner time is mixed in by the long helper so both halves of the long affect the
         // hash.
-        result = ComposeMath.combineLong(
-            ComposeMath.combineBoolean(
+        result = (
+            ComposeMath.mixBoolean(
                 (result + (this.firstStarAtTranslationCount == null ? 0 : this.firstStarAtTranslationCount.hashCode())) * 31,
                 this.signInPromptShown, 31
-            ),
-            31, this.historyBannerHiddenUntil
-        );
+            )
+            + Long.hashCode(this.historyBannerHiddenUntil)) * 31;
         result = (result + (this.firstOpenAt == null ? 0 : this.firstOpenAt.hashCode())) * 31;
         return result + (this.firstTranslationAt != null ? this.firstTranslationAt.hashCode() : 0);
     }

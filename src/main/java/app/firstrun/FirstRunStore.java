@@ -1,16 +1,25 @@
 package app.firstrun;
 
-import A9.F_2;
-import A9.L_2;
-import A9.W_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import a9.w_2;
+import kotlin.collections.EmptySet;
 
 import app.concurrent.WorkerThreadFactory;
-import app.layout.measure.SessionFactory;
-import app.settings.SettingKey;
-import app.settings.SettingsEditor;
-import app.translate.ui7.CoroutineContextKt;
+
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,12 +29,14 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import n9.q_2;
-
-import x9.A_2;
-import x9.V_2;
-import x9.u0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Process-wide holder of the first-run state: an in-memory flow that updates at once, plus
@@ -33,59 +44,59 @@ import x9.u0_2;
  */
 public final class FirstRunStore {
 
-    public static F2.h_2 dataStore;
+    public static DataStore dataStore;
 
-    public static final t9.d_2[] delegates;
+    public static final KProperty[] delegates;
 
     public static final FirstRunStore INSTANCE;
 
-    public static final H2.b_2 firstRunDataStore;
+    public static final ReadOnlyProperty firstRunDataStore;
 
-    public static final C9.e_2 scope;
+    public static final CoroutineScope scope;
 
     public static final Object lock;
 
     // updates made while no data store is set yet
     public static final ArrayList pendingCallbacks;
 
-    public static final W_2 stateFlow;
+    public static final MutableStateFlow stateFlow;
 
-    public static final F_2 stateView;
+    public static final StateFlow stateView;
 
-    public static final W_2 welcomeFlow;
+    public static final MutableStateFlow welcomeFlow;
 
-    public static final F_2 welcomeView;
+    public static final StateFlow welcomeView;
 
-    public static final FirstRunMigration dataStoreMigration;
+    public static final MigrationState dataStoreMigration;
 
-    public static final W_2 languageFlow;
+    public static final MutableStateFlow languageFlow;
 
     static {
-        q_2 property = new q_2(FirstRunStore.class, "firstRunDataStore",
-                "getFirstRunDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        delegates = new t9.d_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(FirstRunStore.class, "firstRunDataStore",
+                "getFirstRunDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        delegates = new KProperty[]{property};
         INSTANCE = new FirstRunStore();
-        firstRunDataStore = SessionFactory.createSession("com.zoho.translate.first_run");
-        u0_2 job = A_2.e();
+        firstRunDataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("com.zoho.translate.first_run", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         // A single worker thread keeps persistence jobs launched on scope in launch order.
         ExecutorService service = Executors.newSingleThreadExecutor(new WorkerThreadFactory(1));
-        scope = A_2.c(CoroutineContextKt.plusContext(job, new V_2(service)));
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(ExecutorsKt.from(service)));
         lock = new Object();
         pendingCallbacks = new ArrayList();
         // Starts from all-default state until stored values are loaded.
-        stateFlow = L_2.b(new FirstRunState(false, false, false, false, false, null, null, 16383));
-        stateView = new F_2(stateFlow);
-        welcomeFlow = L_2.b(Boolean.FALSE);
-        welcomeView = new F_2(welcomeFlow);
-        dataStoreMigration = new FirstRunMigration();
-        languageFlow = L_2.b(null);
+        stateFlow = StateFlowKt.MutableStateFlow(new FirstRunState(false, false, false, false, false, null, null, 16383));
+        stateView = FlowKt.asStateFlow(stateFlow);
+        welcomeFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        welcomeView = FlowKt.asStateFlow(welcomeFlow);
+        dataStoreMigration = new MigrationState();
+        languageFlow = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
      * Builds state from stored settings. Missing booleans read as false, a missing count as 0 and
      * a missing banner time as 0L; the nullable fields stay null when absent.
      */
-    public static final FirstRunState readState(FirstRunStore store, SettingsEditor settingsEditor) {
+    public static final FirstRunState readState(FirstRunStore store, Preferences settingsEditor) {
         Boolean welcomeCompletedValue = (Boolean) settingsEditor.get(FirstRunKeys.welcomeCompletedKey);
         boolean welcomeCompleted = welcomeCompletedValue != null ? welcomeCompletedValue.booleanValue() : false;
 
@@ -102,7 +113,7 @@ public final class FirstRunStore {
         boolean cameraHintRetired = cameraHintRetiredValue != null ? cameraHintRetiredValue.booleanValue() : false;
 
         Set modeNames = (Set) settingsEditor.get(FirstRunKeys.modesTriedKey);
-        Set emptySet = w_2.R;
+        Set emptySet = EmptySet.INSTANCE;
         Iterable modeNameList = (Iterable) (modeNames == null ? emptySet : modeNames);
         ArrayList modes = new ArrayList();
         // Names with no matching CameraMode are skipped rather than failing, so a removed mode
@@ -121,7 +132,7 @@ public final class FirstRunStore {
                 modes.add(match);
             }
         }
-        Set modesTried = a9.l_2.a0(modes);
+        Set modesTried = CollectionsKt.toSet(modes);
 
         Set tipNames = (Set) settingsEditor.get(FirstRunKeys.tipsRetiredKey);
         Iterable tipNameList = (Iterable) (tipNames != null ? tipNames : emptySet);
@@ -141,7 +152,7 @@ public final class FirstRunStore {
                 tips.add(match);
             }
         }
-        Set tipsRetired = a9.l_2.a0(tips);
+        Set tipsRetired = CollectionsKt.toSet(tips);
 
         Long lastOverlaySessionId = (Long) settingsEditor.get(FirstRunKeys.lastOverlaySessionIdKey);
         Integer successfulTranslationsValue = (Integer) settingsEditor.get(FirstRunKeys.successfulTranslationsKey);
@@ -176,7 +187,7 @@ public final class FirstRunStore {
      * Writes every field of state. Null optional fields remove their key, so a read after the
      * write returns null again rather than a stale value.
      */
-    public static final void writeState(FirstRunStore store, SettingsEditor settingsEditor, FirstRunState state) {
+    public static final void writeState(FirstRunStore store, MutablePreferences settingsEditor, FirstRunState state) {
         settingsEditor.set(FirstRunKeys.initializedKey, Boolean.TRUE);
         settingsEditor.set(FirstRunKeys.welcomeCompletedKey, state.welcomeCompleted);
         settingsEditor.set(FirstRunKeys.languageSheetResolvedKey, state.languageSheetResolved);
@@ -184,24 +195,24 @@ public final class FirstRunStore {
         settingsEditor.set(FirstRunKeys.micPulseRetiredKey, state.micPulseRetired);
         settingsEditor.set(FirstRunKeys.cameraHintRetiredKey, state.cameraHintRetired);
 
-        SettingKey modesKey = FirstRunKeys.modesTriedKey;
+        Preferences.Key modesKey = FirstRunKeys.modesTriedKey;
         Iterable modes = (Iterable) state.modesTried;
         // Enum values are stored by name(); renaming a constant loses it on the next read.
-        ArrayList modeNames = new ArrayList(a9.n_2.l(modes));
+        ArrayList modeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(modes, 10));
         for (CameraMode mode : (Iterable<CameraMode>) modes) {
             modeNames.add(mode.name());
         }
-        settingsEditor.set(modesKey, a9.l_2.a0(modeNames));
+        settingsEditor.set(modesKey, CollectionsKt.toSet(modeNames));
 
-        SettingKey tipsKey = FirstRunKeys.tipsRetiredKey;
+        Preferences.Key tipsKey = FirstRunKeys.tipsRetiredKey;
         Iterable tips = (Iterable) state.tipsRetired;
-        ArrayList tipNames = new ArrayList(a9.n_2.l(tips));
+        ArrayList tipNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(tips, 10));
         for (AppMode tip : (Iterable<AppMode>) tips) {
             tipNames.add(tip.name());
         }
-        settingsEditor.set(tipsKey, a9.l_2.a0(tipNames));
+        settingsEditor.set(tipsKey, CollectionsKt.toSet(tipNames));
 
-        SettingKey lastOverlaySessionIdKey = FirstRunKeys.lastOverlaySessionIdKey;
+        Preferences.Key lastOverlaySessionIdKey = FirstRunKeys.lastOverlaySessionIdKey;
         Long lastOverlaySessionId = state.lastOverlaySessionId;
         if (lastOverlaySessionId == null) {
             settingsEditor.remove(lastOverlaySessionIdKey);
@@ -209,7 +220,7 @@ public final class FirstRunStore {
             settingsEditor.set(lastOverlaySessionIdKey, lastOverlaySessionId);
         }
         settingsEditor.set(FirstRunKeys.successfulTranslationsKey, state.successfulTranslations);
-        SettingKey firstStarKey = FirstRunKeys.firstStarAtTranslationCountKey;
+        Preferences.Key firstStarKey = FirstRunKeys.firstStarAtTranslationCountKey;
         Integer firstStarAtTranslationCount = state.firstStarAtTranslationCount;
         if (firstStarAtTranslationCount == null) {
             settingsEditor.remove(firstStarKey);
@@ -218,14 +229,14 @@ public final class FirstRunStore {
         }
         settingsEditor.set(FirstRunKeys.signInPromptShownKey, state.signInPromptShown);
         settingsEditor.set(FirstRunKeys.historyBannerHiddenUntilKey, state.historyBannerHiddenUntil);
-        SettingKey firstOpenAtKey = FirstRunKeys.firstOpenAtKey;
+        Preferences.Key firstOpenAtKey = FirstRunKeys.firstOpenAtKey;
         Long firstOpenAt = state.firstOpenAt;
         if (firstOpenAt == null) {
             settingsEditor.remove(firstOpenAtKey);
         } else {
             settingsEditor.set(firstOpenAtKey, firstOpenAt);
         }
-        SettingKey firstTranslationAtKey = FirstRunKeys.firstTranslationAtKey;
+        Preferences.Key firstTranslationAtKey = FirstRunKeys.firstTranslationAtKey;
         Long firstTranslationAt = state.firstTranslationAt;
         if (firstTranslationAt == null) {
             settingsEditor.remove(firstTranslationAtKey);
@@ -234,7 +245,15 @@ public final class FirstRunStore {
         }
     }
 
-    public static W_2 getLanguageFlow() {
+    /**
+     * Attaches the data store that keeps the state (see FirstRunLoaderKt.attachFirstRunStore);
+     * welcomeCheck is a suspend () -> Boolean whose answer sets the welcome flag.
+     */
+    public static void observe(Context context, Function1 welcomeCheck) {
+        FirstRunLoaderKt.attachFirstRunStore(context, welcomeCheck);
+    }
+
+    public static MutableStateFlow getLanguageFlow() {
         return languageFlow;
     }
 
@@ -244,15 +263,15 @@ public final class FirstRunStore {
      */
     public static void updateState(Function1 transform) {
         FirstRunState next;
-        F2.h_2 store;
+        DataStore store;
         synchronized (lock) {
-            W_2 flow = stateFlow;
+            MutableStateFlow flow = stateFlow;
             next = (FirstRunState) transform.invoke(flow.getValue());
             // Equality covers all fields, so any change in any field triggers publish and persist.
             if (Intrinsics.areEqual(next, flow.getValue())) {
                 return;
             }
-            flow.j(next);
+            flow.setValue(next);
             if (dataStore == null) {
                 // Without a store the transform is kept for replay; the new state is still
                 // published at once.
@@ -264,7 +283,7 @@ public final class FirstRunStore {
         }
         if (store != null) {
             // The job persists the full computed state, not the transform.
-            A_2.x(scope, null, 0, new PersistStateJob(store, next, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistStateJob(store, next, null));
         }
     }
 }

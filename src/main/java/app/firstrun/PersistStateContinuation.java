@@ -1,7 +1,8 @@
 package app.firstrun;
 
-import app.layout.measure.ResultUtils;
-import app.settings.SettingsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Same suspend block as SaveStateContinuation: writes the captured state through the editor passed
  * as first argument.
  */
-public final class PersistStateContinuation extends SuspendLambda implements Function2 {
+public final class PersistStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public final FirstRunState state;
@@ -23,7 +24,7 @@ public final class PersistStateContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets its own instance carrying the editor in L$0.
         PersistStateContinuation suspendLambda = new PersistStateContinuation(state, continuation);
         suspendLambda.L$0 = obj;
@@ -32,14 +33,14 @@ public final class PersistStateContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PersistStateContinuation) d((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PersistStateContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resumption before writing.
-        ResultUtils.throwOnFailure(obj);
-        SettingsEditor settingsEditor = (SettingsEditor) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences settingsEditor = (MutablePreferences) this.L$0;
 
         FirstRunStore.writeState(FirstRunStore.INSTANCE, settingsEditor, state);
         return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 package app.firstrun;
 
-import app.layout.measure.ResultUtils;
-import app.settings.SettingsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes a FirstRunState into the settings editor it receives as its first
  * argument.
  */
-public final class SaveStateContinuation extends SuspendLambda implements Function2 {
+public final class SaveStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public final FirstRunState state;
@@ -23,7 +24,7 @@ public final class SaveStateContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per invocation holds the editor in L$0, so concurrent runs never share
         // it.
         SaveStateContinuation suspendLambda = new SaveStateContinuation(state, continuation);
@@ -33,14 +34,14 @@ public final class SaveStateContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveStateContinuation) d((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveStateContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resumption before touching the editor.
-        ResultUtils.throwOnFailure(obj);
-        SettingsEditor settingsEditor = (SettingsEditor) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences settingsEditor = (MutablePreferences) this.L$0;
 
         FirstRunStore.writeState(FirstRunStore.INSTANCE, settingsEditor, state);
         return Unit.INSTANCE;
