@@ -4,30 +4,31 @@ import app.background.BackgroundExecutor;
 import app.camera.PrefsTask;
 import app.firstrun.FirstRunStore;
 import app.firstrun.MigrationState;
-import app.kotlin.Intrinsics;
-import app.lifecycle.LifecycleEvent;
-import app.lifecycle.LifecycleObserver;
-import app.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import app.prefs.SettingsRepository;
 
 import com.zoho.translate.TranslateApplication;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the background preferences job when the app comes to the foreground and
  * records foreground and background times.
  */
-public final class AppLifecycleObserver implements LifecycleObserver {
+public final class AppLifecycleObserver implements LifecycleEventObserver {
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         AppServices services = TranslateApplication.contextHolder;
         switch (event) {
             case ON_START:
                 ExecutorService executor = BackgroundExecutor.executor;
                 AppServices appServices = TranslateApplication.contextHolder;
-                SettingsRepository settings = AppServices.settings();
+                SettingsRepository settings = AppServices.getSettings();
                 Intrinsics.checkNotNullParameter(settings, "prefs");
                 // The flag keeps repeated ON_START events from queueing a second job until ON_STOP
                 // clears it.

@@ -11,17 +11,17 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Every property reads the application's current value on each access rather than caching it.
  */
 object AppServices {
-    val context: Context
-        get() = TranslateApplication.context
+    @JvmStatic val context: Context
+        get() = TranslateApplication.instance
 
-    val session: UserPreferences
-        get() = TranslateApplication.sessionManager
+    @JvmStatic val session: UserPreferences
+        get() = TranslateApplication.lazyTranslateServiceC.value as UserPreferences
 
-    val settings: SettingsRepository
-        get() = TranslateApplication.settingsRepository
+    @JvmStatic val settings: SettingsRepository
+        get() = TranslateApplication.lazyTranslateServiceA.value as SettingsRepository
 
-    val repository: TtsManager
-        get() = TranslateApplication.ttsManager
+    @JvmStatic val repository: TtsManager
+        get() = TranslateApplication.lazyTranslateServiceB.value as TtsManager
 
     // True if the application's job completes within 10 seconds
     suspend fun awaitReady(): Boolean {

@@ -2,6 +2,8 @@ package app.translate.ui;
 
 import android.app.Application;
 
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
 import com.zoho.translate.TranslateApplication;
 
 import java.util.Collections;
@@ -9,16 +11,19 @@ import java.util.Map;
 
 import app.common.AnimationState;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Builds the dependency component lazily and injects it once before the platform onCreate runs.
  */
-public abstract class TranslateBaseApplication extends Application implements G8.b_2 {
+public abstract class TranslateBaseApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
-    public final E8.f_2 lazyComponent = new E8.f_2(new AnimationState(7, this));
+    public final ApplicationComponentManager lazyComponent = new ApplicationComponentManager(new AnimationState(7, this));
 
     @Override
-    public final Object c() {
-        return this.lazyComponent.c();
+    public final Object generatedComponent() {
+        return this.lazyComponent.generatedComponent();
     }
 
     @Override
@@ -26,12 +31,12 @@ public abstract class TranslateBaseApplication extends Application implements G8
         // Guards against running the injection more than once.
         if (!this.injected) {
             this.injected = true;
-            AppEntryPoint entryPoint = (AppEntryPoint) this.lazyComponent.c();
+            AppModule entryPoint = (AppModule) this.lazyComponent.generatedComponent();
             TranslateApplication application = (TranslateApplication) this;
             // Worker factories keyed by the worker's class name
             Map map = Collections.singletonMap("com.zoho.translate.widgets.workers.TranslateFavoriteWorker",
                     ((AppModule) entryPoint).favoriteWorkerFactory);
-            application.appComponent = new f3.a_2(map);
+            application.dependency = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
         }
         // Called after injection so the app component already exists when base startup code runs.
         super.onCreate();

@@ -1,15 +1,15 @@
 package com.zoho.translate;
 
-import common.PrefsTask;
-import app.camera.ErrorMapper;
+import app.camera.PrefsTask;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.auth.login.AuthManager;
 
-import lazyload.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.translate.ui.ActivityStoreLambda;
 import app.translate.ui.AppServices;
@@ -31,17 +31,15 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 
-import content.ContentSetter;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.textoverlay.OcrTextDetector;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
-
-import imaging.ProcessorConfig;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import java.util.concurrent.ExecutorService;
 
@@ -51,27 +49,26 @@ import kotlin.jvm.internal.Reflection;
 
 import app.translate.TranslateScreenViewModel;
 
-import support.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import composition.ComposableHelper;
-import composition.ComposerEmpty;
-import composition.GroupComposer;
-import composition.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import sync.SyncHelper;
+import app.background.BackgroundExecutor;
 
 /**
  * Main entry screen. It composes the home UI, owns the OCR image helper's shutdown and starts the
  * preference sync task.
  */
-public final class LaunchActivity extends BaseActivity implements ComponentOwner {
-   public volatile ActivityComponentHolder componentManager;
+public final class LaunchActivity extends AppCompatActivity implements GeneratedComponentManager {
+   public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
-   public ErrorMapper viewModel;
-   public final LazyViewModel homeViewModel$delegate;
+   public SavedStateHandleHolder viewModel;
+   public final ViewModelLazy homeViewModel$delegate;
    public AuthManager loginHelper;
    public TranslationOptions translationOptions;
    public static final int $stable = 0;
@@ -83,7 +80,7 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
       ActivityStoreLambda producer = new ActivityStoreLambda(this, 0);
       ActivityStoreLambda storeProducer = new ActivityStoreLambda(this, 1);
       ActivityStoreLambda extrasProducer = new ActivityStoreLambda(this, 2);
-      this.homeViewModel$delegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(TranslateScreenViewModel.class), storeProducer, producer, extrasProducer);
+      this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TranslateScreenViewModel.class), storeProducer, producer, extrasProducer);
    }
 
    public final TranslateScreenViewModel getHomeViewModel() {
@@ -102,11 +99,11 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
 
    public final void initialize(Bundle bundle) {
       super.onCreate(bundle);
-      if (this.getApplication() instanceof ComponentOwner) {
-         ErrorMapper holder = this.getComponentManager().getSavedStateHolder();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.viewModel = holder;
-         if (holder.creationExtras == null) {
-            holder.creationExtras = (MutableCreationExtras) this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            holder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -117,9 +114,9 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
     */
    public final void releaseViewModel() {
       super.onDestroy();
-      ErrorMapper holder = this.viewModel;
+      SavedStateHandleHolder holder = this.viewModel;
       if (holder != null) {
-         holder.creationExtras = null;
+         holder.clear();
       }
    }
 
@@ -130,7 +127,7 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -147,14 +144,14 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
       // If the image processor cannot be created, a long toast is shown and imageHelper stays
       // unset. onPause and onDestroy therefore check it for null.
       try {
-         this.getHomeViewModel().imageHelper = new OcrTextDetector(this, new ProcessorConfig());
+         this.getHomeViewModel().imageHelper = new OcrTextDetector(this, new TextRecognizerOptions.Builder().build());
       } catch (Exception e) {
          String message = String.valueOf(e.getMessage());
          Toast.makeText(this.getApplicationContext(), "Can not create image processor: " + message, 1).show();
       }
 
       ToolbarLambda content = new ToolbarLambda(0, this);
-      ContentSetter.setContent(this, new ComposableBlock(742779609, content, true));
+      ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(742779609, true, content));
    }
 
    @Override
@@ -197,22 +194,22 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
    public final void onStart() {
       super.onStart();
       // Reading a static field makes sure SyncHelper is initialised before running is checked.
-      ExecutorService executor = SyncHelper.executor;
+      ExecutorService executor = BackgroundExecutor.executor;
       AppServices services = TranslateApplication.contextHolder;
       SettingsRepository prefs = AppServices.getSettings();
       Intrinsics.checkNotNullParameter(prefs, "prefs");
       // the sync task is started once until the activity stops
-      if (!SyncHelper.running) {
-         SyncHelper.running = true;
-         SyncHelper.executor.execute(new PrefsTask(20, prefs));
+      if (!BackgroundExecutor.backgroundJobActive) {
+         BackgroundExecutor.backgroundJobActive = true;
+         BackgroundExecutor.executor.execute(new PrefsTask(20, prefs));
       }
    }
 
    @Override
    public final void onStop() {
-      ExecutorService executor = SyncHelper.executor;
+      ExecutorService executor = BackgroundExecutor.executor;
       // Clearing running here allows the next onStart to schedule the task again.
-      SyncHelper.running = false;
+      BackgroundExecutor.backgroundJobActive = false;
       super.onStop();
    }
 
@@ -221,7 +218,7 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
     * changed, 2 or 16 mean unchanged. For example, changed 0 with both unchanged gives dirty 18,
     * and 18 & 19 is 18, so the body is skipped when the composer is skipping.
     */
-   public final void HomeScreen(ComponentActivity activity, TranslateScreenViewModel homeViewModel, GroupComposer composer, int changed) {
+   public final void HomeScreen(ComponentActivity activity, TranslateScreenViewModel homeViewModel, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
       composer.startRestartGroup(-579928876);
@@ -241,20 +238,20 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
          Object remembered = composer.rememberedValue();
          // The launch task is rebuilt only when an argument changed or nothing has been remembered
          // yet.
-         if (invalid || remembered == ComposerEmpty.EMPTY) {
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new SuspendLaunchTask(activity, homeViewModel, null);
             composer.updateRememberedValue(remembered);
          }
 
-         composer.endReplaceableGroup(false);
-         ComposableHelper.LaunchedEffect(unit, (Function2)remembered, composer);
+         composer.endReplaceableGroup();
+         EffectsKt.LaunchedEffect(unit, (Function2)remembered, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MultiDispatchFunction(this, activity, homeViewModel, changed, 0);
+         scope.updateScope(new MultiDispatchFunction(this, activity, homeViewModel, changed, 0));
       }
    }
 
@@ -262,11 +259,11 @@ public final class LaunchActivity extends BaseActivity implements ComponentOwner
     * Double-checked creation. The second null check inside the lock stops two threads from each
     * creating a holder.
     */
-   public final ActivityComponentHolder getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentHolder(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
