@@ -1,18 +1,18 @@
 package app.support2;
 
-import kotlinbase.Triple;
+import kotlin.Triple;
 
-import rxfunctions.Consumer;
-import rxfunctions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-import app.translate.ui7.ResourceCloser;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Log-file callbacks: appends batched entries, checks the file size and triggers rotation.
 public final class LogFileWriter implements Consumer, Predicate {
@@ -38,12 +38,12 @@ public final class LogFileWriter implements Consumer, Predicate {
                 try {
                     // filePath must be set on RotationRunnable before the first batch, or the
                     // lateinit check throws.
-                    String filePath = RotationRunnable.filePath;
+                    String filePath = LogFiles.logFilesLocation;
                     if (filePath == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filePath");
                         throw null;
                     }
-                    file = RotationRunnable.fileFor(filePath);
+                    file = LogFiles.fileFor(filePath);
                     // Append mode keeps earlier entries; rotation is the only thing that empties
                     // the file.
                     writer = new FileWriter(file, true);
@@ -53,19 +53,19 @@ public final class LogFileWriter implements Consumer, Predicate {
                 }
                 try {
                     for (Triple entry : (Iterable<Triple>) list) {
-                        String timestamp = (String) entry.first;
-                        int intValue = ((Number) entry.second).intValue();
-                        String message = (String) entry.third;
+                        String timestamp = (String) entry.getFirst();
+                        int intValue = ((Number) entry.getSecond()).intValue();
+                        String message = (String) entry.getThird();
                         // levelNames is indexed by priority, so a priority outside its range
                         // throws and the batch is dropped.
-                        writer.append((CharSequence) (timestamp + "\t" + RotationRunnable.levelNames[intValue] + "\t" + message + "\n"));
+                        writer.append((CharSequence) (timestamp + "\t" + LogFiles.levelNames[intValue] + "\t" + message + "\n"));
                     }
                     writer.flush();
                 } catch (Throwable th) {
                     try {
                         // The writer is closed on failure too; the error is then printed and the
                         // size is not published.
-                        ResourceCloser.closeFinally(writer, th);
+                        CloseableKt.closeFinally(writer, th);
                         throw th;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -73,10 +73,10 @@ public final class LogFileWriter implements Consumer, Predicate {
                     }
                 }
                 try {
-                    ResourceCloser.closeFinally(writer, null);
+                    CloseableKt.closeFinally(writer, null);
                     // Publishing the size feeds the pipeline's size check, which can trigger
                     // rotation.
-                    RotationRunnable.sizeSubject.onNext(file.length());
+                    LogFiles.sizeSubject.onNext(file.length());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -85,7 +85,7 @@ public final class LogFileWriter implements Consumer, Predicate {
             default:
                 // Consumer — rotation trigger.
                 Long size = (Long) obj;
-                RotationRunnable.rotate();
+                LogFiles.rotate();
                 return;
         }
     }

@@ -1,63 +1,62 @@
 package app.support2;
 
-import rxoperators.ArraySource;
-import rxoperators.CallbackSource;
-import rxoperators.FilterObserver;
-import rxoperators.LinkedSource;
-import rxoperators.MergeSource;
-import rxoperators.ObservableInterval;
-import rxoperators.SchedulerSource;
+import io.reactivex.internal.operators.observable.ObservableFromArray;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableBufferExactBoundary;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 
-import rxobservers.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import rxhelpers.CallbackAdapter;
-import rxhelpers.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ArrayListSupplier;
 
-import rxcore.Flowable;
-import rxcore.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import rxschedulerimpl.ComputationScheduler;
-import rxschedulerimpl.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
-import rxsubjects.EventSubject;
-import rxsubjects.SignalSubject;
+import kotlin.Triple;
 
-import kotlinbase.Triple;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvminternal.IntRef;
-import jvminternal.Intrinsics;
+import timber.log.Timber;
 
-import logtree.LogTree;
-
-import app.layout.measure.ErrorPlugins;
-import app.layout.measure.Exceptions;
-
-import app.support.CompatDispatcher;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 // Rolling-file log tree; entries are batched through an Rx pipeline and written on a background scheduler.
-public final class LogPipeline extends LogTree {
+public final class LogPipeline extends Timber.Tree {
 
-    public final EventSubject subject = new EventSubject();
+    public final PublishSubject subject = PublishSubject.create();
 
     public LogPipeline() {
         IntRef counter = new IntRef();
-        ComputationScheduler computation = Schedulers.COMPUTATION;
-        int bufferSize = Flowable.BUFFER_SIZE;
+        Scheduler computation = Schedulers.computation();
+        int bufferSize = Flowable.bufferSize();
         Objects.requireNonNull(computation, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        SchedulerSource scheduled = new SchedulerSource(subject, computation, bufferSize);
-        CompatDispatcher dispatcher = new CompatDispatcher(6, counter);
-        CallbackAdapter callback2 = new CallbackAdapter(dispatcher, 2);
-        CallbackAdapter callback1 = new CallbackAdapter(dispatcher, 1);
-        CallbackAdapter callback0 = new CallbackAdapter(dispatcher, 0);
-        CallbackSource batched = new CallbackSource(scheduled, callback2, callback1, callback0);
-        SignalSubject rotations = RotationRunnable.rotations;
+        ObservableObserveOn scheduled = new ObservableObserveOn(subject, computation, false, bufferSize);
+        Consumer<Notification> dispatcher = notification -> LogFiles.countEntry(counter);
+        Consumer callback2 = Functions.notificationOnNext(dispatcher);
+        Consumer callback1 = Functions.notificationOnError(dispatcher);
+        Action callback0 = Functions.notificationOnComplete(dispatcher);
+        ObservableDoOnEach batched = new ObservableDoOnEach(scheduled, callback2, callback1, callback0, Functions.EMPTY_ACTION);
+        PublishSubject rotations = LogFiles.rotations;
         TimeUnit unit = TimeUnit.MINUTES;
         Objects.requireNonNull(unit, "unit is null");
         // Both delay and period are 5 minutes, so a batch is flushed at least every 5 minutes even
@@ -66,32 +65,32 @@ public final class LogPipeline extends LogTree {
         rotations.getClass();
         // A rotation or an interval tick both act as the signal that closes the current batch.
         Observable[] sources = {rotations, interval};
-        ArraySource array = new ArraySource(0, sources);
+        ObservableFromArray array = new ObservableFromArray(sources);
         ObjectHelper.verifyPositive(2, "maxConcurrency");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Merging lets either signal flush the batch, whichever comes first.
-        MergeSource merged = new MergeSource(array, bufferSize);
-        LinkedSource linked = new LinkedSource(batched, merged, 0);
-        IoScheduler io = Schedulers.IO;
+        ObservableFlatMap merged = new ObservableFlatMap(array, Functions.identity(), false, 2, bufferSize);
+        ObservableBufferExactBoundary linked = new ObservableBufferExactBoundary(batched, merged, ArrayListSupplier.asCallable());
+        Scheduler io = Schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
         // File writes run on the IO scheduler, off the caller's thread and off computation.
-        Observable writes = new LinkedSource(linked, io, 1);
+        Observable writes = new ObservableSubscribeOn(linked, io);
         // WRITER gets each flushed batch as a List of (timestamp, priority, message).
-        writes.subscribe(new ConsumerObserver(LogFileWriter.WRITER));
-        SignalSubject sizes = RotationRunnable.sizeSubject;
+        writes.subscribe(LogFileWriter.WRITER);
+        PublishSubject sizes = LogFiles.sizeSubject;
         sizes.getClass();
         Objects.requireNonNull(io, "scheduler is null");
         // Size checks also run on IO, so rotation does not block logging.
-        Observable sizeChecks = new LinkedSource(sizes, io, 1);
-        ConsumerObserver lambdaObserver = new ConsumerObserver(LogFileWriter.SIZE_CHECKER);
+        Observable sizeChecks = new ObservableSubscribeOn(sizes, io);
+        LambdaObserver lambdaObserver = new LambdaObserver(LogFileWriter.SIZE_CHECKER, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         try {
             // CLEANER is the filter, so SIZE_CHECKER only sees sizes above 3 MiB.
-            sizeChecks.subscribe(new FilterObserver(lambdaObserver, LogFileWriter.CLEANER));
+            sizeChecks.filter(LogFileWriter.CLEANER).subscribe(lambdaObserver);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
-            ErrorPlugins.onError(e);
+            RxJavaPlugins.onError(e);
             // Any non-fatal subscribe failure becomes an NPE with the real cause attached.
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
@@ -100,11 +99,11 @@ public final class LogPipeline extends LogTree {
     }
 
     @Override
-    public final void log(int priority, String message) {
+    protected final void log(int priority, String tag, String message, Throwable t) {
         Intrinsics.checkNotNullParameter(message, "message");
         // The timestamp is taken on the caller's thread, so it records when log was called, not
         // when the entry was written.
-        String format = RotationRunnable.timestampFormat.format(new Date());
+        String format = LogFiles.timestampFormat.format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         Integer valueOf = Integer.valueOf(priority);
         Triple entry = new Triple(format, valueOf, message);
