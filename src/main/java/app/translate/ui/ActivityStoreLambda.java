@@ -3,11 +3,12 @@ package app.translate.ui;
 import com.zoho.translate.LaunchActivity;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's view-model factory, store or creation extras, chosen by kind.
  */
-public final class ActivityStoreLambda extends Lambda implements m9.a_2 {
+public final class ActivityStoreLambda extends Lambda implements Function0 {
     public final int kind;
     public final LaunchActivity activity;
 

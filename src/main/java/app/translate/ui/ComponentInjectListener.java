@@ -2,34 +2,40 @@ package app.translate.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zoho.translate.ExplicitShareActivity;
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.ShortCutFeedbackActivity;
 
-import app.layout.measure.o4_2;
+import options.TranslationOptions;
+
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Runs once the activity context is available and performs the one-time injection for the activity
  * type given by kind.
  */
-public final class ComponentInjectListener implements d.b_2 {
-    public final h.h_2 activity;
+public final class ComponentInjectListener implements OnContextAvailableListener {
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public ComponentInjectListener(h.h_2 activity, int kind) {
+    public ComponentInjectListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void a(b.m_2 activityContext) {
+    public final void onContextAvailable(Context activityContext) {
         switch (this.kind) {
             case 0:
                 ExplicitShareActivity explicitShareActivity = (ExplicitShareActivity) this.activity;
                 // The injected flag stops a second context callback from injecting twice.
                 if (!explicitShareActivity.injected) {
                     explicitShareActivity.injected = true;
-                    ((ExplicitShareComponent) explicitShareActivity.c()).getClass();
+                    ((ExplicitShareComponent) explicitShareActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -37,12 +43,12 @@ public final class ComponentInjectListener implements d.b_2 {
                 LaunchActivity launchActivity = (LaunchActivity) this.activity;
                 if (!launchActivity.injected) {
                     launchActivity.injected = true;
-                    AppModule appModule = ((AppComponent) ((ModuleMarker) launchActivity.c())).appContainer;
+                    AppModule appModule = ((AppComponent) ((ModuleMarker) launchActivity.generatedComponent())).appModule;
                     launchActivity.loginHelper = appModule.createSessionStore();
-                    Context context = appModule.contextModule.R;
+                    Context context = appModule.application.context;
                     // The context passes through this call before the holder is built from it.
-                    o4_2.a(context);
-                    launchActivity.contextHolder = new Z4.i(context, 8);
+                    Preconditions.checkNotNull(context);
+                    launchActivity.translationOptions = new TranslationOptions(context, 8);
                     return;
                 }
                 return;
@@ -50,18 +56,17 @@ public final class ComponentInjectListener implements d.b_2 {
                 ShortCutFeedbackActivity shortCutFeedbackActivity = (ShortCutFeedbackActivity) this.activity;
                 if (!shortCutFeedbackActivity.injected) {
                     shortCutFeedbackActivity.injected = true;
-                    ((TranslationRepository) shortCutFeedbackActivity.c()).getClass();
+                    ((TranslationRepository) shortCutFeedbackActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
             default:
                 // The default kind restores the appcompat delegate state saved under the
                 // "androidx:appcompat" key.
-                h.h_2 appCompatActivity = this.activity;
-                h.m_2 delegate = appCompatActivity.t();
-                delegate.a();
-                appCompatActivity.U.b.a("androidx:appcompat");
-                delegate.e();
+                AppCompatActivity appCompatActivity = this.activity;
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

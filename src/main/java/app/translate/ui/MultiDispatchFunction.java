@@ -20,12 +20,19 @@ import app.translate.ui7.TextSizeSelectorKt;
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by several composables; $id selects the composable to call.
  */
 @SuppressWarnings("unchecked")
-public final class MultiDispatchFunction implements m9.e_2 {
+public final class MultiDispatchFunction implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
@@ -41,14 +48,14 @@ public final class MultiDispatchFunction implements m9.e_2 {
     }
 
     @Override
-    public Object g(Object function2, Object function0) {
-        Z8.p_2 srcLocal = Z8.p_2.a;
+    public Object invoke(Object function2, Object function0) {
+        Unit srcLocal = Unit.INSTANCE;
         Object viewModel = this.arg2;
         Object homeViewModel = this.arg1;
         Object prop = this.arg0;
         int $composer = this.flags;
         int $id = this.$id;
-        x0.o_2 composer = (x0.o_2) function2;
+        Composer composer = (Composer) function2;
         Integer i = (Integer) function0;
 
         // Values 0 to 9 pick a named composable and any other value falls to ActionRow, so a new
@@ -59,7 +66,7 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 // Reads the stability field only for its side effect of touching the class; the
                 // value is unused.
                 int stability = LaunchActivity.stability;
-                ((LaunchActivity) prop).HomeScreen((b.m_2) this.arg1, (TranslateScreenViewModel) this.arg2, composer, x0.d_2.e0($composer | 1));
+                ((LaunchActivity) prop).HomeScreen((b.m_2) this.arg1, (TranslateScreenViewModel) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags($composer | 1));
                 return srcLocal;
             }
             case 1: {
@@ -70,10 +77,10 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 // stored them in arg0, arg1 and arg2, since the casts fail at run time otherwise.
                 FeedbackSheetComposables.FeedbackSheet(
                         (FeedbackData) this.arg0,
-                        (m9.c_2) homeViewModel,
+                        (Function1) homeViewModel,
                         (FeedbackViewModel) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
@@ -81,10 +88,10 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 i.getClass();
                 TextSizeSelectorKt.TextSizeSelector(
                         (TranslationQuality) this.arg0,
-                        (m9.c_2) homeViewModel,
-                        (K0.r_2) viewModel,
+                        (Function1) homeViewModel,
+                        (Modifier) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
@@ -92,10 +99,10 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 i.getClass();
                 TextFieldComposables.TextField(
                         (String) this.arg0,
-                        (K0.r_2) homeViewModel,
-                        (m9.a_2) viewModel,
+                        (Modifier) homeViewModel,
+                        (Function0) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
@@ -103,21 +110,21 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 i.intValue();
                 StatusOverlayKt.drawStatusRow(
                         (AppMode) this.arg0,
-                        (m9.c_2) homeViewModel,
-                        (m9.a_2) viewModel,
+                        (Function1) homeViewModel,
+                        (Function0) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
             case 5: {
                 i.intValue();
                 ActivityHomeKt.MainContent(
-                        (m9.c_2) this.arg0,
-                        (m9.a_2) this.arg1,
-                        (m9.a_2) viewModel,
+                        (Function1) this.arg0,
+                        (Function0) this.arg1,
+                        (Function0) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
@@ -126,20 +133,20 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 CommentDialogKt.CommentDialog(
                         (String) this.arg0,
                         (TextState) this.arg1,
-                        (m9.c_2) viewModel,
+                        (Function1) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
             case 7: {
                 i.getClass();
                 SettingsScreenKt.SettingsScreen(
-                        (m9.a_2) this.arg0,
-                        (m9.c_2) this.arg1,
+                        (Function0) this.arg0,
+                        (Function1) this.arg1,
                         (UserSessionViewModel) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
@@ -147,10 +154,10 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 i.getClass();
                 LanguageSelectorKt.LanguageListScreen(
                         (List) this.arg0,
-                        (m9.a_2) this.arg1,
+                        (Function0) this.arg1,
                         (TranslationHomeViewModel) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
@@ -159,9 +166,9 @@ public final class MultiDispatchFunction implements m9.e_2 {
                 ErrorComposables.ErrorMessage(
                         (String) this.arg0,
                         (String) this.arg1,
-                        (m9.a_2) viewModel,
+                        (Function0) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
@@ -169,11 +176,11 @@ public final class MultiDispatchFunction implements m9.e_2 {
             default: {
                 i.intValue();
                 ActionComposables.ActionRow(
-                        (m9.a_2) this.arg0,
-                        (m9.a_2) this.arg1,
-                        (m9.a_2) viewModel,
+                        (Function0) this.arg0,
+                        (Function0) this.arg1,
+                        (Function0) viewModel,
                         composer,
-                        (x0.d_2.e0($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
                 return srcLocal;
             }
