@@ -1,7 +1,6 @@
 package app.translate.ui;
 
 import app.auth.login.AuthManager;
-import app.camera.StringUtils;
 import app.prefs.SettingsRepository;
 import app.prefs.UserPreferences;
 import app.session.SessionStore;
@@ -22,6 +21,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Lazily creates shared services and values by kind. Most branches build them from the application
@@ -47,18 +48,18 @@ public final class ServiceFactory implements Function0 {
                 return unit;
             }
             case 2: {
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 // The companion is read before construction, which loads the SettingsRepository
                 // class. The value itself is not used.
                 final Object holder = SettingsRepository.companion;
                 return new SettingsRepository(AppServices.getContext());
             }
             case 3: {
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 return new TtsManager(AppServices.getContext());
             }
             case 4: {
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 final Object holder = UserPreferences.dataStoreDelegates;
                 Context context = AppServices.getContext();
                 return new UserPreferences(context);
@@ -68,7 +69,7 @@ public final class ServiceFactory implements Function0 {
             }
             case 6: {
                 final Object holder = AuthManager.companion;
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 Context context = AppServices.getContext();
                 // The session store and the auth manager both get the application context, so they
                 // share one context lifetime.
@@ -77,7 +78,7 @@ public final class ServiceFactory implements Function0 {
                 return new AuthManager(context, sessionStore);
             }
             case 7: {
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 Context context = AppServices.getContext();
                 return new NetworkChecker(context);
             }
@@ -85,34 +86,34 @@ public final class ServiceFactory implements Function0 {
                 return Locale.getAvailableLocales();
             }
             case 9: {
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 return AppServices.getSettings();
             }
             case 10: {
                 // fresh mutable state
-                return x0.d_2.R(Boolean.FALSE, x0.O_2.W);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 11: {
-                return x0.d_2.R(null, x0.O_2.W);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 12: {
                 return new ThemeState();
             }
             case 13: {
                 final int level = AppConstants.LEVEL_NONE;
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 // The result is the log file path under the app's private files directory:
                 // filesDir + "/logs" + separator + "zTranslateLog.txt". Kind 14 builds the same
                 // path but returns a File instead.
-                final String value = StringUtils.join(AppServices.getContext().getFilesDir() + "/logs", File.separator, "zTranslateLog.txt");
+                final String value = AppServices.getContext().getFilesDir() + "/logs" + File.separator + "zTranslateLog.txt";
                 final Uri localURI = Uri.fromFile(new File(value));
                 Intrinsics.checkNotNullExpressionValue(localURI, "fromFile(...)");
                 return localURI;
             }
             case 14: {
                 final int level = AppConstants.LEVEL_NONE;
-                AppServices services = TranslateApplication.Companion;
-                final String value = StringUtils.join(AppServices.getContext().getFilesDir() + "/logs", File.separator, "zTranslateLog.txt");
+                AppServices services = TranslateApplication.Companion.getContextHolder();
+                final String value = AppServices.getContext().getFilesDir() + "/logs" + File.separator + "zTranslateLog.txt";
                 final File localFile = new File(value);
                 return localFile;
             }
@@ -120,7 +121,7 @@ public final class ServiceFactory implements Function0 {
                 return new APIClient();
             }
             default: {
-                AppServices services = TranslateApplication.Companion;
+                AppServices services = TranslateApplication.Companion.getContextHolder();
                 return AppServices.getSettings();
             }
         }
