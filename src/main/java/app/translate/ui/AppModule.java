@@ -47,19 +47,19 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
     public AppModule(ContextHolder application) {
         this.self = this;
         this.application = application;
-        ProcessFrameTask processFrameTask = new ProcessFrameTask(this, 0);
+        DatabaseProvider processFrameTask = new DatabaseProvider(this, 0);
         // The preferences provider is memoized by hand: setting instance to UNINITIALIZED makes
         // the first get() call the wrapped task and cache its result.
         MemoizedProvider memoizedProvider = new MemoizedProvider();
         memoizedProvider.instance = MemoizedProvider.UNINITIALIZED;
         memoizedProvider.provider = processFrameTask;
         this.preferencesProvider = memoizedProvider;
-        this.databaseProvider = Providers.memoize(new ProcessFrameTask(this, 2));
-        this.repositoryProvider = Providers.memoize(new ProcessFrameTask(this, 1));
-        this.translationClientProvider = Providers.memoize(new ProcessFrameTask(this, 3));
-        this.languageProvider = Providers.memoize(new ProcessFrameTask(this, 4));
-        this.translatorProvider = Providers.memoize(new ProcessFrameTask(this, 5));
-        this.imageTranslatorProvider = Providers.memoize(new ProcessFrameTask(this, 6));
+        this.databaseProvider = Providers.memoize(new DatabaseProvider(this, 2));
+        this.repositoryProvider = Providers.memoize(new DatabaseProvider(this, 1));
+        this.translationClientProvider = Providers.memoize(new DatabaseProvider(this, 3));
+        this.languageProvider = Providers.memoize(new DatabaseProvider(this, 4));
+        this.translatorProvider = Providers.memoize(new DatabaseProvider(this, 5));
+        this.imageTranslatorProvider = Providers.memoize(new DatabaseProvider(this, 6));
     }
 
     /**
