@@ -12,16 +12,16 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 object AppServices {
     @JvmStatic val context: Context
-        get() = TranslateApplication.instance
+        get() = TranslateApplication.context
 
     @JvmStatic val session: UserPreferences
-        get() = TranslateApplication.lazyTranslateServiceC.value as UserPreferences
+        get() = TranslateApplication.sessionManager
 
     @JvmStatic val settings: SettingsRepository
-        get() = TranslateApplication.lazyTranslateServiceA.value as SettingsRepository
+        get() = TranslateApplication.settingsRepository
 
     @JvmStatic val repository: TtsManager
-        get() = TranslateApplication.lazyTranslateServiceB.value as TtsManager
+        get() = TranslateApplication.ttsManager
 
     // True if the application's job completes within 10 seconds
     suspend fun awaitReady(): Boolean {

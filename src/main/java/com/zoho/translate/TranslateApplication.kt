@@ -1,10 +1,13 @@
 package com.zoho.translate
 
+import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import app.camera.AnrStatsRetryStatement
 import app.firstrun.FirstRunStore
+import app.prefs.SettingsRepository
+import app.prefs.UserPreferences
 import app.support2.CrashHandler
 import app.support2.LogFiles
 import app.support2.LogPipeline
@@ -13,6 +16,9 @@ import app.translate.ui.AppServices
 import app.translate.ui.ServiceFactory
 import app.translate.ui.SignedInChecker
 import app.translate.ui.TranslateBaseApplication
+import app.tts.TtsManager
+import com.zoho.translate.preferences.AppPreferences
+import com.zoho.translate.texttospeech.TextSynthesiser
 import com.zoho.zennonix.common.Zennonix
 import kotlinx.coroutines.Job
 import timber.log.Timber
@@ -91,5 +97,18 @@ class TranslateApplication : TranslateBaseApplication(), Configuration.Provider 
         val lazyTranslateServiceB = lazy(ServiceFactory(3))
         val lazyTranslateServiceC = lazy(ServiceFactory(4))
         val applicationScope = Job()
+
+        /** The shared services that both layers read through the companion. */
+        @JvmStatic val context: Context
+            get() = instance
+        val settingsRepository: SettingsRepository
+            get() = lazyTranslateServiceA.value as SettingsRepository
+        val ttsManager: TtsManager
+            get() = lazyTranslateServiceB.value as TtsManager
+        val sessionManager: UserPreferences
+            get() = lazyTranslateServiceC.value as UserPreferences
+        val appPrefs: AppPreferences by lazy { AppPreferences(instance) }
+        val userPrefs: com.zoho.translate.preferences.UserPreferences by lazy { com.zoho.translate.preferences.UserPreferences(instance) }
+        val tts: TextSynthesiser by lazy { TextSynthesiser(instance) }
     }
 }
