@@ -11,16 +11,16 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Every property reads the application's current value on each access rather than caching it.
  */
 object AppServices {
-    val context: Context
+    @JvmStatic val context: Context
         get() = TranslateApplication.context
 
-    val session: UserPreferences
+    @JvmStatic val session: UserPreferences
         get() = TranslateApplication.sessionManager
 
-    val settings: SettingsRepository
+    @JvmStatic val settings: SettingsRepository
         get() = TranslateApplication.settingsRepository
 
-    val repository: TtsManager
+    @JvmStatic val repository: TtsManager
         get() = TranslateApplication.ttsManager
 
     // True if the application's job completes within 10 seconds
