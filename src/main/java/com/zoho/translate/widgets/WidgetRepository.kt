@@ -46,7 +46,7 @@ class WidgetRepository @Inject constructor(
                 languageDataList.add(targetLanguage)
             }
 
-            val recentLanguages = languageRepository.recentLanguages
+            val recentLanguages = languageRepository.getRecentLanguages()
             val prefLanguage = languageRepository.getPreferredLanguage()
             if (prefLanguage != null && targetLanguage.languageCode != prefLanguage.languageCode && sourceLanguage.languageCode != prefLanguage.languageCode) {
                 // Index 0 puts the preferred language ahead of the target added above, so it
@@ -116,7 +116,7 @@ class WidgetRepository @Inject constructor(
 
         return TranslateOptionsStatus.Loaded(
             metaData = TranslateOptionsMetaData(
-                sourceLanguage = sourceLanguage.languageName, targetLanguage = targetLanguage.languageName
+                source = sourceLanguage.languageName, target = targetLanguage.languageName
             )
         )
     }
@@ -124,14 +124,14 @@ class WidgetRepository @Inject constructor(
     suspend fun getTranslateFavoriteStatus(): TranslateFavoriteStatus {
         return when {
             // Logged-out users get the unauthorised state without any translation lookup.
-            !zLoginHelper.isLoggedIn -> {
+            !zLoginHelper.isLoggedIn() -> {
                 TranslateFavoriteStatus.isUnAuthorised
             }
 
             else -> {
                 // Only the most recent record is shown; with none, the widget reports that no
                 // translations are available.
-                val translatedData = translationRepository.getLastTranslatedRecord()
+                val translatedData = translationRepository.lastTranslatedRecord
                 if (translatedData != null) {
                     TranslateFavoriteStatus.showTranslation(translatedData.toTranslateFavData())
                 } else {
@@ -153,12 +153,12 @@ class WidgetRepository @Inject constructor(
     ): TranslateFavData {
         val list = getListForTranslatingLanguages(this.sourceLanguage, this.targetLanguage, true)
         return TranslateFavData(
-            id = this.translationDetails._id,
+            databaseId = this.translationDetails._id,
             sourceText = this.translationDetails.sourceText,
-            targetText = this.translationDetails.translatedText,
+            translatedText = this.translationDetails.translatedText,
             sourceLanguage = this.sourceLanguage.toLanguageDataForWidget(),
             targetLanguage = this.targetLanguage.toLanguageDataForWidget(),
-            translatingLanguages = list,
+            listOfLanguages = list,
             showLoader = showLoader
         )
 
@@ -193,12 +193,12 @@ class WidgetRepository @Inject constructor(
             }
             val list = getListForTranslatingLanguages(sourceLanguage, targetLanguage, true)
             val updatedData = TranslateFavData(
-                id = id,
+                databaseId = id,
                 sourceText = translatedResponse.sourceContent,
-                targetText = translatedResponse.translatedContent,
+                translatedText = translatedResponse.translatedContent,
                 sourceLanguage = sourceLanguage.toLanguageDataForWidget(),
                 targetLanguage = targetLanguage.toLanguageDataForWidget(),
-                translatingLanguages = list
+                listOfLanguages = list
             )
             // Builds the status straight from the response rather than from storage, so the widget
             // reflects this translation even before it is read back.

@@ -12,15 +12,15 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
-import app.datastore2.TranslateFavoriteDataStore
-import app.translate.ui8.TranslateFavoriteWidget
-import widgetdb.WidgetData
+import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus
+import com.zoho.translate.widgets.model.TranslateFavData
 
 class TranslateAction: ActionCallback {
 
     override suspend fun onAction(context: Context, glanceId: GlanceId, params: ActionParameters){
         val transResponse =
-            params[ActionParameters.Key<WidgetData>("TranslateFavWidgetData")]
+            params[ActionParameters.Key<TranslateFavData>("TranslateFavWidgetData")]
         val transLang =
             params[ActionParameters.Key<String>("LanguageCodeToTranslate")] ?: ""
 
@@ -33,7 +33,7 @@ class TranslateAction: ActionCallback {
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
 
-            val favWidgetId = transResponse.id
+            val favWidgetId = transResponse.databaseId
             // Example: language "fr" and id 42 give "fr_42_translate_favorite_widget_action", so
             // each item and language pair has its own unique work name.
             val workTag = "${transLang}_${favWidgetId}_translate_favorite_widget_action"
@@ -50,7 +50,7 @@ class TranslateAction: ActionCallback {
                     .addTag(workTag).setInputData(data.build()).build()
 
             // Store the item as the widget state, then redraw the widget
-            updateAppWidgetState(context, TranslateFavoriteDataStore, glanceId) { transResponse }
+            updateAppWidgetState(context, TranslateFavoriteStateDefinition, glanceId) { TranslateFavoriteStatus.showTranslation(transResponse.copy(showLoader = true)) }
 
             TranslateFavoriteWidget().update(context, glanceId)
 

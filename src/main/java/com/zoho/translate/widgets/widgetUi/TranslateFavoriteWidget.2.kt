@@ -166,8 +166,7 @@ class TranslateFavoriteWidget: GlanceAppWidget() {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         CircularProgressIndicator(
-                            color = ColorProvider(Color(0xFF0A65D5).toArgb()),
-                            strokeWidth = 2.dp
+                            color = ColorProvider(Color(0xFF0A65D5))
                         )
                     }
                 } else {
@@ -186,7 +185,7 @@ class TranslateFavoriteWidget: GlanceAppWidget() {
                                         actionRunCallback<TranslateAction>(
                                             getActionParametersForTranslateAction(
                                                 "${data.languageCode}",
-                                                getData = translateFavData
+                                                translateFavData = translateFavData
                                             )
                                         )
                                     )

@@ -5,15 +5,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import translation.ErrorHandler
-import translation.SuccessHandler
-import translation.TranslationRepository
-import widgetrepository.TranslateAppWidgetRepository
+import com.zoho.translate.repositories.TranslateFavWidgetResult
+import com.zoho.translate.repositories.TranslationRepository
+import com.zoho.translate.widgets.WidgetRepository
 
 class TranslateFavoriteWorker(
     mContext: Context,
     val workerParams: WorkerParameters,
-    val widgetRepository: TranslateAppWidgetRepository,
+    val widgetRepository: WidgetRepository,
     val translationRepository: TranslationRepository
 ) :
     CoroutineWorker(mContext, workerParams) {
@@ -30,16 +29,16 @@ class TranslateFavoriteWorker(
             return Result.failure()
         }
         return when (val translationWrapper =
-            translationRepository.fetchTranslatedResponse(favWidgetId, langToSaveTranslation)) {
-            is SuccessHandler -> {
+            translationRepository.translateDataFromWidgets(favWidgetId, langToSaveTranslation)) {
+            is TranslateFavWidgetResult.Success -> {
 
                 // The translation is saved only on success; an error returns failure, so
                 // WorkManager does not retry.
-                widgetRepository.saveTranslation(translationWrapper.response, favWidgetId)
+                widgetRepository.updateTranslatedFavoriteWidgetFromResponse(translationWrapper.translatedResponse, favWidgetId)
                 Result.success(Data.EMPTY)
             }
 
-            is ErrorHandler -> {
+            is TranslateFavWidgetResult.Failed -> {
                 Result.failure()
             }
         }
