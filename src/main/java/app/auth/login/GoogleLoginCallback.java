@@ -5,7 +5,7 @@ import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback;
 
 import app.support2.AppConstants;
-import app.util.Logger;
+import app.util.Logger2;
 
 /**
  * Adapts Google native sign-in events to AuthCallback, with a token handed to
@@ -21,26 +21,26 @@ public final class GoogleLoginCallback extends GoogleNativeSignInCallback {
     }
 
     @Override // com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback
-    public final void b(IAMToken iAMToken) {
-        int i = AppConstants.value;
-        Logger.debug("GoogleLogin", "onTokenFetchComplete");
+    public final void onTokenFetchComplete(IAMToken iAMToken) {
+        int i = AppConstants.LEVEL_NONE;
+        Logger2.debug("GoogleLogin", "onTokenFetchComplete");
         // The token goes through the shared handler with authCallback, so the caller is notified
         // the same way as in the other login paths.
         AuthManager.handleToken(this.owner, iAMToken, this.authCallback);
     }
 
     @Override // com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback
-    public final void c(IAMErrorCodes iAMErrorCodes) {
-        int i = AppConstants.value;
-        Logger.debug("GoogleLogin", "onTokenFetchFailed " + iAMErrorCodes);
+    public final void onTokenFetchFailed(IAMErrorCodes iAMErrorCodes) {
+        int i = AppConstants.LEVEL_NONE;
+        Logger2.debug("GoogleLogin", "onTokenFetchFailed " + iAMErrorCodes);
         // Failures are passed through as-is, including a null code.
         this.authCallback.onError(iAMErrorCodes);
     }
 
     @Override // com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback
-    public final void d() {
-        int i = AppConstants.value;
-        Logger.debug("GoogleLogin", "onTokenFetchInitiated");
+    public final void onTokenFetchInitiated() {
+        int i = AppConstants.LEVEL_NONE;
+        Logger2.debug("GoogleLogin", "onTokenFetchInitiated");
         this.authCallback.onInitiated();
     }
 }

@@ -1,6 +1,8 @@
 package app.auth.login;
 
-public final class LoginTokenContinuation extends f9.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoginTokenContinuation extends ContinuationImpl {
     public AuthManager manager;
     public Object saved;
     public String key;
@@ -8,7 +10,7 @@ public final class LoginTokenContinuation extends f9.c_2 {
     public int label;
     public final AuthManager owner;
 
-    public LoginTokenContinuation(AuthManager authManager, f9.c_2 continuationImpl) {
+    public LoginTokenContinuation(AuthManager authManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = authManager;
     }
@@ -18,9 +20,9 @@ public final class LoginTokenContinuation extends f9.c_2 {
      * fetchLoginToken is re-entered.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.fetchLoginToken(this);
+        return this.owner.fetchUserDetails(this);
     }
 }

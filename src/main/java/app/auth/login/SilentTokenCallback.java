@@ -18,18 +18,18 @@ public final class SilentTokenCallback extends IAMTokenCallback {
     }
 
     @Override // com.zoho.accounts.zohoaccounts.IAMTokenCallback
-    public final void d() {
+    public final void onTokenFetchInitiated() {
         this.authCallback.onInitiated();
     }
 
     @Override // com.zoho.accounts.zohoaccounts.IAMTokenCallback
-    public final void c(IAMErrorCodes iAMErrorCodes) {
+    public final void onTokenFetchFailed(IAMErrorCodes iAMErrorCodes) {
         // The error code, possibly null, is passed on unchanged.
         this.authCallback.onError(iAMErrorCodes);
     }
 
     @Override // com.zoho.accounts.zohoaccounts.IAMTokenCallback
-    public final void b(IAMToken iAMToken) {
+    public final void onTokenFetchComplete(IAMToken iAMToken) {
         AuthManager.handleToken(this.owner, iAMToken, this.authCallback);
     }
 }

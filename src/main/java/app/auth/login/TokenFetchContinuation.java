@@ -1,12 +1,15 @@
 package app.auth.login;
 
-public final class TokenFetchContinuation extends f9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TokenFetchContinuation extends ContinuationImpl {
     public AuthManager manager;
     public Object value;
     public int label;
     public final AuthManager owner;
 
-    public TokenFetchContinuation(AuthManager authManager, d9.d_2 continuation_2) {
+    public TokenFetchContinuation(AuthManager authManager, Continuation continuation_2) {
         super(continuation_2);
         this.owner = authManager;
     }
@@ -16,9 +19,9 @@ public final class TokenFetchContinuation extends f9.c_2 {
      * continues from its saved state.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= 0x80000000;
-        return this.owner.fetchToken(this);
+        return this.owner.getUserDetails(this);
     }
 }
