@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's translation backend (see TranslateServer): the files that let
  * the app's unchanged "https://translate.<baseDomain>/" reach the stand-in on this machine: a
  * self-signed certificate (made with the JDK's keytool), a trust store holding it, and a hosts file
- * that names 127.0.0.1 for the host.
+ * that names 127.0.0.1 for the host. The sign-in stand-in (stubs.accounts.AccountsServer) uses it too.
  */
 package stubs.server;
 
@@ -20,9 +20,9 @@ import java.util.List;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-final class Loopback {
+public final class Loopback {
     /** Password of the key store and of the trust store. */
-    static final String PASSWORD = "stubserver";
+    public static final String PASSWORD = "stubserver";
     static final String TRUST_STORE = "truststore.p12";
     static final String HOSTS = "hosts";
 
@@ -36,7 +36,7 @@ final class Loopback {
     }
 
     /** The key store for the host, made by keytool on first use and kept for later runs. */
-    static Path keyStore(Path dir, String host) throws IOException {
+    public static Path keyStore(Path dir, String host) throws IOException {
         Path file = dir.resolve(host + ".p12");
         if (Files.exists(file)) {
             return file;
@@ -62,7 +62,7 @@ final class Loopback {
         return file;
     }
 
-    static SSLContext sslContext(Path keyStore) throws IOException, GeneralSecurityException {
+    public static SSLContext sslContext(Path keyStore) throws IOException, GeneralSecurityException {
         KeyStore keys = load(keyStore);
         KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         managers.init(keys, PASSWORD.toCharArray());
@@ -75,7 +75,7 @@ final class Loopback {
      * Puts the server's certificate, under the host's name, into dir/truststore.p12; entries
      * already there (another stand-in's) are kept.
      */
-    static Path writeTrustStore(Path keyStore, Path dir, String host) throws IOException, GeneralSecurityException {
+    public static Path writeTrustStore(Path keyStore, Path dir, String host) throws IOException, GeneralSecurityException {
         Path file = dir.resolve(TRUST_STORE);
         KeyStore trust = Files.exists(file) ? load(file) : empty();
         trust.setCertificateEntry(host, load(keyStore).getCertificate("server"));
@@ -86,7 +86,7 @@ final class Loopback {
     }
 
     /** Adds "127.0.0.1 host" (and localhost) to dir/hosts, keeping the lines already there. */
-    static Path writeHostsFile(Path dir, String host) throws IOException {
+    public static Path writeHostsFile(Path dir, String host) throws IOException {
         Path file = dir.resolve(HOSTS);
         List<String> lines = Files.exists(file) ? new ArrayList<>(Files.readAllLines(file)) : new ArrayList<>();
         for (String name : new String[] {"localhost", host}) {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.zoho.accounts.zohoaccounts.DBHelper
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
@@ -15,6 +14,7 @@ import com.zoho.translate.HandleRedirectActivity
 import com.zoho.translate.utils.StorageUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,46 +23,42 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import stubs.accounts.AccountsServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
- * Sign-in with the accounts page (job 2): the redirect's code is exchanged for tokens at a
- * local accounts server, the user is stored, and an expired access token is refreshed with the
- * stored refresh token.
+ * Sign-in with the accounts page (job 2): the redirect's code is exchanged for tokens at the
+ * accounts stand-in (stubs.accounts.AccountsServer), the user is stored, and an expired access
+ * token is refreshed with the stored refresh token. A code the server refuses ends in the login
+ * listener's failure.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class ZLoginHelperTest {
-    private lateinit var server: HttpServer
-    private val forms = mutableListOf<Map<String, String>>()
+    private val server = AccountsServer("555", "ann@cloud.example", "Ann")
 
     @Before
     fun startAccountsServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/oauth/v2/token") { exchange ->
-            val form = exchange.requestBody.readBytes().decodeToString().split("&").associate {
-                val (k, v) = it.split("=", limit = 2); k to URLDecoder.decode(v, "UTF-8")
-            }
-            forms += form
-            val body = if (form["grant_type"] == "authorization_code" && form["code"] == "abc")
-                """{"access_token":"at-1","refresh_token":"rt-1","expires_in":3600,"api_domain":"https://www.cloud.example"}"""
-            else if (form["grant_type"] == "refresh_token" && form["refresh_token"] == "rt-1")
-                """{"access_token":"at-2","expires_in":3600}"""
-            else """{"error":"invalid_code"}"""
-            exchange.sendResponseHeaders(200, 0); exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        server.createContext("/oauth/user/info") { exchange ->
-            val body = if (exchange.requestHeaders.getFirst("Authorization") == "Zoho-oauthtoken at-1")
-                """{"ZUID":"555","Email":"ann@cloud.example","Display_Name":"Ann"}""" else """{"error":"invalid_oauthtoken"}"""
-            exchange.sendResponseHeaders(200, 0); exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        server.start()
-        IAMConfig.Builder.setDcUrl("http://127.0.0.1:${server.address.port}")
+        server.start(0)
+        IAMConfig.Builder.setDcUrl(server.url())
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
+
+    /** The accounts page, opened with the state the tab adds: it signs the user in and redirects to the app. */
+    private fun signInPage(page: Uri, state: String): Uri {
+        val url = page.buildUpon().appendQueryParameter("state", state).build().toString()
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        try {
+            assertEquals(302, connection.responseCode)
+            return Uri.parse(connection.getHeaderField("Location"))
+        } finally {
+            connection.disconnect()
+        }
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -89,26 +85,49 @@ class ZLoginHelperTest {
 
         // The accounts page redirects back to the app with the authorization code.
         val state = IAMOAuth2SDK.getInstance(context).getRedirectUrl(context, 0)
-        val redirect = Uri.parse("com.zoho.translate://oauth").buildUpon()
-            .appendQueryParameter("code", "abc").appendQueryParameter("location", "us")
-            .appendQueryParameter("accounts-server", "http://127.0.0.1:${server.address.port}")
-            .appendQueryParameter("state", state).build()
+        val redirect = signInPage(page, state)
+        assertEquals("com.zoho.translate", redirect.scheme)
         Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
         waitFor { result != null }
 
-        assertEquals("at-1" to "127.0.0.1", result)
+        val firstToken = server.user().accessToken
+        assertEquals(firstToken to "cloud.example", result)
         assertTrue(helper.isLoggedIn())
-        assertEquals("rt-1", DBHelper.getInstance(context).getToken("555", "RT").token)
+        assertEquals(server.user().refreshToken, DBHelper.getInstance(context).getToken("555", "RT").token)
 
         // Once the stored access token has expired, the next fetch refreshes it.
-        DBHelper.db.tokenDao().updateToken(0L, "555", null, "AT", "at-1", "")
+        DBHelper.db.tokenDao().updateToken(0L, "555", null, "AT", firstToken, "")
         var refreshed: String? = null
         helper.getAccessToken(object : FetchUserDetailsListener {
             override fun onSuccess(bdtData: UserDetails) { refreshed = bdtData.accessToken }
             override fun onFailure(errMsg: String) { refreshed = errMsg }
         })
         waitFor { refreshed != null }
-        assertEquals("at-2", refreshed)
-        assertEquals("refresh_token", forms.last()["grant_type"])
+        assertEquals(server.user().accessToken, refreshed)
+        assertNotEquals(firstToken, refreshed)
+        assertEquals("refresh_token", server.grants().last())
+    }
+
+    @Test
+    fun refusedCodeEndsInLoginFailure() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val helper = ZLoginHelper(context, StorageUtils(context))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var failure: IAMErrorCodes? = null
+        var succeeded = false
+        helper.loginWithZoho(activity, object : ZLoginHelper.LoginListener {
+            override fun onLoginSuccess(token: String, baseDomain: String) { succeeded = true }
+            override fun onLoginFailure(iamErrorCodes: IAMErrorCodes?) { failure = iamErrorCodes }
+            override fun onTokenFetchInitiated() {}
+        })
+        val state = IAMOAuth2SDK.getInstance(context).getRedirectUrl(context, 0)
+        val redirect = Uri.parse("com.zoho.translate://oauth").buildUpon()
+            .appendQueryParameter("code", "1000.code.unknown").appendQueryParameter("location", "us")
+            .appendQueryParameter("accounts-server", server.url()).appendQueryParameter("state", state).build()
+        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
+        waitFor { failure != null || succeeded }
+
+        assertEquals(IAMErrorCodes.invalid_code, failure)
+        assertEquals(listOf("authorization_code"), server.grants())
     }
 }
