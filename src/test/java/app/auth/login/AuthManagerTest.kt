@@ -1,0 +1,134 @@
+package app.auth.login
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.session.SessionStore
+import com.zoho.accounts.zohoaccounts.IAMConfig
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.translate.HandleRedirectActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Layer B's sign-in (jobs 2, 5, 24): the app starts at onboarding until the user signs in or goes
+ * on as a guest; a sign-in through the accounts page (the stand-in) hands the account's token and
+ * base domain to the app's callback, the token then serves the app's calls, and signing out
+ * revokes it. A code the server refuses reaches the app's callback as the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class AuthManagerTest {
+    private val server = AccountsServer("777", "bo@cloud.example", "Bo Li")
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var manager: AuthManager
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        IAMConfig.Builder.setDcUrl(server.url())
+        IAMOAuth2SDK.getInstance(context).init("Translate.translate.ALL", "Translate")
+        IAMOAuth2SDK.getInstance(context).setCurrentUser(null)
+        manager = AuthManager(context, SessionStore(context))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private class Outcome : AuthCallback {
+        var token: Pair<String, String>? = null
+        var error: IAMErrorCodes? = null
+        var failed = false
+        override fun onError(iAMErrorCodes: IAMErrorCodes?) { error = iAMErrorCodes; failed = true }
+        override fun onInitiated() {}
+        override fun onTokenReceived(str: String, str_2: String) { token = str to str_2 }
+    }
+
+    /** Opens the accounts page as the app's sign-in does and returns the page's URL with the tab's state. */
+    private fun openSignIn(outcome: Outcome, onSignedIn: () -> Unit): Uri {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager.getSdk().presentAccountChooser(activity, LoginTokenCallback(outcome, manager) { onSignedIn() })
+        val page = Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("com.zoho.accounts.url"))
+        return page.buildUpon().appendQueryParameter("state", manager.getSdk().getRedirectUrl(context, 0)).build()
+    }
+
+    private fun redirectTo(uri: Uri) {
+        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+    }
+
+    @Test
+    fun signInThenSignOut() {
+        assertEquals("OnBoardingScreen", manager.getStartDestination(false))
+        assertEquals("TranslationScreen", manager.getStartDestination(true))
+
+        val outcome = Outcome()
+        var signedIn = false
+        val page = openSignIn(outcome) { signedIn = true }
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val redirect = Uri.parse(connection.getHeaderField("Location"))
+        connection.disconnect()
+        redirectTo(redirect)
+        waitFor { outcome.token != null || outcome.failed }
+
+        assertEquals(server.user().accessToken to "cloud.example", outcome.token)
+        assertTrue(signedIn)
+        assertTrue(manager.isLoggedIn())
+        assertEquals("TranslationScreen", manager.getStartDestination(false))
+        assertEquals(UserDetails(server.user().accessToken, "cloud.example", HashMap<String, String>()),
+            runBlocking { manager.getUserDetails() })
+
+        var signedOut = false
+        manager.getSdk().logoutAndRemove(manager.getSdk().currentUser!!, object : IAMOAuth2SDK.OnLogoutListener {
+            override fun onLogoutSuccess() { signedOut = true }
+            override fun onLogoutError() {}
+        })
+        waitFor { signedOut }
+        assertNull(server.user().refreshToken)
+        assertFalse(manager.isLoggedIn())
+        assertEquals("OnBoardingScreen", manager.getStartDestination(false))
+        assertNull(runBlocking { manager.fetchUserDetails() })
+    }
+
+    @Test
+    fun refusedCodeReachesTheAppCallbackAsError() {
+        val outcome = Outcome()
+        var signedIn = false
+        val page = openSignIn(outcome) { signedIn = true }
+        redirectTo(Uri.parse("com.zoho.translate://oauth").buildUpon()
+            .appendQueryParameter("code", "1000.code.refused").appendQueryParameter("location", "us")
+            .appendQueryParameter("accounts-server", server.url())
+            .appendQueryParameter("state", page.getQueryParameter("state")).build())
+        waitFor { outcome.token != null || outcome.failed }
+
+        assertEquals(IAMErrorCodes.invalid_code, outcome.error)
+        assertFalse(signedIn)
+        assertFalse(manager.isLoggedIn())
+    }
+}
