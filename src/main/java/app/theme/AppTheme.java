@@ -1,43 +1,44 @@
 package app.theme;
 
-import R0.w_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.LambdaBridge;
+import kotlin.jvm.functions.Function2;
 
-import app.layout.measure.SystemThemeQuery;
 import app.layout.measure.ThemeUtils;
-import app.layout.measure.WidthClass;
-import app.layout.measure.WindowSizeProvider;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 
-import app.translate.ThemeMode;
+import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translate.ui.AppServices;
 import app.translate.ui.LaunchScreenLambda;
 import app.translate.ui7.ExpandableSection;
-import app.translate.ui7.LifecycleFlowState;
-
-import com.zoho.translate.TranslateApplication;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.b0_2;
-import u0.d0_2;
 
-import unnamed.CompactWidth;
-import unnamed.MediumWidth;
-import unnamed.WindowSize;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 
-import x0.k0_2;
-import x0.o_2;
 
 /**
  * Color schemes and per-role colors, each chosen from whether the dark theme is active.
  */
 public abstract class AppTheme {
-    public static final b0_2 darkColors;
-    public static final b0_2 lightColors;
-    public static final b0_2 darkSurfaceColors;
-    public static final b0_2 lightSurfaceColors;
+    public static final ColorScheme darkColors;
+    public static final ColorScheme lightColors;
+    public static final ColorScheme darkSurfaceColors;
+    public static final ColorScheme lightSurfaceColors;
 
     static {
         long backgroundArg = AppColorPalette.brandColor;
@@ -46,7 +47,7 @@ public abstract class AppTheme {
 
         // The trailing masks, -8738 here and -67167786 below, select which arguments override the
         // library defaults.
-        darkColors = d0_2.c(
+        darkColors = ColorSchemeBridge.darkColorScheme(
                 backgroundArg,
                 0L,
                 secondary,
@@ -61,7 +62,7 @@ public abstract class AppTheme {
 
         long foregroundArg = AppColorPalette.textColor;
 
-        lightColors = d0_2.f(
+        lightColors = ColorSchemeBridge.lightColorScheme(
                 backgroundArg,
                 0L,
                 secondary,
@@ -75,7 +76,7 @@ public abstract class AppTheme {
         );
 
         // This result is discarded and never assigned.
-        d0_2.f(
+        ColorSchemeBridge.lightColorScheme(
                 backgroundArg,
                 0L,
                 secondary,
@@ -89,13 +90,13 @@ public abstract class AppTheme {
         );
 
         long primary = AppColorPalette.accentColor;
-        long secondaryContainer = w_2.e;
-        long primaryContainer = w_2.c;
-        long background = w_2.b;
+        long secondaryContainer = ColorBridge.getWhite();
+        long primaryContainer = ColorBridge.getGray();
+        long background = ColorBridge.getBlack();
         long onSurface = AppColorPalette.mutedColor;
         long onSurfaceVariant = AppColorPalette.secondaryColor;
 
-        darkSurfaceColors = d0_2.c(
+        darkSurfaceColors = ColorSchemeBridge.darkColorScheme(
                 primary,
                 primaryContainer,
                 secondary,
@@ -110,7 +111,7 @@ public abstract class AppTheme {
 
         long divider = AppColorPalette.dividerColor;
 
-        lightSurfaceColors = d0_2.f(
+        lightSurfaceColors = ColorSchemeBridge.lightColorScheme(
                 backgroundArg,
                 background,
                 secondary,
@@ -128,89 +129,89 @@ public abstract class AppTheme {
      * Each role color below sits inside its own composer group so that its read of the theme is
      * tracked on its own.
      */
-    public static final long cardBorderColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-1526385533);
+    public static final long cardBorderColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-1526385533);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.secondaryColor
                 : AppColorPalette.dividerColor;
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long linkColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-1882392877);
+    public static final long linkColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-1882392877);
         long resultColor = ThemeUtils.isDarkTheme(composer)
-                ? w_2.e
+                ? ColorBridge.getWhite()
                 : AppColorPalette.linkColor;
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final void AppThemeContent(boolean systemDark, boolean darkTheme, F0.d_2 composableLambda, o_2 composer, int i) {
-        composer.a0(-1437549779);
+    public static final void AppThemeContent(boolean systemDark, boolean darkTheme, Function2 composableLambda, Composer composer, int i) {
+        composer.startRestartGroup(-1437549779);
 
         int changedFlags = i;
         // Works out from the composer whether the content lambda changed, unless the caller
         // already supplied those bits.
         if ((i & 0x180) == 0) {
-            changedFlags |= composer.h(composableLambda) ? 0x100 : 0x80;
+            changedFlags |= composer.changedInstance(composableLambda) ? 0x100 : 0x80;
         }
 
         // If nothing changed and skipping is allowed, the whole body is skipped and only the
         // restart scope is registered.
-        if ((changedFlags & 0x81) == 0x80 && composer.D()) {
-            composer.R();
+        if ((changedFlags & 0x81) == 0x80 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
+            composer.startDefaults();
 
             // Unless the default values are in use, the arguments are replaced: systemDark is read
             // from the system and darkTheme is forced to false.
-            if ((i & 0x1) != 0 && !composer.B()) {
-                composer.R();
+            if ((i & 0x1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
-                systemDark = SystemThemeQuery.isSystemDark(composer);
+                systemDark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
                 darkTheme = false;
             }
 
-            composer.q();
+            composer.endDefaults();
 
-            AppServices services = TranslateApplication.contextHolder;
-            SettingsRepository settings = AppServices.getSettings();
-            A9.h_2 b = settings.getDataStore(settings.context).b();
+            AppServices services = AppServices.INSTANCE;
+            SettingsRepository settings = services.getSettings();
+            Flow b = settings.getPreferencesDataStore(settings.getContext()).getData();
             // The saved theme mode falls back to SYSTEM until the data store emits a value.
             StateFlowMapper mapper = new StateFlowMapper(b, 6);
 
-            Object theme = LifecycleFlowState.collectAsStateWithLifecycle(
+            Object theme = FlowExtKt.collectAsStateWithLifecycle(
                     mapper,
-                    ThemeMode.SYSTEM,
-                    composer,
-                    0x30
+                    ThemePreferences.SYSTEM,
+                    (LifecycleOwner) null, null, null, composer,
+                    0x30, 28
             ).getValue();
 
-            composer.Y(-726859387);
+            composer.startReplaceGroup(-726859387);
 
             // LIGHT keeps the light scheme; DARK or a dark system theme picks the dark one
             boolean isLight = Intrinsics.areEqual(theme, "LIGHT");
-            b0_2 selectedColors = lightColors;
+            ColorScheme selectedColors = lightColors;
 
             if (!isLight) {
                 boolean isDark = Intrinsics.areEqual(theme, "DARK");
-                b0_2 dark = darkColors;
+                ColorScheme dark = darkColors;
                 // Anything other than LIGHT or DARK follows the system setting.
-                if (isDark || SystemThemeQuery.isSystemDark(composer)) {
+                if (isDark || DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                     selectedColors = dark;
                 }
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            WindowSize windowSize = WindowSizeProvider.current(composer);
-            CompactWidth compact = CompactWidth.INSTANCE;
-            WidthClass widthClass = windowSize.widthClass;
+            WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
+            WindowInfo.WindowType.Compact compact = WindowInfo.WindowType.Compact.INSTANCE;
+            WindowInfo.WindowType widthClass = windowSize.getScreenWidthInfo();
 
             // Both compact and medium widths use compactDimens; only wider windows get
             // defaultDimens.
-            ScreenDimens screenDimens = !widthClass.equals(compact) && !widthClass.equals(MediumWidth.INSTANCE)
+            ScreenDimens screenDimens = !widthClass.equals(compact) && !widthClass.equals(WindowInfo.WindowType.Medium.INSTANCE)
                     ? ThemeDefaults.defaultDimens
                     : ThemeDefaults.compactDimens;
 
@@ -225,89 +226,89 @@ public abstract class AppTheme {
             );
 
             LaunchScreenLambda launchScreenLambda = new LaunchScreenLambda(selectedColors, 9, composableLambda);
-            F0.d_2 composableWrapper = F0.e_2.c(-685608979, launchScreenLambda, composer);
+            Function2 composableWrapper = LambdaBridge.rememberComposableLambda(-685608979, launchScreenLambda, composer);
 
             // Provides the chosen dimensions to the content wrapped with the selected color
             // scheme.
-            x0.d_2.a(ThemeDefaults.LocalAppDimens.a(screenDimens), composableWrapper, composer, 0x38);
+            CompositionLocalKt.CompositionLocalProvider(ThemeDefaults.LocalAppDimens.provides(screenDimens), composableWrapper, composer, 0x38);
         }
 
         // The restart lambda is registered on both paths, including when the body was skipped.
-        k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeWrapperLambda(systemDark, darkTheme, composableLambda, i);
+            scope.updateScope(new ThemeWrapperLambda(systemDark, darkTheme, composableLambda, i));
         }
     }
 
-    public static final long accentColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-1721194035);
+    public static final long accentColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-1721194035);
         long resultColor = ThemeUtils.isDarkTheme(composer)
-                ? w_2.e
-                : w_2.c;
-        composer.p(false);
+                ? ColorBridge.getWhite()
+                : ColorBridge.getGray();
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long buttonTextColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-1436701213);
+    public static final long buttonTextColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-1436701213);
         long resultColor = ThemeUtils.isDarkTheme(composer)
-                ? w_2.e
+                ? ColorBridge.getWhite()
                 : AppColorPalette.errorColor;
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long dividerLineColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-373790781);
+    public static final long dividerLineColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-373790781);
         long resultColor = ThemeUtils.isDarkTheme(composer)
-                ? w_2.e
-                : w_2.b;
-        composer.p(false);
+                ? ColorBridge.getWhite()
+                : ColorBridge.getBlack();
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long errorTextColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(1814667667);
+    public static final long errorTextColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(1814667667);
         long resultColor = ThemeUtils.isDarkTheme(composer)
-                ? w_2.b
-                : w_2.e;
-        composer.p(false);
+                ? ColorBridge.getBlack()
+                : ColorBridge.getWhite();
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long headerBackgroundColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(1152490659);
+    public static final long headerBackgroundColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(1152490659);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.backgroundColor
-                : w_2.e;
-        composer.p(false);
+                : ColorBridge.getWhite();
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long inputHintColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-1822041453);
+    public static final long inputHintColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-1822041453);
         long resultColor = ThemeUtils.isDarkTheme(composer)
-                ? w_2.e
+                ? ColorBridge.getWhite()
                 : AppColorPalette.hintColor;
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long selectedItemColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-414693853);
+    public static final long selectedItemColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-414693853);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.selectedHighlightColor
-                : w_2.f;
-        composer.p(false);
+                : ColorBridge.getRed();
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long subtitleColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(1677196803);
+    public static final long subtitleColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(1677196803);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.mutedColor
-                : w_2.e;
-        composer.p(false);
+                : ColorBridge.getWhite();
+        composer.endReplaceGroup();
         return resultColor;
     }
 
@@ -315,39 +316,39 @@ public abstract class AppTheme {
      * The light branch reads the primary value of the current color scheme instead of using a
      * fixed constant.
      */
-    public static final long surfaceColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(560105443);
+    public static final long surfaceColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(560105443);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.accentColor
-                : ((b0_2) composer.k(d0_2.a)).a;
-        composer.p(false);
+                : ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long switchTrackColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(1369985229);
+    public static final long switchTrackColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(1369985229);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.secondaryColor
                 : AppColorPalette.selectedColor;
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long toolbarIconColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(-1013379723);
+    public static final long toolbarIconColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(-1013379723);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.backgroundColor
                 : AppColorPalette.textColor;
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultColor;
     }
 
-    public static final long toolbarTitleColor(b0_2 colorLocal, o_2 composer) {
-        composer.Y(1895830603);
+    public static final long toolbarTitleColor(ColorScheme colorLocal, Composer composer) {
+        composer.startReplaceGroup(1895830603);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.disabledColor
-                : w_2.e;
-        composer.p(false);
+                : ColorBridge.getWhite();
+        composer.endReplaceGroup();
         return resultColor;
     }
 }

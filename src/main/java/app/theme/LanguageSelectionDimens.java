@@ -1,8 +1,8 @@
 package app.theme;
 
-import app.layout.measure.TextUnits;
+import androidx.compose.ui.unit.TextUnitType;
+import app.compose.bridge.UnitBridge;
 
-import t.v_2;
 
 /**
  * Padding and text size for language list rows; equality and hashing use both fields.
@@ -13,7 +13,7 @@ public final class LanguageSelectionDimens {
 
     // bit 0 of defaults selects the default padding instead of f
     public LanguageSelectionDimens(int defaults, float f) {
-        long sp = TextUnits.sp(16);
+        long sp = UnitBridge.sp(16);
         // For example, defaults = 1 gives 16 and ignores f, while defaults = 2 gives f.
         float f2 = (defaults & 1) != 0 ? 16 : f;
         this.listItemPadding = f2;
@@ -28,10 +28,10 @@ public final class LanguageSelectionDimens {
             return false;
         }
         LanguageSelectionDimens languageSelectionDimens = (LanguageSelectionDimens) obj;
-        if (!F1.e_2.a(this.listItemPadding, languageSelectionDimens.listItemPadding)) {
+        if (!(Float.compare(this.listItemPadding, languageSelectionDimens.listItemPadding) == 0)) {
             return false;
         }
-        return F1.m_2.a(this.listItemTextSize, languageSelectionDimens.listItemTextSize);
+        return (this.listItemTextSize == languageSelectionDimens.listItemTextSize);
     }
 
     /**
@@ -40,12 +40,11 @@ public final class LanguageSelectionDimens {
      */
     public final int hashCode() {
         int i = Float.hashCode(this.listItemPadding) * 31;
-        F1.n_2[] unitTypes = F1.m_2.b;
+        TextUnitType[] unitTypes = null;
         return Long.hashCode(this.listItemTextSize) + i;
     }
 
     public final String toString() {
-        return v_2.f("LanguageSelectionDimens(listItemPadding=", F1.e_2.b(this.listItemPadding), ", listItemTextSize=",
-                F1.m_2.e(this.listItemTextSize), ")");
+        return ("LanguageSelectionDimens(listItemPadding=" + UnitBridge.dpToString(this.listItemPadding) + ", listItemTextSize=" + UnitBridge.textUnitToString(this.listItemTextSize) + ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.theme;
 
+import app.compose.bridge.UnitBridge;
+
 /**
  * Holds a single size; two instances are equal exactly when their sizes compare equal.
  */
@@ -17,7 +19,7 @@ public final class LaunchingViewDimens {
         if (!(obj instanceof LaunchingViewDimens)) {
             return false;
         }
-        return F1.e_2.a(this.fabIconSize, ((LaunchingViewDimens) obj).fabIconSize);
+        return (Float.compare(this.fabIconSize, ((LaunchingViewDimens) obj).fabIconSize) == 0);
     }
 
     public final int hashCode() {
@@ -25,6 +27,6 @@ public final class LaunchingViewDimens {
     }
 
     public final String toString() {
-        return A.u_2.p("LaunchingViewDimens(fabIconSize=", F1.e_2.b(this.fabIconSize), ")");
+        return ("LaunchingViewDimens(fabIconSize=" + UnitBridge.dpToString(this.fabIconSize) + ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import t.v_2;
+import app.compose.bridge.UnitBridge;
 
 /**
  * Fixed menu bounds of 112 to 280 wide and at least 36 high; the constructor takes no arguments,
@@ -25,19 +25,19 @@ public final class OverFlowMenuDimens {
             return false;
         }
         OverFlowMenuDimens overFlowMenuDimens = (OverFlowMenuDimens) obj;
-        if (!F1.e_2.a(this.defaultMinWidth, overFlowMenuDimens.defaultMinWidth)) {
+        if (!(Float.compare(this.defaultMinWidth, overFlowMenuDimens.defaultMinWidth) == 0)) {
             return false;
         }
-        if (!F1.e_2.a(this.defaultMaxWidth, overFlowMenuDimens.defaultMaxWidth)) {
+        if (!(Float.compare(this.defaultMaxWidth, overFlowMenuDimens.defaultMaxWidth) == 0)) {
             return false;
         }
-        return F1.e_2.a(this.defaultMinHeight, overFlowMenuDimens.defaultMinHeight);
+        return (Float.compare(this.defaultMinHeight, overFlowMenuDimens.defaultMinHeight) == 0);
     }
 
     public final int hashCode() {
         // Folds in min width, then max width, then min height, each step multiplying by 31, so the
         // field order fixes the result.
-        int f = R1.f_2.f(Float.hashCode(this.defaultMinWidth) * 31, 31, this.defaultMaxWidth);
+        int f = ((Float.hashCode(this.defaultMinWidth) * 31 + Float.hashCode(this.defaultMaxWidth)) * 31);
         return Float.hashCode(this.defaultMinHeight) + f;
     }
 
@@ -46,10 +46,9 @@ public final class OverFlowMenuDimens {
      * the fields are declared.
      */
     public final String toString() {
-        String minWidth = F1.e_2.b(this.defaultMinWidth);
-        String maxWidth = F1.e_2.b(this.defaultMaxWidth);
-        String minHeight = F1.e_2.b(this.defaultMinHeight);
-        return R1.f_2.s(v_2.h("OverFlowMenuDimens(defaultMinWidth=", minWidth, ", defaultMaxWidth=", maxWidth,
-                ", defaultMinHeight="), minHeight, ")");
+        String minWidth = UnitBridge.dpToString(this.defaultMinWidth);
+        String maxWidth = UnitBridge.dpToString(this.defaultMaxWidth);
+        String minHeight = UnitBridge.dpToString(this.defaultMinHeight);
+        return new StringBuilder("OverFlowMenuDimens(defaultMinWidth=").append(minWidth).append(", defaultMaxWidth=").append(maxWidth).append(", defaultMinHeight=").append(minHeight).append(")").toString();
     }
 }

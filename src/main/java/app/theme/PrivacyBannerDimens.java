@@ -1,6 +1,7 @@
 package app.theme;
 
-import t.v_2;
+import androidx.compose.ui.unit.TextUnitType;
+import app.compose.bridge.UnitBridge;
 
 /**
  * The three longs are text sizes, compared with the text unit helper; the two floats are paddings,
@@ -33,19 +34,19 @@ public final class PrivacyBannerDimens {
             return false;
         }
         PrivacyBannerDimens privacyBannerDimens = (PrivacyBannerDimens) obj;
-        if (!F1.m_2.a(this.buttonTextSize, privacyBannerDimens.buttonTextSize)) {
+        if (!(this.buttonTextSize == privacyBannerDimens.buttonTextSize)) {
             return false;
         }
-        if (!F1.m_2.a(this.descriptionTextSize, privacyBannerDimens.descriptionTextSize)) {
+        if (!(this.descriptionTextSize == privacyBannerDimens.descriptionTextSize)) {
             return false;
         }
-        if (!F1.m_2.a(this.titleTextSize, privacyBannerDimens.titleTextSize)) {
+        if (!(this.titleTextSize == privacyBannerDimens.titleTextSize)) {
             return false;
         }
-        if (!F1.e_2.a(this.descriptionPadding, privacyBannerDimens.descriptionPadding)) {
+        if (!(Float.compare(this.descriptionPadding, privacyBannerDimens.descriptionPadding) == 0)) {
             return false;
         }
-        return F1.e_2.a(this.textParentLayoutPadding, privacyBannerDimens.textParentLayoutPadding);
+        return (Float.compare(this.textParentLayoutPadding, privacyBannerDimens.textParentLayoutPadding) == 0);
     }
 
     /**
@@ -53,9 +54,8 @@ public final class PrivacyBannerDimens {
      * consistent with equals.
      */
     public final int hashCode() {
-        F1.n_2[] unitTypes = F1.m_2.b;
-        int f = R1.f_2.f(R1.f_2.i(R1.f_2.i(Long.hashCode(this.buttonTextSize) * 31, 31, this.descriptionTextSize), 31,
-                this.titleTextSize), 31, this.descriptionPadding);
+        TextUnitType[] unitTypes = null;
+        int f = ((((((Long.hashCode(this.buttonTextSize) * 31 + Long.hashCode(this.descriptionTextSize)) * 31) + Long.hashCode(this.titleTextSize)) * 31) + Float.hashCode(this.descriptionPadding)) * 31);
         return Float.hashCode(this.textParentLayoutPadding) + f;
     }
 
@@ -64,14 +64,13 @@ public final class PrivacyBannerDimens {
      * order.
      */
     public final String toString() {
-        String buttonText = F1.m_2.e(this.buttonTextSize);
-        String descriptionText = F1.m_2.e(this.descriptionTextSize);
-        String titleText = F1.m_2.e(this.titleTextSize);
-        String descriptionPaddingText = F1.e_2.b(this.descriptionPadding);
-        String parentPaddingText = F1.e_2.b(this.textParentLayoutPadding);
-        StringBuilder builder = v_2.h("PrivacyBannerDimens(buttonTextSize=", buttonText, ", descriptionTextSize=",
-                descriptionText, ", titleTextSize=");
-        e0.q_2.u(builder, titleText, ", descriptionPadding=", descriptionPaddingText, ", textParentLayoutPadding=");
-        return R1.f_2.s(builder, parentPaddingText, ")");
+        String buttonText = UnitBridge.textUnitToString(this.buttonTextSize);
+        String descriptionText = UnitBridge.textUnitToString(this.descriptionTextSize);
+        String titleText = UnitBridge.textUnitToString(this.titleTextSize);
+        String descriptionPaddingText = UnitBridge.dpToString(this.descriptionPadding);
+        String parentPaddingText = UnitBridge.dpToString(this.textParentLayoutPadding);
+        StringBuilder builder = new StringBuilder("PrivacyBannerDimens(buttonTextSize=").append(buttonText).append(", descriptionTextSize=").append(descriptionText).append(", titleTextSize=");
+        builder.append(titleText).append(", descriptionPadding=").append(descriptionPaddingText).append(", textParentLayoutPadding=");
+        return builder.append(parentPaddingText).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import t.v_2;
+import app.compose.bridge.UnitBridge;
 
 /**
  * The item height is always 56; only the profile image size can be set by the caller.
@@ -26,10 +26,10 @@ public final class SettingsDimens {
             return false;
         }
         SettingsDimens settingsDimens = (SettingsDimens) obj;
-        if (!F1.e_2.a(this.settingsItemHeight, settingsDimens.settingsItemHeight)) {
+        if (!(Float.compare(this.settingsItemHeight, settingsDimens.settingsItemHeight) == 0)) {
             return false;
         }
-        return F1.e_2.a(this.profileImageSize, settingsDimens.profileImageSize);
+        return (Float.compare(this.profileImageSize, settingsDimens.profileImageSize) == 0);
     }
 
     public final int hashCode() {
@@ -40,7 +40,6 @@ public final class SettingsDimens {
     public final String toString() {
         // The labels in this string use snake_case for the item height, so the output does not
         // match the field name.
-        return v_2.f("SettingsDimens(settings_screen_item_height=", F1.e_2.b(this.settingsItemHeight),
-                ", profileImageSize=", F1.e_2.b(this.profileImageSize), ")");
+        return ("SettingsDimens(settings_screen_item_height=" + UnitBridge.dpToString(this.settingsItemHeight) + ", profileImageSize=" + UnitBridge.dpToString(this.profileImageSize) + ")");
     }
 }

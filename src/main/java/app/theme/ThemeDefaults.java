@@ -1,11 +1,12 @@
 package app.theme;
 
-import app.layout.measure.TextUnits;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.compose.bridge.UnitBridge;
 import app.translate.ui.ServiceFactory;
 
-import x0.O_2;
-import x0.o_2;
-import x0.w_2;
 
 /**
  * Holds the two fixed dimension sets and the composition local that hands one of them to the UI
@@ -14,7 +15,7 @@ import x0.w_2;
 public abstract class ThemeDefaults {
     public static final ScreenDimens defaultDimens;
     public static final ScreenDimens compactDimens;
-    public static final w_2 LocalAppDimens;
+    public static final ProvidableCompositionLocal LocalAppDimens;
 
     static {
         ScreenDimens dimens = new ScreenDimens();
@@ -31,8 +32,8 @@ public abstract class ThemeDefaults {
         // padding and section row height.
         compact.header = new HeaderDimens(smallPadding, rowHeight);
         compact.launchingView = new LaunchingViewDimens(60);
-        compact.privacyBanner = new PrivacyBannerDimens(TextUnits.sp(16), TextUnits.sp(18), TextUnits.sp(20), smallPadding, 20);
-        compact.section = new SectionDimens(rowHeight, 24, TextUnits.sp(18));
+        compact.privacyBanner = new PrivacyBannerDimens(UnitBridge.sp(16), UnitBridge.sp(18), UnitBridge.sp(20), smallPadding, 20);
+        compact.section = new SectionDimens(rowHeight, 24, UnitBridge.sp(18));
         // Passing 2 leaves bit 0 clear, so the 48 given here is used as the list item padding.
         compact.languageSelection = new LanguageSelectionDimens(2, 48);
         // Passing 1 leaves bit 1 clear, so the profile image size is 96 rather than the default
@@ -40,13 +41,13 @@ public abstract class ThemeDefaults {
         compact.settings = new SettingsDimens(1, 96);
         compactDimens = compact;
 
-        LocalAppDimens = new w_2(new ServiceFactory(12), O_2.W);
+        LocalAppDimens = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new ServiceFactory(12));
     }
 
     /**
      * Returns whatever set the nearest provider of LocalAppDimens supplied for this composition.
      */
-    public static final ScreenDimens currentDimens(o_2 composer) {
-        return (ScreenDimens) composer.k(LocalAppDimens);
+    public static final ScreenDimens currentDimens(Composer composer) {
+        return (ScreenDimens) composer.consume(LocalAppDimens);
     }
 }

@@ -1,15 +1,13 @@
 package app.theme;
 
-import X.i0_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import app.translate.ui7.ExpandableState;
-
-import d1.r_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,24 +37,24 @@ public final class ThemeStatusBarEffect implements Function1 {
         Activity activity = context instanceof Activity ? (Activity) context : null;
         Window window = activity != null ? activity.getWindow() : null;
         if (window == null) {
-            return new i0_2(2);
+            return ((DisposableEffectResult) () -> { });
         }
 
-        r_2 windowInsetsController = new r_2(window, view);
+        WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(window, view);
         boolean z = this.isLightStatusBar;
         // The same flag drives both calls, so the two bar appearances always match.
-        windowInsetsController.X(z);
-        windowInsetsController.W(z);
+        windowInsetsController.setAppearanceLightStatusBars(z);
+        windowInsetsController.setAppearanceLightNavigationBars(z);
 
-        ExpandableState behaviorController = (ExpandableState) windowInsetsController.S;
+        WindowInsetsControllerCompat behaviorController = windowInsetsController;
         boolean hide = this.hideSystemBars;
         // The hide branch calls hide and then reset, in that order; the show branch uses the 0x7
         // mask instead.
         if (hide) {
-            behaviorController.hide();
-            behaviorController.reset();
+            behaviorController.hide(0x7);
+            behaviorController.setSystemBarsBehavior(2);
         } else {
-            behaviorController.setProgress(0x7);
+            behaviorController.show(0x7);
         }
 
         return new StatusBarRestoreHandle(hide, windowInsetsController, this.isLightNavigationBar);

@@ -3,7 +3,8 @@ package app.theme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback that runs AppThemeContent again with the same inputs when its scope recomposes.
@@ -12,10 +13,10 @@ public final class ThemeWrapperLambda implements Function2 {
 
     public final boolean systemDark;
     public final boolean darkTheme;
-    public final F0.d_2 content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public ThemeWrapperLambda(boolean z, boolean z2, F0.d_2 composableLambda, int i) {
+    public ThemeWrapperLambda(boolean z, boolean z2, Function2 composableLambda, int i) {
         this.systemDark = z;
         this.darkTheme = z2;
         this.content = composableLambda;
@@ -24,10 +25,10 @@ public final class ThemeWrapperLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o0, Object o1) {
-        o_2 composer = (o_2) o0;
+        Composer composer = (Composer) o0;
         // Bit 0 is set on the saved flags before they are passed back to the content function.
-        int updated = x0.d_2.e0(changedFlags | 1);
-        F0.d_2 content = this.content;
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        Function2 content = this.content;
         AppTheme.AppThemeContent(this.systemDark, this.darkTheme, content, composer, updated);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import t.v_2;
+import app.compose.bridge.UnitBridge;
 
 /**
  * Fixed margins of 16 and 72; the constructor takes no arguments, so every instance is equal.
@@ -22,10 +22,10 @@ public final class ToolbarDimens {
             return false;
         }
         ToolbarDimens toolbarDimens = (ToolbarDimens) obj;
-        if (!F1.e_2.a(this.arrowLeftMargin, toolbarDimens.arrowLeftMargin)) {
+        if (!(Float.compare(this.arrowLeftMargin, toolbarDimens.arrowLeftMargin) == 0)) {
             return false;
         }
-        return F1.e_2.a(this.titleLeftMargin, toolbarDimens.titleLeftMargin);
+        return (Float.compare(this.titleLeftMargin, toolbarDimens.titleLeftMargin) == 0);
     }
 
     public final int hashCode() {
@@ -35,7 +35,6 @@ public final class ToolbarDimens {
 
     public final String toString() {
         // The labels use snake_case names that differ from the field names.
-        return v_2.f("ToolbarDimens(toolbar_arrow_left_margin=", F1.e_2.b(this.arrowLeftMargin),
-                ", toolbar_title_left_margin=", F1.e_2.b(this.titleLeftMargin), ")");
+        return ("ToolbarDimens(toolbar_arrow_left_margin=" + UnitBridge.dpToString(this.arrowLeftMargin) + ", toolbar_title_left_margin=" + UnitBridge.dpToString(this.titleLeftMargin) + ")");
     }
 }

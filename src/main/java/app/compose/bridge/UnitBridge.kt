@@ -8,6 +8,20 @@ import androidx.compose.ui.unit.sp
 /** Java-callable form of the Int.sp extension (mangled JVM name); the TextUnit travels as its packed Long. */
 @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
 
+/** Java-callable form of the Double.sp extension. */
+@JvmName("spOf") fun spOf(value: Double): TextUnit = value.sp
+
+/** TextUnit(value, type) with the type as its packed Long (TextUnitType.Sp = 0x1_0000_0000). */
+@JvmName("textUnit")
+fun textUnit(value: Float, type: Long): TextUnit = when (type) {
+    0x1_0000_0000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
+    0x2_0000_0000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Em)
+    else -> TextUnit.Unspecified
+}
+
+/** TextUnit.toString() of a TextUnit held as its packed Long. */
+@JvmName("textUnitToString") fun textUnitToString(unit: TextUnit): String = unit.toString()
+
 /** Dp.toString() of a Dp held as its Float. */
 fun dpToString(value: Float): String = androidx.compose.ui.unit.Dp(value).toString()
 
