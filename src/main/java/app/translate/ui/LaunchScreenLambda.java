@@ -7,16 +7,15 @@ import com.zoho.translate.database.models.Language;
 
 import app.auth.login.AuthManager;
 import app.translate.components.ActionButtons;
-import app.translate.dialogs.DialogSingletons;
+import app.translate.ui2.TextButtonLambdaHolder;
 import app.translate.ui4.ScreenContent;
-import app.translate.home.HomeContent;
-import app.translate.input.InputController;
-import app.translate.options.TranslationOptions;
-import app.translate.theme.AppThemeKt;
+import app.translate.ui7.TranslationNavigationHelperKt;
+import app.options.TranslationOptions;
+import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.translate.theme.Dimensions;
-import app.translate.widget.WidgetLanguage;
-import app.translate.widget.WidgetState;
+import app.theme.DimenTokens;
+import com.zoho.translate.widgets.model.LanguageData;
+import com.zoho.translate.widgets.model.TranslateFavData;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -31,9 +30,10 @@ import androidx.compose.material3.MaterialThemeKt;
 import app.compose.bridge.CardBridge;
 import app.compose.bridge.MaterialTextBridge;
 
-import app.translate.TranslationQuality;
-import app.translate.V2_2;
-import app.translate.l1;
+import app.translate.TextSize;
+import app.translate.TranslateScreenViewModel;
+import app.translate.LiveTranslateViewModel;
+import unnamed.WindowInfo;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -75,6 +75,11 @@ import app.compose.bridge.VectorBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.glance.text.TextAlign;
+import androidx.glance.text.TextKt;
+import androidx.glance.unit.ColorProvider;
+import app.compose.bridge.GlanceBridge;
+import kotlin.collections.MapsKt;
 
 
 
@@ -115,28 +120,28 @@ public final class LaunchScreenLambda implements Function2 {
                     } else {
                         // The activity is locked to portrait only when the window-size class is
                         // the compact kind; otherwise its orientation stays as it is.
-                        boolean compact = ((unnamed.d_2) obj4).a instanceof unnamed.a_2;
+                        boolean compact = ((WindowInfo) obj4).getScreenWidthInfo() instanceof WindowInfo.WindowType.Compact;
                         LaunchActivity launchActivity = (LaunchActivity) obj3;
                         if (compact) {
-                            int orientationHint = LaunchActivity.orientationHint;
+                            int orientationHint = LaunchActivity.$stable;
                             launchActivity.setRequestedOrientation(1);
                         }
-                        InputController controller = launchActivity.getHomeViewModel().inputController;
+                        TranslateScreenViewModel controller = launchActivity.getHomeViewModel();
                         // The input controller is prepared and refreshed on every recomposition,
                         // before the home screen is drawn.
-                        controller.prepare();
-                        InputController.refresh(controller);
+                        controller.runPendingAction();
+                        controller.refresh(false);
                         launchActivity.HomeScreen(launchActivity, launchActivity.getHomeViewModel(), composer, 0);
                         composer.startReplaceGroup(-927345316);
                         AuthManager authManager = launchActivity.getLoginHelper();
-                        TranslationOptions translationOptions = launchActivity.shortcuts;
+                        TranslationOptions translationOptions = launchActivity.translationOptions;
                         // Reading shortcuts before it has been assigned throws rather than passing
                         // null into the content.
                         if (translationOptions == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("shortcuts");
                             throw null;
                         }
-                        V2_2 homeViewModel = launchActivity.getHomeViewModel();
+                        TranslateScreenViewModel homeViewModel = launchActivity.getHomeViewModel();
                         composer.startReplaceGroup(-999738900);
                         boolean changed = composer.changedInstance(launchActivity);
                         Object remembered = composer.rememberedValue();
@@ -169,8 +174,8 @@ public final class LaunchScreenLambda implements Function2 {
                         }
                         Function1 tertiaryAction = (Function1) remembered3;
                         composer.endReplaceGroup();
-                        HomeContent.Content(authManager, translationOptions, null, null, homeViewModel, null, primaryAction,
-                                secondaryAction, tertiaryAction, composer, 0);
+                        TranslationNavigationHelperKt.AppNavigationHost(authManager, translationOptions, null, null, homeViewModel, null, primaryAction,
+                                secondaryAction, tertiaryAction, composer, 0, 44);
                         // Closes the outer group opened with Y(-927345316).
                         composer.endReplaceGroup();
                     }
@@ -207,29 +212,29 @@ public final class LaunchScreenLambda implements Function2 {
                         }
                         UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         Language language = (Language) obj4;
-                        String name = language.getName();
+                        String name = language.getLanguageName();
                         // A null name is shown as an empty label.
                         String label = name == null ? "" : name;
                         long fontSize = UnitBridge.sp(14);
                         composer.startReplaceGroup(-1175349380);
-                        String code = language.getCode();
+                        String code = language.getLanguageCode();
                         State selectedState = (MutableState) obj3;
                         Language selected = (Language) selectedState.getValue();
                         // A language matches the selection by code; with no selection the
                         // comparison is against null, so only a language with a null code would
                         // match.
-                        long color = Intrinsics.areEqual(code, selected != null ? selected.getCode() : null)
+                        long color = Intrinsics.areEqual(code, selected != null ? selected.getLanguageCode() : null)
                                 ? ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))
                                 : ColorBridge.getBlack();
                         composer.endReplaceGroup();
                         TextBridge.Text(label, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                         composer.startReplaceGroup(-1175338163);
-                        String code2 = language.getCode();
+                        String code2 = language.getLanguageCode();
                         Language selected2 = (Language) selectedState.getValue();
                         // The check icon is drawn under the same code match as the highlighted
                         // colour.
-                        if (Intrinsics.areEqual(code2, selected2 != null ? selected2.getCode() : noCode)) {
+                        if (Intrinsics.areEqual(code2, selected2 != null ? selected2.getLanguageCode() : noCode)) {
                             Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
                             long tint = ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                             IconBridge.Icon(painter, "Selected", SizeBridge.size(modifier, 20), tint,
@@ -247,10 +252,10 @@ public final class LaunchScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TranslationQuality quality = (TranslationQuality) obj3;
+                        TextSize quality = (TextSize) obj3;
                         // The label is looked up in the map by quality, and the text size comes
                         // from the quality itself.
-                        TextBridge.Text((String) a9.A_2.a(quality, (Map) obj4), null, 0L, UnitBridge.sp(quality.textSize), null,
+                        TextBridge.Text((String) MapsKt.getValue((Map) obj4, quality), null, 0L, UnitBridge.sp(quality.sourceSp), null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
                     }
                     return unit;
@@ -260,7 +265,7 @@ public final class LaunchScreenLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
-                    } else if ((TranslationQuality) obj4 == (TranslationQuality) obj3) {
+                    } else if ((TextSize) obj4 == (TextSize) obj3) {
                         composer.startReplaceGroup(-491668284);
                         ImageVector checkIcon = IconCache.check;
                         // The check vector is built once and cached in a static field, so later
@@ -298,19 +303,19 @@ public final class LaunchScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(1840919588);
-                        l1 viewModel = (l1) obj4;
+                        LiveTranslateViewModel viewModel = (LiveTranslateViewModel) obj4;
                         boolean changed = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         // The click action is rebuilt only when the view model changes; the state
                         // is captured the first time the action is built.
                         if (changed || remembered == empty) {
                             MutableState state = (MutableState) obj3;
-                            remembered = new ViewModelStateAction(viewModel, 8, state);
+                            remembered = new ExplicitShareCallback(viewModel, 8, state);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, DialogSingletons.confirmLabel,
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, TextButtonLambdaHolder.textButtonLambda,
                                 composer, 805306368, 510);
                     }
                     return unit;
@@ -329,13 +334,13 @@ public final class LaunchScreenLambda implements Function2 {
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             MutableState state = (MutableState) obj3;
-                            remembered = new CallbackStateAction(callback, state, 7);
+                            remembered = new ActionCallbackLambda(callback, state, 7);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         ActionButtons.ActionButton(text, null, false, onClick,
-                                AppThemeKt.actionTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), null, null,
+                                AppTheme.buttonTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), null, null,
                                 composer, 0, 102);
                     }
                     return unit;
@@ -346,7 +351,7 @@ public final class LaunchScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        long color = AppThemeKt.actionTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                        long color = AppTheme.buttonTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                         ActionButtons.ActionButton((String) obj4, null, false, (Function0) obj3, color, null, null,
                                 composer, 0, 102);
                     }
@@ -361,7 +366,7 @@ public final class LaunchScreenLambda implements Function2 {
                         Modifier cardModifier = SizeBridge.width(modifier, 290);
                         RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(10);
                         CardColors colors = CardBridge.cardColors(
-                                AppThemeKt.dialogBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0);
+                                AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0);
                         Function0 function0 = (Function0) obj4;
                         Function0 function02 = (Function0) obj3;
                         CardKt.Card(cardModifier, shape, colors, null, null,
@@ -387,14 +392,14 @@ public final class LaunchScreenLambda implements Function2 {
                         boolean changed = contextChanged | composer.changed(callback);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new ContextCallbackAction(context, callback, 2);
+                            remembered = new LaunchShortcutAction(context, callback, 2);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         MaterialTextBridge.Text(text,
                                 PaddingBridge.padding(ClickableBridge.clickable(companion, false,
-                                null, null, onClick, 7), Dimensions.current(composer).spacing.medium), 0L, 0L, null, null,
+                                null, null, onClick, 7), DimenTokens.contentPadding), 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                     }
                     return unit;
@@ -405,7 +410,7 @@ public final class LaunchScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Typography typography = AppTypography.typography;
+                        Typography typography = AppTypography.defaultTextStyle;
                         Function2 content = (Function2) obj3;
                         MaterialThemeKt.MaterialTheme((ColorScheme) obj4, null, typography, content, composer, 384, 2);
                     }
@@ -417,22 +422,22 @@ public final class LaunchScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        WidgetLanguage language = (WidgetLanguage) obj4;
-                        String name = language.name;
+                        LanguageData language = (LanguageData) obj4;
+                        String name = language.getLanguageName();
                         String label = name == null ? "" : name;
-                        String selectedCode = ((WidgetState) obj3).selectedLanguage.code;
-                        d3.h_2 colorProvider;
-                        if (Intrinsics.areEqual(language.code, selectedCode)) {
+                        String selectedCode = ((TranslateFavData) obj3).getTargetLanguage().getLanguageCode();
+                        ColorProvider colorProvider;
+                        if (Intrinsics.areEqual(language.getLanguageCode(), selectedCode)) {
                             long selectedColor = ColorBridge.getWhite();
-                            colorProvider = new d3.h_2(selectedColor);
+                            colorProvider = GlanceBridge.colorProvider(selectedColor);
                         } else {
                             long defaultColor = ColorBridge.getGray();
-                            colorProvider = new d3.h_2(defaultColor);
+                            colorProvider = GlanceBridge.colorProvider(defaultColor);
                         }
                         long fontSize = UnitBridge.sp(12);
                         TextUnit size = UnitBridge.box(fontSize);
-                        c3.b_2 weight = new c3.b_2(3);
-                        x5.e0_2.a(label, null, new c3.e_2(colorProvider, size, weight, 108), 1, composer, 3072, 2);
+                        TextAlign weight = GlanceBridge.textAlign(3);
+                        TextKt.Text(label, null, GlanceBridge.textStyle(colorProvider, size, weight), 1, composer, 3072, 2);
                     }
                     return unit;
                 }

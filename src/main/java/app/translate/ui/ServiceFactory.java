@@ -7,7 +7,7 @@ import app.prefs.UserPreferences;
 import app.session.SessionStore;
 import app.support2.AppConstants;
 import app.support2.NetworkChecker;
-import app.theme.ThemeState;
+import app.theme.ScreenDimens;
 import app.tts.TtsManager;
 
 import android.content.Context;
@@ -96,7 +96,7 @@ public final class ServiceFactory implements Function0 {
                 return x0.d_2.R(null, x0.O_2.W);
             }
             case 12: {
-                return new ThemeState();
+                return new ScreenDimens();
             }
             case 13: {
                 final int level = AppConstants.LEVEL_NONE;

@@ -9,18 +9,24 @@ import android.os.Build;
 import com.zoho.translate.LaunchActivity;
 
 import app.auth.login.LambdaInvoker;
-import app.translate.ui5.ComposableSingletonsMore;
-import app.translate.theme.AppThemeKt;
+import app.theme.AppTheme;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.translate.A0_2;
+import app.translate.TranslationHomeViewModel;
 
-import app.layout.measure.I5_2;
-import app.layout.measure.d6_2;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
+import androidx.glance.CompositionLocalsKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.color.ColorProviders;
+import androidx.glance.text.TextAlign;
+import androidx.glance.text.TextKt;
+import androidx.glance.unit.ColorProvider;
+import app.compose.bridge.GlanceBridge;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -65,11 +71,11 @@ public final class ToolbarLambda implements Function2 {
                     if ((3 & ((Number) obj2).intValue()) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        unnamed.d_2 windowSize = I5_2.a(composer);
+                        WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
                         LaunchActivity launchActivity = (LaunchActivity) obj3;
                         // The activity's content is wrapped in the app theme, with the window size
                         // passed into the launch-screen body.
-                        AppThemeKt.AppTheme(false, false,
+                        AppTheme.AppThemeContent(false, false,
                                 LambdaBridge.rememberComposableLambda(-909674413, new LaunchScreenLambda(windowSize, 0, launchActivity), composer),
                                 composer, 384);
                     }
@@ -82,7 +88,7 @@ public final class ToolbarLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-876449799);
-                        A0_2 viewModel = (A0_2) obj3;
+                        TranslationHomeViewModel viewModel = (TranslationHomeViewModel) obj3;
                         boolean changed = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {
@@ -91,7 +97,7 @@ public final class ToolbarLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onClick, null, false, null, ComposableSingletonsMore.menuIcon, composer, 24576, 14);
+                        IconButtonKt.IconButton(onClick, null, false, null, ComposableSingletons.closeIconLambda, composer, 24576, 14);
                     }
                     return unit;
                 }
@@ -132,7 +138,7 @@ public final class ToolbarLambda implements Function2 {
                                 backIcon = builder.build();
                                 IconCache.arrowBack = backIcon;
                             }
-                            long tint = AppThemeKt.iconTintColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                            long tint = AppTheme.toolbarIconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                             ColorFilter filter;
                             // From API 29 the factory builds the blend-mode filter; older versions
                             // use a PorterDuff filter for mode 5 instead.
@@ -148,7 +154,7 @@ public final class ToolbarLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-632639959);
                             Painter painter = PainterResources_androidKt.painterResource(num, composer, 0);
-                            long tint = AppThemeKt.iconTintColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                            long tint = AppTheme.toolbarIconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                             ColorFilter filter;
                             if (Build.VERSION.SDK_INT >= 29) {
                                 filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
@@ -170,15 +176,15 @@ public final class ToolbarLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        O2.p_2 modifier = d6_2.b(O2.n_2.a, 10);
+                        GlanceModifier modifier = GlanceBridge.padding(GlanceModifier.Companion, 10);
                         String string = ((Context) obj3).getString(2131886622);
                         // Guards the platform getString result against null.
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        d3.a_2 color = ((W2.b_2) composer.consume(O2.j.e)).i;
+                        ColorProvider color = ((ColorProviders) composer.consume(CompositionLocalsKt.getLocalColors())).getTertiary();
                         long fontSize = UnitBridge.sp(16);
                         TextUnit size = UnitBridge.box(fontSize);
-                        c3.b_2 weight = new c3.b_2(3);
-                        x5.e0_2.a(string, modifier, new c3.e_2(color, size, weight, 108), 0, composer, 0, 8);
+                        TextAlign weight = GlanceBridge.textAlign(3);
+                        TextKt.Text(string, modifier, GlanceBridge.textStyle(color, size, weight), 0, composer, 0, 8);
                     }
                     return unit;
                 }
