@@ -1,46 +1,45 @@
 package app.camera3;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import app.auth.login.AuthManager;
 
 import app.translate.ui.NavigationCallbacks;
 
-import camera.CameraConfig;
+import androidx.activity.result.ActivityResultLauncher;
 
-import checks.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavType;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import app.compose.bridge.NavBridge;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
 
-import core.Unit;
 
-import functions.Function1;
 
-import holders.ValueHolder;
+import androidx.navigation.NavArgumentBuilder;
 
-import navgraph.NavGraphBuilderKt;
 
-import app.support.CompatDispatcher;
-import navigation.NavArgType;
-import navigation.NavArgument;
-import navigation.NavArgumentSpec;
-import navigation.NavDestination;
-import navigation.NavGraphBuilder;
-import navigation.NavType;
-import app.support.NavigationController;
-import navigation.NavigatorProvider;
-import navigation.NavigatorResolver;
 
-import options.TranslationOptions;
+import app.options.TranslationOptions;
 
 import app.prefs.SettingsRepository;
 
-import runtime.ComposableLambda;
 
-import tabnav.TabDestinationImpl;
-import tabnav.TabNavigator;
 
-import tabs.TabOptions;
 
 import util.NavGraphDestinations;
 
@@ -57,7 +56,7 @@ import java.util.List;
  * match the strings built by the navigation handlers exactly.
  */
 public final class AppNavGraph implements Function1 {
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final TranslateScreenViewModel viewModel;
     public final Function1 composeCallback;
     public final TranslationOptions eventLogger;
@@ -68,11 +67,11 @@ public final class AppNavGraph implements Function1 {
     public final TranslationViewModel chatState;
     public final LanguageViewModel cameraState;
     public final long cameraTimeoutMs;
-    public final CameraConfig cameraConfig;
-    public final FragmentManager fragmentManager;
+    public final ActivityResultLauncher cameraConfig;
+    public final FragmentActivity fragmentManager;
     public final AuthManager coroutineScope;
 
-    public AppNavGraph(Function1 function1, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, TranslationOptions translationOptions, SettingsRepository settingsRepository, TranslationHomeViewModel translationHomeViewModel, boolean z, Function1 function12, TranslationViewModel translationViewModel, LanguageViewModel languageViewModel, long j, CameraConfig cameraConfig, FragmentManager fragmentManager, AuthManager authManager) {
+    public AppNavGraph(Function1 function1, TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, TranslationOptions translationOptions, SettingsRepository settingsRepository, TranslationHomeViewModel translationHomeViewModel, boolean z, Function1 function12, TranslationViewModel translationViewModel, LanguageViewModel languageViewModel, long j, ActivityResultLauncher cameraConfig, FragmentActivity fragmentManager, AuthManager authManager) {
         this.composeCallback = function1;
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;
@@ -98,114 +97,114 @@ public final class AppNavGraph implements Function1 {
         final TranslateScreenViewModel translateScreenViewModel = this.viewModel;
         final TranslationOptions translationOptions = this.eventLogger;
         final Function1 function1 = this.composeCallback;
-        final NavigationController navigationController = this.navigator;
+        final NavHostController navigationController = this.navigator;
         // The trailing int is a bitmask of defaulted parameters; 126 leaves every optional slot
         // null, so this route has no arguments and no custom transitions.
-        NavGraphBuilderKt.composable(navGraphBuilder, "OnBoardingScreen", null, null, null, null, null, new ComposableLambda(1587875018, new TranslationRouteLambda(function1, translateScreenViewModel, navigationController, translationOptions), true), 126);
+        NavGraphBuilderKt.composable(navGraphBuilder, "OnBoardingScreen", NavBridge.arguments(null), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1587875018, true, new TranslationRouteLambda(function1, translateScreenViewModel, navigationController, translationOptions)));
         final boolean z = this.isTabLayout;
         final Function1 function12 = this.onLanguageChanged;
         final SettingsRepository settingsRepository = this.chatDataSource;
         final TranslationHomeViewModel translationHomeViewModel = this.languageSelector;
         // The translation screen gets isTabLayout so its content can choose between the tab and
         // the plain settings route.
-        NavGraphDestinations.screen(navGraphBuilder, "TranslationScreen", new ComposableLambda(-633322910, new TranslationScreenContent(navigationController, translateScreenViewModel, settingsRepository, translationHomeViewModel, z, function1, function12), true));
-        NavGraphDestinations.screenWithArguments(navGraphBuilder, "HistoryScreen", null, new ComposableLambda(1646814467, new TranslationDetailLambda(navigationController, translateScreenViewModel, 2), true), 6);
+        NavGraphDestinations.screen(navGraphBuilder, "TranslationScreen", ComposableLambdaKt.composableLambdaInstance(-633322910, true, new TranslationScreenContent(navigationController, translateScreenViewModel, settingsRepository, translationHomeViewModel, z, function1, function12)));
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "HistoryScreen", null, ComposableLambdaKt.composableLambdaInstance(1646814467, true, new TranslationDetailLambda(navigationController, translateScreenViewModel, 2)), 6);
         final TranslationViewModel translationViewModel = this.chatState;
-        NavGraphDestinations.screen(navGraphBuilder, "TalkScreen", new ComposableLambda(-1214726965, new NavigationScreenContent(translateScreenViewModel, translationViewModel, translationHomeViewModel, settingsRepository, function1, navigationController), true));
-        NavGraphDestinations.screen(navGraphBuilder, "ImagePreviewWithZoom", new ComposableLambda(-801820758, new FeedbackScreenContent2(navigationController, 1), true));
+        NavGraphDestinations.screen(navGraphBuilder, "TalkScreen", ComposableLambdaKt.composableLambdaInstance(-1214726965, true, new NavigationScreenContent(translateScreenViewModel, translationViewModel, translationHomeViewModel, settingsRepository, function1, navigationController)));
+        NavGraphDestinations.screen(navGraphBuilder, "ImagePreviewWithZoom", ComposableLambdaKt.composableLambdaInstance(-801820758, true, new FeedbackScreenContent2(navigationController, 1)));
         // Each argument type is set through the builder's holder; an unset type falls back to STRING.
-        CompatDispatcher compatDispatcher = new CompatDispatcher((byte) 0, 0);
+        NavArgumentBuilder compatDispatcher = new NavArgumentBuilder();
         // A path argument whose holder is left empty falls back to STRING, so clearing the
         // assignment silently turns this into a string argument.
-        NavArgType pathType = NavType.PATH;
-        ValueHolder valueHolder = (ValueHolder) compatDispatcher.holder;
-        valueHolder.value = pathType;
-        NavType navType = (NavType) valueHolder.value;
-        NavArgType stringType = NavType.STRING;
+        NavType pathType = NavType.StringType;
+        NavArgumentBuilder valueHolder = compatDispatcher;
+        valueHolder.setType(pathType);
+        NavType navType = valueHolder.getType();
+        NavType stringType = NavType.StringType;
         NavType resolvedType = navType == null ? stringType : navType;
-        List f = CollectionsKt.listOf(new NavArgument("translationPath", new NavArgumentSpec(resolvedType)));
+        List f = CollectionsKt.listOf(NavBridge.namedArgument("translationPath", resolvedType));
         // The {translationPath} placeholder must match the argument name declared just above, or
         // the argument will not be parsed from the route.
-        NavGraphBuilderKt.composable(navGraphBuilder, "ImagePreview/{translationPath}", f, null, null, null, null, new ComposableLambda(-1242264269, new TranslationDetailLambda(translateScreenViewModel, navigationController, 3), true), 124);
+        NavGraphBuilderKt.composable(navGraphBuilder, "ImagePreview/{translationPath}", NavBridge.arguments(f), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1242264269, true, new TranslationDetailLambda(translateScreenViewModel, navigationController, 3)));
         // Each argument gets its own dispatcher and holder so that one argument's type never leaks
         // into the next.
-        final CompatDispatcher compatDispatcher2 = new CompatDispatcher((byte) 0, 0);
-        NavArgType boolType = NavType.BOOL;
-        ValueHolder valueHolder2 = (ValueHolder) compatDispatcher2.holder;
-        valueHolder2.value = boolType;
-        NavType navType2 = (NavType) valueHolder2.value;
+        final NavArgumentBuilder compatDispatcher2 = new NavArgumentBuilder();
+        NavType boolType = NavType.BoolType;
+        NavArgumentBuilder valueHolder2 = compatDispatcher2;
+        valueHolder2.setType(boolType);
+        NavType navType2 = valueHolder2.getType();
         NavType resolvedType2 = navType2 == null ? stringType : navType2;
-        NavArgument navArgument2 = new NavArgument("isSourceLanguage", new NavArgumentSpec(resolvedType2));
-        ValueHolder valueHolder3 = (ValueHolder) new CompatDispatcher((byte) 0, 0).holder;
-        valueHolder3.value = boolType;
-        NavType navType3 = (NavType) valueHolder3.value;
+        NamedNavArgument navArgument2 = NavBridge.namedArgument("isSourceLanguage", resolvedType2);
+        NavArgumentBuilder valueHolder3 = new NavArgumentBuilder();
+        valueHolder3.setType(boolType);
+        NavType navType3 = valueHolder3.getType();
         NavType resolvedType3 = navType3 == null ? stringType : navType3;
-        NavArgument navArgument3 = new NavArgument("isFromChatView", new NavArgumentSpec(resolvedType3));
-        ValueHolder valueHolder4 = (ValueHolder) new CompatDispatcher((byte) 0, 0).holder;
-        valueHolder4.value = boolType;
-        NavType navType4 = (NavType) valueHolder4.value;
+        NamedNavArgument navArgument3 = NavBridge.namedArgument("isFromChatView", resolvedType3);
+        NavArgumentBuilder valueHolder4 = new NavArgumentBuilder();
+        valueHolder4.setType(boolType);
+        NavType navType4 = valueHolder4.getType();
         NavType resolvedType4 = navType4 == null ? stringType : navType4;
-        NavArgument navArgument4 = new NavArgument("isFromLiveTranslate", new NavArgumentSpec(resolvedType4));
-        ValueHolder valueHolder5 = (ValueHolder) new CompatDispatcher((byte) 0, 0).holder;
-        valueHolder5.value = stringType;
-        NavType navType5 = (NavType) valueHolder5.value;
+        NamedNavArgument navArgument4 = NavBridge.namedArgument("isFromLiveTranslate", resolvedType4);
+        NavArgumentBuilder valueHolder5 = new NavArgumentBuilder();
+        valueHolder5.setType(stringType);
+        NavType navType5 = valueHolder5.getType();
         NavType resolvedType5 = navType5 == null ? stringType : navType5;
         // Array order follows the query order in the LanguageSelection route below; the names must
         // match the placeholders exactly.
-        NavArgument[] navArguments = new NavArgument[4];
+        NamedNavArgument[] navArguments = new NamedNavArgument[4];
         navArguments[0] = navArgument2;
         navArguments[1] = navArgument3;
         navArguments[2] = navArgument4;
         // selectedLanguageCode stays a string; callers build it from a nullable language, so it
         // can arrive as the text "null".
-        navArguments[3] = new NavArgument("selectedLanguageCode", new NavArgumentSpec(resolvedType5));
-        List g = CollectionsKt.listOfElements(navArguments);
+        navArguments[3] = NavBridge.namedArgument("selectedLanguageCode", resolvedType5);
+        List g = CollectionsKt.listOf(navArguments);
         ScreenNavigationCallbacks screenNavigationCallbacks = new ScreenNavigationCallbacks(translateScreenViewModel, 0);
         NavigationCallbacks navigationCallbacks = new NavigationCallbacks(20);
         NavigationCallbacks navigationCallbacks2 = new NavigationCallbacks(21);
         ScreenNavigationCallbacks screenNavigationCallbacks2 = new ScreenNavigationCallbacks(translateScreenViewModel, 1);
-        ComposableLambda composableLambda2 = new ComposableLambda(-829358062, new TranslationNavLambda(translationHomeViewModel, translateScreenViewModel, navigationController, 0), true);
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-829358062, true, new TranslationNavLambda(translationHomeViewModel, translateScreenViewModel, navigationController, 0));
         // This route separates its query parameters with commas, not ampersands, and the strings
         // built in OnboardingActions use the same layout. Changing one side without the other
         // breaks argument parsing. Mask 4 supplies all four transition callbacks.
-        NavGraphBuilderKt.composable(navGraphBuilder, "LanguageSelection?isSourceLanguage={isSourceLanguage},isFromChatView={isFromChatView},isFromLiveTranslate={isFromLiveTranslate},selectedLanguageCode={selectedLanguageCode}", g, screenNavigationCallbacks, navigationCallbacks, navigationCallbacks2, screenNavigationCallbacks2, composableLambda2, 4);
-        ValueHolder valueHolder6 = (ValueHolder) new CompatDispatcher((byte) 0, 0).holder;
-        valueHolder6.value = boolType;
-        NavType navType6 = (NavType) valueHolder6.value;
+        NavGraphBuilderKt.composable(navGraphBuilder, "LanguageSelection?isSourceLanguage={isSourceLanguage},isFromChatView={isFromChatView},isFromLiveTranslate={isFromLiveTranslate},selectedLanguageCode={selectedLanguageCode}", NavBridge.arguments(g), CollectionsKt.emptyList(), screenNavigationCallbacks, navigationCallbacks, navigationCallbacks2, screenNavigationCallbacks2, composableLambda2);
+        NavArgumentBuilder valueHolder6 = new NavArgumentBuilder();
+        valueHolder6.setType(boolType);
+        NavType navType6 = valueHolder6.getType();
         NavType resolvedType6 = navType6 == null ? stringType : navType6;
         // The camera language picker declares only isSourceLanguage, matching the string that
         // NavigationActions kind 1 builds.
-        List f2 = CollectionsKt.listOf(new NavArgument("isSourceLanguage", new NavArgumentSpec(resolvedType6)));
+        List f2 = CollectionsKt.listOf(NavBridge.namedArgument("isSourceLanguage", resolvedType6));
         final LanguageViewModel languageViewModel = this.cameraState;
-        ComposableLambda composableLambda3 = new ComposableLambda(-436028628, new TranslationNavLambda(languageViewModel, translationHomeViewModel, navigationController), true);
+        ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-436028628, true, new TranslationNavLambda(languageViewModel, translationHomeViewModel, navigationController));
         NavGraphDestinations.screenWithArguments(navGraphBuilder, "CameraLanguageSelection?isSourceLanguage={isSourceLanguage}", f2, composableLambda3, 4);
         // translationId appears in the route but no argument type is declared for it, so it is
         // read with the default string type.
-        NavGraphBuilderKt.composable(navGraphBuilder, "TranslatedScreen/{translationId}", null, null, null, null, null, new ComposableLambda(-416451855, new TranslationDetailLambda(translateScreenViewModel, navigationController, 0), true), 126);
+        NavGraphBuilderKt.composable(navGraphBuilder, "TranslatedScreen/{translationId}", NavBridge.arguments(null), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-416451855, true, new TranslationDetailLambda(translateScreenViewModel, navigationController, 0)));
         final long j = this.cameraTimeoutMs;
-        final CameraConfig cameraConfig = this.cameraConfig;
-        ComposableLambda composableLambda4 = new ComposableLambda(-23122421, new CameraScreenContent(translateScreenViewModel, navigationController, j, cameraConfig), true);
+        final ActivityResultLauncher cameraConfig = this.cameraConfig;
+        ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-23122421, true, new CameraScreenContent(translateScreenViewModel, navigationController, j, cameraConfig));
         NavGraphDestinations.screenWithArguments(navGraphBuilder, "CameraScreen", null, composableLambda4, 6);
-        ComposableLambda composableLambda5 = new ComposableLambda(-388914551, new TranslationRouteLambda(languageViewModel, translateScreenViewModel, navigationController, function1), true);
+        ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(-388914551, true, new TranslationRouteLambda(languageViewModel, translateScreenViewModel, navigationController, function1));
         NavGraphDestinations.screen(navGraphBuilder, "PreviewScreen", composableLambda5);
         // Each parameter here is introduced with its own '?'. Query strings built for this route
         // must use the same layout.
-        NavGraphDestinations.screenWithArguments(navGraphBuilder, "ChatScreen?convoDetails={convoDetails}?favouriteSource={favouriteSource}?favouriteTarget={favouriteTarget}", null, new ComposableLambda(389783786, new SlideUpAnimationContent(translateScreenViewModel, translationViewModel, translationHomeViewModel, navigationController, settingsRepository), true), 6);
-        ComposableLambda composableLambda6 = new ComposableLambda(23991656, new TranslationDetailLambda(navigationController, translateScreenViewModel, 1), true);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "ChatScreen?convoDetails={convoDetails}?favouriteSource={favouriteSource}?favouriteTarget={favouriteTarget}", null, ComposableLambdaKt.composableLambdaInstance(389783786, true, new SlideUpAnimationContent(translateScreenViewModel, translationViewModel, translationHomeViewModel, navigationController, settingsRepository)), 6);
+        ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(23991656, true, new TranslationDetailLambda(navigationController, translateScreenViewModel, 1));
         NavGraphDestinations.screen(navGraphBuilder, "LiveTranslateScreen", composableLambda6);
         // The tab destination is built by hand, because the screen helpers only produce plain
         // screens. It has to be registered through the provider's TabNavigator under the route
         // "TabSettings", the name SettingsTabEffect navigates to.
-        TabOptions tabOptions = new TabOptions(7, false);
-        ComposableLambda composableLambda7 = new ComposableLambda(-1871144474, new FeedbackScreenContent(this.fragmentManager, translateScreenViewModel, settingsRepository, translationHomeViewModel, navigationController, function1, this.coroutineScope), true);
-        NavigatorProvider navigatorProvider = navGraphBuilder.navigatorProvider;
-        NavDestination tabDestination = new TabDestinationImpl((TabNavigator) navigatorProvider.getNavigator(NavigatorResolver.getName(TabNavigator.class)), tabOptions, composableLambda7);
+        DialogProperties tabOptions = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
+        ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(-1871144474, true, new FeedbackScreenContent(this.fragmentManager, translateScreenViewModel, settingsRepository, translationHomeViewModel, navigationController, function1, this.coroutineScope));
+        NavigatorProvider navigatorProvider = navGraphBuilder.getProvider();
+        NavDestination tabDestination = new DialogNavigator.Destination(navigatorProvider.getNavigator(DialogNavigator.class), tabOptions, (Function3) composableLambda7);
         tabDestination.setRoute("TabSettings");
-        navGraphBuilder.destinations.add(tabDestination);
+        navGraphBuilder.addDestination(tabDestination);
         // "Settings" is the non-tab twin of "TabSettings"; both carry the same dependencies so
         // either layout reaches equivalent content.
-        NavGraphDestinations.screenWithArguments(navGraphBuilder, "Settings", null, new ComposableLambda(802689993, new FeedbackSlideUpContent(this.fragmentManager, translateScreenViewModel, settingsRepository, translationHomeViewModel, navigationController, function1, this.coroutineScope), true), 6);
-        NavGraphDestinations.screenWithArguments(navGraphBuilder, "TranslateFeedback", null, new ComposableLambda(1215596200, new FeedbackScreenContent2(navigationController, 0), true), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "Settings", null, ComposableLambdaKt.composableLambdaInstance(802689993, true, new FeedbackSlideUpContent(this.fragmentManager, translateScreenViewModel, settingsRepository, translationHomeViewModel, navigationController, function1, this.coroutineScope)), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "TranslateFeedback", null, ComposableLambdaKt.composableLambdaInstance(1215596200, true, new FeedbackScreenContent2(navigationController, 0)), 6);
         return Unit.INSTANCE;
     }
 }
