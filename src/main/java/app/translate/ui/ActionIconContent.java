@@ -1,8 +1,17 @@
 package app.translate.ui;
 
 import com.zoho.translate.R;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.IconBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionIconContent implements m9.e_2 {
+public final class ActionIconContent implements Function2 {
     public static final ActionIconContent CLOSE_ICON = new ActionIconContent(0);
     public static final ActionIconContent COPY_ICON = new ActionIconContent(1);
     public static final ActionIconContent SHARE_ICON = new ActionIconContent(2);
@@ -14,54 +23,54 @@ public final class ActionIconContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0: {
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The low two bits equal to 2 mean the parameters are unchanged; only then, and
                 // when the composer allows skipping, is drawing skipped via R().
-                if ((intValue & 3) != 2 || !composer.D()) {
-                    u0.G0_2.a(
-                            app.translate.ui7.H6_2.a(R.drawable.ic_close_size_white, 6, composer),
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    IconBridge.Icon(
+                            PainterResources_androidKt.painterResource(R.drawable.ic_close_size_white, composer, 6),
                             "Close",
                             null,
-                            ((u0.b0_2) composer.k(u0.d0_2.a)).q,
+                            ColorSchemeBridge.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                             composer, ((0 << 9) & 7168) | 48, 4);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x0.o_2 composer2 = (x0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !composer2.D()) {
-                    u0.G0_2.a(
-                            app.translate.ui7.H6_2.a(R.drawable.ic_copy, 6, composer2),
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
+                    IconBridge.Icon(
+                            PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer2, 6),
                             "Copy",
                             null,
-                            R0.w_2.b(0.6f, ((u0.b0_2) composer2.k(u0.d0_2.a)).q),
+                            ColorBridge.copy(ColorSchemeBridge.onSurface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f),
                             composer2, ((0 << 9) & 7168) | 48, 4);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                x0.o_2 composer3 = (x0.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !composer3.D()) {
-                    u0.G0_2.a(
-                            app.translate.ui7.H6_2.a(R.drawable.outline_share_24, 6, composer3),
+                if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
+                    IconBridge.Icon(
+                            PainterResources_androidKt.painterResource(R.drawable.outline_share_24, composer3, 6),
                             "Share",
                             null,
-                            R0.w_2.b(0.6f, ((u0.b0_2) composer3.k(u0.d0_2.a)).q),
+                            ColorBridge.copy(ColorSchemeBridge.onSurface((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f),
                             composer3, ((0 << 9) & 7168) | 48, 4);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

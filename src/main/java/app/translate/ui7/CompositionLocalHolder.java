@@ -1,8 +1,10 @@
 package app.translate.ui7;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Static slot for a composition-local value, shared by every caller.
  */
 public abstract class CompositionLocalHolder {
-    public static X0.f_2 localsValue;
+    public static ImageVector localsValue;
 }
