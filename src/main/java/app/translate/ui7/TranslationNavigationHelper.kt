@@ -33,10 +33,13 @@ import app.translate.TranslationViewModel
 import app.translate.bottombar.TranslationBottomBar
 import app.translate.ui4.ConversationMode
 import app.ui.dialogs.InfoDialog
-import app.ui.layout.ExpandedScreen
-import app.ui.layout.MediumScreen
-import app.ui.layout.currentScreenInfo
-import app.ui.theme.screenBackground
+import unnamed.WindowInfo
+import unnamed.rememberWindowInfo
+import app.camera3.AppNavGraph
+import androidx.activity.result.contract.ActivityResultContracts
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.launch
 
@@ -58,11 +61,11 @@ fun AppNavigationHost(
     // Read here because stringResource only works during composition, while the Toast in onConfirm
     // runs later in a click callback.
     val dialogMessage = stringResource(2131886760)
-    val backgroundColor = MaterialTheme.colorScheme.screenBackground
+    val backgroundColor = Color(AppTheme.toolbarIconColor(MaterialTheme.colorScheme, currentComposer).toULong())
 
     // Medium and expanded screens use the large-screen layout
-    val screenType = currentScreenInfo().screenType
-    val isLargeScreen = screenType is MediumScreen || screenType is ExpandedScreen
+    val screenType = rememberWindowInfo().screenWidthInfo
+    val isLargeScreen = screenType is WindowInfo.WindowType.Medium || screenType is WindowInfo.WindowType.Expanded
 
     val context = LocalContext.current
     val sourceLanguage = translateScreenViewModel.sourceLanguageCode.collectAsState()
@@ -84,7 +87,7 @@ fun AppNavigationHost(
 
     // The result is handled in the composition's scope, so this work is cancelled if the host
     // leaves the composition.
-    val launcher = rememberLauncherForActivityResult(androidx.fragment.app.W_2(1)) { result ->
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         scope.launch {
             translateScreenViewModel.handleActivityResult(result, navController)
         }
@@ -155,24 +158,24 @@ fun AppNavigationHost(
     NavHost(
         navController = navController,
         startDestination = startDestination,
-        modifier = Modifier.background(MaterialTheme.colorScheme.screenBackground)
+        modifier = Modifier.background(backgroundColor)
     ) {
-        appNavGraph(
-            loginWithZoho = loginWithZoho,
-            translateScreenViewModel = translateScreenViewModel,
-            navController = navController,
-            translationOptions = translationOptions,
-            settingsRepository = settingsRepository,
-            homeViewModel = homeViewModel,
-            isLargeScreen = isLargeScreen,
-            loginWithGoogle = loginWithGoogle,
-            translationViewModel = translationViewModel,
-            languageViewModel = languageViewModel,
-            backgroundColor = backgroundColor,
-            launcher = launcher,
-            activity = activity,
-            authManager = authManager
-        )
+        AppNavGraph(
+            loginWithZoho,
+            translateScreenViewModel,
+            navController,
+            translationOptions,
+            settingsRepository,
+            homeViewModel,
+            isLargeScreen,
+            loginWithGoogle,
+            translationViewModel,
+            languageViewModel,
+            backgroundColor.value.toLong(),
+            launcher,
+            activity,
+            authManager
+        ).invoke(this)
     }
 
     val currentBackStackEntry by navController.currentBackStackEntryAsState()
