@@ -1,11 +1,11 @@
 package app.prefs;
 
 import kotlin.Unit;
-import analytics.AnalyticsConfig;
+import com.zoho.zennonix.common.ZennonixSettings;
 import android.content.Context;
 import app.translate.ui.AppServices;
 import com.zoho.translate.TranslateApplication;
-import consent.TrackingConsent;
+import com.zoho.zennonix.common.ZennonixTrackingState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyUsageTrackingConsent extends SuspendLambda implements Function2 {
+public final class ApplyUsageTrackingConsent extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         return new ApplyUsageTrackingConsent(2, continuation);
@@ -32,26 +32,20 @@ public final class ApplyUsageTrackingConsent extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(outcome);
         AppServices appServices = TranslateApplication.contextHolder;
         UserPreferences userPrefs = AppServices.getSession();
-        KProperty[] properties = UserPreferences.delegatedProperties;
-        ReadExcludePiiFlag readExcludePiiFlag = new ReadExcludePiiFlag(userPrefs, null);
         // When set, tracking is reported without personal data.
-        boolean excludePii = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, readExcludePiiFlag);
+        boolean excludePii = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ReadBoolFromLocalBKt.ReadBoolFromLocalB(userPrefs, c));
         if (userPrefs.readCacheFlag() && UserPreferences.readSyncFlag(userPrefs)) {
-            TrackingConsent consent = excludePii ? TrackingConsent.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
-                    : TrackingConsent.USAGE_AND_CRASH_TRACKING_WITH_PII;
-            Context context = AnalyticsConfig.appContext;
-            AnalyticsConfig.getInstance().setTrackingState(consent.code);
+            ZennonixTrackingState consent = excludePii ? ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
+                    : ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII;
+            ZennonixSettings.INSTANCE.setTrackingStatus(consent);
         } else if (userPrefs.readCacheFlag() && !UserPreferences.readSyncFlag(userPrefs)) {
-            TrackingConsent consent = excludePii ? TrackingConsent.ONLY_USAGE_TRACKING_WITHOUT_PII : TrackingConsent.ONLY_USAGE_TRACKING_WITH_PII;
-            Context context = AnalyticsConfig.appContext;
-            AnalyticsConfig.getInstance().setTrackingState(consent.code);
+            ZennonixTrackingState consent = excludePii ? ZennonixTrackingState.ONLY_USAGE_TRACKING_WITHOUT_PII : ZennonixTrackingState.ONLY_USAGE_TRACKING_WITH_PII;
+            ZennonixSettings.INSTANCE.setTrackingStatus(consent);
         } else if (!userPrefs.readCacheFlag() && UserPreferences.readSyncFlag(userPrefs)) {
-            TrackingConsent consent = excludePii ? TrackingConsent.ONLY_CRASH_TRACKING_WITHOUT_PII : TrackingConsent.ONLY_CRASH_TRACKING_WITH_PII;
-            Context context = AnalyticsConfig.appContext;
-            AnalyticsConfig.getInstance().setTrackingState(consent.code);
+            ZennonixTrackingState consent = excludePii ? ZennonixTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII : ZennonixTrackingState.ONLY_CRASH_TRACKING_WITH_PII;
+            ZennonixSettings.INSTANCE.setTrackingStatus(consent);
         } else {
-            Context context = AnalyticsConfig.appContext;
-            AnalyticsConfig.getInstance().setTrackingState(-1);
+            ZennonixSettings.INSTANCE.setTrackingStatus(ZennonixTrackingState.NO_TRACKING);
         }
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import app.auth.login.AuthManager;
 import app.binding.Binding;
 import app.camera2.TranslationHelper;
 import app.context.ContextHolder;
-import app.di.MemoizedProvider;
-import app.di.Provider;
-import app.di.Providers;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import app.inject.Injector;
 import app.language.LanguageSource;
 import app.layout.measure.NullChecks;
@@ -16,9 +16,9 @@ import app.ocr.OcrLanguageStore;
 import app.remote.RemoteStore;
 import app.session.SessionStore;
 import app.support2.NetworkChecker;
-import app.translate.db.LanguageDao;
-import app.translate.db.OcrLanguageDao;
-import app.translate.db.TranslationDetailsDao;
+import com.zoho.translate.database.dao.LanguageDao;
+import com.zoho.translate.database.dao.OcrLanguageDao;
+import com.zoho.translate.database.dao.TranslationDetailsDao;
 import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
 
@@ -50,16 +50,14 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
         DatabaseProvider processFrameTask = new DatabaseProvider(this, 0);
         // The preferences provider is memoized by hand: setting instance to UNINITIALIZED makes
         // the first get() call the wrapped task and cache its result.
-        MemoizedProvider memoizedProvider = new MemoizedProvider();
-        memoizedProvider.instance = MemoizedProvider.UNINITIALIZED;
-        memoizedProvider.provider = processFrameTask;
+        Provider memoizedProvider = SingleCheck.provider(processFrameTask);
         this.preferencesProvider = memoizedProvider;
-        this.databaseProvider = Providers.memoize(new DatabaseProvider(this, 2));
-        this.repositoryProvider = Providers.memoize(new DatabaseProvider(this, 1));
-        this.translationClientProvider = Providers.memoize(new DatabaseProvider(this, 3));
-        this.languageProvider = Providers.memoize(new DatabaseProvider(this, 4));
-        this.translatorProvider = Providers.memoize(new DatabaseProvider(this, 5));
-        this.imageTranslatorProvider = Providers.memoize(new DatabaseProvider(this, 6));
+        this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(this, 2));
+        this.repositoryProvider = DoubleCheck.provider(new DatabaseProvider(this, 1));
+        this.translationClientProvider = DoubleCheck.provider(new DatabaseProvider(this, 3));
+        this.languageProvider = DoubleCheck.provider(new DatabaseProvider(this, 4));
+        this.translatorProvider = DoubleCheck.provider(new DatabaseProvider(this, 5));
+        this.imageTranslatorProvider = DoubleCheck.provider(new DatabaseProvider(this, 6));
     }
 
     /**

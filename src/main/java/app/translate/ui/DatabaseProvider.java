@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.zoho.translate.database.TranslateDatabase;
 
-import app.translate.client.TranslationClient;
-import app.translate.dao.HistoryDAO;
-import app.translate.db.LanguageDao;
-import app.translate.db.OcrLanguageDao;
+import app.camera2.TranslationHelper;
+import com.zoho.translate.database.dao.TranslationDetailsDao;
+import com.zoho.translate.database.dao.LanguageDao;
+import com.zoho.translate.database.dao.OcrLanguageDao;
 import app.translate.prefs.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.o4_2;
+import dagger.internal.Preconditions;
 
 /**
  * A single provider class that switches on kind for each dependency.
  */
-public final class DatabaseProvider implements H8.d_2 {
+public final class DatabaseProvider implements dagger.internal.Provider {
     public final AppModule container;
     public final int kind;
 
@@ -39,14 +39,14 @@ public final class DatabaseProvider implements H8.d_2 {
                     // DAO kinds fetch the database from the module's provider on each call.
                     TranslateDatabase database = (TranslateDatabase) appModule.databaseProvider.get();
                     Intrinsics.checkNotNullParameter(database, "db");
-                    HistoryDAO historyDAO = database.conversationDao();
-                    o4_2.a(historyDAO);
+                    TranslationDetailsDao historyDAO = database.conversationDao();
+                    Preconditions.checkNotNullFromProvides(historyDAO);
                     return historyDAO;
                 }
             case 2:
                 {
                     Context context = appModule.application.R;
-                    o4_2.a(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The database comes from getInstance, built from the application context.
                     return TranslateDatabase.helper.getInstance(context);
                 }
@@ -55,23 +55,23 @@ public final class DatabaseProvider implements H8.d_2 {
                     TranslateDatabase database = (TranslateDatabase) appModule.databaseProvider.get();
                     Intrinsics.checkNotNullParameter(database, "db");
                     LanguageDao languageDao = database.languageDao();
-                    o4_2.a(languageDao);
+                    Preconditions.checkNotNullFromProvides(languageDao);
                     return languageDao;
                 }
             case 4:
-                return new TranslationClient();
+                return new TranslationHelper();
             case 5:
                 {
                     TranslateDatabase database = (TranslateDatabase) appModule.databaseProvider.get();
                     Intrinsics.checkNotNullParameter(database, "db");
                     OcrLanguageDao ocrLanguageDao = database.ocrLanguageDao();
-                    o4_2.a(ocrLanguageDao);
+                    Preconditions.checkNotNullFromProvides(ocrLanguageDao);
                     return ocrLanguageDao;
                 }
             case 6:
                 {
                     Context context = appModule.application.R;
-                    o4_2.a(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new PreferenceStore(context);
                 }
             default:

@@ -48,19 +48,18 @@ public final class ServiceFactory implements Function0 {
                 return unit;
             }
             case 2: {
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 // The companion is read before construction, which loads the SettingsRepository
                 // class. The value itself is not used.
-                final Object holder = SettingsRepository.companion;
+                final Object holder = SettingsRepository.Companion;
                 return new SettingsRepository(AppServices.getContext());
             }
             case 3: {
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 return new TtsManager(AppServices.getContext());
             }
             case 4: {
-                AppServices services = TranslateApplication.Companion.getContextHolder();
-                final Object holder = UserPreferences.dataStoreDelegates;
+                AppServices services = TranslateApplication.contextHolder;
                 Context context = AppServices.getContext();
                 return new UserPreferences(context);
             }
@@ -69,7 +68,7 @@ public final class ServiceFactory implements Function0 {
             }
             case 6: {
                 final Object holder = AuthManager.companion;
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 Context context = AppServices.getContext();
                 // The session store and the auth manager both get the application context, so they
                 // share one context lifetime.
@@ -78,7 +77,7 @@ public final class ServiceFactory implements Function0 {
                 return new AuthManager(context, sessionStore);
             }
             case 7: {
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 Context context = AppServices.getContext();
                 return new NetworkChecker(context);
             }
@@ -86,7 +85,7 @@ public final class ServiceFactory implements Function0 {
                 return Locale.getAvailableLocales();
             }
             case 9: {
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 return AppServices.getSettings();
             }
             case 10: {
@@ -101,7 +100,7 @@ public final class ServiceFactory implements Function0 {
             }
             case 13: {
                 final int level = AppConstants.LEVEL_NONE;
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 // The result is the log file path under the app's private files directory:
                 // filesDir + "/logs" + separator + "zTranslateLog.txt". Kind 14 builds the same
                 // path but returns a File instead.
@@ -112,7 +111,7 @@ public final class ServiceFactory implements Function0 {
             }
             case 14: {
                 final int level = AppConstants.LEVEL_NONE;
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 final String value = AppServices.getContext().getFilesDir() + "/logs" + File.separator + "zTranslateLog.txt";
                 final File localFile = new File(value);
                 return localFile;
@@ -121,7 +120,7 @@ public final class ServiceFactory implements Function0 {
                 return new APIClient();
             }
             default: {
-                AppServices services = TranslateApplication.Companion.getContextHolder();
+                AppServices services = TranslateApplication.contextHolder;
                 return AppServices.getSettings();
             }
         }

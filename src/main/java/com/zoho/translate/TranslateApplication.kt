@@ -92,7 +92,7 @@ class TranslateApplication : TranslateBaseApplication(), Configuration.Provider 
          * UninitializedPropertyAccessException.
          */
         lateinit var instance: TranslateApplication
-        val contextHolder: AppServices = AppServices
+        @JvmField val contextHolder: AppServices = AppServices
         val lazyTranslateServiceA = lazy(ServiceFactory(2))
         val lazyTranslateServiceB = lazy(ServiceFactory(3))
         val lazyTranslateServiceC = lazy(ServiceFactory(4))
