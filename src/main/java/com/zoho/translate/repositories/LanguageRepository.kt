@@ -40,7 +40,7 @@ class LanguageRepository @Inject constructor(
     private val languageDao: LanguageDao,
     private val ocrLanguageDao: OcrLanguageDao,
     private val ocrLanguageUtils: OcrLanguageUtils,
-    private val offlineHelper: OfflineHelper,
+    val offlineHelper: OfflineHelper,
     val zLoginHelper: ZLoginHelper
 ) {
     @Inject

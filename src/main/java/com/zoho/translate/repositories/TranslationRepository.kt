@@ -345,7 +345,7 @@ class TranslationRepository @Inject constructor(
         translationDetailsDao.updateTranslationDetails(translationDetails)
     }
 
-    private suspend fun getUnSavedTranslation(): List<TranslatedData> {
+    suspend fun getUnSavedTranslation(): List<TranslatedData> {
         return translationDetailsDao.getUnSavedTranslation()
     }
 
@@ -581,7 +581,7 @@ class TranslationRepository @Inject constructor(
         onCompleted.invoke()
     }
 
-    private suspend fun getPendingDeleteTranslations(): List<TranslatedData> {
+    suspend fun getPendingDeleteTranslations(): List<TranslatedData> {
         return translationDetailsDao.getPendingDeleteTranslations()
     }
 
