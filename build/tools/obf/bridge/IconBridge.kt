@@ -1,0 +1,21 @@
+@file:JvmName("IconBridge")
+
+package app.compose.bridge
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Java-callable forms of material3 Icon (mangled JVM name `Icon-ww6aTOc`), same parameters and defaults. */
+@Composable
+@JvmName("Icon")
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("Icon")
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)

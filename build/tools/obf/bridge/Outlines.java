@@ -1,0 +1,58 @@
+package app.compose.bridge;
+
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The app's own R8-outlined composer steps (R8 moved instruction runs repeated in the compiled
+ * composables into shared static methods; these are those runs, written out once).
+ */
+public final class Outlines {
+    private Outlines() {
+    }
+
+    /** Closes the current group (a node group when isNode), opens a replace group keyed key, reads its slot. */
+    public static Object nextGroupRemembered(Composer composer, boolean isNode, int key) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Opens a replace group keyed key and reads its slot. */
+    public static Object groupRemembered(int key, Composer composer) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Sets a new layout node's measure policy and composition locals; returns the key-hash setter. */
+    public static Function2 setPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer node, CompositionLocalMap localMap) {
+        UpdaterBridge.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterBridge.set(node, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        return ComposeUiNode.Companion.getSetCompositeKeyHash();
+    }
+
+    /** Remembers the canceller of a composition-scoped coroutine scope in the current slot. */
+    public static CompositionScopedCoroutineScopeCanceller rememberScope(CoroutineScope scope, Composer composer) {
+        CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
+        composer.updateRememberedValue(canceller);
+        return canceller;
+    }
+
+    /** Remembers a new MutableInteractionSource in the current slot. */
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+}
