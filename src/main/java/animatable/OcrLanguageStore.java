@@ -30,6 +30,7 @@ import rangeutil.RangeUtils;
 import translate.cache.BaseTranslateKey;
 
 import utils.TrimPathUtils;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * One list serves several unrelated roles, and kind records which constructor built it. Each
@@ -200,7 +201,7 @@ public final class OcrLanguageStore implements AnimatableValue, ElementCollector
      * Each add method appends one element, in call order.
      */
     public final void addClose() {
-        this.items.add(X0.j.c);
+        this.items.add(PathNode.Close.INSTANCE);
     }
 
     public final void addCurve(float x1, float y1, float x2, float y2, float x3, float y3) {
@@ -212,15 +213,15 @@ public final class OcrLanguageStore implements AnimatableValue, ElementCollector
     }
 
     public final void addLineTo(float x, float y) {
-        this.items.add(new X0.m_2(x, y));
+        this.items.add(new PathNode.LineTo(x, y));
     }
 
     public final void addMoveTo(float x, float y) {
-        this.items.add(new X0.u_2(x, y));
+        this.items.add(new PathNode.RelativeLineTo(x, y));
     }
 
     public final void addPoint(float x, float y) {
-        this.items.add(new X0.n_2(x, y));
+        this.items.add(new PathNode.MoveTo(x, y));
     }
 
     public final void addQuad(float x1, float y1, float x2, float y2) {

@@ -11,14 +11,36 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 import app.translate.ui3.TranslateTaskRunner;
 
-import u0.b0_2;
-import u0.d0_2;
-import u0.g2_2;
-import u0.p2_2;
-import u0.q2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import x0.CompositionLocalMap;
-import x0.Q0_2;
 
 import app.layout.measure.TextUnits;
 
@@ -64,19 +86,19 @@ public final class AccountSectionContent implements m9.Function3 {
         if (($dirty1 & 19) == 18 && $composer.D()) {
             $composer.R();
         } else {
-            K0.o_2 modifier = K0.o_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            Q0_2 localContentColor = d0_2.a;
-            long backgroundColor = AppTheme.headerBackgroundColor((b0_2) $composer.k(localContentColor), $composer);
-            L1.l_2 shape = R0.r_2.a;
-            K0.Modifier modifier5 = androidx.compose.foundation.a_2.b(fillMaxSize, backgroundColor, shape);
-            K0.Modifier modifier6 = androidx.compose.foundation.layout.a_2.j(modifier5, paddingValues);
-            h1.MeasurePolicy policy2 = c0.o_2.e(K0.b_2.R, false);
+            Modifier.Companion modifier = Modifier.Companion;
+            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            ProvidableCompositionLocal localContentColor = ColorSchemeKt.getLocalColorScheme();
+            long backgroundColor = AppTheme.headerBackgroundColor((ColorScheme) $composer.k(localContentColor), $composer);
+            L1.l_2 shape = RectangleShapeKt.getRectangleShape();
+            K0.Modifier modifier5 = BackgroundBridge.background(fillMaxSize, backgroundColor, shape);
+            K0.Modifier modifier6 = PaddingKt.padding(modifier5, paddingValues);
+            h1.MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = $composer.P;
             CompositionLocalMap map = $composer.m();
-            K0.Modifier newModifier = K0.a_2.d(modifier6, $composer);
-            j1.k_2.O.getClass();
-            j1.i factory = j1.j.b;
+            K0.Modifier newModifier = ComposedModifierKt.materializeModifier($composer, modifier6);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The outer box node; it is closed by the final p(true).
             $composer.c0();
             if ($composer.O) {
@@ -85,25 +107,25 @@ public final class AccountSectionContent implements m9.Function3 {
                 $composer.l0();
             }
 
-            j1.h_2 setPolicy = j1.j.g;
-            x0.d_2.a0(policy2, setPolicy, $composer);
-            j1.h_2 setDensity = j1.j.f;
-            x0.d_2.a0(map, setDensity, $composer);
-            j1.h_2 setKeyHash = j1.j.j;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set($composer, policy2, setPolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set($composer, map, setDensity);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.O || !n9.Intrinsics.areEqual($composer.N(), keyHash)) {
-                R1.f_2.x(keyHash, $composer, keyHash, setKeyHash);
+                $composer.updateRememberedValue(keyHash); $composer.apply(keyHash, setKeyHash);
             }
 
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(newModifier, setModifier, $composer);
-            c0.e_2 arrangement_r = c0.j.e;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set($composer, newModifier, setModifier);
+            c0.e_2 arrangement_r = Arrangement.INSTANCE.getCenter();
             // Used both as column padding and as the top offset of the button row.
             float sectionPadding = 16;
-            K0.Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, sectionPadding);
-            c0.w_2 policy4 = c0.u_2.a(arrangement_r, K0.b_2.d0, $composer, 6);
+            K0.Modifier columnModifier = PaddingBridge.padding(modifier, sectionPadding);
+            MeasurePolicy policy4 = ColumnKt.columnMeasurePolicy(arrangement_r, Alignment.Companion.getStart(), $composer, 6);
             int keyHash2 = $composer.P;
             CompositionLocalMap map2 = $composer.m();
-            K0.Modifier newModifier2 = K0.a_2.d(columnModifier, $composer);
+            K0.Modifier newModifier2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
             $composer.c0();
             if ($composer.O) {
                 $composer.l(factory);
@@ -111,15 +133,15 @@ public final class AccountSectionContent implements m9.Function3 {
                 $composer.l0();
             }
 
-            x0.d_2.a0(policy4, setPolicy, $composer);
-            x0.d_2.a0(map2, setDensity, $composer);
+            UpdaterBridge.set($composer, policy4, setPolicy);
+            UpdaterBridge.set($composer, map2, setDensity);
             if ($composer.O || !n9.Intrinsics.areEqual($composer.N(), keyHash2)) {
-                R1.f_2.x(keyHash2, $composer, keyHash2, setKeyHash);
+                $composer.updateRememberedValue(keyHash2); $composer.apply(keyHash2, setKeyHash);
             }
 
-            x0.d_2.a0(newModifier2, setModifier, $composer);
-            K0.Modifier modifier2 = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-            K0.Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(modifier2, 0.0F, sectionPadding, 0.0F, 0.0F, 13);
+            UpdaterBridge.set($composer, newModifier2, setModifier);
+            K0.Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
+            K0.Modifier buttonModifier = PaddingBridge.padding(modifier2, 0.0F, sectionPadding, 0.0F, 0.0F, 13);
             // Group for the remembered click action; it ends at p(false) below.
             $composer.Y(-1771211143);
             boolean viewModelChanged = $composer.h(userSessionViewModel);
@@ -131,21 +153,21 @@ public final class AccountSectionContent implements m9.Function3 {
             Object remembered = $composer.N();
             // The click handler is rebuilt when any captured input changes or nothing is stored
             // yet, otherwise the cached one is reused.
-            if ((viewModelChanged | contextChanged | signOutChanged | repositoryChanged | deleteChanged | homeViewModelChanged) || remembered == x0.l_2.a) {
+            if ((viewModelChanged | contextChanged | signOutChanged | repositoryChanged | deleteChanged | homeViewModelChanged) || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TranslateTaskRunner(userSessionViewModel, context, onSignOut, repository, onDelete, homeViewModel, 6);
                 $composer.i0(remembered);
             }
 
             m9.Function0 accountClickAction = (m9.Function0) remembered;
             $composer.p(false);
-            buttonModifier = androidx.compose.foundation.a_2.f(buttonModifier, false, null, null, accountClickAction, 7);
+            buttonModifier = ClickableBridge.clickable(buttonModifier, false, null, null, accountClickAction, 7);
             // The row is fixed at 40 dp and filled with the caller-supplied background color.
-            buttonModifier = androidx.compose.foundation.layout.c_2.h(buttonModifier, 40);
-            buttonModifier = androidx.compose.foundation.a_2.b(buttonModifier, padding, shape);
-            h1.MeasurePolicy policy5 = c0.o_2.e(K0.b_2.V, false);
+            buttonModifier = SizeBridge.height(buttonModifier, 40);
+            buttonModifier = BackgroundBridge.background(buttonModifier, padding, shape);
+            h1.MeasurePolicy policy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash3 = $composer.P;
             CompositionLocalMap map3 = $composer.m();
-            K0.Modifier newModifier3 = K0.a_2.d(buttonModifier, $composer);
+            K0.Modifier newModifier3 = ComposedModifierKt.materializeModifier($composer, buttonModifier);
             $composer.c0();
             if ($composer.O) {
                 $composer.l(factory);
@@ -153,21 +175,21 @@ public final class AccountSectionContent implements m9.Function3 {
                 $composer.l0();
             }
 
-            x0.d_2.a0(policy5, setPolicy, $composer);
-            x0.d_2.a0(map3, setDensity, $composer);
+            UpdaterBridge.set($composer, policy5, setPolicy);
+            UpdaterBridge.set($composer, map3, setDensity);
             if ($composer.O || !n9.Intrinsics.areEqual($composer.N(), keyHash3)) {
-                R1.f_2.x(keyHash3, $composer, keyHash3, setKeyHash);
+                $composer.updateRememberedValue(keyHash3); $composer.apply(keyHash3, setKeyHash);
             }
 
-            x0.d_2.a0(newModifier3, setModifier, $composer);
-            long textColor = R0.w_2.f;
-            g2_2.b("Close Account", androidx.compose.foundation.layout.c_2.f(modifier, 1.0F), textColor, TextUnits.pack(16.0F, 4294967296L), null, null, null, 0L, null, new D1.g_2(3), 0L, 0, false, 0, 0, null, null, $composer, 438, 0, 130544);
+            UpdaterBridge.set($composer, newModifier3, setModifier);
+            long textColor = ColorBridge.getRed();
+            TextBridge.Text("Close Account", SizeKt.fillMaxWidth(modifier, 1.0F), textColor, TextUnits.pack(16.0F, 4294967296L), null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, $composer, 438, 0, 130544);
             // Closes the button row node.
             $composer.p(true);
-            g2_2.b("Permanently delete all account information and services data.",
-                    androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(modifier, 1.0F), sectionPadding),
-                    0L, 0L, null, null, null, 0L, null, new D1.g_2(3), 0L, 0, false, 0, 0, null,
-                    s1.I_2.a(((p2_2) $composer.k(q2_2.a)).k, ((b0_2) $composer.k(localContentColor)).o, TextUnits.pack(14.0F, 4294967296L), null, null, null,
+            TextBridge.Text("Permanently delete all account information and services data.",
+                    PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), sectionPadding),
+                    0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null,
+                    s1.I_2.a(((Typography) $composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.k(localContentColor)), TextUnits.pack(14.0F, 4294967296L), null, null, null,
                     0L, null, 0, 0, 0L, null, null, 0, 0, 16777212), $composer, 54, 0, 65020);
             // These two closes end the column and then the outer box, in the order they were
             // opened.

@@ -13,22 +13,29 @@ import app.translate.UserSessionViewModel;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.UserData;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Auth callback for the settings screen; it updates loading state, refreshes translation data and
  * finishes whichever action was waiting on sign-in.
  */
 public final class AccountSettingsActions implements AuthCallback {
-    public final C9.e_2 scope;
+    public final CoroutineScope scope;
     public final TranslateScreenViewModel viewModel;
     public final AuthManager authManager;
-    public final m9.c_2 onNavigate;
-    public final x0.U_2 loadingState;
-    public final x0.U_2 isUpdatingUser;
+    public final Function1 onNavigate;
+    public final MutableState loadingState;
+    public final MutableState isUpdatingUser;
     public final UserSessionViewModel userFlow;
-    public final x0.U_2 showLanguagePicker;
+    public final MutableState showLanguagePicker;
 
-    public AccountSettingsActions(C9.e_2 scope, TranslateScreenViewModel translateScreenViewModel, AuthManager authManager, m9.c_2 function1, x0.U_2 mutableState, x0.U_2 mutableState2, UserSessionViewModel userSessionViewModel, x0.U_2 mutableState3) {
+    public AccountSettingsActions(CoroutineScope scope, TranslateScreenViewModel translateScreenViewModel, AuthManager authManager, Function1 function1, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, MutableState mutableState3) {
         this.scope = scope;
         this.viewModel = translateScreenViewModel;
         this.authManager = authManager;
@@ -41,40 +48,40 @@ public final class AccountSettingsActions implements AuthCallback {
 
     @Override
     public final void onError(IAMErrorCodes iAMErrorCodes) {
-        E9.c_2 dispatcher = x9.I_2.c;
+        E9.c_2 dispatcher = Dispatchers.getIO();
         AuthErrorJob job = new AuthErrorJob(loadingState, null);
         // The error handling is launched on the dispatcher from x9.I_2.c and does not block the
         // auth callback.
-        x9.A_2.x(scope, dispatcher, 0, job, 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, job);
     }
 
     @Override
     public final void onTokenReceived(String str, String str2) {
-        E9.c_2 dispatcher = x9.I_2.c;
+        E9.c_2 dispatcher = Dispatchers.getIO();
         AuthSuccessJob job = new AuthSuccessJob(loadingState, null);
-        x9.A_2.x(scope, dispatcher, 0, job, 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, job);
         Analytics.track("SIGN_IN_ACTION-SETTING_VIEW");
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
         // Text-to-speech is turned off and the translate data is refreshed for the newly signed-in
         // account.
         translateScreenViewModel.setTtsEnabled(false);
         translateScreenViewModel.refresh(true);
-        x0.U_2 mutableState = this.isUpdatingUser;
+        MutableState mutableState = this.isUpdatingUser;
         // A pending user update takes priority over a pending language-picker navigation; only one
         // of the two runs per token.
         if ((Boolean) mutableState.getValue()) {
             UserData userData = authManager.getClient().b();
             if (userData != null) {
-                A9.W_2 uiState = this.userFlow.uiState;
+                MutableStateFlow uiState = this.userFlow.uiState;
                 Object value;
                 // Compare-and-set loop that retries until the copy with the new user is applied
                 // without a concurrent overwrite.
-                while (!uiState.i(value = uiState.getValue(), SettingsUiState.copy((SettingsUiState) value, userData, false, null, false, 14))) {}
+                while (!uiState.compareAndSet(value = uiState.getValue(), SettingsUiState.copy((SettingsUiState) value, userData, false, null, false, 14))) {}
             }
             // The flag is cleared even when no user data was returned.
             mutableState.setValue(Boolean.FALSE);
         } else {
-            x0.U_2 mutableState2 = this.showLanguagePicker;
+            MutableState mutableState2 = this.showLanguagePicker;
             if ((Boolean) mutableState2.getValue()) {
                 SettingsAction action = SettingsAction.PreferredLanguages;
                 this.onNavigate.invoke(action);

@@ -3,13 +3,28 @@ package app.feedback;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import c0.m0_2;
-import c0.n0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import c0.o0;
 
-import u0.b0_2;
-import u0.d0_2;
-import u0.g2_2;
 
 import x0.CompositionLocalMap;
 
@@ -41,23 +56,23 @@ public final class AppearanceContentLambda implements m9.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (index) {
             case 0: {
-                W.w_2 scope = (W.w_2) obj;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
                 x0.Composer composer = (x0.Composer) obj2;
                 ((Number) obj3).intValue();
                 // The receiver is the animated visibility scope; the check throws if it is null.
                 n9.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                K0.o_2 modifier = K0.o_2.a;
-                K0.Modifier fillWidth = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f);
+                Modifier.Companion modifier = Modifier.Companion;
+                K0.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 float verticalPadding = ThemeDefaults.currentDimens(composer).spacing.vertical;
-                K0.Modifier b = androidx.compose.foundation.layout.a_2.l(fillWidth, ThemeDefaults.currentDimens(composer).spacing.horizontal, verticalPadding);
-                K0.h_2 receiver = K0.b_2.b0;
+                K0.Modifier b = PaddingBridge.padding(fillWidth, ThemeDefaults.currentDimens(composer).spacing.horizontal, verticalPadding);
+                Alignment.Vertical receiver = Alignment.Companion.getCenterVertically();
                 // Builds a row measure policy; the result is attached to the layout node below.
-                n0_2 rowPolicy = m0_2.b(c0.j.a, receiver, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), receiver, composer, 54);
                 int receiver2 = composer.P;
                 CompositionLocalMap m = composer.m();
-                K0.Modifier receiver3 = K0.a_2.d(b, composer);
-                j1.k_2.O.getClass();
-                j1.i constructor = j1.j.b;
+                K0.Modifier receiver3 = ComposedModifierKt.materializeModifier(composer, b);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Opens a layout node: a new node is created while inserting, otherwise the
                 // existing one is reused.
                 composer.c0();
@@ -68,63 +83,63 @@ public final class AppearanceContentLambda implements m9.Function3 {
                 }
                 // The measure policy, locals map, compound key and modifier are written in this
                 // order to match the node being set up.
-                x0.d_2.a0(rowPolicy, j1.j.g, composer);
-                x0.d_2.a0(m, j1.j.f, composer);
-                j1.h_2 predicate = j1.j.j;
+                UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 predicate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The compound key is written again only on insert or when it differs from the
                 // stored one, which avoids redundant node updates.
                 if (composer.O || !n9.Intrinsics.areEqual(composer.N(), receiver2)) {
-                    R1.f_2.x(receiver2, composer, receiver2, predicate);
+                    composer.updateRememberedValue(receiver2); composer.apply(receiver2, predicate);
                 }
-                x0.d_2.a0(receiver3, j1.j.d, composer);
-                K0.Modifier predicate2 = androidx.compose.foundation.layout.c_2.n(modifier, 14);
+                UpdaterBridge.set(composer, receiver3, ComposeUiNode.Companion.getSetModifier());
+                K0.Modifier predicate2 = SizeBridge.size(modifier, 14);
                 W0.Painter painter = PainterResources.painterResource(app.translate.R.drawable.menu_light, 6, composer);
-                long texts = R0.w_2.c;
+                long texts = ColorBridge.getGray();
                 // The icon is tinted with the text color. On API 29 and up the platform blend
                 // filter is used; older versions fall back to a PorterDuff color filter.
-                IconImage.image(painter, "", predicate2, null, null, 0.0f, new R0.o_2(texts, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(texts, 5) : new PorterDuffColorFilter(R0.r_2.E(texts), R0.r_2.I(5))), composer, 1573296, 56);
-                c0.c_2.b(androidx.compose.foundation.layout.c_2.r(modifier, ThemeDefaults.currentDimens(composer).spacing.small), composer);
+                IconImage.image(painter, "", predicate2, null, null, 0.0f, ColorBridge.blendModeColorFilter(texts, 5, Build.VERSION.SDK_INT >= 29 ? null.a(texts, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(texts), ColorBridge.toPorterDuffMode(5))), composer, 1573296, 56);
+                SpacerKt.Spacer(SizeBridge.width(modifier, ThemeDefaults.currentDimens(composer).spacing.small), composer, 0);
                 String n = StringResources.getString2(app.translate.R.string.light, composer);
-                long compilations = TextUnits.sp(14);
+                long compilations = UnitBridge.sp(14);
                 x0.Composer composer1 = composer;
                 // The label uses 14 sp and the same color as the icon, so the icon and text match.
-                g2_2.b(n, null, texts, compilations, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 3456, 0, 131058);
+                TextBridge.Text(n, null, texts, compilations, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 3456, 0, 131058);
                 // Closes the node opened above; every c0 call must have a matching close or the
                 // composition tree breaks.
                 composer1.p(true);
                 return Z8.Unit.INSTANCE;
             }
             case 1: {
-                W.w_2 scope2 = (W.w_2) obj;
+                AnimatedVisibilityScope scope2 = (AnimatedVisibilityScope) obj;
                 x0.Composer composer2 = (x0.Composer) obj2;
                 ((Number) obj3).intValue();
                 n9.Intrinsics.checkNotNullParameter(scope2, "$this$AnimatedVisibility");
-                K0.o_2 modifier2 = K0.o_2.a;
-                K0.Modifier b2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f), ThemeDefaults.currentDimens(composer2).spacing.horizontal, ThemeDefaults.currentDimens(composer2).spacing.vertical);
-                K0.h_2 receiver4 = K0.b_2.b0;
-                n0_2 rowPolicy2 = m0_2.b(c0.j.a, receiver4, composer2, 54);
+                Modifier.Companion modifier2 = Modifier.Companion;
+                K0.Modifier b2 = PaddingBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), ThemeDefaults.currentDimens(composer2).spacing.horizontal, ThemeDefaults.currentDimens(composer2).spacing.vertical);
+                Alignment.Vertical receiver4 = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), receiver4, composer2, 54);
                 int receiver5 = composer2.P;
                 CompositionLocalMap m2 = composer2.m();
-                K0.Modifier receiver6 = K0.a_2.d(b2, composer2);
-                j1.k_2.O.getClass();
-                j1.i constructor2 = j1.j.b;
+                K0.Modifier receiver6 = ComposedModifierKt.materializeModifier(composer2, b2);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer2.c0();
                 if (composer2.O) {
                     composer2.l(constructor2);
                 } else {
                     composer2.l0();
                 }
-                x0.d_2.a0(rowPolicy2, j1.j.g, composer2);
-                x0.d_2.a0(m2, j1.j.f, composer2);
-                j1.h_2 predicate3 = j1.j.j;
+                UpdaterBridge.set(composer2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer2, m2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 predicate3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer2.O || !n9.Intrinsics.areEqual(composer2.N(), receiver5)) {
-                    R1.f_2.x(receiver5, composer2, receiver5, predicate3);
+                    composer2.updateRememberedValue(receiver5); composer2.apply(receiver5, predicate3);
                 }
-                x0.d_2.a0(receiver6, j1.j.d, composer2);
+                UpdaterBridge.set(composer2, receiver6, ComposeUiNode.Companion.getSetModifier());
                 String n2 = StringResources.getString2(app.translate.R.string.dark, composer2);
-                long compilations2 = TextUnits.sp(16);
+                long compilations2 = UnitBridge.sp(16);
                 // The dark option uses 16 sp, while the light option uses 14 sp.
-                g2_2.b(n2, modifier2, R0.w_2.c, compilations2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
+                TextBridge.Text(n2, modifier2, ColorBridge.getGray(), compilations2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
                 composer2.p(true);
                 return Z8.Unit.INSTANCE;
             }
@@ -142,7 +157,7 @@ public final class AppearanceContentLambda implements m9.Function3 {
                     // Packs 16 as a sp-typed text unit; the type bits sit in the upper word of the
                     // long.
                     long compilations3 = TextUnits.pack(16.0f, 4294967296L);
-                    g2_2.b(n3, null, AppTheme.selectedItemColor((b0_2) composer3.k(d0_2.a), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
+                    TextBridge.Text(n3, null, AppTheme.selectedItemColor((ColorScheme) composer3.k(ColorSchemeKt.getLocalColorScheme()), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
                 }
                 return Z8.Unit.INSTANCE;
             }
@@ -156,7 +171,7 @@ public final class AppearanceContentLambda implements m9.Function3 {
                 } else {
                     String n4 = StringResources.getString2(app.translate.R.string.cancel, composer4);
                     long compilations4 = TextUnits.pack(16.0f, 4294967296L);
-                    g2_2.b(n4, null, AppTheme.selectedItemColor((b0_2) composer4.k(d0_2.a), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
+                    TextBridge.Text(n4, null, AppTheme.selectedItemColor((ColorScheme) composer4.k(ColorSchemeKt.getLocalColorScheme()), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
                 }
                 return Z8.Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import app.theme.AppColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps a chosen theme mode to a palette; the dark flag always goes with the DARK palette.
@@ -41,7 +42,7 @@ public final class ColorModeHandler implements Function1 {
             }
         } else {
             // Any ordinal beyond 2 throws, so a new theme mode needs a branch added here.
-            throw new C6.l_2(6);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

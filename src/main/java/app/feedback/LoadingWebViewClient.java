@@ -3,22 +3,24 @@ package app.feedback;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the page-load lifecycle into a state holder so that the UI can show a progress
  * indicator.
  */
 public final class LoadingWebViewClient extends WebViewClient {
-    public final x0.U_2 isLoading;
+    public final MutableState isLoading;
 
-    public LoadingWebViewClient(x0.U_2 mutableState) {
+    public LoadingWebViewClient(MutableState mutableState) {
         this.isLoading = mutableState;
     }
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        n9.k_2.f(webView, "view");
-        n9.k_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Set to false on finish, including after redirects, so a later onPageStarted turns it
         // back on.
         this.isLoading.setValue(Boolean.FALSE);
@@ -26,8 +28,8 @@ public final class LoadingWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        n9.k_2.f(webView, "view");
-        n9.k_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.isLoading.setValue(Boolean.TRUE);
     }
 }

@@ -6,11 +6,16 @@ import app.prefs.UserPreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs RunWithBoolArgLocal for the given UserPreferences.
  */
-public final class RefreshSettingsContinuation extends f9.i implements Function2 {
+public final class RefreshSettingsContinuation extends SuspendLambda implements Function2 {
 
     public final boolean forceRefresh;
     public final UserPreferences viewModel;
@@ -19,14 +24,14 @@ public final class RefreshSettingsContinuation extends f9.i implements Function2
      * Holds the target preferences object and the refresh flag so a fresh copy can be made for
      * each run of the coroutine.
      */
-    public RefreshSettingsContinuation(UserPreferences userPreferences, boolean z, d9.d_2 continuation) {
+    public RefreshSettingsContinuation(UserPreferences userPreferences, boolean z, Continuation continuation) {
         super(2, continuation);
         this.viewModel = userPreferences;
         this.forceRefresh = z;
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final Continuation d(Continuation continuation, Object obj) {
         // Each start gets a new instance carrying the same captured fields and the supplied
         // continuation.
         return new RefreshSettingsContinuation(this.viewModel, this.forceRefresh, continuation);
@@ -34,7 +39,7 @@ public final class RefreshSettingsContinuation extends f9.i implements Function2
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((RefreshSettingsContinuation) d((d9.d_2) p1, (x9.y) p0))
+        return ((RefreshSettingsContinuation) d((Continuation) p1, (CoroutineScope) p0))
                 .m(Unit.INSTANCE);
     }
 
@@ -47,7 +52,7 @@ public final class RefreshSettingsContinuation extends f9.i implements Function2
         boolean refresh = this.forceRefresh;
         vm.getClass();
         // The work is handed to a newly launched task; this body returns without waiting for it.
-        x9.A_2.C(new RunWithBoolArgLocal(vm, refresh, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunWithBoolArgLocal(vm, refresh, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package app.feedback;
 
 import android.content.Context;
 
-import h3.c0_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.lifecycle.ViewModel;
+import app.compose.bridge.LambdaBridge;
 
 import app.translate.ui4.ActionFlagSetter;
 
@@ -24,15 +28,10 @@ import m9.Function0;
 import m9.Function1;
 import m9.Function2;
 
-import u0.O0_2;
-import u0.b0_2;
-import u0.d0_2;
 
 import x0.Composer;
 import x0.MutableState;
-import x0.l_2;
 
-import F0.e_2;
 
 import Z8.Unit;
 
@@ -44,7 +43,7 @@ import Z8.Unit;
 public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final MutableState flagState;
-    public final c0_2 host;
+    public final ViewModel host;
     public final Context androidContext;
     public final Z8.Function contentBuilder;
     public final TranslateScreenViewModel dataSource;
@@ -139,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
                         Object remembered = composer.N();
                         // l_2.a is the empty-slot marker, so the action is also built on first
                         // composition.
-                        if (changed || remembered == l_2.a) {
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Function0 function02 = (Function0) this.contentBuilder;
                             TranslateScreenViewModel translateScreenViewModel2 = this.dataSource;
                             Context context2 = this.androidContext;
@@ -152,7 +151,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.p(false);
                         // Both branches pass the same flags and mask; only the content lambda
                         // differs between light and dark.
-                        O0_2.q(onClick, null, false, null, null, null, null, null, null, AppearanceComposables.LightContent, composer, 805306368, 510);
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, AppearanceComposables.LightContent, composer, 805306368, 510);
                         composer.p(false);
                     } else {
                         composer.Y(719306183);
@@ -163,7 +162,7 @@ public final class ScreenContentLambda implements Function2 {
                         // context, matching what the second TranslateTaskRunner captures.
                         boolean changed2 = composer.h(personalVocabularyViewModel) | composer.f(function13) | composer.f(accountActions) | composer.h(context);
                         Object remembered2 = composer.N();
-                        if (changed2 || remembered2 == l_2.a) {
+                        if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Function1 function14 = (Function1) this.label;
                             MutableState mutableState3 = this.selectionState;
                             MutableState mutableState4 = this.resultState;
@@ -172,7 +171,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         Function0 function03 = (Function0) remembered2;
                         composer.p(false);
-                        O0_2.q(function03, null, false, null, null, null, null, null, null, AppearanceComposables.DarkContent, composer, 805306368, 510);
+                        ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, AppearanceComposables.DarkContent, composer, 805306368, 510);
                         composer.p(false);
                     }
                 }
@@ -184,12 +183,12 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // Header color is read from the current theme value on each composition, so
                     // theme changes reach the scaffold without remembering.
-                    long headerColor = AppTheme.headerBackgroundColor((b0_2) composer2.k(d0_2.a), composer2);
+                    long headerColor = AppTheme.headerBackgroundColor((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme()), composer2);
                     composer2.Y(-307371600);
                     Function1 function15 = (Function1) this.handler;
                     boolean handlerChanged = composer2.f(function15);
                     Object remembered3 = composer2.N();
-                    if (handlerChanged || remembered3 == l_2.a) {
+                    if (handlerChanged || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The select action depends only on the handler, so flagState is captured
                         // once and not part of the change check.
                         Object conversationSelectAction = new ConversationSelectAction(function15, this.flagState, 3);
@@ -213,7 +212,7 @@ public final class ScreenContentLambda implements Function2 {
                     // kind 0 constructor, which puts uiState ahead of flagState, so flagState ends
                     // up in kind 0's uiState and uiState in its flagState. Keep this order in mind
                     // when changing either constructor.
-                    ScaffoldComposables.Scaffold(null, Integer.valueOf(R.drawable.ic_personal_vocab), false, conversationSelectAction2, headerColor, null, e_2.c(1252015982, new ScreenContentLambda(userSessionViewModel, context3, function04, translateScreenViewModel3, function16, function17, accountActions2, mutableState5, mutableState6, mutableState7, mutableState8), composer2), composer2, 1572912, 37);
+                    ScaffoldComposables.Scaffold(null, Integer.valueOf(R.drawable.ic_personal_vocab), false, conversationSelectAction2, headerColor, null, LambdaBridge.rememberComposableLambda(1252015982, new ScreenContentLambda(userSessionViewModel, context3, function04, translateScreenViewModel3, function16, function17, accountActions2, mutableState5, mutableState6, mutableState7, mutableState8), composer2), composer2, 1572912, 37);
                 }
                 return Unit.INSTANCE;
             default:
@@ -236,7 +235,7 @@ public final class ScreenContentLambda implements Function2 {
                     // replaced.
                     boolean statesChanged = composer3.f(this.flagState) | composer3.h(context4) | composer3.f(mutableState10) | composer3.f(mutableState11) | composer3.f(mutableState12) | composer3.h(translationViewModel);
                     Object remembered4 = composer3.N();
-                    if (statesChanged || remembered4 == l_2.a) {
+                    if (statesChanged || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered4 = new app.translate.ui3.TranslateTaskRunner(context4, translationViewModel, this.flagState, mutableState10, mutableState11, mutableState12);
                         composer3.i0(remembered4);
                     }
@@ -244,7 +243,7 @@ public final class ScreenContentLambda implements Function2 {
                     // This action depends only on extra, so it is created once per slot and never
                     // rebuilt on recomposition.
                     Object remembered5 = ActionFlagSetter.nextGroupRememberedValue(composer3, false, -1981739804);
-                    if (remembered5 == l_2.a) {
+                    if (remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered5 = new app.translate.ui4.StateAction((MutableState) this.extra, 3);
                         composer3.i0(remembered5);
                     }
@@ -259,7 +258,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer3.Y(-1981733474);
                     boolean navigationChanged = composer3.h(context4) | composer3.h(navigationHost) | composer3.f(mutableState10) | composer3.f(str) | composer3.h(translateScreenViewModel4);
                     Object remembered6 = composer3.N();
-                    if (navigationChanged || remembered6 == l_2.a) {
+                    if (navigationChanged || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The final argument i is 1, fixed at the start of invoke.
                         remembered6 = new app.translate.ui4.SpeechRecognitionStarter(context4, navigationHost, str, mutableState10, translateScreenViewModel4, i);
                         composer3.i0(remembered6);
@@ -271,7 +270,7 @@ public final class ScreenContentLambda implements Function2 {
                     // elsewhere do not rebuild it.
                     boolean shareChanged = composer3.f(mutableState10) | composer3.h(context4);
                     Object remembered7 = composer3.N();
-                    if (shareChanged || remembered7 == l_2.a) {
+                    if (shareChanged || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered7 = new app.translate.ui.ShareCopyAction(context4, mutableState10, 10);
                         composer3.i0(remembered7);
                     }

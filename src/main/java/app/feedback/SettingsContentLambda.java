@@ -1,9 +1,9 @@
 package app.feedback;
 
-import u0.G0_2;
-import u0.g2_2;
-import u0.p2_2;
-import u0.q2_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.TextBridge;
 
 import app.layout.measure.IconImage;
 
@@ -41,7 +41,7 @@ public final class SettingsContentLambda implements m9.Function2 {
                 }
                 // The content description matches the drawable name; changing it alters what
                 // accessibility services announce.
-                G0_2.a(PainterResources.painterResource(app.translate.R.drawable.sendfeeback, 6, composer), "sendfeeback", null, 0L, composer, 48, 12);
+                IconBridge.Icon(PainterResources.painterResource(app.translate.R.drawable.sendfeeback, 6, composer), "sendfeeback", null, 0L, composer, 48, 12);
                 return Z8.Unit.INSTANCE;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class SettingsContentLambda implements m9.Function2 {
                 }
                 // The text style is read from the current typography local, so the label follows
                 // the theme instead of a fixed size.
-                g2_2.b(StringResources.getString2(app.translate.R.string.sendfeedback, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p2_2) composer.k(q2_2.a)).k, composer, 0, 0, 65534);
+                TextBridge.Text(StringResources.getString2(app.translate.R.string.sendfeedback, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 return Z8.Unit.INSTANCE;
             }
             case 2: {
@@ -63,7 +63,7 @@ public final class SettingsContentLambda implements m9.Function2 {
                 }
                 // The content description is left empty, so accessibility services give this icon
                 // no label.
-                G0_2.b(SearchIcons.getSearchIcon(), "", null, 0L, composer, 48, 12);
+                IconBridge.Icon(SearchIcons.getSearchIcon(), "", null, 0L, composer, 48, 12);
                 return Z8.Unit.INSTANCE;
             }
             case 3: {
@@ -72,7 +72,7 @@ public final class SettingsContentLambda implements m9.Function2 {
                     composer.R();
                     return Z8.Unit.INSTANCE;
                 }
-                g2_2.b(StringResources.getString2(app.translate.R.string.theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p2_2) composer.k(q2_2.a)).k, composer, 0, 0, 65534);
+                TextBridge.Text(StringResources.getString2(app.translate.R.string.theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 return Z8.Unit.INSTANCE;
             }
             case 4: {

@@ -18,6 +18,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * On every resume it checks the auth state again and, for a guest, sets guest mode and starts the
@@ -26,12 +29,12 @@ import kotlin.jvm.functions.Function0;
 public final class SettingsResumeObserver implements LifecycleEventObserver {
     public final SettingsRepository settingsRepository;
     public final TranslateScreenViewModel viewModel;
-    public final x0.U_2 guestModeState;
-    public final x0.U_2 guestModeRef;
+    public final MutableState guestModeState;
+    public final MutableState guestModeRef;
     public final UserSessionViewModel navigator;
     public final Function0 onResume;
 
-    public SettingsResumeObserver(SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState, x0.U_2 mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
+    public SettingsResumeObserver(SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
         this.settingsRepository = settingsRepository;
         this.viewModel = translateScreenViewModel;
         this.guestModeState = mutableState;
@@ -52,7 +55,7 @@ public final class SettingsResumeObserver implements LifecycleEventObserver {
             repo.getClass();
             AutoDetectFlagTask task = new AutoDetectFlagTask(repo, null);
             // Runs the check blocking on the current thread, so a resume waits until it completes.
-            boolean authTypeIsGuest = ((Boolean) x9.A_2.B(d9.j.R, task)).booleanValue();
+            boolean authTypeIsGuest = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task)).booleanValue();
             if (authTypeIsGuest) {
                 // Guest mode is marked before the request starts, so the callbacks already see it
                 // set.

@@ -4,6 +4,7 @@ import app.translate.ui7.PainterResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SignInScreen implements Function2 {
 
@@ -15,12 +16,12 @@ public final class SignInScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
         // Skips drawing only if the low two flag bits equal 2 and the composer allows skipping;
         // otherwise the icon is drawn again.
-        if ((i & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The icon is drawn with the content description "SignIn"; 48 and 124 are the fixed
             // flag values passed to the call.

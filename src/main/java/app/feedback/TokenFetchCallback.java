@@ -17,6 +17,11 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 
 import app.util.Logger2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callbacks from an IAM token fetch. The initiated callback turns the repository flag on, and the
@@ -59,7 +64,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
         AutoDetectFlagTask autoDetectTask = new AutoDetectFlagTask(repository, null);
         // Runs the auto-detect task blocking on the calling thread; its result only decides
         // whether an extra log line is written.
-        if ((Boolean) x9.A_2.B(d9.EmptyCoroutineContext.INSTANCE, autoDetectTask)) {
+        if ((Boolean) BuildersKt.runBlocking(d9.EmptyCoroutineContext.INSTANCE, autoDetectTask)) {
             Logger2.log("SettingsView", "showFailureAlert in Settings View");
         }
 
@@ -67,10 +72,10 @@ public final class TokenFetchCallback extends IAMTokenCallback {
         n9.Intrinsics.checkNotNullParameter(mContext, "mContext");
         n9.Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
         n9.Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
-        E9.d_2 defaultDispatcher = x9.I_2.a;
+        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
         // The error dialog is launched in a new scope on C9.o_2.a, so the UI work runs on that
         // dispatcher and not in this callback.
-        x9.A_2.x(x9.A_2.c(C9.o_2.a), null, 0, new ErrorHandlerContinuation(mContext, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorHandlerContinuation(mContext, null));
     }
 
     @Override

@@ -5,16 +5,21 @@ import app.theme.ColorTokens;
 import app.translate.ui7.ComposeWidgets;
 import app.translate.ui7.LoginScreensKt;
 
-import u0.G0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.SizeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
 
 /**
  * Composable bodies chosen by variant index. Values 0 and 7 or above draw icons; 1 to 6 delegate
  * to other composables.
  */
-public final class ButtonIconContent implements m9.e_2 {
+public final class ButtonIconContent implements Function2 {
     public static final ButtonIconContent iconButtonIcon = new ButtonIconContent(0);
     public static final ButtonIconContent refreshIcon = new ButtonIconContent(1);
     public static final ButtonIconContent backIcon = new ButtonIconContent(2);
@@ -30,79 +35,79 @@ public final class ButtonIconContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // All branches skip only when the changed bits masked with 3 equal 2 and the
                 // composer can skip.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variant 0 draws a 20 dp icon tinted with the text color and labeled with a
                     // content description.
-                    G0_2.a(H6_2.a(2131230966, 6, composer), I6_2.a(2131886766, composer), androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 20), ColorTokens.textColor, composer, 384, 0);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), StringResources_androidKt.stringResource(2131886766, composer, 0), SizeBridge.size(Modifier.Companion, 20), ColorTokens.textColor, composer, 384, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
-                x0.o_2 composer2 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Variants 1 and 6 both render the same placeholder.
                     ComposeWidgets.EmptyStatePlaceholder(0, composer2);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 2:
-                x0.o_2 composer3 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.D()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     LoginScreensKt.FooterSection(0, composer3);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 3:
-                x0.o_2 composer4 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.D()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     LoginScreensKt.ProgressDots(0, composer4);
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 4:
-                x0.o_2 composer5 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.D()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     LoginScreensKt.LoadingIndicator(0, composer5);
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 5:
-                x0.o_2 composer6 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.D()) {
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     LoginScreensKt.HelpSection(0, composer6);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 6:
-                x0.o_2 composer7 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.D()) {
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     ComposeWidgets.EmptyStatePlaceholder(0, composer7);
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
-                x0.o_2 composer8 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.D()) {
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     // The default variant draws a 22 dp icon in the content color, with its own
                     // description string.
-                    G0_2.a(H6_2.a(2131230994, 6, composer8), I6_2.a(2131886362, composer8), androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 22), ColorTokens.contentColor, composer8, 384, 0);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230994, composer8, 6), StringResources_androidKt.stringResource(2131886362, composer8, 0), SizeBridge.size(Modifier.Companion, 22), ColorTokens.contentColor, composer8, 384, 0);
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

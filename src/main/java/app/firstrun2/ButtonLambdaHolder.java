@@ -1,22 +1,25 @@
 package app.firstrun2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambdas for button contents, each wrapping one shared variant instance.
  */
 public abstract class ButtonLambdaHolder {
-    public static final F0.d_2 firstButtonLambda;
-    public static final F0.d_2 secondButtonLambda;
-    public static final F0.d_2 thirdButtonLambda;
-    public static final F0.d_2 fourthButtonLambda;
+    public static final Function2 firstButtonLambda;
+    public static final Function2 secondButtonLambda;
+    public static final Function2 thirdButtonLambda;
+    public static final Function2 fourthButtonLambda;
 
     static {
         ButtonIconContent buttonIconContent = ButtonIconContent.refreshIcon;
-        firstButtonLambda = new F0.d_2(-953159182, buttonIconContent, false);
+        firstButtonLambda = new ComposableLambdaImpl(-953159182, false, buttonIconContent);
         ButtonLabelContent buttonLabelContent = ButtonLabelContent.outlinedButtonIcon;
-        secondButtonLambda = new F0.d_2(1231053082, buttonLabelContent, false);
+        secondButtonLambda = new ComposableLambdaImpl(1231053082, false, buttonLabelContent);
         ButtonLabelContent buttonLabelContent2 = ButtonLabelContent.outlinedButtonLabel;
-        thirdButtonLambda = new F0.d_2(1168876817, buttonLabelContent2, false);
+        thirdButtonLambda = new ComposableLambdaImpl(1168876817, false, buttonLabelContent2);
         ButtonLabelContent buttonLabelContent3 = ButtonLabelContent.textButtonLabel;
-        fourthButtonLambda = new F0.d_2(-885983963, buttonLabelContent3, false);
+        fourthButtonLambda = new ComposableLambdaImpl(-885983963, false, buttonLabelContent3);
     }
 }

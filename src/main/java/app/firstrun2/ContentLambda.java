@@ -7,6 +7,7 @@ import app.translate.ui7.LoginScreensKt;
 import m9.Function0;
 import m9.Function2;
 import x0.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda shared by four composables; kind picks which one is re-invoked with the
@@ -34,25 +35,25 @@ public final class ContentLambda implements Function2{
                 ((Integer) p2).intValue();
                 // Setting bit 1 forces the re-invoked composable to recompose instead of skipping,
                 // then the flags are adjusted for the restart.
-                int ss = x0.d_2.updateChangedFlags($changed | 1);
+                int ss = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 LoginScreensKt.ContentCard(action, p1_Composer, ss);
                 return Unit.INSTANCE;
             case 1:
                 Composer ff_ = (Composer) p1;
                 ((Integer) p2).intValue();
-                int ss_ = x0.d_2.updateChangedFlags($changed | 1);
+                int ss_ = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 LoginScreensKt.ForwardButton(action, ff_, ss_);
                 return Unit.INSTANCE;
             case 2:
                 Composer nn = (Composer) p1;
                 ((Integer) p2).intValue();
-                int ss__ = x0.d_2.updateChangedFlags($changed | 1);
+                int ss__ = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 ActionSheet.show(action, nn, ss__);
                 return Unit.INSTANCE;
             default:
                 Composer g = (Composer) p1;
                 ((Integer) p2).intValue();
-                int ss___ = x0.d_2.updateChangedFlags($changed | 1);
+                int ss___ = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 LanguageSelectorKt.DismissibleSheet(action, g, ss___);
                 return Unit.INSTANCE;
         }

@@ -7,12 +7,17 @@ import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.SocialLoginSheetKt;
 
 import com.zoho.translate.viewmodels.LibraryUiState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for three screens, where kind selects the callee and the type target must have. A
  * mismatched target fails the cast.
  */
-public final class DelegatingContentLambda implements m9.e_2 {
+public final class DelegatingContentLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final int flags;
@@ -27,28 +32,28 @@ public final class DelegatingContentLambda implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i2 = this.kind;
-        final x0.o_2 composer = (x0.o_2) obj;
+        final Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i2) {
             case 0:
                 changed.intValue();
                 // Bit 0 forces the replayed call to recompose rather than skip.
-                final int iUpdateChangedFlags = x0.d_2.e0(this.flags | 1);
+                final int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SocialLoginSheetKt.ProviderIcon((ProviderInfo) this.target, composer, iUpdateChangedFlags);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                final int iUpdateChangedFlags2 = x0.d_2.e0(this.flags | 1);
-                LoginScreensKt.LoginSection((K0.r_2) this.target, composer, iUpdateChangedFlags2);
-                return Z8.p_2.a;
+                final int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                LoginScreensKt.LoginSection((Modifier) this.target, composer, iUpdateChangedFlags2);
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 treats target as the library UI state.
             default:
                 changed.intValue();
-                int iUpdateChangedFlags3 = x0.d_2.e0(this.flags | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LibraryScreenKt.LibraryScreen((LibraryUiState) this.target, composer, iUpdateChangedFlags3);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

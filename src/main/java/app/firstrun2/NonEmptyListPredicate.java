@@ -1,22 +1,27 @@
 package app.firstrun2;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend predicate that reports whether the received list has any element.
  */
-public final class NonEmptyListPredicate extends f9.i implements m9.e_2 {
+public final class NonEmptyListPredicate extends SuspendLambda implements Function2 {
     public Object list;
 
     /**
      * The arity is 2: the list and the continuation.
      */
-    public NonEmptyListPredicate(int arity, d9.d_2 continuation0) {
+    public NonEmptyListPredicate(int arity, Continuation continuation0) {
         super(arity, continuation0);
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation0, Object object0) {
+    public final Continuation d(Continuation continuation0, Object object0) {
         // Each call gets a fresh instance, so the list stored on one invocation never leaks into
         // another.
         NonEmptyListPredicate nonEmptyListPredicate0 = new NonEmptyListPredicate(2, continuation0);
@@ -25,14 +30,14 @@ public final class NonEmptyListPredicate extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        return ((NonEmptyListPredicate)this.d(((d9.d_2)p2), ((List)p1))).m(Z8.p_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((NonEmptyListPredicate)this.d(((Continuation)p2), ((List)p1))).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object object0) {
         // Throws if the incoming result is a failure, before the list is examined.
-        app.layout.measure.I6_2.b(object0);
+        ResultKt.throwOnFailure(object0);
         // An empty list gives false. A null or non-List value throws.
         return !((List)this.list).isEmpty();
     }

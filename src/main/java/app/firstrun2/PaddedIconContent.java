@@ -3,6 +3,14 @@ package app.firstrun2;
 import Z8.Unit;
 import m9.Function4;
 import x0.Composer;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ShapeBridge;
+import app.compose.bridge.SizeBridge;
 
 /**
  * Stateless four-argument content lambda; the single INSTANCE is shared by moreStyle.
@@ -15,8 +23,8 @@ public final class PaddedIconContent implements Function4 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        float f = ((F1.e_2) p1).R;
-        long j = ((R0.w_2) p2).a;
+        float f = ((Dp) p1).R;
+        long j = ColorBridge.value((Color) p2);
         Composer composer = (Composer) p3;
         int i = ((Number) p4).intValue();
         // Bits 1-2 record whether the size changed: 4 if changed, 2 if known unchanged, only
@@ -32,7 +40,7 @@ public final class PaddedIconContent implements Function4 {
             composer.skipToGroupEnd();
         } else {
             // Fixed 4 padding, then the size f, background colour j and a rounded shape of 2.
-            c0.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.r(K0.o_2.a, 4), f), j, h0.f_2.e(2)), composer, 0);
+            BoxKt.Box(BackgroundBridge.background(SizeBridge.height(SizeBridge.width(Modifier.Companion, 4), f), j, ShapeBridge.RoundedCornerShape(2)), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import Z8.Unit;
 import app.translate.ui7.SectionHeaderKt;
 import m9.Function2;
 import x0.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for SectionHeader; argument order differs from the constructor's, so match by
@@ -30,7 +31,7 @@ public final class SectionHeaderContent implements Function2 {
     public final Object invoke(Object i, Object i2) {
         Composer composer = (Composer) i;
         ((Integer) i2).intValue();
-        SectionHeaderKt.SectionHeader(height, x0.d_2.updateChangedFlags($changed | 1), color, modifier, composer);
+        SectionHeaderKt.SectionHeader(height, RecomposeScopeImplKt.updateChangedFlags($changed | 1), color, modifier, composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,46 @@
 package app.firstrun2;
 
-import app.layout.measure.I6_2;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that writes the captured value into the holder's state when it runs, without
  * suspending.
  */
-public final class StateAssignCoroutine extends f9.i implements m9.e_2 {
+public final class StateAssignCoroutine extends SuspendLambda implements Function2 {
     public final X3.g_2 holder;
-    public final Q0.d_2 value;
+    public final Rect value;
 
-    public StateAssignCoroutine(X3.g_2 stateHolder, Q0.d_2 newValue, d9.d_2 continuation) {
+    public StateAssignCoroutine(X3.g_2 stateHolder, Rect newValue, Continuation continuation) {
         super(2, continuation);
         this.holder = stateHolder;
         this.value = newValue;
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final Continuation d(Continuation continuation, Object obj) {
         return new StateAssignCoroutine(this.holder, this.value, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x9.y scope = (x9.y) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
         // Creates a bound copy and runs its body directly, returning Unit since nothing suspends.
-        StateAssignCoroutine coroutine = (StateAssignCoroutine) d((d9.d_2) obj2, scope);
-        Z8.p_2 unit = Z8.p_2.a;
+        StateAssignCoroutine coroutine = (StateAssignCoroutine) d((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        I6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         ((x0.b0_2) this.holder.R).setValue(this.value);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.firstrun2;
 import app.firstrun.CameraMode;
 
 import com.zoho.translate.database.models.Language;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a suggested camera mode and language pair. mode and target must be non-null;
@@ -16,8 +17,8 @@ public final class Suggestion {
     public final Language target;
 
     public Suggestion(CameraMode mode, Language language, Language target, String deviceLanguage, String region) {
-        n9.k_2.f(mode, "mode");
-        n9.k_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.mode = mode;
         this.source = language;
         this.target = target;
@@ -35,7 +36,7 @@ public final class Suggestion {
         }
         Suggestion suggestion = (Suggestion) obj;
         // Equality covers all five fields, with null-tolerant comparison for the nullable ones.
-        return this.mode == suggestion.mode && n9.k_2.a(this.source, suggestion.source) && n9.k_2.a(this.target, suggestion.target) && n9.k_2.a(this.deviceLanguage, suggestion.deviceLanguage) && n9.k_2.a(this.region, suggestion.region);
+        return this.mode == suggestion.mode && Intrinsics.areEqual(this.source, suggestion.source) && Intrinsics.areEqual(this.target, suggestion.target) && Intrinsics.areEqual(this.deviceLanguage, suggestion.deviceLanguage) && Intrinsics.areEqual(this.region, suggestion.region);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class Suggestion {
         Language language = this.source;
         // deviceLanguage is combined through a helper, which is expected to handle a null value
         // the way equals does.
-        int iCombine = e0.q_2.f(this.deviceLanguage, (this.target.hashCode() + ((iHashCode + (language == null ? 0 : language.hashCode())) * 31)) * 31, 31);
+        int iCombine = (((this.target.hashCode() + ((iHashCode + (language == null ? 0 : language.hashCode())) * 31)) * 31 + this.deviceLanguage.hashCode()) * 31);
         String str = this.region;
         return iCombine + (str != null ? str.hashCode() : 0);
     }
@@ -62,6 +63,6 @@ public final class Suggestion {
         sb.append(", deviceLanguage=");
         sb.append(this.deviceLanguage);
         sb.append(", region=");
-        return R1.f_2.s(sb, this.region, ")");
+        return sb.append(this.region).append(")").toString();
     }
 }

@@ -5,6 +5,8 @@ import app.translate.ui7.LoginScreensKt;
 import K0.Modifier;
 import m9.Function2;
 import x0.Composer;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for StatusBanner; keeps every argument so the banner can be recomposed on its
@@ -14,12 +16,12 @@ public final class TileRowContent implements Function2 {
 
     public final Modifier modifier;
     public final long color;
-    public final h0.e_2 alignment;
+    public final RoundedCornerShape alignment;
     public final String label;
     public final long textColor;
     public final boolean enabled;
     public final int $changed,$changed1;
-    public TileRowContent(String s, long j, long j2, h0.e_2 boxAlignment, Modifier modifier, boolean z, int changed,int changed1) {
+    public TileRowContent(String s, long j, long j2, RoundedCornerShape boxAlignment, Modifier modifier, boolean z, int changed,int changed1) {
         label = s;
         textColor = j;
         color = j2;
@@ -39,7 +41,7 @@ public final class TileRowContent implements Function2 {
         Composer composer = (Composer) i;
         ((Integer) i2).intValue();
         // Only the first flag word gets the force bit; $changed1 is passed through as is.
-        LoginScreensKt.StatusBanner(label, textColor, color, alignment, modifier, enabled, composer, x0.d_2.updateChangedFlags($changed | 1), $changed1);
+        LoginScreensKt.StatusBanner(label, textColor, color, alignment, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $changed1);
 
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import m9.Function1;
 import m9.Function3;
 import n9.Intrinsics;
 import x0.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of a two-tile row; kind 0 builds the group and group-pair tiles, any other kind the chat
@@ -49,7 +50,7 @@ public final class TileRowLabels implements Function3 {
                     c1_.skipToGroupEnd();
                 } else {
                     String s = StringResources.getString2(R.string.translation_history_group, c1_);
-                    K0.o_2 s_ = K0.o_2.a;
+                    androidx.compose.ui.Modifier.Companion s_ = androidx.compose.ui.Modifier.Companion;
                     // Both tiles take weight 1 with fill, so each gets half the row width.
                     Modifier g = rowScope.weight(s_, 1.0f, true);
                     Function1 cc = onClick;
@@ -57,7 +58,7 @@ public final class TileRowLabels implements Function3 {
                     c1_.Y(-1969187194);
                     boolean z = c1_.changed(cc);
                     Object rememberedValue = c1_.rememberedValue();
-                    x0.O_2 gg = x0.l_2.a;
+                    Object gg = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The handler is rebuilt when onClick changes or nothing is stored yet;
                     // otherwise the cached one keeps the tile from recomposing.
                     if (z || rememberedValue == gg) {
@@ -70,7 +71,7 @@ public final class TileRowLabels implements Function3 {
                     // Closes the group opened by Y; every Y needs this matching call before the
                     // next one.
                     c1_.p(false);
-                    F0.d_2 gg1 = TileStyles.conversationStyle;
+                    Function2 gg1 = TileStyles.conversationStyle;
                     // 24576 is the changed flag for the style argument in the fifth slot, marking
                     // it static.
                     LoginScreensKt.ServiceTile(title, s, g, f, gg1, c1_, 24576);
@@ -85,7 +86,7 @@ public final class TileRowLabels implements Function3 {
                     }
                     Function0 function0 = (Function0) rememberedValue2;
                     c1_.p(false);
-                    F0.d_2 style_ = TileStyles.groupStyle;
+                    Function2 style_ = TileStyles.groupStyle;
                     LoginScreensKt.ServiceTile(message, s2, g2, function0, style_, c1_, 24576);
                 }
                 return Unit.INSTANCE;
@@ -101,20 +102,20 @@ public final class TileRowLabels implements Function3 {
                     c.skipToGroupEnd();
                 } else {
                     String g = StringResources.getString2(R.string.translation_history_chat, c);
-                    K0.o_2 cc = K0.o_2.a;
+                    androidx.compose.ui.Modifier.Companion cc = androidx.compose.ui.Modifier.Companion;
                     Modifier m2 = rs.weight(cc, 1.0f, true);
                     Function1 fun = onClick;
                     c.Y(-1969173496);
                     boolean f2 = c.changed(fun);
                     Object g1 = c.rememberedValue();
-                    x0.O_2 gg = x0.l_2.a;
+                    Object gg = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (f2 || g1 == gg) {
                         g1 = new SettingsCallback(13, fun);
                         c.updateRememberedValue(g1);
                     }
                     Function0 f = (Function0) g1;
                     c.p(false);
-                    F0.d_2 gg2 = TileStyles.directStyle;
+                    Function2 gg2 = TileStyles.directStyle;
                     LoginScreensKt.ServiceTile(title, g, m2, f, gg2, c, 24576);
                     String ss2 = StringResources.getString2(R.string.translation_history_channel, c);
                     Modifier gg__ = rs.weight(cc, 1.0f, true);
@@ -127,7 +128,7 @@ public final class TileRowLabels implements Function3 {
                     }
                     Function0 f_ = (Function0) rememberedValue;
                     c.p(false);
-                    F0.d_2 gg_ = TileStyles.channelStyle;
+                    Function2 gg_ = TileStyles.channelStyle;
                     LoginScreensKt.ServiceTile(message, ss2, gg__, f_, gg_, c, 24576);
                 }
                 return Unit.INSTANCE;

@@ -1,28 +1,31 @@
 package app.firstrun2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda holders for tile icons; the int keys must stay unique and stable across builds
  * so remembered state lines up.
  */
 public abstract class TileStyles {
 
-    public static final F0.d_2 conversationStyle;
-    public static final F0.d_2 groupStyle;
-    public static final F0.d_2 directStyle;
-    public static final F0.d_2 channelStyle;
-    public static final F0.d_2 moreStyle;
+    public static final Function2 conversationStyle;
+    public static final Function2 groupStyle;
+    public static final Function2 directStyle;
+    public static final Function2 channelStyle;
+    public static final Function2 moreStyle;
 
     static {
         ButtonIconContent buttonIconContent = ButtonIconContent.backIcon;
-        conversationStyle = new F0.d_2(32554230, buttonIconContent, false);
+        conversationStyle = new ComposableLambdaImpl(32554230, false, buttonIconContent);
         ButtonIconContent buttonIconContent2 = ButtonIconContent.menuIcon;
-        groupStyle = new F0.d_2(914104621, buttonIconContent2, false);
+        groupStyle = new ComposableLambdaImpl(914104621, false, buttonIconContent2);
         ButtonIconContent buttonIconContent3 = ButtonIconContent.closeIcon;
-        directStyle = new F0.d_2(162804397, buttonIconContent3, false);
+        directStyle = new ComposableLambdaImpl(162804397, false, buttonIconContent3);
         ButtonIconContent buttonIconContent4 = ButtonIconContent.searchIcon;
-        channelStyle = new F0.d_2(1224172836, buttonIconContent4, false);
+        channelStyle = new ComposableLambdaImpl(1224172836, false, buttonIconContent4);
         PaddedIconContent paddedIconContent = PaddedIconContent.INSTANCE;
         // moreStyle alone uses the padded icon rather than a button icon.
-        moreStyle = new F0.d_2(-1196131561, paddedIconContent, false);
+        moreStyle = new ComposableLambdaImpl(-1196131561, false, paddedIconContent);
     }
 }

@@ -11,11 +11,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.I6_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import x9.y;
 
-public final class BitmapLoadTask extends f9.i implements Function2 {
+public final class BitmapLoadTask extends SuspendLambda implements Function2 {
    public final Context context;
    public final String imagePath;
 
@@ -32,14 +33,14 @@ public final class BitmapLoadTask extends f9.i implements Function2 {
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
-      y scope = (y)scopeArg;
+      CoroutineScope scope = (CoroutineScope)scopeArg;
       return ((BitmapLoadTask)this.d((Continuation)completion, scope)).m(Unit.INSTANCE);
    }
 
    @Override
    public final Object m(Object result) {
       // Throws if result carries a failure from the previous step, before any work starts.
-      I6_2.b(result);
+      ResultKt.throwOnFailure(result);
       ContentResolver contentResolver = this.context.getContentResolver();
       Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
       String path = this.imagePath;

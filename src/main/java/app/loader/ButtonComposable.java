@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x0.d_2;
-import x0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ButtonComposable implements Function2 {
    public final boolean enabled;
@@ -30,10 +30,10 @@ public final class ButtonComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      o_2 composer = (o_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // Setting bit 0 marks this as a forced recomposition of the same call, so the stored
       // arguments are passed through again unchanged.
-      int updatedChanged = d_2.e0(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       String label = this.label;
       int defaults = this.defaults;
       ImagePreviewScreen.ImagePreview(this.enabled, this.onClick, label, composer, updatedChanged, defaults);

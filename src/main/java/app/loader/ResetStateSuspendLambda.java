@@ -7,12 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reloads the conversation list without arguments; each new continuation gets
  * a fresh instance that shares the view model.
  */
-public final class ResetStateSuspendLambda extends f9.i implements Function2 {
+public final class ResetStateSuspendLambda extends SuspendLambda implements Function2 {
     public final ConversationSearchViewModel viewModel;
 
     public ResetStateSuspendLambda(ConversationSearchViewModel viewModel, Continuation continuation) {
@@ -38,7 +40,7 @@ public final class ResetStateSuspendLambda extends f9.i implements Function2 {
     @Override
     public final Object m(Object obj) {
         // Passing the resume value through this call first, before doing any work.
-        app.layout.measure.I6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         ConversationSearchViewModel viewModel = this.viewModel;
         viewModel.reloadConversations(false);
         return Unit.INSTANCE;

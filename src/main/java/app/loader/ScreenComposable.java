@@ -1,10 +1,12 @@
 package app.loader;
 
-import androidx.fragment.app.I_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavHostController;
 
 import app.auth.login.AuthManager;
 import app.prefs.SettingsRepository;
-import app.support.NavigationController;
 import app.translate.ConversationSearchViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
@@ -20,8 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import x0.d_2;
-import x0.o_2;
 
 public final class ScreenComposable implements Function2 {
    // Selects which screen this instance renders.
@@ -54,7 +54,7 @@ public final class ScreenComposable implements Function2 {
       this.changed = changed;
    }
 
-   public ScreenComposable(I_2 activity, SettingsRepository settings, Function0<Unit> action, UserSessionViewModel sessionViewModel, TranslateScreenViewModel translateViewModel, NavigationController navController, Function0<Unit> secondAction, int changed) {
+   public ScreenComposable(FragmentActivity activity, SettingsRepository settings, Function0<Unit> action, UserSessionViewModel sessionViewModel, TranslateScreenViewModel translateViewModel, NavHostController navController, Function0<Unit> secondAction, int changed) {
       this.classId = 1;
       this.viewModel = activity;
       this.uiState = settings;
@@ -82,25 +82,25 @@ public final class ScreenComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.classId) {
          case 0: {
-            o_2 composer = (o_2)composerArg;
+            Composer composer = (Composer)composerArg;
             // Bit 0 forces recomposition with the captured arguments.
-            int updatedChanged = d_2.e0(this.changed | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             TranslatedConversationItems.renderTranslatedItem((ConversationSearchViewModel)this.viewModel, (TranslatedData)this.uiState, (ConversationDetails)this.state, this.action, (Function0)this.secondAction, (Function1)this.listener, (String)this.callback, composer, updatedChanged);
             return Unit.INSTANCE;
          }
          case 1: {
-            o_2 composer = (o_2)composerArg;
-            int updatedChanged = d_2.e0(this.changed | 1);
+            Composer composer = (Composer)composerArg;
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             // For classId 1, callback holds the nav controller and secondAction the finish
             // callback.
-            NavigationController navController = (NavigationController)this.callback;
+            NavHostController navController = (NavHostController)this.callback;
             Function0 onFinish = (Function0)this.secondAction;
-            MainNavHost.AppNavHost((I_2)this.viewModel, (SettingsRepository)this.uiState, this.action, (UserSessionViewModel)this.state, (TranslateScreenViewModel)this.listener, navController, onFinish, composer, updatedChanged);
+            MainNavHost.AppNavHost((FragmentActivity)this.viewModel, (SettingsRepository)this.uiState, this.action, (UserSessionViewModel)this.state, (TranslateScreenViewModel)this.listener, navController, onFinish, composer, updatedChanged);
             return Unit.INSTANCE;
          }
          default: {
-            o_2 composer = (o_2)composerArg;
-            int updatedChanged = d_2.e0(this.changed | 1);
+            Composer composer = (Composer)composerArg;
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             // For classId 2, secondAction holds settings and callback the auth manager, not
             // functions.
             SettingsRepository settings = (SettingsRepository)this.secondAction;

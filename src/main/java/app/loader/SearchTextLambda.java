@@ -8,6 +8,11 @@ import app.translate.HistoryUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 returns the dispose handler for a DisposableEffect; any other mode handles a change in
@@ -34,23 +39,20 @@ public final class SearchTextLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(query, "it");
                 ConversationSearchViewModel viewModel = this.viewModel;
 
-                A9.W_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 while (true) {
                     Object currentVal = stateFlow.getValue();
                     HistoryUiState currentState = (HistoryUiState) currentVal;
                     // The query is stored first, so the UI shows the typed text before any search
                     // starts.
                     HistoryUiState newState = HistoryUiState.copyState(currentState, null, query, false, false, 13);
-                    if (stateFlow.i(currentVal, newState)) break;
+                    if (stateFlow.compareAndSet(currentVal, newState)) break;
                 }
 
                 // A non-empty query starts a search job in the view model scope; an empty one
                 // clears the pending translation and reloads the full list.
                 if (query.length() > 0) {
-                    x9.A_2.x(
-                        h3.X_2.j(viewModel), x9.I_2.c, 0,
-                        new FirstItemLoadJob(viewModel, query, null), 2
-                    );
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstItemLoadJob(viewModel, query, null));
                 } else {
                     viewModel.pendingTranslation.j(null);
                     viewModel.reloadConversations(false);

@@ -6,6 +6,7 @@ import app.translate.repository.TranslationRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-step reload: mode 0 marks the state as loading and runs mode 1 through the repository, which
@@ -26,14 +27,14 @@ public final class StateUpdateLambda implements Function0 {
             case 0:
                 ConversationSearchViewModel viewModel = this.viewModel;
 
-                A9.W_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 // Compare-and-set retry loop: a concurrent update makes the set fail and the copy
                 // is rebuilt from the newer value.
                 while (true) {
                     Object currentVal = stateFlow.getValue();
                     HistoryUiState currentState = (HistoryUiState) currentVal;
                     HistoryUiState newState = HistoryUiState.copyState(currentState, null, null, true, false, 11);
-                    if (stateFlow.i(currentVal, newState)) break;
+                    if (stateFlow.compareAndSet(currentVal, newState)) break;
                 }
 
                 StateUpdateLambda nestedLambda = new StateUpdateLambda(viewModel, 1);
@@ -44,12 +45,12 @@ public final class StateUpdateLambda implements Function0 {
                 ConversationSearchViewModel viewModel2 = this.viewModel;
                 viewModel2.reloadConversations(false);
 
-                A9.W_2 stateFlow2 = viewModel2.uiState;
+                MutableStateFlow stateFlow2 = viewModel2.uiState;
                 while (true) {
                     Object currentVal = stateFlow2.getValue();
                     HistoryUiState currentState = (HistoryUiState) currentVal;
                     HistoryUiState newState = HistoryUiState.copyState(currentState, null, null, false, false, 11);
-                    if (stateFlow2.i(currentVal, newState)) break;
+                    if (stateFlow2.compareAndSet(currentVal, newState)) break;
                 }
 
                 TranslationRepository.startPrefetch(viewModel2.translationStore);

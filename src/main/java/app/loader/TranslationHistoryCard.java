@@ -30,6 +30,40 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.CardBridge;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.ShapeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Card body for one history entry, invoked as a three-argument lambda with the column scope, the
@@ -45,11 +79,11 @@ public final class TranslationHistoryCard implements Function3 {
     public final String searchQuery;
     public final Function0 onDismiss;
     public final ConversationDetails conversationDetails;
-    public final x0.U_2 titleState;
-    public final x0.U_2 expandedState;
+    public final MutableState titleState;
+    public final MutableState expandedState;
 
     public TranslationHistoryCard(TranslatedData data, List list, ConversationSearchViewModel viewModel, Context context, Function1 onTranslateAgain,
-                               String searchQuery, Function0 onDismiss, ConversationDetails details, x0.U_2 titleState, x0.U_2 expandedState) {
+                               String searchQuery, Function0 onDismiss, ConversationDetails details, MutableState titleState, MutableState expandedState) {
         this.data = data;
         this.conversations = list;
         this.viewModel = viewModel;
@@ -64,54 +98,54 @@ public final class TranslationHistoryCard implements Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        c0.x_2 colScope = (c0.x_2) o1;
-        x0.o_2 composer = (x0.o_2) o2;
+        ColumnScopeInstance colScope = (ColumnScopeInstance) o1;
+        Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(colScope, "$this$Card");
         // When the change bits masked with 0x11 equal 16 and the composer reports it can skip,
         // nothing is emitted and the group is skipped at the bottom; any other value recomposes
         // the whole body.
-        if ((changed & 0x11) != 16 || !composer.D()) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             // Main column
-            K0.o_2 companion = K0.o_2.a;
-            K0.r_2 fillModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 1.0f);
-            c0.d_2 vertArrangement = c0.j.c;
-            K0.g_2 horiAlignment = K0.b_2.d0;
-            c0.w_2 measureResult = c0.u_2.a(vertArrangement, horiAlignment, composer, 0);
-            int compositeKeyHash = composer.P;
-            x0.f0_2 compositionLocalMap = composer.m();
-            K0.r_2 resolvedModifier = K0.a_2.d(fillModifier, composer);
-            j1.k_2.O.getClass();
-            j1.i constructor = j1.j.b;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxSize(companion, 1.0f), 1.0f);
+            c0.d_2 vertArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horiAlignment = Alignment.Companion.getStart();
+            MeasurePolicy measureResult = ColumnKt.columnMeasurePolicy(vertArrangement, horiAlignment, composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each layout node follows the same sequence: start the node, create it while
             // inserting or reuse it otherwise, then set measure policy, composition locals, key
             // hash and modifier in that order.
-            composer.c0();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(measureResult, setMeasurePolicy, composer);
-            j1.h_2 setDensity = j1.j.f;
-            x0.d_2.a0(compositionLocalMap, setDensity, composer);
-            j1.h_2 compositeKeyHash2 = j1.j.j;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, measureResult, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, compositionLocalMap, setDensity);
+            Function2 compositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only while inserting or when the stored value differs, so a
             // reused node is not rewritten on every pass.
-            if (composer.O || !Intrinsics.areEqual(composer.N(), compositeKeyHash)) {
-                R1.f_2.x(compositeKeyHash, composer, compositeKeyHash, compositeKeyHash2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, compositeKeyHash2);
             }
-            j1.h_2 modifier = j1.j.d;
-            x0.d_2.a0(resolvedModifier, modifier, composer);
+            Function2 modifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, resolvedModifier, modifier);
 
-            x0.O_2 composerKey = x0.l_2.a;
+            Object composerKey = Composer.Companion.getEmpty();
             ConversationSearchViewModel viewModel = this.viewModel;
 
             // The branch is chosen by the type string, so an entry whose type is anything but
             // "CONVERSATION", including a different case, takes the default layout.
             if (Intrinsics.areEqual(data.getTranslationDetails().getType(), "CONVERSATION")) {
-                composer.Y(443605975);
+                composer.startReplaceGroup(443605975);
                 // Index 0 and 1 give the two speakers; a null or short list leaves the matching
                 // person ID null, which just drops the extra speaker offset.
                 Conversation participant1 = conversations != null ? (Conversation) a9.l_2.A(0, conversations) : null;
@@ -120,41 +154,41 @@ public final class TranslationHistoryCard implements Function3 {
                 String personId2 = participant2 != null ? participant2.getPersonID() : null;
 
                 // Background with color from theme
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.c;
-                u0.b0_2 colorScheme = u0.N0_2.a(composer);
-                u0.b0_2 defaultColorScheme = AppTheme.defaultColorScheme;
+                FillElement fillMaxWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+                ColorScheme defaultColorScheme = AppTheme.defaultColorScheme;
                 Intrinsics.checkNotNullParameter(colorScheme, "<this>");
-                composer.Y(70937495);
+                composer.startReplaceGroup(70937495);
                 long backgroundColor;
                 if (w5.n5_2.a(composer)) {
                     backgroundColor = AppColorPalette.conversationBackgroundDark;
                 } else {
                     backgroundColor = AppColorPalette.conversationBackgroundLight;
                 }
-                composer.p(false);
-                K0.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxWidth, backgroundColor, R0.r_2.a);
+                composer.endReplaceGroup();
+                Modifier backgroundModifier = BackgroundBridge.background(fillMaxWidth, backgroundColor, RectangleShapeKt.getRectangleShape());
 
-                c0.w_2 measureResult2 = c0.u_2.a(vertArrangement, horiAlignment, composer, 0);
-                int compositeKeyHash3 = composer.P;
-                x0.f0_2 compositionLocalMap2 = composer.m();
-                K0.r_2 resolvedModifier2 = K0.a_2.d(backgroundModifier, composer);
-                composer.c0();
-                if (composer.O) {
-                    composer.l(constructor);
+                MeasurePolicy measureResult2 = ColumnKt.columnMeasurePolicy(vertArrangement, horiAlignment, composer, 0);
+                int compositeKeyHash3 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier2 = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                x0.d_2.a0(measureResult2, j1.j.g, composer);
-                x0.d_2.a0(compositionLocalMap2, j1.j.f, composer);
-                j1.h_2 compositeKeyHash4 = j1.j.j;
-                if (composer.O || !Intrinsics.areEqual(composer.N(), compositeKeyHash3)) {
-                    R1.f_2.x(compositeKeyHash3, composer, compositeKeyHash3, compositeKeyHash4);
+                UpdaterBridge.set(composer, measureResult2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 compositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
+                    composer.updateRememberedValue(compositeKeyHash3); composer.apply(compositeKeyHash3, compositeKeyHash4);
                 }
-                x0.d_2.a0(resolvedModifier2, j1.j.d, composer);
+                UpdaterBridge.set(composer, resolvedModifier2, ComposeUiNode.Companion.getSetModifier());
 
                 // Language pair text
-                K0.r_2 headersPadding = androidx.compose.foundation.layout.a_2.k(companion, ThemeDefaults.currentDimens(composer).spacing.contentPadding);
-                K0.r_2 paddedHeader = androidx.compose.foundation.layout.a_2.m(headersPadding, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2);
+                Modifier headersPadding = PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.contentPadding);
+                Modifier paddedHeader = PaddingBridge.padding(headersPadding, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2);
                 Language sourceLanguage = data.getSourceLanguage();
                 String sourceLanguageName = sourceLanguage != null ? sourceLanguage.getLanguageName() : null;
                 // A missing language or name shows as "Unknown" in the header, so the header text
@@ -167,16 +201,16 @@ public final class TranslationHistoryCard implements Function3 {
                 if (targetLanguageName == null) {
                     targetLanguageName = "Unknown";
                 }
-                u0.g2_2.b(A.u_2.k(sourceLanguageName, " to ", targetLanguageName), paddedHeader, AppTheme.subtitleTextColor(u0.N0_2.a(composer), composer), w5.j0_2.c(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                TextBridge.Text((sourceLanguageName + " to " + targetLanguageName), paddedHeader, AppTheme.subtitleTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
 
                 // Conversation content section
-                x0.P0_2 title = titleState;
+                State title = titleState;
                 // Null and empty titles both count as empty; only a non-empty title switches to
                 // the search-match view.
                 boolean isQueryEmpty = (String) title.getValue() == null || (title.getValue() != null ? ((String) title.getValue()).length() == 0 : false);
 
                 if (!isQueryEmpty) {
-                    composer.Y(-1745539239);
+                    composer.startReplaceGroup(-1745539239);
                     // Stays the search query when no conversation line matches, so the card always
                     // shows some text.
                     String conversationText = searchQuery; // fallback
@@ -189,7 +223,7 @@ public final class TranslationHistoryCard implements Function3 {
                                 // the query, ignoring case, wins; the original is checked before
                                 // the translation.
                                 String content = v9.f_2.U(conv.getOriginalContent().getText()).toString();
-                                OriginalContent trans = (OriginalContent) a9.l_2.z(conv.getTranslations());
+                                OriginalContent trans = (OriginalContent) CollectionsKt.firstOrNull(conv.getTranslations());
                                 String translatedContent = (trans != null ? trans.getContent() : null);
                                 // A line with no translation is matched against an empty string,
                                 // which lets the original text alone decide.
@@ -198,9 +232,9 @@ public final class TranslationHistoryCard implements Function3 {
                                 }
 
                                 String matched = null;
-                                if (v9.f_2.p(content, searchQuery, true)) {
+                                if (StringsKt.contains(content, searchQuery, true)) {
                                     matched = content;
-                                } else if (v9.f_2.p(translatedContent, searchQuery, true)) {
+                                } else if (StringsKt.contains(translatedContent, searchQuery, true)) {
                                     matched = translatedContent;
                                 }
                                 if (matched != null) {
@@ -212,252 +246,252 @@ public final class TranslationHistoryCard implements Function3 {
                     }
 
                     // Main conversation content
-                    FillElement convModifier = androidx.compose.foundation.layout.c_2.c;
-                    K0.r_2 basePadding = androidx.compose.foundation.layout.a_2.k(convModifier, ThemeDefaults.currentDimens(composer).spacing.cardPadding);
+                    FillElement convModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier basePadding = PaddingBridge.padding(convModifier, ThemeDefaults.currentDimens(composer).spacing.cardPadding);
                     // Offsets shift the card 10 units from the side of the matching speaker;
                     // person IDs other than "1" or "2" get no shift.
                     float extraStart = Intrinsics.areEqual(personId2, "2") ? 10 : 0;
                     float extraEnd = Intrinsics.areEqual(personId1, "1") ? 10.0f : 0.0f;
-                    K0.r_2 finalModifier = androidx.compose.foundation.layout.a_2.o(basePadding, extraStart, 0.0f, extraEnd, 0.0f, 10);
+                    Modifier finalModifier = PaddingBridge.padding(basePadding, extraStart, 0.0f, extraEnd, 0.0f, 10);
 
-                    u0.Z_2 cardColors = u0.O0_2.x(AppTheme.cardContainerColor(u0.N0_2.a(composer), composer), composer);
+                    CardColors cardColors = CardBridge.cardColors(AppTheme.cardContainerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
 
-                    u0.O0_2.c(finalModifier, null, cardColors, null, null, F0.e_2.c(1043302571, new ScreenContent(viewModel, conversationText, searchQuery), composer), composer, 196608, 26);
-                    composer.p(false);
+                    CardKt.Card(finalModifier, null, cardColors, null, null, LambdaBridge.rememberComposableLambda(1043302571, new ScreenContent(viewModel, conversationText, searchQuery), composer), composer, 196608, 26);
+                    composer.endReplaceGroup();
                 } else {
                     // Bubble layout: the first bubble is indented 40 units on the side opposite
                     // its speaker and its square corner sits bottom-right.
-                    composer.Y(-1750710969);
+                    composer.startReplaceGroup(-1750710969);
                     // Conversation bubbles, offset by speaker
-                    K0.r_2 conversionsLayout = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.layout.c_2.f(companion, 1.0f),
+                    Modifier conversionsLayout = PaddingBridge.padding(
+                        PaddingBridge.padding(
+                            SizeKt.fillMaxWidth(companion, 1.0f),
                             ThemeDefaults.currentDimens(composer).spacing.cardPadding),
                         Intrinsics.areEqual(personId1, "2") ? 40 : 0, 0.0f, Intrinsics.areEqual(personId1, "1") ? 40 : 0, 0.0f, 10);
 
-                    u0.Z_2 cardColors2 = u0.O0_2.x(AppTheme.cardContainerColor(u0.N0_2.a(composer), composer), composer);
-                    u0.O0_2.c(conversionsLayout, h0.f_2.f(16.0f, 16.0f, 16.0f, 0.0f), cardColors2, null, null, F0.e_2.c(1936814484, new ConversationCard(0, conversations), composer), composer, 196608, 24);
+                    CardColors cardColors2 = CardBridge.cardColors(AppTheme.cardContainerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
+                    CardKt.Card(conversionsLayout, ShapeBridge.RoundedCornerShape(16.0f, 16.0f, 16.0f, 0.0f), cardColors2, null, null, LambdaBridge.rememberComposableLambda(1936814484, new ConversationCard(0, conversations), composer), composer, 196608, 24);
 
                     // The second bubble is drawn only when there are exactly two conversations,
                     // with its square corner bottom-left.
                     if (conversations != null && conversations.size() == 2) {
-                        K0.r_2 secondaryConversationModifier = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.a_2.o(
-                                androidx.compose.foundation.layout.c_2.f(companion, 1.0f),
+                        Modifier secondaryConversationModifier = PaddingBridge.padding(
+                            PaddingBridge.padding(
+                                SizeKt.fillMaxWidth(companion, 1.0f),
                                 ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f,
                                 ThemeDefaults.currentDimens(composer).spacing.contentPadding,
                                 ThemeDefaults.currentDimens(composer).spacing.contentPadding, 2),
                             Intrinsics.areEqual(personId2, "2") ? 40 : 0, 0.0f, Intrinsics.areEqual(personId2, "1") ? 40 : 0, 0.0f, 10);
 
-                        u0.O0_2.c(secondaryConversationModifier, h0.f_2.f(16.0f, 16.0f, 0.0f, 16.0f), u0.O0_2.x(AppTheme.cardContainerColor(u0.N0_2.a(composer), composer), composer), null, null, F0.e_2.c(940168473, new ConversationCard(1, conversations), composer), composer, 196608, 24);
+                        CardKt.Card(secondaryConversationModifier, ShapeBridge.RoundedCornerShape(16.0f, 16.0f, 0.0f, 16.0f), CardBridge.cardColors(AppTheme.cardContainerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0), null, null, LambdaBridge.rememberComposableLambda(940168473, new ConversationCard(1, conversations), composer), composer, 196608, 24);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
 
                 // Actions row
-                K0.r_2 actionRowModifier = new HorizontalAlignElement(K0.b_2.f0);
-                K0.r_2 actionsBase = androidx.compose.foundation.layout.a_2.o(actionRowModifier, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, ThemeDefaults.currentDimens(composer).spacing.contentPadding, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 2);
+                Modifier actionRowModifier = new HorizontalAlignElement(Alignment.Companion.getEnd());
+                Modifier actionsBase = PaddingBridge.padding(actionRowModifier, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, ThemeDefaults.currentDimens(composer).spacing.contentPadding, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 2);
 
-                Intrinsics.checkNotNullParameter(u0.N0_2.a(composer), "<this>");
-                composer.Y(-233979549);
+                Intrinsics.checkNotNullParameter(MaterialTheme.INSTANCE.getColorScheme(composer, 6), "<this>");
+                composer.startReplaceGroup(-233979549);
                 long backgroundColorActions;
                 if (w5.n5_2.a(composer)) {
                     backgroundColorActions = AppColorPalette.chipBackgroundDark;
                 } else {
                     backgroundColorActions = AppColorPalette.chipBackgroundLight;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 // Chip background follows the same dark/light check as the conversation
                 // background, with an 18-unit rounded shape.
-                K0.r_2 finalModifiersAction = androidx.compose.foundation.a_2.b(actionsBase, backgroundColorActions, h0.f_2.e(18));
-                h1.J_2 boxMeasure = c0.o_2.e(K0.b_2.R, false);
-                int compositeKeyHash5 = composer.P;
-                x0.f0_2 compositionLocalMap3 = composer.m();
-                K0.r_2 resolvedModifier3 = K0.a_2.d(finalModifiersAction, composer);
-                j1.k_2.O.getClass();
-                j1.i constructor3 = j1.j.b;
-                composer.c0();
-                if (composer.O) {
-                    composer.l(constructor3);
+                Modifier finalModifiersAction = BackgroundBridge.background(actionsBase, backgroundColorActions, ShapeBridge.RoundedCornerShape(18));
+                MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int compositeKeyHash5 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier3 = ComposedModifierKt.materializeModifier(composer, finalModifiersAction);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor3);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
 
-                x0.d_2.a0(boxMeasure, j1.j.g, composer);
-                x0.d_2.a0(compositionLocalMap3, j1.j.f, composer);
-                j1.h_2 compositeKeyHash6 = j1.j.j;
-                if (composer.O || !Intrinsics.areEqual(composer.N(), compositeKeyHash5)) {
-                    R1.f_2.x(compositeKeyHash5, composer, compositeKeyHash5, compositeKeyHash6);
+                UpdaterBridge.set(composer, boxMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, compositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 compositeKeyHash6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash5)) {
+                    composer.updateRememberedValue(compositeKeyHash5); composer.apply(compositeKeyHash5, compositeKeyHash6);
                 }
-                x0.d_2.a0(resolvedModifier3, j1.j.d, composer);
+                UpdaterBridge.set(composer, resolvedModifier3, ComposeUiNode.Companion.getSetModifier());
 
-                u0.g2_2.b(app.translate.ui7.I6_2.a(2131886783, composer), androidx.compose.foundation.layout.a_2.n(companion, 11, 4.0f, 11, 4.0f), AppTheme.contentTextColor(u0.N0_2.a(composer), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                TextBridge.Text(StringResources_androidKt.stringResource(2131886783, composer, 0), PaddingBridge.padding(companion, 11, 4.0f, 11, 4.0f), AppTheme.contentTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 // Passing true closes the chip box node opened above.
-                composer.p(true);
+                composer.endNode();
 
                 // Divider
-                u0.O0_2.h(null, ThemeDefaults.currentDimens(composer).spacing.dividerThickness, AppTheme.dividerColor(u0.N0_2.a(composer), composer), composer, 0, 1);
+                DividerBridge.HorizontalDivider(null, ThemeDefaults.currentDimens(composer).spacing.dividerThickness, AppTheme.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 1);
 
                 // Translation card with actions
-                K0.r_2 cardModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.f(companion, 1.0f),
+                Modifier cardModifier = PaddingBridge.padding(
+                    SizeKt.fillMaxWidth(companion, 1.0f),
                     ThemeDefaults.currentDimens(composer).spacing.contentPadding);
 
-                composer.Y(-1718754089);
+                composer.startReplaceGroup(-1718754089);
                 // The dismiss callback is cached in the composer and rebuilt only when the context
                 // or onDismiss changes, so the card gets a stable instance otherwise.
-                boolean callbackChanged = composer.h(context) | composer.f(onDismiss);
-                Object callback = composer.N();
+                boolean callbackChanged = composer.changedInstance(context) | composer.changed(onDismiss);
+                Object callback = composer.rememberedValue();
                 if (callbackChanged || callback == composerKey) {
                     callback = new ConfirmDialogAction(context, onDismiss, 0);
-                    composer.i0(callback);
+                    composer.updateRememberedValue(callback);
                 }
                 Function1 finalCallbackLabel = (Function1) callback;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 TranslationUiKt.TranslationCard(cardModifier, data, false, true, "TranslationHistoryView", false,
                     false, false, true, false, null, null, finalCallbackLabel, null, null, null,
                     composer, 100691328, 0, 61152);
 
                 // Closes the background column, then ends the "CONVERSATION" group.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Y(454413567);
+                composer.startReplaceGroup(454413567);
                 // Default layout for non-conversation
 
                 // Source row
-                K0.r_2 sourceRowModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.a_2.m(companion, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2),
+                Modifier sourceRowModifier = SizeKt.fillMaxWidth(
+                    PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2),
                     1.0f);
-                c0.n0_2 rowMeasure = c0.m0_2.b(c0.j.a, K0.b_2.a0, composer, 0);
-                int compositeKeyHash7 = composer.P;
-                x0.f0_2 compositionLocalMap4 = composer.m();
-                K0.r_2 resolvedRowModifier = K0.a_2.d(sourceRowModifier, composer);
-                composer.c0();
-                if (composer.O) {
-                    composer.l(constructor);
+                MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                int compositeKeyHash7 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier resolvedRowModifier = ComposedModifierKt.materializeModifier(composer, sourceRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                x0.d_2.a0(rowMeasure, j1.j.g, composer);
-                x0.d_2.a0(compositionLocalMap4, j1.j.f, composer);
-                j1.h_2 compositeKeyHash8 = j1.j.j;
-                if (composer.O || !Intrinsics.areEqual(composer.N(), compositeKeyHash7)) {
-                    R1.f_2.x(compositeKeyHash7, composer, compositeKeyHash7, compositeKeyHash8);
+                UpdaterBridge.set(composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, compositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 compositeKeyHash8 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash7)) {
+                    composer.updateRememberedValue(compositeKeyHash7); composer.apply(compositeKeyHash7, compositeKeyHash8);
                 }
-                x0.d_2.a0(resolvedRowModifier, j1.j.d, composer);
+                UpdaterBridge.set(composer, resolvedRowModifier, ComposeUiNode.Companion.getSetModifier());
 
                 // Source label
                 float labelWeight = (data.getTranslationDetails().getExtra() == null) ? 1.0f : 0.8f;
-                K0.r_2 sourceLabelModifier = androidx.compose.foundation.layout.c_2.f(companion, labelWeight);
+                Modifier sourceLabelModifier = SizeKt.fillMaxWidth(companion, labelWeight);
                 Language sourceLang = data.getSourceLanguage();
                 String sourceLangName = sourceLang != null ? sourceLang.getLanguageName() : null;
-                LanguageLabel.show(sourceLabelModifier, sourceLangName != null ? sourceLangName : "", String.valueOf(data.getTranslationDetails().getSourceText()), false, false, viewModel, x1.k_2.U, searchQuery, composer, 1600512);
-                composer.p(true);
+                LanguageLabel.show(sourceLabelModifier, sourceLangName != null ? sourceLangName : "", String.valueOf(data.getTranslationDetails().getSourceText()), false, false, viewModel, FontWeight.Companion.getNormal(), searchQuery, composer, 1600512);
+                composer.endNode();
 
                 // Source translation card
-                K0.r_2 sourceCardModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.f(companion, 1.0f),
+                Modifier sourceCardModifier = PaddingBridge.padding(
+                    SizeKt.fillMaxWidth(companion, 1.0f),
                     ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2);
 
-                x0.P0_2 expandedState = this.expandedState;
-                Z8.h_2 activePair;
+                State expandedState = this.expandedState;
+                Pair activePair;
                 TranslatedData activeData;
                 TranslationDetails activeDetails;
-                Z8.h_2 activePair2;
+                Pair activePair2;
                 // Expands the source card only when the state is expanded, the active pair holds
                 // this same entry by ID, and its flag is true; the target card needs that flag
                 // false, so the two are never expanded together.
                 boolean shouldExpand = ((HistoryUiState) expandedState.getValue()).isExpanded
                     && (activePair = viewModel.activeLanguagePair) != null
-                    && (activeData = (TranslatedData) activePair.R) != null
+                    && (activeData = (TranslatedData) activePair.getFirst()) != null
                     && (activeDetails = activeData.getTranslationDetails()) != null
                     && data.getTranslationDetails().getId() == activeDetails.getId()
                     && (activePair2 = viewModel.activeLanguagePair) != null
-                    && (Boolean) activePair2.S;
+                    && (Boolean) activePair2.getSecond();
 
                 // Source speech callback
-                composer.Y(984568769);
+                composer.startReplaceGroup(984568769);
                 // The speech action is rebuilt when the view model, data or context changes; mode
                 // 0 is for the source and mode 1 for the target.
-                boolean speakSrcChanged = composer.h(viewModel) | composer.h(data) | composer.h(context);
-                Object speakSrc = composer.N();
+                boolean speakSrcChanged = composer.changedInstance(viewModel) | composer.changedInstance(data) | composer.changedInstance(context);
+                Object speakSrc = composer.rememberedValue();
                 if (speakSrcChanged || speakSrc == composerKey) {
                     speakSrc = new SpeechAction(0, context, data, viewModel);
-                    composer.i0(speakSrc);
+                    composer.updateRememberedValue(speakSrc);
                 }
                 Function2 finalSpeakSrc = (Function2) speakSrc;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 TranslationUiKt.TranslationCard(sourceCardModifier, data, true, false, "TranslationHistoryView", false,
                     false, false, false, shouldExpand, finalSpeakSrc, null, null, null, onTranslateAgain, null,
                     composer, 24960, 0, 47592);
 
                 // Divider before translation
-                u0.O0_2.h(null, 0.0f, AppTheme.dividerColorVariant(u0.N0_2.a(composer), composer), composer, 0, 3);
+                DividerBridge.HorizontalDivider(null, 0.0f, AppTheme.dividerColorVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 3);
 
                 // Target label
-                K0.r_2 targetLabelModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.a_2.m(companion, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2),
+                Modifier targetLabelModifier = SizeKt.fillMaxWidth(
+                    PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2),
                     1.0f);
                 Language targetLang = data.getTargetLanguage();
                 String targetLangName = targetLang != null ? targetLang.getLanguageName() : null;
                 LanguageLabel.show(targetLabelModifier, targetLangName != null ? targetLangName : "",
-                    String.valueOf(data.getTranslationDetails().getTranslatedText()), false, false, viewModel, x1.k_2.V, searchQuery, composer, 1600512);
+                    String.valueOf(data.getTranslationDetails().getTranslatedText()), false, false, viewModel, FontWeight.Companion.getMedium(), searchQuery, composer, 1600512);
 
                 // Target translation card
-                K0.r_2 targetCardModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.f(companion, 1.0f),
+                Modifier targetCardModifier = PaddingBridge.padding(
+                    SizeKt.fillMaxWidth(companion, 1.0f),
                     ThemeDefaults.currentDimens(composer).spacing.contentPadding, 0.0f, 2);
 
-                Z8.h_2 targetPair;
+                Pair targetPair;
                 TranslatedData targetData;
                 TranslationDetails targetDetails;
-                Z8.h_2 targetPair2;
+                Pair targetPair2;
                 boolean shouldExpandTarget = ((HistoryUiState) expandedState.getValue()).isExpanded
                     && (targetPair = viewModel.activeLanguagePair) != null
-                    && (targetData = (TranslatedData) targetPair.R) != null
+                    && (targetData = (TranslatedData) targetPair.getFirst()) != null
                     && (targetDetails = targetData.getTranslationDetails()) != null
                     && data.getTranslationDetails().getId() == targetDetails.getId()
                     && (targetPair2 = viewModel.activeLanguagePair) != null
-                    && !(Boolean) targetPair2.S;
+                    && !(Boolean) targetPair2.getSecond();
 
                 // Target speech callback
-                composer.Y(984654325);
-                boolean speakTgtChanged = composer.h(viewModel) | composer.h(data) | composer.h(context);
-                Object speakTgt = composer.N();
+                composer.startReplaceGroup(984654325);
+                boolean speakTgtChanged = composer.changedInstance(viewModel) | composer.changedInstance(data) | composer.changedInstance(context);
+                Object speakTgt = composer.rememberedValue();
                 if (speakTgtChanged || speakTgt == composerKey) {
                     speakTgt = new SpeechAction(1, context, data, viewModel);
-                    composer.i0(speakTgt);
+                    composer.updateRememberedValue(speakTgt);
                 }
                 Function2 finalSpeakTgt = (Function2) speakTgt;
-                composer.p(false);
+                composer.endReplaceGroup();
 
-                composer.Y(984689839);
-                boolean dismissTgtChanged = composer.h(context) | composer.f(onDismiss);
-                Object dismissTgt = composer.N();
+                composer.startReplaceGroup(984689839);
+                boolean dismissTgtChanged = composer.changedInstance(context) | composer.changed(onDismiss);
+                Object dismissTgt = composer.rememberedValue();
                 if (dismissTgtChanged || dismissTgt == composerKey) {
                     dismissTgt = new ConfirmDialogAction(context, onDismiss, 1);
-                    composer.i0(dismissTgt);
+                    composer.updateRememberedValue(dismissTgt);
                 }
                 Function1 finalDismissTgt = (Function1) dismissTgt;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 TranslationUiKt.TranslationCard(targetCardModifier, data, false, false, "TranslationHistoryView", false,
                     false, false, true, shouldExpandTarget, finalSpeakTgt, null, finalDismissTgt, null, onTranslateAgain, null,
                     composer, 100688256, 0, 43240);
 
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the main column opened at the top.
-            composer.p(true);
+            composer.endNode();
             return Unit.INSTANCE;
         }
 
-        composer.R();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import vision.FrameImage;
 import android.graphics.Bitmap;
 import android.media.Image;
 
-import common.Preconditions;
+import androidx.core.util.Preconditions;
 
 import logproto.KeyType;
 

@@ -1,6 +1,10 @@
 package app.support;
 
-import A9.W_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import C.Q_2;
 
@@ -108,7 +112,7 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
      * Payload stays null when the quirk set has no AE FPS range quirk, so later readers must
      * handle null.
      */
-    public CompatDispatcher(A4.c_2 quirks) {
+    public CompatDispatcher(PathBuilder quirks) {
         this.kind = 27;
         AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk =
                 (AeFpsRangeLegacyQuirk) quirks.j(AeFpsRangeLegacyQuirk.class);
@@ -185,7 +189,7 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
                 obj = (ExtraSupportedSurfaceCombinationsQuirk) w.a_2.a.j(ExtraSupportedSurfaceCombinationsQuirk.class);
                 break;
             default:
-                obj = new d1.r_2(29, false);
+                obj = new WindowInsetsControllerCompat(29, false);
                 break;
         }
         this.payload = obj;
@@ -227,12 +231,12 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
      * state instead of translating.
      */
     public void emitJoinedText() {
-        String joinedText = a9.l_2.E(a9.u_2.R, "\n", null, null, new SemanticsBlock(17), 30);
-        boolean isBlank = v9.f_2.z(joinedText);
+        String joinedText = a9.l_2.E(CollectionsKt.emptyList(), "\n", null, null, new SemanticsBlock(17), 30);
+        boolean isBlank = StringsKt.isBlank(joinedText);
         ImageTranslateViewModel _imageTranslateViewModel = (ImageTranslateViewModel) this.payload;
 
         if (isBlank) {
-            W_2 stateFlow = _imageTranslateViewModel.uiState;
+            MutableStateFlow stateFlow = _imageTranslateViewModel.uiState;
             Object value;
             Object boxed;
             // Compare-and-set retry: recomputes the copy from the latest state until no concurrent
@@ -242,10 +246,10 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
                 ImageShareState screenModel = (ImageShareState) value;
                 boxed = ImageShareState.copy(screenModel, null, null, null, null, false,false, false,false, null,true,"No text found in image", true, 495);
             }
-            while (!stateFlow.i(value, boxed));
+            while (!stateFlow.compareAndSet(value, boxed));
             return;
         }
-        W_2 stateFlow = _imageTranslateViewModel.uiState;
+        MutableStateFlow stateFlow = _imageTranslateViewModel.uiState;
         Object value;
         Object boxed;
 
@@ -254,7 +258,7 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
             ImageShareState screenModel = (ImageShareState) value;
             boxed = ImageShareState.copy(screenModel, null, null, joinedText, null, false,false, false,false, null,false,null, true, 1515);
         }
-        while (!stateFlow.i(value, boxed));
+        while (!stateFlow.compareAndSet(value, boxed));
         // Translation starts only after the joined text has been stored in the UI state.
         _imageTranslateViewModel.translate();
     }
@@ -304,11 +308,11 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
         Intrinsics.e(list, "getTextBlocks(...)");
         List blocks = list;
         String joinedText = a9.l_2.E(blocks, "\n", null, null, new SemanticsBlock(16), 30);
-        boolean isBlank = v9.f_2.z(joinedText);
+        boolean isBlank = StringsKt.isBlank(joinedText);
         ImageTranslateViewModel _imageTranslateViewModel = (ImageTranslateViewModel) this.payload;
 
         if (isBlank) {
-            W_2 stateFlow = _imageTranslateViewModel.uiState;
+            MutableStateFlow stateFlow = _imageTranslateViewModel.uiState;
             Object value;
             Object boxed;
 
@@ -317,11 +321,11 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
                 ImageShareState screenModel = (ImageShareState) value;
                 boxed = ImageShareState.copy(screenModel, null, null, null, null, false,false, false,false, null,true,"No text found in image", true, 495);
             }
-            while (!stateFlow.i(value, boxed));
+            while (!stateFlow.compareAndSet(value, boxed));
 
             return;
         }
-        W_2 stateFlow = _imageTranslateViewModel.uiState;
+        MutableStateFlow stateFlow = _imageTranslateViewModel.uiState;
         Object value;
         Object boxed;
 
@@ -330,7 +334,7 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
             ImageShareState screenModel = (ImageShareState) value;
             boxed = ImageShareState.copy(screenModel, null, null, joinedText, null, false,false, false,false, null,false,null, true, 1515);
         }
-        while (!stateFlow.i(value, boxed));
+        while (!stateFlow.compareAndSet(value, boxed));
 
         _imageTranslateViewModel.translate();
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.layout.measure.ContextMenuBody;
 
 import composition.ComposableHelper;
-import composition.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class ContextMenuBodyLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // ORing in 1 marks this call as a forced restart in Compose's changed-flag scheme
                 // before the flags are adjusted.
@@ -62,7 +62,7 @@ public final class ContextMenuBodyLambda extends Lambda implements Function2 {
                 ContextMenuBody.renderBody(this.state, this.onDismissRequest, this.modifier, (Function1) this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags2 = ComposableHelper.updateChangedFlags(this.changed | 1);
                 ContextMenuBody.renderBody(this.state, this.onDismissRequest, this.modifier, (Function1) this.content, composer2, updatedFlags2);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import menu.MenuVisibility;
 
-import menuhost.MenuHost;
+import androidx.core.view.MenuHost;
 
 import progress.ProgressState;
 

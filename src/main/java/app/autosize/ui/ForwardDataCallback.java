@@ -1,17 +1,20 @@
 package app.autosize.ui;
 
 import com.zoho.translate.database.models.TranslatedData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that hands the captured translation to a callback; a null callback makes the click
  * a no-op.
  */
-public final class ForwardDataCallback implements m9.a_2 {
+public final class ForwardDataCallback implements Function0 {
     public final int variant;
-    public final m9.c_2 callback;
+    public final Function1 callback;
     public final TranslatedData data;
 
-    public ForwardDataCallback(m9.c_2 callback, TranslatedData data, int variant) {
+    public ForwardDataCallback(Function1 callback, TranslatedData data, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.data = data;
@@ -23,19 +26,19 @@ public final class ForwardDataCallback implements m9.a_2 {
         switch (variant) {
             case 0:
                 {
-                    m9.c_2 target = callback;
+                    Function1 target = callback;
                     if (target != null) {
                         target.invoke(data);
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m9.c_2 target = callback;
+                    Function1 target = callback;
                     if (target != null) {
                         target.invoke(data);
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,32 +1,38 @@
 package app.autosize.ui;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes a fixed boolean into a state holder once when started.
  */
-public final class SetStateEffect extends f9.i implements m9.e_2 {
+public final class SetStateEffect extends SuspendLambda implements Function2 {
     public final boolean newValue;
-    public final x0.U_2 state;
+    public final MutableState state;
 
-    public SetStateEffect(boolean newValue, x0.U_2 state, d9.d_2 completion) {
+    public SetStateEffect(boolean newValue, MutableState state, Continuation completion) {
         super(2, completion);
         this.newValue = newValue;
         this.state = state;
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 completion, Object value) {
+    public final Continuation d(Continuation completion, Object value) {
         return new SetStateEffect(newValue, state, completion);
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        x9.y scope = (x9.y) p1;
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
         // A fresh copy is made for each start, so one instance can be launched more than once
         // without sharing progress.
-        SetStateEffect effect = (SetStateEffect) d((d9.d_2) p2, scope);
-        Z8.p_2 unit = Z8.p_2.a;
+        SetStateEffect effect = (SetStateEffect) d((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
         effect.m(unit);
         return unit;
     }
@@ -35,10 +41,10 @@ public final class SetStateEffect extends f9.i implements m9.e_2 {
     public final Object m(Object result) {
         // Rethrows if the resumed result carries a failure, so the state is written only on a
         // normal start.
-        I6_2.b(result);
+        ResultKt.throwOnFailure(result);
         Boolean value = newValue;
         state.setValue(value);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

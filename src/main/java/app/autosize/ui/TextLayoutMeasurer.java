@@ -3,20 +3,29 @@ package app.autosize.ui;
 import app.layout.measure.c0_2;
 import app.layout.measure.i0_2;
 import app.layout.measure.j0_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnit;
+import app.compose.bridge.UnitBridge;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measures the text at a given font size scaled by scaleFactor inside the box constraints minus
  * the insets, reusing a cached layout when one exists.
  */
-public final class TextLayoutMeasurer implements m9.c_2 {
+public final class TextLayoutMeasurer implements Function1 {
   public final c0.t_2 scope;
-  public final s1.f_2 text;
-  public final s1.I_2 style;
+  public final AnnotatedString text;
+  public final TextStyle style;
   public final float scaleFactor;
   public final int maxLines;
   public final F1.k_2 layoutDirection;
   public final boolean softWrap;
-  public final F1.b_2 density;
+  public final Density density;
   public final x1.d_2 fontFamilyResolver;
   public final s1.G_2 textMeasurer;
   public final int horizontalInset;
@@ -24,13 +33,13 @@ public final class TextLayoutMeasurer implements m9.c_2 {
 
   public TextLayoutMeasurer(
       c0.t_2 scope,
-      s1.f_2 text,
-      s1.I_2 style,
+      AnnotatedString text,
+      TextStyle style,
       float scaleFactor,
       int maxLines,
       F1.k_2 layoutDirection,
       boolean softWrap,
-      F1.b_2 density,
+      Density density,
       x1.d_2 fontFamilyResolver,
       s1.G_2 textMeasurer,
       int horizontalInset,
@@ -51,7 +60,7 @@ public final class TextLayoutMeasurer implements m9.c_2 {
 
   @Override
   public final Object invoke(Object p1) {
-    long fontSize = ((F1.m_2) p1).a;
+    long fontSize = UnitBridge.packed((TextUnit) p1);
     // An unspecified font size has no value to scale, so it is rejected.
     if (j0_2.d(fontSize)) {
       throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
@@ -59,7 +68,7 @@ public final class TextLayoutMeasurer implements m9.c_2 {
     // Second size keeps the font size's unit type and scales its value.
     long scaledSize =
         j0_2.e(F1.m_2.c(fontSize) * this.scaleFactor, 0xff00000000L & fontSize);
-    s1.I_2 scaledStyle =
+    TextStyle scaledStyle =
         s1.I_2.a(
             this.style,
             0L,
@@ -96,11 +105,11 @@ public final class TextLayoutMeasurer implements m9.c_2 {
     int minHeight = F1.a_2.i(scopeConstraints);
     long constraints =
         c0_2.a(clampedMinWidth, maxWidth, minHeight > maxHeight ? maxHeight : minHeight, maxHeight);
-    a9.u_2 placeholders = a9.u_2.R;
+    EmptyList placeholders = CollectionsKt.emptyList();
     s1.G_2 measurer = this.textMeasurer;
     measurer.getClass();
-    s1.f_2 layoutText = this.text;
-    F1.b_2 layoutDensity = this.density;
+    AnnotatedString layoutText = this.text;
+    Density layoutDensity = this.density;
     int layoutMaxLines = this.maxLines;
     boolean wrap = this.softWrap;
     F1.k_2 direction = this.layoutDirection;
@@ -108,10 +117,10 @@ public final class TextLayoutMeasurer implements m9.c_2 {
     s1.D_2 layoutInput =
         new s1.D_2(layoutText, scaledStyle, placeholders, layoutMaxLines, wrap, 1, layoutDensity, direction, resolver, constraints);
     o3.g_2 layoutCache = measurer.a;
-    s1.E_2 cachedLayout;
+    TextLayoutResult cachedLayout;
     if (layoutCache != null) {
       s1.i cacheKey = new s1.i(layoutInput);
-      cachedLayout = (s1.E_2) ((w1.b_2) layoutCache.S).a(cacheKey);
+      cachedLayout = (TextLayoutResult) ((w1.b_2) layoutCache.S).a(cacheKey);
       // A cached result whose fonts went stale is measured again.
       if (cachedLayout == null || cachedLayout.b.a.b()) {
         cachedLayout = null;
@@ -119,16 +128,16 @@ public final class TextLayoutMeasurer implements m9.c_2 {
     } else {
       cachedLayout = null;
     }
-    s1.E_2 layoutResult;
+    TextLayoutResult layoutResult;
     if (cachedLayout != null) {
       s1.m_2 cachedParagraph = cachedLayout.b;
       long size =
           c0_2.e(
               constraints,
               i0_2.a((int) (float) Math.ceil(cachedParagraph.d), (int) (float) Math.ceil(cachedParagraph.e)));
-      layoutResult = new s1.E_2(layoutInput, cachedParagraph, size);
+      layoutResult = new TextLayoutResult(layoutInput, cachedParagraph, size);
     } else {
-      s1.I_2 resolvedStyle = y5.t_2.a(scaledStyle, direction);
+      TextStyle resolvedStyle = y5.t_2.a(scaledStyle, direction);
       D7.s_2 paragraphIntrinsics =
           new D7.s_2(layoutText, resolvedStyle, placeholders, layoutDensity, resolver);
       int minLayoutWidth = F1.a_2.j(constraints);
@@ -169,7 +178,7 @@ public final class TextLayoutMeasurer implements m9.c_2 {
           c0_2.e(
               constraints,
               i0_2.a((int) (float) Math.ceil(paragraph.d), (int) (float) Math.ceil(paragraph.e)));
-      layoutResult = new s1.E_2(layoutInput, paragraph, size);
+      layoutResult = new TextLayoutResult(layoutInput, paragraph, size);
       if (layoutCache != null) {
         s1.i cacheKey = new s1.i(layoutInput);
         ((w1.b_2) layoutCache.S).b(cacheKey, layoutResult);

@@ -7,8 +7,9 @@ import java.util.List;
 import reference.LayoutNodeState;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
-import tuple.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import ui.layout.LayoutIdKey;
 import ui.layout.LayoutMeasurer;
 import ui.layout.LayoutScope;
@@ -89,7 +90,7 @@ public abstract class MeasurableLayouts {
         // The pair is rebuilt when the composer reports a change or nothing was stored yet;
         // otherwise the stored pair is returned.
         if (changed || remembered == ComposerEmpty.EMPTY) {
-            Pair pair = new Pair(new MeasureBlock(measurer, layoutScopeHolder, remeasureRequesterState), new DispatchLambda(remeasureRequesterState, 3, layoutScopeHolder));
+            Pair pair = <init>(new MeasureBlock(measurer, layoutScopeHolder, remeasureRequesterState), new DispatchLambda(remeasureRequesterState, 3, layoutScopeHolder));
             composer.updateRememberedValue(pair);
             remembered = pair;
         }

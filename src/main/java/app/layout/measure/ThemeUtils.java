@@ -7,6 +7,8 @@ import app.translate.ui.AppServices;
 import com.zoho.translate.TranslateApplication;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class ThemeUtils {
     // Stored "LIGHT" or "DARK" wins; anything else follows the system setting.
@@ -22,7 +24,7 @@ public abstract class ThemeUtils {
         ThemeMode themeMode = ThemeMode.SYSTEM;
         StateFlowMapper flowHelper = new StateFlowMapper(themeFlow, 6);
 
-        Object value = app.translate.ui7.X4_2.a(flowHelper, themeMode, composer, 48).getValue();
+        Object value = FlowExtKt.collectAsStateWithLifecycle(flowHelper, themeMode, (LifecycleOwner) null, null, null, composer, 48, 28).getValue();
         boolean handled = true;
         boolean systemDefault;
 

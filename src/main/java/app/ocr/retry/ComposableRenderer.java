@@ -2,15 +2,15 @@ package app.ocr.retry;
 
 import ui.Modifier;
 
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import compose.Composer;
 import compose.ComposableHelper;
 
 import app.translate.ui7.ToggleRowKt;
 
-import functions.Function1;
-import functions.Function2;
 
 /**
  * Re-invokes ToggleRow with the captured arguments on each call. The second argument is ignored.

@@ -14,7 +14,10 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.ChatViewModel;
 import app.translate.UpdateLanguagePair;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.translate.ui7.DialogHelper;
 
@@ -23,10 +26,7 @@ import coroutines.AppDispatchers;
 
 import analytics.Analytics;
 
-import functions.Function0;
-import functions.Function1;
 
-import core.Unit;
 
 /**
  * Kind 0 is a debounced microphone tap, and kind 1 swaps the source and target languages.

@@ -1,17 +1,20 @@
 package app.translate.ui5;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Cached composable lambdas. Each one wraps a shared PlaceholderTextComposable or
  * TooltipAndItemComposable instance under a fixed key.
  */
 public abstract class ComposableSingletons {
-    public static final F0.d_2 lambdaHeader;
-    public static final F0.d_2 lambdaItem;
-    public static final F0.d_2 lambdaTooltip;
+    public static final Function2 lambdaHeader;
+    public static final Function2 lambdaItem;
+    public static final Function2 lambdaTooltip;
 
     static {
-        lambdaHeader = new F0.d_2(-1193982331, PlaceholderTextComposable.emptyText, false);
-        lambdaItem = new F0.d_2(876392126, TooltipAndItemComposable.listItem, false);
-        lambdaTooltip = new F0.d_2(2032210791, TooltipAndItemComposable.listItemAlt, false);
+        lambdaHeader = new ComposableLambdaImpl(-1193982331, false, PlaceholderTextComposable.emptyText);
+        lambdaItem = new ComposableLambdaImpl(876392126, false, TooltipAndItemComposable.listItem);
+        lambdaTooltip = new ComposableLambdaImpl(2032210791, false, TooltipAndItemComposable.listItemAlt);
     }
 }

@@ -7,12 +7,19 @@ import java.util.List;
 import app.translate.LanguageViewModel;
 import app.translate.ui7.LanguageScreenKt;
 import app.translate.ui7.TranslatedDataComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-invokes a composable with stored arguments; variant 0 draws the language screen, any other
  * the translated data view.
  */
-public final class ComposableWrapper implements m9.e_2 {
+public final class ComposableWrapper implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -33,19 +40,19 @@ public final class ComposableWrapper implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();
                 // The stored objects are cast to this call's parameter types, so the constructor
                 // must receive them in that order.
-                LanguageScreenKt.LanguageScreen((List) this.first, (List) this.second, this.flag, (m9.a_2) this.third, (LanguageViewModel) this.fourth, (x0.o_2) obj, x0.d_2.e0(this.changedFlags | 1));
-                return Z8.p_2.a;
+                LanguageScreenKt.LanguageScreen((List) this.first, (List) this.second, this.flag, (Function0) this.third, (LanguageViewModel) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // Here first is a modifier, second the data, third a string and fourth a callback.
-                TranslatedDataComposables.TranslatedDataView((K0.r_2) this.first, (TranslatedData) this.second, this.flag, (String) this.third, (m9.f_2) this.fourth, (x0.o_2) obj, x0.d_2.e0(this.changedFlags | 1));
-                return Z8.p_2.a;
+                TranslatedDataComposables.TranslatedDataView((Modifier) this.first, (TranslatedData) this.second, this.flag, (String) this.third, (Function3) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,17 @@
 package app.translate.ui5;
 
-import app.layout.measure.F4_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import app.compose.bridge.ConstraintBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constraint block for a constrainAs call; kind selects the variant, but both kinds currently run
  * the same steps.
  */
-public final class ConstrainBlock implements m9.c_2 {
+public final class ConstrainBlock implements Function1 {
     public static final ConstrainBlock constrainStart = new ConstrainBlock(0);
     public static final ConstrainBlock constrainEnd = new ConstrainBlock(1);
     public final int kind;
@@ -17,21 +22,21 @@ public final class ConstrainBlock implements m9.c_2 {
         // change one branch only if the two should diverge.
         switch (this.kind) {
             case 0:
-                L1.g_2 $this$constrainAs = (L1.g_2) obj;
-                n9.k_2.f($this$constrainAs, "$this$constrainAs");
-                L1.h_2 constrainedReference = $this$constrainAs.c;
-                F4_2.a($this$constrainAs.f, constrainedReference.d, 5, 4);
+                ConstrainScope $this$constrainAs = (ConstrainScope) obj;
+                Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+                ConstrainedLayoutReference constrainedReference = $this$constrainAs.getParent();
+                ConstraintBridge.linkTo($this$constrainAs.getEnd(), constrainedReference.getEnd(), 5, 4);
                 // Applies the constraints to the reference itself last, after the anchor link is
                 // set up.
-                L1.g_2.a($this$constrainAs, constrainedReference);
-                return Z8.p_2.a;
+                $this$constrainAs.centerVerticallyTo(constrainedReference, 0.5F);
+                return Unit.INSTANCE;
             default:
-                L1.g_2 $this$constrainAs2 = (L1.g_2) obj;
-                n9.k_2.f($this$constrainAs2, "$this$constrainAs");
-                L1.h_2 constrainedReference2 = $this$constrainAs2.c;
-                F4_2.a($this$constrainAs2.f, constrainedReference2.d, 5, 4);
-                L1.g_2.a($this$constrainAs2, constrainedReference2);
-                return Z8.p_2.a;
+                ConstrainScope $this$constrainAs2 = (ConstrainScope) obj;
+                Intrinsics.checkNotNullParameter($this$constrainAs2, "$this$constrainAs");
+                ConstrainedLayoutReference constrainedReference2 = $this$constrainAs2.getParent();
+                ConstraintBridge.linkTo($this$constrainAs2.getEnd(), constrainedReference2.getEnd(), 5, 4);
+                $this$constrainAs2.centerVerticallyTo(constrainedReference2, 0.5F);
+                return Unit.INSTANCE;
         }
     }
 

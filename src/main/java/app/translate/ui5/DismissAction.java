@@ -2,18 +2,20 @@ package app.translate.ui5;
 
 import app.translate.TranslationHomeViewModel;
 
-import x0.U_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss action that clears the input text and then sets the flag state to false; both kinds do
  * the same.
  */
-public final class DismissAction implements m9.a_2 {
+public final class DismissAction implements Function0 {
     public final int kind;
     public final TranslationHomeViewModel translationHomeViewModel;
-    public final U_2 translationHomeViewModel2;
+    public final MutableState translationHomeViewModel2;
 
-    public DismissAction(TranslationHomeViewModel translationHomeViewModel, U_2 mutableState, int i) {
+    public DismissAction(TranslationHomeViewModel translationHomeViewModel, MutableState mutableState, int i) {
         this.kind = i;
         this.translationHomeViewModel = translationHomeViewModel;
         this.translationHomeViewModel2 = mutableState;
@@ -27,11 +29,11 @@ public final class DismissAction implements m9.a_2 {
                 // the text already empty.
                 this.translationHomeViewModel.clearInputText();
                 this.translationHomeViewModel2.setValue(Boolean.FALSE);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 this.translationHomeViewModel.clearInputText();
                 this.translationHomeViewModel2.setValue(Boolean.FALSE);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,8 @@ import app.translate.ui7.LanguageSelectorComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for TranslateOutlinedButton that keeps all arguments so the button can be
@@ -41,8 +43,8 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The forced bit 1 is added before normalising the flags, so the restarted call never
         // skips.
-        int updateChangedFlags = x0.d_2.e0(this.changedFlags | 1);
-        LanguageSelectorComposables.TranslateOutlinedButton(this.horizontalPadding, this.text, this.fontSize, this.color, this.backgroundColor, this.style, this.singleLine, this.enabled, this.onClick, (x0.o_2) composerArg, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        LanguageSelectorComposables.TranslateOutlinedButton(this.horizontalPadding, this.text, this.fontSize, this.color, this.backgroundColor, this.style, this.singleLine, this.enabled, this.onClick, (Composer) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import app.translate.LanguageViewModel;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import app.compose.bridge.SizeBridge;
 
 /**
  * Lazy-list item content that renders one Language row and a spacer below it, keyed by the item
@@ -45,52 +48,52 @@ public final class LanguageItemContent extends Lambda implements Function4 {
     public final Object invoke(Object scopeArg, Object positionArg, Object composerArg, Object changedArg) {
         LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
         int position = ((Number) positionArg).intValue();
-        x0.o_2 composer = (x0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // If the caller did not say whether the scope changed (bits 1-2 clear), this asks the
         // composer and records "changed" as 4 or "same" as 2.
         if ((flags & 6) == 0) {
-            flags |= composer.f(lazyItemScope) ? 4 : 2;
+            flags |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         // Same for the position in bits 4-5: 32 means changed and 16 means unchanged.
         if ((flags & 0x30) == 0) {
-            flags |= composer.d(position) ? 32 : 16;
+            flags |= composer.changed(position) ? 32 : 16;
         }
         // 0x93 masks the scope, position and force bits. 146 (0x92) means both are unchanged, so
         // the body is skipped only when the composer also allows skipping.
-        if ((flags & 0x93) != 146 || !composer.D()) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             // The position must be a valid index into languages, or get throws.
             Language language = (Language) this.languages.get(position);
-            composer.Y(-1964658400);
-            composer.Y(490820387);
-            boolean changed = composer.h(this.state) | composer.f(this.onClick);
-            Object rememberedValue = composer.N();
+            composer.startReplaceGroup(-1964658400);
+            composer.startReplaceGroup(490820387);
+            boolean changed = composer.changedInstance(this.state) | composer.changed(this.onClick);
+            Object rememberedValue = composer.rememberedValue();
             // The click callback is rebuilt only when the state or onClick changes, or on first
             // composition. Otherwise the remembered instance is reused.
-            if (changed || rememberedValue == x0.l_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MultiCallback(this.state, 3, this.onClick);
-                composer.i0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 onItemClick = (Function1) rememberedValue;
-            composer.p(false);
-            composer.Y(490829458);
-            boolean changed2 = composer.h(this.context) | composer.g(this.isSelectable) | composer.h(language);
-            Object rememberedValue2 = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(490829458);
+            boolean changed2 = composer.changedInstance(this.context) | composer.changed(this.isSelectable) | composer.changedInstance(language);
+            Object rememberedValue2 = composer.rememberedValue();
             // The toast callback is keyed on context, isSelectable and the language, so a
             // different row or mode yields a fresh callback.
-            if (changed2 || rememberedValue2 == x0.l_2.a) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new LanguageToastCallback(this.context, this.isSelectable, language, 2);
-                composer.i0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 showToast = (Function0) rememberedValue2;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The true argument here differs from the case 0 call in LanguageListLambda, which
             // passes false.
             LanguageItems.renderLanguageItem(language, 0L, 0.0f, false, false, this.isSelectable, true, onItemClick, showToast, composer, 1572864, 30);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(Modifier.Companion, u0.j0_2.a), composer);
-            composer.p(false);
+            SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, u0.j0_2.a), composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,19 +2,22 @@ package app.translate.ui5;
 
 import com.zoho.translate.database.models.Language;
 
-import x0.U_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click action that reports a language selection; kind chooses whether true or false is passed as
  * the first argument.
  */
-public final class LanguageSelectAction2 implements m9.a_2 {
+public final class LanguageSelectAction2 implements Function0 {
     public final int kind;
-    public final m9.e_2 onSelect;
-    public final U_2 languageState;
+    public final Function2 onSelect;
+    public final MutableState languageState;
     public final Language language;
 
-    public LanguageSelectAction2(m9.e_2 function2, Language language, U_2 mutableState, int i) {
+    public LanguageSelectAction2(Function2 function2, Language language, MutableState mutableState, int i) {
         this.kind = i;
         this.onSelect = function2;
         this.language = language;
@@ -27,7 +30,7 @@ public final class LanguageSelectAction2 implements m9.a_2 {
         // identical.
         switch (this.kind) {
             case 0:
-                m9.e_2 function2 = this.onSelect;
+                Function2 function2 = this.onSelect;
                 Boolean bool = true;
                 Language language = this.language;
                 // A non-null language given at construction wins; only when it is null is the
@@ -35,35 +38,35 @@ public final class LanguageSelectAction2 implements m9.a_2 {
                 if (language == null) {
                     language = (Language) this.languageState.getValue();
                 }
-                function2.g(bool, language);
-                return Z8.p_2.a;
+                function2.invoke(bool, language);
+                return Unit.INSTANCE;
             case 1:
-                m9.e_2 function22 = this.onSelect;
+                Function2 function22 = this.onSelect;
                 Boolean bool2 = true;
                 Language language2 = this.language;
                 if (language2 == null) {
                     language2 = (Language) this.languageState.getValue();
                 }
-                function22.g(bool2, language2);
-                return Z8.p_2.a;
+                function22.invoke(bool2, language2);
+                return Unit.INSTANCE;
             case 2:
-                m9.e_2 function23 = this.onSelect;
+                Function2 function23 = this.onSelect;
                 Boolean bool3 = false;
                 Language language3 = this.language;
                 if (language3 == null) {
                     language3 = (Language) this.languageState.getValue();
                 }
-                function23.g(bool3, language3);
-                return Z8.p_2.a;
+                function23.invoke(bool3, language3);
+                return Unit.INSTANCE;
             default:
-                m9.e_2 function24 = this.onSelect;
+                Function2 function24 = this.onSelect;
                 Boolean bool4 = false;
                 Language language4 = this.language;
                 if (language4 == null) {
                     language4 = (Language) this.languageState.getValue();
                 }
-                function24.g(bool4, language4);
-                return Z8.p_2.a;
+                function24.invoke(bool4, language4);
+                return Unit.INSTANCE;
         }
     }
 }

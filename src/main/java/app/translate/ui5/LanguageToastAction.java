@@ -4,12 +4,14 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.zoho.translate.database.models.Language;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a short toast of the prefix and the language name, only when the flag is set; every
  * variant behaves alike.
  */
-public final class LanguageToastAction implements m9.a_2 {
+public final class LanguageToastAction implements Function0 {
     public final int variant;
     public final boolean showToast;
     public final Context context;
@@ -33,22 +35,22 @@ public final class LanguageToastAction implements m9.a_2 {
                     // prefix shows as "null".
                     Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.showToast) {
                     Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (this.showToast) {
                     Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.showToast) {
                     Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

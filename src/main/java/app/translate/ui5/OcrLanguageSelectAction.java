@@ -3,7 +3,14 @@ package app.translate.ui5;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
 
-import h3.X_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -16,14 +23,14 @@ import app.translate.ui7.LanguageScreenKt;
  * Removes the OCR language matching the stored language, then runs the done callback; both
  * variants do the same.
  */
-public final class OcrLanguageSelectAction implements m9.c_2 {
+public final class OcrLanguageSelectAction implements Function1 {
     public final int variant;
     public final Language language;
-    public final m9.a_2 onDone;
+    public final Function0 onDone;
     public final List ocrLanguages;
     public final LanguageViewModel viewModel;
 
-    public OcrLanguageSelectAction(Language language, m9.a_2 function0, List ocrLanguages, LanguageViewModel languageViewModel, int i) {
+    public OcrLanguageSelectAction(Language language, Function0 function0, List ocrLanguages, LanguageViewModel languageViewModel, int i) {
         this.variant = i;
         this.language = language;
         this.onDone = function0;
@@ -36,7 +43,7 @@ public final class OcrLanguageSelectAction implements m9.c_2 {
         switch (this.variant) {
             case 0:
                 Language it = (Language) obj;
-                n9.k_2.f(it, "language");
+                Intrinsics.checkNotNullParameter(it, "language");
                 // The lookup uses the stored language rather than the argument, which is only
                 // checked for null.
                 OcrLanguage ocrLanguage = LanguageScreenKt.findOcrLanguage(this.ocrLanguages, this.language);
@@ -45,20 +52,20 @@ public final class OcrLanguageSelectAction implements m9.c_2 {
                     LanguageViewModel languageViewModel = this.viewModel;
                     // Removal runs as a job in the view model's scope, so it may finish after the
                     // callback has run.
-                    x9.A_2.x(X_2.j(languageViewModel), null, 0, new RemoveLanguageJob(languageViewModel, ocrLanguage, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveLanguageJob(languageViewModel, ocrLanguage, null));
                 }
                 this.onDone.invoke();
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 Language it2 = (Language) obj;
-                n9.k_2.f(it2, "language");
+                Intrinsics.checkNotNullParameter(it2, "language");
                 OcrLanguage ocrLanguage2 = LanguageScreenKt.findOcrLanguage(this.ocrLanguages, this.language);
                 if (ocrLanguage2 != null) {
                     LanguageViewModel languageViewModel2 = this.viewModel;
-                    x9.A_2.x(X_2.j(languageViewModel2), null, 0, new RemoveLanguageJob(languageViewModel2, ocrLanguage2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveLanguageJob(languageViewModel2, ocrLanguage2, null));
                 }
                 this.onDone.invoke();
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

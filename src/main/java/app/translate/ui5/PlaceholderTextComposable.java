@@ -5,10 +5,11 @@ import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u0.G0_2;
-import u0.g2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.TextBridge;
 
-import app.translate.ui7.I6_2;
 import app.translate.ui7.K7_2;
 import app.translate.ui7.L7_2;
 
@@ -31,45 +32,45 @@ public final class PlaceholderTextComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                x0.o_2 composer = (x0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The low two bits equal to 2 mean no inputs changed. The draw is skipped only if
                 // the composer also permits skipping.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Passes an empty string as the second argument with flags 48.
-                    G0_2.b(L7_2.a(), "", null, 0L, composer, 48, 12);
+                    IconBridge.Icon(L7_2.a(), "", null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                x0.o_2 composer2 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.D()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Shows the language-not-found string with all other text parameters left at
                     // their defaults (mask 131070).
-                    g2_2.b(I6_2.a(R.string.language_not_found, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.language_not_found, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     break;
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                x0.o_2 composer3 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.D()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Uses the clear-button string as the second argument.
-                    G0_2.b(K7_2.a(), I6_2.a(R.string.clear_button, composer3), null, 0L, composer3, 0, 12);
+                    IconBridge.Icon(K7_2.a(), StringResources_androidKt.stringResource(R.string.clear_button, composer3, 0), null, 0L, composer3, 0, 12);
                     break;
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             default:
-                x0.o_2 composer4 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.D()) {
-                    G0_2.b(L7_2.a(), "", null, 0L, composer4, 48, 12);
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                    IconBridge.Icon(L7_2.a(), "", null, 0L, composer4, 48, 12);
                     break;
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                     break;
                 }
         }

@@ -7,6 +7,8 @@ import app.translate.ui7.LanguageSelectorComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for TranslateActionButton that replays the captured arguments when the composer
@@ -41,8 +43,8 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // ORing in 1 marks the restart as forced, so the button redraws rather than skipping on
         // unchanged inputs.
-        int updateChangedFlags = x0.d_2.e0(this.changedFlags | 1);
-        LanguageSelectorComposables.TranslateActionButton(this.horizontalPadding, this.verticalPadding, this.label, this.textSize, this.textColor, this.backgroundColor, this.textStyle, this.enabled, this.onClick, (x0.o_2) composerArg, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        LanguageSelectorComposables.TranslateActionButton(this.horizontalPadding, this.verticalPadding, this.label, this.textSize, this.textColor, this.backgroundColor, this.textStyle, this.enabled, this.onClick, (Composer) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,15 @@ import kotlin.jvm.functions.Function3;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
-import u0.N0_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.TextBridge;
+import kotlin.jvm.functions.Function2;
 import u0.O0_2;
-import u0.g2_2;
 import u0.i2_2;
 
-import app.translate.ui7.I6_2;
 
 /**
  * Stateless list-item and tooltip content shared through singletons. The index picks a label and
@@ -41,88 +44,88 @@ public final class TooltipAndItemComposable implements Function3 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.index) {
             case 0:
-                x0.o_2 composer = (x0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 // Bits 0 and 4 of flags are checked. 16 means nothing changed, so the body can be
                 // skipped.
-                if ((flags & 17) != 16 || !composer.D()) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
                     // Case 0 is the only branch that uses screenPadding for the horizontal
                     // padding. The other text branches use sectionPadding horizontally, and all of
                     // them use screenPadding vertically.
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, ThemeDefaults.currentDimens(composer).screenPadding.horizontal, ThemeDefaults.currentDimens(composer).screenPadding.vertical);
+                    Modifier modifier = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer).screenPadding.horizontal, ThemeDefaults.currentDimens(composer).screenPadding.vertical);
                     // The label is drawn in the theme's input hint colour. The default mask 131056
                     // leaves every parameter after the fourth at its default.
-                    g2_2.b(I6_2.a(R.string.share_button, composer), modifier, AppTheme.inputHintColor(N0_2.a(composer), composer), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer, 0), modifier, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
                     break;
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                x0.o_2 composer2 = (x0.o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Number) changedArg).intValue();
-                if ((flags2 & 17) != 16 || !composer2.D()) {
-                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.l(modifierCompanion, ThemeDefaults.currentDimens(composer2).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer2).screenPadding.vertical);
-                    g2_2.b(I6_2.a(R.string.save, composer2), modifier2, AppTheme.inputHintColor(N0_2.a(composer2), composer2), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
+                if ((flags2 & 17) != 16 || !composer2.getSkipping()) {
+                    Modifier modifier2 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer2).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer2).screenPadding.vertical);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer2, 0), modifier2, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
                     break;
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
                 i2_2 tooltipScope = (i2_2) scopeArg;
-                x0.o_2 composer3 = (x0.o_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Number) changedArg).intValue();
-                F0.d_2 titleLambda = ComposableSingletonsMore.titleLambda;
+                Function2 titleLambda = ComposableSingletonsMore.titleLambda;
                 // The tooltip branch never skips. It forwards the low scope bits of flags (mask
                 // 14) together with a fixed flag constant. The titleLambda read on the line above
                 // is not used.
                 O0_2.n(tooltipScope, null, null, 0L, 0L, 0.0f, 0.0f, composer3, (flags3 & 14) | 100663296);
                 break;
             case 3:
-                x0.o_2 composer4 = (x0.o_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int flags4 = ((Number) changedArg).intValue();
-                if ((flags4 & 17) != 16 || !composer4.D()) {
-                    Modifier modifier4 = androidx.compose.foundation.layout.a_2.l(modifierCompanion, ThemeDefaults.currentDimens(composer4).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer4).screenPadding.vertical);
-                    g2_2.b(I6_2.a(R.string.save_to_phrases, composer4), modifier4, AppTheme.inputHintColor(N0_2.a(composer4), composer4), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131056);
+                if ((flags4 & 17) != 16 || !composer4.getSkipping()) {
+                    Modifier modifier4 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer4).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer4).screenPadding.vertical);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save_to_phrases, composer4, 0), modifier4, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer4, 6), composer4), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131056);
                     break;
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                x0.o_2 composer5 = (x0.o_2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 int flags5 = ((Number) changedArg).intValue();
-                if ((flags5 & 17) != 16 || !composer5.D()) {
-                    Modifier modifier5 = androidx.compose.foundation.layout.a_2.l(modifierCompanion, ThemeDefaults.currentDimens(composer5).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer5).screenPadding.vertical);
+                if ((flags5 & 17) != 16 || !composer5.getSkipping()) {
+                    Modifier modifier5 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer5).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer5).screenPadding.vertical);
                     // Cases 4 and 6 render the same share label with section padding.
-                    g2_2.b(I6_2.a(R.string.share_button, composer5), modifier5, AppTheme.inputHintColor(N0_2.a(composer5), composer5), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer5, 0), modifier5, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer5, 6), composer5), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131056);
                     break;
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
-                x0.o_2 composer6 = (x0.o_2) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 int flags6 = ((Number) changedArg).intValue();
-                if ((flags6 & 17) != 16 || !composer6.D()) {
-                    Modifier modifier6 = androidx.compose.foundation.layout.a_2.l(modifierCompanion, ThemeDefaults.currentDimens(composer6).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer6).screenPadding.vertical);
+                if ((flags6 & 17) != 16 || !composer6.getSkipping()) {
+                    Modifier modifier6 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer6).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer6).screenPadding.vertical);
                     // Case 5 matches case 1: a save label with section padding.
-                    g2_2.b(I6_2.a(R.string.save, composer6), modifier6, AppTheme.inputHintColor(N0_2.a(composer6), composer6), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer6, 0), modifier6, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer6, 6), composer6), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131056);
                     break;
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             default:
-                x0.o_2 composer7 = (x0.o_2) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 int flags7 = ((Number) changedArg).intValue();
-                if ((flags7 & 17) != 16 || !composer7.D()) {
-                    Modifier modifier7 = androidx.compose.foundation.layout.a_2.l(modifierCompanion, ThemeDefaults.currentDimens(composer7).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer7).screenPadding.vertical);
-                    g2_2.b(I6_2.a(R.string.share_button, composer7), modifier7, AppTheme.inputHintColor(N0_2.a(composer7), composer7), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131056);
+                if ((flags7 & 17) != 16 || !composer7.getSkipping()) {
+                    Modifier modifier7 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer7).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer7).screenPadding.vertical);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer7, 0), modifier7, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer7, 6), composer7), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131056);
                     break;
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                     break;
                 }
         }

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.translate.ChatViewModel;
 import app.translate.TranslationHomeViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for LanguageSelector. It captures every argument so the composer can invoke it
@@ -66,7 +68,7 @@ public final class TranslationBarContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 1 is forced on the first change word so the restarted call is treated as a forced
         // recomposition. The second word is forwarded without that bit.
-        LanguageSelectorComposables.LanguageSelector(this.modifier, this.isEnabled, this.sourceLanguage, this.targetLanguage, this.containerColor, this.contentColor, this.showDivider, this.elevation, this.isLoading, this.content, this.onClick, this.state, this.viewModel, this.onLanguageSelected, (x0.o_2) composerArg, x0.d_2.e0(this.changedFlags | 1), x0.d_2.e0(this.changedFlags2), this.defaultFlags);
+        LanguageSelectorComposables.LanguageSelector(this.modifier, this.isEnabled, this.sourceLanguage, this.targetLanguage, this.containerColor, this.contentColor, this.showDivider, this.elevation, this.isLoading, this.content, this.onClick, this.state, this.viewModel, this.onLanguageSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

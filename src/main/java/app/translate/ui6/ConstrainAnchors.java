@@ -1,12 +1,10 @@
 package app.translate.ui6;
 
-import app.layout.measure.LayoutConstraints;
-import app.layout.measure.LayoutOffsetConstraints;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import app.compose.bridge.ConstraintBridge;
 
-import L1.g_2;
-import L1.h_2;
-import L1.j;
-import L1.k_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,34 +28,34 @@ public final class ConstrainAnchors implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
-                g_2 scope = (g_2) p0;
+                ConstrainScope scope = (ConstrainScope) p0;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                h_2 c = scope.c;
-                k_2 h = c.b;
+                ConstrainedLayoutReference c = scope.getParent();
+                ConstraintLayoutBaseScope.VerticalAnchor h = c.getStart();
                 // Top of the parent
-                LayoutOffsetConstraints.addOffsetConstraint(scope.d, h, 0.0F, 6);
+                ConstraintBridge.linkTo(scope.getStart(), h, 0.0F, 6);
 
-                j start = c.c;
-                LayoutConstraints.addAnchorConstraint(scope.e, start);
+                ConstraintLayoutBaseScope.HorizontalAnchor start = c.getTop();
+                ConstraintBridge.linkTo(scope.getTop(), start);
 
-                j end = c.e;
-                LayoutConstraints.addAnchorConstraint(scope.g, end);
+                ConstraintLayoutBaseScope.HorizontalAnchor end = c.getBottom();
+                ConstraintBridge.linkTo(scope.getBottom(), end);
                 return Unit.INSTANCE;
             }
             default: {
-                g_2 scope = (g_2) p0;
+                ConstrainScope scope = (ConstrainScope) p0;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                h_2 c = scope.c;
-                k_2 h = c.d;
+                ConstrainedLayoutReference c = scope.getParent();
+                ConstraintLayoutBaseScope.VerticalAnchor h = c.getEnd();
                 // Bottom of the parent
-                LayoutOffsetConstraints.addOffsetConstraint(scope.f, h, 0.0F, 6);
+                ConstraintBridge.linkTo(scope.getEnd(), h, 0.0F, 6);
 
-                j start = c.c;
+                ConstraintLayoutBaseScope.HorizontalAnchor start = c.getTop();
                 // Linking both start and end to the parent centers the button horizontally.
-                LayoutConstraints.addAnchorConstraint(scope.e, start);
+                ConstraintBridge.linkTo(scope.getTop(), start);
 
-                j end = c.e;
-                LayoutConstraints.addAnchorConstraint(scope.g, end);
+                ConstraintLayoutBaseScope.HorizontalAnchor end = c.getBottom();
+                ConstraintBridge.linkTo(scope.getBottom(), end);
                 return Unit.INSTANCE;
             }
         }

@@ -17,6 +17,7 @@ import k1.e0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.AnnotatedString;
 
 /** Copy: copies the source or translated text per mode and shows a Toast, otherwise shows an alert. */
 public final class CopyTextAction implements Function0 {
@@ -74,7 +75,7 @@ public final class CopyTextAction implements Function0 {
             // When the data or details are null, String.valueOf makes the text "null", and that
             // literal is copied.
             String payload = String.valueOf(selectedText);
-            s1.f_2 clipData = new s1.f_2(payload, null, 6);
+            AnnotatedString clipData = new AnnotatedString(payload, null, 6);
             ((k1.g_2) this.clipboardManager).a(clipData);
             // The duration value 0 is Toast.LENGTH_SHORT.
             Toast.makeText(localCtx, this.toastMessage, 0).show();

@@ -2,10 +2,10 @@ package app.translate.ui6;
 
 import androidx.compose.ui.Modifier;
 
-import app.lifecycle.ViewModelBase;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
 
 import app.runtime.ComposableHelper;
-import app.runtime.Composer;
 
 import app.text.TextValue;
 
@@ -30,7 +30,7 @@ public final class DelegatedComposable implements Function2 {
     public final String contentDescription;
     public final Modifier innerModifier;
     public final boolean showIcon;
-    public final ViewModelBase viewModel;
+    public final ViewModel viewModel;
     public final boolean enabled;
     public final TextValue textValue;
     public final boolean selected;
@@ -42,7 +42,7 @@ public final class DelegatedComposable implements Function2 {
     /**
      * The last argument is kind; it comes after both flag arguments.
      */
-    public DelegatedComposable(Modifier modifier, String str, String str2, Modifier obj, boolean z, ViewModelBase viewModel, boolean z2, TextValue textValue, boolean z3, Function0 onAction, Function1 onUpdate, int i, int i2, int i3) {
+    public DelegatedComposable(Modifier modifier, String str, String str2, Modifier obj, boolean z, ViewModel viewModel, boolean z2, TextValue textValue, boolean z3, Function0 onAction, Function1 onUpdate, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.text = str;

@@ -13,10 +13,10 @@ import app.graphics.ColorUtils;
 
 import app.layout.measure.IconImage;
 
-import app.material.ColorValue;
-import app.material.ContentColorLocal;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
 
-import app.runtime.Composer;
 
 import app.translate.ui7.PainterResources;
 import app.translate.ui7.StringResources;
@@ -64,7 +64,7 @@ public final class IconButtonContent implements Function2 {
             }
             case 2: {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
                     // API 29 and later use the platform factory; older versions fall back to an
                     // equivalent PorterDuff filter built from the ARGB colour.
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
@@ -78,7 +78,7 @@ public final class IconButtonContent implements Function2 {
             }
             default: {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));

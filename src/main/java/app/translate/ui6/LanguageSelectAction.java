@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.U_2;
+import androidx.compose.runtime.MutableState;
 
 /** Selection callback: forwards the value and updates the expanded state. */
 public final class LanguageSelectAction implements Function1 {
 	public final int kind;
 	public final Function1 onSelected;
-	public final U_2 expanded;
+	public final MutableState expanded;
 
 	/**
 	 * kind selects how invoke treats its argument: 0 is an OcrLanguage, 1 is a Language, and any
 	 * other value is a Boolean expansion flag.
 	 */
-	public LanguageSelectAction(Function1 onSelected, U_2 expanded, int kind) {
+	public LanguageSelectAction(Function1 onSelected, MutableState expanded, int kind) {
 		this.kind = kind;
 		this.onSelected = onSelected;
 		this.expanded = expanded;

@@ -4,8 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.runtime.MutableBoolState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.translate.ui7.ViewUtils;
 
@@ -24,7 +23,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         switch (this.kind) {
             case 0:
                 Boolean bIsVisible = ViewUtils.isVisible(this.view);
-                ((MutableBoolState) this.layoutHolder).setValue(bIsVisible);
+                ((MutableState) this.layoutHolder).setValue(bIsVisible);
                 return;
             default:
                 Rect r = new Rect();
@@ -43,7 +42,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         this.layoutHolder = mutableState;
     }
 
-    public LayoutListener(MutableBoolState mutableBoolState, View view) {
+    public LayoutListener(MutableState mutableBoolState, View view) {
         this.kind = 0;
         this.layoutHolder = mutableBoolState;
         this.view = view;

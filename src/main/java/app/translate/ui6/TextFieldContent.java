@@ -5,6 +5,10 @@ import app.translate.ui7.TranslateTextField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable lambda that calls {@link TranslateTextField#textField} with the
@@ -12,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent implements Function2 {
     public final String text;
-    public final K0.r_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final int minLines;
     public final int maxLines;
-    public final x1.k_2 textStyle;
+    public final FontWeight textStyle;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
@@ -24,7 +28,7 @@ public final class TextFieldContent implements Function2 {
     /**
      * defaultFlags is passed through unchanged, while changedFlags is adjusted at invoke time.
      */
-    public TextFieldContent(String text, K0.r_2 modifier, long color, int minLines, int maxLines, x1.k_2 textStyle, Function0 onClick, int changedFlags, int defaultFlags) {
+    public TextFieldContent(String text, Modifier modifier, long color, int minLines, int maxLines, FontWeight textStyle, Function0 onClick, int changedFlags, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -38,10 +42,10 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        x0.o_2 composer = (x0.o_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Bit 0x01 forces recomposition; the incoming p1 value is not used.
-        int changedFlags = x0.d_2.e0(this.changedFlags | 0x01);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x01);
         TranslateTextField.textField(this.text, this.modifier, this.color, this.minLines, this.maxLines, this.textStyle, this.onClick, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -8,9 +8,9 @@ import app.layout.measure.TextUnits;
 
 import app.material.Text;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ComposerEmpty;
-import app.runtime.MutableState;
 
 import app.text.HighlightedText;
 import app.text.TextValue;

@@ -1,10 +1,10 @@
 package app.translate.ui6;
 
-import app.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.layout.measure.ResultUtils;
 
-import app.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

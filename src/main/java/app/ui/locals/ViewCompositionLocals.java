@@ -5,37 +5,38 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import h3.X_2;
-import h3.i0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import x0.O_2;
-import x0.o_2;
-import x0.w_2;
 
 public abstract class ViewCompositionLocals {
-   public static final w_2 LocalViewTreeOwner;
+   public static final ProvidableCompositionLocal LocalViewTreeOwner;
 
    static {
       NullLambda defaultFactory = NullLambda.INSTANCE;
-      O_2 policy = O_2.W;
+      Object policy = SnapshotStateKt.structuralEqualityPolicy();
       // Because the default factory yields null, reading this local without a provider gives null
       // rather than throwing.
-      LocalViewTreeOwner = new w_2(defaultFactory, policy);
+      LocalViewTreeOwner = CompositionLocalKt.compositionLocalOf(policy, defaultFactory);
    }
 
-   public static final i0_2 currentViewTreeOwner(o_2 composer) {
-      composer.Z(-584162872);
+   public static final ViewModelStoreOwner currentViewTreeOwner(Composer composer) {
+      composer.startReplaceableGroup(-584162872);
       // A null here means no enclosing provider set an owner for this subtree.
-      i0_2 owner = (i0_2)composer.k(LocalViewTreeOwner);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)composer.consume(LocalViewTreeOwner);
       if (owner == null) {
          // Nothing provided: fall back to the owner found from the current view's tree.
-         composer.Z(1382572291);
-         owner = X_2.g((View)composer.k(AndroidCompositionLocals_androidKt.f));
-         composer.p(false);
+         composer.startReplaceableGroup(1382572291);
+         owner = X_2.g((View)composer.consume(AndroidCompositionLocals_androidKt.f));
+         composer.endReplaceGroup();
       }
 
       // Closes the group opened at the top; every exit path must close it, so the nested fallback
       // group is closed first.
-      composer.p(false);
+      composer.endReplaceGroup();
       return owner;
    }
 }

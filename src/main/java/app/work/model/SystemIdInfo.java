@@ -34,7 +34,7 @@ public final class SystemIdInfo {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.systemId) + R1.f_2.g(this.generation, this.workSpecId.hashCode() * 31, 31);
+        return Integer.hashCode(this.systemId) + ((this.workSpecId.hashCode() * 31 + Integer.hashCode(this.generation)) * 31);
     }
 
     public final String toString() {
@@ -43,6 +43,6 @@ public final class SystemIdInfo {
         sb.append(", generation=");
         sb.append(this.generation);
         sb.append(", systemId=");
-        return R1.f_2.r(sb, this.systemId, ')');
+        return sb.append(this.systemId).append(')').toString();
     }
 }

@@ -38,6 +38,6 @@ public final class WorkGenerationalId {
         StringBuilder sb = new StringBuilder("WorkGenerationalId(workSpecId=");
         sb.append(this.workSpecId);
         sb.append(", generation=");
-        return R1.f_2.r(sb, this.generation, ')');
+        return sb.append(this.generation).append(')').toString();
     }
 }
