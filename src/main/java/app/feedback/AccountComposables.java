@@ -1,9 +1,11 @@
 package app.feedback;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Icon and title used by the account section.
  */
 public abstract class AccountComposables {
-    public static final F0.ComposableLambda lambda0 = new F0.ComposableLambda(275694900, SettingsContentLambda.INSTANCE_2, false);
-    public static final F0.ComposableLambda lambda1 = new F0.ComposableLambda(410324742, SettingsContentLambda.INSTANCE_3, false);
+    public static final ComposableLambda lambda0 = new androidx.compose.runtime.internal.ComposableLambdaImpl(275694900, false, SettingsContentLambda.INSTANCE_2);
+    public static final ComposableLambda lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(410324742, false, SettingsContentLambda.INSTANCE_3);
 }

@@ -5,7 +5,11 @@ import app.prefs.SettingsRepository;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.fragment.app.FragmentActivity;
 
-import c0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
@@ -40,7 +44,6 @@ import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x0.CompositionLocalMap;
 
 import app.layout.measure.TextUnits;
 
@@ -50,16 +53,16 @@ import app.theme.AppTheme;
  * Builds the account section: a full-size background box, a padded column, a clickable
  * close-account row and a warning text.
  */
-public final class AccountSectionContent implements m9.Function3 {
+public final class AccountSectionContent implements Function3 {
     public final UserSessionViewModel userSessionViewModel;
     public final FragmentActivity context;
-    public final m9.Function0 onSignOut;
+    public final Function0 onSignOut;
     public final SettingsRepository repository;
-    public final m9.Function0 onDelete;
+    public final Function0 onDelete;
     public final TranslateScreenViewModel homeViewModel;
     public final long padding;
 
-    public AccountSectionContent(UserSessionViewModel userSessionViewModel, FragmentActivity activity, m9.Function0 function0, SettingsRepository settingsRepository, m9.Function0 function02, TranslateScreenViewModel translateScreenViewModel, long j) {
+    public AccountSectionContent(UserSessionViewModel userSessionViewModel, FragmentActivity activity, Function0 function0, SettingsRepository settingsRepository, Function0 function02, TranslateScreenViewModel translateScreenViewModel, long j) {
         this.userSessionViewModel = userSessionViewModel;
         this.context = activity;
         this.onSignOut = function0;
@@ -72,9 +75,9 @@ public final class AccountSectionContent implements m9.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues paddingValues = (PaddingValues) obj;
-        x0.Composer $composer = (x0.Composer) obj2;
+        Composer $composer = (Composer) obj2;
         int $dirty = ((Number) obj3).intValue();
-        n9.Intrinsics.checkNotNullParameter(paddingValues, "parentPaddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "parentPaddingValues");
         int $dirty1 = $dirty;
         // If the caller did not fix the padding's stability, it is computed here: 4 if it changed,
         // 2 if not.
@@ -91,12 +94,12 @@ public final class AccountSectionContent implements m9.Function3 {
             ProvidableCompositionLocal localContentColor = ColorSchemeKt.getLocalColorScheme();
             long backgroundColor = AppTheme.headerBackgroundColor((ColorScheme) $composer.k(localContentColor), $composer);
             L1.l_2 shape = RectangleShapeKt.getRectangleShape();
-            K0.Modifier modifier5 = BackgroundBridge.background(fillMaxSize, backgroundColor, shape);
-            K0.Modifier modifier6 = PaddingKt.padding(modifier5, paddingValues);
-            h1.MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier modifier5 = BackgroundBridge.background(fillMaxSize, backgroundColor, shape);
+            Modifier modifier6 = PaddingKt.padding(modifier5, paddingValues);
+            MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = $composer.P;
             CompositionLocalMap map = $composer.m();
-            K0.Modifier newModifier = ComposedModifierKt.materializeModifier($composer, modifier6);
+            Modifier newModifier = ComposedModifierKt.materializeModifier($composer, modifier6);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The outer box node; it is closed by the final p(true).
@@ -112,7 +115,7 @@ public final class AccountSectionContent implements m9.Function3 {
             Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UpdaterBridge.set($composer, map, setDensity);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer.O || !n9.Intrinsics.areEqual($composer.N(), keyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.N(), keyHash)) {
                 $composer.updateRememberedValue(keyHash); $composer.apply(keyHash, setKeyHash);
             }
 
@@ -121,11 +124,11 @@ public final class AccountSectionContent implements m9.Function3 {
             c0.e_2 arrangement_r = Arrangement.INSTANCE.getCenter();
             // Used both as column padding and as the top offset of the button row.
             float sectionPadding = 16;
-            K0.Modifier columnModifier = PaddingBridge.padding(modifier, sectionPadding);
+            Modifier columnModifier = PaddingBridge.padding(modifier, sectionPadding);
             MeasurePolicy policy4 = ColumnKt.columnMeasurePolicy(arrangement_r, Alignment.Companion.getStart(), $composer, 6);
             int keyHash2 = $composer.P;
             CompositionLocalMap map2 = $composer.m();
-            K0.Modifier newModifier2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            Modifier newModifier2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
             $composer.c0();
             if ($composer.O) {
                 $composer.l(factory);
@@ -135,13 +138,13 @@ public final class AccountSectionContent implements m9.Function3 {
 
             UpdaterBridge.set($composer, policy4, setPolicy);
             UpdaterBridge.set($composer, map2, setDensity);
-            if ($composer.O || !n9.Intrinsics.areEqual($composer.N(), keyHash2)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.N(), keyHash2)) {
                 $composer.updateRememberedValue(keyHash2); $composer.apply(keyHash2, setKeyHash);
             }
 
             UpdaterBridge.set($composer, newModifier2, setModifier);
-            K0.Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
-            K0.Modifier buttonModifier = PaddingBridge.padding(modifier2, 0.0F, sectionPadding, 0.0F, 0.0F, 13);
+            Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier buttonModifier = PaddingBridge.padding(modifier2, 0.0F, sectionPadding, 0.0F, 0.0F, 13);
             // Group for the remembered click action; it ends at p(false) below.
             $composer.Y(-1771211143);
             boolean viewModelChanged = $composer.h(userSessionViewModel);
@@ -158,16 +161,16 @@ public final class AccountSectionContent implements m9.Function3 {
                 $composer.i0(remembered);
             }
 
-            m9.Function0 accountClickAction = (m9.Function0) remembered;
+            Function0 accountClickAction = (Function0) remembered;
             $composer.p(false);
             buttonModifier = ClickableBridge.clickable(buttonModifier, false, null, null, accountClickAction, 7);
             // The row is fixed at 40 dp and filled with the caller-supplied background color.
             buttonModifier = SizeBridge.height(buttonModifier, 40);
             buttonModifier = BackgroundBridge.background(buttonModifier, padding, shape);
-            h1.MeasurePolicy policy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy policy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash3 = $composer.P;
             CompositionLocalMap map3 = $composer.m();
-            K0.Modifier newModifier3 = ComposedModifierKt.materializeModifier($composer, buttonModifier);
+            Modifier newModifier3 = ComposedModifierKt.materializeModifier($composer, buttonModifier);
             $composer.c0();
             if ($composer.O) {
                 $composer.l(factory);
@@ -177,7 +180,7 @@ public final class AccountSectionContent implements m9.Function3 {
 
             UpdaterBridge.set($composer, policy5, setPolicy);
             UpdaterBridge.set($composer, map3, setDensity);
-            if ($composer.O || !n9.Intrinsics.areEqual($composer.N(), keyHash3)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.N(), keyHash3)) {
                 $composer.updateRememberedValue(keyHash3); $composer.apply(keyHash3, setKeyHash);
             }
 
@@ -197,6 +200,6 @@ public final class AccountSectionContent implements m9.Function3 {
             $composer.p(true);
         }
 
-        return Z8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

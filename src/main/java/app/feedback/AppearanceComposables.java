@@ -1,10 +1,12 @@
 package app.feedback;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * OK and Cancel labels, plus the settings entry body.
  */
 public abstract class AppearanceComposables {
-    public static final F0.ComposableLambda lambda0 = new F0.ComposableLambda(1024711446, AppearanceContentLambda.INSTANCE_2, false);
-    public static final F0.ComposableLambda lambda1 = new F0.ComposableLambda(777847661, AppearanceContentLambda.INSTANCE_3, false);
-    public static final F0.ComposableLambda lambda2 = new F0.ComposableLambda(1123678861, SettingsContentLambda.INSTANCE_4, false);
+    public static final ComposableLambda lambda0 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1024711446, false, AppearanceContentLambda.INSTANCE_2);
+    public static final ComposableLambda lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(777847661, false, AppearanceContentLambda.INSTANCE_3);
+    public static final ComposableLambda lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1123678861, false, SettingsContentLambda.INSTANCE_4);
 }

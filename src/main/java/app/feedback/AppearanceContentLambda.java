@@ -26,7 +26,13 @@ import kotlin.jvm.functions.Function2;
 import c0.o0;
 
 
-import x0.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.IconImage;
 import app.layout.measure.TextUnits;
@@ -35,13 +41,12 @@ import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
 import app.translate.ui7.PainterResources;
-import app.translate.ui7.StringResources;
 
 /**
  * Index 0 and 1 are row bodies for animated visibility, index 2 is the OK button label, and any
  * other index is the Cancel label.
  */
-public final class AppearanceContentLambda implements m9.Function3 {
+public final class AppearanceContentLambda implements Function3 {
     public static final AppearanceContentLambda INSTANCE_0 = new AppearanceContentLambda(0);
     public static final AppearanceContentLambda INSTANCE_1 = new AppearanceContentLambda(1);
     public static final AppearanceContentLambda INSTANCE_2 = new AppearanceContentLambda(2);
@@ -57,20 +62,20 @@ public final class AppearanceContentLambda implements m9.Function3 {
         switch (index) {
             case 0: {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
-                x0.Composer composer = (x0.Composer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // The receiver is the animated visibility scope; the check throws if it is null.
-                n9.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 Modifier.Companion modifier = Modifier.Companion;
-                K0.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 float verticalPadding = ThemeDefaults.currentDimens(composer).spacing.vertical;
-                K0.Modifier b = PaddingBridge.padding(fillWidth, ThemeDefaults.currentDimens(composer).spacing.horizontal, verticalPadding);
+                Modifier b = PaddingBridge.padding(fillWidth, ThemeDefaults.currentDimens(composer).spacing.horizontal, verticalPadding);
                 Alignment.Vertical receiver = Alignment.Companion.getCenterVertically();
                 // Builds a row measure policy; the result is attached to the layout node below.
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), receiver, composer, 54);
                 int receiver2 = composer.P;
                 CompositionLocalMap m = composer.m();
-                K0.Modifier receiver3 = ComposedModifierKt.materializeModifier(composer, b);
+                Modifier receiver3 = ComposedModifierKt.materializeModifier(composer, b);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Opens a layout node: a new node is created while inserting, otherwise the
@@ -88,39 +93,39 @@ public final class AppearanceContentLambda implements m9.Function3 {
                 Function2 predicate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The compound key is written again only on insert or when it differs from the
                 // stored one, which avoids redundant node updates.
-                if (composer.O || !n9.Intrinsics.areEqual(composer.N(), receiver2)) {
+                if (composer.O || !Intrinsics.areEqual(composer.N(), receiver2)) {
                     composer.updateRememberedValue(receiver2); composer.apply(receiver2, predicate);
                 }
                 UpdaterBridge.set(composer, receiver3, ComposeUiNode.Companion.getSetModifier());
-                K0.Modifier predicate2 = SizeBridge.size(modifier, 14);
-                W0.Painter painter = PainterResources.painterResource(app.translate.R.drawable.menu_light, 6, composer);
+                Modifier predicate2 = SizeBridge.size(modifier, 14);
+                Painter painter = PainterResources.painterResource(app.translate.R.drawable.menu_light, 6, composer);
                 long texts = ColorBridge.getGray();
                 // The icon is tinted with the text color. On API 29 and up the platform blend
                 // filter is used; older versions fall back to a PorterDuff color filter.
                 IconImage.image(painter, "", predicate2, null, null, 0.0f, ColorBridge.blendModeColorFilter(texts, 5, Build.VERSION.SDK_INT >= 29 ? null.a(texts, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(texts), ColorBridge.toPorterDuffMode(5))), composer, 1573296, 56);
                 SpacerKt.Spacer(SizeBridge.width(modifier, ThemeDefaults.currentDimens(composer).spacing.small), composer, 0);
-                String n = StringResources.getString2(app.translate.R.string.light, composer);
+                String n = StringResources_androidKt.stringResource(app.translate.R.string.light, composer, 0);
                 long compilations = UnitBridge.sp(14);
-                x0.Composer composer1 = composer;
+                Composer composer1 = composer;
                 // The label uses 14 sp and the same color as the icon, so the icon and text match.
                 TextBridge.Text(n, null, texts, compilations, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 3456, 0, 131058);
                 // Closes the node opened above; every c0 call must have a matching close or the
                 // composition tree breaks.
                 composer1.p(true);
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AnimatedVisibilityScope scope2 = (AnimatedVisibilityScope) obj;
-                x0.Composer composer2 = (x0.Composer) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                n9.Intrinsics.checkNotNullParameter(scope2, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(scope2, "$this$AnimatedVisibility");
                 Modifier.Companion modifier2 = Modifier.Companion;
-                K0.Modifier b2 = PaddingBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), ThemeDefaults.currentDimens(composer2).spacing.horizontal, ThemeDefaults.currentDimens(composer2).spacing.vertical);
+                Modifier b2 = PaddingBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), ThemeDefaults.currentDimens(composer2).spacing.horizontal, ThemeDefaults.currentDimens(composer2).spacing.vertical);
                 Alignment.Vertical receiver4 = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), receiver4, composer2, 54);
                 int receiver5 = composer2.P;
                 CompositionLocalMap m2 = composer2.m();
-                K0.Modifier receiver6 = ComposedModifierKt.materializeModifier(composer2, b2);
+                Modifier receiver6 = ComposedModifierKt.materializeModifier(composer2, b2);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer2.c0();
@@ -132,48 +137,48 @@ public final class AppearanceContentLambda implements m9.Function3 {
                 UpdaterBridge.set(composer2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                 UpdaterBridge.set(composer2, m2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 predicate3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer2.O || !n9.Intrinsics.areEqual(composer2.N(), receiver5)) {
+                if (composer2.O || !Intrinsics.areEqual(composer2.N(), receiver5)) {
                     composer2.updateRememberedValue(receiver5); composer2.apply(receiver5, predicate3);
                 }
                 UpdaterBridge.set(composer2, receiver6, ComposeUiNode.Companion.getSetModifier());
-                String n2 = StringResources.getString2(app.translate.R.string.dark, composer2);
+                String n2 = StringResources_androidKt.stringResource(app.translate.R.string.dark, composer2, 0);
                 long compilations2 = UnitBridge.sp(16);
                 // The dark option uses 16 sp, while the light option uses 14 sp.
                 TextBridge.Text(n2, modifier2, ColorBridge.getGray(), compilations2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
                 composer2.p(true);
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 o0 receiver7 = (o0) obj;
-                x0.Composer composer3 = (x0.Composer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int i2 = ((Number) obj3).intValue();
-                n9.Intrinsics.checkNotNullParameter(receiver7, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(receiver7, "$this$TextButton");
                 // For these lambdas, changed & 17 == 16 means the inputs are unchanged, and the
                 // body may skip.
                 if ((i2 & 17) == 16 && composer3.D()) {
                     composer3.R();
                 } else {
-                    String n3 = StringResources.getString2(app.translate.R.string.ok, composer3);
+                    String n3 = StringResources_androidKt.stringResource(app.translate.R.string.ok, composer3, 0);
                     // Packs 16 as a sp-typed text unit; the type bits sit in the upper word of the
                     // long.
                     long compilations3 = TextUnits.pack(16.0f, 4294967296L);
                     TextBridge.Text(n3, null, AppTheme.selectedItemColor((ColorScheme) composer3.k(ColorSchemeKt.getLocalColorScheme()), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
                 }
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 o0 receiver8 = (o0) obj;
-                x0.Composer composer4 = (x0.Composer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int i3 = ((Number) obj3).intValue();
-                n9.Intrinsics.checkNotNullParameter(receiver8, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(receiver8, "$this$TextButton");
                 if ((i3 & 17) == 16 && composer4.D()) {
                     composer4.R();
                 } else {
-                    String n4 = StringResources.getString2(app.translate.R.string.cancel, composer4);
+                    String n4 = StringResources_androidKt.stringResource(app.translate.R.string.cancel, composer4, 0);
                     long compilations4 = TextUnits.pack(16.0f, 4294967296L);
                     TextBridge.Text(n4, null, AppTheme.selectedItemColor((ColorScheme) composer4.k(ColorSchemeKt.getLocalColorScheme()), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
                 }
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

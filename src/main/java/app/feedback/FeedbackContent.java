@@ -5,7 +5,7 @@ import android.content.Context;
 import app.theme.ThemeColors;
 import app.translate.FeedbackViewModel;
 import app.translate.ui.AppBars;
-import app.translate.ui7.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -113,7 +113,7 @@ public final class FeedbackContent implements Function2 {
                     if ((((Number) arg2).intValue() & 3) == 2 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        String str = StringResources.getString(2131886706, $composer);
+                        String str = StringResources_androidKt.stringResource(2131886706, $composer, 0);
                         Integer icon = 2131230966;
                         long tint = ThemeColors.iconTint((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()), $composer);
                         // The actions slot holds a mode-0 instance of this same class, so the send

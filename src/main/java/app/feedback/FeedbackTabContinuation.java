@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FeedbackTabContinuation extends SuspendLambda implements Function2 {
+public final class FeedbackTabContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onFeedback;
     public final MutableState routeState;
     public final NavHostController onOther;
@@ -24,7 +24,7 @@ public final class FeedbackTabContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps all three captured fields so that each run sees the same callbacks and
         // route state.
         MutableState routeState = this.routeState;
@@ -35,11 +35,11 @@ public final class FeedbackTabContinuation extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return ((FeedbackTabContinuation) d(continuation, coroutineScope)).m(Unit.INSTANCE);
+        return ((FeedbackTabContinuation) d(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Only the exact route "AppFeedback" runs the feedback callback; every other value,
         // including null, takes the controller branch.

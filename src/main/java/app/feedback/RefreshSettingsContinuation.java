@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs RunWithBoolArgLocal for the given UserPreferences.
  */
-public final class RefreshSettingsContinuation extends SuspendLambda implements Function2 {
+public final class RefreshSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean forceRefresh;
     public final UserPreferences viewModel;
@@ -31,7 +31,7 @@ public final class RefreshSettingsContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance carrying the same captured fields and the supplied
         // continuation.
         return new RefreshSettingsContinuation(this.viewModel, this.forceRefresh, continuation);
@@ -39,12 +39,12 @@ public final class RefreshSettingsContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((RefreshSettingsContinuation) d((Continuation) p1, (CoroutineScope) p0))
-                .m(Unit.INSTANCE);
+        return ((RefreshSettingsContinuation) create((CoroutineScope) p0, (Continuation) p1))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before any work, so the launch below never runs after a
         // failure.
         ResultKt.throwOnFailure(result);

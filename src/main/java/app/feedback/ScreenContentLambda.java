@@ -24,16 +24,17 @@ import app.translate.ui7.ScaffoldComposables;
 
 import k1.e0_2;
 
-import m9.Function0;
-import m9.Function1;
-import m9.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
-import x0.Composer;
-import x0.MutableState;
 
 
-import Z8.Unit;
 
 /**
  * One Compose lambda class serving three content blocks, chosen by kind (0, 1, 2); each
@@ -45,7 +46,7 @@ public final class ScreenContentLambda implements Function2 {
     public final MutableState flagState;
     public final ViewModel host;
     public final Context androidContext;
-    public final Z8.Function contentBuilder;
+    public final Function contentBuilder;
     public final TranslateScreenViewModel dataSource;
     public final Object handler;
     public final Object label;

@@ -10,13 +10,16 @@ import app.layout.measure.IconImage;
 import app.translate.ui7.PainterResources;
 import app.translate.ui7.SearchIcons;
 import app.translate.ui7.SettingsEntry;
-import app.translate.ui7.StringResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs several composable bodies; index selects which body runs, and the shared
  * INSTANCE fields cover indices 0 to 4.
  */
-public final class SettingsContentLambda implements m9.Function2 {
+public final class SettingsContentLambda implements Function2 {
     public static final SettingsContentLambda INSTANCE_0 = new SettingsContentLambda(0);
     public static final SettingsContentLambda INSTANCE_1 = new SettingsContentLambda(1);
     public static final SettingsContentLambda INSTANCE_2 = new SettingsContentLambda(2);
@@ -32,51 +35,51 @@ public final class SettingsContentLambda implements m9.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (index) {
             case 0: {
-                x0.Composer composer = (x0.Composer) obj;
+                Composer composer = (Composer) obj;
                 // The low two bits of the changed flags equal 2 when nothing changed; if the
                 // composer can also skip, the body is skipped and the previous output is kept.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
-                    return Z8.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The content description matches the drawable name; changing it alters what
                 // accessibility services announce.
                 IconBridge.Icon(PainterResources.painterResource(app.translate.R.drawable.sendfeeback, 6, composer), "sendfeeback", null, 0L, composer, 48, 12);
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x0.Composer composer = (x0.Composer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
-                    return Z8.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The text style is read from the current typography local, so the label follows
                 // the theme instead of a fixed size.
-                TextBridge.Text(StringResources.getString2(app.translate.R.string.sendfeedback, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
-                return Z8.Unit.INSTANCE;
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.sendfeedback, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                return Unit.INSTANCE;
             }
             case 2: {
-                x0.Composer composer = (x0.Composer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
-                    return Z8.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The content description is left empty, so accessibility services give this icon
                 // no label.
                 IconBridge.Icon(SearchIcons.getSearchIcon(), "", null, 0L, composer, 48, 12);
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                x0.Composer composer = (x0.Composer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
-                    return Z8.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                TextBridge.Text(StringResources.getString2(app.translate.R.string.theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
-                return Z8.Unit.INSTANCE;
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.theme, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                return Unit.INSTANCE;
             }
             case 4: {
-                x0.Composer composer = (x0.Composer) obj;
+                Composer composer = (Composer) obj;
                 int i = ((Number) obj2).intValue();
                 // Same skip rule as the other cases, written as if/else so that both paths reach
                 // the single return.
@@ -85,27 +88,27 @@ public final class SettingsContentLambda implements m9.Function2 {
                 } else {
                     SettingsEntry.content(null, false, false, composer, 0, 7);
                 }
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Indices 5 and above have no shared instance; they are reached only through the
             // constructor.
             case 5: {
-                x0.Composer composer = (x0.Composer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
-                    return Z8.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 IconImage.image(PainterResources.painterResource(app.translate.R.drawable.ic_person, 0, composer), "SignIn", null, null, null, 0.0f, null, composer, 48, 124);
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                x0.Composer composer = (x0.Composer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
-                    return Z8.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 IconImage.image(PainterResources.painterResource(app.translate.R.drawable.ic_arrow_forward, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

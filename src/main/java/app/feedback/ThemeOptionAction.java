@@ -3,18 +3,22 @@ package app.feedback;
 import app.analytics.Analytics;
 import app.translate.ThemeMode;
 import app.translate.UserSessionViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves all three theme options; index picks which: 0 is light, 1 is dark, any other
  * value is system.
  */
-public final class ThemeOptionAction implements m9.Function0 {
+public final class ThemeOptionAction implements Function0 {
     public final int index;
     public final String theme;
     public final UserSessionViewModel viewModel;
-    public final m9.Function1 onThemeSelected;
+    public final Function1 onThemeSelected;
 
-    public ThemeOptionAction(String theme, UserSessionViewModel viewModel, m9.Function1 onThemeSelected, int i) {
+    public ThemeOptionAction(String theme, UserSessionViewModel viewModel, Function1 onThemeSelected, int i) {
         this.index = i;
         this.theme = theme;
         this.viewModel = viewModel;
@@ -27,7 +31,7 @@ public final class ThemeOptionAction implements m9.Function0 {
             case 0:
                 // Choosing the theme already in effect is a no-op: no analytics event, no history
                 // entry and no callback.
-                if (!n9.Intrinsics.areEqual(theme, "LIGHT")) {
+                if (!Intrinsics.areEqual(theme, "LIGHT")) {
                     Analytics.trackEvent("APPEARANCE_LIGHT_SELECTED-SETTING_VIEW");
                     ThemeMode sel = ThemeMode.LIGHT;
                     // History is recorded before the callback runs, so a listener reading history
@@ -35,23 +39,23 @@ public final class ThemeOptionAction implements m9.Function0 {
                     viewModel.addToHistory(sel);
                     onThemeSelected.invoke(sel);
                 }
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                if (!n9.Intrinsics.areEqual(theme, "DARK")) {
+                if (!Intrinsics.areEqual(theme, "DARK")) {
                     Analytics.trackEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
                     ThemeMode sel = ThemeMode.DARK;
                     viewModel.addToHistory(sel);
                     onThemeSelected.invoke(sel);
                 }
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                if (!n9.Intrinsics.areEqual(theme, "SYSTEM")) {
+                if (!Intrinsics.areEqual(theme, "SYSTEM")) {
                     Analytics.trackEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
                     ThemeMode sel = ThemeMode.SYSTEM;
                     viewModel.addToHistory(sel);
                     onThemeSelected.invoke(sel);
                 }
-                return Z8.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

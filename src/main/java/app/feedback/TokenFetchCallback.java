@@ -22,20 +22,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks from an IAM token fetch. The initiated callback turns the repository flag on, and the
  * complete callback turns it off after logout.
  */
 public final class TokenFetchCallback extends IAMTokenCallback {
-    public final m9.Function0 onLoaded;
+    public final Function0 onLoaded;
     public final SettingsRepository settingsRepository;
     public final UserSessionViewModel settingsViewModel;
-    public final m9.Function0 onRetry;
+    public final Function0 onRetry;
     public final TranslateScreenViewModel homeViewModel;
     public final FragmentActivity context;
 
-    public TokenFetchCallback(m9.Function0 onLoaded, SettingsRepository settingsRepository, UserSessionViewModel settingsViewModel, m9.Function0 onRetry, TranslateScreenViewModel homeViewModel, FragmentActivity context) {
+    public TokenFetchCallback(Function0 onLoaded, SettingsRepository settingsRepository, UserSessionViewModel settingsViewModel, Function0 onRetry, TranslateScreenViewModel homeViewModel, FragmentActivity context) {
         super();
         this.onLoaded = onLoaded;
         this.settingsRepository = settingsRepository;
@@ -64,14 +66,14 @@ public final class TokenFetchCallback extends IAMTokenCallback {
         AutoDetectFlagTask autoDetectTask = new AutoDetectFlagTask(repository, null);
         // Runs the auto-detect task blocking on the calling thread; its result only decides
         // whether an extra log line is written.
-        if ((Boolean) BuildersKt.runBlocking(d9.EmptyCoroutineContext.INSTANCE, autoDetectTask)) {
+        if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, autoDetectTask)) {
             Logger2.log("SettingsView", "showFailureAlert in Settings View");
         }
 
         Context mContext = (Context) context;
-        n9.Intrinsics.checkNotNullParameter(mContext, "mContext");
-        n9.Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
-        n9.Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
         E9.d_2 defaultDispatcher = Dispatchers.getDefault();
         // The error dialog is launched in a new scope on C9.o_2.a, so the UI work runs on that
         // dispatcher and not in this callback.

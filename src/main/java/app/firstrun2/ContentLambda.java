@@ -1,12 +1,12 @@
 package app.firstrun2;
 
-import Z8.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.translate.ui7.ActionSheet;
 import app.translate.ui7.LanguageSelectorKt;
 import app.translate.ui7.LoginScreensKt;
-import m9.Function0;
-import m9.Function2;
-import x0.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**

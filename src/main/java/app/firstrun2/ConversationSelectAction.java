@@ -1,10 +1,10 @@
 package app.firstrun2;
 
-import Z8.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.firstrun.CameraMode;
-import m9.Function0;
-import m9.Function1;
-import x0.MutableState;
 
 /**
  * Click handler; kinds 0 and 1 fire at most once while visibleState stays true, kinds 2 and up

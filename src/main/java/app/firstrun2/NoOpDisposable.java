@@ -1,6 +1,6 @@
 package app.firstrun2;
 
-import x0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Dispose result for effects that need no cleanup.

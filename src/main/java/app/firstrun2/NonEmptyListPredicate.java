@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend predicate that reports whether the received list has any element.
  */
-public final class NonEmptyListPredicate extends SuspendLambda implements Function2 {
+public final class NonEmptyListPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
 
     /**
@@ -21,7 +21,7 @@ public final class NonEmptyListPredicate extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation continuation0, Object object0) {
+    public final Continuation create(Object object0, Continuation continuation0) {
         // Each call gets a fresh instance, so the list stored on one invocation never leaks into
         // another.
         NonEmptyListPredicate nonEmptyListPredicate0 = new NonEmptyListPredicate(2, continuation0);
@@ -31,11 +31,11 @@ public final class NonEmptyListPredicate extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NonEmptyListPredicate)this.d(((Continuation)p2), ((List)p1))).m(Unit.INSTANCE);
+        return ((NonEmptyListPredicate)this.d(((Continuation)p2), ((List)p1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object object0) {
+    public final Object invokeSuspend(Object object0) {
         // Throws if the incoming result is a failure, before the list is examined.
         ResultKt.throwOnFailure(object0);
         // An empty list gives false. A null or non-List value throws.

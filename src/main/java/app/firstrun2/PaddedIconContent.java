@@ -1,8 +1,8 @@
 package app.firstrun2;
 
-import Z8.Unit;
-import m9.Function4;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;

@@ -1,18 +1,18 @@
 package app.firstrun2;
 
-import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function0;
-import m9.Function2;
-import x0.MutableState;
-import x9.CoroutineScope;
-import Z8.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets state to false, then calls onDismiss, so the dismiss callback sees the cleared state.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 onDismiss;
     public final MutableState state;
@@ -25,7 +25,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetStateCoroutine(onDismiss, state, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume throws here, before the state changes.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         state.setValue(Boolean.FALSE);
         onDismiss.invoke();
         return Unit.INSTANCE;

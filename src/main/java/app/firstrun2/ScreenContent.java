@@ -1,13 +1,13 @@
 package app.firstrun2;
 
-import Z8.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.firstrun.CameraMode;
 import app.prefs.SettingsRepository;
 import app.translate.LanguageViewModel;
 import app.translate.TranslationHomeViewModel;
-import m9.Function1;
-import m9.Function2;
-import x0.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**

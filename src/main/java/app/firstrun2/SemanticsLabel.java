@@ -1,9 +1,9 @@
 package app.firstrun2;
 
-import Z8.Unit;
-import m9.Function1;
-import n9.Intrinsics;
-import q1.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessibility label; kind 0 adds to existing semantics with a space, any other kind replaces

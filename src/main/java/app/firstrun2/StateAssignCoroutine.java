@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that writes the captured value into the holder's state when it runs, without
  * suspending.
  */
-public final class StateAssignCoroutine extends SuspendLambda implements Function2 {
+public final class StateAssignCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X3.g_2 holder;
     public final Rect value;
 
@@ -23,7 +23,7 @@ public final class StateAssignCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateAssignCoroutine(this.holder, this.value, continuation);
     }
 
@@ -31,14 +31,14 @@ public final class StateAssignCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Creates a bound copy and runs its body directly, returning Unit since nothing suspends.
-        StateAssignCoroutine coroutine = (StateAssignCoroutine) d((Continuation) obj2, scope);
+        StateAssignCoroutine coroutine = (StateAssignCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ((x0.b0_2) this.holder.R).setValue(this.value);
         return Unit.INSTANCE;

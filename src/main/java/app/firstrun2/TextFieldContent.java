@@ -1,12 +1,13 @@
 package app.firstrun2;
 
-import K0.Modifier;
-import Z8.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.translate.ui7.ComposeButtons;
 import app.translate.ui7.ComposeWidgets;
-import m9.Function0;
-import m9.Function2;
-import x0.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -16,7 +17,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class TextFieldContent implements Function2 {
 
     public final int kind,$changed,$Changed1;
-    public final Z8.Function payload;
+    public final Function payload;
     public final Object d;
     public final String label;
 

@@ -1,10 +1,10 @@
 package app.firstrun2;
 
-import Z8.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.translate.ui7.LoginScreensKt;
-import K0.Modifier;
-import m9.Function2;
-import x0.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

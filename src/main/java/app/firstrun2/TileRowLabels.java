@@ -1,16 +1,16 @@
 package app.firstrun2;
 
-import K0.Modifier;
-import Z8.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera2.SettingsCallback;
 import app.translate.ui7.LoginScreensKt;
-import app.translate.ui7.StringResources;
-import c0.RowScope;
-import m9.Function0;
-import m9.Function1;
-import m9.Function3;
-import n9.Intrinsics;
-import x0.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -49,7 +49,7 @@ public final class TileRowLabels implements Function3 {
                 if ((intValue & 19) == 18 && c1_.getSkipping()) {
                     c1_.skipToGroupEnd();
                 } else {
-                    String s = StringResources.getString2(R.string.translation_history_group, c1_);
+                    String s = StringResources_androidKt.stringResource(R.string.translation_history_group, c1_, 0);
                     androidx.compose.ui.Modifier.Companion s_ = androidx.compose.ui.Modifier.Companion;
                     // Both tiles take weight 1 with fill, so each gets half the row width.
                     Modifier g = rowScope.weight(s_, 1.0f, true);
@@ -75,7 +75,7 @@ public final class TileRowLabels implements Function3 {
                     // 24576 is the changed flag for the style argument in the fifth slot, marking
                     // it static.
                     LoginScreensKt.ServiceTile(title, s, g, f, gg1, c1_, 24576);
-                    String s2 = StringResources.getString2(R.string.translation_history_group_pair, c1_);
+                    String s2 = StringResources_androidKt.stringResource(R.string.translation_history_group_pair, c1_, 0);
                     Modifier g2 = rowScope.weight(s_, 1.0f, true);
                     c1_.Y(-1969182105);
                     boolean z2 = c1_.changed(cc);
@@ -101,7 +101,7 @@ public final class TileRowLabels implements Function3 {
                 if ((intValue2 & 19) == 18 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    String g = StringResources.getString2(R.string.translation_history_chat, c);
+                    String g = StringResources_androidKt.stringResource(R.string.translation_history_chat, c, 0);
                     androidx.compose.ui.Modifier.Companion cc = androidx.compose.ui.Modifier.Companion;
                     Modifier m2 = rs.weight(cc, 1.0f, true);
                     Function1 fun = onClick;
@@ -117,7 +117,7 @@ public final class TileRowLabels implements Function3 {
                     c.p(false);
                     Function2 gg2 = TileStyles.directStyle;
                     LoginScreensKt.ServiceTile(title, g, m2, f, gg2, c, 24576);
-                    String ss2 = StringResources.getString2(R.string.translation_history_channel, c);
+                    String ss2 = StringResources_androidKt.stringResource(R.string.translation_history_channel, c, 0);
                     Modifier gg__ = rs.weight(cc, 1.0f, true);
                     c.Y(-1969167826);
                     boolean b = c.changed(fun);

@@ -1,7 +1,7 @@
 package app.firstrun2;
 
 import d1.WindowInsetsController;
-import x0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Restores bar visibility when the effect leaves: visible true shows both bars, false hides both.

@@ -2,18 +2,18 @@ package app.firstrun2;
 
 import Q7.Analytics;
 import Z4.TranslationOptions;
-import Z8.Unit;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.shortcut.ShortcutSetupTask;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
-import x9.CoroutineScope;
 
 /**
  * Runs once when the welcome screen is shown: queues shortcut setup, then logs the shown event.
  */
-public final class WelcomeShownCoroutine extends SuspendLambda implements Function2 {
+public final class WelcomeShownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationOptions viewModel;
     public WelcomeShownCoroutine(TranslationOptions viewModel, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class WelcomeShownCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WelcomeShownCoroutine(viewModel, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class WelcomeShownCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any side effect runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         viewModel.post(new ShortcutSetupTask(viewModel,2));
         Analytics.trackEvent("WELCOME_SHOWN-ONBOARDING_V2", "WelcomeScreen", null);

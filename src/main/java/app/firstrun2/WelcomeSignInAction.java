@@ -1,12 +1,12 @@
 package app.firstrun2;
 
-import Z8.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import C9.ContextPrefs;
 import Q7.Analytics;
 import app.translate.ui3.OnboardingCallbacks;
-import m9.Function0;
-import m9.Function1;
-import x0.MutableState;
 
 /**
  * Sign-in click; kind 0 is the onboarding sign-in tap, any other kind the guest path, each logged

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 
-public final class BitmapLoadTask extends SuspendLambda implements Function2 {
+public final class BitmapLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final String imagePath;
 
@@ -27,18 +27,18 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation d(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BitmapLoadTask(this.context, this.imagePath, completion);
    }
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      return ((BitmapLoadTask)this.d((Continuation)completion, scope)).m(Unit.INSTANCE);
+      return ((BitmapLoadTask)this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object m(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Throws if result carries a failure from the previous step, before any work starts.
       ResultKt.throwOnFailure(result);
       ContentResolver contentResolver = this.context.getContentResolver();

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reloads the conversation list without arguments; each new continuation gets
  * a fresh instance that shares the view model.
  */
-public final class ResetStateSuspendLambda extends SuspendLambda implements Function2 {
+public final class ResetStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationSearchViewModel viewModel;
 
     public ResetStateSuspendLambda(ConversationSearchViewModel viewModel, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class ResetStateSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetStateSuspendLambda(this.viewModel, continuation);
     }
 
@@ -31,14 +31,14 @@ public final class ResetStateSuspendLambda extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // A fresh instance runs the body at once with Unit, so the whole lambda has only one step.
-        ResetStateSuspendLambda lambda = (ResetStateSuspendLambda) d((Continuation) obj2, scope);
+        ResetStateSuspendLambda lambda = (ResetStateSuspendLambda) create(scope, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         lambda.m(result);
         return result;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Passing the resume value through this call first, before doing any work.
         ResultKt.throwOnFailure(obj);
         ConversationSearchViewModel viewModel = this.viewModel;

@@ -57,7 +57,7 @@ import app.support2.RotationRunnable;
 
 import app.textoverlay.TextResultListener;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import n9.IntRef;
 
 /** @noinspection all*/

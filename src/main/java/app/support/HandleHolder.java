@@ -3,7 +3,7 @@ package app.support;
 import h3.U_2;
 import androidx.lifecycle.ViewModel;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a handle that is required to be non-null.

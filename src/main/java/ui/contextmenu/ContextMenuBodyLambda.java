@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.layout.measure.ContextMenuBody;
 
-import composition.ComposableHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -58,13 +58,13 @@ public final class ContextMenuBodyLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // ORing in 1 marks this call as a forced restart in Compose's changed-flag scheme
                 // before the flags are adjusted.
-                int updatedFlags = ComposableHelper.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContextMenuBody.renderBody(this.state, this.onDismissRequest, this.modifier, (Function1) this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags2 = ComposableHelper.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContextMenuBody.renderBody(this.state, this.onDismissRequest, this.modifier, (Function1) this.content, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,6 @@ import composables.RenderItemsLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 
-import composition.RestartScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +29,7 @@ public final class ContextMenuContent {
         contextMenuContent.getClass();
         // Each item is wrapped in a restartable lambda with a fixed key. The Modifier is always
         // the empty one, and onClick is always null.
-        contextMenuContent.items.add(<init>(262103052, new ContextMenuItemLambda(signInAction, z8, modifier, null, function0), true));
+        contextMenuContent.items.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(262103052, true, new ContextMenuItemLambda(signInAction, z8, modifier, null, function0)));
     }
 
     public final void renderItems(ContextMenuColors colors, Composer composer, int changed) {

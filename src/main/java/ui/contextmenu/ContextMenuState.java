@@ -1,7 +1,7 @@
 package ui.contextmenu;
 
-import composition.ComposableHelper;
-import composition.ComposerKey;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class ContextMenuState {
 
     public ContextMenuState() {
         ContextMenuClosed contextMenuClosed = ContextMenuClosed.INSTANCE;
-        this.status = ComposableHelper.mutableStateOf(contextMenuClosed, ComposerKey.DEFAULT_POLICY);
+        this.status = SnapshotStateKt.mutableStateOf(contextMenuClosed, (SnapshotMutationPolicy) $2);
     }
 
     public final boolean equals(Object obj) {

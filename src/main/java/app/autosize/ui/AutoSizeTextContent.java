@@ -6,7 +6,6 @@ import app.firstrun2.ListFilterLambda;
 import app.translate.ui.DispatchLambda;
 import app.translate.ui7.TextLayoutKt;
 
-import c0.h0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run after a successful login: it clears loading in both the UI state and the view
  * model, marks the user signed in, then calls onDone.
  */
-public final class ResetLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ResetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslateScreenViewModel viewModel;
 
@@ -31,18 +31,18 @@ public final class ResetLoadingCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetLoadingCoroutine(this.viewModel, this.onDone, this.loadingState, completion);
     }
 
     @Override
     public final Object invoke(Object scopeObj, Object completionObj) {
         CoroutineScope scope = (CoroutineScope) scopeObj;
-        return ((ResetLoadingCoroutine) d((Continuation) completionObj, scope)).m(Unit.INSTANCE);
+        return ((ResetLoadingCoroutine) create(scope, (Continuation) completionObj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Boolean notLoading = Boolean.FALSE;
         this.loadingState.setValue(notLoading);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes a fixed boolean into a state holder once when started.
  */
-public final class SetStateEffect extends SuspendLambda implements Function2 {
+public final class SetStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean newValue;
     public final MutableState state;
 
@@ -22,7 +22,7 @@ public final class SetStateEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetStateEffect(newValue, state, completion);
     }
 
@@ -31,14 +31,14 @@ public final class SetStateEffect extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) p1;
         // A fresh copy is made for each start, so one instance can be launched more than once
         // without sharing progress.
-        SetStateEffect effect = (SetStateEffect) d((Continuation) p2, scope);
+        SetStateEffect effect = (SetStateEffect) create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         effect.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, so the state is written only on a
         // normal start.
         ResultKt.throwOnFailure(result);

@@ -51,12 +51,12 @@ public abstract class AnalyticsEvents {
     public static void logSignInPromptAction(SignInPromptTrigger signInPromptTrigger, String action) {
         Intrinsics.checkNotNullParameter(action, "action");
         Pair[] pairArr = new Pair[2];
-        pairArr[0] = <init>("action", action);
+        pairArr[0] = new Pair("action", action);
         // Enum names are lowercased with Locale.ROOT, so the logged trigger does not vary with the
         // device locale.
         String lowerCase = signInPromptTrigger.name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        pairArr[1] = <init>("trigger", lowerCase);
+        pairArr[1] = new Pair("trigger", lowerCase);
         logEvent("SIGNIN_PROMPT_ACTION-ONBOARDING_V2", pairArr);
     }
 
@@ -67,8 +67,8 @@ public abstract class AnalyticsEvents {
         // device locale.
         String lowerCase = appMode.name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        pairArr[0] = <init>("tip", lowerCase);
-        pairArr[1] = <init>("action", action);
+        pairArr[0] = new Pair("tip", lowerCase);
+        pairArr[1] = new Pair("action", action);
         logEvent("TIP_ACTION-ONBOARDING_V2", pairArr);
     }
 
@@ -87,7 +87,7 @@ public abstract class AnalyticsEvents {
                 // ttft_ms is the translation time minus the open time; opened at 1000 and
                 // translated at 4500 gives 3500. same_session is true when the first open is at or
                 // after sessionStart.
-                logEvent("FIRST_TRANSLATION_SUCCESS-ONBOARDING_V2", <init>("mode", lowerCase), <init>("input", input), <init>("ttft_ms", Long.valueOf(translatedAt - openedAt)), <init>("same_session", (Object) Boolean.valueOf(openedAt >= sessionStart)));
+                logEvent("FIRST_TRANSLATION_SUCCESS-ONBOARDING_V2", new Pair("mode", lowerCase), new Pair("input", input), new Pair("ttft_ms", Long.valueOf(translatedAt - openedAt)), new Pair("same_session", (Object) Boolean.valueOf(openedAt >= sessionStart)));
             }
         }
     }

@@ -5,8 +5,6 @@ import app.datastore.DispatchLambda;
 import intrinsics.Intrinsics;
 import java.util.List;
 import reference.LayoutNodeState;
-import runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
@@ -78,7 +76,7 @@ public abstract class MeasurableLayouts {
         composer.startGroup(-3687241);
         Object rememberedValue = composer.rememberedValue();
         // The holder is created only on first composition and reused afterwards.
-        if (rememberedValue == ComposerEmpty.EMPTY) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new LayoutScopeHolder(scope);
             composer.updateRememberedValue(rememberedValue);
         }
@@ -89,8 +87,8 @@ public abstract class MeasurableLayouts {
         Object remembered = composer.rememberedValue();
         // The pair is rebuilt when the composer reports a change or nothing was stored yet;
         // otherwise the stored pair is returned.
-        if (changed || remembered == ComposerEmpty.EMPTY) {
-            Pair pair = <init>(new MeasureBlock(measurer, layoutScopeHolder, remeasureRequesterState), new DispatchLambda(remeasureRequesterState, 3, layoutScopeHolder));
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            Pair pair = new Pair(new MeasureBlock(measurer, layoutScopeHolder, remeasureRequesterState), new DispatchLambda(remeasureRequesterState, 3, layoutScopeHolder));
             composer.updateRememberedValue(pair);
             remembered = pair;
         }

@@ -25,6 +25,9 @@ import coroutines.CoroutineLauncher;
 import coroutines.AppDispatchers;
 
 import analytics.Analytics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 
@@ -100,7 +103,7 @@ public final class LanguageSwapAction implements Function0 {
                         // background dispatcher without waiting.
                         sourceLanguage.update(value);
                         targetLanguage.update(value2);
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.background), null, 0, new UpdateLanguagePair(viewModel, value2, value, null), 3);
+                        BuildersKt.launch(CoroutineLauncher.createScope(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLanguagePair(viewModel, value2, value, null));
                         Analytics.trackEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
                     }
                     // An optional follow-up that runs after either branch; it may be null.

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import app.camera2.ToolbarIconContent;
 import app.translate.LanguageViewModel;
 import app.translate.panels.AnimatedPanelContent;
-import app.translate.ui7.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.translate.ui7.TopAppBars;
 
 
@@ -78,7 +78,7 @@ public final class LanguageScreenComposable implements Function2 {
             UpdaterBridge.set(qHelper, modifier, ComposeUiNode.Companion.getSetModifier());
             // The title is a format string filled with one of two labels chosen by whether this is
             // the source side.
-            string2 = String.format(StringResources.getString2(2131886701, qHelper), Arrays.copyOf(new Object[]{StringResources.getString2(this.isSource ? 2131886734 : 2131886752, qHelper)}, 1));
+            string2 = String.format(StringResources_androidKt.stringResource(2131886701, qHelper, 0), Arrays.copyOf(new Object[]{StringResources_androidKt.stringResource(this.isSource ? 2131886734 : 2131886752, qHelper, 0)}, 1));
             MutableState visible;
             Function2 composableLambdaImpl = LambdaBridge.rememberComposableLambda(696388741, new ToolbarIconContent(visible = this.visibleState, 3), qHelper);
             Function0 function0 = this.onClick;

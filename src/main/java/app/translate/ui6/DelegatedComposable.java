@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 
-import app.runtime.ComposableHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.text.TextValue;
 
@@ -67,14 +67,14 @@ public final class DelegatedComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // Bit 0 is forced on in the changed flags so the recomposed call is treated as
                 // forced and not skipped.
-                int updatedFlags = ComposableHelper.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefaultFlags = ComposableHelper.updateChangedFlags(this.defaultChangedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultChangedFlags);
                 TranslateScreens.conversationScreen(this.modifier, this.text, this.contentDescription, this.innerModifier, this.showIcon, (ConversationViewModel) this.viewModel, this.enabled, this.textValue, this.selected, this.onAction, this.onUpdate, composer, updatedFlags, updatedDefaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int updatedFlags2 = ComposableHelper.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefaultFlags2 = ComposableHelper.updateChangedFlags(this.defaultChangedFlags);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefaultFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultChangedFlags);
                 TranslateScreens.translationScreen(this.modifier, this.text, this.contentDescription, this.innerModifier, this.showIcon, (TranslationViewModel) this.viewModel, this.enabled, this.textValue, this.selected, this.onAction, this.onUpdate, composer2, updatedFlags2, updatedDefaultFlags2);
                 return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color;
 
 
 import app.translate.ui7.PainterResources;
-import app.translate.ui7.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class IconButtonContent implements Function2 {
             }
             case 1: {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    TextLabel.label(StringResources.getString2(2131886610, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextLabel.label(StringResources_androidKt.stringResource(2131886610, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Shared single wrapper for the share-content lambda.
  */
 public abstract class ShareContentCache {
-    public static final ComposableLambda shareContentIcon = <init>(1369631298, IconButtonContent.SHARE_CONTENT, false);
+    public static final ComposableLambda shareContentIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(1369631298, false, IconButtonContent.SHARE_CONTENT);
 }

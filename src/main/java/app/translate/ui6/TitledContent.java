@@ -10,7 +10,6 @@ import app.material.Text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.runtime.ComposerEmpty;
 
 import app.text.HighlightedText;
 import app.text.TextValue;
@@ -68,7 +67,7 @@ public final class TitledContent implements Function2 {
             Object objRememberedValue = composer.rememberedValue();
             // The callback is built on the first composition only; later passes reuse it, so a
             // changed selectedState is not picked up.
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new StateSetLambda(this.selectedState, 20);
                 composer.updateRememberedValue(objRememberedValue);
             }

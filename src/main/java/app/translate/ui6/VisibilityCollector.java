@@ -3,7 +3,7 @@ package app.translate.ui6;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves focus after a visibility change; each create call yields a fresh
  * instance bound to the given continuation.
  */
-public final class VisibilityCollector extends SuspendLambda implements Function2 {
+public final class VisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;
     public final Function0 onComplete;
     public final MutableState visible;
@@ -49,7 +49,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // While visible, only records that focus is owed; focus is requested on the later run
         // where visibility is false and the flag is set.
         if (((Boolean) this.visible.getValue()).booleanValue()) {
