@@ -13,7 +13,7 @@ import intrinsics.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
-import tuple.Pair;
+import kotlin.Pair;
 
 public abstract class AnalyticsEvents {
     /**
