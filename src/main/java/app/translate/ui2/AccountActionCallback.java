@@ -15,22 +15,32 @@ import viewmodels.TranslationUiState;
 import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.HomeScreenKt;
 import screens.GuestSessionFlags;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click-action class shared by seven account and editing actions; type selects the branch in
  * invoke(), and the generic fields hold different objects for each constructor.
  */
-public final class AccountActionCallback implements m9.a_2 {
+public final class AccountActionCallback implements Function0 {
     // Selects which action invoke() performs; each constructor sets its own value.
     public final int type;
     public final Object owner;
-    public final x0.U_2 state;
+    public final MutableState state;
     public final Object target;
     public final Object secondary;
     public final Object extra;
 
-    public AccountActionCallback(Context context, x0.U_2 state, TranslateScreenViewModel viewModel,
-            x0.U_2 otherState, x0.Y_2 indexState) {
+    public AccountActionCallback(Context context, MutableState state, TranslateScreenViewModel viewModel,
+            MutableState otherState, MutableIntState indexState) {
         type = 0;
         owner = context;
         this.state = state;
@@ -41,8 +51,8 @@ public final class AccountActionCallback implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        x0.U_2 state = this.state;
-        Z8.p_2 unit = Z8.p_2.a;
+        MutableState state = this.state;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object extra = this.extra;
         Object secondary = this.secondary;
@@ -51,7 +61,7 @@ public final class AccountActionCallback implements m9.a_2 {
             case 0:
                 {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;
-                    TranslateScreens.hideActions(viewModel, state, (x0.U_2) secondary, (x0.Y_2) extra);
+                    TranslateScreens.hideActions(viewModel, state, (MutableState) secondary, (MutableIntState) extra);
                     analytics.Analytics.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
                     // Shares the current text as plain text through the system chooser; the
                     // chooser title is null.
@@ -80,13 +90,13 @@ public final class AccountActionCallback implements m9.a_2 {
                             }
                         }
                         Boolean off = Boolean.FALSE;
-                        ((x0.U_2) secondary).setValue(off);
-                        HomeScreenKt.setEditing((x0.U_2) extra, false);
+                        ((MutableState) secondary).setValue(off);
+                        HomeScreenKt.setEditing((MutableState) extra, false);
                         TranslationViewModel.exitEditMode(translationViewModel, true, false, 4);
                         home.ResetTranslationTask task = new home.ResetTranslationTask(translationViewModel, null);
                         // The reset runs in the coroutine scope passed as target, after edit mode
                         // has been exited.
-                        x9.A_2.x((x9.y) target, null, 0, task, 3);
+                        BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     } else {
                         translationViewModel.startEditing();
                     }
@@ -94,38 +104,38 @@ public final class AccountActionCallback implements m9.a_2 {
                 }
             case 2:
                 {
-                    E9.d_2 dispatcher = x9.I_2.a;
-                    x9.n0_2 mainDispatcher = C9.o_2.a;
-                    x0.U_2 firstState = this.state;
-                    x0.U_2 secondState = (x0.U_2) secondary;
+                    E9.d_2 dispatcher = Dispatchers.getDefault();
+                    x9.n0_2 mainDispatcher = Dispatchers.getMain();
+                    MutableState firstState = this.state;
+                    MutableState secondState = (MutableState) secondary;
                     Context context = (Context) owner;
                     app.translate.TranslationHomeViewModel homeViewModel = (app.translate.TranslationHomeViewModel) extra;
                     home.HomeLoadTask task = new home.HomeLoadTask(context, homeViewModel, firstState, secondState,
                             null);
                     // Home loading runs on the main dispatcher because it writes to Compose state.
-                    x9.A_2.x((x9.y) target, mainDispatcher, 0, task, 2);
+                    BuildersKt.launch((CoroutineScope) target, mainDispatcher, CoroutineStart.DEFAULT, task);
                     return unit;
                 }
             case 3:
                 {
                     analytics.Analytics.logAction("SIGN_OUT_ACTION-SETTING_VIEW");
-                    ((UserSessionViewModel) owner).signOut((m9.a_2) secondary);
+                    ((UserSessionViewModel) owner).signOut((Function0) secondary);
                     ((TranslateScreenViewModel) target).resetState(true);
                     state.setValue(Boolean.TRUE);
-                    ((m9.c_2) extra).invoke(null);
+                    ((Function1) extra).invoke(null);
                     return unit;
                 }
             case 4:
                 {
                     analytics.Analytics.logEvent("SIGN_IN_ACTION-GUEST", "TRANSLATION_FAVOURITES", null);
-                    C9.e_2 scope = (C9.e_2) extra;
+                    CoroutineScope scope = (CoroutineScope) extra;
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;
                     // The flag is set even when onSignIn is null, in which case no sign-in is
                     // started.
                     state.setValue(Boolean.TRUE);
-                    m9.c_2 onSignIn = (m9.c_2) secondary;
+                    Function1 onSignIn = (Function1) secondary;
                     if (onSignIn != null) {
-                        m9.a_2 onComplete = (m9.a_2) owner;
+                        Function0 onComplete = (Function0) owner;
                         onSignIn.invoke(new account.SignInCallback(scope, viewModel, onComplete, state));
                     }
                     return unit;
@@ -136,12 +146,12 @@ public final class AccountActionCallback implements m9.a_2 {
                     GuestSessionFlags.setMenuShown(state, false);
                     analytics.Analytics.logEvent("SIGN_IN_ACTION-GUEST", "HOME_ACCOUNT_MENU", null);
                     common.CompletionAction onComplete = new common.CompletionAction(1);
-                    C9.e_2 scope = (C9.e_2) extra;
+                    CoroutineScope scope = (CoroutineScope) extra;
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;
                     Boolean on = Boolean.TRUE;
-                    x0.U_2 signingIn = (x0.U_2) secondary;
+                    MutableState signingIn = (MutableState) secondary;
                     signingIn.setValue(on);
-                    m9.c_2 onSignIn = (m9.c_2) owner;
+                    Function1 onSignIn = (Function1) owner;
                     if (onSignIn != null) {
                         onSignIn.invoke(new account.SignInCallback(scope, viewModel, onComplete, signingIn));
                     }
@@ -153,16 +163,16 @@ public final class AccountActionCallback implements m9.a_2 {
                     // to the task to report on.
                     state.setValue(Boolean.FALSE);
                     Context context = (Context) owner;
-                    x0.U_2 progress = (x0.U_2) secondary;
+                    MutableState progress = (MutableState) secondary;
                     SettingsOption option = (SettingsOption) extra;
                     account.AccountUpdateTask task = new account.AccountUpdateTask(option, context, progress, null);
-                    x9.A_2.x((x9.y) target, null, 0, task, 3);
+                    BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return unit;
                 }
         }
     }
 
-    public AccountActionCallback(m9.a_2 onComplete, m9.c_2 onSignIn, x0.U_2 state, C9.e_2 scope,
+    public AccountActionCallback(Function0 onComplete, Function1 onSignIn, MutableState state, CoroutineScope scope,
             TranslateScreenViewModel viewModel) {
         type = 4;
         owner = onComplete;
@@ -172,8 +182,8 @@ public final class AccountActionCallback implements m9.a_2 {
         target = viewModel;
     }
 
-    public AccountActionCallback(UserSessionViewModel sessionViewModel, m9.a_2 onSignedOut,
-            TranslateScreenViewModel viewModel, m9.c_2 onNavigate, x0.U_2 state) {
+    public AccountActionCallback(UserSessionViewModel sessionViewModel, Function0 onSignedOut,
+            TranslateScreenViewModel viewModel, Function1 onNavigate, MutableState state) {
         type = 3;
         owner = sessionViewModel;
         secondary = onSignedOut;
@@ -182,8 +192,8 @@ public final class AccountActionCallback implements m9.a_2 {
         this.state = state;
     }
 
-    public AccountActionCallback(TranslationViewModel translationViewModel, x9.y coroutineScope, x0.U_2 uiState,
-            x0.U_2 otherState, x0.U_2 editingState) {
+    public AccountActionCallback(TranslationViewModel translationViewModel, CoroutineScope coroutineScope, MutableState uiState,
+            MutableState otherState, MutableState editingState) {
         type = 1;
         owner = translationViewModel;
         target = coroutineScope;
@@ -192,7 +202,7 @@ public final class AccountActionCallback implements m9.a_2 {
         extra = editingState;
     }
 
-    public AccountActionCallback(x0.U_2 menuState, m9.c_2 onSignIn, x0.U_2 signingIn, C9.e_2 scope,
+    public AccountActionCallback(MutableState menuState, Function1 onSignIn, MutableState signingIn, CoroutineScope scope,
             TranslateScreenViewModel viewModel) {
         type = 5;
         state = menuState;
@@ -202,8 +212,8 @@ public final class AccountActionCallback implements m9.a_2 {
         target = viewModel;
     }
 
-    public AccountActionCallback(x9.y coroutineScope, Context context,
-            app.translate.TranslationHomeViewModel homeViewModel, x0.U_2 firstState, x0.U_2 secondState) {
+    public AccountActionCallback(CoroutineScope coroutineScope, Context context,
+            app.translate.TranslationHomeViewModel homeViewModel, MutableState firstState, MutableState secondState) {
         type = 2;
         target = coroutineScope;
         owner = context;
@@ -212,8 +222,8 @@ public final class AccountActionCallback implements m9.a_2 {
         secondary = secondState;
     }
 
-    public AccountActionCallback(x9.y coroutineScope, x0.U_2 state, SettingsOption option, Context context,
-            x0.U_2 progress) {
+    public AccountActionCallback(CoroutineScope coroutineScope, MutableState state, SettingsOption option, Context context,
+            MutableState progress) {
         type = 6;
         target = coroutineScope;
         this.state = state;

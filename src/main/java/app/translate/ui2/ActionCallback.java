@@ -12,8 +12,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.Analytics;
 import app.camera2.SettingsCallback;
-import app.collections.Lists;
-import app.compose.ComposableBlock;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.compose.DisposableHandle;
 import app.compose.ObserverDisposer;
 import app.coroutines.ContextPrefs;
@@ -37,9 +40,7 @@ import app.list.ItemKeyProvider;
 import app.list.LazyListBuilder;
 import app.prefs.SettingsRepository;
 import app.prefs.UserPreferences;
-import app.reflect.PropertyRef;
 import app.semantics.CustomAction;
-import app.semantics.SemanticsActions;
 import app.semantics.SemanticsKey;
 import app.semantics.SemanticsProps;
 import app.semantics.SemanticsReceiver;
@@ -48,9 +49,7 @@ import app.session.SessionTask;
 import app.session.ShareRepository;
 import app.settings.SettingsAction;
 import app.settings.SettingsViewConfig;
-import app.support.BackStackEntry;
 import app.support.LifecycleCallbackObserver;
-import app.support.NavigationController;
 import app.translate.ChatViewModel;
 import app.translate.ConversationViewModel;
 import app.translate.LiveTranslateViewModel;
@@ -111,8 +110,8 @@ public final class ActionCallback implements Function1 {
                 return unit;
             case 1:
                 String str3 = (String) obj;
-                NavigationController navigationController = (NavigationController) obj3;
-                BackStackEntry entry = navigationController.getCurrentEntry();
+                NavHostController navigationController = (NavHostController) obj3;
+                NavBackStackEntry entry = navigationController.getCurrentEntry();
                 if (entry != null) {
                     SavedStateStore savedState = entry.getSavedState();
                     if (savedState != null) {
@@ -126,7 +125,7 @@ public final class ActionCallback implements Function1 {
                     FeedbackData feedbackData = (FeedbackData) obj2;
                     // Only keep the edit when it differs from the original translation
                     if (!Intrinsics.areEqual(feedbackData != null ? feedbackData.getTranslatedText() : str, str3) && str3.length() > 0) {
-                        BackStackEntry entry2 = navigationController.getCurrentEntry();
+                        NavBackStackEntry entry2 = navigationController.getCurrentEntry();
                         if (entry2 != null) {
                             SavedStateStore savedState2 = entry2.getSavedState();
                             if (savedState2 != null) {
@@ -201,9 +200,9 @@ public final class ActionCallback implements Function1 {
                 SemanticsProps.setRole(semantics, 0);
                 // Exposes a single accessibility custom action, labelled by receiver, which
                 // forwards to the function held in argument.
-                List actions = Lists.listOf(new CustomAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));
+                List actions = CollectionsKt.listOf(new CustomAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));
                 SemanticsKey semanticsKey = SemanticsActions.customActions;
-                PropertyRef property = SemanticsProps.properties[25];
+                PropertyReference1Impl property = SemanticsProps.properties[25];
                 semanticsKey.set(semantics, actions);
                 return unit;
             case 8:
@@ -215,7 +214,7 @@ public final class ActionCallback implements Function1 {
                 ListItemContent itemContent = new ListItemContent(imageStore, imageStore, (Function1) obj2);
                 // Item count is read once, when the list content is built; the key provider and
                 // item content both read the same image store.
-                LazyColumn.items(size, null, keyProvider, new ComposableBlock(-1091073711, itemContent, true));
+                LazyColumn.items(size, null, keyProvider, <init>(-1091073711, itemContent, true));
                 return unit;
             case 9:
                 // The analytics event is chosen by the new toggle value before the preference
@@ -235,7 +234,7 @@ public final class ActionCallback implements Function1 {
                 // A null action runs the fallback callback instead of navigating by the action's
                 // name.
                 if (settingsAction != null) {
-                    NavigationController.navigate((NavigationController) obj2, settingsAction.name(), null, 6);
+                    NavHostController.navigate((NavHostController) obj2, settingsAction.name(), null, 6);
                 } else {
                     ((Function0) obj3).invoke();
                 }

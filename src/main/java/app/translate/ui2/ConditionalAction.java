@@ -2,19 +2,22 @@ package app.translate.ui2;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs onConfirm with the data when the condition holds and onCancel otherwise; kind only fixes
  * the data type, OcrLanguage for 0 and Language for others.
  */
-public final class ConditionalAction implements m9.a_2 {
+public final class ConditionalAction implements Function0 {
     public final int kind;
     public final boolean condition;
-    public final m9.c_2 onConfirm;
+    public final Function1 onConfirm;
     public final Object data;
-    public final m9.a_2 onCancel;
+    public final Function0 onCancel;
 
-    public ConditionalAction(boolean z, m9.c_2 function1, Object obj, m9.a_2 function0, int i) {
+    public ConditionalAction(boolean z, Function1 function1, Object obj, Function0 function0, int i) {
         this.kind = i;
         this.condition = z;
         this.onConfirm = function1;
@@ -32,14 +35,14 @@ public final class ConditionalAction implements m9.a_2 {
                 } else {
                     this.onCancel.invoke();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.condition) {
                     this.onConfirm.invoke((Language) this.data);
                 } else {
                     this.onCancel.invoke();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.translate.ui2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument composable body that draws nothing; kind 0 and kind 1 behave the same.
  */
-public final class ContentLambda implements m9.e_2 {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda plainInstance = new ContentLambda(0);
     public static final ContentLambda tintedInstance = new ContentLambda(1);
     public final int kind;
@@ -13,24 +17,24 @@ public final class ContentLambda implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object num) {
+    public final Object invoke(Object obj, Object num) {
         switch (this.kind) {
             case 0:
                 {
-                    x0.o_2 composer = (x0.o_2) obj;
+                    Composer composer = (Composer) obj;
                     // Nothing to draw: only skip the group when the composer allows it
-                    if ((((Number) num).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    x0.o_2 composer = (x0.o_2) obj;
-                    if ((((Number) num).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,12 +1,14 @@
 package app.translate.ui2;
 
 import com.zoho.translate.database.models.TranslationDetails;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument action that stores the given value as the timestamp on the held details object. All
  * variants behave the same, and the value must be a Long or the cast throws.
  */
-public final class DetailsTimestampSetter implements m9.c_2 {
+public final class DetailsTimestampSetter implements Function1 {
     public final int variant;
     public final TranslationDetails details;
 
@@ -20,13 +22,13 @@ public final class DetailsTimestampSetter implements m9.c_2 {
         switch (this.variant) {
             case 0:
                 this.details.setTimestamp(((Long) value).longValue());
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.details.setTimestamp(((Long) value).longValue());
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 this.details.setTimestamp(((Long) value).longValue());
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,12 @@ import app.translate.TranslateScreenViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several screen actions picked by kind; kinds 0 and 4 do the same thing.
@@ -51,12 +57,12 @@ public final class DispatchAction implements Function0 {
                 Analytics.logEvent("AUTO_TRANSLATE_LIMIT_CONTINUE_MANUALLY_CLICKED-GUEST");
                 TranslateScreenViewModel viewModel3 = this.viewModel;
                 Boolean trueValue = Boolean.TRUE;
-                A9.W_2 tracker = viewModel3.isAutoDetectEnabled;
+                MutableStateFlow tracker = viewModel3.isAutoDetectEnabled;
                 tracker.getClass();
-                tracker.k(null, trueValue);
+                tracker.setValue(trueValue);
                 SettingsRepository repository = viewModel3.translationRepository;
                 repository.getClass();
-                x9.A_2.C(new ResetPrefsJob(repository, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetPrefsJob(repository, null));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -71,7 +77,7 @@ public final class DispatchAction implements Function0 {
                 PrefetchHelper.startPrefetch(viewModel2.preferencesRepository);
                 TranslationRepository repository = viewModel2.translateRepository;
                 repository.getClass();
-                x9.A_2.x(x9.A_2.c(x9.I_2.c), null, 0, new CollectTranslationsCoroutine(repository, null, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTranslationsCoroutine(repository, null, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,9 +1,13 @@
 package app.translate.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a fixed alpha to the graphics layer, for example 0.5f draws the content at half opacity.
  */
-public final class GraphicsLayerBlock implements m9.c_2 {
+public final class GraphicsLayerBlock implements Function1 {
     public final float alpha;
 
     public GraphicsLayerBlock(float f) {
@@ -13,8 +17,8 @@ public final class GraphicsLayerBlock implements m9.c_2 {
     @Override
     public final Object invoke(Object obj) {
         R0.N_2 graphicsLayerScope = (R0.N_2) obj;
-        n9.k_2.f(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         graphicsLayerScope.i(this.alpha);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,50 +28,54 @@ import material.Divider;
 import material.Text;
 
 import app.layout.measure.IconImage;
-import app.layout.measure.TextUnits;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.UnitBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.translate.ui7.PainterResources;
 import app.translate.ui7.SearchField;
 import app.translate.ui7.StringResources;
 
-import visibility.AnimatedVisibilityScope;
 
 import runtime.Composer;
-import runtime.MutableState;
 import runtime.ComposerKey;
-import runtime.CompositionLocalMap;
 import runtime.ComposableHelper;
-import runtime.ComposerEmpty;
 import layout.ExposedDropdownMenuScope;
-import layout.VerticalArrangement;
 import layout.ArrangementCompanion;
 import layout.ColumnComposable;
 import layout.RowColumnMeasure;
-import layout.ColumnPolicy;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
-import node.NodeSetter;
-import node.NodeFactory;
 import node.NodeCompanion;
 import node.UiNodeCompanion;
-import measure.MeasurePolicy;
 import lifecycle.ExtraHolder;
 import metrics.ComposeMath;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorFilterFactory;
 import app.graphics.ColorUtils;
-import painter.Painter;
 import text.TextValue;
 import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
 import functions.ComposeAction;
-import functions.Function0;
-import functions.Function1;
 import intrinsics.Intrinsics;
-import base.Unit;
 import registry.Registry;
 import collections.Lists;
 import collections.Indices;
@@ -120,7 +124,7 @@ public final class LanguagePanelContent implements ComposeAction {
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.b(ModifierCompanion.INSTANCE,
+                    Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(BackgroundBridge.background(ModifierCompanion.INSTANCE,
                             AppColorScheme.of(composer).background, ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
                     composer.startReplaceGroup(-1074558118);
                     KeyboardHandle keyboardHandle = (KeyboardHandle) this.first;
@@ -151,15 +155,15 @@ public final class LanguagePanelContent implements ComposeAction {
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    VerticalArrangement top = ArrangementCompanion.top;
+                    Arrangement top = ArrangementCompanion.top;
                     HorizontalAlignment start = AlignmentCompanion.columnStart;
                     // Outer column holding both language sections
-                    ColumnPolicy outerPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    ColumnKt outerPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
                     int outerHash = composer.compoundKeyHash;
                     CompositionLocalMap outerLocals = composer.currentLocalMap();
                     Modifier outerModifier = ModifierMaterializer.materialize(companion, composer);
                     UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = NodeCompanion.factory;
+                    Function0 factory = NodeCompanion.factory;
                     // Every node block follows the same fixed order: start the node, create or
                     // reuse it, set the measure policy, locals, key hash and modifier, then the
                     // children, and finally end(true).
@@ -169,23 +173,23 @@ public final class LanguagePanelContent implements ComposeAction {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeCompanion.setMeasurePolicy;
                     ComposableHelper.set(outerPolicy, setMeasurePolicy, composer);
-                    NodeSetter setLocalMap = NodeCompanion.setLocalMap;
+                    Function2 setLocalMap = NodeCompanion.setLocalMap;
                     ComposableHelper.set(outerLocals, setLocalMap, composer);
-                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from what was
                     // remembered, which avoids touching the node on every recomposition.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                         ComposeMath.applyKeyHash(outerHash, composer, outerHash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeCompanion.setModifier;
+                    Function2 setModifier = NodeCompanion.setModifier;
                     ComposableHelper.set(outerModifier, setModifier, composer);
                     Divider.line(null, 0.0F, AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 3);
                     // Source language section
-                    Modifier sourceModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(companion,
+                    Modifier sourceModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
-                    ColumnPolicy sourcePolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    ColumnKt sourcePolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
                     int sourceHash = composer.compoundKeyHash;
                     CompositionLocalMap sourceLocals = composer.currentLocalMap();
                     Modifier sourceMaterialized = ModifierMaterializer.materialize(sourceModifier, composer);
@@ -206,11 +210,11 @@ public final class LanguagePanelContent implements ComposeAction {
                     // String.valueOf turns a missing language or name into the text "null" rather
                     // than an empty label.
                     String sourceName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
-                    long sourceNameSize = TextUnits.sp(14);
+                    long sourceNameSize = UnitBridge.sp(14);
                     long sourceNameColor = AppTheme.linkColor(AppColorScheme.of(composer), composer);
                     Text.show(sourceName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(sourceNameColor, sourceNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
-                    Modifier sourceTextModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(companion,
+                    Modifier sourceTextModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
                     FeedbackData feedbackData = (FeedbackData) this.second;
                     TranslationDetails translationDetails;
@@ -226,19 +230,19 @@ public final class LanguagePanelContent implements ComposeAction {
                     // As with the language name, a missing source text is displayed as the literal
                     // string "null".
                     String sourceTextValue = String.valueOf(sourceText);
-                    long sourceTextSize = TextUnits.sp(16);
+                    long sourceTextSize = UnitBridge.sp(16);
                     long sourceTextColor = AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer);
                     Text.show(sourceTextValue, sourceTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(sourceTextColor, sourceTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // Ends the source section column; the divider that follows belongs to the
                     // outer column.
                     composer.end(true);
-                    Divider.line(androidx.compose.foundation.layout.a_2.m(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F,
+                    Divider.line(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F,
                             AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 2);
                     // Target language section
-                    Modifier targetModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(companion,
+                    Modifier targetModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
-                    ColumnPolicy targetPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    ColumnKt targetPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
                     int targetHash = composer.compoundKeyHash;
                     CompositionLocalMap targetLocals = composer.currentLocalMap();
                     Modifier targetMaterialized = ModifierMaterializer.materialize(targetModifier, composer);
@@ -258,11 +262,11 @@ public final class LanguagePanelContent implements ComposeAction {
                     // third and the text from getTargetText.
                     Language targetLanguage = (Language) this.third;
                     String targetName = String.valueOf(targetLanguage != null ? targetLanguage.getLanguageName() : null);
-                    long targetNameSize = TextUnits.sp(14);
+                    long targetNameSize = UnitBridge.sp(14);
                     long targetNameColor = AppTheme.linkColor(AppColorScheme.of(composer), composer);
                     Text.show(targetName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(targetNameColor, targetNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
-                    Modifier targetTextModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(companion,
+                    Modifier targetTextModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
                     if (feedbackData != null) {
                         TranslationDetails targetDetails = feedbackData.getTranslationDetails();
@@ -271,7 +275,7 @@ public final class LanguagePanelContent implements ComposeAction {
                         }
                     }
                     String targetTextValue = String.valueOf(targetText);
-                    long targetTextSize = TextUnits.sp(16);
+                    long targetTextSize = UnitBridge.sp(16);
                     long targetTextColor = AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer);
                     Text.show(targetTextValue, targetTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(targetTextColor, targetTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
@@ -296,7 +300,7 @@ public final class LanguagePanelContent implements ComposeAction {
                     // when that instance changes.
                     boolean invalid = composer.changedInstance(feedbackManager);
                     Object remembered = composer.rememberedValue();
-                    ComposerEmpty empty = ComposerKey.EMPTY;
+                    Composer.Companion empty = ComposerKey.EMPTY;
                     if (invalid || remembered == empty) {
                         remembered = new SearchTextLambda(feedbackManager, 1);
                         composer.updateRememberedValue(remembered);
@@ -332,7 +336,7 @@ public final class LanguagePanelContent implements ComposeAction {
                     LanguageViewModel languageViewModel = (LanguageViewModel) this.first;
                     boolean invalid = composer.changedInstance(languageViewModel);
                     Object remembered = composer.rememberedValue();
-                    ComposerEmpty empty = ComposerKey.EMPTY;
+                    Composer.Companion empty = ComposerKey.EMPTY;
                     if (invalid || remembered == empty) {
                         remembered = new DispatchLambda(12, languageViewModel);
                         composer.updateRememberedValue(remembered);
@@ -391,14 +395,14 @@ public final class LanguagePanelContent implements ComposeAction {
                             }
                             Function0 onClick = (Function0) remembered;
                             composer.end(false);
-                            Modifier itemModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.f(companion,
+                            Modifier itemModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(ClickableBridge.clickable(companion,
                                     false, null, null, onClick, 7), 1.0F), ThemeDefaults.of(composer).dimens.padding, ThemeDefaults.of(composer).dimens.padding);
                             MeasurePolicy boxPolicy = ColumnComposable.boxPolicy(AlignmentCompanion.boxDefault, false);
                             int keyHash = composer.compoundKeyHash;
                             CompositionLocalMap locals = composer.currentLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(itemModifier, composer);
                             UiNodeCompanion.INSTANCE.getClass();
-                            NodeFactory factory = NodeCompanion.factory;
+                            Function0 factory = NodeCompanion.factory;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -407,13 +411,13 @@ public final class LanguagePanelContent implements ComposeAction {
                             }
                             ComposableHelper.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
                             ComposableHelper.set(locals, NodeCompanion.setLocalMap, composer);
-                            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                            Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
                             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeMath.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
-                            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                            Modifier labelModifier = boxScope.a(companion, AlignmentCompanion.textAlignment);
+                            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                            Modifier labelModifier = boxScope.align(companion, AlignmentCompanion.textAlignment);
                             Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
                             composer.startReplaceGroup(1438258272);
                             String label;
@@ -431,9 +435,9 @@ public final class LanguagePanelContent implements ComposeAction {
                                     break;
                             }
                             composer.end(false);
-                            MaterialText.render(label, labelModifier, AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer), TextUnits.sp(18), null, null, null, 0L, null, null,
+                            MaterialText.render(label, labelModifier, AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                            Modifier iconModifier = boxScope.a(companion, AlignmentCompanion.iconAlignment);
+                            Modifier iconModifier = boxScope.align(companion, AlignmentCompanion.iconAlignment);
                             Object iconRes = ((Map) iconsByType).get(feedbackType);
                             // Every type comes from the map's own key set, so the lookup should
                             // find a value; checkNotNull fails fast if the map was changed
@@ -452,7 +456,7 @@ public final class LanguagePanelContent implements ComposeAction {
                             // Divider between items, not after the last one
                             if (index != Indices.lastIndex(types)) {
                                 long dividerColor = AppTheme.cardBorderColor(AppColorScheme.of(composer), composer);
-                                Divider.line(androidx.compose.foundation.layout.a_2.m(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F, dividerColor,
+                                Divider.line(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F, dividerColor,
                                         composer, 0, 2);
                             }
                             composer.end(false);

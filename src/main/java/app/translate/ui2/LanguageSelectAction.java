@@ -21,53 +21,63 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 import java.util.ArrayList;
 import java.util.Set;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when a language item is picked. It does nothing if that language is already selected, shows
  * a toast when nothing has been recognised, caps capture-mode use at three switches, and otherwise
  * resets state and starts a new translation.
  */
-public final class LanguageSelectAction implements m9.a_2 {
+public final class LanguageSelectAction implements Function0 {
     public final Context context;
     public final TranslateScreenViewModel viewModel;
     public final Language language;
-    public final x0.Y_2 usageCounter$delegate;
-    public final x0.U_2 isMenuOpen$delegate;
-    public final x0.Y_2 retryCounter$delegate;
-    public final x0.U_2 isSupported$delegate;
+    public final MutableIntState usageCounter$delegate;
+    public final MutableState isMenuOpen$delegate;
+    public final MutableIntState retryCounter$delegate;
+    public final MutableState isSupported$delegate;
     public final OcrLanguage ocrLanguage;
-    public final x0.U_2 selectedLanguage$delegate;
-    public final x0.U_2 resultState$delegate;
+    public final MutableState selectedLanguage$delegate;
+    public final MutableState resultState$delegate;
     public final ImageOverlayView imageState;
-    public final x0.U_2 pendingState$delegate;
-    public final x0.U_2 availableLanguages$delegate;
+    public final MutableState pendingState$delegate;
+    public final MutableState availableLanguages$delegate;
     public final TranslationViewModel2 imageSession;
     public final TranslationListener target;
     public final TranslationDetails translationDetails;
-    public final C9.e_2 scope;
-    public final x0.U_2 isCaptureEnabled$delegate;
-    public final x0.U_2 isTranslating$delegate;
-    public final m9.c_2 onConfirm;
+    public final CoroutineScope scope;
+    public final MutableState isCaptureEnabled$delegate;
+    public final MutableState isTranslating$delegate;
+    public final Function1 onConfirm;
 
     public LanguageSelectAction(
             Language language,
-            x0.U_2 selectedLanguage,
-            x0.U_2 isMenuOpen,
+            MutableState selectedLanguage,
+            MutableState isMenuOpen,
             TranslateScreenViewModel viewModel,
             Context context,
             ImageOverlayView imageState,
             TranslationViewModel2 imageSession,
-            C9.e_2 scope,
-            x0.U_2 isCaptureEnabled,
-            x0.Y_2 usageCounter,
-            m9.c_2 onConfirm,
+            CoroutineScope scope,
+            MutableState isCaptureEnabled,
+            MutableIntState usageCounter,
+            Function1 onConfirm,
             TranslationListener target,
-            x0.U_2 isTranslating,
-            x0.U_2 pendingState,
-            x0.U_2 resultState,
-            x0.Y_2 retryCounter,
-            x0.U_2 availableLanguages,
-            x0.U_2 isSupported,
+            MutableState isTranslating,
+            MutableState pendingState,
+            MutableState resultState,
+            MutableIntState retryCounter,
+            MutableState availableLanguages,
+            MutableState isSupported,
             TranslationDetails translationDetails,
             OcrLanguage ocrLanguage) {
         this.language = language;
@@ -98,16 +108,16 @@ public final class LanguageSelectAction implements m9.a_2 {
         Language selected = (Language) this.selectedLanguage$delegate.getValue();
         // Comparing codes rather than objects means picking the current language again is a no-op;
         // a null selection never matches.
-        if (!n9.k_2.a(code, selected != null ? selected.getCode() : null)) {
+        if (!Intrinsics.areEqual(code, selected != null ? selected.getCode() : null)) {
             this.isMenuOpen$delegate.setValue(Boolean.FALSE);
             if (this.viewModel.translatedSegments.isEmpty()) {
                 Toast.makeText(this.context, "No text to translate", 0).show();
-            } else if (!((Boolean) this.isCaptureEnabled$delegate.getValue()).booleanValue() || this.usageCounter$delegate.d() < 3) {
+            } else if (!((Boolean) this.isCaptureEnabled$delegate.getValue()).booleanValue() || this.usageCounter$delegate.getIntValue() < 3) {
                 if (((Boolean) this.isCaptureEnabled$delegate.getValue()).booleanValue()) {
-                    x0.Y_2 usageCounter = this.usageCounter$delegate;
+                    MutableIntState usageCounter = this.usageCounter$delegate;
                     // The counter is raised only in capture mode, and it is raised before the
                     // translation starts.
-                    usageCounter.e(usageCounter.d() + 1);
+                    usageCounter.setIntValue(usageCounter.getIntValue() + 1);
                 }
                 TranslateScreens.resetTranslationState(this.viewModel, this.pendingState$delegate, this.resultState$delegate, this.retryCounter$delegate);
                 this.selectedLanguage$delegate.setValue(this.language);
@@ -147,7 +157,7 @@ public final class LanguageSelectAction implements m9.a_2 {
                         null);
                 // The suspend block is launched on the given scope with default context and start;
                 // this action returns at once.
-                x9.A_2.x(this.scope, null, 0, suspendBlock, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendBlock);
             } else {
                 // The limit alert goes through the factory holding onConfirm and the listener,
                 // with variant 1.
@@ -163,6 +173,6 @@ public final class LanguageSelectAction implements m9.a_2 {
                         96);
             }
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import n9.Intrinsics;
 import x0.DisposableEffectScope;
 
 import Z8.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Selector 0 handles a target language pick; any other value starts a session inside a
@@ -22,7 +23,7 @@ import Z8.Unit;
 public final class LanguageSelectionCallback implements Function1 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
-    public final h3.c0_2 viewModel;
+    public final ViewModel viewModel;
     public final Object onLanguageChosen;
     public final boolean clearOnSelect;
 
@@ -35,7 +36,7 @@ public final class LanguageSelectionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        h3.c0_2 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         boolean clearOnSelect = this.clearOnSelect;
         Object onLanguageChosen = this.onLanguageChosen;
         switch (selector) {

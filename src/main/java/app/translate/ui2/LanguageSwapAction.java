@@ -9,6 +9,8 @@ import app.translate.TranslationIdle;
 import app.util.Logger2;
 
 import Z8.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Selector 0 applies a language swap from state holders, and any other value logs that models are
@@ -50,7 +52,7 @@ public final class LanguageSwapAction implements m9.Function0 {
                     if (onDone != null) {
                         onDone.invoke();
                     }
-                    x0.U_2 sourceState1 = (x0.U_2) sourceState;
+                    MutableState sourceState1 = (MutableState) sourceState;
                     Language value = (Language) sourceState1.getValue();
                     // A null language in either state holder leaves that side as it was and tracks
                     // no event for it.
@@ -58,7 +60,7 @@ public final class LanguageSwapAction implements m9.Function0 {
                         viewModel.selectLanguage(value, true);
                         Analytics.trackScreenEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value.getLanguageName());
                     }
-                    Language value1 = (Language) ((x0.U_2) targetState).getValue();
+                    Language value1 = (Language) ((MutableState) targetState).getValue();
                     if (value1 != null) {
                         viewModel.selectLanguage(value1, false);
                         Analytics.trackScreenEvent("TARGET_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value1.getLanguageName());
@@ -69,19 +71,19 @@ public final class LanguageSwapAction implements m9.Function0 {
             default: {
                 int logLevel = AppConstants.LEVEL_NONE;
                 Logger2.log("MlKitPrewarm", "Models ready for " + ((String) sourceState) + " → " + ((String) targetState) + " (user=" + swapped + ")");
-                A9.W_2 modelState = viewModel.modelState;
+                MutableStateFlow modelState = viewModel.modelState;
                 TranslationIdle idle = TranslationIdle.INSTANCE;
                 modelState.getClass();
                 // The model state is set to idle before onDone runs, so the callback sees the idle
                 // state.
-                modelState.k(null, idle);
+                modelState.setValue(idle);
                 onDone.invoke();
                 return unit;
             }
         }
     }
 
-    public LanguageSwapAction(boolean swapped, m9.Function0 onDone, x0.U_2 sourceState, x0.U_2 targetState,
+    public LanguageSwapAction(boolean swapped, m9.Function0 onDone, MutableState sourceState, MutableState targetState,
             TranslationHomeViewModel viewModel) {
         selector = 0;
         this.swapped = swapped;

@@ -3,7 +3,7 @@ package app.translate.ui2;
 import androidx.compose.runtime.MutableState;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.TranslationDataSource;
 import app.layout.measure.ResultUtils;
 import app.translate.DetectLanguageContinuation;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves a language code to a Language and stores it in the given state; null is stored when
  * nothing matches.
  */
-public final class LoadLanguageCoroutine extends SuspendingBlock implements Function2 {
+public final class LoadLanguageCoroutine extends SuspendLambda implements Function2 {
     public final String languageCode;
     public final MutableState languageState;
     public final TranslationViewModel2 repository;

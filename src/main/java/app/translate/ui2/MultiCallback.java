@@ -8,8 +8,16 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.layout.measure.LayoutConstraints;
-import app.layout.measure.LayoutOffsetConstraints;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import app.compose.bridge.ConstraintBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.measure.ResultUtils;
 
 import app.payload.TextPayload;
@@ -23,7 +31,7 @@ import app.translate.ui4.ConversationMode2;
  * Serves as both a one-argument lambda (chosen by kind) and an OkHttp callback; target and
  * callback hold kind-specific objects.
  */
-public final class MultiCallback implements m9.c_2, Callback {
+public final class MultiCallback implements Function1, Callback {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -38,47 +46,47 @@ public final class MultiCallback implements m9.c_2, Callback {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                long packedOffset = ((Q0.c_2) obj).a;
+                long packedOffset = ((Offset) obj).a;
                 // Shares the source text while loading and the target text otherwise; when the
                 // chosen text is null nothing is shared.
                 String str = ((Boolean) ((TranslationViewModel2) this.target).loadingState.getValue()).booleanValue() ? ((TranslationViewModel2) this.target).sourceText : ((TranslationViewModel2) this.target).targetText;
                 if (str != null) {
-                    ((m9.c_2) this.callback).invoke(new TextPayload("", str));
+                    ((Function1) this.callback).invoke(new TextPayload("", str));
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
-                L1.g_2 constraintScope = (L1.g_2) obj;
-                n9.k_2.f(constraintScope, "$this$constrainAs");
+                ConstrainScope constraintScope = (ConstrainScope) obj;
+                Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
                 // Side-by-side mode starts after the given reference instead of the parent
-                LayoutConstraints.addAnchorConstraint(constraintScope.e, ((ChatViewModel) this.target).viewMode.getValue() != ConversationMode2.SidebySide ? constraintScope.c.c : ((L1.h_2) this.callback).e);
-                LayoutConstraints.addAnchorConstraint(constraintScope.g, constraintScope.c.e);
-                LayoutOffsetConstraints.addOffsetConstraint(constraintScope.d, constraintScope.c.b, 0.0f, 6);
-                LayoutOffsetConstraints.addOffsetConstraint(constraintScope.f, constraintScope.c.d, 0.0f, 6);
+                ConstraintBridge.linkTo(constraintScope.getTop(), ((ChatViewModel) this.target).viewMode.getValue() != ConversationMode2.SidebySide ? constraintScope.getParent().c : ((ConstrainedLayoutReference) this.callback).getBottom());
+                ConstraintBridge.linkTo(constraintScope.getBottom(), constraintScope.getParent().e);
+                ConstraintBridge.linkTo(constraintScope.getStart(), constraintScope.getParent().b, 0.0f, 6);
+                ConstraintBridge.linkTo(constraintScope.getEnd(), constraintScope.getParent().d, 0.0f, 6);
                 // Both dimensions then follow the constraints, so the element fills the area they
                 // bound.
-                constraintScope.c(new L1.v_2(L1.u_2.S));
-                constraintScope.b(new L1.v_2(L1.u_2.S));
-                return Z8.p_2.a;
+                constraintScope.setHeight(Dimension.Companion.getFillToConstraints());
+                constraintScope.setWidth(Dimension.Companion.getFillToConstraints());
+                return Unit.INSTANCE;
             case 2:
                 // On false, nothing runs, including the clear.
                 if (((Boolean) obj).booleanValue()) {
-                    ((m9.a_2) this.target).invoke();
+                    ((Function0) this.target).invoke();
                     ((ChatViewModel) this.callback).clearCells();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Language it = (Language) obj;
-                n9.k_2.f(it, "language");
+                Intrinsics.checkNotNullParameter(it, "language");
                 LanguageViewModel.onLanguageSelected((LanguageViewModel) this.target, it);
-                ((m9.a_2) this.callback).invoke();
-                return Z8.p_2.a;
+                ((Function0) this.callback).invoke();
+                return Unit.INSTANCE;
             case 4:
                 Boolean bool = (Boolean) obj;
                 // This result is discarded; it only forces unboxing, so a null value fails here.
                 bool.booleanValue();
-                ((x0.U_2) this.target).setValue(bool);
-                ((m9.c_2) this.callback).invoke(bool);
-                return Z8.p_2.a;
+                ((MutableState) this.target).setValue(bool);
+                ((Function1) this.callback).invoke(bool);
+                return Unit.INSTANCE;
             default:
                 Throwable cause = (Throwable) obj;
                 // Failures while cancelling are swallowed so the cancellation callback itself
@@ -87,7 +95,7 @@ public final class MultiCallback implements m9.c_2, Callback {
                     ((Call) this.target).cancel();
                 } catch (Throwable unused) {
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -110,7 +118,7 @@ public final class MultiCallback implements m9.c_2, Callback {
      * Shortcut constructor for kind 4, which first stores the boolean in state and then forwards
      * it.
      */
-    public MultiCallback(m9.c_2 function1, x0.U_2 mutableState) {
+    public MultiCallback(Function1 function1, MutableState mutableState) {
         this.kind = 4;
         this.callback = function1;
         this.target = mutableState;

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Loads the image at the stored path through the content resolver.
@@ -44,7 +45,7 @@ public final class ReadContentCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.layout.measure.I6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         ContentResolver contentResolver = this.context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         String value = (String) this.pathState.getValue();

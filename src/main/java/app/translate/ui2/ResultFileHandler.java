@@ -17,6 +17,11 @@ import app.translate.ui.ImageOverlayView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stores the chosen result file on the translation and starts OCR on it.
@@ -29,16 +34,16 @@ public final class ResultFileHandler implements Function1 {
     public final TranslationDetails details;
     public final TranslateScreenViewModel viewModel;
     public final ImageOverlayView progress;
-    public final C9.e_2 scope;
+    public final CoroutineScope scope;
     public final MutableState pathState;
     public final OcrLanguage ocrLanguage;
     public final TranslationViewModel2 screenState;
     public final Language language;
     public final Context context;
-    public final x0.X_2 x;
-    public final x0.X_2 y;
+    public final MutableFloatState x;
+    public final MutableFloatState y;
 
-    public ResultFileHandler(TranslationDetails translationDetails, TranslateScreenViewModel viewModel, ImageOverlayView progress, C9.e_2 scope, MutableState pathState, OcrLanguage ocrLanguage, TranslationViewModel2 screenState, Language language, Context context, x0.X_2 x, x0.X_2 y) {
+    public ResultFileHandler(TranslationDetails translationDetails, TranslateScreenViewModel viewModel, ImageOverlayView progress, CoroutineScope scope, MutableState pathState, OcrLanguage ocrLanguage, TranslationViewModel2 screenState, Language language, Context context, MutableFloatState x, MutableFloatState y) {
         this.details = translationDetails;
         this.viewModel = viewModel;
         this.progress = progress;
@@ -64,15 +69,15 @@ public final class ResultFileHandler implements Function1 {
         this.progress.clearOverlays();
         TranslateScreenViewModel viewModel2 = this.viewModel;
         TranslationViewModel2 translationViewModel = this.screenState;
-        x0.X_2 yState = this.y;
+        MutableFloatState yState = this.y;
         ImageOverlayView overlay = this.progress;
         OcrLanguage language2 = this.ocrLanguage;
         Language language3 = this.language;
         Context ctx = this.context;
-        x0.X_2 xState = this.x;
+        MutableFloatState xState = this.x;
         OcrRunJob job = new OcrRunJob(overlay, language2, viewModel2, translationViewModel, resultFile, language3, ctx, xState, yState, null);
         // OCR runs on the given scope and this returns at once; results arrive asynchronously.
-        x9.A_2.x(this.scope, null, 0, job, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableIntState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Saves the current translation, or removes it again when it is already saved.
@@ -35,7 +41,7 @@ public final class SaveTranslationAction implements Function0 {
     public final MutableState sourceText;
     public final TranslateScreenViewModel translationState;
     public final MutableState resultList;
-    public final x0.Y_2 isSaving;
+    public final MutableIntState isSaving;
     public final MutableState hasSaved;
     public final MutableState pendingItems;
     public final MutableState showSaveDialog;
@@ -48,7 +54,7 @@ public final class SaveTranslationAction implements Function0 {
     public final OcrLanguage ocrLanguage;
     public final MutableState savedLanguages;
 
-    public SaveTranslationAction(Context context, TranslationDetails details, MutableState sourceText, TranslateScreenViewModel translationState, MutableState resultList, x0.Y_2 isSaving, MutableState hasSaved, MutableState pendingItems, MutableState showSaveDialog, Function1 onSaved, TranslationListener onDismiss, MutableState selectedLanguage, MutableState onComplete, TranslationViewModel2 translateRepository, Language language, OcrLanguage ocrLanguage, MutableState savedLanguages) {
+    public SaveTranslationAction(Context context, TranslationDetails details, MutableState sourceText, TranslateScreenViewModel translationState, MutableState resultList, MutableIntState isSaving, MutableState hasSaved, MutableState pendingItems, MutableState showSaveDialog, Function1 onSaved, TranslationListener onDismiss, MutableState selectedLanguage, MutableState onComplete, TranslationViewModel2 translateRepository, Language language, OcrLanguage ocrLanguage, MutableState savedLanguages) {
         this.context = context;
         this.details = details;
         this.sourceText = sourceText;
@@ -104,7 +110,7 @@ public final class SaveTranslationAction implements Function0 {
                 // Already saved means this press removes the entry: the delete runs as a coroutine
                 // on the repository's scope and the language code is dropped from the saved set.
                 if (alreadySaved) {
-                    x9.A_2.x(h3.X_2.j(repository), null, 0, new DeleteTranslationContinuation(repository, details, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTranslationContinuation(repository, details, null));
                     if (targetLanguage != null) {
                         String code = targetLanguage.getLanguageCode();
                         if (code != null) {
@@ -141,7 +147,7 @@ public final class SaveTranslationAction implements Function0 {
                         if (code != null) {
                             // Adds the target code to the saved set, mirroring the removal in the
                             // delete branch.
-                            languages.setValue(a9.C_2.d((Set) languages.getValue(), code));
+                            languages.setValue(SetsKt.plus((Set) languages.getValue(), code));
                         }
                     }
                 }

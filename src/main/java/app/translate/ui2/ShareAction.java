@@ -10,11 +10,16 @@ import app.analytics.Analytics;
 import app.speech.LiveCaption;
 
 import app.translate.FeedbackAttachment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action; the types of context and data depend on kind.
  */
-public final class ShareAction implements m9.a_2 {
+public final class ShareAction implements Function0 {
     public final int kind;
     public final Object context;
     public final Object data;
@@ -34,16 +39,16 @@ public final class ShareAction implements m9.a_2 {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Shares the current text as plain text through the system chooser.
-                intent.putExtra("android.intent.extra.TEXT", ((y1.y) ((x0.U_2) this.data).getValue()).a.R);
+                intent.putExtra("android.intent.extra.TEXT", ((y1.y) ((MutableState) this.data).getValue()).a.R);
                 intent.setType("text/plain");
                 ((Context) this.context).startActivity(Intent.createChooser(intent, null));
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
-                ((m9.c_2) this.context).invoke((LiveCaption) this.data);
-                return Z8.p_2.a;
+                ((Function1) this.context).invoke((LiveCaption) this.data);
+                return Unit.INSTANCE;
             case 2:
-                ((I0.v_2) this.context).remove((FeedbackAttachment) this.data);
-                return Z8.p_2.a;
+                ((SnapshotStateList) this.context).remove((FeedbackAttachment) this.data);
+                return Unit.INSTANCE;
             default:
                 FeedbackAttachment feedbackAttachment = (FeedbackAttachment) this.data;
                 File file = feedbackAttachment.file;
@@ -53,8 +58,8 @@ public final class ShareAction implements m9.a_2 {
                 } else {
                     path = null;
                 }
-                ((m9.c_2) this.context).invoke(path);
-                return Z8.p_2.a;
+                ((Function1) this.context).invoke(path);
+                return Unit.INSTANCE;
         }
     }
 }

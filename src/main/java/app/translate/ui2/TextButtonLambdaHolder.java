@@ -1,8 +1,11 @@
 package app.translate.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 public abstract class TextButtonLambdaHolder {
     /**
      * Fixed group key for the labelled text button content.
      */
-    public static final F0.d_2 textButtonLambda = new F0.d_2(-2058987200, TextButtonContent.labelledInstance, false);
+    public static final Function2 textButtonLambda = new ComposableLambdaImpl(-2058987200, false, TextButtonContent.labelledInstance);
 }

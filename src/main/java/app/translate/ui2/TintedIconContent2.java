@@ -1,10 +1,10 @@
 package app.translate.ui2;
 
-import u0.G0_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.IconBridge;
 
 import x0.Composer;
 
-import app.translate.ui7.H6_2;
 
 /**
  * Composable lambda that draws one drawable icon with a fixed tint and an empty content
@@ -25,7 +25,7 @@ public final class TintedIconContent2 implements m9.Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            G0_2.a(H6_2.a(2131230966, 6, composer), "", null, this.tint, composer, 48, 4);
+            IconBridge.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), "", null, this.tint, composer, 48, 4);
         }
         return Z8.Unit.a;
     }

@@ -17,19 +17,26 @@ import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.TranslateTextFieldKt;
 import app.translate.ui7.HomeScreenKt;
 import app.translate.ui7.TranscriptActions;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One click-action class shared by five toolbar actions; the constructor picks type and stores its
  * arguments in generic fields, and invoke() casts them back according to type.
  */
-public final class ToolbarActionCallback implements m9.a_2 {
+public final class ToolbarActionCallback implements Function0 {
     // Selects which action invoke() performs; each constructor sets its own value.
     public final int type;
     public final Object source;
     public final Object handler;
     public final Object owner;
-    public final x0.U_2 firstState;
-    public final x0.U_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final Object extra;
     public final Object callback;
 
@@ -38,8 +45,8 @@ public final class ToolbarActionCallback implements m9.a_2 {
      * home view model.
      */
     public ToolbarActionCallback(P0.i focusRequester, app.translate.TranslationHomeViewModel homeViewModel,
-            TranslationViewModel translationViewModel, x0.U_2 firstState, x0.U_2 secondState, x0.U_2 thirdState,
-            x0.U_2 fourthState) {
+            TranslationViewModel translationViewModel, MutableState firstState, MutableState secondState, MutableState thirdState,
+            MutableState fourthState) {
         type = 2;
         source = focusRequester;
         handler = translationViewModel;
@@ -52,9 +59,9 @@ public final class ToolbarActionCallback implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        x0.U_2 secondState = this.secondState;
-        x0.U_2 firstState = this.firstState;
-        Z8.p_2 unit = Z8.p_2.a;
+        MutableState secondState = this.secondState;
+        MutableState firstState = this.firstState;
+        Unit unit = Unit.INSTANCE;
         Object handler = this.handler;
         Object callback = this.callback;
         Object extra = this.extra;
@@ -64,7 +71,7 @@ public final class ToolbarActionCallback implements m9.a_2 {
             case 0:
                 {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) handler;
-                    TranslateScreens.hideActions(viewModel, firstState, secondState, (x0.Y_2) callback);
+                    TranslateScreens.hideActions(viewModel, firstState, secondState, (MutableIntState) callback);
                     analytics.Analytics.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
                     common.AppCompanion companion = TranslateApplication.Companion;
                     boolean signedIn = common.AppCompanion.getSession().isSignedIn();
@@ -72,7 +79,7 @@ public final class ToolbarActionCallback implements m9.a_2 {
                     // Copying needs a session; a guest sees a sign-in alert instead, and nothing
                     // is put on the clipboard.
                     if (signedIn) {
-                        s1.f_2 text = new s1.f_2(viewModel.getText(), null, 6);
+                        AnnotatedString text = new AnnotatedString(viewModel.getText(), null, 6);
                         ((k1.g_2) source).a(text);
                         // Duration 0 is a short toast.
                         Toast.makeText(context, (String) extra, 0).show();
@@ -94,13 +101,13 @@ public final class ToolbarActionCallback implements m9.a_2 {
                     String cancelLabel = context.getString(2131886720);
                     String confirmLabel = context.getString(2131886197);
                     home.TranslationEntry entry = (home.TranslationEntry) extra;
-                    x0.U_2 state = this.secondState;
-                    x0.U_2 otherState = (x0.U_2) callback;
-                    m9.c_2 onResult = (m9.c_2) handler;
+                    MutableState state = this.secondState;
+                    MutableState otherState = (MutableState) callback;
+                    Function1 onResult = (Function1) handler;
                     app.util.AlertHelper.showAlert(context, title, message, confirmLabel, cancelLabel, false, null,
                             new home.ConfirmAction(onResult, entry, state, otherState, 1), 96);
                 } else {
-                    ((m9.a_2) source).invoke();
+                    ((Function0) source).invoke();
                 }
                 return unit;
             case 2:
@@ -108,9 +115,9 @@ public final class ToolbarActionCallback implements m9.a_2 {
                     P0.i focusRequester = (P0.i) source;
                     TranslationViewModel translationViewModel = (TranslationViewModel) handler;
                     app.translate.TranslationHomeViewModel homeViewModel = (app.translate.TranslationHomeViewModel) owner;
-                    x0.U_2 state = this.secondState;
-                    x0.U_2 thirdState = (x0.U_2) extra;
-                    x0.U_2 fourthState = (x0.U_2) callback;
+                    MutableState state = this.secondState;
+                    MutableState thirdState = (MutableState) extra;
+                    MutableState fourthState = (MutableState) callback;
                     // Input is prepared before focus is requested so the field already holds its
                     // state when it gains focus.
                     HomeScreenKt.prepareInput(translationViewModel, homeViewModel, this.firstState, state, thirdState,
@@ -145,7 +152,7 @@ public final class ToolbarActionCallback implements m9.a_2 {
                                 break;
                             }
                         case 3:
-                            TranscriptActions.restart((app.translate.TranslationHomeViewModel) extra, (m9.e_2) callback,
+                            TranscriptActions.restart((app.translate.TranslationHomeViewModel) extra, (Function2) callback,
                                     firstState, secondState, true);
                             break;
                         default:
@@ -160,20 +167,20 @@ public final class ToolbarActionCallback implements m9.a_2 {
                     boolean signedIn = common.AppCompanion.getSession().isSignedIn();
                     Context context = (Context) owner;
                     if (signedIn) {
-                        s1.f_2 text = new s1.f_2((String) firstState.getValue(), null, 6);
+                        AnnotatedString text = new AnnotatedString((String) firstState.getValue(), null, 6);
                         ((k1.g_2) source).a(text);
                         Toast.makeText(context, (String) extra, 0).show();
                     } else {
                         String title = context.getString(2131886755);
                         String cancelLabel = context.getString(2131886641);
                         String confirmLabel = context.getString(2131886319);
-                        m9.c_2 onSignIn = (m9.c_2) callback;
+                        Function1 onSignIn = (Function1) callback;
                         app.util.AlertHelper.showAlert(context, title, null, confirmLabel, cancelLabel, false,
                                 new support.CallbackAction(25, onSignIn), null, 164);
                     }
                     // Hides the toolbar and then runs onDone whether or not the copy took place.
                     TranslateTextFieldKt.setVisible(secondState, false);
-                    ((m9.a_2) handler).invoke();
+                    ((Function0) handler).invoke();
                     return unit;
                 }
         }
@@ -183,8 +190,8 @@ public final class ToolbarActionCallback implements m9.a_2 {
      * Type 1: source is the direct action and handler is the result callback passed to the confirm
      * action.
      */
-    public ToolbarActionCallback(Context context, m9.a_2 onDismiss, x0.U_2 showConfirm, m9.c_2 onResult,
-            home.TranslationEntry entry, x0.U_2 state, x0.U_2 otherState) {
+    public ToolbarActionCallback(Context context, Function0 onDismiss, MutableState showConfirm, Function1 onResult,
+            home.TranslationEntry entry, MutableState state, MutableState otherState) {
         type = 1;
         owner = context;
         source = onDismiss;
@@ -195,8 +202,8 @@ public final class ToolbarActionCallback implements m9.a_2 {
         callback = otherState;
     }
 
-    public ToolbarActionCallback(k1.e0_2 clipboard, Context context, String message, m9.a_2 onDone, x0.U_2 text,
-            m9.c_2 onSignIn, x0.U_2 visible) {
+    public ToolbarActionCallback(k1.e0_2 clipboard, Context context, String message, Function0 onDone, MutableState text,
+            Function1 onSignIn, MutableState visible) {
         type = 4;
         source = clipboard;
         owner = context;
@@ -208,7 +215,7 @@ public final class ToolbarActionCallback implements m9.a_2 {
     }
 
     public ToolbarActionCallback(k1.e0_2 clipboard, TranslateScreenViewModel viewModel, Context context,
-            String message, x0.U_2 firstState, x0.U_2 secondState, x0.Y_2 indexState) {
+            String message, MutableState firstState, MutableState secondState, MutableIntState indexState) {
         type = 0;
         source = clipboard;
         handler = viewModel;
@@ -220,8 +227,8 @@ public final class ToolbarActionCallback implements m9.a_2 {
     }
 
     public ToolbarActionCallback(SpeechError error, Context context, LiveTranslateViewModel liveViewModel,
-            app.translate.TranslationHomeViewModel homeViewModel, m9.e_2 onRestart, x0.U_2 firstState,
-            x0.U_2 secondState) {
+            app.translate.TranslationHomeViewModel homeViewModel, Function2 onRestart, MutableState firstState,
+            MutableState secondState) {
         type = 3;
         source = error;
         owner = context;

@@ -10,7 +10,39 @@ import app.translate.ui4.ButtonLambdas;
 
 import k1.M0_2;
 
-import app.animation.a1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.MaterialTextBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ConversationViewModel;
 
@@ -33,11 +65,7 @@ import app.widget.state.FavoritesState;
 import app.widget.state.OptionsState;
 import app.widget.state.WidgetState;
 
-import u0.O0_2;
-import u0.g2_2;
-import u0.q2_2;
 
-import x0.P0_2;
 
 import app.translate.ui7.StringResources;
 import app.translate.ui7.LanguageItems;
@@ -47,7 +75,7 @@ import app.translate.ui7.CaptionComposables;
  * A Compose lambda taking a composer and a change mask; kind selects which UI block it draws, and
  * the meaning of first, second and third depends on kind.
  */
-public final class TranslateContentLambda implements m9.e_2 {
+public final class TranslateContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -61,247 +89,247 @@ public final class TranslateContentLambda implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // The usual Compose skip check: when the low two bits equal 2 and the composer
                 // allows skipping, the group is skipped rather than redrawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K0.o_2 companion = K0.o_2.a;
-                    c0.n0_2 measurePolicy = c0.m0_2.b(c0.j.a, K0.b_2.a0, composer, 0);
-                    int i = composer.P;
-                    x0.f0_2 compositionLocalMapM = composer.m();
-                    K0.r_2 modifierD = K0.a_2.d(companion, composer);
-                    j1.i function0 = j1.j.b;
-                    composer.c0();
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                    int i = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMapM = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierD = ComposedModifierKt.materializeModifier(composer, companion);
+                    Function0 function0 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     // A new layout node is created on first insertion; otherwise the existing one
                     // is reused.
-                    if (composer.O) {
-                        composer.l(function0);
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    x0.d_2.a0(measurePolicy, j1.j.g, composer);
-                    x0.d_2.a0(compositionLocalMapM, j1.j.f, composer);
-                    j1.h_2 keyHashSetter = j1.j.j;
-                    if (composer.O || !n9.k_2.a(composer.N(), Integer.valueOf(i))) {
-                        R1.f_2.x(i, composer, i, keyHashSetter);
+                    UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer, compositionLocalMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                        composer.updateRememberedValue(i); composer.apply(i, keyHashSetter);
                     }
-                    x0.d_2.a0(modifierD, j1.j.d, composer);
+                    UpdaterBridge.set(composer, modifierD, ComposeUiNode.Companion.getSetModifier());
                     String string2 = StringResources.getString2(2131886254, composer);
-                    composer.Y(-1244832856);
-                    m9.a_2 function02 = (m9.a_2) first;
-                    boolean zF = composer.f(function02);
-                    Object objN = composer.N();
-                    x0.O_2 empty = x0.l_2.a;
+                    composer.startReplaceGroup(-1244832856);
+                    Function0 function02 = (Function0) first;
+                    boolean zF = composer.changed(function02);
+                    Object objN = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The click action is cached in the composition and rebuilt only when the
                     // callback changes or nothing has been stored yet.
                     if (zF || objN == empty) {
                         objN = new DelegatingAction(function02, 11);
-                        composer.i0(objN);
+                        composer.updateRememberedValue(objN);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Each of the three text items gets its own click action and the same item
                     // padding.
-                    a1_2.b(string2, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(companion, false, null, null, (m9.a_2) objN, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    MaterialTextBridge.Text(string2, PaddingBridge.padding(ClickableBridge.clickable(companion, false, null, null, (Function0) objN, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                     String string22 = StringResources.getString2(2131886712, composer);
-                    composer.Y(-1244825975);
-                    m9.a_2 function03 = (m9.a_2) second;
-                    boolean zF2 = composer.f(function03);
-                    Object objN2 = composer.N();
+                    composer.startReplaceGroup(-1244825975);
+                    Function0 function03 = (Function0) second;
+                    boolean zF2 = composer.changed(function03);
+                    Object objN2 = composer.rememberedValue();
                     if (zF2 || objN2 == empty) {
                         objN2 = new DelegatingAction(function03, 12);
-                        composer.i0(objN2);
+                        composer.updateRememberedValue(objN2);
                     }
-                    composer.p(false);
-                    a1_2.b(string22, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(companion, false, null, null, (m9.a_2) objN2, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    composer.endReplaceGroup();
+                    MaterialTextBridge.Text(string22, PaddingBridge.padding(ClickableBridge.clickable(companion, false, null, null, (Function0) objN2, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                     String string23 = StringResources.getString2(2131886291, composer);
-                    composer.Y(-1244818964);
-                    m9.a_2 function04 = (m9.a_2) third;
-                    boolean zF3 = composer.f(function04);
-                    Object objN3 = composer.N();
+                    composer.startReplaceGroup(-1244818964);
+                    Function0 function04 = (Function0) third;
+                    boolean zF3 = composer.changed(function04);
+                    Object objN3 = composer.rememberedValue();
                     if (zF3 || objN3 == empty) {
                         objN3 = new DelegatingAction(function04, 13);
-                        composer.i0(objN3);
+                        composer.updateRememberedValue(objN3);
                     }
-                    composer.p(false);
-                    a1_2.b(string23, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(companion, false, null, null, (m9.a_2) objN3, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    MaterialTextBridge.Text(string23, PaddingBridge.padding(ClickableBridge.clickable(companion, false, null, null, (Function0) objN3, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    composer.endNode();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x0.o_2 composer2 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Shows the language panel animated; the enter and exit transitions take
                     // callbacks remembered once per composition.
-                    P0_2 visibleState = (x0.U_2) first;
+                    State visibleState = (MutableState) first;
                     boolean zBooleanValue = (Boolean) visibleState.getValue();
-                    composer2.Y(1975474109);
-                    Object objN4 = composer2.N();
-                    x0.O_2 empty = x0.l_2.a;
+                    composer2.startReplaceGroup(1975474109);
+                    Object objN4 = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (objN4 == empty) {
                         objN4 = new NavigationCallbacks(18);
-                        composer2.i0(objN4);
+                        composer2.updateRememberedValue(objN4);
                     }
-                    m9.c_2 function1 = (m9.c_2) objN4;
-                    composer2.p(false);
+                    Function1 function1 = (Function1) objN4;
+                    composer2.endReplaceGroup();
                     W.M_2 enterTransition = W.H_2.g(function1);
-                    composer2.Y(1975475709);
-                    Object objN5 = composer2.N();
+                    composer2.startReplaceGroup(1975475709);
+                    Object objN5 = composer2.rememberedValue();
                     if (objN5 == empty) {
                         objN5 = new NavigationCallbacks(18);
-                        composer2.i0(objN5);
+                        composer2.updateRememberedValue(objN5);
                     }
-                    m9.c_2 function12 = (m9.c_2) objN5;
-                    composer2.p(false);
+                    Function1 function12 = (Function1) objN5;
+                    composer2.endReplaceGroup();
                     W.N_2 exitTransition = W.H_2.h(function12);
                     ConversationViewModel conversationViewModel = (ConversationViewModel) third;
                     M0_2 controller = (M0_2) second;
-                    androidx.compose.animation.a_2.e(zBooleanValue, null, enterTransition, exitTransition, null, F0.e_2.c(-1760591186, new LanguagePanelContent(controller, conversationViewModel, visibleState, 0), composer2), composer2, 200064, 18);
+                    androidx.compose.animation.a_2.e(zBooleanValue, null, enterTransition, exitTransition, null, LambdaBridge.rememberComposableLambda(-1760591186, new LanguagePanelContent(controller, conversationViewModel, visibleState, 0), composer2), composer2, 200064, 18);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                x0.o_2 composer3 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.D()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     Object[] objArr = new Object[1];
                     // For kind 2, third must be a SpeechNeedsDownload; any other ModelStatus
                     // throws ClassCastException.
                     SpeechNeedsDownload speechNeedsDownload = (SpeechNeedsDownload) ((ModelStatus) third);
                     String strC = speechNeedsDownload.languageCode;
-                    String languageName = (String) ((m9.c_2) second).invoke(strC);
+                    String languageName = (String) ((Function1) second).invoke(strC);
                     objArr[0] = languageName;
                     CaptionComposables.CaptionText(StringResources.getFormattedString(2131886429, objArr, composer3), composer3, 0);
                     // The offline case shows only a label; otherwise a label, an optional failure
                     // line and a settings button are shown.
                     if (speechNeedsDownload.network == NetworkType.OFFLINE) {
-                        composer3.Y(-1902655522);
+                        composer3.startReplaceGroup(-1902655522);
                         CaptionComposables.CaptionLabel(StringResources.getFormattedString(2131886428, new Object[]{languageName}, composer3), composer3, 0);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.Y(-1902522377);
+                        composer3.startReplaceGroup(-1902522377);
                         CaptionComposables.CaptionLabel(StringResources.getFormattedString(2131886425, new Object[]{languageName}, composer3), composer3, 0);
-                        composer3.Y(631368124);
+                        composer3.startReplaceGroup(631368124);
                         // The failure text is shown only when the last download attempt failed.
                         if (speechNeedsDownload.lastAttemptFailed) {
                             String failedText = StringResources.getString2(2131886427, composer3);
-                            s1.I_2 textStyle = ((u0.p2_2) composer3.k(q2_2.a)).k;
-                            long color = ((u0.b0_2) composer3.k(u0.d0_2.a)).w;
-                            g2_2.b(failedText, androidx.compose.foundation.layout.a_2.o(K0.o_2.a, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 48, 0, 65528);
+                            TextStyle textStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                            long color = ColorSchemeBridge.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                            TextBridge.Text(failedText, PaddingBridge.padding(Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 48, 0, 65528);
                         }
-                        composer3.p(false);
-                        m9.a_2 onSettings = (m9.a_2) first;
-                        CaptionComposables.ContentContainer(F0.e_2.c(-2051381102, new SettingsButtonContent(onSettings, 2), composer3), composer3, 6);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
+                        Function0 onSettings = (Function0) first;
+                        CaptionComposables.ContentContainer(LambdaBridge.rememberComposableLambda(-2051381102, new SettingsButtonContent(onSettings, 2), composer3), composer3, 6);
+                        composer3.endReplaceGroup();
                     }
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                x0.o_2 composer4 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.D()) {
-                    composer4.R();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    F0.d_2 firstButtonContent = ButtonLambdas.firstButtonContent;
-                    O0_2.q((m9.a_2) first, null, false, null, null, null, null, null, null, firstButtonContent, composer4, 805306368, 510);
+                    Function2 firstButtonContent = ButtonLambdas.firstButtonContent;
+                    ButtonKt.TextButton((Function0) first, null, false, null, null, null, null, null, null, firstButtonContent, composer4, 805306368, 510);
                     String str = (String) third;
                     // The second button and its 8-unit spacer appear only when a label is given.
                     if (str != null) {
-                        c0.c_2.b(androidx.compose.foundation.layout.c_2.r(K0.o_2.a, 8), composer4);
-                        F0.d_2 composableLambdaC = F0.e_2.c(-525146340, new ButtonLabelContent(str, 0), composer4);
-                        O0_2.b((m9.a_2) second, null, false, null, null, null, null, null, null, composableLambdaC, composer4, 805306368, 510);
+                        SpacerKt.Spacer(SizeBridge.width(Modifier.Companion, 8), composer4, 0);
+                        Function2 composableLambdaC = LambdaBridge.rememberComposableLambda(-525146340, new ButtonLabelContent(str, 0), composer4);
+                        ButtonKt.Button((Function0) second, null, false, null, null, null, null, null, null, composableLambdaC, composer4, 805306368, 510);
                     }
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                x0.o_2 composer5 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.D()) {
-                    composer5.R();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    composer5.Y(-650876081);
-                    m9.c_2 function13 = (m9.c_2) second;
-                    boolean zF4 = composer5.f(function13);
-                    Object objN6 = composer5.N();
-                    x0.O_2 empty = x0.l_2.a;
+                    composer5.startReplaceGroup(-650876081);
+                    Function1 function13 = (Function1) second;
+                    boolean zF4 = composer5.changed(function13);
+                    Object objN6 = composer5.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The select action is rebuilt when the callback changes; the dismiss action
                     // is created only once.
                     if (zF4 || objN6 == empty) {
-                        objN6 = new LanguageSelectAction(function13, (x0.U_2) third, 0);
-                        composer5.i0(objN6);
+                        objN6 = new LanguageSelectAction(function13, (MutableState) third, 0);
+                        composer5.updateRememberedValue(objN6);
                     }
-                    m9.c_2 function14 = (m9.c_2) objN6;
-                    Object objI = A.u_2.i(composer5, false, -650871383);
+                    Function1 function14 = (Function1) objN6;
+                    Object objI = Outlines.nextGroupRemembered(composer5, false, -650871383);
                     if (objI == empty) {
                         objI = new ServiceFactory(1);
-                        composer5.i0(objI);
+                        composer5.updateRememberedValue(objI);
                     }
-                    m9.a_2 onDismiss = (m9.a_2) objI;
-                    composer5.p(false);
+                    Function0 onDismiss = (Function0) objI;
+                    composer5.endReplaceGroup();
                     LanguageItems.OcrLanguageItem((OcrLanguage) first, 0L, false, 0.0F, false, false, function14, onDismiss, composer5, 12582912);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                x0.o_2 composer6 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.D()) {
-                    composer6.R();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    composer6.Y(-650856564);
-                    m9.c_2 function15 = (m9.c_2) second;
-                    boolean zF5 = composer6.f(function15);
-                    Object objN7 = composer6.N();
-                    x0.O_2 empty = x0.l_2.a;
+                    composer6.startReplaceGroup(-650856564);
+                    Function1 function15 = (Function1) second;
+                    boolean zF5 = composer6.changed(function15);
+                    Object objN7 = composer6.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (zF5 || objN7 == empty) {
-                        objN7 = new LanguageSelectAction(function15, (x0.U_2) third, 1);
-                        composer6.i0(objN7);
+                        objN7 = new LanguageSelectAction(function15, (MutableState) third, 1);
+                        composer6.updateRememberedValue(objN7);
                     }
-                    m9.c_2 function16 = (m9.c_2) objN7;
-                    Object objI2 = A.u_2.i(composer6, false, -650851959);
+                    Function1 function16 = (Function1) objN7;
+                    Object objI2 = Outlines.nextGroupRemembered(composer6, false, -650851959);
                     if (objI2 == empty) {
                         objI2 = new ServiceFactory(1);
-                        composer6.i0(objI2);
+                        composer6.updateRememberedValue(objI2);
                     }
-                    m9.a_2 onDismiss2 = (m9.a_2) objI2;
-                    composer6.p(false);
+                    Function0 onDismiss2 = (Function0) objI2;
+                    composer6.endReplaceGroup();
                     LanguageItems.LanguageItem((Language) first, 0L, 0.0F, false, false, false, false, function16, onDismiss2, composer6, 100663296, 126);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                x0.o_2 composer7 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.D()) {
-                    composer7.R();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     WidgetState state = (WidgetState) first;
                     boolean isFavorites = state instanceof FavoritesState;
                     TranslateFavoriteWidget widget = (TranslateFavoriteWidget) second;
                     if (isFavorites) {
-                        composer7.Y(-1228056629);
+                        composer7.startReplaceGroup(-1228056629);
                         widget.FavoriteContent((Context) third, composer7, 0);
-                        composer7.p(false);
+                        composer7.endReplaceGroup();
                     } else {
                         // A state that is neither favorites nor options closes its group and then
                         // throws.
                         if (!(state instanceof OptionsState)) {
-                            composer7.Y(1068759126);
-                            composer7.p(false);
-                            throw new C6.l_2(6);
+                            composer7.startReplaceGroup(1068759126);
+                            composer7.endReplaceGroup();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        composer7.Y(-1227898622);
+                        composer7.startReplaceGroup(-1227898622);
                         widget.OptionsContent(((OptionsState) state).options, composer7, 0);
-                        composer7.p(false);
+                        composer7.endReplaceGroup();
                     }
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -309,7 +337,7 @@ public final class TranslateContentLambda implements m9.e_2 {
     /**
      * Builds kind 3: two buttons, with the second shown only when label is non-null.
      */
-    public TranslateContentLambda(m9.a_2 onFirst, String label, m9.a_2 onSecond) {
+    public TranslateContentLambda(Function0 onFirst, String label, Function0 onSecond) {
         kind = 3;
         first = onFirst;
         third = label;
@@ -319,7 +347,7 @@ public final class TranslateContentLambda implements m9.e_2 {
     /**
      * Builds kind 2: the speech model download notice.
      */
-    public TranslateContentLambda(m9.c_2 languageNameFor, ModelStatus status, m9.a_2 onSettings) {
+    public TranslateContentLambda(Function1 languageNameFor, ModelStatus status, Function0 onSettings) {
         kind = 2;
         second = languageNameFor;
         third = status;

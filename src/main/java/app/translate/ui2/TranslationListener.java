@@ -16,6 +16,15 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
 
 import app.translate.ui.TextBlockData;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavHostController;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Auth callback that updates progress state and, after a successful login, completes a translation
@@ -23,23 +32,23 @@ import app.translate.ui.TextBlockData;
  */
 public final class TranslationListener implements AuthCallback {
     public final TranslateScreenViewModel viewModel;
-    public final C9.e_2 contextPrefs;
+    public final CoroutineScope contextPrefs;
     public final TranslationDetails details;
-    public final x0.U_2 progress;
-    public final x0.U_2 pending;
+    public final MutableState progress;
+    public final MutableState pending;
     public final TranslationViewModel2 viewModel2;
     public final Language language;
     public final OcrLanguage ocrLanguage;
-    public final x0.U_2 reuseText;
-    public final x0.U_2 languageSet;
-    public final x0.U_2 blockList;
-    public final x0.U_2 autoSave;
-    public final app.support.E_2 navigation;
+    public final MutableState reuseText;
+    public final MutableState languageSet;
+    public final MutableState blockList;
+    public final MutableState autoSave;
+    public final NavHostController navigation;
 
-    public TranslationListener(C9.e_2 contextPrefs, TranslateScreenViewModel viewModel, TranslationDetails details, x0.U_2 progress,
-                               x0.U_2 pending, TranslationViewModel2 viewModel2, Language language,
-                               OcrLanguage ocrLanguage, x0.U_2 reuseText, x0.U_2 languageSet, x0.U_2 blockList,
-                               x0.U_2 autoSave, app.support.E_2 navigation) {
+    public TranslationListener(CoroutineScope contextPrefs, TranslateScreenViewModel viewModel, TranslationDetails details, MutableState progress,
+                               MutableState pending, TranslationViewModel2 viewModel2, Language language,
+                               OcrLanguage ocrLanguage, MutableState reuseText, MutableState languageSet, MutableState blockList,
+                               MutableState autoSave, NavHostController navigation) {
         this.contextPrefs = contextPrefs;
         this.viewModel = viewModel;
         this.details = details;
@@ -57,38 +66,38 @@ public final class TranslationListener implements AuthCallback {
 
     @Override
     public final void onError(IAMErrorCodes errorCode) {
-        E9.c_2 dispatcher = x9.I_2.c;
+        E9.c_2 dispatcher = Dispatchers.getIO();
         AuthErrorProgressTask progressTask = new AuthErrorProgressTask(progress, null);
-        C9.e_2 contextPrefs = this.contextPrefs;
+        CoroutineScope contextPrefs = this.contextPrefs;
         // Error and success paths both update progress through a coroutine on the same dispatcher.
-        x9.A_2.x(contextPrefs, dispatcher, 0, progressTask, 2);
+        BuildersKt.launch(contextPrefs, dispatcher, CoroutineStart.DEFAULT, progressTask);
     }
 
     @Override
     public final void onTokenReceived(String accessToken, String refreshToken) {
-        E9.c_2 dispatcher = x9.I_2.c;
+        E9.c_2 dispatcher = Dispatchers.getIO();
         AuthSuccessProgressTask progressTask = new AuthSuccessProgressTask(progress, null);
-        C9.e_2 contextPrefs = this.contextPrefs;
-        x9.A_2.x(contextPrefs, dispatcher, 0, progressTask, 2);
+        CoroutineScope contextPrefs = this.contextPrefs;
+        BuildersKt.launch(contextPrefs, dispatcher, CoroutineStart.DEFAULT, progressTask);
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
         // TTS is disabled and the screen refreshed before the pending action is replayed.
         translateScreenViewModel.setTtsEnabled(false);
         translateScreenViewModel.refresh(true);
-        x0.U_2 mutableState = this.pending;
+        MutableState mutableState = this.pending;
         // The pending action runs once, and the flag is cleared afterwards even when details are
         // null.
         if ((Boolean) mutableState.getValue()) {
             TranslationDetails translationDetails = this.details;
             if (translationDetails != null) {
-                x0.U_2 mutableState2 = this.reuseText;
+                MutableState mutableState2 = this.reuseText;
                 boolean zBooleanValue = (Boolean) mutableState2.getValue();
                 TranslationViewModel2 translationViewModel2 = this.viewModel2;
                 Language language = this.language;
-                x0.U_2 mutableState3 = this.languageSet;
+                MutableState mutableState3 = this.languageSet;
                 // The reuse flag picks the branch: true deletes the saved translation and removes
                 // the target language code; false saves a new one and adds it.
                 if (zBooleanValue) {
-                    x9.A_2.x(h3.X_2.j(translationViewModel2), null, 0, new DeleteTranslationContinuation(translationViewModel2, translationDetails, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTranslationContinuation(translationViewModel2, translationDetails, null));
                     if (language != null) {
                         String languageCode = language.getLanguageCode();
                         if (languageCode != null) {
@@ -118,7 +127,7 @@ public final class TranslationListener implements AuthCallback {
                     if (language != null) {
                         String languageCode2 = language.getLanguageCode();
                         if (languageCode2 != null) {
-                            mutableState3.setValue(a9.C_2.d((Set) mutableState3.getValue(), languageCode2));
+                            mutableState3.setValue(SetsKt.plus((Set) mutableState3.getValue(), languageCode2));
                         }
                     }
                 }
@@ -126,10 +135,10 @@ public final class TranslationListener implements AuthCallback {
                 mutableState2.setValue(!(Boolean) mutableState2.getValue());
             }
             mutableState.setValue(Boolean.FALSE);
-            x0.U_2 mutableState4 = this.autoSave;
+            MutableState mutableState4 = this.autoSave;
             // Selection is reset only when auto-save is on.
             if ((Boolean) mutableState4.getValue()) {
-                x9.A_2.x(contextPrefs, C9.o_2.a, 0, new ResetSelectionState(translateScreenViewModel, this.navigation, mutableState4, null), 2);
+                BuildersKt.launch(contextPrefs, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResetSelectionState(translateScreenViewModel, this.navigation, mutableState4, null));
             }
         }
     }

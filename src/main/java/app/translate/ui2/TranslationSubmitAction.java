@@ -20,6 +20,11 @@ import app.util.Logger2;
 import n9.Intrinsics;
 
 import Z8.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of two actions picked by selector: 0 sends an EDIT feedback for the selected text
@@ -54,9 +59,9 @@ public final class TranslationSubmitAction implements m9.Function0 {
         Object context = this.context;
         switch (selector) {
             case 0: {
-                x0.Y_2 detailsIndex = (x0.Y_2) detailsHolder;
+                MutableIntState detailsIndex = (MutableIntState) detailsHolder;
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) homeState;
-                x0.P0_2 stateHolder = (x0.U_2) translationState;
+                State stateHolder = (MutableState) translationState;
                 TranslationDetails details = (TranslationDetails) context;
                 if (details != null) {
                     try {
@@ -68,7 +73,7 @@ public final class TranslationSubmitAction implements m9.Function0 {
                         // result is discarded; the call still throws when the range falls outside
                         // the text, which sends control to the catch below.
                         n9.Intrinsics.e(text.substring((int) (range >> 32), (int) (((y1.y) stateHolder.getValue()).b & 0xffffffffL)), "substring(...)");
-                        int index = detailsIndex.d();
+                        int index = detailsIndex.getIntValue();
                         TextBlockData segment;
                         // An index past the end of the list leaves the source text null rather
                         // than throwing.
@@ -78,7 +83,7 @@ public final class TranslationSubmitAction implements m9.Function0 {
                             segment = null;
                         }
                         String sourceText = segment != null ? segment.blockText : null;
-                        int index2 = detailsIndex.d();
+                        int index2 = detailsIndex.getIntValue();
                         h3.D_2 imageItems = viewModel.imageItems;
                         Collection collection = (ArrayList) imageItems.d();
                         TextBlockData segment1;
@@ -128,19 +133,19 @@ public final class TranslationSubmitAction implements m9.Function0 {
             default: {
                 ChatViewModel chatViewModel = (ChatViewModel) context;
                 boolean empty = chatViewModel.cells.isEmpty();
-                n9.s_2 flag = (n9.s_2) homeState;
+                Ref.BooleanRef flag = (Ref.BooleanRef) homeState;
                 m9.Function0 onDone = (m9.Function0) detailsHolder;
                 String text = (String) translationState;
                 // The dialog is shown only when cells exist, the text is null or blank, and the
                 // flag is false; otherwise the chat is closed straight away.
-                if (!empty && (text == null || v9.f_2.z(text)) && !flag.R) {
+                if (!empty && (text == null || StringsKt.isBlank(text)) && !flag.element) {
                     MultiCallback multiCallback = new MultiCallback(onDone, 2, chatViewModel);
                     TranslationScreensKt.showConfirmationDialog((Context) callback, multiCallback);
                 } else {
                     onDone.invoke();
                     // A conversation is saved only when the flag is set and there is no text, and
                     // always before the cells are cleared.
-                    if (flag.R && (text == null || v9.f_2.z(text))) {
+                    if (flag.element && (text == null || StringsKt.isBlank(text))) {
                         Analytics.trackEvent("CONVERSATION_CREATE");
                         chatViewModel.saveConversation();
                     }

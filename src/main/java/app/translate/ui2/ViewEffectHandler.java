@@ -13,12 +13,16 @@ import app.firstrun2.NoOpDisposable;
 import app.firstrun2.VisibilityDisposable;
 
 import app.translate.TranslationHomeViewModel;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a source language change and kind 1 is a DisposableEffect for the system bars;
  * each constructor fixes its own kind.
  */
-public final class ViewEffectHandler implements m9.c_2 {
+public final class ViewEffectHandler implements Function1 {
     public final int kind;
     public final Object target;
     public final boolean $isDarkTheme;
@@ -34,7 +38,7 @@ public final class ViewEffectHandler implements m9.c_2 {
         switch (this.kind) {
             case 0:
                 Language it = (Language) obj;
-                n9.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 boolean z = Analytics.enabled;
                 Analytics.logEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", it.getLanguageName());
                 // In kind 0 this flag is whatever the second constructor received, and it alone
@@ -42,9 +46,9 @@ public final class ViewEffectHandler implements m9.c_2 {
                 if (this.$isDarkTheme) {
                     ((TranslationHomeViewModel) this.target).selectLanguage(it, true);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
-                n9.k_2.f((x0.E_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((x0.E_2) obj, "$this$DisposableEffect");
                 final View view = (View) this.target;
                 Context context = view.getContext();
                 // Without an Activity or a Window there are no bars to style, so a disposable that
@@ -57,11 +61,11 @@ public final class ViewEffectHandler implements m9.c_2 {
                 if (window == null) {
                     return new NoOpDisposable();
                 }
-                final d1.r_2 insetsController = new d1.r_2(window, view);
+                final WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
                 // These calls set the bar appearance for the effect's lifetime; the returned
                 // disposable receives the controller together with the theme flag.
-                insetsController.X(false);
-                insetsController.W(true);
+                insetsController.setAppearanceLightStatusBars(false);
+                insetsController.setAppearanceLightNavigationBars(true);
                 return new VisibilityDisposable(insetsController, this.$isDarkTheme);
         }
     }

@@ -3,29 +3,30 @@ package app.translate.ui3;
 import android.content.Context;
 
 import buttons.ButtonComponents;
-import core.Unit;
-import coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavigatorState;
+import app.compose.bridge.PaddingBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ComposeAction;
-import functions.Function0;
-import jvm.Intrinsics;
 import layout.ArrangementCompanion;
 import layout.LayoutKt;
-import layout.MeasurePolicy;
 import modifier.Alignments;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.ModifierMaterializer;
 import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
 import nodeutils.ComposeMath;
 import runtime.ComposableHelper;
 import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RememberDefaults;
 import uistate.DialogState;
-import uistate.NavigatorState;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 
@@ -73,14 +74,14 @@ public final class ActionPanelContent implements ComposeAction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         // Full width with padding of 12 on every side.
-        Modifier modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 1.0f),
+        Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
                 12);
         // Emit the row layout node holding the action button.
         MeasurePolicy rowPolicy = LayoutKt.rowMeasurePolicy(ArrangementCompanion.start, Alignments.centerVertically, composer, 6);
         int keyHash = composer.compoundKeyHash;
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
-        NodeFactory factory = NodeCompanion.constructor;
+        Modifier materialized = ComposedModifierKt.materialize(modifier, composer);
+        Function0 factory = NodeCompanion.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(factory);
@@ -89,7 +90,7 @@ public final class ActionPanelContent implements ComposeAction {
         }
         ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
         ComposableHelper.set(localMap, NodeCompanion.setCompositionLocals, composer);
-        NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+        Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
@@ -111,7 +112,7 @@ public final class ActionPanelContent implements ComposeAction {
                     | composer.changed(this.visibilityState);
             Object rememberedValue = composer.rememberedValue();
             // The click handler is recreated only when one of its inputs changes.
-            if (changed || rememberedValue == RememberDefaults.empty) {
+            if (changed || rememberedValue == Composer.Companion.empty) {
                 // The final argument selects the handler's behaviour, here variant 4.
                 rememberedValue = new ActionClickHandler(this.viewModel, this.navigator, this.actionState, this.inputState, this.languageState, this.onDismiss, this.onRetry, this.onOpen, this.onReport, this.context, this.scope, this.dialogState, this.onDone, this.onSubmit, this.visibilityState, 4);
                 composer.updateRememberedValue(rememberedValue);

@@ -1,13 +1,33 @@
 package app.translate.ui3;
 
-import u0.g2_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.K4_2;
-import app.layout.measure.q6_2;
 
 import app.translate.ui7.G7_2;
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
 
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -16,7 +36,7 @@ import app.theme.ThemeDefaults;
  * Holds eight pieces of composable content, picked by caseId. The shared constants below are the
  * only instances built here.
  */
-public final class ComposableContentSwitch implements m9.e_2 {
+public final class ComposableContentSwitch implements Function2 {
     public static final ComposableContentSwitch HEADER_TEXT = new ComposableContentSwitch(0);
     public static final ComposableContentSwitch SUBTITLE_TEXT = new ComposableContentSwitch(1);
     public static final ComposableContentSwitch TRANSLATE_BUTTON = new ComposableContentSwitch(2);
@@ -34,162 +54,162 @@ public final class ComposableContentSwitch implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedFlags) {
+    public final Object invoke(Object composerArg, Object changedFlags) {
         // Every case begins with the same check. When the low two bits of changedFlags equal 2 and
         // the composer allows skipping, R() keeps the previous output and nothing is drawn again.
         switch (this.caseId) {
             case 0:
-                x0.o_2 composer = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String text = I6_2.a(2131886347, composer);
-                    g2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    String text = StringResources_androidKt.stringResource(2131886347, composer, 0);
+                    TextBridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
-                x0.o_2 composer2 = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    String text2 = I6_2.a(2131886346, composer2);
-                    g2_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    String text2 = StringResources_androidKt.stringResource(2131886346, composer2, 0);
+                    TextBridge.Text(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 2:
-                x0.o_2 composer3 = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer3.D()) {
-                    composer3.R();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Emits one layout node by hand. The order matters: c0 starts the node, then
                     // the node is either created or reused, then policy, locals, hash and modifier
                     // are set, and p(true) closes it. Changing the order or dropping the close
                     // would leave the composer's node stack unbalanced.
-                    K0.o_2 modifier = K0.o_2.a;
-                    K0.r_2 alignedModifier = K4_2.a(modifier, h0.f_2.b(50));
-                    h1.J_2 columnPolicy = c0.o_2.e(K0.b_2.R, false);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier alignedModifier = K4_2.a(modifier, RoundedCornerShapeKt.RoundedCornerShape(50));
+                    MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
-                    int hashCode = composer3.P;
-                    x0.f0_2 localMap = composer3.m();
-                    K0.r_2 materializedModifier = K0.a_2.d(alignedModifier, composer3);
-                    j1.k_2.O.getClass();
-                    j1.i factoryLambda = j1.j.b;
-                    composer3.c0();
+                    int hashCode = composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer3, alignedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factoryLambda = ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
                     // While inserting, a new node is built with the factory. Otherwise the
                     // existing node is reused.
-                    if (composer3.O) {
-                        composer3.l(factoryLambda);
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factoryLambda);
                     } else {
-                        composer3.l0();
+                        composer3.useNode();
                     }
 
-                    x0.d_2.a0(columnPolicy, j1.j.g, composer3);
-                    x0.d_2.a0(localMap, j1.j.f, composer3);
-                    j1.h_2 setHashCode = j1.j.j;
+                    UpdaterBridge.set(composer3, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite hash is written only on insertion or when the stored value
                     // differs. This avoids an update on every recomposition.
-                    if (composer3.O || !n9.k_2.a(composer3.N(), Integer.valueOf(hashCode))) {
-                        R1.f_2.x(hashCode, composer3, hashCode, setHashCode);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(hashCode))) {
+                        composer3.updateRememberedValue(hashCode); composer3.apply(hashCode, setHashCode);
                     }
-                    x0.d_2.a0(materializedModifier, j1.j.d, composer3);
-                    androidx.compose.foundation.layout.b_2 columnScope = androidx.compose.foundation.layout.b_2.a;
+                    UpdaterBridge.set(composer3, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    BoxScopeInstance columnScope = BoxScopeInstance.INSTANCE;
 
                     // The icon and the label below it are laid out as children of the node opened
                     // above.
-                    q6_2.a(H6_2.a(2131231121, 6, composer3), "Translate Button", modifier, null, null, 0.0F, null, composer3, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231121, composer3, 6), "Translate Button", modifier, null, null, 0.0F, null, composer3, 432, 120);
 
-                    String translateString = I6_2.a(2131886773, composer3);
+                    String translateString = StringResources_androidKt.stringResource(2131886773, composer3, 0);
                     long textColor = app.theme.ThemeDefaults.currentDimens(composer3).tokens.labelColor;
                     // Only the label is aligned within the box. The icon keeps the default
                     // alignment taken from the measure policy.
-                    K0.r_2 alignedLabelModifier = columnScope.a(modifier, K0.b_2.V);
-                    g2_2.b(translateString, alignedLabelModifier, R0.w_2.e, textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131056);
+                    Modifier alignedLabelModifier = columnScope.align(modifier, Alignment.Companion.getCenter());
+                    TextBridge.Text(translateString, alignedLabelModifier, ColorBridge.getWhite(), textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131056);
 
-                    composer3.p(true);
+                    composer3.endNode();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 3:
-                x0.o_2 composer4 = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer4.D()) {
-                    composer4.R();
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // The divider icon is sized to 30 and tinted with the theme's divider colour,
                     // read from the current composition.
-                    K0.r_2 modifier2 = androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 30);
-                    u0.G0_2.a(H6_2.a(2131230851, 6, composer4), "", modifier2, AppTheme.dividerLineColor((u0.b0_2) composer4.k(u0.d0_2.a), composer4), composer4, 432, 0);
+                    Modifier modifier2 = SizeBridge.size(Modifier.Companion, 30);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230851, composer4, 6), "", modifier2, AppTheme.dividerLineColor((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()), composer4), composer4, 432, 0);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 4:
-                x0.o_2 composer5 = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer5.D()) {
-                    composer5.R();
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    K0.o_2 modifier3 = K0.o_2.a;
-                    u0.G0_2.a(H6_2.a(2131231013, 6, composer5), "", modifier3, AppTheme.dividerLineColor((u0.b0_2) composer5.k(u0.d0_2.a), composer5), composer5, 432, 0);
+                    Modifier.Companion modifier3 = Modifier.Companion;
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131231013, composer5, 6), "", modifier3, AppTheme.dividerLineColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), composer5, 432, 0);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 5:
-                x0.o_2 composer6 = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer6.D()) {
-                    composer6.R();
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // The empty content description marks this icon as decorative. The same
                     // applies to the arrow and divider icons.
-                    u0.G0_2.b(G7_2.a(), "", null, AppTheme.dividerLineColor((u0.b0_2) composer6.k(u0.d0_2.a), composer6), composer6, 48, 4);
+                    IconBridge.Icon(G7_2.a(), "", null, AppTheme.dividerLineColor((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()), composer6), composer6, 48, 4);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 6:
-                x0.o_2 composer7 = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer7.D()) {
-                    composer7.R();
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     // Unlike the icons above, no tint is passed here, so the defaults of u0.G0_2.a
                     // apply.
-                    u0.G0_2.a(H6_2.a(2131230857, 6, composer7), "sendfeeback", null, 0L, composer7, 48, 12);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230857, composer7, 6), "sendfeeback", null, 0L, composer7, 48, 12);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             // This case is the same as case 2, including the node open/close order. A change to
             // one should be made to both.
             default:
-                x0.o_2 composer8 = (x0.o_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer8.D()) {
-                    composer8.R();
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    K0.o_2 modifier4 = K0.o_2.a;
-                    K0.r_2 alignedModifier2 = K4_2.a(modifier4, h0.f_2.b(50));
-                    h1.J_2 columnPolicy2 = c0.o_2.e(K0.b_2.R, false);
+                    Modifier.Companion modifier4 = Modifier.Companion;
+                    Modifier alignedModifier2 = K4_2.a(modifier4, RoundedCornerShapeKt.RoundedCornerShape(50));
+                    MeasurePolicy columnPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
-                    int hashCode2 = composer8.P;
-                    x0.f0_2 localMap2 = composer8.m();
-                    K0.r_2 materializedModifier2 = K0.a_2.d(alignedModifier2, composer8);
-                    j1.k_2.O.getClass();
-                    j1.i factoryLambda2 = j1.j.b;
-                    composer8.c0();
-                    if (composer8.O) {
-                        composer8.l(factoryLambda2);
+                    int hashCode2 = composer8.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer8.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer8, alignedModifier2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factoryLambda2 = ComposeUiNode.Companion.getConstructor();
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
+                        composer8.createNode(factoryLambda2);
                     } else {
-                        composer8.l0();
+                        composer8.useNode();
                     }
 
-                    x0.d_2.a0(columnPolicy2, j1.j.g, composer8);
-                    x0.d_2.a0(localMap2, j1.j.f, composer8);
-                    j1.h_2 setHashCode2 = j1.j.j;
-                    if (composer8.O || !n9.k_2.a(composer8.N(), Integer.valueOf(hashCode2))) {
-                        R1.f_2.x(hashCode2, composer8, hashCode2, setHashCode2);
+                    UpdaterBridge.set(composer8, columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer8, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHashCode2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer8.getInserting() || !Intrinsics.areEqual(composer8.rememberedValue(), Integer.valueOf(hashCode2))) {
+                        composer8.updateRememberedValue(hashCode2); composer8.apply(hashCode2, setHashCode2);
                     }
-                    x0.d_2.a0(materializedModifier2, j1.j.d, composer8);
-                    androidx.compose.foundation.layout.b_2 columnScope2 = androidx.compose.foundation.layout.b_2.a;
+                    UpdaterBridge.set(composer8, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
+                    BoxScopeInstance columnScope2 = BoxScopeInstance.INSTANCE;
 
-                    q6_2.a(H6_2.a(2131231121, 6, composer8), "Translate Button", modifier4, null, null, 0.0F, null, composer8, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231121, composer8, 6), "Translate Button", modifier4, null, null, 0.0F, null, composer8, 432, 120);
 
-                    String translateString2 = I6_2.a(2131886773, composer8);
+                    String translateString2 = StringResources_androidKt.stringResource(2131886773, composer8, 0);
                     long textColor2 = app.theme.ThemeDefaults.currentDimens(composer8).tokens.labelColor;
-                    K0.r_2 alignedLabelModifier2 = columnScope2.a(modifier4, K0.b_2.V);
-                    g2_2.b(translateString2, alignedLabelModifier2, R0.w_2.e, textColor2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 384, 0, 131056);
+                    Modifier alignedLabelModifier2 = columnScope2.align(modifier4, Alignment.Companion.getCenter());
+                    TextBridge.Text(translateString2, alignedLabelModifier2, ColorBridge.getWhite(), textColor2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 384, 0, 131056);
 
-                    composer8.p(true);
+                    composer8.endNode();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,29 +1,32 @@
 package app.translate.ui3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Static wrappers, so each piece of content keeps one stable instance across compositions.
  */
 public abstract class ComposableLambdaCache {
 
 
-    public static final F0.d_2 primaryLabelLambda;
-    public static final F0.d_2 secondaryLabelLambda;
-    public static final F0.d_2 headerTextLambda;
-    public static final F0.d_2 subtitleTextLambda;
-    public static final F0.d_2 translateButtonLambda;
-    public static final F0.d_2 dividerIconLambda;
-    public static final F0.d_2 arrowIconLambda;
+    public static final Function2 primaryLabelLambda;
+    public static final Function2 secondaryLabelLambda;
+    public static final Function2 headerTextLambda;
+    public static final Function2 subtitleTextLambda;
+    public static final Function2 translateButtonLambda;
+    public static final Function2 dividerIconLambda;
+    public static final Function2 arrowIconLambda;
 
     static {
         // Each wrapper has its own fixed key. Two wrappers sharing a key could make composition
         // confuse them.
-        primaryLabelLambda = new F0.d_2(618286759, TextButtonLabels.PRIMARY_LABEL, false);
-        secondaryLabelLambda = new F0.d_2(-573371479, TextButtonLabels.SECONDARY_LABEL, false);
-        headerTextLambda = new F0.d_2(-1390047058, ComposableContentSwitch.HEADER_TEXT, false);
-        subtitleTextLambda = new F0.d_2(161607471, ComposableContentSwitch.SUBTITLE_TEXT, false);
-        translateButtonLambda = new F0.d_2(137395074, ComposableContentSwitch.TRANSLATE_BUTTON, false);
-        dividerIconLambda = new F0.d_2(-1577917890, ComposableContentSwitch.DIVIDER_ICON, false);
-        arrowIconLambda = new F0.d_2(1398696982, ComposableContentSwitch.ARROW_ICON, false);
+        primaryLabelLambda = new ComposableLambdaImpl(618286759, false, TextButtonLabels.PRIMARY_LABEL);
+        secondaryLabelLambda = new ComposableLambdaImpl(-573371479, false, TextButtonLabels.SECONDARY_LABEL);
+        headerTextLambda = new ComposableLambdaImpl(-1390047058, false, ComposableContentSwitch.HEADER_TEXT);
+        subtitleTextLambda = new ComposableLambdaImpl(161607471, false, ComposableContentSwitch.SUBTITLE_TEXT);
+        translateButtonLambda = new ComposableLambdaImpl(137395074, false, ComposableContentSwitch.TRANSLATE_BUTTON);
+        dividerIconLambda = new ComposableLambdaImpl(-1577917890, false, ComposableContentSwitch.DIVIDER_ICON);
+        arrowIconLambda = new ComposableLambdaImpl(1398696982, false, ComposableContentSwitch.ARROW_ICON);
     }
 
 

@@ -9,13 +9,19 @@ import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import buttons.IconButtons;
 
 import common.ClipModifiers;
 
-import focus.FocusManager;
 
 import font.FontWeight;
 
@@ -34,30 +40,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxLayouts;
-import layout.FlowRowScope;
 
 import material.Text;
 
-import measure.MeasurePolicy;
 
 import node.ComposeUiNode;
-import node.NodeFactory;
 import node.NodeOperations;
-import node.NodeSetter;
 
 import platform.CompositionLocals;
 
 import runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.LocalMap;
-import runtime.MutableState;
 import runtime.RuntimeFunctions;
 import runtime.RuntimeMarker;
 
 import screens.KeyboardState;
 import app.translate.ui7.StringResources;
 
-import semantics.Role;
 
 import shapes.RoundedShapes;
 
@@ -131,16 +130,16 @@ public final class ComposeBuilderLambda implements Function3 {
                     Text.render(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             48, 1572864, 65528);
                     Modifier linkModifier = ClickableKt.clickable(ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.padding(modifierRoot,
-                            padding, 0.0F, 2), padding, 0.0F, 2), RoundedShapes.rounded(8)), false, null, new Role(0), this.onClick, 3);
+                            padding, 0.0F, 2), padding, 0.0F, 2), RoundedShapes.rounded(8)), false, null, <init>(0), this.onClick, 3);
                     // Emits a box node that hosts the clickable link text.
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false);
                     // The key hash, locals and modifier are read before the node starts, since
                     // node setters need them during this emission.
                     int keyHash = composer.compoundKeyHash;
-                    LocalMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(linkModifier, composer);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeOperations.constructor;
+                    Function0 factory = NodeOperations.constructor;
                     composer.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -151,7 +150,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     }
                     RuntimeFunctions.updateNode(measurePolicy, NodeOperations.setMeasurePolicy, composer);
                     RuntimeFunctions.updateNode(localMap, NodeOperations.setLocals, composer);
-                    NodeSetter setKeyHash = NodeOperations.setKeyHash;
+                    Function2 setKeyHash = NodeOperations.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, avoiding needless updates.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -180,8 +179,8 @@ public final class ComposeBuilderLambda implements Function3 {
                 // Both states start false and are remembered once, so they survive recomposition
                 // of this modifier.
                 Object focusedValue = composer.rememberedValue();
-                RuntimeMarker empty = ComposerConstants.EMPTY;
-                RuntimeMarker policy = RuntimeMarker.STRUCTURAL_POLICY;
+                Composer.Companion empty = ComposerConstants.EMPTY;
+                Composer.Companion policy = RuntimeMarker.STRUCTURAL_POLICY;
                 if (focusedValue == empty) {
                     focusedValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, policy);
                     composer.updateRememberedValue(focusedValue);

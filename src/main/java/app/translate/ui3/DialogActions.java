@@ -5,11 +5,11 @@ import com.zoho.translate.database.models.Language;
 import app.translate.LanguageSwitchJob;
 import app.translate.TranslationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function0;
 
 import lifecycle.ViewModelScopes;
 

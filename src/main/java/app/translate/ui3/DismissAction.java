@@ -2,12 +2,12 @@ package app.translate.ui3;
 
 import app.translate.ui7.HomeScreenKt;
 
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function0;
-import functions.Function1;
 
-import runtime.MutableState;
 
 /**
  * Dialog confirm action. All three variants currently do the same thing: enable, mark as

@@ -6,19 +6,19 @@ import app.layout.measure.ResultUtils;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 
-import continuation.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
 
-import coroutines.CoroutineScope;
 
 import app.util.AlertHelper;
 
-import functions.Function2;
 
-import runtime.MutableState;
 
-import suspend.SuspendLambda;
 
 /**
  * Shows the retry dialog, but only when the UI state is flagged with an invalid-translation alert.

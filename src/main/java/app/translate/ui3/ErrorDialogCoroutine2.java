@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Coroutine body that shows one of three dialogs: a language prompt when showDialog is true,
@@ -38,11 +39,11 @@ public final class ErrorDialogCoroutine2 extends SuspendLambda implements Functi
     public final TranslationHomeViewModel viewModel;
     public final TranslationViewModel translator;
     public final CoroutineScope scope;
-    public final P0.q_2 navigator;
+    public final FocusRequester navigator;
     public final MutableState languageState;
     public final Function3 onConfirm;
 
-    public ErrorDialogCoroutine2(boolean z, Context context, boolean z2, String str, MutableState mutableState, MutableState mutableState2, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translator, CoroutineScope coroutineScope, P0.q_2 controller, MutableState mutableState3, Function3 function3, Continuation continuation) {
+    public ErrorDialogCoroutine2(boolean z, Context context, boolean z2, String str, MutableState mutableState, MutableState mutableState2, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translator, CoroutineScope coroutineScope, FocusRequester controller, MutableState mutableState3, Function3 function3, Continuation continuation) {
         super(2, continuation);
         this.showDialog = z;
         this.context = context;

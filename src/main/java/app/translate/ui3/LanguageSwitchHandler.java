@@ -9,30 +9,36 @@ import app.translate.ui7.HomeScreenKt;
 import app.translate.LanguageSide;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback taking a side flag and a language; it changes one side of the pair and then translates
  * again.
  */
-public final class LanguageSwitchHandler implements m9.e_2 {
+public final class LanguageSwitchHandler implements Function2 {
     public final Context context;
     public final TranslationHomeViewModel homeViewModel;
-    public final m9.f_2 onLanguageSelected;
-    public final x0.U_2 isListening;
+    public final Function3 onLanguageSelected;
+    public final MutableState isListening;
     public final TranslationViewModel translationViewModel;
     public final P0.i focusManager;
-    public final x0.U_2 translatedText;
-    public final x0.U_2 textEdited;
-    public final x0.U_2 detectedLanguage;
-    public final x0.U_2 targetLanguage;
-    public final x0.U_2 transliteration;
-    public final x0.U_2 sourceLanguage;
-    public final x9.y scope;
-    public final P0.q_2 focusRequester;
-    public final x0.U_2 resultExpanded;
-    public final x0.U_2 inputActive;
+    public final MutableState translatedText;
+    public final MutableState textEdited;
+    public final MutableState detectedLanguage;
+    public final MutableState targetLanguage;
+    public final MutableState transliteration;
+    public final MutableState sourceLanguage;
+    public final CoroutineScope scope;
+    public final FocusRequester focusRequester;
+    public final MutableState resultExpanded;
+    public final MutableState inputActive;
 
-    public LanguageSwitchHandler(P0.i focusManager, P0.q_2 focusRequester, Context context, m9.f_2 onLanguageSelected, TranslationHomeViewModel homeViewModel, TranslationViewModel translationViewModel, x0.U_2 isListening, x0.U_2 translatedText, x0.U_2 textEdited, x0.U_2 detectedLanguage, x0.U_2 targetLanguage, x0.U_2 transliteration, x0.U_2 sourceLanguage, x0.U_2 resultExpanded, x0.U_2 inputActive, x9.y scope) {
+    public LanguageSwitchHandler(P0.i focusManager, FocusRequester focusRequester, Context context, Function3 onLanguageSelected, TranslationHomeViewModel homeViewModel, TranslationViewModel translationViewModel, MutableState isListening, MutableState translatedText, MutableState textEdited, MutableState detectedLanguage, MutableState targetLanguage, MutableState transliteration, MutableState sourceLanguage, MutableState resultExpanded, MutableState inputActive, CoroutineScope scope) {
         this.context = context;
         this.homeViewModel = homeViewModel;
         this.onLanguageSelected = onLanguageSelected;
@@ -52,7 +58,7 @@ public final class LanguageSwitchHandler implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Language language = (Language) obj2;
         // Changing language is refused while speech input is listening, with a short toast and no
@@ -64,11 +70,11 @@ public final class LanguageSwitchHandler implements m9.e_2 {
             // reacting to the selection sees the matching side: true means source, false means
             // target.
             this.homeViewModel.sourceLanguageState = booleanValue ? LanguageSide.SOURCE : LanguageSide.TARGET;
-            this.onLanguageSelected.e(Boolean.valueOf(booleanValue), language, Boolean.FALSE);
+            this.onLanguageSelected.invoke(Boolean.valueOf(booleanValue), language, Boolean.FALSE);
             // Retranslation runs after the new language is applied, so the request uses the
             // updated pair.
             HomeScreenKt.retranslate(this.translationViewModel, this.focusManager, this.homeViewModel, this.translatedText, this.textEdited, this.detectedLanguage, this.targetLanguage, this.transliteration, this.sourceLanguage, this.context, this.scope, this.focusRequester, this.resultExpanded, this.onLanguageSelected, this.inputActive, true, false, 65536);
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import com.zoho.translate.database.models.TranslatedData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Zero-argument action whose only branch starts the save job whatever kind holds.
@@ -31,7 +34,7 @@ public final class LaunchAction implements Function0 {
                 TranslationHomeViewModel TranslationHomeViewModel = this.viewModel;
                 // The save runs in the view model's scope, so it is cancelled when the view model
                 // is cleared, not when the screen leaves.
-                x9.A_2.x(ViewModelKt.getViewModelScope(TranslationHomeViewModel), x9.I_2.c, 0, new SaveTranslationJob(TranslationHomeViewModel, this.data, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveTranslationJob(TranslationHomeViewModel, this.data, null));
                 return Unit.INSTANCE;
 
         }

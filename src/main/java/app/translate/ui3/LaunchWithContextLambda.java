@@ -2,16 +2,16 @@ package app.translate.ui3;
 
 import android.content.Context;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import coroutines.DispatcherProvider;
 
-import dispatch.MainDispatcherLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import scheduling.DefaultScheduler;
 
 /**
  * On invoke, launches a toast coroutine in the captured scope on the main dispatcher; kind 0 shows
@@ -45,12 +45,12 @@ public final class LaunchWithContextLambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
-                Builders.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ShowToastRoutine(context, null), 2);
+                BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ShowToastRoutine(context, null), 2);
                 return unit;
             }
             default: {
                 DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
-                Builders.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ToastNotice(context, null), 2);
+                BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ToastNotice(context, null), 2);
                 return unit;
             }
         }

@@ -9,21 +9,21 @@ import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
 import app.translate.TranslationViewModel;
 
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.util.AlertHelper;
 
 import errors.ErrorWrapper;
 
 import functions.ComposeAction;
-import functions.Function0;
-import functions.Function1;
 
 import internal.Intrinsics;
 
-import reflect.FunctionReference;
 
-import runtime.MutableState;
 
 /**
  * Handles a CameraMode tap by ordinal. 0 does nothing, 1 is the microphone, 2 opens the camera and
@@ -88,7 +88,7 @@ public final class ModeChangeHandler implements Function1 {
             } else {
                 FirstRunStore firstRunStore = FirstRunStore.INSTANCE;
                 FirstRunReducers firstRunReducers = FirstRunReducers.INSTANCE;
-                FunctionReference functionReference = new FunctionReference(1, firstRunReducers, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 5);
+                FunctionReference functionReference = <init>(1, firstRunReducers, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 5);
                 firstRunStore.getClass();
                 // The first-run state records the mic tap before voice input or the fallback
                 // starts, whichever path follows.

@@ -7,18 +7,18 @@ import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.ui7.HomeScreenKt;
 
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineScope;
 import coroutines.TranslationJob;
 
-import focus.FocusRequester;
 
 import functions.ComposeAction;
-import functions.Function0;
 
-import runtime.MutableState;
-import runtime.ObservableState;
 
 /**
  * Translate-button actions. Variants 0 and 1 run a translation. Variant 2, built only by the
@@ -66,7 +66,7 @@ public final class OnboardingActions implements Function0 {
                 HomeScreenKt.runTranslation(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (ComposeAction) this.actionRef);
                 break;
             default:
-                ObservableState observableState = this.uiState;
+                State observableState = this.uiState;
                 TranslationHomeViewModel translationHomeViewModel = this.homeViewModel;
                 TranslationViewModel translationViewModel = this.viewModel;
                 // While the speech view is showing, tapping stops listening instead of

@@ -9,20 +9,20 @@ import app.firstrun2.ResetStateCoroutine;
 
 import collections.Maps;
 
-import core.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
-import coroutines.MainDispatcher;
 
-import dispatch.ContextScope;
-import dispatch.MainDispatcherLoader;
 
-import functions.Function0;
 
-import runtime.MutableState;
 
-import scheduling.DefaultScheduler;
 
 /**
  * Sign-in callbacks for two uses chosen by variant. In variant 0 the receiver is a
@@ -58,7 +58,7 @@ public final class OnboardingCallbacks implements AuthCallback {
                 break;
             default:
                 DefaultScheduler scheduler = Dispatchers.DEFAULT;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // Any variant other than 0 resets the flag later on the main dispatcher instead of
                 // delegating the error.
                 ResetFlagAfterDelayJob resetFlagAfterDelayJob = new ResetFlagAfterDelayJob(flagState, null);
@@ -74,14 +74,14 @@ public final class OnboardingCallbacks implements AuthCallback {
         switch (this.variant) {
             case 0:
                 // The completion event is logged with its source before the token is passed on.
-                Pair[] pairs = {new Pair("source", (String) argument)};
+                Pair[] pairs = {<init>("source", (String) argument)};
                 boolean enabled = Analytics.enabled;
                 Analytics.logEvent("SIGN_IN_COMPLETED-ONBOARDING_V2", Maps.mapOf(pairs[0]));
                 ((TranslationCallback) receiver).onTokenReceived(str, str2);
                 break;
             default:
                 DefaultScheduler scheduler = Dispatchers.DEFAULT;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // The argument is handed to the coroutine together with the flag, and the
                 // coroutine runs on the main dispatcher.
                 ResetStateCoroutine resetStateCoroutine = new ResetStateCoroutine((Function0) argument, this.flagState, null);

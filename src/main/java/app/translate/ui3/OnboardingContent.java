@@ -11,30 +11,33 @@ import app.translate.TranslationViewModel;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineScope;
 
-import focus.FocusManager;
-import focus.FocusRequester;
 
 import foundation.BoxLayout;
-import foundation.PaddingValues;
 
 import functions.ComposeAction;
-import functions.Function0;
-import functions.Function1;
 
-import insets.WindowInsets;
 
-import internal.BooleanRef;
 import internal.Intrinsics;
 
 import permissions.PermissionRequest;
 import permissions.PermissionState;
 
 import runtime.Composer;
-import runtime.MutableState;
 
 import ui.Modifier;
 
@@ -76,7 +79,7 @@ public final class OnboardingContent implements ComposeAction {
     public final boolean isFirstRun;
     public final FirstRunState firstRunState;
     public final MutableState firstRunStepState;
-    public final BooleanRef autoDetectRef;
+    public final Ref.BooleanRef autoDetectRef;
     public final MutableState partialJobState;
     public final MutableState swapState;
     public final MutableState micAvailableState;
@@ -99,7 +102,7 @@ public final class OnboardingContent implements ComposeAction {
      * Every argument is stored as given and passed on unchanged to the inner lambda. Adding a
      * value means threading it through here and through the TranslateContentLambda call in invoke.
      */
-    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, ComposeAction onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, PermissionState cameraPermission, PermissionRequest microphonePermission, MutableState ratingState, MutableState updateState) {
+    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, ComposeAction onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, Ref.BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, PermissionState cameraPermission, PermissionRequest microphonePermission, MutableState ratingState, MutableState updateState) {
         this.isExpanded = isExpanded;
         this.isLandscape = isLandscape;
         this.homeViewModel = homeViewModel;
@@ -177,7 +180,7 @@ public final class OnboardingContent implements ComposeAction {
             float widthFraction = this.isExpanded && !this.isLandscape ? 0.85F : 0.8F;
             // The padding is applied to the box's modifier so the content stays clear of the
             // scaffold's bars.
-            Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, paddingValues);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), paddingValues);
             // The integer is the composable group key for the inner lambda, and 3072 and 6 are the
             // box's changed and default flags. Changing the key changes the group's identity
             // across recompositions.

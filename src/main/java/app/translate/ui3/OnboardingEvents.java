@@ -5,17 +5,17 @@ import com.zoho.translate.database.models.Language;
 import app.translate.TextChangedEvent;
 import app.translate.TranslationHomeViewModel;
 
-import core.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import effects.DisposeCallback;
 
 import flow.MutableValue;
 
-import functions.Function1;
 
 import internal.Intrinsics;
 
-import runtime.DisposableEffectScope;
 
 /**
  * Events for the home view model chosen by variant. Variants 0 to 3 set the source language, and

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One callback class serves four uses, picked by kind. Each constructor fixes kind and fills the
@@ -148,7 +149,7 @@ public final class SettingsCallback implements Function1 {
                 final MutableState mutableState7 = (MutableState) object3;
                 final Function4 function41 = (Function4) object2;
                 TranslateScreenViewModel translateScreenViewModel = (TranslateScreenViewModel) object4;
-                lazyColumn.items(list.size(), null, new ListItemGetter(2, list), new F0.d_2(-1091073711, new ListItemContent(list, conversationSearchViewModel, function41, translateScreenViewModel, mutableState7), true));
+                lazyColumn.items(list.size(), null, new ListItemGetter(2, list), new ComposableLambdaImpl(-1091073711, true, new ListItemContent(list, conversationSearchViewModel, function41, translateScreenViewModel, mutableState7)));
                 return unit;
             }
             // Kind 3 handles a failed profile fetch: it stops refreshing, logs out, resets the TTS

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.layout.measure.ResultUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -3,15 +3,15 @@ package app.translate.ui3;
 import app.layout.measure.ResultUtils;
 import app.translate.TranslationHomeViewModel;
 
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
 
-import coroutines.CoroutineScope;
 
-import functions.Function2;
 
-import suspend.SuspendLambda;
 
 /**
  * Loads the home view model's initial data once when launched.

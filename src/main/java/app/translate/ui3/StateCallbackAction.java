@@ -1,15 +1,20 @@
 package app.translate.ui3;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the state's text to the callback when enabled, otherwise null.
  */
-public final class StateCallbackAction implements m9.a_2 {
+public final class StateCallbackAction implements Function0 {
     public final int kind;
-    public final m9.c_2 callback;
+    public final Function1 callback;
     public final boolean enabled;
-    public final x0.U_2 state;
+    public final MutableState state;
 
-    public StateCallbackAction(m9.c_2 callback, boolean enabled, x0.U_2 state, int kind) {
+    public StateCallbackAction(Function1 callback, boolean enabled, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.enabled = enabled;
@@ -24,12 +29,12 @@ public final class StateCallbackAction implements m9.a_2 {
                 // receivers must treat null as "no text". Both kinds act the same.
                 String text = enabled ? (String) state.getValue() : null;
                 callback.invoke(text);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = enabled ? (String) state.getValue() : null;
                 callback.invoke(text);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,18 +8,18 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 import app.translate.ui.DispatchLambda;
 
-import continuation.Continuation;
-import continuation.EmptyContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function2;
 
-import suspend.SuspendLambda;
 
 /**
  * Checks a stored auto-detect flag and, when it is set, sends a request through the screen view
@@ -60,7 +60,7 @@ public final class SyncCheckCoroutine extends SuspendLambda implements Function2
         AutoDetectFlagTask autoDetectFlagTask = new AutoDetectFlagTask(settingsRepository, null);
         // runBlocking waits on the current thread until the flag has been read; the coroutine is
         // not suspended while it does.
-        if (((Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, autoDetectFlagTask)).booleanValue()) {
+        if (((Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, autoDetectFlagTask)).booleanValue()) {
             DispatchLambda dispatchLambda = new DispatchLambda(9, settingsRepository);
             TranslateScreenViewModel translateScreenViewModel = this.screenViewModel;
             // The request receives a dispatch lambda over the settings repository, and a follow-up

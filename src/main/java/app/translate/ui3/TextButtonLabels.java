@@ -2,11 +2,12 @@ package app.translate.ui3;
 
 import com.zoho.translate.R;
 
-import core.Unit;
-import app.layout.measure.TextUnits;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import app.compose.bridge.UnitBridge;
+import kotlin.Unit;
 import functions.ComposeAction;
 import material.AppColorScheme;
-import material.ColorLocal;
 import material.ContentColorLocal;
 import material.TextComponents;
 import app.translate.ui7.StringResources;
@@ -46,8 +47,8 @@ public final class TextButtonLabels implements ComposeAction {
                 if (z) {
                     // The use-language label is fixed at 14sp with the error text colour taken
                     // from the current content colour.
-                    long fontSize = TextUnits.sp(14);
-                    TextComponents.Text(StringResources.stringResource(R.string.use_language, composer), null, AppTheme.errorTextColor((ColorLocal) composer.consume(ContentColorLocal.INSTANCE), composer), fontSize, null, null, null, 0L, TextDecorationCompanion.Default, null, 0L, 0, false, 0, 0, null, null, composer, 100666368, 0, 130802);
+                    long fontSize = UnitBridge.sp(14);
+                    TextComponents.Text(StringResources.stringResource(R.string.use_language, composer), null, AppTheme.errorTextColor((Color) composer.consume(ContentColorLocal.INSTANCE), composer), fontSize, null, null, null, 0L, TextDecorationCompanion.Default, null, 0L, 0, false, 0, 0, null, null, composer, 100666368, 0, 130802);
                 } else {
                     composer.skipToGroupEnd();
                 }

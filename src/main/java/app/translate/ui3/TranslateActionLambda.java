@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
 
-import runtime.Composer;
 import runtime.RuntimeFunctions;
 
 import app.translate.ui7.ConversationScreens;

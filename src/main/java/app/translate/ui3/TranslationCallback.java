@@ -11,6 +11,9 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Auth callback: on an error or a token it hides the loading state, and after a token it resumes
@@ -45,16 +48,16 @@ public final class TranslationCallback implements AuthCallback {
 
     @Override
     public void onError(IAMErrorCodes errorCodes) {
-        E9.c_2 dispatcher = x9.I_2.c;
+        E9.c_2 dispatcher = Dispatchers.getIO();
         DelayedHideAction hideAction = new DelayedHideAction(isLoading, null);
         // Loading is hidden on the captured scope, so the hide is dropped if that scope has
         // already been cancelled.
-        x9.A_2.x(scope, dispatcher, 0, hideAction, 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, hideAction);
     }
 
     @Override
     public void onTokenReceived(String token, String details) {
-        x9.A_2.x(this.scope, x9.I_2.c, 0, new DelayedHideTimer(this.isLoading, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedHideTimer(this.isLoading, null));
 
         TranslateScreenViewModel vm = this.viewModel;
         vm.setTtsEnabled(false);

@@ -4,12 +4,12 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.Locale;
 
-import coordinates.LayoutCoordinates;
-import core.Unit;
-import functions.Function1;
-import geometry.Offset;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.CharCase;
-import runtime.MutableState;
 import text.StringReplacer;
 import text.StringUtils;
 import uistate.CheckedChange;

@@ -5,24 +5,29 @@ import app.translate.screens.ActionToggles;
 import app.translate.screens.FlagToggles;
 import app.translate.ui7.SheetComposablesKt;
 import app.translation.AnalyticsTracker;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that writes a state; index picks a fixed true or false write, a toggle, an
  * analytics-tracked set, or a hand-off to a sheet or toggle helper. Any index of 29 or more clears
  * through ActionToggles.
  */
-public final class ActionFlagSetter implements m9.a_2 {
+public final class ActionFlagSetter implements Function0 {
     public final int index;
-    public final x0.U_2 state;
+    public final MutableState state;
 
-    public ActionFlagSetter(x0.U_2 mutableState, int i) {
+    public ActionFlagSetter(MutableState mutableState, int i) {
         this.index = i;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        Z8.p_2 unit = Z8.p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
@@ -39,7 +44,7 @@ public final class ActionFlagSetter implements m9.a_2 {
             case 4:
                 // Returns a new state holding LISTEN when the flag is true and CONVERSATION
                 // otherwise, instead of the unit value that every other branch returns.
-                return x0.d_2.R(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, x0.O_2.W);
+                return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, (SnapshotMutationPolicy) $2);
             case 5:
                 this.state.setValue(Boolean.TRUE);
                 AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");

@@ -1,13 +1,16 @@
 package app.translate.ui4;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the delegate and returns Unit whatever the type; type only tells instances apart.
  */
-public final class ActionWrapper implements m9.a_2 {
+public final class ActionWrapper implements Function0 {
     public final int type;
-    public final m9.a_2 delegate;
+    public final Function0 delegate;
 
-    public ActionWrapper(m9.a_2 function0, int i) {
+    public ActionWrapper(Function0 function0, int i) {
         this.type = i;
         this.delegate = function0;
     }
@@ -17,13 +20,13 @@ public final class ActionWrapper implements m9.a_2 {
         switch (this.type) {
             case 0:
                 this.delegate.invoke();
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.delegate.invoke();
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 this.delegate.invoke();
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,16 +5,19 @@ import java.util.ListIterator;
 
 import app.translate.TranslationResult;
 import app.translate.ui.NavigationCallbacks;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Collects pending items and joins them with "|" as the separator.
  */
-public final class ActiveTextJoiner implements m9.a_2 {
+public final class ActiveTextJoiner implements Function0 {
     public final boolean includeSource;
     public final boolean includeTarget;
-    public final I0.v_2 store;
+    public final SnapshotStateList store;
 
-    public ActiveTextJoiner(I0.v_2 store, boolean includeSource, boolean includeTarget) {
+    public ActiveTextJoiner(SnapshotStateList store, boolean includeSource, boolean includeTarget) {
         this.store = store;
         this.includeSource = includeSource;
         this.includeTarget = includeTarget;
@@ -37,7 +40,7 @@ public final class ActiveTextJoiner implements m9.a_2 {
             boolean sideOff = false;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new C6.l_2(6);
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (!this.includeTarget) {
                     sideOff = true;

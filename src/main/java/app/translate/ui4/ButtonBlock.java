@@ -3,6 +3,8 @@ package app.translate.ui4;
 import app.translate.ui7.CaptionComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose lambda for SectionCard. Only $$changed1 goes through e0; $$changed is passed through
@@ -12,9 +14,9 @@ public final class ButtonBlock implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final boolean $ctaVisible;
-    public final F0.d_2 $onCtaClick;
+    public final Function2 $onCtaClick;
 
-    public ButtonBlock(boolean z, F0.d_2 composableLambda, int i, int i2) {
+    public ButtonBlock(boolean z, Function2 composableLambda, int i, int i2) {
         this.$ctaVisible = z;
         this.$onCtaClick = composableLambda;
         this.$$changed1 = i;
@@ -23,10 +25,10 @@ public final class ButtonBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = x0.d_2.e0(this.$$changed1 | 1);
-        F0.d_2 composableLambda = this.$onCtaClick;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
+        Function2 composableLambda = this.$onCtaClick;
         int i = this.$$changed;
         CaptionComposables.SectionCard(this.$ctaVisible, composableLambda, composer, updateChangedFlags, i);
         return Unit.INSTANCE;

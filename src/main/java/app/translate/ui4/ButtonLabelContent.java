@@ -4,19 +4,50 @@ import app.theme.AppColorPalette;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 
-import u0.g2_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.l6_2;
-import app.layout.measure.q6_2;
 
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
 
 /**
  * Composable body shared by several call sites; the switch on kind picks one of three renderings,
  * and every branch returns the unit value whatever it draws.
  */
-public final class ButtonLabelContent implements m9.f_2 {
+public final class ButtonLabelContent implements Function3 {
 
     // Selects which composable body this lambda renders.
     public final int kind;
@@ -33,25 +64,25 @@ public final class ButtonLabelContent implements m9.f_2 {
     }
 
     @Override
-    public final Object e(final Object _this, final Object p1, final Object p2) {
+    public final Object invoke(final Object _this, final Object p1, final Object p2) {
         switch (kind) {
             case 0: {
-                final x0.o_2 composer = (x0.o_2) p1;
+                final Composer composer = (Composer) p1;
                 final int changed = ((Number) p2).intValue();
                 // Low bits of changed flag whether the caller's arguments changed; when 17 masks
                 // to 16 and the composer can skip, composition is skipped so the label is not
                 // re-emitted.
-                if ((changed & 17) == 16 && composer.D())
-                    composer.R();
+                if ((changed & 17) == 16 && composer.getSkipping())
+                    composer.skipToGroupEnd();
                 else
-                    g2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return Z8.p_2.a;
+                    TextBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                return Unit.INSTANCE;
             }
             case 1: {
                 // In kind 1 the first argument is the scaffold's padding values, applied to the
                 // outer box so content stays clear of system bars.
-                final c0.h0_2 parentPaddingValues = (c0.h0_2) _this;
-                final x0.o_2 $composer = (x0.o_2) p1;
+                final PaddingValues parentPaddingValues = (PaddingValues) _this;
+                final Composer $composer = (Composer) p1;
                 final int $changed = ((Number) p2).intValue();
                 // Mark the padding argument as changed or not unless the caller already did.
                 int $dirty;
@@ -61,136 +92,132 @@ public final class ButtonLabelContent implements m9.f_2 {
                 if (($changed & 6) != 0) {
                     $dirty = $changed;
                 } else {
-                    $dirty = $changed | ($composer.f(parentPaddingValues) ? 4 : 2);
+                    $dirty = $changed | ($composer.changed(parentPaddingValues) ? 4 : 2);
                 }
                 // Skip only when the padding is unchanged and the composer permits skipping; 19
                 // covers the padding bits plus the force bit.
-                if (($dirty & 19) == 18 && $composer.D()) {
-                    $composer.R();
+                if (($dirty & 19) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // The background colour is drawn before the padding is applied, so the padded
                     // area is filled too.
-                    final K0.r_2 aboutModifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.c,
+                    final Modifier aboutModifier = PaddingKt.padding(
+                        BackgroundBridge.background(
+                            SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                             ThemeColors.backgroundColor(
-                                u0.N0_2.a($composer),
+                                MaterialTheme.INSTANCE.getColorScheme($composer, 6),
                                 $composer
                             ),
-                            R0.r_2.a
+                            RectangleShapeKt.getRectangleShape()
                         ),
                         parentPaddingValues
                     );
 
                     // Each layout node: measure policy, composition locals, key hash, then modifier.
-                    h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The key hash and local map are read before the node starts, so they describe
                     // the position this node occupies.
-                    int compositeKeyHash = $composer.P;
-                    x0.f0_2 localMap = $composer.m();
-                    K0.r_2 modifier = K0.a_2.d(aboutModifier, $composer);
-                    j1.i nodeFactory = j1.j.b;
-                    $composer.c0();
+                    int compositeKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier($composer, aboutModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    $composer.startReusableNode();
                     // O is true while inserting new nodes; then a node is created, otherwise the
                     // existing one is reused.
-                    if ($composer.O) {
-                        $composer.l(nodeFactory);
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
-                    j1.h_2 setMeasurePolicy = j1.j.g;
-                    x0.d_2.a0(boxPolicy, setMeasurePolicy, $composer);
-                    j1.h_2 setLocalMap = j1.j.f;
-                    x0.d_2.a0(localMap, setLocalMap, $composer);
-                    j1.h_2 setter = j1.j.j;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UpdaterBridge.set($composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UpdaterBridge.set($composer, localMap, setLocalMap);
+                    Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the stored hash differs,
                     // avoiding a redundant update each recomposition.
-                    if ($composer.O || !n9.k_2.a($composer.N(), compositeKeyHash)) {
-                        R1.f_2.x(compositeKeyHash, $composer, compositeKeyHash, setter);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                        $composer.updateRememberedValue(compositeKeyHash); $composer.apply(compositeKeyHash, setter);
                     }
-                    j1.h_2 setModifier = j1.j.d;
-                    x0.d_2.a0(modifier, setModifier, $composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    UpdaterBridge.set($composer, modifier, setModifier);
 
-                    K0.r_2 headerModifier = androidx.compose.foundation.layout.a_2.k(
-                        K0.o_2.a,
+                    Modifier headerModifier = PaddingBridge.padding(
+                        Modifier.Companion,
                         AppTheme.currentDimens($composer).spacing.contentPadding
                     );
 
-                    c0.d_2 topArrangement = c0.j.c;
-                    K0.g_2 startAlignment = K0.b_2.d0;
+                    c0.d_2 topArrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                     // The header column stacks the logo row and footer top-aligned at the start
                     // edge.
-                    c0.w_2 columnPolicy = c0.u_2.a(
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                         topArrangement,
                         startAlignment,
                         $composer,
                         0
                     );
 
-                    int compositeKeyHash2 = $composer.P;
-                    x0.f0_2 localMap2 = $composer.m();
-                    K0.r_2 materializedHeaderModifier = K0.a_2.d(headerModifier, $composer);
+                    int compositeKeyHash2 = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+                    Modifier materializedHeaderModifier = ComposedModifierKt.materializeModifier($composer, headerModifier);
 
-                    $composer.c0();
-                    if ($composer.O) {
-                        $composer.l(nodeFactory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
-                    x0.d_2.a0(columnPolicy, setMeasurePolicy, $composer);
-                    x0.d_2.a0(localMap2, setLocalMap, $composer);
-                    if ($composer.O || !n9.k_2.a($composer.N(), compositeKeyHash2)) {
-                        R1.f_2.x(compositeKeyHash2, $composer, compositeKeyHash2, setter);
+                    UpdaterBridge.set($composer, columnPolicy, setMeasurePolicy);
+                    UpdaterBridge.set($composer, localMap2, setLocalMap);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash2)) {
+                        $composer.updateRememberedValue(compositeKeyHash2); $composer.apply(compositeKeyHash2, setter);
                     }
-                    x0.d_2.a0(materializedHeaderModifier, setModifier, $composer);
+                    UpdaterBridge.set($composer, materializedHeaderModifier, setModifier);
 
-                    c0.n0_2 rowPolicy = c0.m0_2.b(
-                        c0.j.a,
-                        K0.b_2.a0,
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                        Arrangement.INSTANCE.getStart(),
+                        Alignment.Companion.getTop(),
                         $composer,
                         0
                     );
 
-                    int compositeKeyHash3 = $composer.P;
-                    x0.f0_2 localMap3 = $composer.m();
-                    K0.r_2 materializedRowModifier = K0.a_2.d(K0.o_2.a, $composer);
-                    $composer.c0();
-                    if ($composer.O) {
-                        $composer.l(nodeFactory);
+                    int compositeKeyHash3 = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
+                    Modifier materializedRowModifier = ComposedModifierKt.materializeModifier($composer, Modifier.Companion);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
-                    x0.d_2.a0(rowPolicy, setMeasurePolicy, $composer);
-                    x0.d_2.a0(localMap3, setLocalMap, $composer);
-                    if ($composer.O || !n9.k_2.a($composer.N(), compositeKeyHash3)) {
-                        R1.f_2.x(compositeKeyHash3, $composer, compositeKeyHash3, setter);
+                    UpdaterBridge.set($composer, rowPolicy, setMeasurePolicy);
+                    UpdaterBridge.set($composer, localMap3, setLocalMap);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash3)) {
+                        $composer.updateRememberedValue(compositeKeyHash3); $composer.apply(compositeKeyHash3, setter);
                     }
-                    x0.d_2.a0(materializedRowModifier, setModifier, $composer);
+                    UpdaterBridge.set($composer, materializedRowModifier, setModifier);
 
                     // 64 is both the logo box side and the title column height, so the text column
                     // lines up with the logo.
                     float logoSize = 64;
-                    K0.r_2 logoBoxModifier = androidx.compose.foundation.layout.a_2.k(
+                    Modifier logoBoxModifier = PaddingBridge.padding(
                         l6_2.b(
-                            androidx.compose.foundation.layout.c_2.n(
-                                K0.o_2.a,
+                            SizeBridge.size(
+                                Modifier.Companion,
                                 logoSize
                             ),
                             AppTheme.currentDimens($composer).spacing.borderWidth,
                             AppColorPalette.borderColor,
-                            h0.f_2.b(10)
+                            RoundedCornerShapeKt.RoundedCornerShape(10)
                         ),
                         AppTheme.currentDimens($composer).spacing.itemSpacing
                     );
 
                     // The image gets an empty content description; 48 and 120 are the changed and
                     // default masks for the supplied and omitted arguments.
-                    q6_2.a(
-                        H6_2.a(
-                            2131231144,
-                            6,
-                            $composer
-                        ),
+                    ImageKt.Image(
+                        PainterResources_androidKt.painterResource(2131231144, $composer, 6),
                         "",
                         logoBoxModifier,
                         null,
@@ -202,56 +229,56 @@ public final class ButtonLabelContent implements m9.f_2 {
                         120
                     );
 
-                    c0.c_2.b(
-                        androidx.compose.foundation.layout.c_2.n(
-                            K0.o_2.a,
+                    SpacerKt.Spacer(
+                        SizeBridge.size(
+                            Modifier.Companion,
                             AppTheme.currentDimens($composer).spacing.itemSpacing
                         ),
                         $composer
-                    );
+                    , 0);
 
-                    K0.r_2 titleModifier = androidx.compose.foundation.layout.c_2.h(
-                        K0.o_2.a,
+                    Modifier titleModifier = SizeBridge.height(
+                        Modifier.Companion,
                         logoSize
                     );
 
                     // The title column spaces its children using arrangement f within the 64
                     // height; 6 passes changed flags for the two static arguments.
-                    c0.w_2 titlePolicy = c0.u_2.a(
-                        c0.j.f,
+                    MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(
+                        Arrangement.INSTANCE.getSpaceEvenly(),
                         startAlignment,
                         $composer,
                         6
                     );
 
-                    int compositeKeyHash4 = $composer.P;
-                    x0.f0_2 localMap4 = $composer.m();
-                    K0.r_2 materializedTitleModifier = K0.a_2.d(titleModifier, $composer);
-                    $composer.c0();
-                    if ($composer.O) {
-                        $composer.l(nodeFactory);
+                    int compositeKeyHash4 = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
+                    Modifier materializedTitleModifier = ComposedModifierKt.materializeModifier($composer, titleModifier);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
-                    x0.d_2.a0(titlePolicy, setMeasurePolicy, $composer);
-                    x0.d_2.a0(localMap4, setLocalMap, $composer);
-                    if ($composer.O || !n9.k_2.a($composer.N(), compositeKeyHash4)) {
-                        R1.f_2.x(compositeKeyHash4, $composer, compositeKeyHash4, setter);
+                    UpdaterBridge.set($composer, titlePolicy, setMeasurePolicy);
+                    UpdaterBridge.set($composer, localMap4, setLocalMap);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash4)) {
+                        $composer.updateRememberedValue(compositeKeyHash4); $composer.apply(compositeKeyHash4, setter);
                     }
-                    x0.d_2.a0(materializedTitleModifier, setModifier, $composer);
+                    UpdaterBridge.set($composer, materializedTitleModifier, setModifier);
 
                     // 196608 marks the font weight argument as supplied; 65502 lists the
                     // parameters left at their defaults.
-                    g2_2.b(
-                        I6_2.a(
+                    TextBridge.Text(
+                        StringResources_androidKt.stringResource(
                             2131886140,
                             $composer
-                        ),
+                        , 0),
                         null,
                         0L,
                         0L,
                         null,
-                        x1.k_2.X,
+                        FontWeight.Companion.getBold(),
                         null,
                         0L,
                         null,
@@ -278,11 +305,11 @@ public final class ButtonLabelContent implements m9.f_2 {
                     String packageInfo = builder.toString();
                     // The version line uses colour c and a 14sp size; 4294967296L is the
                     // packed-unit flag that pairs with that size.
-                    g2_2.b(
+                    TextBridge.Text(
                         packageInfo,
                         null,
-                        R0.w_2.c,
-                        w5.j0_2.e(
+                        ColorBridge.getGray(),
+                        UnitBridge.textUnit(
                             14.0f,
                             4294967296L
                         ),
@@ -306,24 +333,24 @@ public final class ButtonLabelContent implements m9.f_2 {
                     );
                     // Closes the title column and then the row; each p(true) must match one c0
                     // node start above.
-                    $composer.p(true);
+                    $composer.endNode();
 
-                    $composer.p(true);
+                    $composer.endNode();
 
                     // A spacer of sectionSpacing height separates the header row from the footer
                     // text.
-                    K0.r_2 footerModifier = androidx.compose.foundation.layout.c_2.h(
-                        K0.o_2.a,
+                    Modifier footerModifier = SizeBridge.height(
+                        Modifier.Companion,
                         AppTheme.currentDimens($composer).spacing.sectionSpacing
                     );
 
-                    c0.c_2.b(footerModifier, $composer);
+                    SpacerKt.Spacer(footerModifier, $composer, 0);
 
-                    g2_2.b(
-                        I6_2.a(
+                    TextBridge.Text(
+                        StringResources_androidKt.stringResource(
                             2131886111,
                             $composer
-                        ),
+                        , 0),
                         null,
                         0L,
                         0L,
@@ -332,7 +359,7 @@ public final class ButtonLabelContent implements m9.f_2 {
                         null,
                         0L,
                         null,
-                        new D1.g_2(4),
+                        TextStyleBridge.textAlign(4),
                         0L,
                         0,
                         false,
@@ -347,22 +374,22 @@ public final class ButtonLabelContent implements m9.f_2 {
                     );
                     // These two closes end the header column and the outer box, balancing the
                     // first two node starts.
-                    $composer.p(true);
+                    $composer.endNode();
 
-                    $composer.p(true);
+                    $composer.endNode();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The default branch draws the label in colour e; 384 flags that colour as
                 // supplied, and 131066 lists the omitted arguments.
-                final x0.o_2 composer = (x0.o_2) p1;
+                final Composer composer = (Composer) p1;
                 final int changed = ((Number) p2).intValue();
-                if ((changed & 17) == 16 && composer.D())
-                    composer.R();
+                if ((changed & 17) == 16 && composer.getSkipping())
+                    composer.skipToGroupEnd();
                 else
-                    g2_2.b(label, null, R0.w_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-                return Z8.p_2.a;
+                    TextBridge.Text(label, null, ColorBridge.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,35 +1,38 @@
 package app.translate.ui4;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holders for remembered composable lambdas; each pairs a fixed key with the composable it
  * renders, so changing a key changes its identity across recompositions.
  */
 public abstract class ButtonLambdas {
-    public static final F0.d_2 errorTextALambda;
-    public static final F0.d_2 errorTextBLambda;
-    public static final F0.d_2 hintTextLambda;
-    public static final F0.d_2 primaryButtonLambda;
-    public static final F0.d_2 outlinedButtonLambda;
-    public static final F0.d_2 secondaryButtonLambda;
-    public static final F0.d_2 thirdButtonLambda;
-    public static final F0.d_2 fourthButtonLambda;
-    public static final F0.d_2 emptyStateLayoutLambda;
-    public static final F0.d_2 moreMenuIconLambda = new F0.d_2(1027781762, ComposeScreens.MORE_MENU_ICON, false);
-    public static final F0.d_2 secondaryTextLambda = new F0.d_2(-1775036305, ComposeScreens.SECONDARY_TEXT, false);
-    public static final F0.d_2 dividerCaptionLambda = new F0.d_2(-1653126129, ComposeScreens.DIVIDER_CAPTION, false);
-    public static final F0.d_2 subtitleTextLambda = new F0.d_2(-142308405, ComposeScreens.SUBTITLE_TEXT, false);
-    public static final F0.d_2 textButtonLambda = new F0.d_2(693944738, ButtonTextComposable.textButtonText, false);
-    public static final F0.d_2 textButtonAltLambda = new F0.d_2(957641763, ButtonTextComposable.textButtonAltText, false);
+    public static final Function2 errorTextALambda;
+    public static final Function2 errorTextBLambda;
+    public static final Function2 hintTextLambda;
+    public static final Function2 primaryButtonLambda;
+    public static final Function2 outlinedButtonLambda;
+    public static final Function2 secondaryButtonLambda;
+    public static final Function2 thirdButtonLambda;
+    public static final Function2 fourthButtonLambda;
+    public static final Function2 emptyStateLayoutLambda;
+    public static final Function2 moreMenuIconLambda = new ComposableLambdaImpl(1027781762, false, ComposeScreens.MORE_MENU_ICON);
+    public static final Function2 secondaryTextLambda = new ComposableLambdaImpl(-1775036305, false, ComposeScreens.SECONDARY_TEXT);
+    public static final Function2 dividerCaptionLambda = new ComposableLambdaImpl(-1653126129, false, ComposeScreens.DIVIDER_CAPTION);
+    public static final Function2 subtitleTextLambda = new ComposableLambdaImpl(-142308405, false, ComposeScreens.SUBTITLE_TEXT);
+    public static final Function2 textButtonLambda = new ComposableLambdaImpl(693944738, false, ButtonTextComposable.textButtonText);
+    public static final Function2 textButtonAltLambda = new ComposableLambdaImpl(957641763, false, ButtonTextComposable.textButtonAltText);
 
     static {
-        emptyStateLayoutLambda = new F0.d_2(-1961905024, ComposeScreens.EMPTY_STATE_LAYOUT, false);
-        fourthButtonLambda = new F0.d_2(417174122, ButtonTextComposable.fourthButtonText, false);
-        thirdButtonLambda = new F0.d_2(-318884734, ButtonTextComposable.thirdButtonText, false);
-        secondaryButtonLambda = new F0.d_2(-1009892445, ButtonTextComposable.secondaryButtonText, false);
-        outlinedButtonLambda = new F0.d_2(-136085211, ButtonTextComposable.outlinedButtonText, false);
-        primaryButtonLambda = new F0.d_2(-789620948, ButtonTextComposable.primaryButtonText, false);
-        hintTextLambda = new F0.d_2(390112843, ComposeScreens.HINT_TEXT, false);
-        errorTextALambda = new F0.d_2(-207580826, ComposeScreens.ERROR_TEXT_A, false);
-        errorTextBLambda = new F0.d_2(1226159252, ComposeScreens.ERROR_TEXT_B, false);
+        emptyStateLayoutLambda = new ComposableLambdaImpl(-1961905024, false, ComposeScreens.EMPTY_STATE_LAYOUT);
+        fourthButtonLambda = new ComposableLambdaImpl(417174122, false, ButtonTextComposable.fourthButtonText);
+        thirdButtonLambda = new ComposableLambdaImpl(-318884734, false, ButtonTextComposable.thirdButtonText);
+        secondaryButtonLambda = new ComposableLambdaImpl(-1009892445, false, ButtonTextComposable.secondaryButtonText);
+        outlinedButtonLambda = new ComposableLambdaImpl(-136085211, false, ButtonTextComposable.outlinedButtonText);
+        primaryButtonLambda = new ComposableLambdaImpl(-789620948, false, ButtonTextComposable.primaryButtonText);
+        hintTextLambda = new ComposableLambdaImpl(390112843, false, ComposeScreens.HINT_TEXT);
+        errorTextALambda = new ComposableLambdaImpl(-207580826, false, ComposeScreens.ERROR_TEXT_A);
+        errorTextBLambda = new ComposableLambdaImpl(1226159252, false, ComposeScreens.ERROR_TEXT_B);
     }
 }

@@ -6,6 +6,8 @@ import app.translate.TranslateScreenViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper that copies the current chat type into the screen view model before passing both
@@ -16,9 +18,9 @@ public final class ChatTypeSetter implements Function2 {
     public final int caseId;
     public final TranslateScreenViewModel chatType;
     public final Function2 next;
-    public final x0.U_2 chatTypeState;
+    public final MutableState chatTypeState;
 
-    public ChatTypeSetter(TranslateScreenViewModel chatType, Function2 next, x0.U_2 chatTypeState, int caseId) {
+    public ChatTypeSetter(TranslateScreenViewModel chatType, Function2 next, MutableState chatTypeState, int caseId) {
         this.caseId = caseId;
         this.chatType = chatType;
         this.next = next;
@@ -35,7 +37,7 @@ public final class ChatTypeSetter implements Function2 {
                 ConversationMode2 it = (ConversationMode2)this.chatTypeState.getValue();
                 TranslateScreenViewModel screenViewModel = this.chatType;
                 // A null chat type state throws here before next is called.
-                n9.k_2.f(it, "chatType");
+                Intrinsics.checkNotNullParameter(it, "chatType");
                 screenViewModel.chatType = it;
                 this.next.invoke(handSelect, postHandHint);
                 return Unit.INSTANCE;
@@ -45,7 +47,7 @@ public final class ChatTypeSetter implements Function2 {
                 Language postHandHint2 = (Language)p2;
                 ConversationMode2 it2 = (ConversationMode2)this.chatTypeState.getValue();
                 TranslateScreenViewModel screenViewModel2 = this.chatType;
-                n9.k_2.f(it2, "chatType");
+                Intrinsics.checkNotNullParameter(it2, "chatType");
                 screenViewModel2.chatType = it2;
                 this.next.invoke(handSelect2, postHandHint2);
                 return Unit.INSTANCE;

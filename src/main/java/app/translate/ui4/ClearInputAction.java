@@ -1,16 +1,19 @@
 package app.translate.ui4;
 
 import app.translate.TranslateScreenViewModel;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds run identical code, joining the overlay text and then clearing the flag.
  */
-public final class ClearInputAction implements m9.a_2 {
+public final class ClearInputAction implements Function0 {
     public final int kind;
     public final TranslateScreenViewModel viewModel;
-    public final x0.U_2 flag;
+    public final MutableState flag;
 
-    public ClearInputAction(TranslateScreenViewModel translateScreenViewModel, x0.U_2 flag, int kind) {
+    public ClearInputAction(TranslateScreenViewModel translateScreenViewModel, MutableState flag, int kind) {
         this.kind = kind;
         this.viewModel = translateScreenViewModel;
         this.flag = flag;
@@ -26,14 +29,14 @@ public final class ClearInputAction implements m9.a_2 {
                     // Cleared after the join so the flag stays set until the overlay text has been
                     // joined.
                     flag.setValue(value);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     viewModel.ocrEngine.joinOverlayText();
                     Boolean value = Boolean.FALSE;
                     flag.setValue(value);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,18 +3,19 @@ package app.translate.ui4;
 import com.zoho.translate.database.models.Language;
 
 import app.translate.ui2.SpeechController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a listening session on the given side; both variants run identical steps.
  */
 public final class ClearInputRunnable implements Runnable {
     public final int $variant;
-    public final x0.U_2 $text;
-    public final x0.U_2 $speechController;
-    public final x0.U_2 $language;
-    public final x0.U_2 $isListening;
+    public final MutableState $text;
+    public final MutableState $speechController;
+    public final MutableState $language;
+    public final MutableState $isListening;
 
-    public ClearInputRunnable(x0.U_2 text, x0.U_2 speechController, x0.U_2 language, x0.U_2 isListening, int variant) {
+    public ClearInputRunnable(MutableState text, MutableState speechController, MutableState language, MutableState isListening, int variant) {
         this.$variant = variant;
         this.$text = text;
         this.$speechController = speechController;

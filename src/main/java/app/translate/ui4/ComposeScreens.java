@@ -8,38 +8,37 @@ import app.translate.ui7.ArrowIcons;
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.MoreVertIcon;
 import app.translate.ui7.StringResources;
-import core.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import fonts.FontWeight;
-import foundation.ArrangementCompanion;
 import foundation.ColumnKt;
-import foundation.MeasurePolicy;
 import foundation.SpacerComposable;
-import functions.Function2;
 import graphics.Color;
-import graphics.SolidColor;
 import internal.Intrinsics;
-import material.ColorLocal;
 import material.ContentColorLocal;
 import material.DividerKt;
 import material.Icon;
 import material.LocalTextStyle;
 import material.Text;
-import material.TextStyle;
 import node.ComposeUiNode;
 import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
 import nodeutil.ComposeMath;
-import paths.PathBuilder;
 import runtime.ComposableHelper;
 import runtime.Composer;
-import runtime.CompositionLocalMap;
 import ui.Alignment;
 import ui.HorizontalAlignment;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorKt;
 
@@ -100,8 +99,8 @@ public final class ComposeScreens implements Function2 {
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorKt.a;
-                            SolidColor fill = new SolidColor(Color.b);
-                            PathBuilder path = new PathBuilder((byte) 0, 4);
+                            SolidColor fill = <init>(Color.b);
+                            PathBuilder path = <init>((byte) 0, 4);
                             // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
                             // 24 by 24 viewport. Each one is drawn as an arc segment and closed
                             // with c() before the next move.
@@ -126,7 +125,7 @@ public final class ComposeScreens implements Function2 {
                             ImageVectorBuilder.addPath(builder, path.S, fill);
                             icon = MoreVertIcon.cached = builder.build();
                         }
-                        Icon.b(icon, StringResources.get(2131886409, composer), null, AppTheme.resolveColor((ColorLocal) composer.k(ContentColorLocal.local), composer), composer, 0, 4);
+                        Icon.b(icon, StringResources.get(2131886409, composer), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.k(ContentColorLocal.local), composer), composer, 0, 4);
                         return unit;
                     }
                 }
@@ -139,7 +138,7 @@ public final class ComposeScreens implements Function2 {
                     } else {
                         Modifier padded = PaddingKt.l(modifier, 16, 12);
                         HorizontalAlignment alignment = Alignment.b0;
-                        MeasurePolicy measurePolicy = ColumnKt.b(ArrangementCompanion.top, alignment, composer, 48);
+                        MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.top, alignment, composer, 48);
                         // The column is emitted inline. A new node is created when inserting and
                         // the existing one is reused otherwise, and the key hash is written only
                         // on insert or when it changed. The p(true) call at the end closes the
@@ -148,7 +147,7 @@ public final class ComposeScreens implements Function2 {
                         CompositionLocalMap localMap = composer.m();
                         Modifier materialized = ModifierMaterializer.materialize(padded, composer);
                         ComposeUiNode.O.getClass();
-                        NodeFactory nodeFactory = NodeCompanion.nodeFactory;
+                        Function0 nodeFactory = NodeCompanion.nodeFactory;
                         composer.c0();
                         if (composer.O) {
                             composer.l(nodeFactory);
@@ -157,7 +156,7 @@ public final class ComposeScreens implements Function2 {
                         }
                         ComposableHelper.update(measurePolicy, NodeCompanion.setMeasurePolicy, composer);
                         ComposableHelper.update(localMap, NodeCompanion.setLocalMap, composer);
-                        NodeSetter keyHashSetter = NodeCompanion.setCompositeKeyHash;
+                        Function2 keyHashSetter = NodeCompanion.setCompositeKeyHash;
                         if (composer.O || !Intrinsics.a(composer.N(), keyHash)) {
                             ComposeMath.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }

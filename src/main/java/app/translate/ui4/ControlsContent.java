@@ -5,29 +5,35 @@ import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui7.TranslationScreensKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for showTranslationControls, holding every argument so the scope can be
  * recomposed by itself.
  */
-public final class ControlsContent implements m9.e_2 {
+public final class ControlsContent implements Function2 {
     public final TranslateScreenViewModel $activeScreenViewModel;
     public final TranslationHomeViewModel $homeViewModel;
     public final ChatViewModel $chatViewModel;
-    public final m9.e_2 $onFlagClick;
-    public final m9.a_2 $onClose;
+    public final Function2 $onFlagClick;
+    public final Function0 $onClose;
     public final String $shortTitle;
-    public final m9.c_2 $onImageSelected;
+    public final Function1 $onImageSelected;
     public final String $sourceCode;
     public final String $targetCode;
     public final String $text2;
-    public final m9.a_2 $onHistoryClick;
+    public final Function0 $onHistoryClick;
     public final SettingsRepository $item;
-    public final m9.e_2 $targetFlag;
+    public final Function2 $targetFlag;
     public final int $changed;
     public final int $changed1;
 
-    public ControlsContent(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel homeViewModel, ChatViewModel chatViewModel, m9.e_2 onFlagClick, m9.a_2 function0, String str, m9.c_2 function1, String str2, String str3, String str4, m9.a_2 function02, SettingsRepository settingsRepository, m9.e_2 targetFlag, int i, int i2) {
+    public ControlsContent(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel homeViewModel, ChatViewModel chatViewModel, Function2 onFlagClick, Function0 function0, String str, Function1 function1, String str2, String str3, String str4, Function0 function02, SettingsRepository settingsRepository, Function2 targetFlag, int i, int i2) {
         this.$activeScreenViewModel = translateScreenViewModel;
         this.$homeViewModel = homeViewModel;
         this.$chatViewModel = chatViewModel;
@@ -46,18 +52,18 @@ public final class ControlsContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets the forced bit 1; $changed1 is converted without it.
-        int changedFlags = x0.d_2.e0(this.$changed | 1);
-        int changedFlags1 = x0.d_2.e0(this.$changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         TranslateScreenViewModel translateScreenViewModel = this.$activeScreenViewModel;
         SettingsRepository settingsRepository = this.$item;
-        m9.e_2 targetFlag = this.$targetFlag;
+        Function2 targetFlag = this.$targetFlag;
         // The two flag words cover the thirteen arguments in order, so adding or reordering a
         // parameter also shifts the flag bits.
         TranslationScreensKt.showTranslationControls(translateScreenViewModel, this.$homeViewModel, this.$chatViewModel, this.$onFlagClick, this.$onClose, this.$shortTitle, this.$onImageSelected, this.$sourceCode, this.$targetCode, this.$text2, this.$onHistoryClick, settingsRepository, targetFlag, composer, changedFlags, changedFlags1);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

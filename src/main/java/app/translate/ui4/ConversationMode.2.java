@@ -22,6 +22,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 class with three bodies chosen by kind, which each constructor sets: 0 lazy list
@@ -32,13 +38,13 @@ public final class ConversationMode implements Function1 {
     public final int kind;
     public final Object source;
     public final Object primary;
-    public final x0.U_2 state;
+    public final MutableState state;
     public final Object secondary;
     public final Object extra;
     public final Object support;
     public final Object target;
 
-    public ConversationMode(Context context, Function1 function, x0.U_2 mutableState, Function1 function12, x0.U_2 mutableState2, C9.e_2 scope, Function2 function2) {
+    public ConversationMode(Context context, Function1 function, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope scope, Function2 function2) {
         this.kind = 1;
         this.source = context;
         this.primary = function;
@@ -53,28 +59,28 @@ public final class ConversationMode implements Function1 {
     public final Object invoke(final Object obj) {
         switch (this.kind) {
             case 0: {
-                d0.f_2 listScope = (d0.f_2) obj;
+                LazyListScope listScope = (LazyListScope) obj;
                 Intrinsics.f(listScope, "$this$LazyColumn");
                 ArrayList items = (ArrayList) this.source;
                 int size = items.size();
                 ItemKeyFunction keyFunction = new ItemKeyFunction(5, items);
-                Z8.h_2 pair = (Z8.h_2) this.primary;
+                Pair pair = (Pair) this.primary;
                 ChatViewModel chatViewModel = (ChatViewModel) this.support;
                 TranslateScreenViewModel translateScreenViewModel = (TranslateScreenViewModel) this.target;
-                x0.U_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 Language fromLang = (Language) this.secondary;
                 Language toLang = (Language) this.extra;
                 TalkItemContent content = new TalkItemContent(items, pair, fromLang, toLang, chatViewModel, translateScreenViewModel, mutableState);
                 // One item per list entry, keyed by ItemKeyFunction, so the key must be unique for
                 // each entry.
-                listScope.b(size, null, keyFunction, new F0.d_2(-632812321, content, true));
+                listScope.b(size, null, keyFunction, new ComposableLambdaImpl(-632812321, true, content));
                 return Unit.a;
             }
             case 1: {
                 CameraMode camMode = (CameraMode) obj;
                 Intrinsics.f(camMode, "mode");
                 CameraMode conversation = CameraMode.CONVERSATION;
-                x0.U_2 mutableState = (x0.U_2) this.extra;
+                MutableState mutableState = (MutableState) this.extra;
                 // Choosing conversation mode first asks for confirmation in a dialog; the mode
                 // change is left to the dialog's action.
                 if (camMode == conversation) {
@@ -84,9 +90,9 @@ public final class ConversationMode implements Function1 {
                     Intrinsics.e(msg, "getString(...)");
                     String positive = context.getString(2131886720);
                     String negative = context.getString(2131886197);
-                    C9.e_2 scope = (C9.e_2) this.support;
+                    CoroutineScope scope = (CoroutineScope) this.support;
                     Function1 callback1 = (Function1) this.primary;
-                    x0.U_2 mutableState2 = this.state;
+                    MutableState mutableState2 = this.state;
                     Function1 callback2 = (Function1) this.secondary;
                     AlertHelper.showAlert(
                             context,
@@ -111,8 +117,8 @@ public final class ConversationMode implements Function1 {
                 Function0 callback = (Function0) this.support;
                 SettingsRepository settingsRepo = (SettingsRepository) this.primary;
                 TranslateScreenViewModel translateViewModel = (TranslateScreenViewModel) this.target;
-                x0.U_2 mutableState = this.state;
-                x0.U_2 mutableState2 = (x0.U_2) this.secondary;
+                MutableState mutableState = this.state;
+                MutableState mutableState2 = (MutableState) this.secondary;
                 SettingsResumeObserver observer = new SettingsResumeObserver(
                         settingsRepo,
                         translateViewModel,
@@ -123,14 +129,14 @@ public final class ConversationMode implements Function1 {
                 );
                 // Adds the observer when the effect enters composition; the returned DisposeAction
                 // is run when the effect leaves it.
-                h3.o_2 lifecycle = ((h3.v_2) this.source).getLifecycle();
+                h3.o_2 lifecycle = ((LifecycleOwner) this.source).getLifecycle();
                 lifecycle.a(observer);
                 return new DisposeAction(lifecycle, 15, observer);
             }
         }
     }
 
-    public ConversationMode(h3.v_2 lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState, x0.U_2 mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
+    public ConversationMode(LifecycleOwner lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
         this.kind = 2;
         this.source = lifecycleOwner;
         this.primary = settingsRepository;
@@ -141,7 +147,7 @@ public final class ConversationMode implements Function1 {
         this.support = function0;
     }
 
-    public ConversationMode(ArrayList arrayList, Z8.h_2 pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState) {
+    public ConversationMode(ArrayList arrayList, Pair pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState) {
         this.kind = 0;
         this.source = arrayList;
         this.primary = pair;

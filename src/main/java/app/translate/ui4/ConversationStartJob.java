@@ -5,21 +5,27 @@ import app.translate.TranslateScreenViewModel;
 
 import app.translate.ui7.ConversationLauncher;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that switches text-to-speech off, refreshes the screen and then starts
  * conversation mode. Each run gets a fresh copy built by d, so the captured fields are never
  * shared between runs.
  */
-public final class ConversationStartJob extends f9.i implements m9.e_2 {
+public final class ConversationStartJob extends SuspendLambda implements Function2 {
     public final TranslateScreenViewModel $viewModel;
-    public final x0.U_2 $ttsEnabled$delegate;
+    public final MutableState $ttsEnabled$delegate;
     public final LiveTranslateViewModel $session;
-    public final x0.U_2 $state;
+    public final MutableState $state;
 
-    public ConversationStartJob(TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState,
-            LiveTranslateViewModel liveTranslateViewModel, x0.U_2 mutableState2, d9.d_2 continuation) {
+    public ConversationStartJob(TranslateScreenViewModel translateScreenViewModel, MutableState mutableState,
+            LiveTranslateViewModel liveTranslateViewModel, MutableState mutableState2, Continuation continuation) {
         $viewModel = translateScreenViewModel;
         $ttsEnabled$delegate = mutableState;
         $session = liveTranslateViewModel;
@@ -30,26 +36,26 @@ public final class ConversationStartJob extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 completion, Object value) {
+    public final Continuation d(Continuation completion, Object value) {
         LiveTranslateViewModel session = $session;
-        x0.U_2 state = $state;
+        MutableState state = $state;
         return new ConversationStartJob($viewModel, $ttsEnabled$delegate, session, state, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        x9.y coroutineScope = (x9.y) scope;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The scope passed to d is ignored by d, which only threads the completion through to the
         // new job.
-        ConversationStartJob job = (ConversationStartJob) d((d9.d_2) continuation, coroutineScope);
-        Z8.p_2 unit = Z8.p_2.a;
+        ConversationStartJob job = (ConversationStartJob) d((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object result) {
-        I6_2.b(result);
+        ResultKt.throwOnFailure(result);
         Boolean disabled = Boolean.FALSE;
         // The UI state is cleared before the view model so the toggle reads off even while the
         // refresh is running.
@@ -61,6 +67,6 @@ public final class ConversationStartJob extends f9.i implements m9.e_2 {
         // The launch happens last, so conversation mode always starts with text-to-speech already
         // disabled.
         ConversationLauncher.launch($session, $state, mode);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

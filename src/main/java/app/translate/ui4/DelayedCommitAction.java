@@ -11,13 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ui7.TranslationScreensKt;
 import app.translate.ChatViewModel;
+import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
 
 /**
  * Callback that forwards each speech update to the store and, once any text has arrived, restarts
  * an 8-second timer that ends the listening session. Both mode values currently run identical
  * code.
  */
-public final class DelayedCommitAction implements m9.h_2 {
+public final class DelayedCommitAction implements Function5 {
     public final int mode;
     public final ChatViewModel store;
     public final MutableState micState;
@@ -47,7 +49,7 @@ public final class DelayedCommitAction implements m9.h_2 {
     }
 
     @Override
-    public final Object b(Object keyArg, Object committedArg, Object interimArg, Object userTypeArg, Serializable serializable) {
+    public final Object invoke(Object keyArg, Object committedArg, Object interimArg, Object userTypeArg, Serializable serializable) {
         // Mode only picks the switch branch; no branch reads it further, so any nonzero value
         // behaves like the default case.
         int i = this.mode;
@@ -70,7 +72,7 @@ public final class DelayedCommitAction implements m9.h_2 {
                 store.updateSpeech(uniqueKey, committed, interim, userType, isListening);
                 // Only a non-blank committed or interim text counts as speech; all-blank updates
                 // leave the mic state and the stop timer untouched.
-                if (!v9.f_2.z(committed) || !v9.f_2.z(interim)) {
+                if (!StringsKt.isBlank(committed) || !StringsKt.isBlank(interim)) {
                     final MutableState micState = this.micState;
                     TranslationScreensKt.setActive(micState, true);
                     final MutableState pendingState = this.pendingState;
@@ -105,7 +107,7 @@ public final class DelayedCommitAction implements m9.h_2 {
                 Intrinsics.checkNotNullParameter(userType2, "userType");
                 final ChatViewModel store2 = this.store;
                 store2.updateSpeech(uniqueKey, committed2, interim2, userType2, isListening2);
-                if (!v9.f_2.z(committed2) || !v9.f_2.z(interim2)) {
+                if (!StringsKt.isBlank(committed2) || !StringsKt.isBlank(interim2)) {
                     final MutableState micState2 = this.micState;
                     TranslationScreensKt.setActive(micState2, true);
                     final MutableState pendingState2 = this.pendingState;

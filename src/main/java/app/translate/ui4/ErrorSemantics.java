@@ -1,10 +1,10 @@
 package app.translate.ui4;
 
-import functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import kotlin.Unit;
 import semantics.SemanticsProperties;
-import semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block that marks a node as a live region only when it represents an error.

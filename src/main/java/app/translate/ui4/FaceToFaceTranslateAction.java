@@ -11,13 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
 
 /**
  * Restart lambda that recomposes SpeechCell with the arguments it captured.
  */
 public final class FaceToFaceTranslateAction implements Function2 {
 
-    public final Z8.h_2 languagePair;
+    public final Pair languagePair;
 
     public final SpeechMetaData speechMetaData;
 
@@ -39,7 +42,7 @@ public final class FaceToFaceTranslateAction implements Function2 {
 
     public final int changedFlags;
 
-    public FaceToFaceTranslateAction(Z8.h_2 languagePair, SpeechMetaData speechMetaData, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, boolean z10, String str, Function1 onLanguageChange, Function0 onAction, int i10) {
+    public FaceToFaceTranslateAction(Pair languagePair, SpeechMetaData speechMetaData, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, boolean z10, String str, Function1 onLanguageChange, Function0 onAction, int i10) {
         this.languagePair = languagePair;
         this.speechMetaData = speechMetaData;
         this.sourceLanguage = language;
@@ -55,11 +58,11 @@ public final class FaceToFaceTranslateAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are ORed with 1 so that the restarted call forces recomposition
         // instead of reusing the skipped state.
-        int flags = x0.d_2.e0(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The arguments are passed in the same order as captured; changing either order changes
         // which value reaches which parameter.
         ConversationComposables.SpeechCell(this.languagePair, this.speechMetaData, this.sourceLanguage, this.targetLanguage, this.chatViewModel, this.translateScreenViewModel, this.enabled, this.text, this.onLanguageChange, this.onAction, composer, flags);

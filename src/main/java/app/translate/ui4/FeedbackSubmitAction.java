@@ -2,13 +2,13 @@ package app.translate.ui4;
 
 import android.content.Context;
 
-import app.base.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.translate.FeedbackViewModel;
 import app.translate.ui7.TranslationScreensKt;
-import app.ui.runtime.MutableState;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 

@@ -1,21 +1,25 @@
 package app.translate.ui4;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-argument callback that writes a state; index picks the action: set true, set false, toggle,
  * or clear to null. Any other index sets true.
  */
-public final class FlagSetter implements m9.a_2 {
+public final class FlagSetter implements Function0 {
     public final int index;
-    public final x0.U_2 state;
+    public final MutableState state;
 
-    public FlagSetter(x0.U_2 mutableState, int i) {
+    public FlagSetter(MutableState mutableState, int i) {
         this.index = i;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        Z8.p_2 unit = Z8.p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 this.state.setValue(Boolean.TRUE);

@@ -4,17 +4,20 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import app.translate.TranslationResult;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Answers whether a message on one side still needs translating; side 0 checks SourceUser and any
  * other value checks TargetUser.
  */
-public final class HasUntranslatedCheck implements m9.a_2 {
+public final class HasUntranslatedCheck implements Function0 {
     public final int side;
-    public final I0.v_2 items;
-    public final x0.U_2 handledKeys;
+    public final SnapshotStateList items;
+    public final MutableState handledKeys;
 
-    public HasUntranslatedCheck(I0.v_2 items, x0.U_2 state, int side) {
+    public HasUntranslatedCheck(SnapshotStateList items, MutableState state, int side) {
         this.side = side;
         this.items = items;
         this.handledKeys = state;
@@ -27,7 +30,7 @@ public final class HasUntranslatedCheck implements m9.a_2 {
             case 0:
                 {
                     Set handled = (Set) handledKeys.getValue();
-                    I0.v_2 list = items;
+                    SnapshotStateList list = items;
                     boolean found = false;
                     // A non-null empty list skips the scan and yields false.
                     if (list == null || !list.isEmpty()) {
@@ -55,7 +58,7 @@ public final class HasUntranslatedCheck implements m9.a_2 {
             default:
                 {
                     Set handled = (Set) handledKeys.getValue();
-                    I0.v_2 list = items;
+                    SnapshotStateList list = items;
                     boolean found = false;
                     if (list == null || !list.isEmpty()) {
                         ListIterator iterator = list.listIterator();

@@ -3,6 +3,8 @@ package app.translate.ui4;
 import app.translate.ui7.CaptionComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose lambda for a string: kind 0 renders CaptionText and any other kind renders
@@ -22,17 +24,17 @@ public final class IconBlock implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // Bit 0 is set on the flags before e0, the same step used by the other recompose
                 // lambdas.
-                int updateChangedFlags = x0.d_2.e0(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CaptionComposables.CaptionText(this.$caption, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = x0.d_2.e0(this.$$changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CaptionComposables.CaptionLabel(this.$caption, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -3,21 +3,26 @@ package app.translate.ui4;
 import app.speech.LiveCaption;
 import app.translate.CaptionState;
 import app.translate.ui7.CaptionComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry that calls InputBar again with the same arguments.
  */
-public final class InputBarContent implements m9.e_2 {
+public final class InputBarContent implements Function2 {
     public final LiveCaption caption;
     public final CaptionState textSize;
     public final boolean isSelected;
     public final boolean isChecked;
     public final boolean isEnabled;
-    public final m9.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
 
     public InputBarContent(LiveCaption caption, CaptionState textSize, boolean isSelected, boolean isChecked,
-            boolean isEnabled, m9.a_2 onClick, int flags) {
+            boolean isEnabled, Function0 onClick, int flags) {
         this.caption = caption;
         this.textSize = textSize;
         this.isSelected = isSelected;
@@ -28,13 +33,13 @@ public final class InputBarContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        x0.o_2 $composer = (x0.o_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is forced on and the flags are passed through e0 before reuse, as recomposition
         // requires.
-        int changed = x0.d_2.e0(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CaptionComposables.InputBar(caption, textSize, isSelected, isChecked, isEnabled, onClick, $composer, changed);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

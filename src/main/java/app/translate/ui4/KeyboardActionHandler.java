@@ -6,22 +6,27 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 import app.translate.ChatViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IME action handler. It clears focus, then either commits the typed text or restores the original
  * text when the input is empty.
  */
-public final class KeyboardActionHandler implements m9.c_2 {
+public final class KeyboardActionHandler implements Function1 {
     public final P0.i $focusManager;
     public final boolean $isForward;
     public final Language $sourceLanguage;
     public final Language $targetLanguage;
     public final ChatViewModel $conversation;
     public final SpeechMetaData $speechMetaData;
-    public final x0.U_2 $inputText$delegate;
+    public final MutableState $inputText$delegate;
 
     public KeyboardActionHandler(P0.i iVar, boolean z, Language language, Language language2,
-            ChatViewModel chatViewModel, SpeechMetaData speechMetaData, x0.U_2 mutableState) {
+            ChatViewModel chatViewModel, SpeechMetaData speechMetaData, MutableState mutableState) {
         $focusManager = iVar;
         $isForward = z;
         $sourceLanguage = language;
@@ -33,9 +38,9 @@ public final class KeyboardActionHandler implements m9.c_2 {
 
     @Override
     public final Object invoke(Object scope) {
-        n9.k_2.f((i0.a0_2) scope, "$this$KeyboardActions");
+        Intrinsics.checkNotNullParameter((i0.a0_2) scope, "$this$KeyboardActions");
         ((androidx.compose.ui.focus.b_2) $focusManager).b(8, true, true);
-        x0.U_2 inputText = $inputText$delegate;
+        MutableState inputText = $inputText$delegate;
         int length = ((String) inputText.getValue()).length();
         SpeechMetaData speechMetaData = $speechMetaData;
         if (length > 0) {
@@ -48,10 +53,10 @@ public final class KeyboardActionHandler implements m9.c_2 {
             Language toLanguage = isForward ? targetLanguage : sourceLanguage;
             String value = (String) inputText.getValue();
             ChatViewModel conversation = $conversation;
-            n9.k_2.f(speechMetaData, "speechMetaData");
-            n9.k_2.f(value, "replacementString");
+            Intrinsics.checkNotNullParameter(speechMetaData, "speechMetaData");
+            Intrinsics.checkNotNullParameter(value, "replacementString");
             String id = speechMetaData.id;
-            I0.v_2 entries = conversation.entries;
+            SnapshotStateList entries = conversation.entries;
             update: {
                 search: {
                     // The first pass only checks whether an entry with the same id exists. If none
@@ -65,7 +70,7 @@ public final class KeyboardActionHandler implements m9.c_2 {
                             if (!stateIterator.hasNext()) {
                                 break search;
                             }
-                        } while (!n9.k_2.a(((SpeechMetaData) stateIterator.next()).id, id));
+                        } while (!Intrinsics.areEqual(((SpeechMetaData) stateIterator.next()).id, id));
                         // The second pass finds the same matching entry again. It cannot throw
                         // here, because the first pass already found a match.
                         ListIterator matchIterator = entries.listIterator();
@@ -77,7 +82,7 @@ public final class KeyboardActionHandler implements m9.c_2 {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             match = candidate = matchStateIterator.next();
-                        } while (!n9.k_2.a(((SpeechMetaData) candidate).id, id));
+                        } while (!Intrinsics.areEqual(((SpeechMetaData) candidate).id, id));
                         int indexOf = entries.indexOf(match);
                         // The replacement copies only the text and keeps the entry's other fields
                         // as they were.
@@ -95,6 +100,6 @@ public final class KeyboardActionHandler implements m9.c_2 {
             // An empty field is refilled with the original text and nothing is translated.
             inputText.setValue(speechMetaData.textToBeTranslated);
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,39 @@
 package app.translate.ui4;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that copies the source language value into languageState whenever it is launched.
  */
-public final class LanguageCopyEffect extends f9.i implements m9.e_2 {
-    public final x0.U_2 languageState;
-    public final x0.U_2 sourceLanguage;
+public final class LanguageCopyEffect extends SuspendLambda implements Function2 {
+    public final MutableState languageState;
+    public final MutableState sourceLanguage;
 
-    public LanguageCopyEffect(final x0.U_2 $languageState, final x0.U_2 $sourceLanguage, final d9.d_2 $completion) {
+    public LanguageCopyEffect(final MutableState $languageState, final MutableState $sourceLanguage, final Continuation $completion) {
         super(2, $completion);
         this.languageState = $languageState;
         this.sourceLanguage = $sourceLanguage;
     }
 
     @Override
-    public final d9.d_2 d(final d9.d_2 $completion, final Object value) {
-        final x0.U_2 source = this.sourceLanguage;
+    public final Continuation d(final Continuation $completion, final Object value) {
+        final MutableState source = this.sourceLanguage;
         return new LanguageCopyEffect(languageState, source, $completion);
     }
 
     @Override
-    public final Object g(final Object p1, final Object p2) {
-        return ((LanguageCopyEffect) d((d9.d_2) p2, p1)).m(Z8.p_2.a);
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((LanguageCopyEffect) d((Continuation) p2, p1)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(final Object $result) {
         // The value is copied once per launch; this body does not watch later source changes.
         this.languageState.setValue(this.sourceLanguage.getValue());
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content for an indexed lazy list; it draws the speech pair at index in a Box, turned 180
@@ -37,9 +50,9 @@ public final class LanguageItemContent extends Lambda implements Function4 {
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final ChatViewModel viewModel;
-    public final x0.U_2 selectedIndex;
+    public final MutableState selectedIndex;
 
-    public LanguageItemContent(List items, boolean isSelectable, String label, boolean isEnabled, boolean isChecked, long j, TranslateScreenViewModel chatType, Language sourceLanguage, Language targetLanguage, Language fallbackLanguage, String key, Function1 onSelect, Function0 onDismiss, ChatViewModel viewModel, x0.U_2 selectedIndex) {
+    public LanguageItemContent(List items, boolean isSelectable, String label, boolean isEnabled, boolean isChecked, long j, TranslateScreenViewModel chatType, Language sourceLanguage, Language targetLanguage, Language fallbackLanguage, String key, Function1 onSelect, Function0 onDismiss, ChatViewModel viewModel, MutableState selectedIndex) {
         super(4);
         this.items = items;
         this.isSelectable = isSelectable;
@@ -61,72 +74,72 @@ public final class LanguageItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        d0.b_2 $this$itemsIndexed = (d0.b_2) p1;
+        LazyItemScope $this$itemsIndexed = (LazyItemScope) p1;
         int index = ((Number) p2).intValue();
-        x0.o_2 $composer = (x0.o_2) p3;
+        Composer $composer = (Composer) p3;
         int $changed = ((Number) p4).intValue();
         int $dirty;
         // These are the usual Compose dirty-bit checks: 4 or 16 mean the value changed and 2 or 32
         // mean it is the same, so the row can be skipped when neither the scope nor the index
         // changed.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f($this$itemsIndexed) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed($this$itemsIndexed) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.d(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
-        if (($dirty & 147) != 146 || !$composer.D()) {
+        if (($dirty & 147) != 146 || !$composer.getSkipping()) {
             // The index must be valid for items, otherwise get throws.
             SpeechMetaData speechPairItem = (SpeechMetaData) this.items.get(index);
-            $composer.Y(628415442);
-            K0.r_2 companion = K0.o_2.a;
-            K0.r_2 modifier = this.isSelectable ? RotateModifier.rotate(companion, 180.0f) : companion;
-            h1.J_2 measurePolicy = c0.o_2.e(K0.b_2.R, false);
-            int compositeKeyHash = $composer.P;
-            x0.f0_2 localMap = $composer.m();
-            K0.r_2 materializedModifier = K0.a_2.d(modifier, $composer);
-            j1.i factory = j1.j.b;
-            $composer.c0();
+            $composer.startReplaceGroup(628415442);
+            Modifier companion = Modifier.Companion;
+            Modifier modifier = this.isSelectable ? RotateModifier.rotate(companion, 180.0f) : companion;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
             // When inserting, the layout node is created from the factory; otherwise the existing
             // node is reused.
-            if ($composer.O) {
-                $composer.l(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            x0.d_2.a0(measurePolicy, j1.j.g, $composer);
-            x0.d_2.a0(localMap, j1.j.f, $composer);
-            j1.h_2 setCompositeKeyHash = j1.j.j;
+            UpdaterBridge.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only when inserting or when it differs from the
             // stored slot value.
-            if ($composer.O || !n9.k_2.a($composer.N(), compositeKeyHash)) {
-                R1.f_2.x(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                $composer.updateRememberedValue(compositeKeyHash); $composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            x0.d_2.a0(materializedModifier, j1.j.d, $composer);
+            UpdaterBridge.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The row is selected when its index equals the current value of selectedIndex, so
             // changing that state highlights exactly one row.
             boolean isSelected = index == ((Number) this.selectedIndex.getValue()).intValue();
-            $composer.Y(-431355680);
+            $composer.startReplaceGroup(-431355680);
             ChatViewModel viewModel = this.viewModel;
-            boolean viewModelChanged = $composer.h(viewModel);
+            boolean viewModelChanged = $composer.changedInstance(viewModel);
             // The click action is rebuilt when the index or the view model changes, so a row never
             // selects a stale index.
-            boolean invalid = ((($dirty & 112 ^ 48) > 32 && $composer.d(index)) || ($dirty & 48) == 32) | viewModelChanged;
-            Object rememberedValue = $composer.N();
-            if (invalid || rememberedValue == x0.l_2.a) {
+            boolean invalid = ((($dirty & 112 ^ 48) > 32 && $composer.changed(index)) || ($dirty & 48) == 32) | viewModelChanged;
+            Object rememberedValue = $composer.rememberedValue();
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SelectItemAction(viewModel, index);
-                $composer.i0(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             Function0 onItemClick = (Function0) rememberedValue;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             ConversationScreens.showSpeechPairItem(this.label, speechPairItem, this.isEnabled, this.isChecked, this.delayMillis, isSelected, this.chatType, this.sourceLanguage, this.targetLanguage, this.fallbackLanguage, this.key, this.onSelect, this.onDismiss, onItemClick, $composer, 0, 0);
             // Closes the Box node and the group it opened.
-            $composer.p(true);
-            $composer.p(false);
+            $composer.endNode();
+            $composer.endReplaceGroup();
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,17 +4,21 @@ import app.layout.measure.ResultUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears the selected language when the metadata key differs from the selected
  * item.
  */
-public final class LanguageResetCoroutine extends f9.i implements Function2 {
+public final class LanguageResetCoroutine extends SuspendLambda implements Function2 {
     public final String $selectedItem;
     public final SpeechMetaData $speechMetaData;
-    public final x0.U_2 $selectedLanguage;
+    public final MutableState $selectedLanguage;
 
-    public LanguageResetCoroutine(String str, SpeechMetaData speechMetaData, x0.U_2 mutableState, d9.d_2 continuation) {
+    public LanguageResetCoroutine(String str, SpeechMetaData speechMetaData, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$selectedItem = str;
         this.$speechMetaData = speechMetaData;
@@ -22,9 +26,9 @@ public final class LanguageResetCoroutine extends f9.i implements Function2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 completion, Object obj) {
+    public final Continuation d(Continuation completion, Object obj) {
         SpeechMetaData speechMetaData = this.$speechMetaData;
-        x0.U_2 mutableState = this.$selectedLanguage;
+        MutableState mutableState = this.$selectedLanguage;
         LanguageResetCoroutine languageResetCoroutine = new LanguageResetCoroutine(this.$selectedItem, speechMetaData, mutableState, completion);
         return languageResetCoroutine;
     }
@@ -32,7 +36,7 @@ public final class LanguageResetCoroutine extends f9.i implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The arguments arrive as (scope, continuation) but d takes them in the opposite order.
-        LanguageResetCoroutine languageResetCoroutine = (LanguageResetCoroutine) d((d9.d_2) obj2, (x9.y) obj);
+        LanguageResetCoroutine languageResetCoroutine = (LanguageResetCoroutine) d((Continuation) obj2, (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         languageResetCoroutine.m(unit);
         return unit;

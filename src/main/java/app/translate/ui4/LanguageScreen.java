@@ -8,7 +8,18 @@ import java.util.ArrayList;
 import actions.ActionHolder;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
-import app.graphics.ColorValue;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.prefs.SettingsRepository;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -19,37 +30,23 @@ import app.translate.ui7.LanguageListContent;
 import app.translate.ui7.StringResources;
 import app.translate.ui7.TranslationScreensKt;
 import components.AnimatedContentHost;
-import core.Pair;
-import core.Unit;
 import errors.UnexpectedCaseException;
 import fonts.FontWeight;
 import functions.ComposeAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 import internal.Intrinsics;
 import internal.SharedRef;
 import keys.CompositeKeyHelper;
 import lambdas.ComposableLambdaFactory;
 import layout.ArrangementCompanion;
-import layout.BoxWithConstraintsScope;
 import layout.ColumnComposable;
 import layout.ColumnMeasurePolicy;
-import layout.MeasureResult;
-import material.ColorLocal;
 import material.ContentColorLocal;
 import material.TextKt;
-import measure.MeasurePolicy;
 import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.UiNodeCompanion;
 import runtime.ComposableHelper;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
 import ui.Alignment;
 import ui.AlignmentCompanion;
 import ui.Modifier;
@@ -157,7 +154,7 @@ public final class LanguageScreen implements ComposeAction {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(paddedModifier, composer);
                 UiNodeCompanion.INSTANCE.getClass();
-                NodeFactory nodeFactory = NodeCompanion.constructor;
+                Function0 nodeFactory = NodeCompanion.constructor;
                 // New nodes are created only while inserting. On recomposition the existing node
                 // is reused and only changed properties are pushed.
                 composer.startReusableNode();
@@ -168,7 +165,7 @@ public final class LanguageScreen implements ComposeAction {
                 }
                 ComposableHelper.update(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
                 ComposableHelper.update(localMap, NodeCompanion.setCompositionLocalMap, composer);
-                NodeSetter keyHashSetter = NodeCompanion.setCompositeKeyHash;
+                Function2 keyHashSetter = NodeCompanion.setCompositeKeyHash;
                 // The composite key hash is written only on insert or when it differs from the
                 // remembered one, which avoids a redundant node update.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -194,7 +191,7 @@ public final class LanguageScreen implements ComposeAction {
                 String header = this.sourceName + " - " + this.targetName;
                 Modifier headerModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, AlignmentCompanion.Center);
                 FontWeight fontWeight = FontWeight.Emphasis;
-                long headerColor = AppTheme.contentColor((ColorLocal) composer.consume(ContentColorLocal.local), composer);
+                long headerColor = AppTheme.contentColor((Color) composer.consume(ContentColorLocal.local), composer);
                 TextKt.text(header, headerModifier, headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
             }
             composer.end(false);
@@ -207,7 +204,7 @@ public final class LanguageScreen implements ComposeAction {
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory rowNodeFactory = NodeCompanion.constructor;
+            Function0 rowNodeFactory = NodeCompanion.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowNodeFactory);
@@ -216,7 +213,7 @@ public final class LanguageScreen implements ComposeAction {
             }
             ComposableHelper.update(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
             ComposableHelper.update(rowLocalMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter rowKeyHashSetter = NodeCompanion.setCompositeKeyHash;
+            Function2 rowKeyHashSetter = NodeCompanion.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CompositeKeyHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
             }
@@ -238,17 +235,17 @@ public final class LanguageScreen implements ComposeAction {
             // empty). They always come first, side-by-side before face-to-face.
             if (id == null || id.length() == 0) {
                 CompositionLocal colorLocal = ContentColorLocal.local;
-                long sideBySideColor = AppTheme.contentColor((ColorLocal) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(sideBySideLabel, new ColorValue(sideBySideColor)));
-                long faceToFaceColor = AppTheme.contentColor((ColorLocal) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(faceToFaceLabel, new ColorValue(faceToFaceColor)));
+                long sideBySideColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
+                arrayList.add(<init>(sideBySideLabel, <init>(sideBySideColor)));
+                long faceToFaceColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
+                arrayList.add(<init>(faceToFaceLabel, <init>(faceToFaceColor)));
             }
             composer.end(false);
             ChatViewModel chatViewModel = this.chatViewModel;
             // The clear entry is added last and in red. It appears only when the view model has
             // cells and there is no conversation id, so an empty chat never offers it.
             if (!chatViewModel.cells.isEmpty() && (id == null || id.length() == 0)) {
-                arrayList.add(new Pair(clearLabel, new ColorValue(ColorValue.Red)));
+                arrayList.add(<init>(clearLabel, <init>(Color.Red)));
             }
             composer.end(false);
             // Ordinal 0 (FacetoFace) selects the face-to-face label and ordinal 1 (SidebySide) the

@@ -4,9 +4,9 @@ import com.zoho.translate.database.models.Language;
 
 import app.translate.ConversationViewModel;
 import app.translate.ui7.TranscriptActions;
-import core.Unit;
-import functions.Function2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument callback to selectLanguageSide. Only the boolean argument is forwarded.

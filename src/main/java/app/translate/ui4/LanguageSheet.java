@@ -5,7 +5,22 @@ import android.content.Context;
 import androidx.compose.foundation.FoundationModifiers;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import app.graphics.ColorValue;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ShapeDefaults;
 import app.layout.measure.PaddingModifiers;
 import app.translate.ChatViewModel;
@@ -18,43 +33,27 @@ import java.util.Iterator;
 
 import components.IconComposable;
 import components.ProgressIndicatorComposable;
-import core.Unit;
 import functions.ComposeAction;
-import functions.Function0;
 import internal.Intrinsics;
 import keys.CompositeKeyHelper;
 import layout.ArrangementCompanion;
 import layout.ColumnComposable;
 import layout.ColumnMeasurePolicy;
 import layout.ColumnMeasureResult;
-import layout.ColumnScope;
-import layout.MeasureResult;
 import layout.RowColumnMeasure;
-import layout.RowScopeInstance;
 import layout.SpacerComposable;
-import layout.VerticalArrangement;
-import material.ColorLocal;
 import material.ContentColorLocal;
 import material.LocalTextStyle;
 import material.ShapeScheme;
 import material.ShapesLocal;
 import material.TextKt;
 import material.TranslationStatus;
-import measure.MeasurePolicy;
 import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.UiNodeCompanion;
 import runtime.ComposableHelper;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.EmptyValue;
-import runtime.MutableState;
-import scroll.WindowInsets;
 import strings.StringHelper;
-import styles.TextStyle;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
 import ui.Modifier;
@@ -123,7 +122,7 @@ public final class LanguageSheet implements ComposeAction {
             float f = 16;
             Modifier paddedModifier = PaddingKt.padding(sheetModifier, f);
             HorizontalAlignment centerHorizontally = AlignmentCompanion.CenterHorizontally;
-            VerticalArrangement verticalArrangement = ArrangementCompanion.Top;
+            Arrangement verticalArrangement = ArrangementCompanion.Top;
             ColumnMeasureResult columnPolicy = RowColumnMeasure.create(verticalArrangement, centerHorizontally, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -131,22 +130,22 @@ public final class LanguageSheet implements ComposeAction {
             UiNodeCompanion.INSTANCE.getClass();
             // One node factory serves every layout node below, because all of them are created the
             // same way.
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = NodeCompanion.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeCompanion.setMeasurePolicy;
             ComposableHelper.update(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = NodeCompanion.setCompositionLocalMap;
+            Function2 setLocals = NodeCompanion.setCompositionLocalMap;
             ComposableHelper.update(localMap, setLocals, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCompanion.setModifier;
+            Function2 setModifier = NodeCompanion.setModifier;
             ComposableHelper.update(materialized, setModifier, composer);
             float f2 = 12;
             SpacerComposable.spacer(SizeKt.height(ModifierCompanion.INSTANCE, f2), composer);
@@ -186,10 +185,10 @@ public final class LanguageSheet implements ComposeAction {
             ComposableHelper.update(innerMaterialized, setModifier, composer);
             Modifier headerWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             CompositionLocal colorLocal = ContentColorLocal.local;
-            Modifier headerBackground = FoundationModifiers.background(headerWidth, ((ColorLocal) composer.consume(colorLocal)).surface, ((ShapeScheme) composer.consume(ShapesLocal.local)).small);
+            Modifier headerBackground = FoundationModifiers.background(headerWidth, ((Color) composer.consume(colorLocal)).surface, ((ShapeScheme) composer.consume(ShapesLocal.local)).small);
             composer.startReplaceGroup(1217929755);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.Empty;
+            Composer.Companion empty = ComposerEmpty.Empty;
             // The header click handler is remembered once and reused, so the clickable modifier
             // keeps the same lambda across recompositions.
             MutableState mutableState = this.expandedState;
@@ -226,8 +225,8 @@ public final class LanguageSheet implements ComposeAction {
             if (language == null || (name = language.getName()) == null) {
                 name = "Select Language";
             }
-            TextKt.text(name, rowScope.weight(ModifierCompanion.INSTANCE, 1.0f, true), ((ColorLocal) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-            IconComposable.icon(DropdownIcons.arrow(), "Dropdown Arrow", null, ((ColorLocal) composer.consume(colorLocal)).onSurface, composer, 4);
+            TextKt.text(name, rowScope.weight(ModifierCompanion.INSTANCE, 1.0f, true), ((Color) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            IconComposable.icon(DropdownIcons.arrow(), "Dropdown Arrow", null, ((Color) composer.consume(colorLocal)).onSurface, composer, 4);
             composer.end(true);
             composer.startReplaceGroup(1217962607);
             boolean expanded = (Boolean) mutableState.getValue();
@@ -235,7 +234,7 @@ public final class LanguageSheet implements ComposeAction {
             MutableState loadingState = this.loadingState;
             // The language list is shown only while the dropdown is expanded.
             if (expanded) {
-                Modifier listModifier = FoundationModifiers.background(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ((ColorLocal) composer.consume(colorLocal)).surface, ShapeDefaults.RECTANGLE);
+                Modifier listModifier = FoundationModifiers.background(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ((Color) composer.consume(colorLocal)).surface, ShapeDefaults.RECTANGLE);
                 ColumnMeasureResult listPolicy = RowColumnMeasure.create(verticalArrangement, start, composer, 0);
                 int listKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
@@ -301,14 +300,14 @@ public final class LanguageSheet implements ComposeAction {
                 composer.startReplaceGroup(673077023);
                 String result = (String) resultState.getValue();
                 Intrinsics.checkNotNull(result);
-                TextStyle style = ((LocalTextStyle) composer.consume(TranslationStatus.local)).bodyLarge;
+                TextStyle style = ((TextKt) composer.consume(TranslationStatus.local)).bodyLarge;
                 TextKt.text(result, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                 composer.end(false);
             } else {
                 MutableState errorState = this.errorState;
                 if ((String) errorState.getValue() != null) {
                     composer.startReplaceGroup(673246841);
-                    TextKt.text(StringHelper.concat("Error: ", (String) errorState.getValue()), null, ColorValue.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    TextKt.text(StringHelper.concat("Error: ", (String) errorState.getValue()), null, Color.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     composer.end(false);
                 } else {
                     // The empty group keeps the group structure the same whether or not anything

@@ -6,11 +6,11 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.ui7.TranscriptActions;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposableHelper;
-import runtime.Composer;
 
 /**
  * Restart lambda for TranscriptScreen. It re-invokes the screen with the same captured arguments

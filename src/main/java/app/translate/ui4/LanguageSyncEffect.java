@@ -1,27 +1,33 @@
 package app.translate.ui4;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that copies the source language into languageState each time it runs.
  */
-public final class LanguageSyncEffect extends f9.i implements m9.e_2 {
-    public final x0.U_2 languageState;
-    public final x0.U_2 sourceLanguage;
+public final class LanguageSyncEffect extends SuspendLambda implements Function2 {
+    public final MutableState languageState;
+    public final MutableState sourceLanguage;
 
-    public LanguageSyncEffect(final x0.U_2 $languageState, final x0.U_2 $sourceLanguage, final d9.d_2 $completion) {
+    public LanguageSyncEffect(final MutableState $languageState, final MutableState $sourceLanguage, final Continuation $completion) {
         super(2, $completion);
         this.languageState = $languageState;
         this.sourceLanguage = $sourceLanguage;
     }
 
     @Override
-    public final d9.d_2 d(final d9.d_2 $completion, final Object value) {
-        final x0.U_2 source = this.sourceLanguage;
+    public final Continuation d(final Continuation $completion, final Object value) {
+        final MutableState source = this.sourceLanguage;
         return new LanguageSyncEffect(languageState, source, $completion);
     }
 
     @Override
-    public final Object g(final Object p1, final Object p2) {
-        return ((LanguageSyncEffect) d((d9.d_2) p2, p1)).m(Z8.p_2.a);
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((LanguageSyncEffect) d((Continuation) p2, p1)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +35,6 @@ public final class LanguageSyncEffect extends f9.i implements m9.e_2 {
         // Only the current value is copied; later source changes propagate only if the effect is
         // launched again.
         this.languageState.setValue(this.sourceLanguage.getValue());
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

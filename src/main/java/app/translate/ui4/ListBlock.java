@@ -8,6 +8,10 @@ import app.translate.ui7.TextInputBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recompose lambda that is shared by the caption list and the text input bar. The meaning of each
@@ -44,7 +48,7 @@ public final class ListBlock implements Function2 {
      * Always sets kind 2. $error holds the modifier, $selectedLanguage the text value and
      * $speakError the trailing composable.
      */
-    public ListBlock(String str, K0.r_2 modifier, boolean z, boolean z2, s1.I_2 textValue, Function1 function1, Function2 function2, int i) {
+    public ListBlock(String str, Modifier modifier, boolean z, boolean z2, TextStyle textValue, Function1 function1, Function2 function2, int i) {
         this.kind = 2;
         this.$title = str;
         this.$error = modifier;
@@ -60,26 +64,26 @@ public final class ListBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the captured flags before e0, the same step used by every
                 // recompose lambda here.
-                int updateChangedFlags = x0.d_2.e0(this.$$default | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 CaptionComposables.CaptionList((List) this.$error, this.$title, (TextSize) this.$selectedLanguage, (Long) this.$speakError, this.$enabled, this.$singleLine, this.$onValueChange, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                x0.o_2 composer2 = (x0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = x0.d_2.e0(this.$$default | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 CaptionComposables.CaptionList((List) this.$error, this.$title, (TextSize) this.$selectedLanguage, (Long) this.$speakError, this.$enabled, this.$singleLine, this.$onValueChange, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                x0.o_2 composer3 = (x0.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags3 = x0.d_2.e0(this.$$default | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 Function1 function1 = this.$onValueChange;
                 Function2 function2 = (Function2) this.$speakError;
-                TextInputBar.Content(this.$title, (K0.r_2) this.$error, this.$enabled, this.$singleLine, (s1.I_2) this.$selectedLanguage, function1, function2, composer3, updateChangedFlags3);
+                TextInputBar.Content(this.$title, (Modifier) this.$error, this.$enabled, this.$singleLine, (TextStyle) this.$selectedLanguage, function1, function2, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,13 +3,15 @@ package app.translate.ui4;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class LowPassSensorListener implements SensorEventListener {
-    public final n9.s_2 state;
+    public final Ref.BooleanRef state;
     public final float[] filtered;
     public final n9.t_2 magnitudeHolder;
 
-    public LowPassSensorListener(n9.s_2 booleanRef, float[] fArr, n9.t_2 floatRef) {
+    public LowPassSensorListener(Ref.BooleanRef booleanRef, float[] fArr, n9.t_2 floatRef) {
         state = booleanRef;
         filtered = fArr;
         magnitudeHolder = floatRef;
@@ -21,22 +23,22 @@ public final class LowPassSensorListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        n9.k_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float[] fArr = event.values;
         float f = fArr[0];
         float f2 = fArr[1];
         float f3 = fArr[2];
-        n9.s_2 booleanRef = state;
+        Ref.BooleanRef booleanRef = state;
         // The flag stays false until the first event, and the shared refs keep the filter state
         // across events.
-        boolean z = booleanRef.R;
+        boolean z = booleanRef.element;
         float[] fArr2 = filtered;
         // The first reading seeds the filter
         if (!z) {
             fArr2[0] = f;
             fArr2[1] = f2;
             fArr2[2] = f3;
-            booleanRef.R = true;
+            booleanRef.element = true;
             return;
         }
         // Low-pass filter isolates gravity; the remainder is the linear acceleration

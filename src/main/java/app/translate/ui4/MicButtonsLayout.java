@@ -11,6 +11,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of a BoxWithConstraints: two 50-unit mic buttons, each in a box whose width is the
@@ -41,13 +55,13 @@ public final class MicButtonsLayout implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i10;
         c0.t_2 BoxWithConstraints = (c0.t_2) obj;
-        x0.o_2 composer = (x0.o_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         // Records whether the scope argument changed (4) or stayed the same (2), for the skip
         // check below.
         if ((changed & 6) == 0) {
-            if (composer.f(BoxWithConstraints)) {
+            if (composer.changed(BoxWithConstraints)) {
                 i10 = 4;
             } else {
                 i10 = 2;
@@ -55,137 +69,137 @@ public final class MicButtonsLayout implements Function3 {
             changed |= i10;
         }
         // Skips the whole body when nothing changed and the composer allows skipping.
-        if ((changed & 19) == 18 && composer.D()) {
-            composer.R();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float maxWidth = BoxWithConstraints.b();
-            K0.o_2 companion = K0.o_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Example: a max width of 400 and a fraction of 0.5 give each mic area a width of 200.
             float width = maxWidth * this.widthFraction;
-            K0.r_2 widthModifier = androidx.compose.foundation.layout.c_2.r(companion, width);
-            K0.i firstAlignment = K0.b_2.U;
-            androidx.compose.foundation.layout.b_2 boxScopeInstance = androidx.compose.foundation.layout.b_2.a;
-            K0.r_2 a10 = boxScopeInstance.a(widthModifier, firstAlignment);
-            K0.i topStart = K0.b_2.R;
-            h1.J_2 measurePolicy = c0.o_2.e(topStart, false);
-            int c10 = composer.P;
-            x0.f0_2 currentCompositionLocalMap = composer.m();
-            K0.r_2 f11 = K0.a_2.d(a10, composer);
-            j1.k_2.O.getClass();
-            j1.i nodeFactory = j1.j.b;
-            composer.c0();
+            Modifier widthModifier = SizeBridge.width(companion, width);
+            Alignment firstAlignment = Alignment.Companion.getCenterStart();
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            Modifier a10 = boxScopeInstance.align(widthModifier, firstAlignment);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int c10 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier f11 = ComposedModifierKt.materializeModifier(composer, a10);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
             // Creates a new layout node while inserting and reuses the existing one otherwise.
             // Each c0() must be matched by a p(true) further down.
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(measurePolicy, setMeasurePolicy, composer);
-            j1.h_2 setLocalMap = j1.j.f;
-            x0.d_2.a0(currentCompositionLocalMap, setLocalMap, composer);
-            j1.h_2 setKeyHash = j1.j.j;
-            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(c10))) {
-                R1.f_2.x(c10, composer, c10, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, measurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, currentCompositionLocalMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(c10))) {
+                composer.updateRememberedValue(c10); composer.apply(c10, setKeyHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(f11, setModifier, composer);
-            K0.i bottomAlignment = K0.b_2.V;
-            K0.r_2 a11 = androidx.compose.foundation.layout.a_2.o(boxScopeInstance.a(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, AppTheme.current(composer).dimensions.bottomPadding, 7);
-            h1.J_2 measurePolicy2 = c0.o_2.e(topStart, false);
-            int c11 = composer.P;
-            x0.f0_2 currentCompositionLocalMap2 = composer.m();
-            K0.r_2 f12 = K0.a_2.d(a11, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, f11, setModifier);
+            Alignment bottomAlignment = Alignment.Companion.getCenter();
+            Modifier a11 = PaddingBridge.padding(boxScopeInstance.align(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, AppTheme.current(composer).dimensions.bottomPadding, 7);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int c11 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier f12 = ComposedModifierKt.materializeModifier(composer, a11);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(measurePolicy2, setMeasurePolicy, composer);
-            x0.d_2.a0(currentCompositionLocalMap2, setLocalMap, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(c11))) {
-                R1.f_2.x(c11, composer, c11, setKeyHash);
+            UpdaterBridge.set(composer, measurePolicy2, setMeasurePolicy);
+            UpdaterBridge.set(composer, currentCompositionLocalMap2, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(c11))) {
+                composer.updateRememberedValue(c11); composer.apply(c11, setKeyHash);
             }
-            x0.d_2.a0(f12, setModifier, composer);
+            UpdaterBridge.set(composer, f12, setModifier);
             float buttonSize = 50;
-            K0.r_2 t10 = androidx.compose.foundation.layout.c_2.n(companion, buttonSize);
-            long a12 = u0.N0_2.a(composer).a;
+            Modifier t10 = SizeBridge.size(companion, buttonSize);
+            long a12 = MaterialTheme.INSTANCE.getColorScheme(composer, 6).a;
             // Each button shows as enabled when its own mic is off, and also receives the other
             // mic's state.
             boolean z10 = !this.isFirstMicActive;
-            composer.Y(-1090182058);
+            composer.startReplaceGroup(-1090182058);
             Function0 firstToggle = this.onFirstMicToggle;
-            boolean f13 = composer.f(firstToggle);
-            Object N = composer.N();
-            x0.O_2 empty = x0.l_2.a;
+            boolean f13 = composer.changed(firstToggle);
+            Object N = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The lambda is remembered and rebuilt only when the toggle callback changes, so
             // recomposition does not hand MicButton a new instance every time.
             if (f13 || N == empty) {
                 N = new ToggleAction(firstToggle, 2);
-                composer.i0(N);
+                composer.updateRememberedValue(N);
             }
             Function1 function1 = (Function1) N;
-            composer.p(false);
+            composer.endReplaceGroup();
             SwitchComposables.MicButton(t10, a12, z10, this.isSecondMicActive, function1, composer, 6);
             // Closes the inner bottom-padded box and then the outer aligned box, in the reverse of
             // their opening order.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // The second area uses the same width as the first, aligned to the opposite side.
-            K0.r_2 a13 = boxScopeInstance.a(androidx.compose.foundation.layout.c_2.r(companion, width), K0.b_2.W);
-            h1.J_2 measurePolicy3 = c0.o_2.e(topStart, false);
-            int c12 = composer.P;
-            x0.f0_2 currentCompositionLocalMap3 = composer.m();
-            K0.r_2 f14 = K0.a_2.d(a13, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier a13 = boxScopeInstance.align(SizeBridge.width(companion, width), Alignment.Companion.getCenterEnd());
+            MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int c12 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier f14 = ComposedModifierKt.materializeModifier(composer, a13);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(measurePolicy3, setMeasurePolicy, composer);
-            x0.d_2.a0(currentCompositionLocalMap3, setLocalMap, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(c12))) {
-                R1.f_2.x(c12, composer, c12, setKeyHash);
+            UpdaterBridge.set(composer, measurePolicy3, setMeasurePolicy);
+            UpdaterBridge.set(composer, currentCompositionLocalMap3, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(c12))) {
+                composer.updateRememberedValue(c12); composer.apply(c12, setKeyHash);
             }
-            x0.d_2.a0(f14, setModifier, composer);
-            K0.r_2 a14 = androidx.compose.foundation.layout.a_2.o(boxScopeInstance.a(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, AppTheme.current(composer).dimensions.bottomPadding, 7);
-            h1.J_2 measurePolicy4 = c0.o_2.e(topStart, false);
-            int c13 = composer.P;
-            x0.f0_2 currentCompositionLocalMap4 = composer.m();
-            K0.r_2 f15 = K0.a_2.d(a14, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            UpdaterBridge.set(composer, f14, setModifier);
+            Modifier a14 = PaddingBridge.padding(boxScopeInstance.align(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, AppTheme.current(composer).dimensions.bottomPadding, 7);
+            MeasurePolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int c13 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier f15 = ComposedModifierKt.materializeModifier(composer, a14);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(measurePolicy4, setMeasurePolicy, composer);
-            x0.d_2.a0(currentCompositionLocalMap4, setLocalMap, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(c13))) {
-                R1.f_2.x(c13, composer, c13, setKeyHash);
+            UpdaterBridge.set(composer, measurePolicy4, setMeasurePolicy);
+            UpdaterBridge.set(composer, currentCompositionLocalMap4, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(c13))) {
+                composer.updateRememberedValue(c13); composer.apply(c13, setKeyHash);
             }
-            x0.d_2.a0(f15, setModifier, composer);
-            K0.r_2 t11 = androidx.compose.foundation.layout.c_2.n(companion, buttonSize);
-            long a15 = u0.N0_2.a(composer).a;
+            UpdaterBridge.set(composer, f15, setModifier);
+            Modifier t11 = SizeBridge.size(companion, buttonSize);
+            long a15 = MaterialTheme.INSTANCE.getColorScheme(composer, 6).a;
             boolean z11 = !this.isSecondMicActive;
-            composer.Y(-1090141066);
+            composer.startReplaceGroup(-1090141066);
             Function0 secondToggle = this.onSecondMicToggle;
-            boolean f16 = composer.f(secondToggle);
-            Object N2 = composer.N();
+            boolean f16 = composer.changed(secondToggle);
+            Object N2 = composer.rememberedValue();
             if (f16 || N2 == empty) {
                 // Variant 3 for the second mic and 2 for the first select different ToggleAction
                 // behaviour. Swapping them swaps the mic wiring.
                 N2 = new ToggleAction(secondToggle, 3);
-                composer.i0(N2);
+                composer.updateRememberedValue(N2);
             }
             Function1 function12 = (Function1) N2;
-            composer.p(false);
+            composer.endReplaceGroup();
             SwitchComposables.MicButton(t11, a15, z11, this.isFirstMicActive, function12, composer, 6);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

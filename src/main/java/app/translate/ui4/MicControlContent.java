@@ -1,13 +1,13 @@
 package app.translate.ui4;
 
-import app.base.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.translate.LanguageState;
 import app.translate.ui7.CaptionComposables;
 import app.ui.runtime.ComposableHelper;
-import app.ui.runtime.Composer;
 
 /**
  * Recomposition lambda that calls micControls again with the captured arguments. Both mode

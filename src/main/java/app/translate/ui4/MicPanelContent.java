@@ -1,44 +1,47 @@
 package app.translate.ui4;
 
-import app.base.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.semantics.Role;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.graphics.ColorUtils;
 import app.theme.AppTheme;
 import app.translate.LanguageState;
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.StringResources;
-import app.ui.layout.ArrangementCompanion;
 import app.ui.layout.ColumnLayout;
-import app.ui.layout.ColumnMeasurePolicy;
 import app.ui.layout.LayoutPadding;
 import app.ui.layout.RowLayout;
-import app.ui.layout.RowMeasurePolicy;
 import app.ui.layout.RowScope;
-import app.ui.material.ColorLocal;
 import app.ui.material.ContentColorLocal;
 import app.ui.material.Text;
 import app.ui.material.Typography;
 import app.ui.material.TypographyLocals;
-import app.ui.modifier.AlignmentCompanion;
 import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.ModifierMaterializer;
 import app.ui.modifier.VerticalAlignment;
-import app.ui.node.NodeFactory;
-import app.ui.node.NodeSetter;
 import app.ui.node.UiNodeCompanion;
-import app.ui.pointer.Role;
 import app.ui.pointer.SemanticsModifier;
 import app.ui.runtime.ComposableHelper;
-import app.ui.runtime.Composer;
 import app.ui.runtime.ComposerEmpty;
-import app.ui.runtime.CompositionLocalMap;
 import app.ui.text.TextValue;
 import app.ui.update.KeyHashUpdater;
-import app.utilities.Intrinsics;
 
 /**
  * Bottom control panel: a label, then a row holding the mic toggle, send, the main mic button,
@@ -81,19 +84,19 @@ public final class MicPanelContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // Full width, with insets padding applied before the inner padding.
-            Modifier panelModifier = LayoutPadding.insetsPadding(androidx.compose.foundation.layout.c_2.f(modifier, 1.0F));
+            Modifier panelModifier = LayoutPadding.insetsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             float padding = 8;
             // Top padding 10 and bottom padding 8; the mask 5 leaves start and end at their
             // defaults.
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(panelModifier, 0.0F, 10, 0.0F, padding, 5);
-            HorizontalAlignment columnAlignment = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementCompanion.top, columnAlignment, composer, 48);
+            Modifier columnModifier = PaddingBridge.padding(panelModifier, 0.0F, 10, 0.0F, padding, 5);
+            HorizontalAlignment columnAlignment = Alignment.Companion.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, columnAlignment, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
-            NodeFactory nodeFactory = UiNodeCompanion.constructor;
+            Modifier columnMaterialized = ComposedModifierKt.materialize(columnModifier, composer);
+            Function0 nodeFactory = UiNodeCompanion.constructor;
             // Node setup order: create or reuse the node, then set the measure policy, locals, key
             // hash and modifier. The start is balanced by composer.end(true) at the end.
             composer.startReusableNode();
@@ -102,22 +105,22 @@ public final class MicPanelContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
             ComposableHelper.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+            Function2 setLocalMap = UiNodeCompanion.setLocalMap;
             ComposableHelper.set(columnLocals, setLocalMap, composer);
-            NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodeCompanion.setCompositeKeyHash;
             // The key hash is written only when the node is being inserted or the hash has
             // changed, so existing nodes are not rewritten needlessly.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = UiNodeCompanion.setModifier;
             ComposableHelper.set(columnMaterialized, setModifier, composer);
 
             TextValue labelStyle = ((Typography) composer.consume(TypographyLocals.current)).labelStyle;
             // The label uses the divider colour at 70% alpha.
-            long labelColor = ColorUtils.withAlpha(0.7F, AppTheme.dividerLineColor((ColorLocal) composer.consume(ContentColorLocal.key), composer));
+            long labelColor = ColorUtils.withAlpha(0.7F, AppTheme.dividerLineColor((Color) composer.consume(ContentColorLocal.key), composer));
             // The semantics block is remembered once and reused across recompositions; the group
             // key has to stay stable.
             composer.startReplaceableGroup(1689142482);
@@ -133,13 +136,13 @@ public final class MicPanelContent implements Function2 {
             Text.render(this.label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
 
             // Row of mic options below the label, limited in width
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.s(modifier,
+            Modifier rowModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeBridge.widthIn(modifier,
                     0.0F, 560, 1), 1.0F), padding, 6);
-            VerticalAlignment rowAlignment = AlignmentCompanion.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ArrangementCompanion.start, rowAlignment, composer, 48);
+            VerticalAlignment rowAlignment = Alignment.Companion.centerVertically;
+            RowKt rowPolicy = RowLayout.measurePolicy(Arrangement.start, rowAlignment, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -159,7 +162,7 @@ public final class MicPanelContent implements Function2 {
             String micStateLabel = StringResources.getString(checked ? 2131886376 : 2131886375, composer);
             int micIcon = checked ? 2131230974 : 2131230975;
             // This is a toggleable modifier with role 2; onCheck receives the new checked value.
-            Modifier micModifier = androidx.compose.foundation.selection.b_2.c(rowScope.weight(modifier, 1.0F, true), checked, new Role(2), this.onCheck);
+            Modifier micModifier = androidx.compose.foundation.selection.b_2.c(rowScope.weight(modifier, 1.0F, true), checked, <init>(2), this.onCheck);
             composer.startReplaceableGroup(1052043852);
             // The semantics are rebuilt whenever the state label text changes, so accessibility
             // reads the current on or off state.
@@ -175,10 +178,10 @@ public final class MicPanelContent implements Function2 {
 
             String sendTitle = StringResources.getString(2131886254, composer);
             Modifier sendWeight = rowScope.weight(modifier, 1.0F, true);
-            Role buttonRole = new Role(0);
+            Role buttonRole = <init>(0);
             boolean isEnabled = this.enabled;
             // The send button is clickable only when enabled.
-            CaptionComposables.optionButton(sendTitle, 2131230967, androidx.compose.foundation.a_2.f(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
+            CaptionComposables.optionButton(sendTitle, 2131230967, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
 
             boolean isProcessing = this.processing;
             boolean isRecording = this.recording;
@@ -190,7 +193,7 @@ public final class MicPanelContent implements Function2 {
             CaptionComposables.micButton(isRecording, busy, isEnabled, this.smartMic, this.onAction, micButtonModifier, composer, 0);
 
             CaptionComposables.optionButton(StringResources.getString(2131886712, composer), 2131231007,
-                    androidx.compose.foundation.a_2.f(rowScope.weight(modifier, 1.0F, true), isEnabled, null, new Role(0), this.onOther, 2), isEnabled, false,
+                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, <init>(0), this.onOther, 2), isEnabled, false,
                     composer, 48, 16);
             Modifier selectorModifier = rowScope.weight(modifier, 1.0F, true);
             CaptionComposables.languageSelector(this.state, this.onChange, selectorModifier, composer, 0);

@@ -3,16 +3,16 @@ package app.translate.ui4;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.base.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
 import app.coroutines.EmptyContext;
 import app.coroutines.TranslationJob;
-import app.functions.Function0;
 import app.translate.ChatViewModel;
 import app.translate.ui7.ConversationScreens;
-import app.ui.runtime.MutableState;
-import app.ui.runtime.ObservableState;
 import app.util.Logger2;
 
 /**
@@ -21,7 +21,7 @@ import app.util.Logger2;
  */
 public final class MicToggleAction implements Function0 {
     public final int mode;
-    public final ObservableState processing;
+    public final State processing;
     public final Context context;
     public final boolean smartMicOn;
     public final boolean wasOtherMic;
@@ -33,7 +33,7 @@ public final class MicToggleAction implements Function0 {
     public final Function0 onStarted;
     public final Function0 onDone;
 
-    public MicToggleAction(ObservableState state, Context ctx, boolean isOn, boolean wasOther, ChatViewModel translator, Function0 onStart, CoroutineScope scope, MutableState session, MutableState smartState, MutableState micState, Function0 onDone, int n) {
+    public MicToggleAction(State state, Context ctx, boolean isOn, boolean wasOther, ChatViewModel translator, Function0 onStart, CoroutineScope scope, MutableState session, MutableState smartState, MutableState micState, Function0 onDone, int n) {
         this.mode = n;
         this.processing = state;
         this.context = ctx;

@@ -15,11 +15,15 @@ import app.translate.ui7.ConversationScreens;
 import app.util.Logger2;
 import com.zoho.translate.R;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
 import coroutines.TranslationJob;
-import functions.Function0;
 import internal.FloatRef;
 import internal.Intrinsics;
 import internal.LongRef;
@@ -27,9 +31,6 @@ import mainthread.MainDispatcherHolder;
 import permissions.FaceState;
 import permissions.FaceStateNone;
 import permissions.LauncherHolder;
-import runtime.MutableState;
-import runtime.ObservableState;
-import scheduler.DefaultIoScheduler;
 import text.StringHelper;
 
 /**
@@ -37,14 +38,14 @@ import text.StringHelper;
  * with an 800 ms gap enforced between pushes.
  */
 public final class MotionDetector implements SensorEventListener {
-    public final FloatRef accelState;
-    public final LongRef gyroState;
-    public final ObservableState micOneActive;
-    public final ObservableState micTwoActive;
-    public final FloatRef accelState2;
+    public final Ref.FloatRef accelState;
+    public final Ref.LongRef gyroState;
+    public final State micOneActive;
+    public final State micTwoActive;
+    public final Ref.FloatRef accelState2;
     public final boolean micPermitted;
     public final boolean audioBusy;
-    public final LongRef lastPushTime;
+    public final Ref.LongRef lastPushTime;
     public final CoroutineScope scope;
     public final LauncherHolder faceState;
     public final Context context;
@@ -56,7 +57,7 @@ public final class MotionDetector implements SensorEventListener {
     public final MutableState conversationJob;
     public final MutableState micSwitchState;
 
-    public MotionDetector(FloatRef accelState, LongRef gyroState, ObservableState micOneActive, ObservableState micTwoActive, FloatRef accelState2, boolean micPermitted, boolean audioBusy, LongRef lastPushTime, CoroutineScope scope, LauncherHolder faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
+    public MotionDetector(Ref.FloatRef accelState, Ref.LongRef gyroState, State micOneActive, State micTwoActive, Ref.FloatRef accelState2, boolean micPermitted, boolean audioBusy, Ref.LongRef lastPushTime, CoroutineScope scope, LauncherHolder faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
         this.accelState = accelState;
         this.gyroState = gyroState;
         this.micOneActive = micOneActive;

@@ -1,10 +1,12 @@
 package app.translate.ui4;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
  * Disposable handle whose dispose does nothing, for effects that have nothing to release.
  */
-public final class NoOpDisposable implements x0.D_2 {
+public final class NoOpDisposable implements DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

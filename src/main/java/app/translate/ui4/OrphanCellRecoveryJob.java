@@ -19,15 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 /**
  * Starts translation for cells whose mic stopped without the usual callback, reading them from a
  * packed string.
  */
-public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
+public final class OrphanCellRecoveryJob extends SuspendLambda implements Function2 {
 
-    public final x0.P0_2 orphanCells;
+    public final State orphanCells;
 
     public final Language sourceLanguage;
 
@@ -35,7 +38,7 @@ public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
 
     public final ChatViewModel chatViewModel;
 
-    public OrphanCellRecoveryJob(x0.P0_2 orphanCells, Language language, Language language2, ChatViewModel chatViewModel, Continuation continuation) {
+    public OrphanCellRecoveryJob(State orphanCells, Language language, Language language2, ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.orphanCells = orphanCells;
         this.sourceLanguage = language;
@@ -62,7 +65,7 @@ public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
     // Entries are "key:type" pairs joined with '|'
     @Override
     public final Object m(Object result) {
-        I6_2.b(result);
+        ResultKt.throwOnFailure(result);
         String value = (String) this.orphanCells.getValue();
         int length = value.length();
         Unit unit = Unit.INSTANCE;
@@ -72,9 +75,9 @@ public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
             if (language != null) {
                 Language language2 = this.targetLanguage;
                 if (language2 != null) {
-                    for (String entry : (List<String>) v9.f_2.K(value, new String[]{"|"})) {
-                        if (!v9.f_2.z(entry)) {
-                            List parts = v9.f_2.K(entry, new String[]{":"});
+                    for (String entry : (List<String>) StringsKt.split(value, new String[]{"|"}, false, 0)) {
+                        if (!StringsKt.isBlank(entry)) {
+                            List parts = StringsKt.split(entry, new String[]{":"}, false, 0);
                             if (parts.size() == 2) {
                                 String str = (String) parts.get(0);
                                 String str2 = (String) parts.get(1);

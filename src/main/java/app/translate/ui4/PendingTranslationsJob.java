@@ -8,7 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,15 +27,15 @@ import java.util.Set;
  * Coroutine body that prunes the pending-key set of items already translated, then launches a
  * timeout job for each untranslated, non-empty item not yet pending.
  */
-public final class PendingTranslationsJob extends f9.i implements Function2 {
+public final class PendingTranslationsJob extends SuspendLambda implements Function2 {
 
     public Object scope;
 
-    public final I0.v_2 speechItems;
+    public final SnapshotStateList speechItems;
 
-    public final x0.U_2 pendingKeys;
+    public final MutableState pendingKeys;
 
-    public PendingTranslationsJob(I0.v_2 speechItems, x0.U_2 pendingKeys, Continuation continuation) {
+    public PendingTranslationsJob(SnapshotStateList speechItems, MutableState pendingKeys, Continuation continuation) {
         super(2, continuation);
         this.speechItems = speechItems;
         this.pendingKeys = pendingKeys;
@@ -45,7 +52,7 @@ public final class PendingTranslationsJob extends f9.i implements Function2 {
 
     @Override
     public final Continuation d(Continuation continuation, Object value) {
-        x0.U_2 pending = this.pendingKeys;
+        MutableState pending = this.pendingKeys;
         PendingTranslationsJob pendingTranslationsJob = new PendingTranslationsJob(this.speechItems, pending, continuation);
         pendingTranslationsJob.scope = value;
         return pendingTranslationsJob;
@@ -55,10 +62,10 @@ public final class PendingTranslationsJob extends f9.i implements Function2 {
     public final Object m(Object result) {
         // Rethrows if the resumed result carries a failure; this body never suspends, so it runs
         // to completion in one pass.
-        I6_2.b(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList translatedItems = new ArrayList<>();
-        I0.v_2 items = this.speechItems;
+        SnapshotStateList items = this.speechItems;
         ListIterator listIterator = items.listIterator();
         TranslationStatus translated;
         while (true) {
@@ -75,13 +82,13 @@ public final class PendingTranslationsJob extends f9.i implements Function2 {
                 translatedItems.add(next);
             }
         }
-        ArrayList translatedKeys = new ArrayList<>(a9.n_2.l(translatedItems));
+        ArrayList translatedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(translatedItems, 10));
         for (SpeechMetaData speechMetaData : (ArrayList<SpeechMetaData>) translatedItems) {
             translatedKeys.add(speechMetaData.uniqueKey);
         }
         // Collapses duplicate keys, so two items sharing one key count once.
-        Set keys = a9.l_2.a0(translatedKeys);
-        x0.U_2 pending = this.pendingKeys;
+        Set keys = CollectionsKt.toSet(translatedKeys);
+        MutableState pending = this.pendingKeys;
         Iterable iterable = (Iterable) (Set) pending.getValue();
         // Drop keys that are already translated from the pending set
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -106,7 +113,7 @@ public final class PendingTranslationsJob extends f9.i implements Function2 {
                     && !((Set) pending.getValue()).contains(speechMetaData.uniqueKey)) {
                 // The launched job receives the pending state, so it can update it after this body
                 // has returned.
-                x9.A_2.x(coroutineScope, null, 0, new TranslationTimeoutJob(speechMetaData, pending, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationTimeoutJob(speechMetaData, pending, null));
             }
         }
     }

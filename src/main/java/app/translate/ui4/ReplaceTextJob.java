@@ -1,15 +1,21 @@
 package app.translate.ui4;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that resets the input field to the original text of the entry.
  */
-public final class ReplaceTextJob extends f9.i implements m9.e_2 {
+public final class ReplaceTextJob extends SuspendLambda implements Function2 {
     public final SpeechMetaData $speechMetaData;
-    public final x0.U_2 $inputText$delegate;
+    public final MutableState $inputText$delegate;
 
-    public ReplaceTextJob(SpeechMetaData speechMetaData, x0.U_2 mutableState, d9.d_2 continuation) {
+    public ReplaceTextJob(SpeechMetaData speechMetaData, MutableState mutableState, Continuation continuation) {
         $speechMetaData = speechMetaData;
         $inputText$delegate = mutableState;
         // The fields are set before the super call so the copies made by d keep the same captured
@@ -18,15 +24,15 @@ public final class ReplaceTextJob extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 completion, Object value) {
+    public final Continuation d(Continuation completion, Object value) {
         return new ReplaceTextJob($speechMetaData, $inputText$delegate, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        x9.y coroutineScope = (x9.y) scope;
-        ReplaceTextJob job = (ReplaceTextJob) d((d9.d_2) continuation, coroutineScope);
-        Z8.p_2 unit = Z8.p_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ReplaceTextJob job = (ReplaceTextJob) d((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -34,9 +40,9 @@ public final class ReplaceTextJob extends f9.i implements m9.e_2 {
     @Override
     public final Object m(Object result) {
         // The result is passed to I6_2.b before the text state is written.
-        I6_2.b(result);
+        ResultKt.throwOnFailure(result);
         String answerCell = $speechMetaData.textToBeTranslated;
         $inputText$delegate.setValue(answerCell);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,12 +17,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that, when auto-detect is on, picks a language if none is chosen and speaks the
  * formatted conversation in it.
  */
-public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
+public final class ResolveLanguageCoroutine extends SuspendLambda implements Function2 {
 
     public final ArrayList languageList;
     public final String inputText;
@@ -30,13 +33,13 @@ public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
     public final String targetCode;
     public final ChatViewModel viewModel;
     public final Context context;
-    public final x0.U_2 autoDetectEnabled;
-    public final x0.U_2 selectedLanguage;
-    public final x0.U_2 summaryState;
-    public final x0.U_2 loadingState;
-    public final x0.U_2 targetLanguageName;
+    public final MutableState autoDetectEnabled;
+    public final MutableState selectedLanguage;
+    public final MutableState summaryState;
+    public final MutableState loadingState;
+    public final MutableState targetLanguageName;
 
-    public ResolveLanguageCoroutine(ArrayList languageList, String inputText, String fallbackText, String targetCode, ChatViewModel viewModel, Context context, x0.U_2 autoDetectEnabled, x0.U_2 selectedLanguage, x0.U_2 summaryState, x0.U_2 loadingState, x0.U_2 targetLanguageName, Continuation continuation) {
+    public ResolveLanguageCoroutine(ArrayList languageList, String inputText, String fallbackText, String targetCode, ChatViewModel viewModel, Context context, MutableState autoDetectEnabled, MutableState selectedLanguage, MutableState summaryState, MutableState loadingState, MutableState targetLanguageName, Continuation continuation) {
         super(2, continuation);
         this.languageList = languageList;
         this.inputText = inputText;
@@ -73,11 +76,11 @@ public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
         ResultUtils.throwOnFailure($result);
         if ((Boolean) this.autoDetectEnabled.getValue() != false) {
             String _set;
-            x0.U_2 selectedLanguage = this.selectedLanguage;
+            MutableState selectedLanguage = this.selectedLanguage;
             // Falls back to an element taken from languageList only when nothing is selected and
             // the list has items; an empty list leaves the selection null.
             if ((Language) selectedLanguage.getValue() == null && !languageList.isEmpty()) {
-                selectedLanguage.setValue((Language) a9.l_2.y(this.languageList));
+                selectedLanguage.setValue((Language) CollectionsKt.first(this.languageList));
             }
             if ((Language) selectedLanguage.getValue() != null) {
                 // Runs only while no summary exists, so an existing summary is never replaced by

@@ -5,17 +5,21 @@ import java.util.List;
 import app.speech.ModelStatus;
 import app.speech.PairUnsupported;
 import app.speech.SpeechUnsupported;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action for an unsupported-status message; variant 0 expects a PairUnsupported status, any
  * other value a SpeechUnsupported one.
  */
-public final class ResultCallbackAction implements m9.a_2 {
+public final class ResultCallbackAction implements Function0 {
     public final int $variant;
-    public final m9.c_2 $callback;
+    public final Function1 $callback;
     public final ModelStatus $status;
 
-    public ResultCallbackAction(m9.c_2 callback, ModelStatus modelStatus, int variant) {
+    public ResultCallbackAction(Function1 callback, ModelStatus modelStatus, int variant) {
         this.$variant = variant;
         this.$callback = callback;
         this.$status = modelStatus;
@@ -29,13 +33,13 @@ public final class ResultCallbackAction implements m9.a_2 {
                 // match.
                 b9.b_2 languageCodes = ((PairUnsupported) this.$status).languageCodes;
                 this.$callback.invoke(languageCodes);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 // The single code is wrapped in a one-item list so both variants give the callback
                 // the same type.
-                List oneItemList = a9.m_2.f(((SpeechUnsupported) this.$status).languageCode);
+                List oneItemList = CollectionsKt.listOf(((SpeechUnsupported) this.$status).languageCode);
                 this.$callback.invoke(oneItemList);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

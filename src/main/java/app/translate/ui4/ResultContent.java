@@ -9,71 +9,97 @@ import app.theme.AppTheme;
 import app.translate.ui.DispatchLambda;
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.StringResources;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.ShapeBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for a model-status row: 0 pair unsupported, 1 speech unsupported, 2 download
  * progress, anything else a speech download.
  */
-public final class ResultContent implements m9.e_2 {
+public final class ResultContent implements Function2 {
     public final int $variant;
     public final ModelStatus $status;
-    public final m9.c_2 $callback;
+    public final Function1 $callback;
 
     /**
      * This constructor always picks variant 2, so the status must be a DownloadingStatus.
      */
-    public ResultContent(ModelStatus modelStatus, m9.c_2 callback) {
+    public ResultContent(ModelStatus modelStatus, Function1 callback) {
         this.$variant = 2;
         this.$status = modelStatus;
         this.$callback = callback;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0: {
-                x0.o_2 composer = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    composer.Y(1432494147);
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1432494147);
                     // The click action is rebuilt only when the callback or status changes;
                     // otherwise the remembered instance is reused.
-                    boolean changed = composer.f(this.$callback) | composer.h(this.$status);
-                    Object remembered = composer.N();
-                    if (changed || remembered == x0.l_2.a) {
+                    boolean changed = composer.changed(this.$callback) | composer.changedInstance(this.$status);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ResultCallbackAction(this.$callback, this.$status, 0);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    m9.a_2 onClick = (m9.a_2) remembered;
-                    composer.p(false);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
                     // The flag value marks the content lambda argument as stable for the button's
                     // own skip checks.
-                    u0.O0_2.b(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.pairUnsupportedButtonContent, composer, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.pairUnsupportedButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x0.o_2 composer2 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
-                    composer2.Y(1432511146);
-                    boolean changed2 = composer2.f(this.$callback) | composer2.h(this.$status);
-                    Object remembered2 = composer2.N();
-                    if (changed2 || remembered2 == x0.l_2.a) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(1432511146);
+                    boolean changed2 = composer2.changed(this.$callback) | composer2.changedInstance(this.$status);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ResultCallbackAction(this.$callback, this.$status, 1);
-                        composer2.i0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    m9.a_2 onClick2 = (m9.a_2) remembered2;
-                    composer2.p(false);
-                    u0.O0_2.b(onClick2, null, false, null, null, null, null, null, null, ButtonLambdas.speechUnsupportedButtonContent, composer2, 805306368, 510);
+                    Function0 onClick2 = (Function0) remembered2;
+                    composer2.endReplaceGroup();
+                    ButtonKt.Button(onClick2, null, false, null, null, null, null, null, null, ButtonLambdas.speechUnsupportedButtonContent, composer2, 805306368, 510);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                x0.o_2 composer3 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.D()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     ModelDownloadProgress progress = ((DownloadingStatus) this.$status).progress;
                     String languageName = (String) this.$callback.invoke(progress.languageTag);
                     boolean waitingForWifi = progress.waitingForWifi;
@@ -83,49 +109,49 @@ public final class ResultContent implements m9.e_2 {
                     // Four messages cover waiting-for-Wi-Fi against single versus multi-step
                     // downloads; only the multi-step ones show index and total.
                     if (waitingForWifi && total == 1) {
-                        composer3.Y(631306628);
+                        composer3.startReplaceGroup(631306628);
                         formattedString = StringResources.getFormattedString(2131886391, new Object[]{languageName}, composer3);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     } else if (waitingForWifi) {
-                        composer3.Y(631311421);
+                        composer3.startReplaceGroup(631311421);
                         formattedString = StringResources.getFormattedString(2131886390, new Object[]{languageName, index, total}, composer3);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     } else if (total == 1) {
-                        composer3.Y(631316055);
+                        composer3.startReplaceGroup(631316055);
                         formattedString = StringResources.getFormattedString(2131886389, new Object[]{languageName}, composer3);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.Y(631319056);
+                        composer3.startReplaceGroup(631319056);
                         formattedString = StringResources.getFormattedString(2131886387, new Object[]{languageName, index, total}, composer3);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
                     CaptionComposables.CaptionText(formattedString, composer3, 0);
-                    K0.o_2 modifierCompanion = K0.o_2.a;
-                    K0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier rowModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
                     float spacing = 6;
                     // Row with items spaced 6 apart; the segments below share the width equally
                     // through weight 1.
-                    c0.n0_2 measurePolicy = c0.m0_2.b(c0.j.g(spacing), K0.b_2.a0, composer3, 6);
-                    int compoundKey = composer3.P;
-                    x0.f0_2 localMap = composer3.m();
-                    K0.r_2 materializedModifier = K0.a_2.d(rowModifier, composer3);
-                    j1.k_2.O.getClass();
-                    j1.i nodeFactory = j1.j.b;
-                    composer3.c0();
-                    if (composer3.O) {
-                        composer3.l(nodeFactory);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(spacing), Alignment.Companion.getTop(), composer3, 6);
+                    int compoundKey = composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer3, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.l0();
+                        composer3.useNode();
                     }
-                    x0.d_2.a0(measurePolicy, j1.j.g, composer3);
-                    x0.d_2.a0(localMap, j1.j.f, composer3);
-                    j1.h_2 keyHashSetter = j1.j.j;
-                    if (composer3.O || !n9.k_2.a(composer3.N(), compoundKey)) {
-                        R1.f_2.x(compoundKey, composer3, compoundKey, keyHashSetter);
+                    UpdaterBridge.set(composer3, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compoundKey)) {
+                        composer3.updateRememberedValue(compoundKey); composer3.apply(compoundKey, keyHashSetter);
                     }
-                    x0.d_2.a0(materializedModifier, j1.j.d, composer3);
+                    UpdaterBridge.set(composer3, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     c0.p0 rowScope = c0.p0.a;
-                    composer3.Y(1432612967);
+                    composer3.startReplaceGroup(1432612967);
                     // One segment per download step: finished, in progress, or still pending.
                     int step = 0;
                     // Step runs 1..total after the increment, so with index 2 of total 3: step 1
@@ -133,79 +159,79 @@ public final class ResultContent implements m9.e_2 {
                     // draws nothing.
                     while (step < total) {
                         step++;
-                        K0.r_2 segmentModifier = app.layout.measure.K4_2.a(androidx.compose.foundation.layout.c_2.h(rowScope.a(modifierCompanion, 1.0F, true), spacing), h0.f_2.e(3));
-                        L1.l_2 shape = R0.r_2.a;
+                        Modifier segmentModifier = app.layout.measure.K4_2.a(SizeBridge.height(rowScope.a(modifierCompanion, 1.0F, true), spacing), ShapeBridge.RoundedCornerShape(3));
+                        L1.l_2 shape = RectangleShapeKt.getRectangleShape();
                         if (step < index) {
-                            composer3.Y(-1912840784);
-                            c0.o_2.a(androidx.compose.foundation.a_2.b(segmentModifier, ((u0.b0_2) composer3.k(u0.d0_2.a)).a, shape), composer3, 0);
-                            composer3.p(false);
+                            composer3.startReplaceGroup(-1912840784);
+                            BoxKt.Box(BackgroundBridge.background(segmentModifier, ColorSchemeBridge.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), shape), composer3, 0);
+                            composer3.endReplaceGroup();
                         } else if (step == index && !waitingForWifi) {
-                            composer3.Y(-1912836383);
+                            composer3.startReplaceGroup(-1912836383);
                             u0.z1_2.b(segmentModifier, 0L, 0L, 0, composer3, 0);
-                            composer3.p(false);
+                            composer3.endReplaceGroup();
                         } else {
-                            composer3.Y(-1912833899);
-                            c0.o_2.a(androidx.compose.foundation.a_2.b(segmentModifier, AppTheme.cardBorderColor((u0.b0_2) composer3.k(u0.d0_2.a), composer3), shape), composer3, 0);
-                            composer3.p(false);
+                            composer3.startReplaceGroup(-1912833899);
+                            BoxKt.Box(BackgroundBridge.background(segmentModifier, AppTheme.cardBorderColor((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()), composer3), shape), composer3, 0);
+                            composer3.endReplaceGroup();
                         }
                     }
                     // The first p closes the segment group from Y, the second the row node;
                     // swapping or dropping either unbalances the groups.
-                    composer3.p(false);
-                    composer3.p(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                     CaptionComposables.CaptionLabel(StringResources.getString(2131886388, composer3), composer3, 0);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                x0.o_2 composer4 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.D()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     Object[] formatArgs = new Object[1];
                     SpeechDownloading speechDownloading = (SpeechDownloading) this.$status;
                     String languageCode = speechDownloading.languageCode;
                     formatArgs[0] = this.$callback.invoke(languageCode);
                     CaptionComposables.CaptionLabel(StringResources.getFormattedString(2131886426, formatArgs, composer4), composer4, 0);
-                    K0.o_2 modifierCompanion = K0.o_2.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Integer num = speechDownloading.percent;
                     // A known percent shows a determinate bar with semantics; null falls back to
                     // an indeterminate bar.
                     if (num != null) {
-                        composer4.Y(-1901540886);
-                        composer4.Y(631398697);
+                        composer4.startReplaceGroup(-1901540886);
+                        composer4.startReplaceGroup(631398697);
                         // Both the progress provider and the semantics block are remembered
                         // against the percent, so they rebuild only when it changes.
-                        boolean changed = composer4.f(num);
-                        Object remembered = composer4.N();
-                        x0.O_2 empty = x0.l_2.a;
+                        boolean changed = composer4.changed(num);
+                        Object remembered = composer4.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || remembered == empty) {
                             remembered = new LambdaInvoker(7, num);
-                            composer4.i0(remembered);
+                            composer4.updateRememberedValue(remembered);
                         }
-                        m9.a_2 progressProvider = (m9.a_2) remembered;
-                        composer4.p(false);
-                        K0.r_2 barModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
-                        composer4.Y(631404505);
-                        boolean changed2 = composer4.f(num);
-                        Object remembered2 = composer4.N();
+                        Function0 progressProvider = (Function0) remembered;
+                        composer4.endReplaceGroup();
+                        Modifier barModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
+                        composer4.startReplaceGroup(631404505);
+                        boolean changed2 = composer4.changed(num);
+                        Object remembered2 = composer4.rememberedValue();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new DispatchLambda(11, num);
-                            composer4.i0(remembered2);
+                            composer4.updateRememberedValue(remembered2);
                         }
-                        m9.c_2 semanticsBlock = (m9.c_2) remembered2;
-                        composer4.p(false);
+                        Function1 semanticsBlock = (Function1) remembered2;
+                        composer4.endReplaceGroup();
                         u0.z1_2.c(progressProvider, q1.m_2.b(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.Y(-1901222981);
-                        u0.z1_2.b(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6);
-                        composer4.p(false);
+                        composer4.startReplaceGroup(-1901222981);
+                        u0.z1_2.b(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6);
+                        composer4.endReplaceGroup();
                     }
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -214,7 +240,7 @@ public final class ResultContent implements m9.e_2 {
      * General constructor used by the other variants; the status type must fit the chosen variant
      * or the casts fail.
      */
-    public ResultContent(m9.c_2 callback, ModelStatus modelStatus, int variant) {
+    public ResultContent(Function1 callback, ModelStatus modelStatus, int variant) {
         this.$variant = variant;
         this.$callback = callback;
         this.$status = modelStatus;

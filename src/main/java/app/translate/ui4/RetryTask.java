@@ -3,18 +3,24 @@ package app.translate.ui4;
 import android.content.Context;
 
 import app.translate.ui2.SpeechController;
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that replaces both held speech controllers with fresh ones built from the stored
  * context.
  */
-public final class RetryTask extends f9.i implements m9.e_2 {
+public final class RetryTask extends SuspendLambda implements Function2 {
     public final Context appContext;
-    public final x0.U_2 primaryController;
-    public final x0.U_2 secondaryController;
+    public final MutableState primaryController;
+    public final MutableState secondaryController;
 
-    public RetryTask(Context context, x0.U_2 primaryController, x0.U_2 secondaryController, d9.d_2 continuation) {
+    public RetryTask(Context context, MutableState primaryController, MutableState secondaryController, Continuation continuation) {
         this.appContext = context;
         this.primaryController = primaryController;
         this.secondaryController = secondaryController;
@@ -23,23 +29,23 @@ public final class RetryTask extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final Continuation d(Continuation continuation, Object obj) {
         // Each run gets a new instance bound to its own continuation, keeping the stored context
         // and both holders.
         return new RetryTask(this.appContext, this.primaryController, this.secondaryController, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((RetryTask) d((d9.d_2) continuation, (x9.y) scope)).m(Z8.p_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RetryTask) d((Continuation) continuation, (CoroutineScope) scope)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
         // Rethrows if the incoming result carries a failure before any controller is replaced.
-        I6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.primaryController.setValue(new SpeechController(this.appContext));
         this.secondaryController.setValue(new SpeechController(this.appContext));
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.translate.ChatViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click action that records itemIndex as the active cell in the view model.
@@ -21,9 +22,9 @@ public final class SelectItemAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        A9.W_2 activeCellIndex = this.viewModel.activeCellIndex;
+        MutableStateFlow activeCellIndex = this.viewModel.activeCellIndex;
         // The index is stored boxed; the first argument is passed as null.
-        activeCellIndex.k(null, Integer.valueOf(itemIndex));
+        activeCellIndex.setValue(Integer.valueOf(itemIndex));
         return Unit.INSTANCE;
     }
 

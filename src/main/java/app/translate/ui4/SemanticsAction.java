@@ -3,11 +3,15 @@ package app.translate.ui4;
 import android.webkit.WebView;
 
 import app.state.FormState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Semantics or state update chosen by kind, all driven by the single captured string.
  */
-public final class SemanticsAction implements m9.c_2 {
+public final class SemanticsAction implements Function1 {
     public final int kind;
     public final String $title;
 
@@ -21,69 +25,69 @@ public final class SemanticsAction implements m9.c_2 {
         switch (kind) {
             case 0:
                 {
-                    q1.k_2 semantics = (q1.k_2) receiver;
-                    n9.k_2.f(semantics, "$this$semantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     q1.u_2.d(semantics, $title);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    q1.k_2 semantics = (q1.k_2) receiver;
-                    n9.k_2.f(semantics, "$this$semantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     q1.u_2.h(semantics, $title);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    q1.k_2 semantics = (q1.k_2) receiver;
-                    n9.k_2.f(semantics, "$this$semantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Kinds 2 and 6 set an extra semantics property to 0 in addition to the text
                     // from $title.
                     q1.u_2.e(semantics, 0);
                     q1.u_2.h(semantics, $title);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    q1.k_2 semantics = (q1.k_2) receiver;
-                    n9.k_2.f(semantics, "$this$semantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     q1.u_2.h(semantics, $title);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    q1.k_2 semantics = (q1.k_2) receiver;
-                    n9.k_2.f(semantics, "$this$semantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     q1.u_2.h(semantics, $title);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    q1.k_2 semantics = (q1.k_2) receiver;
-                    n9.k_2.f(semantics, "$this$semantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     q1.u_2.d(semantics, $title);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    q1.k_2 semantics = (q1.k_2) receiver;
-                    n9.k_2.f(semantics, "$this$clearAndSetSemantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
                     q1.u_2.d(semantics, $title);
                     q1.u_2.g(semantics, 0);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     WebView view = (WebView) receiver;
-                    n9.k_2.f(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     // Kind 7 treats the string as a URL and loads it into the web view.
                     view.loadUrl($title);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     FormState state = (FormState) receiver;
-                    n9.k_2.f(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     // Kind 8 replaces the second field of the form state. Any kind above 8
                     // replaces the first field. The masks 27 and 61 keep every other field
                     // unchanged.
@@ -92,7 +96,7 @@ public final class SemanticsAction implements m9.c_2 {
             default:
                 {
                     FormState state = (FormState) receiver;
-                    n9.k_2.f(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     return FormState.copy$default(state, $title, null, false, 61);
                 }
         }

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * One Function1 holding many unrelated lambdas; the kind field picks which body runs, so every
@@ -31,32 +34,32 @@ public final class SemanticsBlock implements Function1 {
         // match each other, as do 2 and 9, and 21 and 22.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
             case 1:
-                q1.k_2 semanticsScope = (q1.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 q1.u_2.e(semanticsScope, 0);
                 return unit;
             case 2:
-                q1.k_2 semanticsScope2 = (q1.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 KProperty[] kPropertyArr = q1.u_2.a;
                 semanticsScope2.j(q1.s_2.h, unit);
                 return unit;
             case 3:
-                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
             case 4:
-                q1.k_2 semanticsScope3 = (q1.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 q1.u_2.e(semanticsScope3, 0);
                 return unit;
             case 5:
-                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
             case 6:
-                q1.k_2 semanticsScope4 = (q1.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
                 q1.u_2.e(semanticsScope4, 0);
                 return unit;
@@ -67,10 +70,10 @@ public final class SemanticsBlock implements Function1 {
                 graphicsLayerScope.f(1);
                 return unit;
             case 8:
-                Intrinsics.checkNotNullParameter((q1.k_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
             case 9:
-                q1.k_2 semanticsScope5 = (q1.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
                 KProperty[] kPropertyArr2 = q1.u_2.a;
                 semanticsScope5.j(q1.s_2.h, unit);
@@ -79,13 +82,13 @@ public final class SemanticsBlock implements Function1 {
                 ((Boolean) obj).getClass();
                 return unit;
             case 11:
-                Intrinsics.checkNotNullParameter((Q0.d_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Rect) obj, "it");
                 return unit;
             case 12:
-                Intrinsics.checkNotNullParameter((s1.E_2) obj, "it");
+                Intrinsics.checkNotNullParameter((TextLayoutResult) obj, "it");
                 return unit;
             case 13:
-                Intrinsics.checkNotNullParameter((s1.E_2) obj, "it");
+                Intrinsics.checkNotNullParameter((TextLayoutResult) obj, "it");
                 return unit;
             case 14:
                 // The Throwable is never read; every failure logs the same fixed message under the

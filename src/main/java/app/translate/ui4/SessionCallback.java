@@ -4,23 +4,28 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 
 import app.translate.LiveTranslateViewModel;
 import app.translate.TranslateScreenViewModel;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback that dispatches its results onto the main dispatcher within the given scope.
  */
 public final class SessionCallback implements A8.c_2 {
-    public final C9.e_2 __ContextScope;
+    public final CoroutineScope __ContextScope;
     public final TranslateScreenViewModel $viewModel;
-    public final x0.U_2 $errorState;
+    public final MutableState $errorState;
     public final LiveTranslateViewModel $session;
-    public final x0.U_2 $pendingText$delegate;
+    public final MutableState $pendingText$delegate;
 
     /**
      * The first state is handed to ConversationStartJob as its tts-enabled state, and the second
      * as its state argument.
      */
-    public SessionCallback(C9.e_2 scope, TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState,
-            LiveTranslateViewModel liveTranslateViewModel, x0.U_2 mutableState2) {
+    public SessionCallback(CoroutineScope scope, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState,
+            LiveTranslateViewModel liveTranslateViewModel, MutableState mutableState2) {
         this.__ContextScope = scope;
         this.$viewModel = translateScreenViewModel;
         this.$errorState = mutableState;
@@ -32,19 +37,19 @@ public final class SessionCallback implements A8.c_2 {
     public final void a(IAMErrorCodes codes) {
         // Only the main dispatcher is used here. The default dispatcher is read but plays no part
         // in the launch.
-        E9.d_2 defaultDispatcher = x9.I_2.a;
-        x9.n0_2 mainDispatcher = C9.o_2.a;
+        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
+        x9.n0_2 mainDispatcher = Dispatchers.getMain();
         TokenErrorJob job = new TokenErrorJob($errorState, null);
-        x9.A_2.x(this.__ContextScope, mainDispatcher, 0, job, 2);
+        BuildersKt.launch(this.__ContextScope, mainDispatcher, CoroutineStart.DEFAULT, job);
     }
 
     @Override
     public final void b(String token, String detail) {
-        E9.d_2 defaultDispatcher = x9.I_2.a;
-        x9.n0_2 mainDispatcher = C9.o_2.a;
+        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
+        x9.n0_2 mainDispatcher = Dispatchers.getMain();
         ConversationStartJob job = new ConversationStartJob($viewModel, $errorState, $session,
                 $pendingText$delegate, null);
-        x9.A_2.x(this.__ContextScope, mainDispatcher, 0, job, 2);
+        BuildersKt.launch(this.__ContextScope, mainDispatcher, CoroutineStart.DEFAULT, job);
     }
 
     @Override

@@ -18,15 +18,45 @@ import app.translate.ui5.AnimatedTextContent;
 import app.translate.ui7.CaptionButton;
 import app.translate.ui7.CaptionComposables;
 
-import u0.g2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.MenuBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import app.translate.ui7.I6_2;
 
 /**
  * Two-argument composable body whose four generic slots mean different things per kind; each
  * constructor fixes the kind that matches its slot types.
  */
-public final class SettingsContentLambda implements m9.e_2 {
+public final class SettingsContentLambda implements Function2 {
 
     // Selects which composable body this lambda renders.
     public final int kind;
@@ -38,7 +68,7 @@ public final class SettingsContentLambda implements m9.e_2 {
 
     public final Object modifier;
 
-    public SettingsContentLambda(final K0.r_2 modifier, final String text, final m9.a_2 onClick, final String extra) {
+    public SettingsContentLambda(final Modifier modifier, final String text, final Function0 onClick, final String extra) {
         this.kind = 4;
         this.modifier = modifier;
         this.text = text;
@@ -58,7 +88,7 @@ public final class SettingsContentLambda implements m9.e_2 {
         this.modifier = modifier;
     }
 
-    public SettingsContentLambda(final String text, final m9.a_2 onClick, final String extra, final m9.a_2 modifier) {
+    public SettingsContentLambda(final String text, final Function0 onClick, final String extra, final Function0 modifier) {
         this.kind = 0;
         this.text = text;
         this.onClick = onClick;
@@ -66,7 +96,7 @@ public final class SettingsContentLambda implements m9.e_2 {
         this.modifier = modifier;
     }
 
-    public SettingsContentLambda(final m9.a_2 onClick, final x0.U_2 text, final TranslationHomeViewModel extra, final x0.U_2 modifier) {
+    public SettingsContentLambda(final Function0 onClick, final MutableState text, final TranslationHomeViewModel extra, final MutableState modifier) {
         this.kind = 3;
         this.onClick = onClick;
         this.text = text;
@@ -75,25 +105,25 @@ public final class SettingsContentLambda implements m9.e_2 {
     }
 
     @Override
-    public final Object g(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         switch (kind) {
             case 0: {
-                final x0.o_2 $composer = (x0.o_2) p1;
+                final Composer $composer = (Composer) p1;
                 final int $changed = ((Number) p2).intValue();
                 // Skip when 3 masks to 2, meaning no argument change and no forced recomposition,
                 // and the composer allows it.
-                if (($changed & 3) == 2 && $composer.D()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     CaptionComposables.CaptionLabel((String) text, $composer, 0);
 
-                    m9.a_2 function0 = (m9.a_2) onClick;
+                    Function0 function0 = (Function0) onClick;
 
                     String packageInfo = (String) extra;
 
-                    m9.a_2 themeLabel = (m9.a_2) modifier;
+                    Function0 themeLabel = (Function0) modifier;
 
-                    F0.d_2 content = F0.e_2.c(
+                    Function2 content = LambdaBridge.rememberComposableLambda(
                         758007559,
                         new TranslateContentLambda(
                             function0,
@@ -105,41 +135,41 @@ public final class SettingsContentLambda implements m9.e_2 {
 
                     CaptionComposables.ContentContainer(content, $composer, 6);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x0.o_2 composer = (x0.o_2) p1;
+                Composer composer = (Composer) p1;
                 final int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && composer.D()) {
-                    composer.R();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
 
-                    final x0.U_2 helpVisibleState = (x0.U_2) text;
+                    final MutableState helpVisibleState = (MutableState) text;
                     final boolean helpVisible = (Boolean) helpVisibleState.getValue();
                     // The group key brackets the remembered click action; the matching p(false)
                     // must run on every path.
-                    composer.Y(1667121316);
-                    Object remembered = composer.N();
+                    composer.startReplaceGroup(1667121316);
+                    Object remembered = composer.rememberedValue();
                     // Built once per composition slot; the stored action toggles the help state,
                     // and later passes reuse it.
-                    if (remembered == x0.l_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateSetAction(helpVisibleState, 29);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    final m9.a_2 onHelpClick = (m9.a_2) remembered;
-                    composer.p(false);
+                    final Function0 onHelpClick = (Function0) remembered;
+                    composer.endReplaceGroup();
 
-                    u0.O0_2.e(
+                    MenuBridge.DropdownMenu(
                         helpVisible,
                         onHelpClick,
                         null,
                         0L,
                         null,
                         null,
-                        F0.e_2.c(
+                        LambdaBridge.rememberComposableLambda(
                             -234320435,
                             new FeedbackComposables(
-                                (m9.c_2) extra,
+                                (Function1) extra,
                                 (Map) onClick,
                                 helpVisibleState,
                                 (FeedbackState) modifier
@@ -151,16 +181,16 @@ public final class SettingsContentLambda implements m9.e_2 {
                         60
                     );
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                x0.o_2 composer = (x0.o_2) p1;
+                Composer composer = (Composer) p1;
                 final int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && composer.D()) {
-                    composer.R();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                final K0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.m(
-                    K0.o_2.a,
+                final Modifier rowModifier = PaddingBridge.padding(
+                    Modifier.Companion,
                     AppTheme.currentDimens(composer).spacing.itemSpacing,
                     0.0f,
                     2
@@ -169,20 +199,20 @@ public final class SettingsContentLambda implements m9.e_2 {
                 final String string = (String) text;
                 final SpeechRecognizerHolder speechRecognizer = (SpeechRecognizerHolder) extra;
                 final Context context = (Context) onClick;
-                final m9.c_2 onSpeechResult = (m9.c_2) modifier;
+                final Function1 onSpeechResult = (Function1) modifier;
 
                 // The speech action is rebuilt whenever any of its four inputs differs from the
                 // last composition, so it never holds a stale context or callback.
-                composer.Y(414636911);
-                final boolean invalid = composer.f(string);
-                final boolean invalid2 = invalid | composer.h(speechRecognizer);
-                final boolean invalid3 = invalid2 | composer.h(context);
-                final boolean invalid4 = invalid3 | composer.f(onSpeechResult);
+                composer.startReplaceGroup(414636911);
+                final boolean invalid = composer.changed(string);
+                final boolean invalid2 = invalid | composer.changedInstance(speechRecognizer);
+                final boolean invalid3 = invalid2 | composer.changedInstance(context);
+                final boolean invalid4 = invalid3 | composer.changed(onSpeechResult);
 
-                Object remembered = composer.N();
+                Object remembered = composer.rememberedValue();
                 // A fresh instance is also created on first composition, when the slot still holds
                 // the empty marker.
-                if ((invalid4 || remembered == x0.l_2.a)) {
+                if ((invalid4 || remembered == Composer.Companion.getEmpty())) {
                     remembered = new SpeechActionLambda(
                         string,
                         speechRecognizer,
@@ -190,16 +220,16 @@ public final class SettingsContentLambda implements m9.e_2 {
                         onSpeechResult,
                         10
                     );
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
-                final m9.a_2 handleSpeech = (m9.a_2) remembered;
+                final Function0 handleSpeech = (Function0) remembered;
 
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 // The click is attached to the horizontally padded modifier, so the tap area
                 // includes the padding.
-                final K0.r_2 labelModifier = androidx.compose.foundation.a_2.f(
+                final Modifier labelModifier = ClickableBridge.clickable(
                     rowModifier,
                     false,
                     null,
@@ -208,11 +238,11 @@ public final class SettingsContentLambda implements m9.e_2 {
                     7
                 );
 
-                g2_2.b(
-                    I6_2.a(
+                TextBridge.Text(
+                    StringResources_androidKt.stringResource(
                         2131886249,
                         composer
-                    ),
+                    , 0),
                     labelModifier,
                     0L,
                     0L,
@@ -235,27 +265,27 @@ public final class SettingsContentLambda implements m9.e_2 {
                     131068
                 );
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                final x0.o_2 $composer = (x0.o_2) p1;
+                final Composer $composer = (Composer) p1;
                 final int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && $composer.D()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    final String title = I6_2.a(
+                    final String title = StringResources_androidKt.stringResource(
                         2131886670,
                         $composer
-                    );
+                    , 0);
 
                     final long barColor = ThemeColors.backgroundColor(
-                        (u0.b0_2) $composer.k(u0.d0_2.a),
+                        (ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()),
                         $composer
                     );
 
-                    x0.U_2 globalWebViewLoading = (x0.U_2) text;
+                    MutableState globalWebViewLoading = (MutableState) text;
 
-                    F0.d_2 actions = F0.e_2.c(
+                    Function2 actions = LambdaBridge.rememberComposableLambda(
                         2098544436,
                         new ToolbarIconContent(globalWebViewLoading, 4),
                         $composer
@@ -265,7 +295,7 @@ public final class SettingsContentLambda implements m9.e_2 {
                         title,
                         null,
                         false,
-                        (m9.a_2) onClick,
+                        (Function0) onClick,
                         barColor,
                         null,
                         actions,
@@ -289,11 +319,11 @@ public final class SettingsContentLambda implements m9.e_2 {
                             3
                         ),
                         null,
-                        F0.e_2.c(
+                        LambdaBridge.rememberComposableLambda(
                             -1367883620,
                             new AnimatedTextContent(
                                 (TranslationHomeViewModel) extra,
-                                (x0.U_2) modifier,
+                                (MutableState) modifier,
                                 globalWebViewLoading,
                                 1
                             ),
@@ -304,67 +334,67 @@ public final class SettingsContentLambda implements m9.e_2 {
                         18
                     );
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                x0.o_2 composer = (x0.o_2) p1;
+                Composer composer = (Composer) p1;
                 final int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && composer.D()) {
-                    composer.R();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Each layout node: measure policy, composition locals, key hash, then modifier.
-                    h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.V, false);
-                    int compositeKeyHash = composer.P;
-                    x0.f0_2 localMap = composer.m();
-                    K0.r_2 materializedModifier = K0.a_2.d((K0.r_2) modifier, composer);
-                    j1.i nodeFactory = j1.j.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, (Modifier) modifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    j1.h_2 setMeasurePolicy = j1.j.g;
-                    x0.d_2.a0(boxPolicy, setMeasurePolicy, composer);
-                    j1.h_2 setLocalMap = j1.j.f;
-                    x0.d_2.a0(localMap, setLocalMap, composer);
-                    j1.h_2 setter = j1.j.j;
-                    if (composer.O || !n9.k_2.a(composer.N(), compositeKeyHash)) {
-                        R1.f_2.x(compositeKeyHash, composer, compositeKeyHash, setter);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UpdaterBridge.set(composer, localMap, setLocalMap);
+                    Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setter);
                     }
-                    j1.h_2 setModifier = j1.j.d;
-                    x0.d_2.a0(materializedModifier, setModifier, composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    UpdaterBridge.set(composer, materializedModifier, setModifier);
 
-                    K0.g_2 centerAlignment = K0.b_2.e0;
-                    c0.w_2 columnPolicy = c0.u_2.a(c0.j.c, centerAlignment, composer, 48);
-                    int compositeKeyHash2 = composer.P;
-                    x0.f0_2 localMap2 = composer.m();
-                    K0.r_2 materializedColumnModifier = K0.a_2.d(K0.o_2.a, composer);
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 48);
+                    int compositeKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    x0.d_2.a0(columnPolicy, setMeasurePolicy, composer);
-                    x0.d_2.a0(localMap2, setLocalMap, composer);
-                    if (composer.O || !n9.k_2.a(composer.N(), compositeKeyHash2)) {
-                        R1.f_2.x(compositeKeyHash2, composer, compositeKeyHash2, setter);
+                    UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+                    UpdaterBridge.set(composer, localMap2, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
+                        composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setter);
                     }
-                    x0.d_2.a0(materializedColumnModifier, setModifier, composer);
+                    UpdaterBridge.set(composer, materializedColumnModifier, setModifier);
 
-                    x0.Q0_2 localColorScheme = u0.d0_2.a;
+                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     // A 5-padded divider in the container colour on a shape.
                     u0.z1_2.a(
-                        androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.a_2.b(
-                                K0.o_2.a,
-                                ThemeColors.containerColor((u0.b0_2) composer.k(localColorScheme), composer),
-                                h0.f_2.a
+                        PaddingBridge.padding(
+                            BackgroundBridge.background(
+                                Modifier.Companion,
+                                ThemeColors.containerColor((ColorScheme) composer.consume(localColorScheme), composer),
+                                RoundedCornerShapeKt.getCircleShape()
                             ),
                             5
                         ),
-                        ((u0.b0_2) composer.k(localColorScheme)).f,
+                        ColorSchemeBridge.secondary((ColorScheme) composer.consume(localColorScheme)),
                         0.0f,
                         0L,
                         0,
@@ -375,33 +405,33 @@ public final class SettingsContentLambda implements m9.e_2 {
 
                     // Each optional part sits in its own group so adding or removing it leaves
                     // later slots untouched.
-                    composer.Y(-360532768);
+                    composer.startReplaceGroup(-360532768);
                     String title = (String) text;
                     // A null title produces no text, but the group is still opened and closed.
                     if (title != null) {
-                        g2_2.b(title, androidx.compose.foundation.layout.a_2.m(K0.o_2.a, 0.0f, 10, 1), R0.w_2.e, 0L, null,
+                        TextBridge.Text(title, PaddingBridge.padding(Modifier.Companion, 0.0f, 10, 1), ColorBridge.getWhite(), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 131064);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
-                    composer.Y(-360524473);
-                    m9.a_2 action = (m9.a_2) onClick;
+                    composer.startReplaceGroup(-360524473);
+                    Function0 action = (Function0) onClick;
                     if (action != null) {
                         String buttonLabel = (String) extra;
                         // The button appears only with an action and a non-blank label; an empty
                         // or whitespace label hides it.
-                        if (buttonLabel != null && !v9.f_2.z(buttonLabel)) {
-                            u0.O0_2.q(action, null, false, null, null, null, null, null, null,
-                                    F0.e_2.c(1197619879, new ButtonLabelContent(buttonLabel, 2), composer), composer,
+                        if (buttonLabel != null && !StringsKt.isBlank(buttonLabel)) {
+                            ButtonKt.TextButton(action, null, false, null, null, null, null, null, null,
+                                    LambdaBridge.rememberComposableLambda(1197619879, new ButtonLabelContent(buttonLabel, 2), composer), composer,
                                     805306368, 510);
                         }
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the column, then the box, matching the two node starts above.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * A Function0 speak handler. Kinds 0 and 1 speak a SpeechMetaData and differ only in the callback
@@ -80,7 +81,7 @@ public final class SpeakAction implements Function0 {
                 }
                 SpeechMetaData speechMetaData = (SpeechMetaData) this.$item;
                 String translatedString = speechMetaData.translatedString;
-                String obj = translatedString != null ? v9.f_2.T(translatedString).toString() : null;
+                String obj = translatedString != null ? StringsKt.trim(translatedString).toString() : null;
                 // A missing translation, or one that is empty after v9.f_2.T, speaks nothing and
                 // changes no state.
                 if (obj == null || obj.length() == 0) {
@@ -118,7 +119,7 @@ public final class SpeakAction implements Function0 {
                 }
                 SpeechMetaData speechMetaData2 = (SpeechMetaData) this.$item;
                 String translatedString2 = speechMetaData2.translatedString;
-                String obj2 = translatedString2 != null ? v9.f_2.T(translatedString2).toString() : null;
+                String obj2 = translatedString2 != null ? StringsKt.trim(translatedString2).toString() : null;
                 if (obj2 == null || obj2.length() == 0) {
                     return Unit.INSTANCE;
                 }

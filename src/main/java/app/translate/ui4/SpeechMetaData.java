@@ -81,11 +81,11 @@ public final class SpeechMetaData {
 
     @Override
     public final int hashCode() {
-        int a10 = e0.q_2.f(this.textToBeTranslated, this.uniqueKey.hashCode() * 31, 31);
+        int a10 = ((this.uniqueKey.hashCode() * 31 + this.textToBeTranslated.hashCode()) * 31);
         String str = this.translatedString;
         // A null translated string contributes 0 to the hash, matching equals, which treats two
         // nulls as equal.
-        int b10 = R1.f_2.i((this.type.hashCode() + ((a10 + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31, this.timeStamp);
+        int b10 = (((this.type.hashCode() + ((a10 + (str == null ? 0 : str.hashCode())) * 31)) * 31 + Long.hashCode(this.timeStamp)) * 31);
         return Boolean.hashCode(this.isListening) + ((this.translationResult.hashCode() + b10) * 31);
     }
 

@@ -4,19 +4,22 @@ import android.content.Context;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui7.TranscriptActions;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Whatever actionId holds, invoke always runs the copy-transcript action with the captured values.
  */
-public final class SpeechRecognitionStarter implements m9.a_2 {
+public final class SpeechRecognitionStarter implements Function0 {
     public final int actionId;
     public final Context context;
     public final k1.e0_2 navigationHost;
     public final String text;
-    public final x0.U_2 mutableState;
+    public final MutableState mutableState;
     public final TranslateScreenViewModel viewModel;
 
-    public SpeechRecognitionStarter(Context context, k1.e0_2 navigationHost, String str, x0.U_2 mutableState, TranslateScreenViewModel translateScreenViewModel, int i) {
+    public SpeechRecognitionStarter(Context context, k1.e0_2 navigationHost, String str, MutableState mutableState, TranslateScreenViewModel translateScreenViewModel, int i) {
         this.actionId = i;
         this.context = context;
         this.navigationHost = navigationHost;
@@ -28,6 +31,6 @@ public final class SpeechRecognitionStarter implements m9.a_2 {
     @Override
     public final Object invoke() {
         TranscriptActions.copyTranscript(this.context, this.navigationHost, this.text, this.mutableState, this.viewModel);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.translate.ui4;
 import app.translate.ChatViewModel;
 import app.translate.ui2.SpeechController;
 import app.translate.ui7.TranslationScreensKt;
-import app.ui.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.zoho.translate.database.models.Language;
 
 /**

@@ -10,16 +10,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs the state of the first speech row and which microphones are blocked.
  */
-public final class SpeechStartedLogger extends f9.i implements Function2 {
+public final class SpeechStartedLogger extends SuspendLambda implements Function2 {
 
-    public final I0.v_2 speechItems;
+    public final SnapshotStateList speechItems;
 
-    public SpeechStartedLogger(I0.v_2 speechItems, Continuation continuation) {
+    public SpeechStartedLogger(SnapshotStateList speechItems, Continuation continuation) {
         super(2, continuation);
         this.speechItems = speechItems;
     }
@@ -40,12 +43,12 @@ public final class SpeechStartedLogger extends f9.i implements Function2 {
 
     @Override
     public final Object m(Object result) {
-        I6_2.b(result);
-        I0.v_2 items = this.speechItems;
+        ResultKt.throwOnFailure(result);
+        SnapshotStateList items = this.speechItems;
         if (!items.isEmpty()) {
             // The empty check above rules out an empty list here, but the null check still guards
             // the returned value.
-            SpeechMetaData rowData = (SpeechMetaData) a9.l_2.G(items);
+            SpeechMetaData rowData = (SpeechMetaData) CollectionsKt.last(items);
             if (rowData != null) {
                 int logLevel = AppConstants.LOG_LEVEL;
                 SpeakerType type = rowData.type;
@@ -64,10 +67,10 @@ public final class SpeechStartedLogger extends f9.i implements Function2 {
                     if (type != sourceUser) {
                         str2 = "Mic 1";
                     }
-                    Logger.debug("FaceToFace_MicControl", t.v_2.f("\ud83d\udd12 GYRO/MOTION: BOTH ", str, " and ", str2, " blocked until translation completes"));
+                    Logger.debug("FaceToFace_MicControl", ("\ud83d\udd12 GYRO/MOTION: BOTH " + str + " and " + str2 + " blocked until translation completes"));
                     Logger.debug("FaceToFace_MicControl", "\ud83d\udd12 MANUAL TAP: Only " + str2 + " is blocked (can switch if no speech captured)");
                 } else {
-                    Logger.debug("FaceToFace_MicControl", t.v_2.f("\ud83d\udd13 ", type == sourceUser ? "Mic 1" : "Mic 2", " is listening but no speech yet - ", type != sourceUser ? "Mic 1" : str2, " can be tapped to switch"));
+                    Logger.debug("FaceToFace_MicControl", ("\ud83d\udd13 " + type == sourceUser ? "Mic 1" : "Mic 2" + " is listening but no speech yet - " + type != sourceUser ? "Mic 1" : str2 + " can be tapped to switch"));
                 }
             }
         }

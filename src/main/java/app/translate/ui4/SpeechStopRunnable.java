@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.translate.ChatViewModel;
 import app.translate.ui2.SpeechController;
 import app.translate.ui7.TranslationScreensKt;
-import app.ui.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.zoho.translate.database.models.Language;
 
 /**

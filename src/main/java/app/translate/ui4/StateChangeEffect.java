@@ -5,16 +5,21 @@ import app.translate.ChatViewModel;
 import app.translate.SourceLanguageChanged;
 import app.translate.TargetLanguageChanged;
 import app.translate.TranslationHomeViewModel;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reacts when the home screen reports a language change.
  */
-public final class StateChangeEffect extends f9.i implements m9.e_2 {
+public final class StateChangeEffect extends SuspendLambda implements Function2 {
     public final ChatViewModel eventSink;
     public final TranslationHomeViewModel navigator;
-    public final x0.U_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateChangeEffect(final ChatViewModel $eventSink, final TranslationHomeViewModel $navigator, final x0.U_2 $stateHolder, final d9.d_2 $completion) {
+    public StateChangeEffect(final ChatViewModel $eventSink, final TranslationHomeViewModel $navigator, final MutableState $stateHolder, final Continuation $completion) {
         super(2, $completion);
         this.eventSink = $eventSink;
         this.navigator = $navigator;
@@ -26,15 +31,15 @@ public final class StateChangeEffect extends f9.i implements m9.e_2 {
      * parameters of its own.
      */
     @Override
-    public final d9.d_2 d(final d9.d_2 $completion, final Object value) {
+    public final Continuation d(final Continuation $completion, final Object value) {
         final TranslationHomeViewModel navigator = this.navigator;
-        final x0.U_2 $stateHolder = this.stateHolder;
+        final MutableState $stateHolder = this.stateHolder;
         return new StateChangeEffect(this.eventSink, navigator, $stateHolder, $completion);
     }
 
     @Override
-    public final Object g(final Object p1, final Object p2) {
-        return ((StateChangeEffect) d((d9.d_2) p2, p1)).m(Z8.p_2.a);
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((StateChangeEffect) d((Continuation) p2, p1)).m(Unit.INSTANCE);
     }
 
     /**
@@ -51,6 +56,6 @@ public final class StateChangeEffect extends f9.i implements m9.e_2 {
             eventSink.clearCells();
             navigator.resetTranslateState();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.translate.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes its argument into the state: kind 0 stores a non-null String key, any other kind stores a
@@ -12,7 +13,7 @@ public final class StateSetterCallback implements Function1 {
 
     public final int kind;
 
-    public StateSetterCallback(x0.U_2 mutableState, int kind) {
+    public StateSetterCallback(MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -57,5 +58,5 @@ public final class StateSetterCallback implements Function1 {
         }
     }
 
-    public final x0.U_2 state;
+    public final MutableState state;
 }

@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 
 /**
  * Draws one conversation list row for its index, passing the selected key and the callbacks that
@@ -22,21 +26,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TalkItemContent extends Lambda implements Function4 {
     public final ArrayList items;
-    public final Z8.h_2 pair;
+    public final Pair pair;
     public final Language fromLanguage;
     public final Language toLanguage;
     public final ChatViewModel chatViewModel;
     public final TranslateScreenViewModel translateScreenViewModel;
-    public final x0.U_2 selectedKey;
+    public final MutableState selectedKey;
 
     public TalkItemContent(
             ArrayList arrayList,
-            Z8.h_2 pair,
+            Pair pair,
             Language language,
             Language language2,
             ChatViewModel chatViewModel,
             TranslateScreenViewModel translateScreenViewModel,
-            x0.U_2 mutableState
+            MutableState mutableState
     ) {
 
         super(
@@ -54,35 +58,35 @@ public final class TalkItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        d0.b_2 lazyItemScope = (d0.b_2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         final int intValue = ((Number) obj2).intValue();
-        final x0.o_2 composer = (x0.o_2) obj3;
+        final Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // Checks whether the item scope changed only when the caller did not already supply that.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
 
         // Skips the row when neither the scope nor the index changed and skipping is allowed.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.d(intValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer.D()) {
-            composer.R();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
 
             final TranslationItem item = (TranslationItem) this.items.get(intValue);
-            composer.Y(
+            composer.startReplaceGroup(
                     568344952
             );
-            final x0.U_2 mutableState = this.selectedKey;
+            final MutableState mutableState = this.selectedKey;
 
             final String str = (String) mutableState.getValue();
-            composer.Y(
+            composer.startReplaceGroup(
                     -1090036325
             );
-            Object objN = composer.N();
-            x0.O_2 composerEmpty = x0.l_2.a;
+            Object objN = composer.rememberedValue();
+            Object composerEmpty = Composer.Companion.getEmpty();
 
             // Both callbacks capture only the state, so they are created once per item and kept.
             if (objN == composerEmpty) {
@@ -90,7 +94,7 @@ public final class TalkItemContent extends Lambda implements Function4 {
                         mutableState,
                         0
                 );
-                composer.i0(objN);
+                composer.updateRememberedValue(objN);
             }
             Function1 function1_1 = (Function1) objN;
 
@@ -105,13 +109,11 @@ public final class TalkItemContent extends Lambda implements Function4 {
                         mutableState,
                         3
                 );
-                composer.i0(objI);
+                composer.updateRememberedValue(objI);
             }
 
             Function0 function0 = (Function0) objI;
-            composer.p(
-                    false
-            );
+            composer.endReplaceGroup();
 
             ConversationComposables.SpeechMetaDataItem(
                     this.pair,
@@ -128,7 +130,7 @@ public final class TalkItemContent extends Lambda implements Function4 {
                     905969664
             );
 
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.a;
     }

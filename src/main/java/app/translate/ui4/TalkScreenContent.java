@@ -20,13 +20,30 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.UpdaterBridge;
 
 /**
  * Composable body for the talk screen's bottom panel: mic buttons, language selector and footer in
  * a column, drawn only while visibleState is true.
  */
 public final class TalkScreenContent implements Function2 {
-    public final x0.U_2 visibleState;
+    public final MutableState visibleState;
     public final boolean extraBottomPadding;
     public final Function0 onFooterAction;
     public final Language fromLanguage;
@@ -43,7 +60,7 @@ public final class TalkScreenContent implements Function2 {
     public final Function0 onSecondMicClick;
 
     public TalkScreenContent(
-            x0.U_2 visibleState,
+            MutableState visibleState,
             boolean extraBottomPadding,
             Function0 onFooterAction,
             Language language,
@@ -78,74 +95,74 @@ public final class TalkScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        final x0.o_2 composer = (x0.o_2) obj;
+        final Composer composer = (Composer) obj;
         // Skips recomposition when the changed flags report nothing new and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if ((Boolean) this.visibleState.getValue()) {
-            K0.o_2 modifierCompanion = K0.o_2.a;
-            K0.r_2 background = androidx.compose.foundation.a_2.b(
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier background = BackgroundBridge.background(
                     modifierCompanion,
-                    AppTheme.toolbarIconColor(u0.N0_2.a(composer), composer),
-                    R0.r_2.a
+                    AppTheme.toolbarIconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+                    RectangleShapeKt.getRectangleShape()
             );
-            c0.d_2 arrangement = c0.j.c;
-            c0.w_2 outerPolicy = c0.u_2.a(arrangement, K0.b_2.d0, composer, 0);
+            c0.d_2 arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
             // Key hash, locals and modifier are read before the node is started so they can be
             // written into the new or reused layout node.
-            int outerKeyHash = composer.P;
-            x0.f0_2 outerLocals = composer.m();
-            K0.r_2 outerModifier = K0.a_2.d(background, composer);
-            j1.i nodeFactory = j1.j.b;
-            composer.c0();
+            int outerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, background);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setPolicy = j1.j.g;
-            x0.d_2.a0(outerPolicy, setPolicy, composer);
-            j1.h_2 setLocals = j1.j.f;
-            x0.d_2.a0(outerLocals, setLocals, composer);
-            j1.h_2 setKeyHash = j1.j.j;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, outerPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, outerLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids needless writes on recomposition.
-            if (composer.O || !Intrinsics.a(composer.N(), outerKeyHash)) {
-                R1.f_2.x(outerKeyHash, composer, outerKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), outerKeyHash)) {
+                composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(outerModifier, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, outerModifier, setModifier);
 
-            K0.r_2 fullWidth = androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float horizontalPadding = AppColorScheme.current(composer).dimens.padding;
             // The padding lookup is wrapped in its own group because it is read only when
             // extraBottomPadding is set; with the flag off the bottom padding is 0.
-            composer.Y(-361203354);
+            composer.startReplaceGroup(-361203354);
             float verticalPadding = !this.extraBottomPadding ? 0 : AppColorScheme.current(composer).dimens.padding;
-            composer.p(false);
-            K0.r_2 padded = androidx.compose.foundation.layout.a_2.l(fullWidth, horizontalPadding, verticalPadding);
-            c0.w_2 innerPolicy = c0.u_2.a(arrangement, K0.b_2.e0, composer, 48);
-            int innerKeyHash = composer.P;
-            x0.f0_2 innerLocals = composer.m();
-            K0.r_2 innerModifier = K0.a_2.d(padded, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.endReplaceGroup();
+            Modifier padded = PaddingBridge.padding(fullWidth, horizontalPadding, verticalPadding);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(innerPolicy, setPolicy, composer);
-            x0.d_2.a0(innerLocals, setLocals, composer);
-            if (composer.O || !Intrinsics.a(composer.N(), innerKeyHash)) {
-                R1.f_2.x(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, innerPolicy, setPolicy);
+            UpdaterBridge.set(composer, innerLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), innerKeyHash)) {
+                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash);
             }
-            x0.d_2.a0(innerModifier, setModifier, composer);
+            UpdaterBridge.set(composer, innerModifier, setModifier);
 
-            K0.r_2 micModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F),
+            Modifier micModifier = PaddingBridge.padding(
+                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     0.0F,
                     AppColorScheme.current(composer).dimens.padding,
                     1
@@ -156,7 +173,7 @@ public final class TalkScreenContent implements Function2 {
                     micModifier,
                     null,
                     false,
-                    F0.e_2.c(
+                    LambdaBridge.rememberComposableLambda(
                             -985911114,
                             new MicButtonsLayout(
                                     this.level,
@@ -172,20 +189,20 @@ public final class TalkScreenContent implements Function2 {
                     6
             );
 
-            composer.Y(-863135199);
+            composer.startReplaceGroup(-863135199);
             ArrayList arrayList = this.languages;
             // The select callback is rebuilt only when the languages, context or listener change,
             // so the selector does not see a new lambda on every frame.
-            boolean changed = composer.h(arrayList);
+            boolean changed = composer.changedInstance(arrayList);
             Context context = this.context;
-            changed = changed | composer.h(context);
+            changed = changed | composer.changedInstance(context);
             Function2 function2 = this.onLanguageSelected;
-            changed = changed | composer.f(function2);
-            Object remembered = composer.N();
-            x0.O_2 empty = x0.l_2.a;
+            changed = changed | composer.changed(function2);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new SpeechAction(arrayList, context, function2);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 onSelect = (Function2) remembered;
 
@@ -193,10 +210,10 @@ public final class TalkScreenContent implements Function2 {
             Object rememberedDismiss = StringUtils.nextGroupValue(composer, false, -863113346);
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new ServiceFactory(1);
-                composer.i0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             LanguageSelectorComposables.LanguageSelector(
                     modifierCompanion,
@@ -219,7 +236,7 @@ public final class TalkScreenContent implements Function2 {
                     8242
             );
             // Closes the inner padded column; the footer below goes in the outer column.
-            composer.p(true);
+            composer.endNode();
 
             FooterComposables.ActionFooter(
                     this.onFooterAction,
@@ -230,7 +247,7 @@ public final class TalkScreenContent implements Function2 {
                     6
             );
             // Closes the outer column that was opened after the visibility check.
-            composer.p(true);
+            composer.endNode();
         }
 
         return Unit.a;

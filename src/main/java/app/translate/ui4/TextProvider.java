@@ -1,16 +1,19 @@
 package app.translate.ui4;
 
 import app.translate.ui.NavigationCallbacks;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 joins all items with "|"; any other variant gives the last item's text to translate,
  * or "" when there is none.
  */
-public final class TextProvider implements m9.a_2 {
+public final class TextProvider implements Function0 {
     public final int $variant;
-    public final I0.v_2 $items;
+    public final SnapshotStateList $items;
 
-    public TextProvider(I0.v_2 items, int variant) {
+    public TextProvider(SnapshotStateList items, int variant) {
         this.$variant = variant;
         this.$items = items;
     }
@@ -22,7 +25,7 @@ public final class TextProvider implements m9.a_2 {
                 NavigationCallbacks formatItem = new NavigationCallbacks(26);
                 return a9.l_2.E(this.$items, "|", null, null, formatItem, 30);
             default:
-                SpeechMetaData speechMetaData = (SpeechMetaData) a9.l_2.G(this.$items);
+                SpeechMetaData speechMetaData = (SpeechMetaData) CollectionsKt.last(this.$items);
                 // A missing last item and a null field both lead to the empty string.
                 String str = speechMetaData != null ? speechMetaData.textToBeTranslated : null;
                 return str == null ? "" : str;

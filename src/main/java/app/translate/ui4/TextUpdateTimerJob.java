@@ -15,23 +15,27 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs when the recognized text changes and restarts the silence timer while a timer is active and
  * speech rows exist.
  */
-public final class TextUpdateTimerJob extends f9.i implements Function2 {
+public final class TextUpdateTimerJob extends SuspendLambda implements Function2 {
 
-    public final I0.v_2 speechItems;
+    public final SnapshotStateList speechItems;
 
-    public final x0.P0_2 recognizedText;
+    public final State recognizedText;
 
-    public final x0.U_2 timerState;
+    public final MutableState timerState;
 
     public final CoroutineScope scope;
 
-    public final x0.U_2 timerJobState;
+    public final MutableState timerJobState;
 
     public final boolean isSourceActive;
 
@@ -43,7 +47,7 @@ public final class TextUpdateTimerJob extends f9.i implements Function2 {
 
     public final Function0 onStop;
 
-    public TextUpdateTimerJob(I0.v_2 speechItems, x0.P0_2 recognizedText, x0.U_2 timerState, CoroutineScope scope, x0.U_2 timerJobState, boolean z10, boolean z11, Function0 onTimeout, ChatViewModel chatViewModel, Function0 onStop, Continuation continuation) {
+    public TextUpdateTimerJob(SnapshotStateList speechItems, State recognizedText, MutableState timerState, CoroutineScope scope, MutableState timerJobState, boolean z10, boolean z11, Function0 onTimeout, ChatViewModel chatViewModel, Function0 onStop, Continuation continuation) {
         super(2, continuation);
         this.speechItems = speechItems;
         this.recognizedText = recognizedText;
@@ -75,11 +79,11 @@ public final class TextUpdateTimerJob extends f9.i implements Function2 {
 
     @Override
     public final Object m(Object result) {
-        I6_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Returns without doing anything when there are no rows or the timer flag reads zero, so
         // text changes before the first row never start a timer.
         if (!this.speechItems.isEmpty() && ConversationScreens.readFlag(this.timerState) != 0) {
-            x0.P0_2 text = this.recognizedText;
+            State text = this.recognizedText;
             // An empty recognized string does not count as an update, so clearing the text leaves
             // the running timer alone.
             if (((CharSequence) text.getValue()).length() > 0) {

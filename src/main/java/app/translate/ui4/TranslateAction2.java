@@ -7,25 +7,28 @@ import com.zoho.translate.database.models.Language;
 import app.translate.ChatViewModel;
 import app.translate.ui2.SpeechController;
 import app.translate.ui7.TranslationScreensKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 sends as TargetUser and any other value as SourceUser; all other steps match.
  */
-public final class TranslateAction2 implements m9.a_2 {
+public final class TranslateAction2 implements Function0 {
     public final int kind;
     public final ChatViewModel chatViewModel;
-    public final x0.U_2 sourceLanguage;
-    public final x0.U_2 targetLanguage;
-    public final x0.U_2 pendingTask;
+    public final MutableState sourceLanguage;
+    public final MutableState targetLanguage;
+    public final MutableState pendingTask;
     public final Handler handler;
-    public final x0.U_2 pendingRunnable;
-    public final x0.U_2 listening;
-    public final x0.U_2 active;
-    public final x0.U_2 speech;
+    public final MutableState pendingRunnable;
+    public final MutableState listening;
+    public final MutableState active;
+    public final MutableState speech;
 
-    public TranslateAction2(ChatViewModel chatViewModel, x0.U_2 sourceLanguage, x0.U_2 targetLanguage,
-            x0.U_2 pendingTask, Handler handler, x0.U_2 pendingRunnable, x0.U_2 listening, x0.U_2 active,
-            x0.U_2 speech, int kind) {
+    public TranslateAction2(ChatViewModel chatViewModel, MutableState sourceLanguage, MutableState targetLanguage,
+            MutableState pendingTask, Handler handler, MutableState pendingRunnable, MutableState listening, MutableState active,
+            MutableState speech, int kind) {
         this.kind = kind;
         this.chatViewModel = chatViewModel;
         this.sourceLanguage = sourceLanguage;
@@ -44,7 +47,7 @@ public final class TranslateAction2 implements m9.a_2 {
         switch (kind) {
             case 0:
                 {
-                    x0.U_2 task = pendingTask;
+                    MutableState task = pendingTask;
                     Handler handler = this.handler;
                     // Pending callbacks are cancelled before listening stops, so no delayed
                     // callback can run after the session ends.
@@ -61,11 +64,11 @@ public final class TranslateAction2 implements m9.a_2 {
                     Language source = (Language) sourceLanguage.getValue();
                     Language target = (Language) targetLanguage.getValue();
                     chatViewModel.translateCell(sessionId, sender, source, target);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    x0.U_2 task = pendingTask;
+                    MutableState task = pendingTask;
                     Handler handler = this.handler;
                     TranslationScreensKt.cancelPendingTask(task, handler);
                     TranslationScreensKt.cancelPendingRunnable(pendingRunnable, handler);
@@ -78,7 +81,7 @@ public final class TranslateAction2 implements m9.a_2 {
                     Language source = (Language) sourceLanguage.getValue();
                     Language target = (Language) targetLanguage.getValue();
                     chatViewModel.translateCell(sessionId, sender, source, target);
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -16,6 +16,13 @@ import app.translate.ui7.TranslationUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action whose caseId selects the behaviour. The first constructor always sets case 6, which
@@ -25,12 +32,12 @@ import kotlin.jvm.functions.Function0;
 public final class TranslateAction3 implements Function0 {
 
     public final int caseId;
-    public final x0.U_2 state1;
-    public final x0.U_2 state2;
-    public final x0.U_2 state3;
-    public final x0.U_2 state4;
-    public final x0.U_2 state5;
-    public final x0.U_2 state6;
+    public final MutableState state1;
+    public final MutableState state2;
+    public final MutableState state3;
+    public final MutableState state4;
+    public final MutableState state5;
+    public final MutableState state6;
     public final ChatViewModel viewModel;
     public final Context context;
     public final String language;
@@ -39,7 +46,7 @@ public final class TranslateAction3 implements Function0 {
     public final Object languageList;
     public final Object fallbackText;
 
-    public TranslateAction3(Language selectedLanguage, ArrayList languageList, ChatViewModel viewModel, String language, String fallbackText, String defaultLanguage, Context context, x0.U_2 state1, x0.U_2 state2, x0.U_2 state3, x0.U_2 state4, x0.U_2 state5, x0.U_2 state6) {
+    public TranslateAction3(Language selectedLanguage, ArrayList languageList, ChatViewModel viewModel, String language, String fallbackText, String defaultLanguage, Context context, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6) {
         this.caseId = 6;
         this.selectedLanguage = selectedLanguage;
         this.languageList = languageList;
@@ -56,7 +63,7 @@ public final class TranslateAction3 implements Function0 {
         this.state6 = state6;
     }
 
-    public TranslateAction3(ChatViewModel viewModel, Context context, String language, x0.U_2 state1, Handler handler, x0.U_2 state2, x0.U_2 state3, x0.U_2 state4, x0.U_2 state5, x0.U_2 state6, x0.U_2 selectedLanguage, x0.U_2 languageList, x0.U_2 fallbackText, int caseId) {
+    public TranslateAction3(ChatViewModel viewModel, Context context, String language, MutableState state1, Handler handler, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState selectedLanguage, MutableState languageList, MutableState fallbackText, int caseId) {
         this.caseId = caseId;
         this.viewModel = viewModel;
         this.context = context;
@@ -73,7 +80,7 @@ public final class TranslateAction3 implements Function0 {
         this.fallbackText = fallbackText;
     }
 
-    public TranslateAction3(x0.U_2 state1, ChatViewModel viewModel, Context context, String language, x0.U_2 state2, Handler handler, x0.U_2 state3, x0.U_2 state4, x0.U_2 state5, x0.U_2 state6, x0.U_2 selectedLanguage, x0.U_2 languageList, x0.U_2 fallbackText, int caseId) {
+    public TranslateAction3(MutableState state1, ChatViewModel viewModel, Context context, String language, MutableState state2, Handler handler, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState selectedLanguage, MutableState languageList, MutableState fallbackText, int caseId) {
         this.caseId = caseId;
         this.state1 = state1;
         this.viewModel = viewModel;
@@ -96,21 +103,21 @@ public final class TranslateAction3 implements Function0 {
         // Cases 0 and 3 share one body, as do 1 and 4 and also 2 and 5.
         switch (caseId) {
             case 0: {
-                x0.U_2 selectedLoc = this.state6;
-                x0.U_2 languageLoc = (x0.U_2) this.selectedLanguage;
+                MutableState selectedLoc = this.state6;
+                MutableState languageLoc = (MutableState) this.selectedLanguage;
                 ChatViewModel viewModelLoc = this.viewModel;
-                x0.U_2 fallbackTextLoc = this.state5;
-                x0.U_2 languageListLoc = (x0.U_2) this.fallbackText;
-                TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc, selectedLoc, languageLoc, (x0.U_2) this.languageList, languageListLoc);
+                MutableState fallbackTextLoc = this.state5;
+                MutableState languageListLoc = (MutableState) this.fallbackText;
+                TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc, selectedLoc, languageLoc, (MutableState) this.languageList, languageListLoc);
                 return Unit.INSTANCE;
             }
             case 1: {
-                x0.U_2 selectedLoc2 = this.state6;
-                x0.U_2 languageLoc2 = (x0.U_2) this.selectedLanguage;
+                MutableState selectedLoc2 = this.state6;
+                MutableState languageLoc2 = (MutableState) this.selectedLanguage;
                 ChatViewModel viewModelLoc2 = this.viewModel;
-                x0.U_2 fallbackTextLoc2 = this.state5;
-                x0.U_2 languageListLoc2 = (x0.U_2) this.fallbackText;
-                TranslationScreensKt.handleTargetMicClick(viewModelLoc2, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc2, selectedLoc2, languageLoc2, (x0.U_2) this.languageList, languageListLoc2);
+                MutableState fallbackTextLoc2 = this.state5;
+                MutableState languageListLoc2 = (MutableState) this.fallbackText;
+                TranslationScreensKt.handleTargetMicClick(viewModelLoc2, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc2, selectedLoc2, languageLoc2, (MutableState) this.languageList, languageListLoc2);
                 return Unit.INSTANCE;
             }
             // Stops whichever microphone is listening by handing its state to the matching
@@ -118,51 +125,51 @@ public final class TranslateAction3 implements Function0 {
             // which state each handler gets.
             case 2: {
                 boolean sourceListening = TranslationScreensKt.isSourceListening(state1);
-                x0.U_2 fallbackTextState = (x0.U_2) this.fallbackText;
-                x0.U_2 state5Loc = this.state5;
+                MutableState fallbackTextState = (MutableState) this.fallbackText;
+                MutableState state5Loc = this.state5;
                 ChatViewModel viewModelLoc = this.viewModel;
-                x0.U_2 state6Loc = this.state6;
+                MutableState state6Loc = this.state6;
                 if (sourceListening) {
-                    x0.U_2 languageListState = (x0.U_2) this.languageList;
-                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (x0.U_2) selectedLanguage, languageListState, fallbackTextState);
+                    MutableState languageListState = (MutableState) this.languageList;
+                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
                 }
-                if (TranslationScreensKt.isTargetListening((x0.U_2) languageList)) {
-                    x0.U_2 state1Loc = state1;
-                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (x0.U_2) languageList, state3, state4, fallbackTextState, (x0.U_2) selectedLanguage, state6Loc, state1Loc, state5Loc);
+                if (TranslationScreensKt.isTargetListening((MutableState) languageList)) {
+                    MutableState state1Loc = state1;
+                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                x0.U_2 selectedLoc3 = this.state6;
-                x0.U_2 languageLoc3 = (x0.U_2) this.selectedLanguage;
+                MutableState selectedLoc3 = this.state6;
+                MutableState languageLoc3 = (MutableState) this.selectedLanguage;
                 ChatViewModel viewModelLoc3 = this.viewModel;
-                x0.U_2 fallbackTextLoc3 = this.state5;
-                x0.U_2 languageListLoc3 = (x0.U_2) this.fallbackText;
-                TranslationScreensKt.handleSourceMicClick(viewModelLoc3, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc3, selectedLoc3, languageLoc3, (x0.U_2) this.languageList, languageListLoc3);
+                MutableState fallbackTextLoc3 = this.state5;
+                MutableState languageListLoc3 = (MutableState) this.fallbackText;
+                TranslationScreensKt.handleSourceMicClick(viewModelLoc3, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc3, selectedLoc3, languageLoc3, (MutableState) this.languageList, languageListLoc3);
                 return Unit.INSTANCE;
             }
             case 4: {
-                x0.U_2 selectedLoc4 = this.state6;
-                x0.U_2 languageLoc4 = (x0.U_2) this.selectedLanguage;
+                MutableState selectedLoc4 = this.state6;
+                MutableState languageLoc4 = (MutableState) this.selectedLanguage;
                 ChatViewModel viewModelLoc4 = this.viewModel;
-                x0.U_2 fallbackTextLoc4 = this.state5;
-                x0.U_2 languageListLoc4 = (x0.U_2) this.fallbackText;
-                TranslationScreensKt.handleTargetMicClick(viewModelLoc4, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc4, selectedLoc4, languageLoc4, (x0.U_2) this.languageList, languageListLoc4);
+                MutableState fallbackTextLoc4 = this.state5;
+                MutableState languageListLoc4 = (MutableState) this.fallbackText;
+                TranslationScreensKt.handleTargetMicClick(viewModelLoc4, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc4, selectedLoc4, languageLoc4, (MutableState) this.languageList, languageListLoc4);
                 return Unit.INSTANCE;
             }
             case 5: {
                 boolean sourceListening = TranslationScreensKt.isSourceListening(state1);
-                x0.U_2 fallbackTextState = (x0.U_2) this.fallbackText;
-                x0.U_2 state5Loc = this.state5;
+                MutableState fallbackTextState = (MutableState) this.fallbackText;
+                MutableState state5Loc = this.state5;
                 ChatViewModel viewModelLoc = this.viewModel;
-                x0.U_2 state6Loc = this.state6;
+                MutableState state6Loc = this.state6;
                 if (sourceListening) {
-                    x0.U_2 languageListState = (x0.U_2) this.languageList;
-                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (x0.U_2) selectedLanguage, languageListState, fallbackTextState);
+                    MutableState languageListState = (MutableState) this.languageList;
+                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
                 }
-                if (TranslationScreensKt.isTargetListening((x0.U_2) languageList)) {
-                    x0.U_2 state1Loc = state1;
-                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (x0.U_2) languageList, state3, state4, fallbackTextState, (x0.U_2) selectedLanguage, state6Loc, state1Loc, state5Loc);
+                if (TranslationScreensKt.isTargetListening((MutableState) languageList)) {
+                    MutableState state1Loc = state1;
+                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
                 }
                 return Unit.INSTANCE;
             }
@@ -170,11 +177,11 @@ public final class TranslateAction3 implements Function0 {
                 // Default branch: applies the chosen language, hides the summary, shows the panel
                 // and records the chosen name before deciding whether to retranslate or speak.
                 state1.setValue(selectedLanguage);
-                x0.U_2 showSummaryLoc = this.state2;
+                MutableState showSummaryLoc = this.state2;
                 showSummaryLoc.setValue(false);
-                x0.U_2 showPanelLoc = this.state3;
+                MutableState showPanelLoc = this.state3;
                 showPanelLoc.setValue(true);
-                x0.U_2 lastSummaryNameLoc = this.state4;
+                MutableState lastSummaryNameLoc = this.state4;
                 lastSummaryNameLoc.setValue(((Language) selectedLanguage).getLanguageName());
                 String latestSummaryLoc = (String)this.state5.getValue();
                 String lastSummaryTargetLoc = (String)this.state6.getValue();
@@ -189,27 +196,27 @@ public final class TranslateAction3 implements Function0 {
                 h3.F_2 translatedTextState = viewModelLoc5.mutableTranslatedText;
                 // A summary exists for a different target language, so it is either retranslated
                 // or the conversation is spoken again.
-                if (latestSummaryLoc != null && lastSummaryTargetLoc != null && !n9.k_2.a(((Language) selectedLanguage).getLanguageName(), lastSummaryTargetLoc)) {
+                if (latestSummaryLoc != null && lastSummaryTargetLoc != null && !Intrinsics.areEqual(((Language) selectedLanguage).getLanguageName(), lastSummaryTargetLoc)) {
                     Language matchedLanguage = null;
                     Iterator iterator = ((ArrayList) languageList).iterator();
                     while (iterator.hasNext()) {
                         Object candidate = iterator.next();
-                        if (n9.k_2.a(((Language) candidate).getLanguageName(), lastSummaryTargetLoc)) {
+                        if (Intrinsics.areEqual(((Language) candidate).getLanguageName(), lastSummaryTargetLoc)) {
                             matchedLanguage = (Language) candidate;
                             break;
                         }
                     }
                     // Retranslates only when the old target is in languageList and its code
                     // differs from the new selection; otherwise the conversation is spoken again.
-                    if (matchedLanguage != null && !n9.k_2.a(((Language) selectedLanguage).getLanguageCode(), matchedLanguage.getLanguageCode())) {
+                    if (matchedLanguage != null && !Intrinsics.areEqual(((Language) selectedLanguage).getLanguageCode(), matchedLanguage.getLanguageCode())) {
                         String translatedText = (String) translatedTextState.d();
                         // A null or blank translated text reports an error rather than starting a
                         // translation.
-                        if (translatedText != null && !v9.f_2.z(translatedText)) {
+                        if (translatedText != null && !StringsKt.isBlank(translatedText)) {
                             errorMessage.k(null);
                             // The translation runs in the view model's scope, so it outlives this
                             // click.
-                            x9.A_2.x(h3.X_2.j(viewModelLoc5), null, 0, new TranslateTextCoroutine(viewModelLoc5, translatedText, matchedLanguage, (Language) selectedLanguage, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelLoc5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTextCoroutine(viewModelLoc5, translatedText, matchedLanguage, (Language) selectedLanguage, null));
                         } else {
                             errorMessage.k("No summary to translate.");
                         }
@@ -231,7 +238,7 @@ public final class TranslateAction3 implements Function0 {
                             viewModelLoc5.speakText(contextLoc, ttsLangLoc, text);
                         }
                     }
-                } else if (latestSummaryLoc != null && n9.k_2.a(((Language) selectedLanguage).getLanguageName(), lastSummaryTargetLoc)) {
+                } else if (latestSummaryLoc != null && Intrinsics.areEqual(((Language) selectedLanguage).getLanguageName(), lastSummaryTargetLoc)) {
                     showPanelLoc.setValue(false);
                 } else {
                     // When there is no summary, previous results and errors are cleared before

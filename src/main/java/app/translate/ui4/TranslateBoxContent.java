@@ -11,12 +11,48 @@ import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationResult;
 import app.translate.ui3.TranslatorStateUpdater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body of a BoxWithConstraints that lays out one editable translation item as a text
  * field plus an animated translation card below it.
  */
-public final class TranslateBoxContent implements m9.f_2 {
+public final class TranslateBoxContent implements Function3 {
     public final boolean isCompact;
     public final TranslationItem item;
     public final P0.i stateHolder;
@@ -24,20 +60,20 @@ public final class TranslateBoxContent implements m9.f_2 {
     public final Language targetLanguage;
     public final ChatViewModel translator;
     public final boolean isEnabled;
-    public final Z8.h_2 listener;
+    public final Pair listener;
     public final String text;
-    public final x0.U_2 showDialog;
+    public final MutableState showDialog;
     public final boolean hasFocus;
     public final TranslateScreenViewModel translateState;
-    public final m9.a_2 onClear;
-    public final m9.c_2 onTextChange;
+    public final Function0 onClear;
+    public final Function1 onTextChange;
     public final Handler handler;
     public final Context context;
 
     public TranslateBoxContent(boolean isCompact, TranslationItem item, P0.i stateHolder, Language sourceLanguage,
-            Language targetLanguage, ChatViewModel translator, boolean isEnabled, Z8.h_2 listener, String text,
-            x0.U_2 messageDialog, boolean hasFocus, TranslateScreenViewModel viewModel, m9.a_2 onClear,
-            m9.c_2 onTextChange, Handler handler, Context context) {
+            Language targetLanguage, ChatViewModel translator, boolean isEnabled, Pair listener, String text,
+            MutableState messageDialog, boolean hasFocus, TranslateScreenViewModel viewModel, Function0 onClear,
+            Function1 onTextChange, Handler handler, Context context) {
         this.isCompact = isCompact;
         this.item = item;
         this.stateHolder = stateHolder;
@@ -57,144 +93,144 @@ public final class TranslateBoxContent implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         c0.t_2 $this$BoxWithConstraints = (c0.t_2) p1;
-        x0.o_2 $composer = (x0.o_2) p2;
+        Composer $composer = (Composer) p2;
         int $dirty = ((Number) p3).intValue();
-        n9.k_2.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
         int emptyTextValue = 2;
         // Skips the whole body when the composer reports no parameter change and allows skipping;
         // the receiver is checked only when bit 6 of $dirty has not already settled it.
-        if (((($dirty & 6) == 0 ? $dirty | ($composer.f($this$BoxWithConstraints) ? 4 : 2) : $dirty) & 0x13) == 18
-                && $composer.D()) {
-            $composer.R();
+        if (((($dirty & 6) == 0 ? $dirty | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : $dirty) & 0x13) == 18
+                && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The constraint height of the box; the 60% cap is derived from it, so 800 gives a
             // height bound of 480.
             float boxHeight = $this$BoxWithConstraints.b();
-            K0.o_2 modifierCompanion = K0.o_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Limit the box to 60% of the available height.
-            K0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.s(modifierCompanion, 0.0F, boxHeight * 0.6F, 1),
+            Modifier paddedModifier = PaddingBridge.padding(
+                    SizeBridge.widthIn(modifierCompanion, 0.0F, boxHeight * 0.6F, 1),
                     ThemeDefaults.currentDimens($composer).spacing.contentPadding);
-            long backgroundColor = AppTheme.subtitleColor(u0.N0_2.a($composer), $composer);
+            long backgroundColor = AppTheme.subtitleColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer);
             boolean compactLayout = isCompact;
             // Rounds three corners at 20 and squares the fourth, which corner is square flips with
             // isCompact so the bubble points toward its own side.
-            K0.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, backgroundColor,
-                    h0.f_2.c(20, 20, compactLayout ? 20 : 0, compactLayout ? 0 : 20));
+            Modifier backgroundModifier = BackgroundBridge.background(paddedModifier, backgroundColor,
+                    RoundedCornerShapeKt.RoundedCornerShape(20, 20, compactLayout ? 20 : 0, compactLayout ? 0 : 20));
             // Compact and non-compact boxes align to opposite sides, matching the text alignment
             // chosen further down.
-            K0.i boxAlignment = compactLayout ? K0.b_2.U : K0.b_2.W;
-            K0.r_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(backgroundModifier, boxAlignment);
+            Alignment boxAlignment = compactLayout ? Alignment.Companion.getCenterStart() : Alignment.Companion.getCenterEnd();
+            Modifier alignedModifier = BoxScopeInstance.INSTANCE.a(backgroundModifier, boxAlignment);
             boolean compact = isCompact;
-            K0.g_2 horizontalAlignment = compact ? K0.b_2.d0 : K0.b_2.f0;
-            c0.w_2 measurePolicy = c0.u_2.a(c0.j.c, horizontalAlignment, $composer, 0);
-            int compositeKeyHash = $composer.P;
-            x0.f0_2 localMap = $composer.m();
-            K0.r_2 materialized = K0.a_2.d(alignedModifier, $composer);
-            j1.k_2.O.getClass();
-            j1.i factory = j1.j.b;
+            Alignment.Horizontal horizontalAlignment = compact ? Alignment.Companion.getStart() : Alignment.Companion.getEnd();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 0);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, alignedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Node creation must be bracketed by start and end calls; the closing call is the
             // p(true) at the end of this branch.
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            x0.d_2.a0(measurePolicy, j1.j.g, $composer);
-            x0.d_2.a0(localMap, j1.j.f, $composer);
-            j1.h_2 setCompositeKeyHash = j1.j.j;
+            UpdaterBridge.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on first insertion or when it differs from the
             // stored one.
-            if ($composer.O || !n9.k_2.a($composer.N(), compositeKeyHash)) {
-                R1.f_2.x(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                $composer.updateRememberedValue(compositeKeyHash); $composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            x0.d_2.a0(materialized, j1.j.d, $composer);
-            c0.x_2 columnScope = c0.x_2.a;
-            $composer.Y(1177323077);
-            Object textStateValue = $composer.N();
-            x0.O_2 empty = x0.l_2.a;
-            x0.O_2 policy = x0.O_2.W;
+            UpdaterBridge.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            $composer.startReplaceGroup(1177323077);
+            Object textStateValue = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             TranslationItem item = this.item;
             // Remembered state seeded from the item's text; it is created only once, so later item
             // text reaches it through ReplaceTextJob rather than through this block.
             if (textStateValue == empty) {
-                textStateValue = x0.d_2.R(item.textToBeTranslated, policy);
-                $composer.i0(textStateValue);
+                textStateValue = SnapshotStateKt.mutableStateOf(item.textToBeTranslated, (SnapshotMutationPolicy) $2);
+                $composer.updateRememberedValue(textStateValue);
             }
-            x0.U_2 textState = (x0.U_2) textStateValue;
-            Object focusedStateValue = A.u_2.i($composer, false, 1177326217);
+            MutableState textState = (MutableState) textStateValue;
+            Object focusedStateValue = Outlines.nextGroupRemembered($composer, false, 1177326217);
             if (focusedStateValue == empty) {
-                focusedStateValue = x0.d_2.R(Boolean.FALSE, policy);
-                $composer.i0(focusedStateValue);
+                focusedStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
+                $composer.updateRememberedValue(focusedStateValue);
             }
-            x0.U_2 focusedState = (x0.U_2) focusedStateValue;
-            $composer.p(false);
+            MutableState focusedState = (MutableState) focusedStateValue;
+            $composer.endReplaceGroup();
             String sourceText = item.textToBeTranslated;
-            $composer.Y(1177330021);
+            $composer.startReplaceGroup(1177330021);
             // The replace job is rebuilt whenever the item instance changes, so it always writes
             // into the current textState.
-            boolean itemChanged = $composer.h(item);
-            Object replaceJobValue = $composer.N();
+            boolean itemChanged = $composer.changedInstance(item);
+            Object replaceJobValue = $composer.rememberedValue();
             if (itemChanged || replaceJobValue == empty) {
                 replaceJobValue = new ReplaceTextJob(item, textState, null);
-                $composer.i0(replaceJobValue);
+                $composer.updateRememberedValue(replaceJobValue);
             }
-            m9.e_2 replaceJob = (m9.e_2) replaceJobValue;
-            $composer.p(false);
+            Function2 replaceJob = (Function2) replaceJobValue;
+            $composer.endReplaceGroup();
             // Effect keyed on the source text: it restarts each time textToBeTranslated changes.
-            x0.d_2.i(sourceText, replaceJob, $composer);
-            K0.r_2 textFieldModifier = androidx.compose.foundation.layout.a_2.k(
+            EffectsKt.LaunchedEffect(sourceText, replaceJob, $composer, 0);
+            Modifier textFieldModifier = PaddingBridge.padding(
                     androidx.compose.foundation.layout.a_2.p(modifierCompanion,
                             ((String) textState.getValue()).length() != 0 ? 1 : emptyTextValue),
                     ThemeDefaults.currentDimens($composer).spacing.contentPadding);
             // The field shows the value with surrounding whitespace trimmed, so leading and
             // trailing spaces typed by the user do not stay visible.
-            String trimmedText = v9.f_2.T((String) textState.getValue()).toString();
+            String trimmedText = StringsKt.trim((String) textState.getValue()).toString();
             i0.c0_2 keyboardOptions = new i0.c0_2(7, 119);
-            $composer.Y(1177355668);
+            $composer.startReplaceGroup(1177355668);
             P0.i stateHolder = this.stateHolder;
             // The keyboard action is recreated when any captured input changes; adding a captured
             // value without adding it here would leave a stale handler.
-            boolean changed = $composer.h(stateHolder) | $composer.g(compact);
+            boolean changed = $composer.changedInstance(stateHolder) | $composer.changed(compact);
             Language sourceLanguage = this.sourceLanguage;
-            boolean changedSource = changed | $composer.h(sourceLanguage);
+            boolean changedSource = changed | $composer.changedInstance(sourceLanguage);
             Language targetLanguage = this.targetLanguage;
-            boolean changedTarget = changedSource | $composer.h(targetLanguage);
+            boolean changedTarget = changedSource | $composer.changedInstance(targetLanguage);
             ChatViewModel translator = this.translator;
-            boolean changedAll = changedTarget | $composer.h(translator) | $composer.h(item);
-            Object actionValue = $composer.N();
+            boolean changedAll = changedTarget | $composer.changedInstance(translator) | $composer.changedInstance(item);
+            Object actionValue = $composer.rememberedValue();
             if (changedAll || actionValue == empty) {
                 KeyboardActionHandler actionHandler = new KeyboardActionHandler(stateHolder, compact, sourceLanguage,
                         targetLanguage, translator, item, textState);
-                $composer.i0(actionHandler);
+                $composer.updateRememberedValue(actionHandler);
                 actionValue = actionHandler;
             }
-            m9.c_2 onDone = (m9.c_2) actionValue;
-            $composer.p(false);
+            Function1 onDone = (Function1) actionValue;
+            $composer.endReplaceGroup();
             i0.b0_2 keyboardActions = new i0.b0_2(onDone, null, 62);
-            long cursorColor = AppTheme.dividerLineColor(u0.N0_2.a($composer), $composer);
-            R0.T_2 cursorBrush = new R0.T_2(cursorColor);
+            long cursorColor = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer);
+            SolidColor cursorBrush = ColorBridge.solidColor(cursorColor);
             // 20 in the sp unit encoded by the 4294967296L type flag.
-            long fontSize = w5.j0_2.e(20.0F, 4294967296L);
-            long textColor = AppTheme.dividerLineColor(u0.N0_2.a($composer), $composer);
+            long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
+            long textColor = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer);
             // Text alignment value follows the same compact flag as the box alignment.
             int textAlign = compact ? 5 : 6;
-            s1.I_2 textStyle = new s1.I_2(textColor, fontSize, null, null, 0L, textAlign, 3, 0L, 16678908);
-            $composer.Y(1177345914);
-            Object valueChangeValue = $composer.N();
+            TextStyle textStyle = TextStyleBridge.textStyle(textColor, fontSize, null, null, 0L, textAlign, 3, 0L, 16678908);
+            $composer.startReplaceGroup(1177345914);
+            Object valueChangeValue = $composer.rememberedValue();
             // Created once with no keys because it only captures remembered states, which are
             // stable for this composition.
             if (valueChangeValue == empty) {
                 valueChangeValue = new TranslatorStateUpdater(focusedState, textState, 1);
-                $composer.i0(valueChangeValue);
+                $composer.updateRememberedValue(valueChangeValue);
             }
-            m9.c_2 onValueChange = (m9.c_2) valueChangeValue;
-            $composer.p(false);
-            Z8.h_2 listener = this.listener;
-            F0.d_2 decorationBox = F0.e_2.c(1965551139,
+            Function1 onValueChange = (Function1) valueChangeValue;
+            $composer.endReplaceGroup();
+            Pair listener = this.listener;
+            Function2 decorationBox = LambdaBridge.rememberComposableLambda(1965551139,
                     new ConversationBodyContent(listener, compact, textState, focusedState), $composer);
             i0.j.a(trimmedText, onValueChange, textFieldModifier, false, isEnabled, textStyle, keyboardOptions,
                     keyboardActions, false, 0, 0, null, null, null, cursorBrush, decorationBox, $composer, 1572912,
@@ -203,22 +239,22 @@ public final class TranslateBoxContent implements m9.f_2 {
             // The translation card is shown once the item has a translation state.
             boolean showCard = item.translationResult != none;
             TranslateScreenViewModel translateState = this.translateState;
-            m9.a_2 onClear = this.onClear;
-            m9.c_2 onTextChange = this.onTextChange;
+            Function0 onClear = this.onClear;
+            Function1 onTextChange = this.onTextChange;
             String text = this.text;
-            x0.U_2 showDialog = this.showDialog;
+            MutableState showDialog = this.showDialog;
             boolean hasFocus = this.hasFocus;
             Handler handler = this.handler;
             Context context = this.context;
             // The card animates in and out with showCard instead of being added or removed
             // abruptly.
             androidx.compose.animation.a_2.c(columnScope, showCard, null, null, null, null,
-                    F0.e_2.c(1621923774, new TranslationCardContent(item, text, showDialog, compact, sourceLanguage,
+                    LambdaBridge.rememberComposableLambda(1621923774, new TranslationCardContent(item, text, showDialog, compact, sourceLanguage,
                             hasFocus, translateState, onClear, onTextChange, handler, context, targetLanguage),
                             $composer),
                     $composer, 1572870, 30);
-            $composer.p(true);
+            $composer.endNode();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,12 +21,21 @@ import app.translate.SpeechError;
 import app.translate.VadMaxDurationCoroutine;
 import app.translate.VadUtteranceEndCoroutine;
 import app.util.Logger2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves several no-argument actions on the live-translate view model; actionId picks
  * the branch, and any id above 4 runs the max-duration coroutine.
  */
-public final class TranslateStateAction implements m9.a_2 {
+public final class TranslateStateAction implements Function0 {
     public final int actionId;
     public final LiveTranslateViewModel viewModel;
 
@@ -37,7 +46,7 @@ public final class TranslateStateAction implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        Z8.p_2 unit = Z8.p_2.a;
+        Unit unit = Unit.INSTANCE;
         LiveTranslateViewModel liveTranslateViewModel = this.viewModel;
         switch (this.actionId) {
             case 0:
@@ -51,15 +60,15 @@ public final class TranslateStateAction implements m9.a_2 {
                         LanguageChangeHandler languageChangeHandler = new LanguageChangeHandler(liveTranslateViewModel, languageCode, 0);
                         LanguageChangeHandler languageChangeHandler2 = new LanguageChangeHandler(liveTranslateViewModel, languageCode, 1);
                         Context context = liveTranslateViewModel.appContext;
-                        n9.k_2.f(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         String str = speechLanguageMatch.recognizerTag;
-                        n9.k_2.f(str, "recognizerTag");
+                        Intrinsics.checkNotNullParameter(str, "recognizerTag");
                         // A failed or unsupported model download falls through to the generic error state below.
                         downloadStart:
                         if (Build.VERSION.SDK_INT >= 33) {
                             try {
                                 SpeechRecognizer speechRecognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
-                                n9.k_2.e(speechRecognizer, "createOnDeviceSpeechRecognizer(...)");
+                                Intrinsics.checkNotNullExpressionValue(speechRecognizer, "createOnDeviceSpeechRecognizer(...)");
                                 // Only API 34 and up accept a download callback, so only there is
                                 // the final status reported by ModelDownloadCallback.
                                 if (Build.VERSION.SDK_INT >= 34) {
@@ -84,7 +93,7 @@ public final class TranslateStateAction implements m9.a_2 {
                                 // in the error update below.
                                 break downloadStart;
                             }
-                            Analytics.trackEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(new Z8.h_2[] {new Z8.h_2("language", languageCode), new Z8.h_2("network", liveTranslateViewModel.networkType.name())}));
+                            Analytics.trackEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(new Pair[] {new Pair("language", languageCode), new Pair("network", liveTranslateViewModel.networkType.name())}));
                             // These resets and the DOWNLOADING status are applied only after the
                             // download was triggered without an exception.
                             liveTranslateViewModel.pauseSession = false;
@@ -93,13 +102,13 @@ public final class TranslateStateAction implements m9.a_2 {
                             liveTranslateViewModel.updateSpeechState();
                             return unit;
                         }
-                        A9.W_2 uiState;
+                        MutableStateFlow uiState;
                         Object value;
                         // Compare-and-set retry loop: reread the state and try again until no
                         // concurrent update raced this one, so only the error field changes.
                         do {
                             uiState = liveTranslateViewModel.ensureRecognitionJob;
-                        } while (!uiState.i(value = uiState.getValue(), LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, SpeechError.GENERIC, false, null, null, 239)));
+                        } while (!uiState.compareAndSet(value = uiState.getValue(), LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, SpeechError.GENERIC, false, null, null, 239)));
                     }
                 }
                 return unit;
@@ -114,23 +123,23 @@ public final class TranslateStateAction implements m9.a_2 {
                 }
                 return null;
             case 3: {
-                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                E9.d_2 dispatcher = x9.I_2.a;
+                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                E9.d_2 dispatcher = Dispatchers.getDefault();
                 // Cases 3 to 5 launch a coroutine in the view model's scope, so it is cancelled
                 // with the view model.
-                x9.A_2.x(scope, C9.o_2.a, 0, new OfflineSpeechCoroutine(liveTranslateViewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OfflineSpeechCoroutine(liveTranslateViewModel, null));
                 return unit;
             }
             case 4: {
-                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                E9.d_2 dispatcher = x9.I_2.a;
-                x9.A_2.x(scope, C9.o_2.a, 0, new VadUtteranceEndCoroutine(liveTranslateViewModel, null), 2);
+                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                E9.d_2 dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VadUtteranceEndCoroutine(liveTranslateViewModel, null));
                 return unit;
             }
             default: {
-                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                E9.d_2 dispatcher = x9.I_2.a;
-                x9.A_2.x(scope, C9.o_2.a, 0, new VadMaxDurationCoroutine(liveTranslateViewModel, null), 2);
+                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                E9.d_2 dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VadMaxDurationCoroutine(liveTranslateViewModel, null));
                 return unit;
             }
         }

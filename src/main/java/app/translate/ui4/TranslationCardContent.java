@@ -15,7 +15,33 @@ import com.zoho.translate.database.models.Language;
 import java.util.List;
 import java.util.Locale;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.DividerDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.translate.ConversationSearchViewModel;
 import app.translate.ConversationUiState;
 import app.translate.ErrorState;
@@ -29,12 +55,7 @@ import conversation.MessageListContent;
 import errors.UnexpectedBranchException;
 import font.FontWeight;
 import functions.ComposeAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
 import graphics.Colors;
-import graphics.RectangleShapeKt;
 import helpers.NodeHelpers;
 import inspect.InspectableModifiers;
 import internal.Intrinsics;
@@ -42,45 +63,20 @@ import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import layout.Arrangement;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
 import layout.Columns;
-import layout.PaddingValues;
-import layout.RowMeasurePolicy;
-import layout.RowScopeInstance;
 import layout.Rows;
 import layout.Spacers;
 import material.TextKt;
-import material3.ColorScheme;
-import material3.ColorSchemeKt;
-import material3.DividerDefaults;
-import material3.IconButtonKt;
-import material3.MaterialTheme;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeProps;
 import pullrefresh.PullRefreshIndicatorKt;
 import pullrefresh.PullRefreshNestedScrollConnection;
 import pullrefresh.PullRefreshState;
 import pullrefresh.SuspendFunctionReference;
-import ranges.IntProgression;
-import ranges.IntRange;
 import reflect.FunctionReferenceAdapter;
 import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.PersistentCompositionLocalMap;
-import runtime.ProvidableCompositionLocal;
 import runtime.RuntimeHelpers;
-import runtime.State;
 import app.tts.TtsManager;
 import strings.StringsKt;
-import style.TextAlign;
-import text.AnnotatedString;
 import text.AnnotatedStringBuilder;
-import text.SpanStyle;
-import text.TextStyle;
 import theme.AppColors;
 import theme.AppPalette;
 import theme.Dimens;
@@ -162,7 +158,7 @@ public final class TranslationCardContent implements ComposeAction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = Composer.Empty;
+        Composer.Companion empty = Composer.Empty;
         Object context = this.context;
         boolean showTranslated = this.showTranslated;
         Object onTranslate = this.onTranslate;
@@ -176,7 +172,7 @@ public final class TranslationCardContent implements ComposeAction {
         switch (this.kind) {
             case 0: {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
-                ComposerImpl composer = (ComposerImpl) arg2;
+                Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 SpeechMetaData speechMetaData = (SpeechMetaData) target;
@@ -211,18 +207,18 @@ public final class TranslationCardContent implements ComposeAction {
                 int columnKeyHash = composer.compositeKeyHash;
                 PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materialize(modifier, composer);
-                NodeFactory factory = UiNodeProps.Constructor;
+                Function0 factory = ComposeUiNode.Companion.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = UiNodeProps.SetMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
                 RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
-                NodeSetter setLocals = UiNodeProps.SetResolvedCompositionLocals;
+                Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
                 RuntimeHelpers.updateNode(columnLocals, setLocals, composer);
-                NodeSetter setKeyHash = UiNodeProps.SetCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                 State highlight;
                 // The key hash is written only on insert or when it differs from the stored one,
                 // avoiding a node update on every recomposition.
@@ -236,12 +232,12 @@ public final class TranslationCardContent implements ComposeAction {
                     highlight = highlightRange;
                     NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                NodeSetter setModifier = UiNodeProps.SetModifier;
+                Function2 setModifier = ComposeUiNode.Companion.SetModifier;
                 RuntimeHelpers.updateNode(columnModifier, setModifier, composer);
                 // Full-width divider line of the standard divider thickness above the row.
                 Spacers.spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer);
                 VerticalAlignment centerVertically = Alignment.CenterVertically;
-                RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                RowKt rowPolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compositeKeyHash;
                 PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifiers.materialize(modifier, composer);
@@ -352,7 +348,7 @@ public final class TranslationCardContent implements ComposeAction {
                     // Highlight background is the primary colour at 20% alpha.
                     long highlightBackground = Colors.copyWithAlpha(0.2F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary);
                     FontWeight weight = FontWeight.SemiBold;
-                    builder.pushStyle(new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
+                    builder.pushStyle(<init>(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
                     String highlighted = displayText.substring(start, end);
                     Intrinsics.checkNotNullExpressionValue(highlighted, "substring(...)");
                     builder.append(highlighted);
@@ -375,7 +371,7 @@ public final class TranslationCardContent implements ComposeAction {
                 // edges.
                 int alignment = showTranslated ? 5 : 6;
                 TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679);
-                TextKt.annotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, new TextAlign(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0);
+                TextKt.annotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, <init>(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0);
                 composer.startReplaceGroup(-1087888226);
                 if (showTranslated && status == translated) {
                     Language language = (Language) originalLanguage;
@@ -434,7 +430,7 @@ public final class TranslationCardContent implements ComposeAction {
             }
             default: {
                 PaddingValues padding = (PaddingValues) arg1;
-                ComposerImpl composer = (ComposerImpl) arg2;
+                Composer composer = (Composer) arg2;
                 int changedFlags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(padding, "it");
                 // Standard skip check: when the padding argument is unchanged and the composer
@@ -462,22 +458,22 @@ public final class TranslationCardContent implements ComposeAction {
                     int boxKeyHash = composer.compositeKeyHash;
                     PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifiers.materialize(contentModifier, composer);
-                    NodeFactory factory = UiNodeProps.Constructor;
+                    Function0 factory = ComposeUiNode.Companion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeProps.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
                     RuntimeHelpers.updateNode(boxPolicy, setMeasurePolicy, composer);
-                    NodeSetter setLocals = UiNodeProps.SetResolvedCompositionLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
                     RuntimeHelpers.updateNode(boxLocals, setLocals, composer);
-                    NodeSetter setKeyHash = UiNodeProps.SetCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = UiNodeProps.SetModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.SetModifier;
                     RuntimeHelpers.updateNode(boxModifier, setModifier, composer);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     MutableState conversationState = this.uiState;
@@ -523,7 +519,7 @@ public final class TranslationCardContent implements ComposeAction {
                                 text = (String) onTranslate;
                             }
                             long fontSize = TextUnits.pack(18.0F, 4294967296L);
-                            TextKt.text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
+                            TextKt.text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, <init>(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
                             composer.end(true);
                             composer.end(false);
                         } else {

@@ -8,8 +8,8 @@ import java.util.Iterator;
 import app.translate.ui2.SpeechController;
 import app.translate.ui7.TranslationScreensKt;
 
-import runtime.DisposableEffectResult;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispose action for the translation screen. It cancels pending handler work, then ends every

@@ -17,12 +17,21 @@ import app.translate.ui5.ComposableSingletons;
 import app.translate.ui5.LanguageItemContent;
 import app.translate.ui5.LanguageListLambda;
 import app.translate.util.ItemKeySelector;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One lambda class for three different LazyColumn bodies; kind picks the body and the generic
  * fields are cast back to the types each constructor stored.
  */
-public final class TranslationListContent implements m9.c_2 {
+public final class TranslationListContent implements Function1 {
     public final int kind;
     public final List items;
     public final Object extra;
@@ -32,7 +41,7 @@ public final class TranslationListContent implements m9.c_2 {
     public final Object holder;
 
     public TranslationListContent(List items, String partialText, CaptionState textSize, Long sourceId,
-            boolean legacyEnabled, m9.c_2 onSourceLongPress) {
+            boolean legacyEnabled, Function1 onSourceLongPress) {
         kind = 0;
         this.items = items;
         extra = partialText;
@@ -47,8 +56,8 @@ public final class TranslationListContent implements m9.c_2 {
         switch (kind) {
             case 0:
                 {
-                    d0.f_2 $this$LazyColumn = (d0.f_2) p1;
-                    n9.k_2.f($this$LazyColumn, "$this$LazyColumn");
+                    LazyListScope $this$LazyColumn = (LazyListScope) p1;
+                    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                     ItemKeySelector keySelector = new ItemKeySelector(29);
                     List list = items;
                     int size = list.size();
@@ -57,30 +66,30 @@ public final class TranslationListContent implements m9.c_2 {
                     i0.O_2 key = new i0.O_2(keySelector, 5, list);
                     ListItemGetter contentType = new ListItemGetter(1, list);
                     boolean legacyEnabled = flag;
-                    m9.c_2 onSourceLongPress = (m9.c_2) holder;
+                    Function1 onSourceLongPress = (Function1) holder;
                     CaptionState textSize = (CaptionState) state;
                     Long sourceId = (Long) callback;
                     LanguageListLambda itemContent = new LanguageListLambda(list, textSize, sourceId, list,
                             legacyEnabled, onSourceLongPress);
-                    $this$LazyColumn.b(size, key, contentType, new F0.d_2(-632812321, itemContent, true));
+                    $this$LazyColumn.b(size, key, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
                     String partialText = (String) extra;
                     // Text still being recognized is shown as an extra trailing item.
-                    if (!v9.f_2.z(partialText)) {
+                    if (!StringsKt.isBlank(partialText)) {
                         ScreenContent partialContent = new ScreenContent(textSize, 0, partialText);
                         // The fixed key "partial" keeps this row stable while the recognized text
                         // changes.
-                        d0.f_2.a($this$LazyColumn, "partial", new F0.d_2(-1391614185, partialContent, true), 2);
+                        d0.f_2.a($this$LazyColumn, "partial", new ComposableLambdaImpl(-1391614185, true, partialContent), 2);
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    d0.f_2 $this$LazyColumn = (d0.f_2) p1;
-                    n9.k_2.f($this$LazyColumn, "$this$LazyColumn");
+                    LazyListScope $this$LazyColumn = (LazyListScope) p1;
+                    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                     LanguageViewModel viewModel = (LanguageViewModel) state;
                     boolean ocrMode = flag;
                     List languages = items;
-                    m9.a_2 onDismiss = (m9.a_2) callback;
+                    Function0 onDismiss = (Function0) callback;
                     Context context = (Context) holder;
                     // In OCR mode the list is split into languages OCR supports and the rest, each
                     // group preceded by a header item.
@@ -105,12 +114,12 @@ public final class TranslationListContent implements m9.c_2 {
                             Iterator ocrIterator = ocrLanguages.iterator();
                             while (ocrIterator.hasNext()) {
                                 String ocrName = ((OcrLanguage) ocrIterator.next()).getLanguageName();
-                                String trimmedOcrName = ocrName != null ? v9.f_2.T(ocrName).toString() : null;
+                                String trimmedOcrName = ocrName != null ? StringsKt.trim(ocrName).toString() : null;
                                 String languageName = language.getLanguageName();
                                 // Names are compared after trimming; two null names also count as
                                 // equal.
-                                if (n9.k_2.a(trimmedOcrName,
-                                        languageName != null ? v9.f_2.T(languageName).toString() : null)) {
+                                if (Intrinsics.areEqual(trimmedOcrName,
+                                        languageName != null ? StringsKt.trim(languageName).toString() : null)) {
                                     supported.add(element);
                                     break;
                                 }
@@ -125,7 +134,7 @@ public final class TranslationListContent implements m9.c_2 {
                         LanguageListLambda supportedContent = new LanguageListLambda(supported, ocrMode, ocrLanguages,
                                 viewModel, onDismiss, context, 1);
                         $this$LazyColumn.b(size, null, supportedContentType,
-                                new F0.d_2(-632812321, supportedContent, true));
+                                new ComposableLambdaImpl(-632812321, true, supportedContent));
                         ArrayList others = new ArrayList<>();
                         Iterator otherIterator = languages.iterator();
                         // The second group is everything whose language code is not in the first
@@ -135,7 +144,7 @@ public final class TranslationListContent implements m9.c_2 {
                             Language language = (Language) element;
                             if (!supported.isEmpty()) {
                                 for (Language supportedLanguage : (ArrayList<Language>) supported) {
-                                    if (n9.k_2.a(supportedLanguage.getLanguageCode(), language.getLanguageCode())) {
+                                    if (Intrinsics.areEqual(supportedLanguage.getLanguageCode(), language.getLanguageCode())) {
                                         continue outer;
                                     }
                                 }
@@ -150,7 +159,7 @@ public final class TranslationListContent implements m9.c_2 {
                         LanguageListLambda otherContent = new LanguageListLambda(others, ocrMode, ocrLanguages,
                                 viewModel, onDismiss, context, 0);
                         $this$LazyColumn.b(otherSize, null, otherContentType,
-                                new F0.d_2(-632812321, otherContent, true));
+                                new ComposableLambdaImpl(-632812321, true, otherContent));
                     } else {
                         // Without OCR mode the whole list is shown as one flat group with no
                         // headers.
@@ -158,32 +167,32 @@ public final class TranslationListContent implements m9.c_2 {
                         ListItemGetter contentType = new ListItemGetter(3, languages);
                         LanguageItemContent itemContent = new LanguageItemContent(languages, ocrMode, viewModel,
                                 onDismiss, context);
-                        $this$LazyColumn.b(size, null, contentType, new F0.d_2(-632812321, itemContent, true));
+                        $this$LazyColumn.b(size, null, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    d0.f_2 $this$LazyColumn = (d0.f_2) p1;
-                    n9.k_2.f($this$LazyColumn, "$this$LazyColumn");
+                    LazyListScope $this$LazyColumn = (LazyListScope) p1;
+                    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                     List list = items;
                     int size = list.size();
                     ListItemGetter contentType = new ListItemGetter(7, list);
                     TranslationHomeViewModel homeViewModel = (TranslationHomeViewModel) extra;
-                    x0.U_2 itemState = (x0.U_2) callback;
-                    x0.Y_2 indexState = (x0.Y_2) holder;
+                    MutableState itemState = (MutableState) callback;
+                    MutableIntState indexState = (MutableIntState) holder;
                     boolean enabled = flag;
-                    x0.U_2 listState = (x0.U_2) state;
+                    MutableState listState = (MutableState) state;
                     HomeListItem itemContent = new HomeListItem(list, list, enabled, homeViewModel, listState,
                             itemState, indexState);
-                    $this$LazyColumn.b(size, null, contentType, new F0.d_2(-1091073711, itemContent, true));
-                    return Z8.p_2.a;
+                    $this$LazyColumn.b(size, null, contentType, new ComposableLambdaImpl(-1091073711, true, itemContent));
+                    return Unit.INSTANCE;
                 }
         }
     }
 
     public TranslationListContent(List items, boolean enabled, TranslationHomeViewModel homeViewModel,
-            x0.U_2 listState, x0.U_2 itemState, x0.Y_2 indexState) {
+            MutableState listState, MutableState itemState, MutableIntState indexState) {
         kind = 2;
         this.items = items;
         flag = enabled;
@@ -194,7 +203,7 @@ public final class TranslationListContent implements m9.c_2 {
     }
 
     public TranslationListContent(boolean ocrMode, List languages, List ocrLanguages, LanguageViewModel viewModel,
-            m9.a_2 onDismiss, Context context) {
+            Function0 onDismiss, Context context) {
         kind = 1;
         flag = ocrMode;
         items = languages;

@@ -6,12 +6,17 @@ import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui7.ConversationComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that runs ConversationPanel again with the same captured arguments when its scope
  * is recomposed.
  */
-public final class TranslationScreenContent implements m9.e_2 {
+public final class TranslationScreenContent implements Function2 {
     public final TranslateScreenViewModel screenViewModel;
     public final TranslationHomeViewModel homeViewModel;
     public final ChatViewModel chatViewModel;
@@ -19,16 +24,16 @@ public final class TranslationScreenContent implements m9.e_2 {
     public final Language targetLanguage;
     public final boolean firstToggle;
     public final boolean secondToggle;
-    public final m9.a_2 firstAction;
-    public final m9.a_2 secondAction;
-    public final m9.e_2 languageAction;
-    public final m9.a_2 thirdAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function2 languageAction;
+    public final Function0 thirdAction;
     public final boolean thirdToggle;
-    public final m9.a_2 fourthAction;
+    public final Function0 fourthAction;
     public final int $changed;
     public final int $changed1;
 
-    public TranslationScreenContent(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel translationHomeViewModel, ChatViewModel chatViewModel, Language language, Language language2, boolean z10, boolean z11, m9.a_2 function0, m9.a_2 function02, m9.e_2 function2, m9.a_2 function03, boolean z12, m9.a_2 function04, int i, int i2) {
+    public TranslationScreenContent(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel translationHomeViewModel, ChatViewModel chatViewModel, Language language, Language language2, boolean z10, boolean z11, Function0 function0, Function0 function02, Function2 function2, Function0 function03, boolean z12, Function0 function04, int i, int i2) {
         this.screenViewModel = translateScreenViewModel;
         this.homeViewModel = translationHomeViewModel;
         this.chatViewModel = chatViewModel;
@@ -47,14 +52,14 @@ public final class TranslationScreenContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is forced on in the first changed mask so the restarted call always
         // recomposes; the second mask is passed on with no bit forced.
-        int changed = x0.d_2.e0(this.$changed | 1);
-        int changed1 = x0.d_2.e0(this.$changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         ConversationComposables.ConversationPanel(this.screenViewModel, this.homeViewModel, this.chatViewModel, this.sourceLanguage, this.targetLanguage, this.firstToggle, this.secondToggle, this.firstAction, this.secondAction, this.languageAction, this.thirdAction, this.thirdToggle, this.fourthAction, composer, changed, changed1);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

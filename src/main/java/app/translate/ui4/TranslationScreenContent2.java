@@ -6,32 +6,38 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.ui7.TranslationScreensKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry that calls ConversationScreen again with the same arguments.
  */
-public final class TranslationScreenContent2 implements m9.e_2 {
+public final class TranslationScreenContent2 implements Function2 {
     public final TranslateScreenViewModel viewModel;
     public final TranslationViewModel translationViewModel;
     public final TranslationHomeViewModel homeViewModel;
-    public final m9.e_2 content;
+    public final Function2 content;
     public final ChatViewModel chatViewModel;
-    public final m9.a_2 onBack;
-    public final m9.c_2 onSelect;
+    public final Function0 onBack;
+    public final Function1 onSelect;
     public final String sourceText;
     public final String targetText;
     public final String languageKey;
-    public final m9.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final SettingsRepository settings;
-    public final m9.e_2 bottomBar;
+    public final Function2 bottomBar;
     public final int changed;
     public final int changed2;
     public final int flags;
 
     public TranslationScreenContent2(TranslateScreenViewModel viewModel, TranslationViewModel translationViewModel,
-            TranslationHomeViewModel homeViewModel, m9.e_2 content, ChatViewModel chatViewModel, m9.a_2 onBack,
-            m9.c_2 onSelect, String sourceText, String targetText, String languageKey, m9.a_2 onDismiss,
-            SettingsRepository settings, m9.e_2 bottomBar, int changed, int changed2, int flags) {
+            TranslationHomeViewModel homeViewModel, Function2 content, ChatViewModel chatViewModel, Function0 onBack,
+            Function1 onSelect, String sourceText, String targetText, String languageKey, Function0 onDismiss,
+            SettingsRepository settings, Function2 bottomBar, int changed, int changed2, int flags) {
         this.viewModel = viewModel;
         this.translationViewModel = translationViewModel;
         this.homeViewModel = homeViewModel;
@@ -51,16 +57,16 @@ public final class TranslationScreenContent2 implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        x0.o_2 $composer = (x0.o_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Only the first changed mask gets bit 1 forced on; the second mask is passed through e0
         // unchanged, and flags passes as is.
-        int updatedChanged = x0.d_2.e0(this.changed | 1);
-        int updatedChanged2 = x0.d_2.e0(changed2);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         TranslationScreensKt.ConversationScreen(viewModel, translationViewModel, homeViewModel, content,
                 chatViewModel, onBack, onSelect, sourceText, targetText, languageKey, onDismiss, settings, bottomBar,
                 $composer, updatedChanged, updatedChanged2, flags);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

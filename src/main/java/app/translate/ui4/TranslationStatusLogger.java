@@ -2,33 +2,39 @@ package app.translate.ui4;
 
 import app.util.Logger2;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs each translation item's status once per launch; it only reads the list and never changes
  * it.
  */
-public final class TranslationStatusLogger extends f9.i implements m9.e_2 {
-    public final I0.v_2 $statusList;
+public final class TranslationStatusLogger extends SuspendLambda implements Function2 {
+    public final SnapshotStateList $statusList;
 
-    public TranslationStatusLogger(I0.v_2 statusList, d9.d_2 continuation) {
+    public TranslationStatusLogger(SnapshotStateList statusList, Continuation continuation) {
         super(2, continuation);
         this.$statusList = statusList;
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final Continuation d(Continuation continuation, Object obj) {
         return new TranslationStatusLogger(this.$statusList, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((TranslationStatusLogger) d((d9.d_2) obj2, (x9.y) obj)).m(Z8.p_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TranslationStatusLogger) d((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        I6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         I0.D_2 listIterator = (I0.D_2) this.$statusList.listIterator();
         while (listIterator.hasNext()) {
             TranslationItem translationItem = (TranslationItem) listIterator.next();
@@ -52,6 +58,6 @@ public final class TranslationStatusLogger extends f9.i implements m9.e_2 {
                 Logger2.log("FaceToFace_Translation", sb3.toString());
             }
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback class for many live-translate events; index picks the branch and fixes what type
  * the argument is cast to, so a wrong index and argument pair fails with a ClassCastException.
  */
-public final class TranslatorActionHandler implements m9.c_2 {
+public final class TranslatorActionHandler implements Function1 {
     public final int index;
     public final LiveTranslateViewModel viewModel;
 
@@ -51,20 +63,20 @@ public final class TranslatorActionHandler implements m9.c_2 {
     @Override
     public final Object invoke(Object obj) {
         LiveTranslateViewModel liveTranslateViewModel = this.viewModel;
-        Z8.p_2 unit = Z8.p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 TextSize textSize = (TextSize) obj;
-                n9.k_2.f(textSize, "it");
-                A9.W_2 stateFlow;
+                Intrinsics.checkNotNullParameter(textSize, "it");
+                MutableStateFlow stateFlow;
                 Object value;
                 // Compare-and-set retry loop: the copy is rebuilt from the latest value until no
                 // concurrent update slips in between read and write.
                 do {
                     stateFlow = liveTranslateViewModel.uiState;
                     value = stateFlow.getValue();
-                } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, false, textSize, null, 191)));
-                x9.A_2.x(h3.X_2.j(liveTranslateViewModel), null, 0, new TextSizeCoroutine(textSize, null), 3);
+                } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, false, textSize, null, 191)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(liveTranslateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSizeCoroutine(textSize, null));
                 boolean enabled = AnalyticsTracker.enabled;
                 AnalyticsTracker.trackEvent("TEXT_SIZE_CHANGED-LIVE_TRANSLATE", textSize.name(), null);
                 return unit;
@@ -89,32 +101,32 @@ public final class TranslatorActionHandler implements m9.c_2 {
                         String sourceCode = sourceLanguage != null ? sourceLanguage.getLanguageCode() : null;
                         Language targetLanguage = liveTranslateViewModel.targetLanguage;
                         String targetCode = targetLanguage != null ? targetLanguage.getLanguageCode() : null;
-                        Z8.h_2[] params = new Z8.h_2[4];
+                        Pair[] params = new Pair[4];
                         // The pair key holds both codes joined by "-", and a missing language
                         // still yields a key rather than failing.
-                        String pair = A.u_2.k(sourceCode, "-", targetCode);
+                        String pair = (sourceCode + "-" + targetCode);
                         // The argument means mobile data is allowed, so wifiOnly stores its
                         // negation.
                         liveTranslateViewModel.wifiOnly = !booleanValue;
                         liveTranslateViewModel.downloadInterrupted = false;
                         boolean enabled = AnalyticsTracker.enabled;
-                        params[0] = new Z8.h_2("pair", pair);
+                        params[0] = new Pair("pair", pair);
                         ArrayList models = missingStatus.models;
-                        params[1] = new Z8.h_2("models", Integer.valueOf(models.size()));
-                        params[2] = new Z8.h_2("network", liveTranslateViewModel.networkType.name());
-                        params[3] = new Z8.h_2("mobile_data", mobileData);
+                        params[1] = new Pair("models", Integer.valueOf(models.size()));
+                        params[2] = new Pair("network", liveTranslateViewModel.networkType.name());
+                        params[3] = new Pair("mobile_data", mobileData);
                         AnalyticsTracker.trackEventWithParams("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(params));
-                        l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                        E9.d_2 dispatcher = x9.I_2.a;
-                        liveTranslateViewModel.downloadJob = x9.A_2.x(scope, C9.o_2.a, 0, new ModelDownloadLoop(models, liveTranslateViewModel, pair, null), 2);
+                        l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                        E9.d_2 dispatcher = Dispatchers.getDefault();
+                        liveTranslateViewModel.downloadJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ModelDownloadLoop(models, liveTranslateViewModel, pair, null));
                     }
                 }
                 return unit;
             }
             case 2: {
                 LiveCaption caption = (LiveCaption) obj;
-                n9.k_2.f(caption, "caption");
-                A9.W_2 stateFlow = liveTranslateViewModel.uiState;
+                Intrinsics.checkNotNullParameter(caption, "caption");
+                MutableStateFlow stateFlow = liveTranslateViewModel.uiState;
                 // A failed caption is retried: only a caption in the state with the same id that
                 // is still failed is queued again, with its original source text and language
                 // codes.
@@ -160,10 +172,10 @@ public final class TranslatorActionHandler implements m9.c_2 {
                     return unit;
                 }
                 String translation = spokenCaption.translation;
-                String trimmed = translation != null ? v9.f_2.T(translation).toString() : null;
+                String trimmed = translation != null ? StringsKt.trim(translation).toString() : null;
                 String text = trimmed != null ? trimmed : "";
                 // Captions whose translation is missing or only whitespace are not spoken.
-                if (v9.f_2.z(text)) {
+                if (StringsKt.isBlank(text)) {
                     return unit;
                 }
                 // Earlier speech is stopped before the new segment so two utterances never
@@ -191,13 +203,13 @@ public final class TranslatorActionHandler implements m9.c_2 {
             }
             case 3: {
                 boolean autoSpeak = (Boolean) obj;
-                A9.W_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 do {
                     stateFlow = liveTranslateViewModel.uiState;
                     value = stateFlow.getValue();
-                } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, autoSpeak, null, null, 223)));
-                x9.A_2.x(h3.X_2.j(liveTranslateViewModel), null, 0, new AutoSpeakCoroutine(autoSpeak, null), 3);
+                } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, autoSpeak, null, null, 223)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(liveTranslateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSpeakCoroutine(autoSpeak, null));
                 boolean enabled = AnalyticsTracker.enabled;
                 AnalyticsTracker.trackEvent("AUTO_SPEAK_TOGGLED-LIVE_TRANSLATE", autoSpeak ? "on" : "off", null);
                 // Turning auto speak off also cuts any speech in progress.
@@ -207,44 +219,44 @@ public final class TranslatorActionHandler implements m9.c_2 {
                 return unit;
             }
             case 4: {
-                n9.k_2.f((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 // The buffered words are joined with spaces, trimmed and given a capital first
                 // letter in the default locale; "hello world" becomes "Hello world".
-                String liveText = v9.f_2.T(a9.l_2.E(liveTranslateViewModel.wordBuffer.words, " ", null, null, null, 62)).toString();
+                String liveText = StringsKt.trim(CollectionsKt.joinToString(liveTranslateViewModel.wordBuffer.words, " ", "", "", -1, "...", null)).toString();
                 if (liveText.length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     char charAt = liveText.charAt(0);
                     String first;
                     if (Character.isLowerCase(charAt)) {
                         Locale locale = Locale.getDefault();
-                        n9.k_2.e(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         first = app.util.K2_2.d(charAt, locale);
                     } else {
                         first = String.valueOf(charAt);
                     }
                     StringBuilder sbAppend = sb.append((Object) first);
                     String strSubstring = liveText.substring(1);
-                    n9.k_2.e(strSubstring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                     liveText = sbAppend.append(strSubstring).toString();
                 }
-                A9.W_2 stateFlow = liveTranslateViewModel.uiState;
+                MutableStateFlow stateFlow = liveTranslateViewModel.uiState;
                 // The state is written only when the live text changed, which avoids needless
                 // emissions.
-                if (!n9.k_2.a(liveText, ((LiveTranslateUiState) stateFlow.getValue()).liveText)) {
+                if (!Intrinsics.areEqual(liveText, ((LiveTranslateUiState) stateFlow.getValue()).liveText)) {
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, liveText, false, null, null, false, null, null, 253)));
+                    } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, liveText, false, null, null, false, null, null, 253)));
                 }
                 return unit;
             }
             case 5: {
                 String rawSegment = (String) obj;
-                n9.k_2.f(rawSegment, "rawSegment");
-                String segment = v9.f_2.T(rawSegment).toString();
+                Intrinsics.checkNotNullParameter(rawSegment, "rawSegment");
+                String segment = StringsKt.trim(rawSegment).toString();
                 // Blank segments, or a missing source or target language, drop the segment without
                 // using an id.
-                if (!v9.f_2.z(segment)) {
+                if (!StringsKt.isBlank(segment)) {
                     Language sourceLanguage = liveTranslateViewModel.sourceLanguage;
                     if (sourceLanguage != null) {
                         Language targetLanguage = liveTranslateViewModel.targetLanguage;
@@ -265,12 +277,12 @@ public final class TranslatorActionHandler implements m9.c_2 {
                             // The id is queued so the next final result can be matched to this
                             // caption in first-in, first-out order.
                             liveTranslateViewModel.pendingUtterances.addLast(Long.valueOf(utteranceId));
-                            A9.W_2 stateFlow;
+                            MutableStateFlow stateFlow;
                             Object value;
                             do {
                                 stateFlow = liveTranslateViewModel.uiState;
                                 value = stateFlow.getValue();
-                            } while (!stateFlow.i(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, a9.l_2.M(((LiveTranslateUiState) value).captions, liveCaption), "", false, null, null, false, null, null, 252)));
+                            } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, a9.l_2.M(((LiveTranslateUiState) value).captions, liveCaption), "", false, null, null, false, null, null, 252)));
                             liveTranslateViewModel.queuedTexts.addLast(new PendingSegment(liveCaption.id, segment, sourceLanguage, targetLanguage));
                             liveTranslateViewModel.ensureRecognitionJob();
                         }
@@ -280,14 +292,14 @@ public final class TranslatorActionHandler implements m9.c_2 {
             }
             case 6: {
                 String finalText = (String) obj;
-                n9.k_2.f(finalText, "finalText");
-                String trimmed = v9.f_2.T(finalText).toString();
+                Intrinsics.checkNotNullParameter(finalText, "finalText");
+                String trimmed = StringsKt.trim(finalText).toString();
                 // A final result uses up the oldest pending id even when its text is blank; in
                 // that case the caption keeps its text.
                 Long pendingId = (Long) liveTranslateViewModel.pendingUtterances.pollFirst();
                 if (pendingId != null) {
                     long captionId = pendingId;
-                    if (!v9.f_2.z(trimmed)) {
+                    if (!StringsKt.isBlank(trimmed)) {
                         liveTranslateViewModel.updateCaption(captionId, new CaptionTextMapper(trimmed, 9));
                     }
                 }
@@ -295,9 +307,9 @@ public final class TranslatorActionHandler implements m9.c_2 {
             }
             case 7: {
                 Set set = (Set) obj;
-                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                E9.d_2 dispatcher = x9.I_2.a;
-                x9.A_2.x(scope, C9.o_2.a, 0, new AvailableLanguagesUpdater(set, liveTranslateViewModel, null), 2);
+                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                E9.d_2 dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AvailableLanguagesUpdater(set, liveTranslateViewModel, null));
                 return unit;
             }
             case 8: {
@@ -308,7 +320,7 @@ public final class TranslatorActionHandler implements m9.c_2 {
                 if (voiceActivityDetector.active) {
                     long now = System.currentTimeMillis();
                     VadState listening = VadState.Listening;
-                    A9.W_2 stateFlow = voiceActivityDetector.stateFlow;
+                    MutableStateFlow stateFlow = voiceActivityDetector.stateFlow;
                     // An RMS of 2.5 or more counts as speech, 1.0 or less as silence.
                     if (rms >= 2.5F) {
                         voiceActivityDetector.silenceFrames = 0;
@@ -320,7 +332,7 @@ public final class TranslatorActionHandler implements m9.c_2 {
                             voiceActivityDetector.inUtterance = true;
                             voiceActivityDetector.startMillis = now;
                             voiceActivityDetector.endMillis = now;
-                            stateFlow.k(null, VadState.Speaking);
+                            stateFlow.setValue(VadState.Speaking);
                             int level = LogSettings.level;
                             Logger.log("VAD", "Speech started (RMS=" + rms + ")");
                         } else if (inUtterance) {
@@ -339,7 +351,7 @@ public final class TranslatorActionHandler implements m9.c_2 {
                                 voiceActivityDetector.endMillis = 0L;
                                 voiceActivityDetector.speechFrames = 0;
                                 voiceActivityDetector.silenceFrames = 0;
-                                stateFlow.k(null, listening);
+                                stateFlow.setValue(listening);
                             }
                         }
                     } else if (rms <= 1.0F) {
@@ -362,7 +374,7 @@ public final class TranslatorActionHandler implements m9.c_2 {
                                     voiceActivityDetector.endMillis = 0L;
                                     voiceActivityDetector.speechFrames = 0;
                                     voiceActivityDetector.silenceFrames = 0;
-                                    stateFlow.k(null, listening);
+                                    stateFlow.setValue(listening);
                                 }
                             }
                         }
@@ -377,25 +389,25 @@ public final class TranslatorActionHandler implements m9.c_2 {
             }
             case 9: {
                 String partialText = (String) obj;
-                n9.k_2.f(partialText, "partialText");
-                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                E9.d_2 dispatcher = x9.I_2.a;
-                x9.A_2.x(scope, C9.o_2.a, 0, new PartialTextCoroutine(liveTranslateViewModel, partialText, null), 2);
+                Intrinsics.checkNotNullParameter(partialText, "partialText");
+                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                E9.d_2 dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PartialTextCoroutine(liveTranslateViewModel, partialText, null));
                 return unit;
             }
             case 10: {
                 String finalText = (String) obj;
-                n9.k_2.f(finalText, "finalText");
-                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                E9.d_2 dispatcher = x9.I_2.a;
-                x9.A_2.x(scope, C9.o_2.a, 0, new FinalResultCoroutine(liveTranslateViewModel, finalText, null), 2);
+                Intrinsics.checkNotNullParameter(finalText, "finalText");
+                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                E9.d_2 dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinalResultCoroutine(liveTranslateViewModel, finalText, null));
                 return unit;
             }
             default: {
                 int errorCode = (Integer) obj;
-                l3.a_2 scope = h3.X_2.j(liveTranslateViewModel);
-                E9.d_2 dispatcher = x9.I_2.a;
-                x9.A_2.x(scope, C9.o_2.a, 0, new SessionErrorCoroutine(liveTranslateViewModel, errorCode, null), 2);
+                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                E9.d_2 dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SessionErrorCoroutine(liveTranslateViewModel, errorCode, null));
                 return unit;
             }
         }

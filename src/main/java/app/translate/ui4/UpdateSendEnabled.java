@@ -9,21 +9,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that can only switch sendEnabled off; it never sets it back to true, so another path
  * has to re-enable sending.
  */
-public final class UpdateSendEnabled extends f9.i implements Function2 {
+public final class UpdateSendEnabled extends SuspendLambda implements Function2 {
 
-    public final x0.U_2 sourceText;
-    public final x0.U_2 summaryText;
-    public final x0.U_2 sourceLanguage;
-    public final x0.U_2 targetLanguage;
-    public final x0.U_2 targetLanguageCode;
-    public final x0.U_2 sendEnabled;
+    public final MutableState sourceText;
+    public final MutableState summaryText;
+    public final MutableState sourceLanguage;
+    public final MutableState targetLanguage;
+    public final MutableState targetLanguageCode;
+    public final MutableState sendEnabled;
 
-    public UpdateSendEnabled(x0.U_2 sourceText, x0.U_2 summaryText, x0.U_2 sourceLanguage, x0.U_2 targetLanguage, x0.U_2 targetLanguageCode, x0.U_2 sendEnabled, Continuation continuation) {
+    public UpdateSendEnabled(MutableState sourceText, MutableState summaryText, MutableState sourceLanguage, MutableState targetLanguage, MutableState targetLanguageCode, MutableState sendEnabled, Continuation continuation) {
         super(2, continuation);
         this.sourceText = sourceText;
         this.summaryText = summaryText;
@@ -35,7 +38,7 @@ public final class UpdateSendEnabled extends f9.i implements Function2 {
 
     @Override
     public final Continuation d(Continuation completion, Object value) {
-        x0.U_2 targetLanguageCode = this.targetLanguageCode;
+        MutableState targetLanguageCode = this.targetLanguageCode;
         return new UpdateSendEnabled(sourceText, summaryText, sourceLanguage, targetLanguage, targetLanguageCode, sendEnabled, completion);
     }
 
@@ -56,17 +59,17 @@ public final class UpdateSendEnabled extends f9.i implements Function2 {
     public final Object m(Object $result) {
         ResultUtils.throwOnFailure($result);
         String text = (String) this.sourceText.getValue();
-        x0.U_2 summary = this.summaryText;
+        MutableState summary = this.summaryText;
         // Nothing is checked until there is either source text or a summary; with both null,
         // sendEnabled is left as it is.
         if (text != null || (String) summary.getValue() != null) {
             Language language = (Language) this.sourceLanguage.getValue();
             String languageName = language != null ? language.getLanguageName() : null;
-            x0.U_2 target = this.targetLanguage;
+            MutableState target = this.targetLanguage;
             // Sending is disabled when source and target name the same language and either the
             // target code also matches or a summary already exists.
-            if (n9.k_2.a(languageName, (String) target.getValue())
-                    && (n9.k_2.a((String) this.targetLanguageCode.getValue(), (String) target.getValue()) || (String) summary.getValue() != null)) {
+            if (Intrinsics.areEqual(languageName, (String) target.getValue())
+                    && (Intrinsics.areEqual((String) this.targetLanguageCode.getValue(), (String) target.getValue()) || (String) summary.getValue() != null)) {
                 this.sendEnabled.setValue(Boolean.FALSE);
             }
         }

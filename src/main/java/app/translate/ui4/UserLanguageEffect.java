@@ -6,25 +6,28 @@ import java.util.ArrayList;
 
 import app.translate.ChatViewModel;
 import app.translate.ui2.SpeechController;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposable effect body that wires both speech controllers to their recognizer callbacks and
  * returns the cleanup run on dispose.
  */
-public final class UserLanguageEffect implements m9.c_2 {
-    public final x0.U_2 $sourceSpeechController;
-    public final x0.U_2 $targetSpeechController;
+public final class UserLanguageEffect implements Function1 {
+    public final MutableState $sourceSpeechController;
+    public final MutableState $targetSpeechController;
     public final ChatViewModel $chatViewModel;
-    public final x0.U_2 $sourceListening;
-    public final x0.U_2 $targetListening;
+    public final MutableState $sourceListening;
+    public final MutableState $targetListening;
     public final Handler $handler;
-    public final x0.U_2 $targetStartStatus;
-    public final x0.U_2 $sourceStartStatus;
-    public final x0.U_2 $targetText;
-    public final x0.U_2 $sourceText;
-    public final x0.U_2 $targetInputText;
+    public final MutableState $targetStartStatus;
+    public final MutableState $sourceStartStatus;
+    public final MutableState $targetText;
+    public final MutableState $sourceText;
+    public final MutableState $targetInputText;
 
-    public UserLanguageEffect(Handler handler, ChatViewModel chatViewModel, x0.U_2 sourceSpeechController, x0.U_2 targetSpeechController, x0.U_2 sourceListening, x0.U_2 targetListening, x0.U_2 targetStartStatus, x0.U_2 sourceStartStatus, x0.U_2 targetText, x0.U_2 sourceText, x0.U_2 targetInputText) {
+    public UserLanguageEffect(Handler handler, ChatViewModel chatViewModel, MutableState sourceSpeechController, MutableState targetSpeechController, MutableState sourceListening, MutableState targetListening, MutableState targetStartStatus, MutableState sourceStartStatus, MutableState targetText, MutableState sourceText, MutableState targetInputText) {
         this.$sourceSpeechController = sourceSpeechController;
         this.$targetSpeechController = targetSpeechController;
         this.$chatViewModel = chatViewModel;
@@ -40,7 +43,7 @@ public final class UserLanguageEffect implements m9.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n9.k_2.f((x0.E_2) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((x0.E_2) obj, "$this$DisposableEffect");
         // The list is taken from the state values at setup time, so a controller swapped in later
         // is not covered by this cleanup.
         SpeechController[] controllerArray = new SpeechController[2];
