@@ -12,11 +12,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.Analytics;
 import app.camera2.SettingsCallback;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.compose.DisposableHandle;
 import app.compose.ObserverDisposer;
 import app.coroutines.ContextPrefs;
@@ -50,6 +54,7 @@ import app.session.ShareRepository;
 import app.settings.SettingsAction;
 import app.settings.SettingsViewConfig;
 import app.support.LifecycleCallbackObserver;
+import app.support.NavigationController;
 import app.translate.ChatViewModel;
 import app.translate.ConversationViewModel;
 import app.translate.LiveTranslateViewModel;
@@ -158,7 +163,7 @@ public final class ActionCallback implements Function1 {
                                 false, null, false, null, null, 65023)));
                         // Launched after the state update, so the temporary flag job starts from
                         // the updated state.
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(translationViewModel), null, 0, new TemporaryFlagJob(translationViewModel, null), 3);
+                        BuildersKt.launch(ViewModelScopes.scopeOf(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemporaryFlagJob(translationViewModel, null));
                         break;
                     default:
                         ((Function1) obj2).invoke(feedBackData);
@@ -214,7 +219,7 @@ public final class ActionCallback implements Function1 {
                 ListItemContent itemContent = new ListItemContent(imageStore, imageStore, (Function1) obj2);
                 // Item count is read once, when the list content is built; the key provider and
                 // item content both read the same image store.
-                LazyColumn.items(size, null, keyProvider, <init>(-1091073711, itemContent, true));
+                LazyColumn.items(size, null, keyProvider, new ComposableLambdaImpl(-1091073711, itemContent, true));
                 return unit;
             case 9:
                 // The analytics event is chosen by the new toggle value before the preference
@@ -227,14 +232,14 @@ public final class ActionCallback implements Function1 {
                 }
                 UserPreferences userPreferences = (UserPreferences) obj2;
                 RefreshSettingsContinuation refreshTask = new RefreshSettingsContinuation(userPreferences, booleanValue, null);
-                CoroutineLauncher.launch((ContextPrefs) obj3, null, 0, refreshTask, 3);
+                BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
                 return unit;
             case 10:
                 SettingsAction settingsAction = (SettingsAction) obj;
                 // A null action runs the fallback callback instead of navigating by the action's
                 // name.
                 if (settingsAction != null) {
-                    NavHostController.navigate((NavHostController) obj2, settingsAction.name(), null, 6);
+                    NavigationController.navigate((NavHostController) obj2, settingsAction.name(), null, 6);
                 } else {
                     ((Function0) obj3).invoke();
                 }
@@ -250,7 +255,7 @@ public final class ActionCallback implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 SettingsRepository settingsRepository2 = (SettingsRepository) obj2;
                 PlayTranslationAnalyticsCoroutine analyticsTask = new PlayTranslationAnalyticsCoroutine(settingsRepository2, booleanValue2, null);
-                CoroutineLauncher.launch((ContextPrefs) obj3, null, 0, analyticsTask, 3);
+                BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, analyticsTask);
                 return unit;
             case 13:
                 Context it4 = (Context) obj;
@@ -313,8 +318,7 @@ public final class ActionCallback implements Function1 {
                     SessionRepository sessionRepository = userSessionViewModel.sessionRepository;
                     DeferredAction deferredAction = new DeferredAction(userSessionViewModel, 18, onDone);
                     sessionRepository.getClass();
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), null, 0,
-                            new SessionTask(sessionRepository, deferredAction, null), 3);
+                    BuildersKt.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionRepository, deferredAction, null));
                 } else {
                     userSessionViewModel.finish(onDone);
                 }

@@ -2,7 +2,7 @@ package app.translate.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposableHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.translate.ui7.ComposeWidgets;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.TranslateScreens;
@@ -36,22 +36,22 @@ public final class ActionDispatch implements Function2 {
             case 0:
                 // Each case forwards value | 1 so the redrawn preview gets its original flags with
                 // bit 0 set.
-                TranslateScreens.TranslatePreview(ComposableHelper.updateChangedFlags(this.value | 1), composer);
+                TranslateScreens.TranslatePreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 1:
-                LoginScreensKt.LoginPreview(ComposableHelper.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.LoginPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 2:
-                LoginScreensKt.SignInPreview(ComposableHelper.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.SignInPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 3:
-                LoginScreensKt.SignUpPreview(ComposableHelper.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.SignUpPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 4:
-                LoginScreensKt.WelcomePreview(ComposableHelper.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.WelcomePreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             default:
-                ComposeWidgets.WidgetsPreview(ComposableHelper.updateChangedFlags(this.value | 1), composer);
+                ComposeWidgets.WidgetsPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
         }
     }

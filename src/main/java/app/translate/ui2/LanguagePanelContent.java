@@ -36,12 +36,16 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,25 +53,18 @@ import kotlin.jvm.functions.Function2;
 
 import app.translate.ui7.PainterResources;
 import app.translate.ui7.SearchField;
-import app.translate.ui7.StringResources;
 
 
-import runtime.Composer;
-import runtime.ComposerKey;
-import runtime.ComposableHelper;
 import layout.ExposedDropdownMenuScope;
 import layout.ArrangementCompanion;
 import layout.ColumnComposable;
 import layout.RowColumnMeasure;
 import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
 import node.NodeCompanion;
 import node.UiNodeCompanion;
 import lifecycle.ExtraHolder;
-import metrics.ComposeMath;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorFilterFactory;
 import app.graphics.ColorUtils;
@@ -124,7 +121,7 @@ public final class LanguagePanelContent implements ComposeAction {
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
-                    Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(BackgroundBridge.background(ModifierCompanion.INSTANCE,
+                    Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(BackgroundBridge.background(androidx.compose.ui.Modifier.Companion,
                             AppColorScheme.of(composer).background, ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
                     composer.startReplaceGroup(-1074558118);
                     KeyboardHandle keyboardHandle = (KeyboardHandle) this.first;
@@ -135,14 +132,14 @@ public final class LanguagePanelContent implements ComposeAction {
                     // state object alone keeps the old lambda.
                     boolean invalid = changed | composer.changedInstance(conversationViewModel);
                     Object remembered = composer.rememberedValue();
-                    if (invalid || remembered == ComposerKey.EMPTY) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TranslationLambdaFactory(keyboardHandle, conversationViewModel, (MutableState) this.third, 2);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // Closes the replace group opened above; the start and end calls must stay
                     // paired or the composer's group stack is corrupted.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The flag 805306368 marks the content slot as a static lambda, and 508 tells
                     // the callee which of its parameters take defaults.
                     Divider.button(onClick, modifier, false, null, null, null, null, null, null, SecondTextButtonLambdaHolder.content, composer, 805306368, 508);
@@ -154,57 +151,57 @@ public final class LanguagePanelContent implements ComposeAction {
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     Arrangement top = ArrangementCompanion.top;
                     HorizontalAlignment start = AlignmentCompanion.columnStart;
                     // Outer column holding both language sections
                     ColumnKt outerPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
-                    int outerHash = composer.compoundKeyHash;
+                    int outerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap outerLocals = composer.currentLocalMap();
-                    Modifier outerModifier = ModifierMaterializer.materialize(companion, composer);
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, companion);
                     UiNodeCompanion.INSTANCE.getClass();
                     Function0 factory = NodeCompanion.factory;
                     // Every node block follows the same fixed order: start the node, create or
                     // reuse it, set the measure policy, locals, key hash and modifier, then the
                     // children, and finally end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-                    ComposableHelper.set(outerPolicy, setMeasurePolicy, composer);
-                    Function2 setLocalMap = NodeCompanion.setLocalMap;
-                    ComposableHelper.set(outerLocals, setLocalMap, composer);
-                    Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UpdaterBridge.set(composer, outerPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UpdaterBridge.set(composer, outerLocals, setLocalMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from what was
                     // remembered, which avoids touching the node on every recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                        ComposeMath.applyKeyHash(outerHash, composer, outerHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                        composer.updateRememberedValue(outerHash); composer.apply(outerHash, setKeyHash);
                     }
-                    Function2 setModifier = NodeCompanion.setModifier;
-                    ComposableHelper.set(outerModifier, setModifier, composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    UpdaterBridge.set(composer, outerModifier, setModifier);
                     Divider.line(null, 0.0F, AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 3);
                     // Source language section
                     Modifier sourceModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
                     ColumnKt sourcePolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
-                    int sourceHash = composer.compoundKeyHash;
+                    int sourceHash = composer.getCompoundKeyHash();
                     CompositionLocalMap sourceLocals = composer.currentLocalMap();
-                    Modifier sourceMaterialized = ModifierMaterializer.materialize(sourceModifier, composer);
+                    Modifier sourceMaterialized = ComposedModifierKt.materializeModifier(composer, sourceModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposableHelper.set(sourcePolicy, setMeasurePolicy, composer);
-                    ComposableHelper.set(sourceLocals, setLocalMap, composer);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceHash)) {
-                        ComposeMath.applyKeyHash(sourceHash, composer, sourceHash, setKeyHash);
+                    UpdaterBridge.set(composer, sourcePolicy, setMeasurePolicy);
+                    UpdaterBridge.set(composer, sourceLocals, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceHash)) {
+                        composer.updateRememberedValue(sourceHash); composer.apply(sourceHash, setKeyHash);
                     }
-                    ComposableHelper.set(sourceMaterialized, setModifier, composer);
+                    UpdaterBridge.set(composer, sourceMaterialized, setModifier);
                     String targetText = null;
                     Language sourceLanguage = (Language) this.first;
                     // String.valueOf turns a missing language or name into the text "null" rather
@@ -236,28 +233,28 @@ public final class LanguagePanelContent implements ComposeAction {
                             new TextValue(sourceTextColor, sourceTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // Ends the source section column; the divider that follows belongs to the
                     // outer column.
-                    composer.end(true);
+                    composer.endNode();
                     Divider.line(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F,
                             AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 2);
                     // Target language section
                     Modifier targetModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
                     ColumnKt targetPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
-                    int targetHash = composer.compoundKeyHash;
+                    int targetHash = composer.getCompoundKeyHash();
                     CompositionLocalMap targetLocals = composer.currentLocalMap();
-                    Modifier targetMaterialized = ModifierMaterializer.materialize(targetModifier, composer);
+                    Modifier targetMaterialized = ComposedModifierKt.materializeModifier(composer, targetModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposableHelper.set(targetPolicy, setMeasurePolicy, composer);
-                    ComposableHelper.set(targetLocals, setLocalMap, composer);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), targetHash)) {
-                        ComposeMath.applyKeyHash(targetHash, composer, targetHash, setKeyHash);
+                    UpdaterBridge.set(composer, targetPolicy, setMeasurePolicy);
+                    UpdaterBridge.set(composer, targetLocals, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), targetHash)) {
+                        composer.updateRememberedValue(targetHash); composer.apply(targetHash, setKeyHash);
                     }
-                    ComposableHelper.set(targetMaterialized, setModifier, composer);
+                    UpdaterBridge.set(composer, targetMaterialized, setModifier);
                     // The target section mirrors the source section, but reads the language from
                     // third and the text from getTargetText.
                     Language targetLanguage = (Language) this.third;
@@ -281,8 +278,8 @@ public final class LanguagePanelContent implements ComposeAction {
                             new TextValue(targetTextColor, targetTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // The first end closes the target column and the second closes the outer
                     // column; removing either one unbalances the node tree.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -300,7 +297,7 @@ public final class LanguagePanelContent implements ComposeAction {
                     // when that instance changes.
                     boolean invalid = composer.changedInstance(feedbackManager);
                     Object remembered = composer.rememberedValue();
-                    Composer.Companion empty = ComposerKey.EMPTY;
+                    Composer.Companion empty = Composer.Companion.getEmpty();
                     if (invalid || remembered == empty) {
                         remembered = new SearchTextLambda(feedbackManager, 1);
                         composer.updateRememberedValue(remembered);
@@ -316,7 +313,7 @@ public final class LanguagePanelContent implements ComposeAction {
                         composer.updateRememberedValue(rememberedClear);
                     }
                     Function0 onClear = (Function0) rememberedClear;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Flag 196608 marks the clear-handler argument as stable, and 14 tells the
                     // callee that the hint and the two preceding parameters use defaults.
                     SearchField.render(text, false, 0L, null, onValueChange, onClear, composer, 196608, 14);
@@ -331,12 +328,12 @@ public final class LanguagePanelContent implements ComposeAction {
                     // The current query is read from the state, so this branch recomposes when the
                     // query changes.
                     String value = (String) ((MutableState) this.third).getValue();
-                    String hint = StringResources.getString(2131886694, composer);
+                    String hint = StringResources_androidKt.stringResource(2131886694, composer, 0);
                     composer.startReplaceGroup(-1369138495);
                     LanguageViewModel languageViewModel = (LanguageViewModel) this.first;
                     boolean invalid = composer.changedInstance(languageViewModel);
                     Object remembered = composer.rememberedValue();
-                    Composer.Companion empty = ComposerKey.EMPTY;
+                    Composer.Companion empty = Composer.Companion.getEmpty();
                     if (invalid || remembered == empty) {
                         remembered = new DispatchLambda(12, languageViewModel);
                         composer.updateRememberedValue(remembered);
@@ -348,7 +345,7 @@ public final class LanguagePanelContent implements ComposeAction {
                         composer.updateRememberedValue(rememberedClear);
                     }
                     Function0 onClear = (Function0) rememberedClear;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Unlike variant 2, this call passes a hint string, so the default mask 6
                     // leaves the hint parameter as given.
                     SearchField.render(value, false, 0L, hint, onValueChange, onClear, composer, 196608, 6);
@@ -382,40 +379,40 @@ public final class LanguagePanelContent implements ComposeAction {
                                 throw null;
                             }
                             FeedbackType feedbackType = (FeedbackType) next;
-                            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                             composer.startReplaceGroup(1262184386);
                             Function1 onSelect = (Function1) this.second;
                             // Each item's click lambda is keyed on the selection callback and the
                             // item's type, so entries do not share a stale lambda.
                             boolean invalid = composer.changed(onSelect) | composer.changed(feedbackType);
                             Object remembered = composer.rememberedValue();
-                            if (invalid || remembered == ComposerKey.EMPTY) {
+                            if (invalid || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new TranslationLambdaFactory(onSelect, feedbackType, (MutableState) this.third, 16);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             Modifier itemModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(ClickableBridge.clickable(companion,
                                     false, null, null, onClick, 7), 1.0F), ThemeDefaults.of(composer).dimens.padding, ThemeDefaults.of(composer).dimens.padding);
                             MeasurePolicy boxPolicy = ColumnComposable.boxPolicy(AlignmentCompanion.boxDefault, false);
-                            int keyHash = composer.compoundKeyHash;
+                            int keyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap locals = composer.currentLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(itemModifier, composer);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             Function0 factory = NodeCompanion.factory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposableHelper.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-                            ComposableHelper.set(locals, NodeCompanion.setLocalMap, composer);
-                            Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                ComposeMath.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            UpdaterBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                             }
-                            ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+                            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             Modifier labelModifier = boxScope.align(companion, AlignmentCompanion.textAlignment);
                             Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
@@ -434,7 +431,7 @@ public final class LanguagePanelContent implements ComposeAction {
                                     label = Registry.stringInGroup(composer, 920250297, 2131886300, composer, false);
                                     break;
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             MaterialText.render(label, labelModifier, AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                             Modifier iconModifier = boxScope.align(companion, AlignmentCompanion.iconAlignment);
@@ -451,7 +448,7 @@ public final class LanguagePanelContent implements ComposeAction {
                                     : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5))), composer, 48, 56);
                             // Closes the box for this item before the divider, so the divider
                             // becomes a sibling in the menu rather than a child of the box.
-                            composer.end(true);
+                            composer.endNode();
                             composer.startReplaceGroup(-1407987342);
                             // Divider between items, not after the last one
                             if (index != Indices.lastIndex(types)) {
@@ -459,7 +456,7 @@ public final class LanguagePanelContent implements ComposeAction {
                                 Divider.line(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F, dividerColor,
                                         composer, 0, 2);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             index = nextIndex;
                         }
                     }

@@ -7,14 +7,14 @@ import app.common.DisposeCallback;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 
-import m9.Function1;
-
-import n9.Intrinsics;
-
-import x0.DisposableEffectScope;
-
-import Z8.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+
+
 
 /**
  * Selector 0 handles a target language pick; any other value starts a session inside a

@@ -8,25 +8,26 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationIdle;
 import app.util.Logger2;
 
-import Z8.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Selector 0 applies a language swap from state holders, and any other value logs that models are
  * ready and resets the model state to idle.
  */
-public final class LanguageSwapAction implements m9.Function0 {
+public final class LanguageSwapAction implements Function0 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
     public final Object sourceState;
     public final Object targetState;
     public final boolean swapped;
     public final TranslationHomeViewModel viewModel;
-    public final m9.Function0 onDone;
+    public final Function0 onDone;
 
     public LanguageSwapAction(String sourceLanguage, String targetLanguage, boolean swapped,
-            TranslationHomeViewModel viewModel, m9.Function0 onDone) {
+            TranslationHomeViewModel viewModel, Function0 onDone) {
         selector = 1;
         sourceState = sourceLanguage;
         targetState = targetLanguage;
@@ -38,7 +39,7 @@ public final class LanguageSwapAction implements m9.Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.a;
-        m9.Function0 onDone = this.onDone;
+        Function0 onDone = this.onDone;
         TranslationHomeViewModel viewModel = this.viewModel;
         boolean swapped = this.swapped;
         Object targetState = this.targetState;
@@ -83,7 +84,7 @@ public final class LanguageSwapAction implements m9.Function0 {
         }
     }
 
-    public LanguageSwapAction(boolean swapped, m9.Function0 onDone, MutableState sourceState, MutableState targetState,
+    public LanguageSwapAction(boolean swapped, Function0 onDone, MutableState sourceState, MutableState targetState,
             TranslationHomeViewModel viewModel) {
         selector = 0;
         this.swapped = swapped;

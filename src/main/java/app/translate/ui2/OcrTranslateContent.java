@@ -22,37 +22,22 @@ import app.translate.TranslationViewModel2;
 import app.translate.ui.ImageOverlayView;
 import app.translate.ui.TextBlockData;
 
-import K0.Modifier;
-import R1.ComposeMath;
-import Z8.Unit;
-import a9.CollectionsKt;
-import h1.MeasurePolicy;
-import m9.Function0;
-import m9.Function1;
-import m9.Function2;
-import n9.Intrinsics;
-
-import app.layout.measure.K4_2;
-import app.layout.measure.q6_2;
-import app.layout.measure.t5_2;
-
-import x0.Composer;
-import x0.CompositionLocalMap;
-import x0.MutableIntState;
-import x0.MutableState;
-
-import app.translate.ui7.M4_2;
-import app.translate.ui7.p7_2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
@@ -64,18 +49,32 @@ import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+
+import app.layout.measure.K4_2;
+import app.layout.measure.q6_2;
+import app.layout.measure.t5_2;
+
+
+import app.translate.ui7.M4_2;
+import app.translate.ui7.p7_2;
 
 /**
  * Composable body for the OCR translate screen inside a constraint layout: the source image, an
  * overlay view sized to it, the tappable text block boxes, the animated results menu, and the step
  * that drives the OCR status.
  */
-public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
+public final class OcrTranslateContent extends n9.l_2 implements Function2 {
     public final ConstraintLayoutScope boxScope;
     public final TranslationDetails details;
     public final Context context;
@@ -160,7 +159,7 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
             composer.Y(648378811);
             boolean sourceChanged = composer.f(sourceValue);
             Object bitmapSlot = composer.N();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             Object policy = SnapshotStateKt.structuralEqualityPolicy();
             // A new source string throws away the remembered bitmap holder, so the previous image
             // is not shown while the new one loads.
@@ -181,7 +180,7 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
             composer.p(false);
             composer.Y(648385838);
             TranslationViewModel2 translationViewModel2 = this.viewModel;
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Context context2 = this.context;
             TranslationDetails translationDetails = this.details;
             // The image and its loader are composed only when details exist and a source string is
@@ -315,7 +314,7 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
                 int boxHash = composer.P;
                 CompositionLocalMap boxLocals = composer.m();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, overlayPositioned);
-                kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Starts the overlay box node. It is created when inserting and reused otherwise,
                 // and it must be closed by the p(true) after the menu.
                 composer.c0();
@@ -326,11 +325,11 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
                 }
                 UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 UpdaterBridge.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                kotlin.jvm.functions.Function2 boxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 boxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when the stored one differs,
                 // which avoids redundant node updates.
                 if (composer.O || !Intrinsics.a(composer.N(), boxHash)) {
-                    ComposeMath.updateCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
+                    composer.updateRememberedValue(boxHash); composer.apply(boxHash, boxHashSetter);
                 }
                 UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 Iterable blocks = (ArrayList) this.textBlocks.getValue();
@@ -405,25 +404,25 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
                                 int outerHash = composer.P;
                                 CompositionLocalMap outerLocals = composer.m();
                                 Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, blockBackground);
-                                kotlin.jvm.functions.Function0 blockFactory = ComposeUiNode.Companion.getConstructor();
+                                Function0 blockFactory = ComposeUiNode.Companion.getConstructor();
                                 composer.c0();
                                 if (composer.O) {
                                     composer.l(blockFactory);
                                 } else {
                                     composer.l0();
                                 }
-                                kotlin.jvm.functions.Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                                Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                                 UpdaterBridge.set(composer, outerPolicy, policySetter);
-                                kotlin.jvm.functions.Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 UpdaterBridge.set(composer, outerLocals, localsSetter);
-                                kotlin.jvm.functions.Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composer.O || !Intrinsics.a(composer.N(), outerHash)) {
-                                    ComposeMath.updateCompositeKeyHash(outerHash, composer, outerHash, hashSetter);
+                                    composer.updateRememberedValue(outerHash); composer.apply(outerHash, hashSetter);
                                 }
-                                kotlin.jvm.functions.Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                                 UpdaterBridge.set(composer, outerMaterialized, modifierSetter);
                                 new y1.y(6, blockText, 0L);
-                                FillElement fillElement2 = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                                FillElement fillElement2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                                 // the selected block gets a highlight color
                                 Modifier highlight = BackgroundBridge.background(fillElement2,
                                         Intrinsics.a(this.selectedBlock.getValue(), textBlockData) ? R0.w_2.h : transparent, shape);
@@ -460,7 +459,7 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
                                 UpdaterBridge.set(composer, innerPolicy, policySetter);
                                 UpdaterBridge.set(composer, innerLocals, localsSetter);
                                 if (composer.O || !Intrinsics.a(composer.N(), innerHash)) {
-                                    ComposeMath.updateCompositeKeyHash(innerHash, composer, innerHash, hashSetter);
+                                    composer.updateRememberedValue(innerHash); composer.apply(innerHash, hashSetter);
                                 }
                                 UpdaterBridge.set(composer, innerMaterialized, modifierSetter);
                                 p7_2.a(((y1.y) textState.getValue()).a.R, fillElement2, 0L, null, null, 0L, 0L, 0L, null, null, null,

@@ -1,11 +1,11 @@
 package app.translate.ui2;
 
-import m9.Function1;
-
-import Z8.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.constraintlayout.compose.Measurer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Every selector value does the same thing: it applies the same label to the semantics scope.

@@ -3,6 +3,7 @@ package app.translate.ui2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -12,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.translate.ui7.StringResources;
 
 /**
  * TextButton label content; kind 0 draws one label style, any other kind draws a second one.
@@ -42,7 +42,7 @@ public final class TextButtonContent implements Function3 {
                     } else {
                         // The trailing integers are the changed and default flags that match the
                         // arguments passed; changing an argument means changing these flags too.
-                        TextBridge.Text(StringResources.getString2(2131886270, composer), null, ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), UnitBridge.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886270, composer, 0), null, ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), UnitBridge.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     }
                     return Unit.INSTANCE;
                 }
@@ -57,7 +57,7 @@ public final class TextButtonContent implements Function3 {
                     } else {
                         // The flags differ from kind 0 because fewer arguments are passed
                         // explicitly here.
-                        TextBridge.Text(StringResources.getString2(2131886773, composer), null, ColorBridge.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886773, composer, 0), null, ColorBridge.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     }
                     return Unit.INSTANCE;
                 }

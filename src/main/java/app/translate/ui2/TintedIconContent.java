@@ -1,17 +1,17 @@
 package app.translate.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.IconBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.translate.ui7.PainterResources;
-import app.translate.ui7.StringResources;
 
-import m9.Function2;
 
-import W0.Painter;
 
-import Z8.Unit;
 
 /**
  * Draws an icon tinted by tint, or by the fixed colour R0.w_2.c when useAltIcon is set.
@@ -53,7 +53,7 @@ public final class TintedIconContent implements Function2 {
                     composer.startReplaceGroup(2027054878);
                     // The alternative icon gets a null description; only the default icon reads a
                     // string resource.
-                    String s = useAltIcon ? null : StringResources.getString2(2131886440, composer);
+                    String s = useAltIcon ? null : StringResources_androidKt.stringResource(2131886440, composer, 0);
                     composer.endReplaceGroup();
                     IconBridge.Icon(painter, s, null, useAltIcon ? ColorBridge.getGray() : tint, composer, 0, 4);
                 }

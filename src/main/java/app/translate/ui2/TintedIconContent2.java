@@ -1,16 +1,18 @@
 package app.translate.ui2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.bridge.IconBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import x0.Composer;
 
 
 /**
  * Composable lambda that draws one drawable icon with a fixed tint and an empty content
  * description.
  */
-public final class TintedIconContent2 implements m9.Function2 {
+public final class TintedIconContent2 implements Function2 {
     public final long tint;
 
     public TintedIconContent2(long j) {
@@ -27,6 +29,6 @@ public final class TintedIconContent2 implements m9.Function2 {
         } else {
             IconBridge.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), "", null, this.tint, composer, 48, 4);
         }
-        return Z8.Unit.a;
+        return Unit.a;
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -67,7 +68,6 @@ import app.widget.state.WidgetState;
 
 
 
-import app.translate.ui7.StringResources;
 import app.translate.ui7.LanguageItems;
 import app.translate.ui7.CaptionComposables;
 
@@ -119,7 +119,7 @@ public final class TranslateContentLambda implements Function2 {
                         composer.updateRememberedValue(i); composer.apply(i, keyHashSetter);
                     }
                     UpdaterBridge.set(composer, modifierD, ComposeUiNode.Companion.getSetModifier());
-                    String string2 = StringResources.getString2(2131886254, composer);
+                    String string2 = StringResources_androidKt.stringResource(2131886254, composer, 0);
                     composer.startReplaceGroup(-1244832856);
                     Function0 function02 = (Function0) first;
                     boolean zF = composer.changed(function02);
@@ -135,7 +135,7 @@ public final class TranslateContentLambda implements Function2 {
                     // Each of the three text items gets its own click action and the same item
                     // padding.
                     MaterialTextBridge.Text(string2, PaddingBridge.padding(ClickableBridge.clickable(companion, false, null, null, (Function0) objN, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-                    String string22 = StringResources.getString2(2131886712, composer);
+                    String string22 = StringResources_androidKt.stringResource(2131886712, composer, 0);
                     composer.startReplaceGroup(-1244825975);
                     Function0 function03 = (Function0) second;
                     boolean zF2 = composer.changed(function03);
@@ -146,7 +146,7 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     MaterialTextBridge.Text(string22, PaddingBridge.padding(ClickableBridge.clickable(companion, false, null, null, (Function0) objN2, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-                    String string23 = StringResources.getString2(2131886291, composer);
+                    String string23 = StringResources_androidKt.stringResource(2131886291, composer, 0);
                     composer.startReplaceGroup(-1244818964);
                     Function0 function04 = (Function0) third;
                     boolean zF3 = composer.changed(function04);
@@ -207,20 +207,20 @@ public final class TranslateContentLambda implements Function2 {
                     String strC = speechNeedsDownload.languageCode;
                     String languageName = (String) ((Function1) second).invoke(strC);
                     objArr[0] = languageName;
-                    CaptionComposables.CaptionText(StringResources.getFormattedString(2131886429, objArr, composer3), composer3, 0);
+                    CaptionComposables.CaptionText(StringResources_androidKt.stringResource(2131886429, objArr, composer3, 0), composer3, 0);
                     // The offline case shows only a label; otherwise a label, an optional failure
                     // line and a settings button are shown.
                     if (speechNeedsDownload.network == NetworkType.OFFLINE) {
                         composer3.startReplaceGroup(-1902655522);
-                        CaptionComposables.CaptionLabel(StringResources.getFormattedString(2131886428, new Object[]{languageName}, composer3), composer3, 0);
+                        CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886428, new Object[]{languageName}, composer3, 0), composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1902522377);
-                        CaptionComposables.CaptionLabel(StringResources.getFormattedString(2131886425, new Object[]{languageName}, composer3), composer3, 0);
+                        CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886425, new Object[]{languageName}, composer3, 0), composer3, 0);
                         composer3.startReplaceGroup(631368124);
                         // The failure text is shown only when the last download attempt failed.
                         if (speechNeedsDownload.lastAttemptFailed) {
-                            String failedText = StringResources.getString2(2131886427, composer3);
+                            String failedText = StringResources_androidKt.stringResource(2131886427, composer3, 0);
                             TextStyle textStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                             long color = ColorSchemeBridge.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                             TextBridge.Text(failedText, PaddingBridge.padding(Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 48, 0, 65528);

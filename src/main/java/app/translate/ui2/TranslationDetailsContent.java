@@ -10,6 +10,7 @@ import app.translate.TranslationViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,6 @@ import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.TranslationNavigationHelper;
 
 import lifecycle.ExtraHolder;
-import runtime.ComposableHelper;
 
 /**
  * Restartable screen body that recomposes either the details screen (variant 0) or the home screen
@@ -65,7 +65,7 @@ public final class TranslationDetailsContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // connectivity holds the caller's changed flags; OR-ing in 1 forces the
                     // restarted call to recompose instead of skipping.
-                    int changedFlags = ComposableHelper.updateChangedFlags(this.connectivity | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.connectivity | 1);
                     TranslateScreenViewModel translateScreenViewModel = this.stateHolder;
                     // The state field is typed as ExtraHolder but holds different view models per
                     // variant, so each branch casts to the type its constructor stored.
@@ -78,7 +78,7 @@ public final class TranslationDetailsContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = ComposableHelper.updateChangedFlags(this.connectivity | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.connectivity | 1);
                     AuthManager authManager = (AuthManager) this.first;
                     TranslationOptions translationOptions = (TranslationOptions) this.second;
                     Function1 function12 = this.onSelect;

@@ -14,13 +14,6 @@ import app.autosize.ui.PrimaryIconLambdas;
 import app.camera2.CameraActionLambda;
 import app.theme.ThemeDefaults;
 
-import K0.Modifier;
-
-import h1.MeasurePolicy;
-
-import m9.Function1;
-import m9.Function3;
-
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -32,18 +25,25 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import Z8.Unit;
+
+
+
 
 /**
  * Composable bodies for three menus picked by selector: 0 is the text-block action menu, 1 the
@@ -63,7 +63,7 @@ public final class TranslationMenuContent implements Function3 {
     public final MutableState dropdownState;
     public final MutableState animationState;
 
-    public TranslationMenuContent(CoroutineScope prefs, Context context, m9.Function0 launcher, m9.Function0 details,
+    public TranslationMenuContent(CoroutineScope prefs, Context context, Function0 launcher, Function0 details,
             Function1 onSelect, TranslateScreenViewModel homeViewModel, MutableState languageState, MutableState dropdownState,
             MutableState animationState) {
         // Here viewModelOwner holds prefs and launcher and details hold plain callbacks, as the
@@ -88,7 +88,7 @@ public final class TranslationMenuContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedBits).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                Modifier base = SizeBridge.height(androidx.compose.ui.Modifier.Companion, ThemeDefaults.currentDimens(composer).dimens.popupPadding);
+                Modifier base = SizeBridge.height(Modifier.Companion, ThemeDefaults.currentDimens(composer).dimens.popupPadding);
                 State stateHolder = languageState;
                 float left = ((TextBlockData) stateHolder.getValue()).labelRect.left;
                 Density density = (Density) viewModelOwner;
@@ -132,7 +132,7 @@ public final class TranslationMenuContent implements Function3 {
                     cachedAction = new CameraCopyAction(navHost, dropdownState, context, viewModel);
                     composer.updateRememberedValue(cachedAction);
                 }
-                m9.Function0 copyAction = (m9.Function0) cachedAction;
+                Function0 copyAction = (Function0) cachedAction;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1174402841);
                 boolean contextChanged2 = composer.changedInstance(context);
@@ -141,7 +141,7 @@ public final class TranslationMenuContent implements Function3 {
                     cachedShare = new ShareAction(context, 0, dropdownState);
                     composer.updateRememberedValue(cachedShare);
                 }
-                m9.Function0 shareAction = (m9.Function0) cachedShare;
+                Function0 shareAction = (Function0) cachedShare;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1174367052);
                 TranslationDetails details = (TranslationDetails) this.details;
@@ -156,7 +156,7 @@ public final class TranslationMenuContent implements Function3 {
                     cachedSubmit = new TranslationSubmitAction(details, dropdownState, viewModel, onSelect, detailsIndex, 0);
                     composer.updateRememberedValue(cachedSubmit);
                 }
-                m9.Function0 submitAction = (m9.Function0) cachedSubmit;
+                Function0 submitAction = (Function0) cachedSubmit;
                 composer.endReplaceGroup();
                 ActionMenuKt.ActionMenu(null, copyAction, shareAction, submitAction, composer, 0);
                 composer.endNode();
@@ -167,7 +167,7 @@ public final class TranslationMenuContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedBits).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+                Modifier.Companion base = Modifier.Companion;
                 State stateHolder = languageState;
                 // The stored offset is in pixels and is divided by the screen density to get dp,
                 // then raised by 55; e.g. x 540 px at density 3 gives 180.
@@ -200,7 +200,7 @@ public final class TranslationMenuContent implements Function3 {
                 boolean textChanged = contextChanged | composer.changed(text);
                 Function1 onSelect = this.onSelect;
                 boolean selectChanged = textChanged | composer.changed(onSelect);
-                m9.Function0 onDone = (m9.Function0) homeViewModel;
+                Function0 onDone = (Function0) homeViewModel;
                 boolean doneChanged = selectChanged | composer.changed(onDone);
                 Object cachedLanguage = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
@@ -210,7 +210,7 @@ public final class TranslationMenuContent implements Function3 {
                     cachedLanguage = new ToolbarActionCallback(navHost, context, text, onDone, dropdownState, onSelect, animationState);
                     composer.updateRememberedValue(cachedLanguage);
                 }
-                m9.Function0 languageAction = (m9.Function0) cachedLanguage;
+                Function0 languageAction = (Function0) cachedLanguage;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-537966643);
                 // The share lambda captures onDone and context, so both decide whether it is
@@ -221,17 +221,17 @@ public final class TranslationMenuContent implements Function3 {
                     cachedShare = new CameraActionLambda(onDone, context, animationState, dropdownState, 13);
                     composer.updateRememberedValue(cachedShare);
                 }
-                m9.Function0 shareAction = (m9.Function0) cachedShare;
+                Function0 shareAction = (Function0) cachedShare;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-537949381);
-                m9.Function0 dismissAction = (m9.Function0) this.details;
+                Function0 dismissAction = (Function0) this.details;
                 boolean dismissChanged = composer.changed(dismissAction);
                 Object cachedDismiss = composer.rememberedValue();
                 if (dismissChanged || cachedDismiss == empty) {
                     cachedDismiss = new ActionCallbackLambda(dismissAction, animationState, 10);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                m9.Function0 dismissCallback = (m9.Function0) cachedDismiss;
+                Function0 dismissCallback = (Function0) cachedDismiss;
                 composer.endReplaceGroup();
                 ActionMenuKt.ActionMenu(null, languageAction, shareAction, dismissCallback, composer, 0);
                 composer.endNode();
@@ -266,7 +266,7 @@ public final class TranslationMenuContent implements Function3 {
                             cachedAccount = new AccountActionCallback(dropdownState, onSelect, animationState, prefs, viewModel);
                             composer.updateRememberedValue(cachedAccount);
                         }
-                        m9.Function0 accountAction = (m9.Function0) cachedAccount;
+                        Function0 accountAction = (Function0) cachedAccount;
                         composer.endReplaceGroup();
                         AndroidMenu_androidKt.DropdownMenuItem(first, accountAction, null, null, null, false, null, null, null, composer, 6, 508);
                     }
@@ -278,22 +278,22 @@ public final class TranslationMenuContent implements Function3 {
                     Object launcherObj = this.launcher;
                     // Every value that the handler captures is checked, so a stale lambda is never
                     // kept.
-                    boolean secondChanged = composer.changed(languageState) | composer.changedInstance(context) | composer.changed(onSelect) | composer.changedInstance(prefs) | composer.changedInstance(viewModel) | composer.changed((m9.Function0) launcherObj);
+                    boolean secondChanged = composer.changed(languageState) | composer.changedInstance(context) | composer.changed(onSelect) | composer.changedInstance(prefs) | composer.changedInstance(viewModel) | composer.changed((Function0) launcherObj);
                     Object cachedSecond = composer.rememberedValue();
                     if (secondChanged || cachedSecond == empty) {
-                        m9.Function0 launcherAction = (m9.Function0) launcherObj;
+                        Function0 launcherAction = (Function0) launcherObj;
                         MutableState dropdownState = this.dropdownState;
                         MutableState animationState = this.animationState;
                         ActionHandlerLambda handler = new ActionHandlerLambda(context, launcherAction, dropdownState, languageState, onSelect, animationState, prefs, viewModel);
                         composer.updateRememberedValue(handler);
                         cachedSecond = handler;
                     }
-                    m9.Function0 secondAction = (m9.Function0) cachedSecond;
+                    Function0 secondAction = (Function0) cachedSecond;
                     composer.endReplaceGroup();
                     AndroidMenu_androidKt.DropdownMenuItem(second, secondAction, null, null, null, false, null, null, null, composer, 6, 508);
                     Function2 third = PrimaryIconLambdas.thirdIconLambda;
                     composer.startReplaceGroup(1871604738);
-                    m9.Function0 dismissAction = (m9.Function0) this.details;
+                    Function0 dismissAction = (Function0) this.details;
                     boolean dismissChanged = composer.changed(dismissAction);
                     Object cachedDismiss = composer.rememberedValue();
                     if (dismissChanged || cachedDismiss == empty) {
@@ -301,7 +301,7 @@ public final class TranslationMenuContent implements Function3 {
                         cachedDismiss = new ActionCallbackLambda(dismissAction, dropdownState, 11);
                         composer.updateRememberedValue(cachedDismiss);
                     }
-                    m9.Function0 thirdAction = (m9.Function0) cachedDismiss;
+                    Function0 thirdAction = (Function0) cachedDismiss;
                     composer.endReplaceGroup();
                     AndroidMenu_androidKt.DropdownMenuItem(third, thirdAction, null, null, null, false, null, null, null, composer, 6, 508);
                 }
@@ -332,7 +332,7 @@ public final class TranslationMenuContent implements Function3 {
      * Selector 1: viewModelOwner holds the text and homeViewModel holds onDone.
      */
     public TranslationMenuContent(MutableState languageState, k1.e0_2 launcher, Context context, String text,
-            Function1 onSelect, m9.Function0 onDone, m9.Function0 details, MutableState dropdownState,
+            Function1 onSelect, Function0 onDone, Function0 details, MutableState dropdownState,
             MutableState animationState) {
         selector = 1;
         this.languageState = languageState;

@@ -17,20 +17,22 @@ import app.translate.ui.TextBlockData;
 import app.translate.ui7.TranslationScreensKt;
 import app.util.Logger2;
 
-import n9.Intrinsics;
-
-import Z8.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+
 
 /**
  * Runs one of two actions picked by selector: 0 sends an EDIT feedback for the selected text
  * block, any other value handles leaving a chat with a possible confirmation dialog.
  */
-public final class TranslationSubmitAction implements m9.Function0 {
+public final class TranslationSubmitAction implements Function0 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
     public final Object context;
@@ -72,7 +74,7 @@ public final class TranslationSubmitAction implements m9.Function0 {
                         // 32 bits, e.g. start 3 and end 7 give (3L << 32) | 7. The substring
                         // result is discarded; the call still throws when the range falls outside
                         // the text, which sends control to the catch below.
-                        n9.Intrinsics.e(text.substring((int) (range >> 32), (int) (((y1.y) stateHolder.getValue()).b & 0xffffffffL)), "substring(...)");
+                        Intrinsics.e(text.substring((int) (range >> 32), (int) (((y1.y) stateHolder.getValue()).b & 0xffffffffL)), "substring(...)");
                         int index = detailsIndex.getIntValue();
                         TextBlockData segment;
                         // An index past the end of the list leaves the source text null rather
@@ -117,7 +119,7 @@ public final class TranslationSubmitAction implements m9.Function0 {
                         // Only the two block texts and the languages are carried over; the rest of
                         // the details are left null or to defaults through the mask argument.
                         TranslationDetails details1 = new TranslationDetails(sourceText, targetText, sourceLang, targetLang, null, null, null, null, null, 32737);
-                        m9.Function1 feedbackCallback = (m9.Function1) callback;
+                        Function1 feedbackCallback = (Function1) callback;
                         FeedbackType type = FeedbackType.EDIT;
                         feedbackCallback.invoke(new FeedbackData(type, details1, false, null, 124));
                     } catch (Exception e) {
@@ -134,7 +136,7 @@ public final class TranslationSubmitAction implements m9.Function0 {
                 ChatViewModel chatViewModel = (ChatViewModel) context;
                 boolean empty = chatViewModel.cells.isEmpty();
                 Ref.BooleanRef flag = (Ref.BooleanRef) homeState;
-                m9.Function0 onDone = (m9.Function0) detailsHolder;
+                Function0 onDone = (Function0) detailsHolder;
                 String text = (String) translationState;
                 // The dialog is shown only when cells exist, the text is null or blank, and the
                 // flag is false; otherwise the chat is closed straight away.

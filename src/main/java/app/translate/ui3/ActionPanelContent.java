@@ -3,6 +3,7 @@ package app.translate.ui3;
 import android.content.Context;
 
 import buttons.ButtonComponents;
+import core.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,9 +11,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavigatorState;
 import app.compose.bridge.PaddingBridge;
-import kotlin.Unit;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +23,7 @@ import functions.ComposeAction;
 import layout.ArrangementCompanion;
 import layout.LayoutKt;
 import modifier.Alignments;
-import modifier.ModifierCompanion;
 import node.NodeCompanion;
-import nodeutils.ComposeMath;
-import runtime.ComposableHelper;
-import runtime.Composer;
 import uistate.DialogState;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
@@ -74,27 +72,27 @@ public final class ActionPanelContent implements ComposeAction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         // Full width with padding of 12 on every side.
-        Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+        Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                 12);
         // Emit the row layout node holding the action button.
         MeasurePolicy rowPolicy = LayoutKt.rowMeasurePolicy(ArrangementCompanion.start, Alignments.centerVertically, composer, 6);
-        int keyHash = composer.compoundKeyHash;
+        int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materialize(modifier, composer);
-        Function0 factory = NodeCompanion.constructor;
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
-        ComposableHelper.set(localMap, NodeCompanion.setCompositionLocals, composer);
-        Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+        UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterBridge.set(composer, localMap, NodeCompanion.setCompositionLocals);
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
-        ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+        UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         // Opens the conditional group; it is closed by p(false) after the if, whether or not the
         // button is emitted.
         composer.Y(1826474841);

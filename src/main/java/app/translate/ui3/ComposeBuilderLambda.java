@@ -13,10 +13,18 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.UpdaterBridge;
 
 import buttons.IconButtons;
 
@@ -45,17 +53,13 @@ import material.Text;
 
 
 import node.ComposeUiNode;
-import node.NodeOperations;
 
 import platform.CompositionLocals;
 
-import runtime.Composer;
-import runtime.ComposerConstants;
 import runtime.RuntimeFunctions;
 import runtime.RuntimeMarker;
 
 import screens.KeyboardState;
-import app.translate.ui7.StringResources;
 
 
 import shapes.RoundedShapes;
@@ -68,8 +72,6 @@ import theme.TypographyTokens;
 
 import ui.Alignments;
 import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
 
 /**
  * Builds composable content for three uses: kind 0 an icon button, kind 1 a label plus clickable
@@ -99,12 +101,12 @@ public final class ComposeBuilderLambda implements Function3 {
                 // keeps a stable lambda across recompositions.
                 boolean changed = composer.changed(onClick);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerConstants.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionLambda(onClick, 20);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 clickAction = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 IconButtons.IconButton(clickAction, null, false, null, IconContent.INSTANCE, composer, 24576, 14);
                 return Unit.INSTANCE;
             }
@@ -118,46 +120,46 @@ public final class ComposeBuilderLambda implements Function3 {
                 if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion modifierRoot = androidx.compose.ui.Modifier.Companion;
                     float padding = DimenTokens.headerPadding;
                     // Horizontal padding is applied and the size wraps content; the trailing
                     // numbers are the default-argument masks.
                     Modifier labelModifier = LayoutModifiers.wrapContentSize(LayoutModifiers.padding(modifierRoot, padding, 0.0F, 2), null, 3);
                     // A trailing space separates the label from the link text that follows in the
                     // row.
-                    String label = ComposeHelpers.concat(StringResources.stringResource(2131886649, composer), " ");
+                    String label = ComposeHelpers.concat(StringResources_androidKt.stringResource(2131886649, composer, 0), " ");
                     TextStyle bodyStyle = TypographyTokens.bodyStyle;
                     Text.render(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             48, 1572864, 65528);
                     Modifier linkModifier = ClickableKt.clickable(ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.padding(modifierRoot,
-                            padding, 0.0F, 2), padding, 0.0F, 2), RoundedShapes.rounded(8)), false, null, <init>(0), this.onClick, 3);
+                            padding, 0.0F, 2), padding, 0.0F, 2), RoundedShapes.rounded(8)), false, null, new Role(0), this.onClick, 3);
                     // Emits a box node that hosts the clickable link text.
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false);
                     // The key hash, locals and modifier are read before the node starts, since
                     // node setters need them during this emission.
-                    int keyHash = composer.compoundKeyHash;
+                    int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.currentLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(linkModifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, linkModifier);
                     ComposeUiNode.COMPANION.getClass();
-                    Function0 factory = NodeOperations.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    RuntimeFunctions.updateNode(measurePolicy, NodeOperations.setMeasurePolicy, composer);
-                    RuntimeFunctions.updateNode(localMap, NodeOperations.setLocals, composer);
-                    Function2 setKeyHash = NodeOperations.setKeyHash;
+                    UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, avoiding needless updates.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
                     }
-                    RuntimeFunctions.updateNode(materialized, NodeOperations.setModifier, composer);
-                    String linkText = StringResources.stringResource(2131886652, composer);
+                    UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    String linkText = StringResources_androidKt.stringResource(2131886652, composer, 0);
                     // Copies the body style, changing only the font weight to emphasized.
                     TextStyle linkStyle = TextStyle.copy(bodyStyle, 0L, 0L, FontWeight.emphasized, null, null, 0L, null, 0, 0, 0L, null, null, 0, 0,
                             16777211);
@@ -165,7 +167,7 @@ public final class ComposeBuilderLambda implements Function3 {
                             composer, 0, 0, 65530);
                     // Closes the node opened by startNode; it must pair with it or the slot table
                     // gets out of sync.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -179,20 +181,20 @@ public final class ComposeBuilderLambda implements Function3 {
                 // Both states start false and are remembered once, so they survive recomposition
                 // of this modifier.
                 Object focusedValue = composer.rememberedValue();
-                Composer.Companion empty = ComposerConstants.EMPTY;
+                Composer.Companion empty = Composer.Companion.getEmpty();
                 Composer.Companion policy = RuntimeMarker.STRUCTURAL_POLICY;
                 if (focusedValue == empty) {
-                    focusedValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, policy);
+                    focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
                     composer.updateRememberedValue(focusedValue);
                 }
                 MutableState isFocused = (MutableState) focusedValue;
                 Object visibilityValue = ComposeHelpers.nextGroupValue(composer, false, 1538741752);
                 if (visibilityValue == empty) {
-                    visibilityValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, policy);
+                    visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
                     composer.updateRememberedValue(visibilityValue);
                 }
                 MutableState visibility = (MutableState) visibilityValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startGroup(1538743627);
                 // The keyboard-watching effect is composed only while focused; losing focus drops
                 // it from composition.
@@ -210,9 +212,9 @@ public final class ComposeBuilderLambda implements Function3 {
                         composer.updateRememberedValue(producer);
                     }
                     Function2 producerBlock = (Function2) producer;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MutableState latestVisibility = RuntimeFunctions.produceState(keyboardVisible, producerBlock, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.focusManager);
                     Boolean visible = (Boolean) latestVisibility.getValue();
                     composer.startGroup(1538748736);
@@ -226,10 +228,10 @@ public final class ComposeBuilderLambda implements Function3 {
                         effect = focusEffect;
                     }
                     Function2 effectBlock = (Function2) effect;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Keyed on the visible value, so the effect restarts whenever keyboard
                     // visibility flips.
-                    RuntimeFunctions.launchedEffect(visible, effectBlock, composer);
+                    EffectsKt.LaunchedEffect(visible, effectBlock, composer, 0);
                 }
                 Object focusCallback = ComposeHelpers.nextGroupValue(composer, false, 1538763897);
                 if (focusCallback == empty) {
@@ -239,9 +241,9 @@ public final class ComposeBuilderLambda implements Function3 {
                     composer.updateRememberedValue(focusCallback);
                 }
                 Function1 onFocusChanged = (Function1) focusCallback;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier result = FocusChangedModifierKt.onFocusChanged(composed, onFocusChanged);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

@@ -5,10 +5,12 @@ import com.zoho.translate.database.models.Language;
 import app.translate.LanguageSwitchJob;
 import app.translate.TranslationViewModel;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.Unit;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 import lifecycle.ViewModelScopes;
@@ -43,7 +45,7 @@ public final class DialogActions implements Function0 {
                     // Languages are cleared before the switch job is launched in the view model's
                     // scope with both saved languages.
                     translationViewModel.clearLanguages();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(translationViewModel), null, 0, new LanguageSwitchJob(translationViewModel, language, language2, null), 3);
+                    BuildersKt.launch(ViewModelScopes.scopeOf(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSwitchJob(translationViewModel, language, language2, null));
                     break;
                 }
                 break;

@@ -2,11 +2,11 @@ package app.translate.ui3;
 
 import app.translate.ui7.HomeScreenKt;
 
+import core.Unit;
+
 import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 
 
 /**

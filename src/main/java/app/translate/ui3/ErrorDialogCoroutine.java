@@ -2,17 +2,18 @@ package app.translate.ui3;
 
 import android.content.Context;
 
-import app.layout.measure.ResultUtils;
-import app.translate.TranslationUiState;
-import app.translate.TranslationViewModel;
-
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.translate.TranslationUiState;
+import app.translate.TranslationViewModel;
 
+
+import core.Unit;
 
 
 import app.util.AlertHelper;
@@ -51,7 +52,7 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed into the coroutine is rethrown before any dialog is shown.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((TranslationUiState) this.uiState.getValue()).showInvalidTranslationAlert) {
             TranslationViewModel translationViewModel = this.viewModel;
             // Cancel maps to DialogActions variant 0, which clears the languages. Retry maps to

@@ -9,7 +9,8 @@ import app.translate.ui.ExplicitShareCallback;
 import app.translate.ui3.LaunchCoroutineAction;
 import app.translate.ui3.TranslateTaskRunner;
 import app.util.AlertHelper;
-import app.layout.measure.ResultUtils;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
 
 import com.zoho.translate.database.models.Language;
 
@@ -23,7 +24,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Coroutine body that shows one of three dialogs: a language prompt when showDialog is true,
@@ -70,7 +70,7 @@ public final class ErrorDialogCoroutine2 extends SuspendLambda implements Functi
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.sourceLanguageState;
         Context context2 = this.context;
         if (this.showDialog) {

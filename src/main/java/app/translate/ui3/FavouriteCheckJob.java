@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.zoho.translate.database.models.Language;
 
 import app.camera2.TranslationHelper;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.HomeState;
 import app.translate.HomeStateIdle;
 import app.translate.TranslationHomeViewModel;
@@ -49,7 +49,7 @@ public final class FavouriteCheckJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if ((HomeState) this.translationState.getValue() instanceof HomeStateIdle) {
             String str = "";
             String sourceCode = ((Language) this.sourceLanguage.getValue()).getLanguageCode();

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.zoho.translate.R;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import core.Unit;
 import flow.ValueFlow;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import app.firstrun2.OnboardingController;
 import app.util.AlertHelper;
 import onboarding.FirstRunPrompt;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import app.camera2.TranslationLambdaFactory;
 import app.translate.TranslationHomeViewModel;
 import app.util.AlertHelper;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class InfoDialogCoroutine extends SuspendLambda implements Function
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context2 = context;
         String string = context2.getString(2131886266);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.TranslationHomeViewModel;
 
 import com.zoho.translate.database.models.Language;
@@ -46,7 +46,7 @@ public final class LanguageChangeToast extends SuspendLambda implements Function
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null language name becomes an empty string so the formatted message never shows the
         // word null.
         String languageName = ((Language) sourceLanguage.getValue()).getLanguageName();

@@ -54,7 +54,7 @@ public final class MicTapHandler implements Function0 {
     public final Object invoke() {
         String str;
         FirstRunStore store = FirstRunStore.INSTANCE;
-        FunctionReference reference = <init>(1, FirstRunReducers.INSTANCE, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 6);
+        FunctionReference reference = new FunctionReference(1, FirstRunReducers.INSTANCE, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 6);
         store.getClass();
         FirstRunStore.updateState(reference);
         Analytics.trackEvent("AUDIO_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);

@@ -9,17 +9,17 @@ import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
 import app.translate.TranslationViewModel;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import core.Unit;
 
 import app.util.AlertHelper;
 
 import errors.ErrorWrapper;
 
 import functions.ComposeAction;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 import internal.Intrinsics;
 
@@ -88,7 +88,7 @@ public final class ModeChangeHandler implements Function1 {
             } else {
                 FirstRunStore firstRunStore = FirstRunStore.INSTANCE;
                 FirstRunReducers firstRunReducers = FirstRunReducers.INSTANCE;
-                FunctionReference functionReference = <init>(1, firstRunReducers, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 5);
+                FunctionReference functionReference = new FunctionReference(1, firstRunReducers, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 5);
                 firstRunStore.getClass();
                 // The first-run state records the mic tap before voice input or the fallback
                 // starts, whichever path follows.

@@ -7,13 +7,13 @@ import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.ui7.HomeScreenKt;
 
+import core.Unit;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-
 import coroutines.TranslationJob;
 
 

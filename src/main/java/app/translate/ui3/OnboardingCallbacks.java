@@ -12,12 +12,13 @@ import collections.Maps;
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 
 
@@ -62,7 +63,7 @@ public final class OnboardingCallbacks implements AuthCallback {
                 // Any variant other than 0 resets the flag later on the main dispatcher instead of
                 // delegating the error.
                 ResetFlagAfterDelayJob resetFlagAfterDelayJob = new ResetFlagAfterDelayJob(flagState, null);
-                CoroutineLauncher.launch((ContextScope) receiver, mainDispatcher, 0, resetFlagAfterDelayJob, 2);
+                BuildersKt.launch((ContextScope) receiver, mainDispatcher, CoroutineStart.DEFAULT, resetFlagAfterDelayJob);
                 break;
         }
     }
@@ -74,7 +75,7 @@ public final class OnboardingCallbacks implements AuthCallback {
         switch (this.variant) {
             case 0:
                 // The completion event is logged with its source before the token is passed on.
-                Pair[] pairs = {<init>("source", (String) argument)};
+                Pair[] pairs = {new Pair("source", (String) argument)};
                 boolean enabled = Analytics.enabled;
                 Analytics.logEvent("SIGN_IN_COMPLETED-ONBOARDING_V2", Maps.mapOf(pairs[0]));
                 ((TranslationCallback) receiver).onTokenReceived(str, str2);
@@ -85,7 +86,7 @@ public final class OnboardingCallbacks implements AuthCallback {
                 // The argument is handed to the coroutine together with the flag, and the
                 // coroutine runs on the main dispatcher.
                 ResetStateCoroutine resetStateCoroutine = new ResetStateCoroutine((Function0) argument, this.flagState, null);
-                CoroutineLauncher.launch((ContextScope) receiver, mainDispatcher, 0, resetStateCoroutine, 2);
+                BuildersKt.launch((ContextScope) receiver, mainDispatcher, CoroutineStart.DEFAULT, resetStateCoroutine);
                 break;
         }
     }

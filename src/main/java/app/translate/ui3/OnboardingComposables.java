@@ -6,5 +6,5 @@ public abstract class OnboardingComposables {
     /**
      * Holds the shared composable for the onboarding content under a fixed group key.
      */
-    public static final ComposableLambda content = <init>(850319265, HomeLambdas.ONBOARDING, false);
+    public static final ComposableLambda content = new ComposableLambda(850319265, HomeLambdas.ONBOARDING, false);
 }

@@ -11,6 +11,8 @@ import app.translate.TranslationViewModel;
 
 import composable.ComposableLambdaFactory;
 
+import core.Unit;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
@@ -19,12 +21,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-
 
 
 import foundation.BoxLayout;
@@ -37,7 +37,6 @@ import internal.Intrinsics;
 import permissions.PermissionRequest;
 import permissions.PermissionState;
 
-import runtime.Composer;
 
 import ui.Modifier;
 
@@ -167,7 +166,7 @@ public final class OnboardingContent implements ComposeAction {
             intValue |= composer.changed(paddingValues) ? 4 : 2;
         }
         // Skip recomposition when nothing relevant has changed.
-        if ((intValue & 19) == 18 && composer.isSkipping()) {
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Three separate insets are read with the same arguments. One goes to the main

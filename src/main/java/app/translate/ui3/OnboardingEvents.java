@@ -5,14 +5,14 @@ import com.zoho.translate.database.models.Language;
 import app.translate.TextChangedEvent;
 import app.translate.TranslationHomeViewModel;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import core.Unit;
 
 import effects.DisposeCallback;
 
 import flow.MutableValue;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

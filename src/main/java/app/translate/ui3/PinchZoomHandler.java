@@ -1,10 +1,10 @@
 package app.translate.ui3;
 
+import core.Unit;
+import extensions.OffsetFactory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import extensions.OffsetFactory;
 import geometry.Offset;
 import helpers.Ranges;
 

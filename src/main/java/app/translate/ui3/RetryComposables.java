@@ -6,5 +6,5 @@ public abstract class RetryComposables {
     /**
      * Holds the shared composable for the retry content under a fixed group key.
      */
-    public static final ComposableLambda content = <init>(1009978413, HomeLambdas.RETRY, false);
+    public static final ComposableLambda content = new ComposableLambda(1009978413, HomeLambdas.RETRY, false);
 }

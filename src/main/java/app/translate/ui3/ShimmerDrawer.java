@@ -8,6 +8,7 @@ import app.layout.measure.OffsetFactory;
 import app.layout.measure.RadiusFactory;
 import app.layout.measure.SizeFactory;
 import app.node.DrawingScope;
+import androidx.annotation.FloatRange;
 import androidx.core.math.MathUtils;
 import app.scroll.ScrollMetrics;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class ShimmerDrawer implements Function1 {
             // The thumb length is proportional to how much of the content is visible, limited to
             // between 10 dp and the viewport height. Example: viewport 500 and range 1500 gives
             // 500/2000*500 = 125.
-            float floatValue = ((Number) MathUtils.clamp(viewportSize / d * viewportSize, <init>(px, viewportSize))).floatValue();
+            float floatValue = ((Number) MathUtils.clamp(viewportSize / d * viewportSize, new FloatRange(px, viewportSize))).floatValue();
             // The thumb moves along the track that is left over. Example: value 750 of 1500 with a
             // 125 thumb gives an offset of 187.5.
             float thumbOffset = (float) scrollMetrics.value.getIntValue() / scrollMetrics.maxValue.getIntValue() * (viewportSize - floatValue);

@@ -3,9 +3,9 @@ package app.translate.ui3;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.layout.measure.ResultUtils;
-
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class ShowLimitToastRoutine extends SuspendBlock implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, so the toast is skipped on an error resume.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(this.context, this.context.getString(2131886635, this.error.current, this.error.limit), 0).show();
         return Unit.INSTANCE;
     }

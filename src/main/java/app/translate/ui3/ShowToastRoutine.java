@@ -3,9 +3,9 @@ package app.translate.ui3;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.layout.measure.ResultUtils;
-
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class ShowToastRoutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume rethrows here before any toast is shown.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(this.context, this.context.getString(2131886633), 0).show();
         return Unit.INSTANCE;
     }

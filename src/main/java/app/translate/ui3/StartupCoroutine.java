@@ -1,14 +1,15 @@
 package app.translate.ui3;
 
-import app.layout.measure.ResultUtils;
-import app.translate.TranslationHomeViewModel;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.translate.TranslationHomeViewModel;
 
+
+import core.Unit;
 
 
 
@@ -40,7 +41,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any data is loaded.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.homeViewModel.loadInitialData();
         return Unit.INSTANCE;
     }

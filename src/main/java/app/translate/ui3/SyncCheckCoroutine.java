@@ -1,23 +1,24 @@
 package app.translate.ui3;
 
 import app.camera2.MultiActionLambda;
-import app.layout.measure.ResultUtils;
-import app.prefs.AutoDetectFlagTask;
-import app.prefs.SettingsRepository;
-import app.translate.TranslateScreenViewModel;
-import app.translate.UserSessionViewModel;
-import app.translate.ui.DispatchLambda;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import app.prefs.AutoDetectFlagTask;
+import app.prefs.SettingsRepository;
+import app.translate.TranslateScreenViewModel;
+import app.translate.UserSessionViewModel;
+import app.translate.ui.DispatchLambda;
 
 
-import coroutines.CoroutineLauncher;
+import core.Unit;
+
 
 
 
@@ -54,13 +55,13 @@ public final class SyncCheckCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsRepository settingsRepository = this.settingsRepository;
         settingsRepository.getClass();
         AutoDetectFlagTask autoDetectFlagTask = new AutoDetectFlagTask(settingsRepository, null);
         // runBlocking waits on the current thread until the flag has been read; the coroutine is
         // not suspended while it does.
-        if (((Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, autoDetectFlagTask)).booleanValue()) {
+        if (((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, autoDetectFlagTask)).booleanValue()) {
             DispatchLambda dispatchLambda = new DispatchLambda(9, settingsRepository);
             TranslateScreenViewModel translateScreenViewModel = this.screenViewModel;
             // The request receives a dispatch lambda over the settings repository, and a follow-up

@@ -3,7 +3,7 @@ package app.translate.ui3;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class ToastNotice extends SuspendLambda implements Function2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(2131886633), 0).show();
         return Unit.INSTANCE;

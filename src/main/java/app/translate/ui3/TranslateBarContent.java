@@ -4,6 +4,7 @@ import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
 import actions.CloseAction;
+import core.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
@@ -13,12 +14,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NavigatorState;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
-import kotlin.Unit;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,12 +35,8 @@ import layout.LayoutKt;
 import material.AppColorScheme;
 import material.TextComponents;
 import modifier.Alignments;
-import modifier.ModifierCompanion;
 import node.NodeCompanion;
-import nodeutils.ComposeMath;
 import app.translate.ui7.PainterResources;
-import runtime.ComposableHelper;
-import runtime.Composer;
 import shapes.CornerShapes;
 import theme.AppColors;
 import app.theme.AppTheme;
@@ -91,7 +90,7 @@ public final class TranslateBarContent implements ComposeAction {
     @Override // functions.ComposeAction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
-        Modifier.Companion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier modifier;
         // Compact layout uses smaller vertical padding plus a fixed bottom padding of 4; the full
         // layout pads medium on every side.
@@ -110,26 +109,26 @@ public final class TranslateBarContent implements ComposeAction {
         }
         // Emit the row layout node holding the language label and the close button.
         MeasurePolicy rowPolicy = LayoutKt.rowMeasurePolicy(ArrangementCompanion.spaceBetween, Alignments.centerVertically, composer, 6);
-        int keyHash = composer.compoundKeyHash;
+        int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materialize(modifier, composer);
-        Function0 factory = NodeCompanion.constructor;
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // A new node is created on first composition, otherwise the existing node is reused.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
-        ComposableHelper.set(localMap, NodeCompanion.setCompositionLocals, composer);
-        Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
+        UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterBridge.set(composer, localMap, NodeCompanion.setCompositionLocals);
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when it differs from the remembered value,
         // which avoids redundant node updates.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
-        ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+        UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         Modifier labelModifier = PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.medium, 0.0f, 0.0f, 0.0f, 14);
         MutableState settingsState = this.settingsState;
         boolean isAutoDetect = ((TranslationUiState) settingsState.getValue()).isAutoDetect;
@@ -151,7 +150,7 @@ public final class TranslateBarContent implements ComposeAction {
             label = String.valueOf(((Language) languageState.getValue()).getLanguageName());
         }
         TextComponents.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                <init>(AppTheme.labelTextColor(AppColorScheme.current(composer), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214), composer, 0, 0, 65532);
+                new TextStyle(AppTheme.labelTextColor(AppColorScheme.current(composer), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214), composer, 0, 0, 65532);
         composer.Y(-734261053);
         // Close button background depends on the theme: dark or light variant.
         long closeBackground = ThemeUtils.isDarkTheme(composer) ? AppColors.closeBackgroundDark : AppColors.closeBackgroundLight;

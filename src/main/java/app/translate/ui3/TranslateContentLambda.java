@@ -17,21 +17,6 @@ import components.LanguageBarKt;
 import components.MessageDialogKt;
 import components.PermissionRequestKt;
 import components.StateReaders;
-import app.translate.ui7.StringResources;
-
-import model.ClickableInfoMessage;
-import model.InfoMessage;
-import model.InputController;
-import model.InputState;
-import model.NoInfoMessage;
-import model.PlainInfoMessage;
-import model.TranslationSettings;
-import app.translate.TranslationViewModel;
-
-import theme.AppColors;
-import theme.AppDimensions;
-import theme.ColorSchemeExt;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -53,6 +38,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.CardBridge;
 import app.compose.bridge.ClickableBridge;
@@ -75,6 +61,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+
+import model.ClickableInfoMessage;
+import model.InfoMessage;
+import model.InputController;
+import model.InputState;
+import model.NoInfoMessage;
+import model.PlainInfoMessage;
+import model.TranslationSettings;
+import app.translate.TranslationViewModel;
+
+import theme.AppColors;
+import theme.AppDimensions;
+import theme.ColorSchemeExt;
+
 
 import app.layout.measure.N4_2;
 
@@ -388,7 +388,7 @@ public final class TranslateContentLambda implements Function3 {
                 objArr[0] = clickableMessage.firstArg;
                 objArr[1] = clickableMessage.secondArg;
                 // Both arguments of the message are substituted into the format resource in order.
-                String stringResource = StringResources.formatString(2131886634, objArr, $composer);
+                String stringResource = StringResources_androidKt.stringResource(2131886634, objArr, $composer, 0);
                 TextStyle textStyle = TextStyleBridge.textStyle(AppColors.accent, UnitBridge.textUnit(13.0F, 4294967296L), null, null, 0L, 0, 0,
                         0L, 16777212);
                 TextBridge.Text(stringResource, clickableModifier, 0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
@@ -405,7 +405,7 @@ public final class TranslateContentLambda implements Function3 {
                 PlainInfoMessage plainMessage = (PlainInfoMessage) resultState;
                 objArr_2[0] = plainMessage.firstArg;
                 objArr_2[1] = plainMessage.secondArg;
-                String stringResource_2 = StringResources.formatString(2131886637, objArr_2, $composer);
+                String stringResource_2 = StringResources_androidKt.stringResource(2131886637, objArr_2, $composer, 0);
                 TextStyle textStyle_2 = TextStyleBridge.textStyle(ColorSchemeExt.messageTextColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer),
                         UnitBridge.textUnit(13.0F, 4294967296L), null, null, 0L, 0, 0, 0L, 16777212);
                 TextBridge.Text(stringResource_2, messageModifier, 0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
@@ -542,7 +542,7 @@ public final class TranslateContentLambda implements Function3 {
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(91737342);
                 if ((Boolean) dialogVisible.getValue()) {
-                    String stringResource_3 = StringResources.getString(2131886666, $composer);
+                    String stringResource_3 = StringResources_androidKt.stringResource(2131886666, $composer, 0);
                     $composer.startReplaceGroup(91744162);
                     boolean dismissChanged = $composer.changedInstance($focusController);
                     Object dismissAction = $composer.rememberedValue();

@@ -61,8 +61,13 @@ import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextStyleBridge;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -71,7 +76,7 @@ import kotlinx.coroutines.CoroutineScope;
  * whether a result is showing: with a result, an input field, a source output card and a target
  * output card; without one, a sized input field with an optional language suggestion.
  */
-public final class TranslateInputContent implements m9.Function3 {
+public final class TranslateInputContent implements Function3 {
     public final boolean fillWidth;
     public final Y.E0_2 primaryStyle;
     public final MutableState uiState;
@@ -98,16 +103,16 @@ public final class TranslateInputContent implements m9.Function3 {
     public final MutableState searchQuery;
     public final MutableState searchResult;
     public final Context context;
-    public final m9.Function1 onTranslateClick;
+    public final Function1 onTranslateClick;
     public final LanguagePickerController languagePicker;
     public final Y.E0_2 hintStyle;
     public final String inputLabel;
-    public final m9.Function3 onResultAction;
+    public final Function3 onResultAction;
     public final MutableState recentItems;
     public final MutableState selectedItem;
     public final MutableState targetLanguage;
     public final Y.E0_2 outputStyle;
-    public final m9.Function1 onDismiss;
+    public final Function1 onDismiss;
     public final MutableState isSpeakEnabled;
     public final MutableState outputLayoutState;
     public final MutableState outputSizeState;
@@ -124,9 +129,9 @@ public final class TranslateInputContent implements m9.Function3 {
             MutableState focusState, MutableState screenSize, MutableState isExpanded, boolean showAnimation, MutableState sourceLanguage,
             Ref.BooleanRef inputRef, CoroutineScope scope, MutableState isListening, MutableState pendingText, MutableState errorState,
             P0.i scrollState, MutableState searchQuery, MutableState searchResult, Context context,
-            m9.Function1 onTranslateClick, LanguagePickerController languagePicker, Y.E0_2 hintStyle,
-            String inputLabel, m9.Function3 onResultAction, MutableState recentItems, MutableState selectedItem,
-            MutableState targetLanguage, Y.E0_2 outputStyle, m9.Function1 onDismiss, MutableState isSpeakEnabled,
+            Function1 onTranslateClick, LanguagePickerController languagePicker, Y.E0_2 hintStyle,
+            String inputLabel, Function3 onResultAction, MutableState recentItems, MutableState selectedItem,
+            MutableState targetLanguage, Y.E0_2 outputStyle, Function1 onDismiss, MutableState isSpeakEnabled,
             MutableState outputLayoutState, MutableState outputSizeState, MutableState resultState, MutableState resultTextState,
             MutableState speakState, boolean useSmallPadding, float maxHeightFraction) {
         this.fillWidth = fillWidth;
@@ -184,7 +189,7 @@ public final class TranslateInputContent implements m9.Function3 {
         ColumnScopeInstance card = (ColumnScopeInstance) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        n9.Intrinsics.f(card, "$this$Card");
+        Intrinsics.f(card, "$this$Card");
         // When bits 0x11 read 16, the parameters are unchanged, and a composer that allows
         // skipping replays the previous output instead of recomposing.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -245,7 +250,7 @@ public final class TranslateInputContent implements m9.Function3 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             // This avoids redundant writes on recomposition.
-            if (composer.getInserting() || !n9.Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -313,7 +318,7 @@ public final class TranslateInputContent implements m9.Function3 {
             MutableState searchQuery = this.searchQuery;
             MutableState searchResult = this.searchResult;
             Context context = this.context;
-            m9.Function1 onTranslateClick = this.onTranslateClick;
+            Function1 onTranslateClick = this.onTranslateClick;
             boolean autoFocus = this.autoFocus;
             Modifier modifierB2 = androidx.compose.ui.focus.a_2.b(modifierA2,
                     new FocusChangeListener(inputRef, focusState, stringResolver, recognizedText, searchQuery,
@@ -331,9 +336,9 @@ public final class TranslateInputContent implements m9.Function3 {
                         historyStore, uiState, isExpanded, screenSize);
                 composer.updateRememberedValue(objN2);
             }
-            m9.Function0 function0 = (m9.Function0) objN2;
+            Function0 function0 = (Function0) objN2;
             composer.endReplaceGroup();
-            n9.Intrinsics.f(modifierB2, "<this>");
+            Intrinsics.f(modifierB2, "<this>");
             Modifier inputModifier = K0.a_2.b(modifierB2, new ComposeBuilderLambda(function0, 2));
             // The "ttranslate" key is looked up exactly as written. When the resolver returns null
             // for the source language code, the bundled string resources below are used instead.
@@ -359,7 +364,7 @@ public final class TranslateInputContent implements m9.Function3 {
             Alignment centerAlignment = Alignment.Companion.getTopStart();
             MutableState targetLanguage = this.targetLanguage;
             String inputLabel = this.inputLabel;
-            m9.Function3 onResultAction = this.onResultAction;
+            Function3 onResultAction = this.onResultAction;
             MutableState recentItems = this.recentItems;
             MutableState selectedItem = this.selectedItem;
             // Result layout: an input box, a source output card, a divider, then the target output
@@ -379,7 +384,7 @@ public final class TranslateInputContent implements m9.Function3 {
                 }
                 UpdaterBridge.set(composer, measureResult2, setMeasurePolicy);
                 UpdaterBridge.set(composer, localMap2, setLocalMap);
-                if (composer.getInserting() || !n9.Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash);
                 }
                 UpdaterBridge.set(composer, modifierD2, setModifier);
@@ -398,7 +403,7 @@ public final class TranslateInputContent implements m9.Function3 {
                 }
                 UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, localMap3, setLocalMap);
-                if (composer.getInserting() || !n9.Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
                     composer.updateRememberedValue(keyHash3); composer.apply(keyHash3, setKeyHash);
                 }
                 UpdaterBridge.set(composer, modifierD3, setModifier);
@@ -420,7 +425,7 @@ public final class TranslateInputContent implements m9.Function3 {
                             focusState, 0);
                     composer.updateRememberedValue(objN3);
                 }
-                m9.Function1 function1 = (m9.Function1) objN3;
+                Function1 function1 = (Function1) objN3;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-316039896);
                 boolean submitChanged = composer.changedInstance(translation) | composer.changedInstance(scrollState) | composer.changedInstance(historyStore)
@@ -433,7 +438,7 @@ public final class TranslateInputContent implements m9.Function3 {
                             focusRequester, focusState, onResultAction, recognizedText, 2);
                     composer.updateRememberedValue(objN4);
                 }
-                m9.Function0 function02 = (m9.Function0) objN4;
+                Function0 function02 = (Function0) objN4;
                 composer.endReplaceGroup();
                 TextFieldShell.render(modifierJ3, inputLabel, strK, null, function1, false, 0, 0, false, showListening,
                         null, 0L, null, null, null, function02, composer, 0, 0, 32232);
@@ -444,7 +449,7 @@ public final class TranslateInputContent implements m9.Function3 {
                 // Reading is offered only when isSpeakable is exactly TRUE. A null value counts as
                 // not speakable.
                 boolean canRead = ((TranslationUiState) uiState.getValue()).isReading
-                        && n9.Intrinsics.a(translation.isSpeakable, Boolean.TRUE);
+                        && Intrinsics.a(translation.isSpeakable, Boolean.TRUE);
                 composer.startReplaceGroup(-1451106448);
                 boolean translationChanged = composer.changedInstance(translation);
                 Object objN5 = composer.rememberedValue();
@@ -452,7 +457,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN5 = new StateSetAction(1, translation);
                     composer.updateRememberedValue(objN5);
                 }
-                m9.Function2 function2 = (m9.Function2) objN5;
+                Function2 function2 = (Function2) objN5;
                 // From here on, groups are closed with t() and nodes with s(). These are the same
                 // end operations as p(false) and p(true), and the nesting must stay balanced.
                 composer.endReplaceGroup();
@@ -463,7 +468,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN6 = new ScreenNavigationCallbacks(stringResolver, 2);
                     composer.updateRememberedValue(objN6);
                 }
-                m9.Function1 function12 = (m9.Function1) objN6;
+                Function1 function12 = (Function1) objN6;
                 composer.endReplaceGroup();
                 // The mask 47592 marks which trailing optional arguments use their defaults. It
                 // must change whenever a nulled slot gets a value.
@@ -483,7 +488,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN7 = new ToolSelectionListener(onboardingController, 3);
                     composer.updateRememberedValue(objN7);
                 }
-                m9.Function1 function13 = (m9.Function1) objN7;
+                Function1 function13 = (Function1) objN7;
                 composer.endReplaceGroup();
                 // ToolSelectionListener receives this column's layout coordinates, so the
                 // onboarding controller can locate the output area.
@@ -502,7 +507,7 @@ public final class TranslateInputContent implements m9.Function3 {
                 UpdaterBridge.set(composer, measureResult3, ComposeUiNode.Companion.getSetMeasurePolicy());
                 UpdaterBridge.set(composer, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !n9.Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
                     composer.updateRememberedValue(keyHash4); composer.apply(keyHash4, setKeyHash2);
                 }
                 UpdaterBridge.set(composer, modifierD5, ComposeUiNode.Companion.getSetModifier());
@@ -521,7 +526,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     composer.useNode();
                 }
                 Function2 setKeyHash3 = Outlines.setPolicyAndLocals(composer, boxPolicy2, composer, localMap5);
-                if (composer.getInserting() || !n9.Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash5))) {
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash5))) {
                     composer.updateRememberedValue(keyHash5); composer.apply(keyHash5, setKeyHash3);
                 }
                 UpdaterBridge.set(composer, modifierD6, ComposeUiNode.Companion.getSetModifier());
@@ -557,7 +562,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN8 = new StringUtils(isSpeakEnabled, 21);
                     composer.updateRememberedValue(objN8);
                 }
-                m9.Function0 function03 = (m9.Function0) objN8;
+                Function0 function03 = (Function0) objN8;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-315896057);
                 boolean resolverChanged2 = composer.changedInstance(stringResolver);
@@ -566,7 +571,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN9 = new ScreenNavigationCallbacks(stringResolver, 3);
                     composer.updateRememberedValue(objN9);
                 }
-                m9.Function1 function14 = (m9.Function1) objN9;
+                Function1 function14 = (Function1) objN9;
                 composer.endReplaceGroup();
                 OutputHeaderKt.header(modifierK, headerTitle, translatedText, modifierG3, outputCollapsed, translation,
                         false, textStyle, false, function03, function14, composer, 805309440, 0);
@@ -590,7 +595,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN10 = new OutputSizeListener(outputLayoutState, outputSizeState, 0);
                     composer.updateRememberedValue(objN10);
                 }
-                m9.Function1 function15 = (m9.Function1) objN10;
+                Function1 function15 = (Function1) objN10;
                 composer.endReplaceGroup();
                 Modifier modifierD7 = androidx.compose.ui.layout.a_2.d(modifierO2, function15);
                 TranslatedData translatedData3 = translation.translatedData;
@@ -616,7 +621,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN11 = new OutputTextAction(translation, 1, context);
                     composer.updateRememberedValue(objN11);
                 }
-                m9.Function2 function22 = (m9.Function2) objN11;
+                Function2 function22 = (Function2) objN11;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1450876322);
                 boolean outputActionChanged = composer.changed(onboardingController) | composer.changed(recognizedText)
@@ -630,18 +635,18 @@ public final class TranslateInputContent implements m9.Function3 {
                             uiState, onTranslateClick, languagePicker, resultState, resultTextState);
                     composer.updateRememberedValue(objN12);
                 }
-                m9.Function1 function16 = (m9.Function1) objN12;
+                Function1 function16 = (Function1) objN12;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1450814086);
                 boolean translationChanged2 = composer.changedInstance(translation);
-                m9.Function1 onDismiss = this.onDismiss;
+                Function1 onDismiss = this.onDismiss;
                 boolean dismissChanged = translationChanged2 | composer.changed(onDismiss);
                 Object objN13 = composer.rememberedValue();
                 if (dismissChanged || objN13 == composerKey) {
                     objN13 = new TranslationActionCallback(translation, 2, onDismiss);
                     composer.updateRememberedValue(objN13);
                 }
-                m9.Function1 function17 = (m9.Function1) objN13;
+                Function1 function17 = (Function1) objN13;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1450793120);
                 boolean resolverChanged3 = composer.changedInstance(stringResolver);
@@ -650,7 +655,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN14 = new ScreenNavigationCallbacks(stringResolver, 4);
                     composer.updateRememberedValue(objN14);
                 }
-                m9.Function1 function18 = (m9.Function1) objN14;
+                Function1 function18 = (Function1) objN14;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1450926591);
                 boolean onboardingChanged2 = composer.changed(onboardingController);
@@ -659,7 +664,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     objN15 = new StateSetAction(2, onboardingController);
                     composer.updateRememberedValue(objN15);
                 }
-                m9.Function2 function23 = (m9.Function2) objN15;
+                Function2 function23 = (Function2) objN15;
                 composer.endReplaceGroup();
                 // The target output card. The mask 4360 marks which trailing arguments use their
                 // defaults.
@@ -678,7 +683,7 @@ public final class TranslateInputContent implements m9.Function3 {
                 Object objN16 = composer.rememberedValue();
                 if (codeChanged || objN16 == composerKey) {
                     String languageCode2 = ((Language) targetLanguage.getValue()).getLanguageCode();
-                    n9.Intrinsics.f(context, "context");
+                    Intrinsics.f(context, "context");
                     String systemTag = Resources.getSystem().getConfiguration().getLocales().get(0).toLanguageTag();
                     // Suggest the target language's name in the system locale, or in English when they read the same
                     suggestion: {
@@ -688,7 +693,7 @@ public final class TranslateInputContent implements m9.Function3 {
                             // showing an identical label under a different code.
                             String displayName = LanguageSuggestionKt.localizedName(context, "en");
                             Object localeMapper = LocaleMapper.INSTANCE;
-                            n9.Intrinsics.c(systemTag);
+                            Intrinsics.c(systemTag);
                             String localeCode = LocaleMapper.resolve(systemTag, languageCode2);
                             if (localeCode != null) {
                                 String localName = LanguageSuggestionKt.localizedName(context, localeCode);
@@ -703,7 +708,7 @@ public final class TranslateInputContent implements m9.Function3 {
                                 } else {
                                     displayName = localName;
                                 }
-                                objN16 = new Z8.Pair(displayName, localeCode);
+                                objN16 = new Pair(displayName, localeCode);
                             } else {
                                 objN16 = null;
                             }
@@ -713,7 +718,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     }
                     composer.updateRememberedValue(objN16);
                 }
-                Z8.Pair pair = (Z8.Pair) objN16;
+                Pair pair = (Pair) objN16;
                 composer.endReplaceGroup();
                 FirstRunState speechInfo;
                 boolean showSuggestion;
@@ -741,7 +746,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     composer.useNode();
                 }
                 Function2 setKeyHash2 = Outlines.setPolicyAndLocals(composer, boxPolicy, composer, localMap2);
-                if (composer.getInserting() || !n9.Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash2);
                 }
                 UpdaterBridge.set(composer, modifierD2, ComposeUiNode.Companion.getSetModifier());
@@ -842,7 +847,7 @@ public final class TranslateInputContent implements m9.Function3 {
                             focusState, 1);
                     composer.updateRememberedValue(objN17);
                 }
-                m9.Function1 function1 = (m9.Function1) objN17;
+                Function1 function1 = (Function1) objN17;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1450615687);
                 boolean submitChanged = composer.changedInstance(translation) | composer.changedInstance(scrollState) | composer.changedInstance(historyStore)
@@ -855,7 +860,7 @@ public final class TranslateInputContent implements m9.Function3 {
                             focusRequester, focusState, onResultAction, recognizedText, 3);
                     composer.updateRememberedValue(objN18);
                 }
-                m9.Function0 function04 = (m9.Function0) objN18;
+                Function0 function04 = (Function0) objN18;
                 composer.endReplaceGroup();
                 TextFieldShell.render(textFieldModifier, inputLabel, strK, null, function1, false, 0, 0, false,
                         showListening, null, 0L, null, null, null, function04, composer, 0, 0, 32232);
@@ -880,7 +885,7 @@ public final class TranslateInputContent implements m9.Function3 {
                                 focusRequester, focusState, onResultAction, recognizedText);
                         composer.updateRememberedValue(objN19);
                     }
-                    m9.Function0 function05 = (m9.Function0) objN19;
+                    Function0 function05 = (Function0) objN19;
                     composer.endReplaceGroup();
                     LanguageSuggestionKt.suggestion(suggestionName, modifierO3, function05, composer, 0);
                 }
@@ -890,6 +895,6 @@ public final class TranslateInputContent implements m9.Function3 {
             }
             composer.endNode();
         }
-        return Z8.Unit.a;
+        return Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.zoho.translate.database.models.Language;
 
 import app.camera2.TranslationHelper;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui.StateSetLambda;
 import app.translate.ui2.TranslateSheetKt;
@@ -50,7 +50,7 @@ public final class TranslateRequestJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TranslationHomeViewModel translationHomeViewModel = this.$viewModel;
         translationHomeViewModel.loadHistory(true);
         String str2 = "";

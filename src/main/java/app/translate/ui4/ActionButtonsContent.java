@@ -1,12 +1,11 @@
 package app.translate.ui4;
 
 import app.camera2.SettingsCallback;
-import app.translate.ui7.StringResources;
-import app.theme.ThemeDefaults;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
@@ -15,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.theme.ThemeDefaults;
 
 /**
  * Renders action buttons; mode 0 is one icon button, mode 1 a text and an icon button, other
@@ -99,7 +99,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                     composer3.endReplaceGroup();
                     Modifier clickable = ClickableBridge.clickable(padding, false, null, null, (Function0) rememberedValue4, 7);
-                    TextBridge.Text(StringResources.getString(2131886197, composer3), clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextBridge.Text(StringResources_androidKt.stringResource(2131886197, composer3, 0), clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer3, 0, 0, 131068);
                 } else {
                     composer3.skipToGroupEnd();

@@ -7,15 +7,18 @@ import app.theme.AppTheme;
 import app.translate.ui7.ArrowIcons;
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.MoreVertIcon;
-import app.translate.ui7.StringResources;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,14 +34,9 @@ import material.LocalTextStyle;
 import material.Text;
 import node.ComposeUiNode;
 import node.NodeCompanion;
-import nodeutil.ComposeMath;
-import runtime.ComposableHelper;
-import runtime.Composer;
 import ui.Alignment;
 import ui.HorizontalAlignment;
 import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
 import vector.ImageVectorBuilder;
 import vector.VectorKt;
 
@@ -67,8 +65,8 @@ public final class ComposeScreens implements Function2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 {
@@ -83,7 +81,7 @@ public final class ComposeScreens implements Function2 {
                         FontWeight fontWeight = FontWeight.X;
                         // The padding call adds a top inset of 10 only. The trailing mask marks
                         // which arguments take their default values.
-                        Text.b("Conversation Summary", PaddingKt.o(ModifierCompanion.INSTANCE, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
+                        Text.b("Conversation Summary", PaddingKt.o(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
                         return unit;
                     }
                 }
@@ -99,8 +97,8 @@ public final class ComposeScreens implements Function2 {
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorKt.a;
-                            SolidColor fill = <init>(Color.b);
-                            PathBuilder path = <init>((byte) 0, 4);
+                            SolidColor fill = new SolidColor(Color.b);
+                            PathBuilder path = new PathBuilder((byte) 0, 4);
                             // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
                             // 24 by 24 viewport. Each one is drawn as an arc segment and closed
                             // with c() before the next move.
@@ -125,7 +123,7 @@ public final class ComposeScreens implements Function2 {
                             ImageVectorBuilder.addPath(builder, path.S, fill);
                             icon = MoreVertIcon.cached = builder.build();
                         }
-                        Icon.b(icon, StringResources.get(2131886409, composer), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.k(ContentColorLocal.local), composer), composer, 0, 4);
+                        Icon.b(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.k(ContentColorLocal.local), composer), composer, 0, 4);
                         return unit;
                     }
                 }
@@ -145,7 +143,7 @@ public final class ComposeScreens implements Function2 {
                         // node opened by c0.
                         int keyHash = composer.P;
                         CompositionLocalMap localMap = composer.m();
-                        Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         ComposeUiNode.O.getClass();
                         Function0 nodeFactory = NodeCompanion.nodeFactory;
                         composer.c0();
@@ -154,18 +152,18 @@ public final class ComposeScreens implements Function2 {
                         } else {
                             composer.l0();
                         }
-                        ComposableHelper.update(measurePolicy, NodeCompanion.setMeasurePolicy, composer);
-                        ComposableHelper.update(localMap, NodeCompanion.setLocalMap, composer);
-                        Function2 keyHashSetter = NodeCompanion.setCompositeKeyHash;
+                        UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.O || !Intrinsics.a(composer.N(), keyHash)) {
-                            ComposeMath.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                         }
-                        ComposableHelper.update(materialized, NodeCompanion.setModifier, composer);
+                        UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The icon is decorative and has no content description. The 4-unit spacer
                         // separates it from the label.
                         Icon.b(ArrowIcons.get(), null, SizeKt.n(modifier, 18), 0L, composer, 432, 8);
                         SpacerComposable.place(SizeKt.r(modifier, 4), composer);
-                        Text.b(StringResources.get(2131886397, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.k(LocalTextStyle.local)).m, composer, 0, 0, 65534);
+                        Text.b(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.k(LocalTextStyle.local)).m, composer, 0, 0, 65534);
                         composer.p(true);
                         return unit;
                     }
@@ -177,7 +175,7 @@ public final class ComposeScreens implements Function2 {
                         composer.R();
                         return unit;
                     } else {
-                        Text.b(StringResources.get(2131886254, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Text.b(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -188,7 +186,7 @@ public final class ComposeScreens implements Function2 {
                         composer.R();
                         return unit;
                     } else {
-                        Text.b(StringResources.get(2131886712, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Text.b(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -199,7 +197,7 @@ public final class ComposeScreens implements Function2 {
                         composer.R();
                         return unit;
                     } else {
-                        Text.b(StringResources.get(2131886401, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Text.b(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -211,7 +209,7 @@ public final class ComposeScreens implements Function2 {
                     } else {
                         // This branch uses the same string resource as NOTE_TEXT in case 9, so
                         // HINT_TEXT and NOTE_TEXT currently render the same text.
-                        Text.b(StringResources.get(2131886400, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Text.b(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -222,7 +220,7 @@ public final class ComposeScreens implements Function2 {
                         composer.R();
                         return unit;
                     } else {
-                        String text = StringResources.get(2131886380, composer);
+                        String text = StringResources_androidKt.stringResource(2131886380, composer, 0);
                         CaptionComposables.header(text, composer, 0);
                         // The divider fills the full width and sits 10 units below the caption
                         // header.
@@ -239,7 +237,7 @@ public final class ComposeScreens implements Function2 {
                         composer.R();
                         return unit;
                     } else {
-                        String text = StringResources.get(2131886430, composer);
+                        String text = StringResources_androidKt.stringResource(2131886430, composer, 0);
                         CaptionComposables.header(text, composer, 0);
                         return unit;
                     }
@@ -251,7 +249,7 @@ public final class ComposeScreens implements Function2 {
                         composer.R();
                         return unit;
                     } else {
-                        Text.b(StringResources.get(2131886400, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Text.b(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -262,7 +260,7 @@ public final class ComposeScreens implements Function2 {
                         composer.R();
                         return unit;
                     } else {
-                        Text.b(StringResources.get(2131886381, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Text.b(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }

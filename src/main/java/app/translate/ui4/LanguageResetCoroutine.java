@@ -1,13 +1,13 @@
 package app.translate.ui4;
 
-import app.layout.measure.ResultUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that clears the selected language when the metadata key differs from the selected
@@ -45,7 +45,7 @@ public final class LanguageResetCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object m(Object obj) {
         // Rethrows a failure passed in on resume before the state is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Clear the selected language once the item no longer matches the selection
         if (!Intrinsics.areEqual(this.$selectedItem, this.$speechMetaData.uniqueKey)) {
             this.$selectedLanguage.setValue(null);

@@ -31,6 +31,6 @@ public final class LanguageSelectionHandler implements Function2 {
         boolean newLanguage = (Boolean) obj1;
         Language language = (Language) obj2;
         TranscriptActions.selectLanguageSide(selectedLanguage, conversationState, languageState, callback, newLanguage);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ShapeDefaults;
@@ -33,6 +36,7 @@ import java.util.Iterator;
 
 import components.IconComposable;
 import components.ProgressIndicatorComposable;
+import core.Unit;
 import functions.ComposeAction;
 import internal.Intrinsics;
 import keys.CompositeKeyHelper;
@@ -48,17 +52,10 @@ import material.ShapeScheme;
 import material.ShapesLocal;
 import material.TextKt;
 import material.TranslationStatus;
-import node.NodeCompanion;
 import node.UiNodeCompanion;
-import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerEmpty;
 import strings.StringHelper;
-import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
 import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 
 /**
@@ -116,79 +113,79 @@ public final class LanguageSheet implements ComposeAction {
             WindowInsets scrollState = PaddingModifiers.rememberState(0, 1, composer);
             // Full width, and 70% of the available height. A maxHeight of 800 gives a 560-high
             // sheet body.
-            Modifier sheetModifier = PaddingModifiers.apply(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), this.maxHeight * 0.7f), scrollState);
+            Modifier sheetModifier = PaddingModifiers.apply(SizeKt.height(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), this.maxHeight * 0.7f), scrollState);
             // 16 is used for the outer padding and the spacers around the status area. 12 is used
             // for the top spacer and the padding of each row.
             float f = 16;
             Modifier paddedModifier = PaddingKt.padding(sheetModifier, f);
-            HorizontalAlignment centerHorizontally = AlignmentCompanion.CenterHorizontally;
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement verticalArrangement = ArrangementCompanion.Top;
             ColumnMeasureResult columnPolicy = RowColumnMeasure.create(verticalArrangement, centerHorizontally, composer, 48);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(paddedModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             UiNodeCompanion.INSTANCE.getClass();
             // One node factory serves every layout node below, because all of them are created the
             // same way.
-            Function0 nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            ComposableHelper.update(columnPolicy, setMeasurePolicy, composer);
-            Function2 setLocals = NodeCompanion.setCompositionLocalMap;
-            ComposableHelper.update(localMap, setLocals, composer);
-            Function2 setKeyHash = NodeCompanion.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = NodeCompanion.setModifier;
-            ComposableHelper.update(materialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
             float f2 = 12;
-            SpacerComposable.spacer(SizeKt.height(ModifierCompanion.INSTANCE, f2), composer);
-            Modifier boxModifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-            MeasurePolicy boxPolicy = ColumnComposable.measurePolicy(AlignmentCompanion.TopStart, false);
-            int boxKeyHash = composer.compoundKeyHash;
+            SpacerComposable.spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f2), composer);
+            Modifier boxModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+            MeasurePolicy boxPolicy = ColumnComposable.measurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.update(boxPolicy, setMeasurePolicy, composer);
-            ComposableHelper.update(boxLocalMap, setLocals, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            ComposableHelper.update(boxMaterialized, setModifier, composer);
-            HorizontalAlignment start = AlignmentCompanion.Start;
+            UpdaterBridge.set(composer, boxMaterialized, setModifier);
+            HorizontalAlignment start = Alignment.Companion.getStart();
             ColumnMeasureResult innerColumnPolicy = RowColumnMeasure.create(verticalArrangement, start, composer, 0);
-            int innerKeyHash = composer.compoundKeyHash;
+            int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, composer);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.update(innerColumnPolicy, setMeasurePolicy, composer);
-            ComposableHelper.update(innerLocalMap, setLocals, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+            UpdaterBridge.set(composer, innerColumnPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, innerLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 CompositeKeyHelper.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
-            ComposableHelper.update(innerMaterialized, setModifier, composer);
-            Modifier headerWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            UpdaterBridge.set(composer, innerMaterialized, setModifier);
+            Modifier headerWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             CompositionLocal colorLocal = ContentColorLocal.local;
             Modifier headerBackground = FoundationModifiers.background(headerWidth, ((Color) composer.consume(colorLocal)).surface, ((ShapeScheme) composer.consume(ShapesLocal.local)).small);
             composer.startReplaceGroup(1217929755);
             Object remembered = composer.rememberedValue();
-            Composer.Companion empty = ComposerEmpty.Empty;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // The header click handler is remembered once and reused, so the clickable modifier
             // keeps the same lambda across recompositions.
             MutableState mutableState = this.expandedState;
@@ -197,25 +194,25 @@ public final class LanguageSheet implements ComposeAction {
                 composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier headerModifier = PaddingKt.padding(FoundationModifiers.clickable(headerBackground, false, null, null, function0, 7), f2);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             MeasureResult rowPolicy = ColumnMeasurePolicy.create(ArrangementCompanion.Start, centerVertically, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.update(rowPolicy, setMeasurePolicy, composer);
-            ComposableHelper.update(rowLocalMap, setLocals, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, rowLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CompositeKeyHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposableHelper.update(rowMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, rowMaterialized, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             MutableState selectedState = this.selectedLanguageState;
             Language language = (Language) selectedState.getValue();
@@ -225,32 +222,32 @@ public final class LanguageSheet implements ComposeAction {
             if (language == null || (name = language.getName()) == null) {
                 name = "Select Language";
             }
-            TextKt.text(name, rowScope.weight(ModifierCompanion.INSTANCE, 1.0f, true), ((Color) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            TextKt.text(name, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ((Color) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
             IconComposable.icon(DropdownIcons.arrow(), "Dropdown Arrow", null, ((Color) composer.consume(colorLocal)).onSurface, composer, 4);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(1217962607);
             boolean expanded = (Boolean) mutableState.getValue();
             MutableState resultState = this.resultState;
             MutableState loadingState = this.loadingState;
             // The language list is shown only while the dropdown is expanded.
             if (expanded) {
-                Modifier listModifier = FoundationModifiers.background(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ((Color) composer.consume(colorLocal)).surface, ShapeDefaults.RECTANGLE);
+                Modifier listModifier = FoundationModifiers.background(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ((Color) composer.consume(colorLocal)).surface, ShapeDefaults.RECTANGLE);
                 ColumnMeasureResult listPolicy = RowColumnMeasure.create(verticalArrangement, start, composer, 0);
-                int listKeyHash = composer.compoundKeyHash;
+                int listKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier listMaterialized = ModifierMaterializer.materialize(listModifier, composer);
+                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposableHelper.update(listPolicy, setMeasurePolicy, composer);
-                ComposableHelper.update(listLocalMap, setLocals, composer);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
+                UpdaterBridge.set(composer, listPolicy, setMeasurePolicy);
+                UpdaterBridge.set(composer, listLocalMap, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                     CompositeKeyHelper.applyKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                 }
-                ComposableHelper.update(listMaterialized, setModifier, composer);
+                UpdaterBridge.set(composer, listMaterialized, setModifier);
                 composer.startReplaceGroup(1218318771);
                 ArrayList arrayList = this.languages;
                 Iterator it = arrayList.iterator();
@@ -261,7 +258,7 @@ public final class LanguageSheet implements ComposeAction {
                     if (itemName == null) {
                         itemName = "";
                     }
-                    Modifier itemWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier itemWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     composer.startReplaceGroup(216283067);
                     // Each changed() call consumes a composer slot in order. Non-short-circuit |
                     // makes every one run, even after the first change is found.
@@ -278,46 +275,46 @@ public final class LanguageSheet implements ComposeAction {
                         rememberedAction = translateAction3;
                     }
                     Function0 onSelect = (Function0) rememberedAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextKt.text(itemName, PaddingKt.padding(FoundationModifiers.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the list column node, and then the expanded-only group, inner column and
                 // full-width box, in that order.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            SpacerComposable.spacer(SizeKt.height(ModifierCompanion.INSTANCE, f), composer);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            SpacerComposable.spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer);
             // Loading takes priority over a result, and a result over an error. When none of these
             // apply, an empty group is emitted.
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(672945738);
                 ProgressIndicatorComposable.indicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if ((String) resultState.getValue() != null) {
                 composer.startReplaceGroup(673077023);
                 String result = (String) resultState.getValue();
                 Intrinsics.checkNotNull(result);
                 TextStyle style = ((TextKt) composer.consume(TranslationStatus.local)).bodyLarge;
                 TextKt.text(result, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 MutableState errorState = this.errorState;
                 if ((String) errorState.getValue() != null) {
                     composer.startReplaceGroup(673246841);
                     TextKt.text(StringHelper.concat("Error: ", (String) errorState.getValue()), null, Color.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // The empty group keeps the group structure the same whether or not anything
                     // is shown.
                     composer.startReplaceGroup(673364765);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
-            SpacerComposable.spacer(SizeKt.height(ModifierCompanion.INSTANCE, f), composer);
-            composer.end(true);
+            SpacerComposable.spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.translate.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.translate.LanguageState;
 import app.translate.ui7.CaptionComposables;
-import app.ui.runtime.ComposableHelper;
 
 /**
  * Recomposition lambda that calls micControls again with the captured arguments. Both mode
@@ -58,11 +58,11 @@ public final class MicControlContent implements Function2 {
             Composer composer = (Composer) composerArg;
             // OR-ing 1 into the first changed mask forces recomposition of this call instead of
             // letting it be skipped; the second mask is passed through unchanged.
-            CaptionComposables.micControls(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer, ComposableHelper.updateChangedFlags(this.changed | 1), ComposableHelper.updateChangedFlags(this.changed1));
+            CaptionComposables.micControls(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
             return Unit.INSTANCE;
         }
         Composer composer2 = (Composer) composerArg;
-        CaptionComposables.micControls(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer2, ComposableHelper.updateChangedFlags(this.changed | 1), ComposableHelper.updateChangedFlags(this.changed1));
+        CaptionComposables.micControls(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }

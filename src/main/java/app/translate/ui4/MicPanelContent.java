@@ -11,10 +11,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.Role;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,6 @@ import app.graphics.ColorUtils;
 import app.theme.AppTheme;
 import app.translate.LanguageState;
 import app.translate.ui7.CaptionComposables;
-import app.translate.ui7.StringResources;
 import app.ui.layout.ColumnLayout;
 import app.ui.layout.LayoutPadding;
 import app.ui.layout.RowLayout;
@@ -34,12 +35,9 @@ import app.ui.material.Text;
 import app.ui.material.Typography;
 import app.ui.material.TypographyLocals;
 import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.VerticalAlignment;
 import app.ui.node.UiNodeCompanion;
 import app.ui.pointer.SemanticsModifier;
-import app.ui.runtime.ComposableHelper;
-import app.ui.runtime.ComposerEmpty;
 import app.ui.text.TextValue;
 import app.ui.update.KeyHashUpdater;
 
@@ -81,42 +79,42 @@ public final class MicPanelContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Changed bits 0 and 1 equal to 2 mean the arguments are unchanged; when the composer can
         // skip, the whole body is skipped.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Full width, with insets padding applied before the inner padding.
             Modifier panelModifier = LayoutPadding.insetsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             float padding = 8;
             // Top padding 10 and bottom padding 8; the mask 5 leaves start and end at their
             // defaults.
             Modifier columnModifier = PaddingBridge.padding(panelModifier, 0.0F, 10, 0.0F, padding, 5);
-            HorizontalAlignment columnAlignment = Alignment.Companion.centerHorizontally;
+            HorizontalAlignment columnAlignment = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, columnAlignment, composer, 48);
-            int columnKeyHash = composer.compoundKeyHash;
+            int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.currentLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(columnModifier, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = UiNodeCompanion.constructor;
             // Node setup order: create or reuse the node, then set the measure policy, locals, key
             // hash and modifier. The start is balanced by composer.end(true) at the end.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-            ComposableHelper.set(columnPolicy, setMeasurePolicy, composer);
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = UiNodeCompanion.setLocalMap;
-            ComposableHelper.set(columnLocals, setLocalMap, composer);
+            UpdaterBridge.set(composer, columnLocals, setLocalMap);
             Function2 setKeyHash = UiNodeCompanion.setCompositeKeyHash;
             // The key hash is written only when the node is being inserted or the hash has
             // changed, so existing nodes are not rewritten needlessly.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeCompanion.setModifier;
-            ComposableHelper.set(columnMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, columnMaterialized, setModifier);
 
             TextValue labelStyle = ((Typography) composer.consume(TypographyLocals.current)).labelStyle;
             // The label uses the divider colour at 70% alpha.
@@ -125,44 +123,44 @@ public final class MicPanelContent implements Function2 {
             // key has to stay stable.
             composer.startReplaceableGroup(1689142482);
             Object labelSemantics = composer.rememberedValue();
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (labelSemantics == empty) {
                 labelSemantics = new SemanticsBlock(4);
                 composer.updateRememberedValue(labelSemantics);
             }
             Function1 labelSemanticsBlock = (Function1) labelSemantics;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier labelModifier = SemanticsModifier.semantics(modifier, false, labelSemanticsBlock);
             Text.render(this.label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
 
             // Row of mic options below the label, limited in width
             Modifier rowModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeBridge.widthIn(modifier,
                     0.0F, 560, 1), 1.0F), padding, 6);
-            VerticalAlignment rowAlignment = Alignment.Companion.centerVertically;
+            VerticalAlignment rowAlignment = Alignment.Companion.getCenterVertically();
             RowKt rowPolicy = RowLayout.measurePolicy(Arrangement.start, rowAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.currentLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(rowPolicy, setMeasurePolicy, composer);
-            ComposableHelper.set(rowLocals, setLocalMap, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, rowLocals, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposableHelper.set(rowMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, rowMaterialized, setModifier);
 
             RowScope rowScope = RowScope.INSTANCE;
-            String micTitle = StringResources.getString(2131886371, composer);
+            String micTitle = StringResources_androidKt.stringResource(2131886371, composer, 0);
             boolean checked = this.isChecked;
-            String micStateLabel = StringResources.getString(checked ? 2131886376 : 2131886375, composer);
+            String micStateLabel = StringResources_androidKt.stringResource(checked ? 2131886376 : 2131886375, composer, 0);
             int micIcon = checked ? 2131230974 : 2131230975;
             // This is a toggleable modifier with role 2; onCheck receives the new checked value.
-            Modifier micModifier = androidx.compose.foundation.selection.b_2.c(rowScope.weight(modifier, 1.0F, true), checked, <init>(2), this.onCheck);
+            Modifier micModifier = androidx.compose.foundation.selection.b_2.c(rowScope.weight(modifier, 1.0F, true), checked, new Role(2), this.onCheck);
             composer.startReplaceableGroup(1052043852);
             // The semantics are rebuilt whenever the state label text changes, so accessibility
             // reads the current on or off state.
@@ -173,12 +171,12 @@ public final class MicPanelContent implements Function2 {
                 composer.updateRememberedValue(micSemantics);
             }
             Function1 micSemanticsBlock = (Function1) micSemantics;
-            composer.end(false);
+            composer.endReplaceGroup();
             CaptionComposables.optionButton(micTitle, micIcon, SemanticsModifier.semantics(micModifier, false, micSemanticsBlock), false, checked, composer, 0, 8);
 
-            String sendTitle = StringResources.getString(2131886254, composer);
+            String sendTitle = StringResources_androidKt.stringResource(2131886254, composer, 0);
             Modifier sendWeight = rowScope.weight(modifier, 1.0F, true);
-            Role buttonRole = <init>(0);
+            Role buttonRole = new Role(0);
             boolean isEnabled = this.enabled;
             // The send button is clickable only when enabled.
             CaptionComposables.optionButton(sendTitle, 2131230967, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
@@ -192,14 +190,14 @@ public final class MicPanelContent implements Function2 {
             Modifier micButtonModifier = rowScope.weight(modifier, 1.4F, true);
             CaptionComposables.micButton(isRecording, busy, isEnabled, this.smartMic, this.onAction, micButtonModifier, composer, 0);
 
-            CaptionComposables.optionButton(StringResources.getString(2131886712, composer), 2131231007,
-                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, <init>(0), this.onOther, 2), isEnabled, false,
+            CaptionComposables.optionButton(StringResources_androidKt.stringResource(2131886712, composer, 0), 2131231007,
+                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, new Role(0), this.onOther, 2), isEnabled, false,
                     composer, 48, 16);
             Modifier selectorModifier = rowScope.weight(modifier, 1.0F, true);
             CaptionComposables.languageSelector(this.state, this.onChange, selectorModifier, composer, 0);
             // These two end calls close the row node and then the column node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class MicStartAction implements Function0 {
                     } else {
                         fallbackAction.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -47,7 +47,7 @@ public final class MicStartAction implements Function0 {
                     } else {
                         fallbackAction.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

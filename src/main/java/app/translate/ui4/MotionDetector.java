@@ -14,12 +14,13 @@ import app.translate.ChatViewModel;
 import app.translate.ui7.ConversationScreens;
 import app.util.Logger2;
 import com.zoho.translate.R;
-import coroutines.CoroutineLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import coroutines.Dispatchers;
@@ -136,7 +137,7 @@ public final class MotionDetector implements SensorEventListener {
                     Logger2.log("FaceToFace_MotionDetection", "\ud83d\udd10 RECORD_AUDIO permission missing - requesting before gyro mic activation");
                     Toast.makeText(context, context.getString(R.string.permission_mic_headline), 0).show();
                     DefaultIoScheduler dispatcher = Dispatchers.a;
-                    CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, 0, new ActivityLauncherEffect(faceState, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect(faceState, null));
                 }
                 return;
             }
@@ -167,7 +168,7 @@ public final class MotionDetector implements SensorEventListener {
                 onMicOneTrigger.invoke();
                 DefaultIoScheduler dispatcher = Dispatchers.a;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-                CoroutineLauncher.launch(scope, mainDispatcher, 0, new MicOneLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy), 2);
+                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicOneLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             } else if (accelAccel <= -2.0F) {
                 int levelNone = AppConstants.LEVEL_NONE;
                 Logger2.log("FaceToFace_MotionDetection",
@@ -187,7 +188,7 @@ public final class MotionDetector implements SensorEventListener {
                 onMicTwoTrigger.invoke();
                 DefaultIoScheduler dispatcher = Dispatchers.a;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-                CoroutineLauncher.launch(scope, mainDispatcher, 0, new MicTwoLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy), 2);
+                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicTwoLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             }
             return;
         }
@@ -197,7 +198,7 @@ public final class MotionDetector implements SensorEventListener {
             lastPushTime.R = now;
             DefaultIoScheduler dispatcher = Dispatchers.a;
             MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-            CoroutineLauncher.launch(scope, mainDispatcher, 0, new MicQueueEffect(speakerSide, lastActionTime, null), 2);
+            BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicQueueEffect(speakerSide, lastActionTime, null));
         }
     }
 }

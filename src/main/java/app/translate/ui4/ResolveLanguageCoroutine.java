@@ -6,7 +6,10 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
 
-import app.layout.measure.ResultUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.translate.ChatViewModel;
 
@@ -17,9 +20,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that, when auto-detect is on, picks a language if none is chosen and speaks the
@@ -73,7 +73,7 @@ public final class ResolveLanguageCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object m(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         if ((Boolean) this.autoDetectEnabled.getValue() != false) {
             String _set;
             MutableState selectedLanguage = this.selectedLanguage;

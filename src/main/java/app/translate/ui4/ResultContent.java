@@ -8,7 +8,6 @@ import app.speech.SpeechDownloading;
 import app.theme.AppTheme;
 import app.translate.ui.DispatchLambda;
 import app.translate.ui7.CaptionComposables;
-import app.translate.ui7.StringResources;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -23,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -110,19 +110,19 @@ public final class ResultContent implements Function2 {
                     // downloads; only the multi-step ones show index and total.
                     if (waitingForWifi && total == 1) {
                         composer3.startReplaceGroup(631306628);
-                        formattedString = StringResources.getFormattedString(2131886391, new Object[]{languageName}, composer3);
+                        formattedString = StringResources_androidKt.stringResource(2131886391, new Object[]{languageName}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (waitingForWifi) {
                         composer3.startReplaceGroup(631311421);
-                        formattedString = StringResources.getFormattedString(2131886390, new Object[]{languageName, index, total}, composer3);
+                        formattedString = StringResources_androidKt.stringResource(2131886390, new Object[]{languageName, index, total}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (total == 1) {
                         composer3.startReplaceGroup(631316055);
-                        formattedString = StringResources.getFormattedString(2131886389, new Object[]{languageName}, composer3);
+                        formattedString = StringResources_androidKt.stringResource(2131886389, new Object[]{languageName}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(631319056);
-                        formattedString = StringResources.getFormattedString(2131886387, new Object[]{languageName, index, total}, composer3);
+                        formattedString = StringResources_androidKt.stringResource(2131886387, new Object[]{languageName, index, total}, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                     CaptionComposables.CaptionText(formattedString, composer3, 0);
@@ -179,7 +179,7 @@ public final class ResultContent implements Function2 {
                     // swapping or dropping either unbalances the groups.
                     composer3.endReplaceGroup();
                     composer3.endNode();
-                    CaptionComposables.CaptionLabel(StringResources.getString(2131886388, composer3), composer3, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886388, composer3, 0), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class ResultContent implements Function2 {
                     SpeechDownloading speechDownloading = (SpeechDownloading) this.$status;
                     String languageCode = speechDownloading.languageCode;
                     formatArgs[0] = this.$callback.invoke(languageCode);
-                    CaptionComposables.CaptionLabel(StringResources.getFormattedString(2131886426, formatArgs, composer4), composer4, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886426, formatArgs, composer4, 0), composer4, 0);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Integer num = speechDownloading.percent;
                     // A known percent shows a determinate bar with semantics; null falls back to

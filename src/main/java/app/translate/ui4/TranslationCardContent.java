@@ -26,6 +26,7 @@ import androidx.compose.material3.DividerDefaults;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -34,8 +35,11 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -72,8 +76,6 @@ import pullrefresh.PullRefreshNestedScrollConnection;
 import pullrefresh.PullRefreshState;
 import pullrefresh.SuspendFunctionReference;
 import reflect.FunctionReferenceAdapter;
-import runtime.Composer;
-import runtime.RuntimeHelpers;
 import app.tts.TtsManager;
 import strings.StringsKt;
 import text.AnnotatedStringBuilder;
@@ -85,7 +87,6 @@ import ui.Alignment;
 import ui.BiasAlignment;
 import ui.ComposedModifiers;
 import ui.Modifier;
-import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import uikit.Scrolling;
 import app.layout.measure.TextUnits;
@@ -167,7 +168,7 @@ public final class TranslationCardContent implements ComposeAction {
         Object handler = this.handler;
         Object originalLanguage = this.originalLanguage;
         Object payload = this.payload;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Object target = this.target;
         switch (this.kind) {
             case 0: {
@@ -199,30 +200,30 @@ public final class TranslationCardContent implements ComposeAction {
                     composer.updateRememberedValue(remembered);
                 }
                 Function2 effect = (Function2) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Keyed on text only; a new text cancels and restarts the effect that resets the
                 // highlight range.
-                RuntimeHelpers.launchedEffect(text, effect, composer);
+                EffectsKt.LaunchedEffect(text, effect, composer, 0);
                 ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                 int columnKeyHash = composer.compositeKeyHash;
                 PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materialize(modifier, composer);
                 Function0 factory = ComposeUiNode.Companion.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-                RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
+                UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
                 Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
-                RuntimeHelpers.updateNode(columnLocals, setLocals, composer);
+                UpdaterBridge.set(composer, columnLocals, setLocals);
                 Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                 State highlight;
                 // The key hash is written only on insert or when it differs from the stored one,
                 // avoiding a node update on every recomposition.
-                if (!composer.inserting) {
+                if (!composer.getInserting()) {
                     Object currentKeyHash = composer.rememberedValue();
                     highlight = highlightRange;
                     if (!Intrinsics.areEqual(currentKeyHash, columnKeyHash)) {
@@ -233,7 +234,7 @@ public final class TranslationCardContent implements ComposeAction {
                     NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.SetModifier;
-                RuntimeHelpers.updateNode(columnModifier, setModifier, composer);
+                UpdaterBridge.set(composer, columnModifier, setModifier);
                 // Full-width divider line of the standard divider thickness above the row.
                 Spacers.spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer);
                 VerticalAlignment centerVertically = Alignment.CenterVertically;
@@ -242,17 +243,17 @@ public final class TranslationCardContent implements ComposeAction {
                 PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifiers.materialize(modifier, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.updateNode(rowPolicy, setMeasurePolicy, composer);
-                RuntimeHelpers.updateNode(rowLocals, setLocals, composer);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+                UpdaterBridge.set(composer, rowLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                RuntimeHelpers.updateNode(rowModifier, setModifier, composer);
+                UpdaterBridge.set(composer, rowModifier, setModifier);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer.startReplaceGroup(-1088068548);
                 TranslationResult status = speechMetaData.translationResult;
@@ -320,11 +321,11 @@ public final class TranslationCardContent implements ComposeAction {
                             composer.updateRememberedValue(speak);
                         }
                         Function0 onClick = (Function0) speak;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdas.remember(782944235, new ShareToolbarIcons(3, isCompact), composer), composer, 196608, 30);
                     }
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1087958152);
                 AnnotatedString annotated;
                 // Highlighting needs both a range and a translated status, so the placeholder text
@@ -348,7 +349,7 @@ public final class TranslationCardContent implements ComposeAction {
                     // Highlight background is the primary colour at 20% alpha.
                     long highlightBackground = Colors.copyWithAlpha(0.2F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary);
                     FontWeight weight = FontWeight.SemiBold;
-                    builder.pushStyle(<init>(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
+                    builder.pushStyle(new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
                     String highlighted = displayText.substring(start, end);
                     Intrinsics.checkNotNullExpressionValue(highlighted, "substring(...)");
                     builder.append(highlighted);
@@ -362,7 +363,7 @@ public final class TranslationCardContent implements ComposeAction {
                     builder.append(displayText);
                     annotated = builder.toAnnotatedString();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier textModifier = PaddingKt.padding(rowScope.weight(modifier, 1.0F, true), Dimens.current(composer).spacing.textPadding);
                 // Untranslated placeholder text is drawn at half alpha to read as pending.
                 long textColor = Colors.copyWithAlpha(status == translated ? 1.0F : 0.5F, MaterialTheme.colorScheme(composer).primary);
@@ -371,7 +372,7 @@ public final class TranslationCardContent implements ComposeAction {
                 // edges.
                 int alignment = showTranslated ? 5 : 6;
                 TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679);
-                TextKt.annotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, <init>(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0);
+                TextKt.annotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, new TextAlign(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0);
                 composer.startReplaceGroup(-1087888226);
                 if (showTranslated && status == translated) {
                     Language language = (Language) originalLanguage;
@@ -417,15 +418,15 @@ public final class TranslationCardContent implements ComposeAction {
                             composer.updateRememberedValue(speak);
                         }
                         Function0 onClick = (Function0) speak;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdas.remember(1916089058, new ShareToolbarIcons(4, isCompact), composer), composer, 196608, 30);
                     }
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // These two ends close the row node and then the column node opened above, in that
                 // order.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 return unit;
             }
             default: {
@@ -444,7 +445,7 @@ public final class TranslationCardContent implements ComposeAction {
                     Intrinsics.checkNotNullParameter(colorScheme, "<this>");
                     composer.startReplaceGroup(-1539379671);
                     long backgroundColor = ThemeState.isDark(composer) ? AppPalette.darkBackground : AppPalette.lightBackground;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier background = BackgroundKt.background(fillMaxSize, backgroundColor, RectangleShapeKt.RectangleShape);
                     PullRefreshState refreshState = (PullRefreshState) target;
                     // References to the refresh state's internal pull and release handlers.
@@ -460,21 +461,21 @@ public final class TranslationCardContent implements ComposeAction {
                     Modifier boxModifier = ComposedModifiers.materialize(contentModifier, composer);
                     Function0 factory = ComposeUiNode.Companion.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-                    RuntimeHelpers.updateNode(boxPolicy, setMeasurePolicy, composer);
+                    UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
-                    RuntimeHelpers.updateNode(boxLocals, setLocals, composer);
+                    UpdaterBridge.set(composer, boxLocals, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.SetModifier;
-                    RuntimeHelpers.updateNode(boxModifier, setModifier, composer);
+                    UpdaterBridge.set(composer, boxModifier, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     MutableState conversationState = this.uiState;
                     LoadStatus loadStatus = ((ConversationUiState) conversationState.getValue()).status;
@@ -494,17 +495,17 @@ public final class TranslationCardContent implements ComposeAction {
                             PersistentCompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
                             Modifier emptyModifier = ComposedModifiers.materialize(scrollable, composer);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            RuntimeHelpers.updateNode(emptyPolicy, setMeasurePolicy, composer);
-                            RuntimeHelpers.updateNode(emptyLocals, setLocals, composer);
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), emptyKeyHash)) {
+                            UpdaterBridge.set(composer, emptyPolicy, setMeasurePolicy);
+                            UpdaterBridge.set(composer, emptyLocals, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKeyHash)) {
                                 NodeHelpers.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
                             }
-                            RuntimeHelpers.updateNode(emptyModifier, setModifier, composer);
+                            UpdaterBridge.set(composer, emptyModifier, setModifier);
                             Modifier centered = boxScope.align(modifier, Alignment.Center);
                             // While searching with a non-empty query the hint is the search prefix
                             // followed by the quoted query; while searching with an empty or null
@@ -519,9 +520,9 @@ public final class TranslationCardContent implements ComposeAction {
                                 text = (String) onTranslate;
                             }
                             long fontSize = TextUnits.pack(18.0F, 4294967296L);
-                            TextKt.text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, <init>(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
-                            composer.end(true);
-                            composer.end(false);
+                            TextKt.text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1686241449);
                             // While the translated side is shown the list narrows to 60% width in
@@ -532,17 +533,17 @@ public final class TranslationCardContent implements ComposeAction {
                             PersistentCompositionLocalMap listLocals = composer.currentCompositionLocalMap();
                             Modifier listNodeModifier = ComposedModifiers.materialize(listModifier, composer);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
-                            RuntimeHelpers.updateNode(listLocals, setLocals, composer);
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
+                            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+                            UpdaterBridge.set(composer, listLocals, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                                 NodeHelpers.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                             }
-                            RuntimeHelpers.updateNode(listNodeModifier, setModifier, composer);
+                            UpdaterBridge.set(composer, listNodeModifier, setModifier);
                             composer.startReplaceGroup(-693952309);
                             // The list content lambda is rebuilt when any captured state, view
                             // model or callback changes.
@@ -557,25 +558,25 @@ public final class TranslationCardContent implements ComposeAction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function1 listContent = (Function1) remembered;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             LazyLists.column(fillMaxSize, null, null, false, null, null, null, false, listContent, composer, 6, 254);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (loadStatus instanceof LoadingState) {
                         composer.startReplaceGroup(1688570076);
                         LoadingIndicator.show(null, null, null, null, composer, 0, 15);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Status must be loaded, loading or error; any other subtype throws.
                         if (!(loadStatus instanceof ErrorState)) {
                             composer.startReplaceGroup(-361274799);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             throw new UnexpectedBranchException(6);
                         }
                         composer.startReplaceGroup(1688682761);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // On error no content is drawn; the search view model is flagged instead.
                         searchViewModel.setError(true);
                     }
@@ -583,7 +584,7 @@ public final class TranslationCardContent implements ComposeAction {
                     Modifier indicatorModifier = boxScope.align(modifier, topCenter);
                     // Drawn last so the indicator sits above the list at the top center.
                     PullRefreshIndicatorKt.PullRefreshIndicator(refreshing, (PullRefreshState) target, indicatorModifier, 0L, 0L, false, composer, 64);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }

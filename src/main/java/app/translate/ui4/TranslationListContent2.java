@@ -10,14 +10,13 @@ import app.speech.PairUnsupported;
 import app.speech.SpeechUnsupported;
 import app.translate.ui2.TranslateSheetKt;
 import app.translate.ui7.CaptionComposables;
-import app.translate.ui7.StringResources;
-import strings.GroupedStrings;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.LambdaBridge;
@@ -28,6 +27,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import strings.GroupedStrings;
 
 /**
  * Renders the body of one unsupported or missing-model status; mode picks which status subtype the
@@ -75,7 +75,7 @@ public final class TranslationListContent2 implements Function2 {
                         while (it.hasNext()) {
                             languageNames.add(this.transform.invoke(it.next()));
                         }
-                        resolveString = StringResources.getFormattedString(2131886412, new Object[]{CaptionComposables.formatNameList(languageNames, composer)}, composer);
+                        resolveString = StringResources_androidKt.stringResource(2131886412, new Object[]{CaptionComposables.formatNameList(languageNames, composer)}, composer, 0);
                         composer.endReplaceGroup();
                     }
                     CaptionComposables.CaptionLabel(resolveString, composer, 0);
@@ -92,7 +92,7 @@ public final class TranslationListContent2 implements Function2 {
                 if ((number2.intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Mode 1 expects a speech-unsupported status holding a single language code,
                     // so no list formatting is needed.
-                    CaptionComposables.CaptionLabel(StringResources.getFormattedString(2131886431, new Object[]{this.transform.invoke(((SpeechUnsupported) this.status).languageCode)}, composer2), composer2, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886431, new Object[]{this.transform.invoke(((SpeechUnsupported) this.status).languageCode)}, composer2, 0), composer2, 0);
                     CaptionComposables.ContentContainer(LambdaBridge.rememberComposableLambda(1762506803, new ResultContent(this.onAction, this.status, 1), composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
@@ -110,7 +110,7 @@ public final class TranslationListContent2 implements Function2 {
                     while (modelIterator.hasNext()) {
                         modelNames.add(this.transform.invoke(modelIterator.next()));
                     }
-                    CaptionComposables.CaptionText(StringResources.getFormattedString(2131886407, new Object[]{CaptionComposables.formatNameList(modelNames, composer3)}, composer3), composer3, 0);
+                    CaptionComposables.CaptionText(StringResources_androidKt.stringResource(2131886407, new Object[]{CaptionComposables.formatNameList(modelNames, composer3)}, composer3, 0), composer3, 0);
                     NetworkType networkType = modelsMissingStatus.networkType;
                     // Ordinals 0, 1 and 2 each choose a different download message; any further
                     // constant throws after closing its group.
@@ -119,11 +119,11 @@ public final class TranslationListContent2 implements Function2 {
                     String downloadText;
                     if (ordinal == 0) {
                         composer3.startReplaceGroup(631254125);
-                        downloadText = StringResources.getFormattedString(2131886406, new Object[]{count}, composer3);
+                        downloadText = StringResources_androidKt.stringResource(2131886406, new Object[]{count}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (ordinal == 1) {
                         composer3.startReplaceGroup(631245930);
-                        downloadText = StringResources.getFormattedString(2131886408, new Object[]{count}, composer3);
+                        downloadText = StringResources_androidKt.stringResource(2131886408, new Object[]{count}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         // The group is closed before throwing so the composer is left balanced.
@@ -133,7 +133,7 @@ public final class TranslationListContent2 implements Function2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         composer3.startReplaceGroup(631249996);
-                        downloadText = StringResources.getFormattedString(2131886405, new Object[]{count}, composer3);
+                        downloadText = StringResources_androidKt.stringResource(2131886405, new Object[]{count}, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                     CaptionComposables.CaptionLabel(downloadText, composer3, 0);
@@ -141,7 +141,7 @@ public final class TranslationListContent2 implements Function2 {
                     // shift later slots.
                     composer3.startReplaceGroup(631258596);
                     if (modelsMissingStatus.hasNote) {
-                        String note = StringResources.getString(2131886404, composer3);
+                        String note = StringResources_androidKt.stringResource(2131886404, composer3, 0);
                         TextStyle noteStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         long noteColor = ColorSchemeBridge.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                         TextBridge.Text(note, PaddingBridge.padding(Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13), noteColor,

@@ -2,16 +2,16 @@ package app.translate.ui4;
 
 import com.zoho.translate.database.models.Language;
 
-import app.layout.measure.ResultUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that can only switch sendEnabled off; it never sets it back to true, so another path
@@ -57,7 +57,7 @@ public final class UpdateSendEnabled extends SuspendLambda implements Function2 
 
     @Override
     public final Object m(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         String text = (String) this.sourceText.getValue();
         MutableState summary = this.summaryText;
         // Nothing is checked until there is either source text or a summary; with both null,
