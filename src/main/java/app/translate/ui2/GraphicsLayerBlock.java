@@ -3,6 +3,7 @@ package app.translate.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * Applies a fixed alpha to the graphics layer, for example 0.5f draws the content at half opacity.
@@ -16,9 +17,9 @@ public final class GraphicsLayerBlock implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        R0.N_2 graphicsLayerScope = (R0.N_2) obj;
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-        graphicsLayerScope.i(this.alpha);
+        graphicsLayerScope.setAlpha(this.alpha);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 /**
  * Loads the image at the stored path through the content resolver.
  */
-public final class ReadContentCoroutine extends SuspendLambda implements Function2 {
+public final class ReadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body run once per invocation; d() makes a fresh copy bound to the given
      * continuation.
@@ -27,20 +27,20 @@ public final class ReadContentCoroutine extends SuspendLambda implements Functio
     public final MutableState pathState;
 
     public ReadContentCoroutine(Context context, MutableState pathState, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.pathState = pathState;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadContentCoroutine(this.context, this.pathState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ReadContentCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadContentCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

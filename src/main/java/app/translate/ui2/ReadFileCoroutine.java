@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 /**
  * Loads the image from the given file through the content resolver.
  */
-public final class ReadFileCoroutine extends SuspendLambda implements Function2 {
+public final class ReadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Same as ReadContentCoroutine but reads from a File and uses a larger bound.
      */
@@ -26,20 +26,20 @@ public final class ReadFileCoroutine extends SuspendLambda implements Function2 
     public final File file;
 
     public ReadFileCoroutine(Context context, File file, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.file = file;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadFileCoroutine(this.context, this.file, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ReadFileCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadFileCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

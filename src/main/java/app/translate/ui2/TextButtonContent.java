@@ -12,6 +12,7 @@ import app.compose.bridge.UnitBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
 
 
 /**
@@ -31,7 +32,7 @@ public final class TextButtonContent implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    c0.o0 textButtonScope = (c0.o0) obj;
+                    RowScope textButtonScope = (RowScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
@@ -48,7 +49,7 @@ public final class TextButtonContent implements Function3 {
                 }
             default:
                 {
-                    c0.o0 textButtonScope = (c0.o0) obj;
+                    RowScope textButtonScope = (RowScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a confirm dialog: one button dispatches to the view model, the other
  * calls onConfirm with the callbacks.
  */
-public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslateScreenViewModel viewModel;
     public final Function1 onConfirm;

@@ -24,7 +24,7 @@ import app.util.AlertHelper;
 /**
  * Shows the retry dialog, but only when the UI state is flagged with an invalid-translation alert.
  */
-public final class ErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState uiState;
     public final TranslationViewModel viewModel;

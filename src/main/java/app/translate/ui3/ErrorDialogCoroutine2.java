@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows one of three dialogs: a language prompt when showDialog is true,
  * otherwise the message either with details or with a single button.
  */
-public final class ErrorDialogCoroutine2 extends SuspendLambda implements Function2 {
+public final class ErrorDialogCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showDialog;
     public final Context context;
     public final boolean showDetails;

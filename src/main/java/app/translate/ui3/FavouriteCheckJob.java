@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a model download for the chosen pair, but only while the home state is idle.
  */
-public final class FavouriteCheckJob extends SuspendLambda implements Function2 {
+public final class FavouriteCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationHomeViewModel viewModel;
     public final MutableState favouriteState;
     public final MutableState sourceLanguage;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Puts the translated text of the feedback into the state when
  * {@code showTranslation} is set.
  */
-public final class FeedbackTranslateCoroutine extends SuspendLambda implements Function2 {
+public final class FeedbackTranslateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showTranslation;
     public final FeedbackData feedback;
     public final MutableState translationState;
@@ -29,7 +29,7 @@ public final class FeedbackTranslateCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FeedbackTranslateCoroutine(showTranslation, feedback, translationState, continuation);
     }
 
@@ -37,14 +37,14 @@ public final class FeedbackTranslateCoroutine extends SuspendLambda implements F
     public final Object invoke(Object scope, Object continuation) {
         // Creates a fresh instance per invocation and runs it synchronously. The unit is returned,
         // so the coroutine never suspends.
-        FeedbackTranslateCoroutine coroutine = (FeedbackTranslateCoroutine) d((Continuation) continuation, scope);
+        FeedbackTranslateCoroutine coroutine = (FeedbackTranslateCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // This rethrows a failure passed in as the result before doing any work.
         ResultKt.throwOnFailure(result);
         // The state is changed only when every link in the feedback, details and translated text

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a single-button info dialog; its button runs an action built from the
  * view model, onDismiss and state.
  */
-public final class InfoDialogCoroutine extends SuspendLambda implements Function2 {
+public final class InfoDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslationHomeViewModel viewModel;
     public final Function3 onDismiss;

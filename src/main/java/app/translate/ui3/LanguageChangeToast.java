@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a toast naming the source and target languages, then reloads history.
  * It runs once per creation; create rebuilds it with the same captured state.
  */
-public final class LanguageChangeToast extends SuspendLambda implements Function2 {
+public final class LanguageChangeToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslationHomeViewModel viewModel;
     public final MutableState sourceLanguage;

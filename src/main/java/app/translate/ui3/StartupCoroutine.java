@@ -17,7 +17,7 @@ import core.Unit;
 /**
  * Loads the home view model's initial data once when launched.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationHomeViewModel homeViewModel;
 
     public StartupCoroutine(TranslationHomeViewModel translationHomeViewModel, Continuation continuation) {

@@ -26,7 +26,7 @@ import core.Unit;
  * Checks a stored auto-detect flag and, when it is set, sends a request through the screen view
  * model, with onComplete passed to the follow-up lambda.
  */
-public final class SyncCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsRepository settingsRepository;
     public final TranslateScreenViewModel screenViewModel;
     public final UserSessionViewModel sessionViewModel;

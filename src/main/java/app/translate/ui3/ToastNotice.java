@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows one short toast from a fixed string resource and does nothing else.
  */
-public final class ToastNotice extends SuspendLambda implements Function2 {
+public final class ToastNotice extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ToastNotice(Context context, Continuation continuation) {

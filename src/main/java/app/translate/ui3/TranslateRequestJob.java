@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reloads history, clears the translating flag and downloads the translation
  * model for the chosen pair.
  */
-public final class TranslateRequestJob extends SuspendLambda implements Function2 {
+public final class TranslateRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $isTranslating;
 

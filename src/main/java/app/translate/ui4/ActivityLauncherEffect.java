@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fires the holder's activity result launcher with the holder's input.
  */
-public final class ActivityLauncherEffect extends SuspendLambda implements Function2 {
+public final class ActivityLauncherEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I4.a_2 launcherHolder;
 
     public ActivityLauncherEffect(I4.a_2 launcherHolder, Continuation continuation) {
@@ -19,21 +19,21 @@ public final class ActivityLauncherEffect extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActivityLauncherEffect(this.launcherHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ActivityLauncherEffect effect = (ActivityLauncherEffect) d((Continuation) obj, coroutineScope);
+        ActivityLauncherEffect effect = (ActivityLauncherEffect) create(coroutineScope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         effect.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         I4.a_2 holder = this.launcherHolder;
         e.c_2 activityResultLauncher = holder.e;

@@ -26,7 +26,7 @@ import app.util.Logger2;
 /**
  * Coroutine body that speaks each new finished translation once, while auto play is on.
  */
-public final class AutoPlayTranslation extends SuspendLambda implements Function2 {
+public final class AutoPlayTranslation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SnapshotStateList items;
     public final MutableState autoPlayEnabled;
     public final Language sourceLanguage;
@@ -47,21 +47,21 @@ public final class AutoPlayTranslation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AutoPlayTranslation(this.items, this.autoPlayEnabled, this.sourceLanguage, this.targetLanguage, this.viewModel, this.isSpeaking, this.handledKeys, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        AutoPlayTranslation autoPlayTranslation = (AutoPlayTranslation) d((Continuation) obj2, scope);
+        AutoPlayTranslation autoPlayTranslation = (AutoPlayTranslation) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         autoPlayTranslation.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         boolean enabled = (Boolean) this.autoPlayEnabled.getValue();
         Unit unit = Unit.INSTANCE;

@@ -6,6 +6,7 @@ import app.compose.bridge.TextBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
 
 
 /**
@@ -30,7 +31,7 @@ public final class ButtonTextComposable implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object p1, Object p2) {
-        c0.o0 rowScope = (c0.o0) scope;
+        RowScope rowScope = (RowScope) scope;
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
         switch (this.index) {

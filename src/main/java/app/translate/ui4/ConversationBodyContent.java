@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.MaterialTextBridge;
 
 /**
  * Composable body that works in two ways depending on kind. Kind 0 draws a box with a placeholder
@@ -104,7 +105,7 @@ public final class ConversationBodyContent implements Function3 {
                             // The 4294967296L argument gives a font size of 20 in sp units.
                             long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                             int textAlign = isSource ? 5 : 6;
-                            n0.a1_2.b(label, null, textColor, fontSize, null, null, null, 0L, null,
+                            MaterialTextBridge.Text(label, null, textColor, fontSize, null, null, null, 0L, null,
                                     TextStyleBridge.textAlign(textAlign), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130546);
                         }
                         composer.endReplaceGroup();

@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.MaterialTextBridge;
 
 /**
  * Scaffold body for the conversation screen. It shows a box with a themed column that holds either
@@ -208,7 +209,7 @@ public final class ConversationListContent implements Function3 {
                 long textColor = ColorBridge.getGray();
                 // The text is capped at two lines. The source hint uses text alignment 5 and the
                 // target hint uses 6, so each hint sits toward its own half of the row.
-                n0.a1_2.b(sourceText, sourceModifier, textColor, fontSize, null, null, null, 0L, null,
+                MaterialTextBridge.Text(sourceText, sourceModifier, textColor, fontSize, null, null, null, 0L, null,
                         TextStyleBridge.textAlign(5), 0L, 2, false, 2, 0, null, null, composer, 384, 3120, 120304);
                 Modifier targetModifier = PaddingBridge.padding(rowScope.a(modifier, 1.0F, true),
                         AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 0.0F, 0.0F, 14);
@@ -217,7 +218,7 @@ public final class ConversationListContent implements Function3 {
                 composer.startReplaceGroup(1626962315);
                 String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : targetHint;
                 composer.endReplaceGroup();
-                n0.a1_2.b(targetText, targetModifier, textColor, AppTheme.current(composer).typography.placeholderSize,
+                MaterialTextBridge.Text(targetText, targetModifier, textColor, AppTheme.current(composer).typography.placeholderSize,
                         null, null, null, 0L, null, TextStyleBridge.textAlign(6), 0L, 2, false, 2, 0, null, null, composer, 384, 3120,
                         120304);
                 // This closes the row node and its group. The later pair of p(true) calls closes

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * conversation mode. Each run gets a fresh copy built by d, so the captured fields are never
  * shared between runs.
  */
-public final class ConversationStartJob extends SuspendLambda implements Function2 {
+public final class ConversationStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateScreenViewModel $viewModel;
     public final MutableState $ttsEnabled$delegate;
     public final LiveTranslateViewModel $session;
@@ -36,7 +36,7 @@ public final class ConversationStartJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         LiveTranslateViewModel session = $session;
         MutableState state = $state;
         return new ConversationStartJob($viewModel, $ttsEnabled$delegate, session, state, completion);
@@ -47,14 +47,14 @@ public final class ConversationStartJob extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The scope passed to d is ignored by d, which only threads the completion through to the
         // new job.
-        ConversationStartJob job = (ConversationStartJob) d((Continuation) continuation, coroutineScope);
+        ConversationStartJob job = (ConversationStartJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Boolean disabled = Boolean.FALSE;
         // The UI state is cleared before the view model so the toggle reads off even while the

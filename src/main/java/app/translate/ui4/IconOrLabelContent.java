@@ -39,6 +39,7 @@ import app.translate.ui7.StringLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.MaterialTextBridge;
 
 /**
  * One Function2 class with four composable bodies chosen by kind: 0 back-arrow icon, 1 row with a
@@ -362,7 +363,7 @@ public final class IconOrLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    n0.a1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    MaterialTextBridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
 
                 return unit;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies the source language value into languageState whenever it is launched.
  */
-public final class LanguageCopyEffect extends SuspendLambda implements Function2 {
+public final class LanguageCopyEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState languageState;
     public final MutableState sourceLanguage;
 
@@ -20,18 +20,18 @@ public final class LanguageCopyEffect extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation d(final Continuation $completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         final MutableState source = this.sourceLanguage;
         return new LanguageCopyEffect(languageState, source, $completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((LanguageCopyEffect) d((Continuation) p2, p1)).m(Unit.INSTANCE);
+        return ((LanguageCopyEffect) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         // The value is copied once per launch; this body does not watch later source changes.
         this.languageState.setValue(this.sourceLanguage.getValue());
         return Unit.INSTANCE;

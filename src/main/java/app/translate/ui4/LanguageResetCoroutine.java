@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that clears the selected language when the metadata key differs from the selected
  * item.
  */
-public final class LanguageResetCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $selectedItem;
     public final SpeechMetaData $speechMetaData;
     public final MutableState $selectedLanguage;
@@ -26,7 +26,7 @@ public final class LanguageResetCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         SpeechMetaData speechMetaData = this.$speechMetaData;
         MutableState mutableState = this.$selectedLanguage;
         LanguageResetCoroutine languageResetCoroutine = new LanguageResetCoroutine(this.$selectedItem, speechMetaData, mutableState, completion);
@@ -36,14 +36,14 @@ public final class LanguageResetCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The arguments arrive as (scope, continuation) but d takes them in the opposite order.
-        LanguageResetCoroutine languageResetCoroutine = (LanguageResetCoroutine) d((Continuation) obj2, (CoroutineScope) obj);
+        LanguageResetCoroutine languageResetCoroutine = (LanguageResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         languageResetCoroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resume before the state is touched.
         ResultKt.throwOnFailure(obj);
         // Clear the selected language once the item no longer matches the selection

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies the source language into languageState each time it runs.
  */
-public final class LanguageSyncEffect extends SuspendLambda implements Function2 {
+public final class LanguageSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState languageState;
     public final MutableState sourceLanguage;
 
@@ -20,18 +20,18 @@ public final class LanguageSyncEffect extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation d(final Continuation $completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         final MutableState source = this.sourceLanguage;
         return new LanguageSyncEffect(languageState, source, $completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((LanguageSyncEffect) d((Continuation) p2, p1)).m(Unit.INSTANCE);
+        return ((LanguageSyncEffect) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         // Only the current value is copied; later source changes propagate only if the effect is
         // launched again.
         this.languageState.setValue(this.sourceLanguage.getValue());

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref;
 public final class LowPassSensorListener implements SensorEventListener {
     public final Ref.BooleanRef state;
     public final float[] filtered;
-    public final n9.t_2 magnitudeHolder;
+    public final Ref.FloatRef magnitudeHolder;
 
-    public LowPassSensorListener(Ref.BooleanRef booleanRef, float[] fArr, n9.t_2 floatRef) {
+    public LowPassSensorListener(Ref.BooleanRef booleanRef, float[] fArr, Ref.FloatRef floatRef) {
         state = booleanRef;
         filtered = fArr;
         magnitudeHolder = floatRef;
@@ -52,6 +52,6 @@ public final class LowPassSensorListener implements SensorEventListener {
         // Gives the length of the linear acceleration vector; for example residuals of 3, 4 and 0
         // give 5.
         float fSqrt = (float) Math.sqrt((f4_ * f4_) + ((f3_ * f3_) + (f2_ * f2_)));
-        magnitudeHolder.R = fSqrt;
+        magnitudeHolder.element = fSqrt;
     }
 }

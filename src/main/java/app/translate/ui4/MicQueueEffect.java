@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records which mic a gyro gesture queued and logs it; the mic itself starts
  * later, once speaking or translation finishes.
  */
-public final class MicQueueEffect extends SuspendLambda implements Function2 {
+public final class MicQueueEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer micIndex;
     public final MutableState micState;
 
@@ -26,21 +26,21 @@ public final class MicQueueEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MicQueueEffect(this.micIndex, this.micState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        MicQueueEffect effect = (MicQueueEffect) d((Continuation) obj, coroutineScope);
+        MicQueueEffect effect = (MicQueueEffect) create(coroutineScope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         effect.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Integer num = this.micIndex;
         this.micState.setValue(num);

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  * Starts translation for cells whose mic stopped without the usual callback, reading them from a
  * packed string.
  */
-public final class OrphanCellRecoveryJob extends SuspendLambda implements Function2 {
+public final class OrphanCellRecoveryJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final State orphanCells;
 
@@ -49,14 +49,14 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object receiver, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
-        OrphanCellRecoveryJob job = (OrphanCellRecoveryJob) d((Continuation) completion, coroutineScope);
+        OrphanCellRecoveryJob job = (OrphanCellRecoveryJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Language language = this.targetLanguage;
         ChatViewModel chatViewModel = this.chatViewModel;
         return new OrphanCellRecoveryJob(this.orphanCells, this.sourceLanguage, language, chatViewModel, continuation);
@@ -64,7 +64,7 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
 
     // Entries are "key:type" pairs joined with '|'
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String value = (String) this.orphanCells.getValue();
         int length = value.length();

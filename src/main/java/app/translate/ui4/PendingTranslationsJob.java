@@ -27,7 +27,7 @@ import java.util.Set;
  * Coroutine body that prunes the pending-key set of items already translated, then launches a
  * timeout job for each untranslated, non-empty item not yet pending.
  */
-public final class PendingTranslationsJob extends SuspendLambda implements Function2 {
+public final class PendingTranslationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -44,14 +44,14 @@ public final class PendingTranslationsJob extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
-        PendingTranslationsJob job = (PendingTranslationsJob) d((Continuation) completion, coroutineScope);
+        PendingTranslationsJob job = (PendingTranslationsJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         MutableState pending = this.pendingKeys;
         PendingTranslationsJob pendingTranslationsJob = new PendingTranslationsJob(this.speechItems, pending, continuation);
         pendingTranslationsJob.scope = value;
@@ -59,7 +59,7 @@ public final class PendingTranslationsJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure; this body never suspends, so it runs
         // to completion in one pass.
         ResultKt.throwOnFailure(result);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that resets the input field to the original text of the entry.
  */
-public final class ReplaceTextJob extends SuspendLambda implements Function2 {
+public final class ReplaceTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechMetaData $speechMetaData;
     public final MutableState $inputText$delegate;
 
@@ -24,21 +24,21 @@ public final class ReplaceTextJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ReplaceTextJob($speechMetaData, $inputText$delegate, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ReplaceTextJob job = (ReplaceTextJob) d((Continuation) continuation, coroutineScope);
+        ReplaceTextJob job = (ReplaceTextJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result is passed to I6_2.b before the text state is written.
         ResultKt.throwOnFailure(result);
         String answerCell = $speechMetaData.textToBeTranslated;

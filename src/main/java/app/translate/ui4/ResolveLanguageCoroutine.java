@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that, when auto-detect is on, picks a language if none is chosen and speaks the
  * formatted conversation in it.
  */
-public final class ResolveLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList languageList;
     public final String inputText;
@@ -55,7 +55,7 @@ public final class ResolveLanguageCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList languageList = this.languageList;
         ResolveLanguageCoroutine vm = new ResolveLanguageCoroutine(languageList, inputText, fallbackText, targetCode, viewModel, context, autoDetectEnabled, selectedLanguage, summaryState, loadingState, targetLanguageName, completion);
         return vm;
@@ -64,7 +64,7 @@ public final class ResolveLanguageCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        ResolveLanguageCoroutine coroutine = (ResolveLanguageCoroutine) d((Continuation) continuation, scope);
+        ResolveLanguageCoroutine coroutine = (ResolveLanguageCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
@@ -72,7 +72,7 @@ public final class ResolveLanguageCoroutine extends SuspendLambda implements Fun
 
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         if ((Boolean) this.autoDetectEnabled.getValue() != false) {
             String _set;

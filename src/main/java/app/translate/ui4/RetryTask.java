@@ -15,21 +15,21 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces both held speech controllers with fresh ones built from the stored
  * context.
  */
-public final class RetryTask extends SuspendLambda implements Function2 {
+public final class RetryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final MutableState primaryController;
     public final MutableState secondaryController;
 
     public RetryTask(Context context, MutableState primaryController, MutableState secondaryController, Continuation continuation) {
+        // Arity 2 matches the scope and continuation taken by the invoke method.
+        super(2, continuation);
         this.appContext = context;
         this.primaryController = primaryController;
         this.secondaryController = secondaryController;
-        // Arity 2 matches the scope and continuation taken by the invoke method.
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance bound to its own continuation, keeping the stored context
         // and both holders.
         return new RetryTask(this.appContext, this.primaryController, this.secondaryController, continuation);
@@ -37,11 +37,11 @@ public final class RetryTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RetryTask) d((Continuation) continuation, (CoroutineScope) scope)).m(Unit.INSTANCE);
+        return ((RetryTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result carries a failure before any controller is replaced.
         ResultKt.throwOnFailure(obj);
         this.primaryController.setValue(new SpeechController(this.appContext));

@@ -15,6 +15,7 @@ import kotlin.reflect.KProperty;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * One Function1 holding many unrelated lambdas; the kind field picks which body runs, so every
@@ -64,7 +65,7 @@ public final class SemanticsBlock implements Function1 {
                 q1.u_2.e(semanticsScope4, 0);
                 return unit;
             case 7:
-                R0.N_2 graphicsLayerScope = (R0.N_2) obj;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Passes 1 to the graphics-layer scope's f method and nothing else.
                 graphicsLayerScope.f(1);

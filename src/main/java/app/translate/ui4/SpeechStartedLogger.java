@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Logs the state of the first speech row and which microphones are blocked.
  */
-public final class SpeechStartedLogger extends SuspendLambda implements Function2 {
+public final class SpeechStartedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SnapshotStateList speechItems;
 
@@ -30,19 +30,19 @@ public final class SpeechStartedLogger extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object receiver, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
-        SpeechStartedLogger job = (SpeechStartedLogger) d((Continuation) completion, coroutineScope);
+        SpeechStartedLogger job = (SpeechStartedLogger) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SpeechStartedLogger(this.speechItems, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SnapshotStateList items = this.speechItems;
         if (!items.isEmpty()) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reacts when the home screen reports a language change.
  */
-public final class StateChangeEffect extends SuspendLambda implements Function2 {
+public final class StateChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel eventSink;
     public final TranslationHomeViewModel navigator;
     public final MutableState stateHolder;
@@ -31,7 +31,7 @@ public final class StateChangeEffect extends SuspendLambda implements Function2 
      * parameters of its own.
      */
     @Override
-    public final Continuation d(final Continuation $completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         final TranslationHomeViewModel navigator = this.navigator;
         final MutableState $stateHolder = this.stateHolder;
         return new StateChangeEffect(this.eventSink, navigator, $stateHolder, $completion);
@@ -39,7 +39,7 @@ public final class StateChangeEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((StateChangeEffect) d((Continuation) p2, p1)).m(Unit.INSTANCE);
+        return ((StateChangeEffect) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class StateChangeEffect extends SuspendLambda implements Function2 
      * translation state; every other state does nothing.
      */
     @Override
-    public final Object m(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         final ActionState homeState = (ActionState) stateHolder.getValue();
         if (homeState instanceof TargetLanguageChanged) {
             eventSink.clearCells();

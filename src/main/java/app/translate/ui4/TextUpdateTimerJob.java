@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs when the recognized text changes and restarts the silence timer while a timer is active and
  * speech rows exist.
  */
-public final class TextUpdateTimerJob extends SuspendLambda implements Function2 {
+public final class TextUpdateTimerJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SnapshotStateList speechItems;
 
@@ -64,21 +64,21 @@ public final class TextUpdateTimerJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object receiver, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
-        TextUpdateTimerJob job = (TextUpdateTimerJob) d((Continuation) completion, coroutineScope);
+        TextUpdateTimerJob job = (TextUpdateTimerJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChatViewModel chatViewModel = this.chatViewModel;
         Function0 onStop = this.onStop;
         return new TextUpdateTimerJob(this.speechItems, this.recognizedText, this.timerState, this.scope, this.timerJobState, this.isSourceActive, this.isTargetActive, this.onTimeout, chatViewModel, onStop, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Returns without doing anything when there are no rows or the timer flag reads zero, so
         // text changes before the first row never start a timer.

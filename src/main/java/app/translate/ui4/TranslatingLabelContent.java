@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.bridge.MaterialTextBridge;
 
 /**
  * Wraps field content in a box and, when visible or translating, lays a label over it before
@@ -83,7 +84,7 @@ public final class TranslatingLabelContent implements Function3 {
                 String label = this.translating ? "Translating..." : this.placeholder;
                 long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 TextAlign textAlign = TextStyleBridge.textAlign(this.singleLine ? 5 : 6);
-                n0.a1_2.b(label, null, this.textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                MaterialTextBridge.Text(label, null, this.textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         130546);
             }
             composer.endReplaceGroup();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs each translation item's status once per launch; it only reads the list and never changes
  * it.
  */
-public final class TranslationStatusLogger extends SuspendLambda implements Function2 {
+public final class TranslationStatusLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SnapshotStateList $statusList;
 
     public TranslationStatusLogger(SnapshotStateList statusList, Continuation continuation) {
@@ -23,17 +23,17 @@ public final class TranslationStatusLogger extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TranslationStatusLogger(this.$statusList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TranslationStatusLogger) d((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
+        return ((TranslationStatusLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         I0.D_2 listIterator = (I0.D_2) this.$statusList.listIterator();
         while (listIterator.hasNext()) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that can only switch sendEnabled off; it never sets it back to true, so another path
  * has to re-enable sending.
  */
-public final class UpdateSendEnabled extends SuspendLambda implements Function2 {
+public final class UpdateSendEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState sourceText;
     public final MutableState summaryText;
@@ -37,7 +37,7 @@ public final class UpdateSendEnabled extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         MutableState targetLanguageCode = this.targetLanguageCode;
         return new UpdateSendEnabled(sourceText, summaryText, sourceLanguage, targetLanguage, targetLanguageCode, sendEnabled, completion);
     }
@@ -48,7 +48,7 @@ public final class UpdateSendEnabled extends SuspendLambda implements Function2 
         CoroutineScope scope = (CoroutineScope) coroutineScope;
         // Each invocation runs a fresh copy bound to the given completion, so state from an
         // earlier run is never shared.
-        UpdateSendEnabled coroutine = (UpdateSendEnabled) d((Continuation) completion, scope);
+        UpdateSendEnabled coroutine = (UpdateSendEnabled) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
@@ -56,7 +56,7 @@ public final class UpdateSendEnabled extends SuspendLambda implements Function2 
 
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         String text = (String) this.sourceText.getValue();
         MutableState summary = this.summaryText;
