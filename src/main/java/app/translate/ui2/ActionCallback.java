@@ -12,8 +12,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.Analytics;
 import app.camera2.SettingsCallback;
-import app.collections.Lists;
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.compose.DisposableHandle;
 import app.compose.ObserverDisposer;
 import app.coroutines.ContextPrefs;
@@ -37,9 +44,7 @@ import app.list.ItemKeyProvider;
 import app.list.LazyListBuilder;
 import app.prefs.SettingsRepository;
 import app.prefs.UserPreferences;
-import app.reflect.PropertyRef;
 import app.semantics.CustomAction;
-import app.semantics.SemanticsActions;
 import app.semantics.SemanticsKey;
 import app.semantics.SemanticsProps;
 import app.semantics.SemanticsReceiver;
@@ -48,7 +53,6 @@ import app.session.SessionTask;
 import app.session.ShareRepository;
 import app.settings.SettingsAction;
 import app.settings.SettingsViewConfig;
-import app.support.BackStackEntry;
 import app.support.LifecycleCallbackObserver;
 import app.support.NavigationController;
 import app.translate.ChatViewModel;
@@ -111,8 +115,8 @@ public final class ActionCallback implements Function1 {
                 return unit;
             case 1:
                 String str3 = (String) obj;
-                NavigationController navigationController = (NavigationController) obj3;
-                BackStackEntry entry = navigationController.getCurrentEntry();
+                NavHostController navigationController = (NavHostController) obj3;
+                NavBackStackEntry entry = navigationController.getCurrentEntry();
                 if (entry != null) {
                     SavedStateStore savedState = entry.getSavedState();
                     if (savedState != null) {
@@ -126,7 +130,7 @@ public final class ActionCallback implements Function1 {
                     FeedbackData feedbackData = (FeedbackData) obj2;
                     // Only keep the edit when it differs from the original translation
                     if (!Intrinsics.areEqual(feedbackData != null ? feedbackData.getTranslatedText() : str, str3) && str3.length() > 0) {
-                        BackStackEntry entry2 = navigationController.getCurrentEntry();
+                        NavBackStackEntry entry2 = navigationController.getCurrentEntry();
                         if (entry2 != null) {
                             SavedStateStore savedState2 = entry2.getSavedState();
                             if (savedState2 != null) {
@@ -159,7 +163,7 @@ public final class ActionCallback implements Function1 {
                                 false, null, false, null, null, 65023)));
                         // Launched after the state update, so the temporary flag job starts from
                         // the updated state.
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(translationViewModel), null, 0, new TemporaryFlagJob(translationViewModel, null), 3);
+                        BuildersKt.launch(ViewModelScopes.scopeOf(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemporaryFlagJob(translationViewModel, null));
                         break;
                     default:
                         ((Function1) obj2).invoke(feedBackData);
@@ -201,9 +205,9 @@ public final class ActionCallback implements Function1 {
                 SemanticsProps.setRole(semantics, 0);
                 // Exposes a single accessibility custom action, labelled by receiver, which
                 // forwards to the function held in argument.
-                List actions = Lists.listOf(new CustomAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));
+                List actions = CollectionsKt.listOf(new CustomAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));
                 SemanticsKey semanticsKey = SemanticsActions.customActions;
-                PropertyRef property = SemanticsProps.properties[25];
+                PropertyReference1Impl property = SemanticsProps.properties[25];
                 semanticsKey.set(semantics, actions);
                 return unit;
             case 8:
@@ -215,7 +219,7 @@ public final class ActionCallback implements Function1 {
                 ListItemContent itemContent = new ListItemContent(imageStore, imageStore, (Function1) obj2);
                 // Item count is read once, when the list content is built; the key provider and
                 // item content both read the same image store.
-                LazyColumn.items(size, null, keyProvider, new ComposableBlock(-1091073711, itemContent, true));
+                LazyColumn.items(size, null, keyProvider, new ComposableLambdaImpl(-1091073711, itemContent, true));
                 return unit;
             case 9:
                 // The analytics event is chosen by the new toggle value before the preference
@@ -228,14 +232,14 @@ public final class ActionCallback implements Function1 {
                 }
                 UserPreferences userPreferences = (UserPreferences) obj2;
                 RefreshSettingsContinuation refreshTask = new RefreshSettingsContinuation(userPreferences, booleanValue, null);
-                CoroutineLauncher.launch((ContextPrefs) obj3, null, 0, refreshTask, 3);
+                BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
                 return unit;
             case 10:
                 SettingsAction settingsAction = (SettingsAction) obj;
                 // A null action runs the fallback callback instead of navigating by the action's
                 // name.
                 if (settingsAction != null) {
-                    NavigationController.navigate((NavigationController) obj2, settingsAction.name(), null, 6);
+                    NavigationController.navigate((NavHostController) obj2, settingsAction.name(), null, 6);
                 } else {
                     ((Function0) obj3).invoke();
                 }
@@ -251,7 +255,7 @@ public final class ActionCallback implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 SettingsRepository settingsRepository2 = (SettingsRepository) obj2;
                 PlayTranslationAnalyticsCoroutine analyticsTask = new PlayTranslationAnalyticsCoroutine(settingsRepository2, booleanValue2, null);
-                CoroutineLauncher.launch((ContextPrefs) obj3, null, 0, analyticsTask, 3);
+                BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, analyticsTask);
                 return unit;
             case 13:
                 Context it4 = (Context) obj;
@@ -314,8 +318,7 @@ public final class ActionCallback implements Function1 {
                     SessionRepository sessionRepository = userSessionViewModel.sessionRepository;
                     DeferredAction deferredAction = new DeferredAction(userSessionViewModel, 18, onDone);
                     sessionRepository.getClass();
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), null, 0,
-                            new SessionTask(sessionRepository, deferredAction, null), 3);
+                    BuildersKt.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionRepository, deferredAction, null));
                 } else {
                     userSessionViewModel.finish(onDone);
                 }

@@ -13,11 +13,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Loads the image from the given file through the content resolver.
  */
-public final class ReadFileCoroutine extends SuspendLambda implements Function2 {
+public final class ReadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Same as ReadContentCoroutine but reads from a File and uses a larger bound.
      */
@@ -25,25 +26,25 @@ public final class ReadFileCoroutine extends SuspendLambda implements Function2 
     public final File file;
 
     public ReadFileCoroutine(Context context, File file, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.file = file;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadFileCoroutine(this.context, this.file, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ReadFileCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadFileCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.layout.measure.I6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         ContentResolver contentResolver = this.context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // The absolute path is used, so a relative file resolves against the process working

@@ -7,9 +7,11 @@ import app.translate.TranslationViewModel;
 
 import core.Unit;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import functions.Function0;
 
 import lifecycle.ViewModelScopes;
 
@@ -43,7 +45,7 @@ public final class DialogActions implements Function0 {
                     // Languages are cleared before the switch job is launched in the view model's
                     // scope with both saved languages.
                     translationViewModel.clearLanguages();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(translationViewModel), null, 0, new LanguageSwitchJob(translationViewModel, language, language2, null), 3);
+                    BuildersKt.launch(ViewModelScopes.scopeOf(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSwitchJob(translationViewModel, language, language2, null));
                     break;
                 }
                 break;

@@ -9,7 +9,8 @@ import app.translate.ui.ExplicitShareCallback;
 import app.translate.ui3.LaunchCoroutineAction;
 import app.translate.ui3.TranslateTaskRunner;
 import app.util.AlertHelper;
-import app.layout.measure.ResultUtils;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
 
 import com.zoho.translate.database.models.Language;
 
@@ -28,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows one of three dialogs: a language prompt when showDialog is true,
  * otherwise the message either with details or with a single button.
  */
-public final class ErrorDialogCoroutine2 extends SuspendLambda implements Function2 {
+public final class ErrorDialogCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showDialog;
     public final Context context;
     public final boolean showDetails;
@@ -38,11 +39,11 @@ public final class ErrorDialogCoroutine2 extends SuspendLambda implements Functi
     public final TranslationHomeViewModel viewModel;
     public final TranslationViewModel translator;
     public final CoroutineScope scope;
-    public final P0.q_2 navigator;
+    public final FocusRequester navigator;
     public final MutableState languageState;
     public final Function3 onConfirm;
 
-    public ErrorDialogCoroutine2(boolean z, Context context, boolean z2, String str, MutableState mutableState, MutableState mutableState2, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translator, CoroutineScope coroutineScope, P0.q_2 controller, MutableState mutableState3, Function3 function3, Continuation continuation) {
+    public ErrorDialogCoroutine2(boolean z, Context context, boolean z2, String str, MutableState mutableState, MutableState mutableState2, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translator, CoroutineScope coroutineScope, FocusRequester controller, MutableState mutableState3, Function3 function3, Continuation continuation) {
         super(2, continuation);
         this.showDialog = z;
         this.context = context;
@@ -69,7 +70,7 @@ public final class ErrorDialogCoroutine2 extends SuspendLambda implements Functi
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.sourceLanguageState;
         Context context2 = this.context;
         if (this.showDialog) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.zoho.translate.database.models.Language;
 
 import app.camera2.TranslationHelper;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.HomeState;
 import app.translate.HomeStateIdle;
 import app.translate.TranslationHomeViewModel;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a model download for the chosen pair, but only while the home state is idle.
  */
-public final class FavouriteCheckJob extends SuspendLambda implements Function2 {
+public final class FavouriteCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationHomeViewModel viewModel;
     public final MutableState favouriteState;
     public final MutableState sourceLanguage;
@@ -49,7 +49,7 @@ public final class FavouriteCheckJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if ((HomeState) this.translationState.getValue() instanceof HomeStateIdle) {
             String str = "";
             String sourceCode = ((Language) this.sourceLanguage.getValue()).getLanguageCode();

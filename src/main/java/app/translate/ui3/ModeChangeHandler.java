@@ -16,14 +16,14 @@ import app.util.AlertHelper;
 import errors.ErrorWrapper;
 
 import functions.ComposeAction;
-import functions.Function0;
-import functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 import internal.Intrinsics;
 
-import reflect.FunctionReference;
 
-import runtime.MutableState;
 
 /**
  * Handles a CameraMode tap by ordinal. 0 does nothing, 1 is the microphone, 2 opens the camera and

@@ -11,11 +11,11 @@ import effects.DisposeCallback;
 
 import flow.MutableValue;
 
-import functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 
-import runtime.DisposableEffectScope;
 
 /**
  * Events for the home view model chosen by variant. Variants 0 to 3 set the source language, and

@@ -1,31 +1,32 @@
 package app.translate.ui3;
 
 import app.camera2.MultiActionLambda;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.prefs.AutoDetectFlagTask;
 import app.prefs.SettingsRepository;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 import app.translate.ui.DispatchLambda;
 
-import continuation.Continuation;
-import continuation.EmptyContext;
 
 import core.Unit;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function2;
 
-import suspend.SuspendLambda;
 
 /**
  * Checks a stored auto-detect flag and, when it is set, sends a request through the screen view
  * model, with onComplete passed to the follow-up lambda.
  */
-public final class SyncCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsRepository settingsRepository;
     public final TranslateScreenViewModel screenViewModel;
     public final UserSessionViewModel sessionViewModel;
@@ -54,13 +55,13 @@ public final class SyncCheckCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsRepository settingsRepository = this.settingsRepository;
         settingsRepository.getClass();
         AutoDetectFlagTask autoDetectFlagTask = new AutoDetectFlagTask(settingsRepository, null);
         // runBlocking waits on the current thread until the flag has been read; the coroutine is
         // not suspended while it does.
-        if (((Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, autoDetectFlagTask)).booleanValue()) {
+        if (((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, autoDetectFlagTask)).booleanValue()) {
             DispatchLambda dispatchLambda = new DispatchLambda(9, settingsRepository);
             TranslateScreenViewModel translateScreenViewModel = this.screenViewModel;
             // The request receives a dispatch lambda over the settings repository, and a follow-up

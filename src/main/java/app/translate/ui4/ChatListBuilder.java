@@ -1,14 +1,14 @@
 package app.translate.ui4;
 
-import app.base.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ChatViewModel;
-import app.ui.lambda.ComposableLambda;
-import animation.LazyListScope;
 import app.util.ListTrimKt;
-import app.ui.runtime.MutableState;
 import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;

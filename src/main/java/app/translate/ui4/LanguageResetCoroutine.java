@@ -1,6 +1,10 @@
 package app.translate.ui4;
 
-import app.layout.measure.ResultUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that clears the selected language when the metadata key differs from the selected
  * item.
  */
-public final class LanguageResetCoroutine extends f9.i implements Function2 {
+public final class LanguageResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $selectedItem;
     public final SpeechMetaData $speechMetaData;
-    public final x0.U_2 $selectedLanguage;
+    public final MutableState $selectedLanguage;
 
-    public LanguageResetCoroutine(String str, SpeechMetaData speechMetaData, x0.U_2 mutableState, d9.d_2 continuation) {
+    public LanguageResetCoroutine(String str, SpeechMetaData speechMetaData, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$selectedItem = str;
         this.$speechMetaData = speechMetaData;
@@ -22,9 +26,9 @@ public final class LanguageResetCoroutine extends f9.i implements Function2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         SpeechMetaData speechMetaData = this.$speechMetaData;
-        x0.U_2 mutableState = this.$selectedLanguage;
+        MutableState mutableState = this.$selectedLanguage;
         LanguageResetCoroutine languageResetCoroutine = new LanguageResetCoroutine(this.$selectedItem, speechMetaData, mutableState, completion);
         return languageResetCoroutine;
     }
@@ -32,16 +36,16 @@ public final class LanguageResetCoroutine extends f9.i implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The arguments arrive as (scope, continuation) but d takes them in the opposite order.
-        LanguageResetCoroutine languageResetCoroutine = (LanguageResetCoroutine) d((d9.d_2) obj2, (x9.y) obj);
+        LanguageResetCoroutine languageResetCoroutine = (LanguageResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         languageResetCoroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resume before the state is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Clear the selected language once the item no longer matches the selection
         if (!Intrinsics.areEqual(this.$selectedItem, this.$speechMetaData.uniqueKey)) {
             this.$selectedLanguage.setValue(null);

@@ -19,15 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 /**
  * Starts translation for cells whose mic stopped without the usual callback, reading them from a
  * packed string.
  */
-public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
+public final class OrphanCellRecoveryJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final x0.P0_2 orphanCells;
+    public final State orphanCells;
 
     public final Language sourceLanguage;
 
@@ -35,7 +38,7 @@ public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
 
     public final ChatViewModel chatViewModel;
 
-    public OrphanCellRecoveryJob(x0.P0_2 orphanCells, Language language, Language language2, ChatViewModel chatViewModel, Continuation continuation) {
+    public OrphanCellRecoveryJob(State orphanCells, Language language, Language language2, ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.orphanCells = orphanCells;
         this.sourceLanguage = language;
@@ -46,14 +49,14 @@ public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
-        OrphanCellRecoveryJob job = (OrphanCellRecoveryJob) d((Continuation) completion, coroutineScope);
+        OrphanCellRecoveryJob job = (OrphanCellRecoveryJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Language language = this.targetLanguage;
         ChatViewModel chatViewModel = this.chatViewModel;
         return new OrphanCellRecoveryJob(this.orphanCells, this.sourceLanguage, language, chatViewModel, continuation);
@@ -61,8 +64,8 @@ public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
 
     // Entries are "key:type" pairs joined with '|'
     @Override
-    public final Object m(Object result) {
-        I6_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String value = (String) this.orphanCells.getValue();
         int length = value.length();
         Unit unit = Unit.INSTANCE;
@@ -72,9 +75,9 @@ public final class OrphanCellRecoveryJob extends f9.i implements Function2 {
             if (language != null) {
                 Language language2 = this.targetLanguage;
                 if (language2 != null) {
-                    for (String entry : (List<String>) v9.f_2.K(value, new String[]{"|"})) {
-                        if (!v9.f_2.z(entry)) {
-                            List parts = v9.f_2.K(entry, new String[]{":"});
+                    for (String entry : (List<String>) StringsKt.split(value, new String[]{"|"}, false, 0)) {
+                        if (!StringsKt.isBlank(entry)) {
+                            List parts = StringsKt.split(entry, new String[]{":"}, false, 0);
                             if (parts.size() == 2) {
                                 String str = (String) parts.get(0);
                                 String str2 = (String) parts.get(1);

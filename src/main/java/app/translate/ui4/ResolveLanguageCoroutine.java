@@ -6,7 +6,10 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
 
-import app.layout.measure.ResultUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.translate.ChatViewModel;
 
@@ -22,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that, when auto-detect is on, picks a language if none is chosen and speaks the
  * formatted conversation in it.
  */
-public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
+public final class ResolveLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList languageList;
     public final String inputText;
@@ -30,13 +33,13 @@ public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
     public final String targetCode;
     public final ChatViewModel viewModel;
     public final Context context;
-    public final x0.U_2 autoDetectEnabled;
-    public final x0.U_2 selectedLanguage;
-    public final x0.U_2 summaryState;
-    public final x0.U_2 loadingState;
-    public final x0.U_2 targetLanguageName;
+    public final MutableState autoDetectEnabled;
+    public final MutableState selectedLanguage;
+    public final MutableState summaryState;
+    public final MutableState loadingState;
+    public final MutableState targetLanguageName;
 
-    public ResolveLanguageCoroutine(ArrayList languageList, String inputText, String fallbackText, String targetCode, ChatViewModel viewModel, Context context, x0.U_2 autoDetectEnabled, x0.U_2 selectedLanguage, x0.U_2 summaryState, x0.U_2 loadingState, x0.U_2 targetLanguageName, Continuation continuation) {
+    public ResolveLanguageCoroutine(ArrayList languageList, String inputText, String fallbackText, String targetCode, ChatViewModel viewModel, Context context, MutableState autoDetectEnabled, MutableState selectedLanguage, MutableState summaryState, MutableState loadingState, MutableState targetLanguageName, Continuation continuation) {
         super(2, continuation);
         this.languageList = languageList;
         this.inputText = inputText;
@@ -52,7 +55,7 @@ public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList languageList = this.languageList;
         ResolveLanguageCoroutine vm = new ResolveLanguageCoroutine(languageList, inputText, fallbackText, targetCode, viewModel, context, autoDetectEnabled, selectedLanguage, summaryState, loadingState, targetLanguageName, completion);
         return vm;
@@ -61,7 +64,7 @@ public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        ResolveLanguageCoroutine coroutine = (ResolveLanguageCoroutine) d((Continuation) continuation, scope);
+        ResolveLanguageCoroutine coroutine = (ResolveLanguageCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
@@ -69,15 +72,15 @@ public final class ResolveLanguageCoroutine extends f9.i implements Function2 {
 
 
     @Override
-    public final Object m(Object $result) {
-        ResultUtils.throwOnFailure($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         if ((Boolean) this.autoDetectEnabled.getValue() != false) {
             String _set;
-            x0.U_2 selectedLanguage = this.selectedLanguage;
+            MutableState selectedLanguage = this.selectedLanguage;
             // Falls back to an element taken from languageList only when nothing is selected and
             // the list has items; an empty list leaves the selection null.
             if ((Language) selectedLanguage.getValue() == null && !languageList.isEmpty()) {
-                selectedLanguage.setValue((Language) a9.l_2.y(this.languageList));
+                selectedLanguage.setValue((Language) CollectionsKt.first(this.languageList));
             }
             if ((Language) selectedLanguage.getValue() != null) {
                 // Runs only while no summary exists, so an existing summary is never replaced by
