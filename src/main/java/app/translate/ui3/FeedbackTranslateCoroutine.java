@@ -39,7 +39,7 @@ public final class FeedbackTranslateCoroutine extends SuspendLambda implements F
         // so the coroutine never suspends.
         FeedbackTranslateCoroutine coroutine = (FeedbackTranslateCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -28,7 +28,7 @@ public final class ActivityLauncherEffect extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ActivityLauncherEffect effect = (ActivityLauncherEffect) create(coroutineScope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
-        effect.m(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 

@@ -56,7 +56,7 @@ public final class AutoPlayTranslation extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) obj;
         AutoPlayTranslation autoPlayTranslation = (AutoPlayTranslation) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        autoPlayTranslation.m(unit);
+        autoPlayTranslation.invokeSuspend(unit);
         return unit;
     }
 

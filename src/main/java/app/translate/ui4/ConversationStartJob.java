@@ -49,7 +49,7 @@ public final class ConversationStartJob extends SuspendLambda implements Functio
         // new job.
         ConversationStartJob job = (ConversationStartJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        job.m(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

@@ -38,7 +38,7 @@ public final class LanguageResetCoroutine extends SuspendLambda implements Funct
         // The arguments arrive as (scope, continuation) but d takes them in the opposite order.
         LanguageResetCoroutine languageResetCoroutine = (LanguageResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        languageResetCoroutine.m(unit);
+        languageResetCoroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -35,7 +35,7 @@ public final class MicQueueEffect extends SuspendLambda implements Function2<Obj
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         MicQueueEffect effect = (MicQueueEffect) create(coroutineScope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
-        effect.m(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 

@@ -51,7 +51,7 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
         OrphanCellRecoveryJob job = (OrphanCellRecoveryJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        job.m(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

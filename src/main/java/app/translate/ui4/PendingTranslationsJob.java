@@ -46,7 +46,7 @@ public final class PendingTranslationsJob extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
         PendingTranslationsJob job = (PendingTranslationsJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        job.m(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

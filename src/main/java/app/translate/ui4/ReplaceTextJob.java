@@ -33,7 +33,7 @@ public final class ReplaceTextJob extends SuspendLambda implements Function2<Obj
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ReplaceTextJob job = (ReplaceTextJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        job.m(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

@@ -66,7 +66,7 @@ public final class ResolveLanguageCoroutine extends SuspendLambda implements Fun
         CoroutineScope scope = (CoroutineScope) coroutineScope;
         ResolveLanguageCoroutine coroutine = (ResolveLanguageCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -32,7 +32,7 @@ public final class SpeechStartedLogger extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
         SpeechStartedLogger job = (SpeechStartedLogger) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        job.m(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

@@ -80,7 +80,7 @@ public final class TalkSelectEffect extends SuspendLambda implements Function2<O
         // suspends, so the result is always Unit.
         TalkSelectEffect effect = (TalkSelectEffect) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.a;
-        effect.m(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 

@@ -66,7 +66,7 @@ public final class TextUpdateTimerJob extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
         TextUpdateTimerJob job = (TextUpdateTimerJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        job.m(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

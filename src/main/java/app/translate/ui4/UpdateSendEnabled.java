@@ -50,7 +50,7 @@ public final class UpdateSendEnabled extends SuspendLambda implements Function2<
         // earlier run is never shared.
         UpdateSendEnabled coroutine = (UpdateSendEnabled) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
