@@ -3,7 +3,7 @@ package app.feedback
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import app.analytics.Analytics
+import com.zoho.translate.zennonix.Analytics
 import com.zoho.translate.R
 
 /**

@@ -6,11 +6,11 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import app.feedback.ShareOrConnectivityProvider;
-import app.layout.measure.CoroutineLazy;
+import kotlin.LazyKt;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Connectivity check backed by a lazily obtained ConnectivityManager.
 public final class NetworkChecker {
@@ -20,7 +20,7 @@ public final class NetworkChecker {
     public NetworkChecker(Context mContext) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // The manager is fetched on first use, not when the checker is built.
-        this.connectivityManager = CoroutineLazy.lazy(new ShareOrConnectivityProvider(mContext, 1));
+        this.connectivityManager = LazyKt.lazy(new ShareOrConnectivityProvider(mContext, 1));
     }
 
     public final boolean isNetworkAvailable() {

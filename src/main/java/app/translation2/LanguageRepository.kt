@@ -4,7 +4,7 @@ import android.content.Context
 import app.LanguageSource
 import app.analytics.Analytics
 import app.auth.login.AuthManager
-import app.ocr.OcrLanguageStore
+import animatable.OcrLanguageStore
 import app.translate.db.LanguageDao
 import app.translate.db.OcrLanguageDao
 import com.zoho.translate.TranslateApplication

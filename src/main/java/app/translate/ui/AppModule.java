@@ -6,13 +6,15 @@ import app.auth.login.AuthManager;
 import app.binding.Binding;
 import app.camera2.TranslationHelper;
 import app.context.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import app.inject.Injector;
 import app.language.LanguageSource;
-import app.layout.measure.NullChecks;
-import app.ocr.OcrLanguageStore;
+import dagger.internal.Preconditions;
+import animatable.OcrLanguageStore;
 import app.remote.RemoteStore;
 import app.session.SessionStore;
 import app.support2.NetworkChecker;
@@ -32,7 +34,7 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
 
     public final AppModule self;
     public final Provider databaseProvider;
-    public final ContextHolder application;
+    public final ApplicationContextModule application;
     public final Provider languageProvider;
     public final Provider preferencesProvider;
     public final Provider repositoryProvider;
@@ -44,7 +46,7 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
      * Wires one memoized provider per singleton binding, keyed by the ProcessFrameTask index; the
      * indices must stay in step with the switch inside ProcessFrameTask.
      */
-    public AppModule(ContextHolder application) {
+    public AppModule(ApplicationContextModule application) {
         this.self = this;
         this.application = application;
         DatabaseProvider processFrameTask = new DatabaseProvider(this, 0);
@@ -67,16 +69,16 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
     public static RemoteStore createRemoteStore(AppModule self) {
         LanguageRepository languageRepository = self.createTranslationClient();
         TranslationRepository translationRepository = self.createRepository();
-        Context context = self.application.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(self.application);
         // Fails fast when the application context is not yet set, before any repository gets a
         // null context.
-        NullChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return new RemoteStore(languageRepository, translationRepository, new ContextHolder(context, 8));
     }
 
     public final NetworkChecker createPreferences() {
-        Context context = this.application.context;
-        NullChecks.checkNotNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        Preconditions.checkNotNull(context);
         return new NetworkChecker(context);
     }
 
@@ -85,13 +87,13 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
      * every repository shares one LanguageDao and one OcrLanguageDao.
      */
     public final LanguageRepository createTranslationClient() {
-        ContextHolder application = this.application;
-        Context context = application.context;
-        NullChecks.checkNotNull(context);
+        ApplicationContextModule application = this.application;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(application);
+        Preconditions.checkNotNull(context);
         LanguageDao languageDao = (LanguageDao) this.translationClientProvider.get();
         OcrLanguageDao ocrLanguageDao = (OcrLanguageDao) this.translatorProvider.get();
         OcrLanguageStore ocrLanguageStore = new OcrLanguageStore((byte) 0, 7);
-        NullChecks.checkNotNull(application.context);
+        Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(application));
         LanguageSource languageSource = new LanguageSource(12, false);
         // Each call to createDatabase makes a separate SessionStore, so this one is a different
         // instance from the store inside the AuthManager built next.
@@ -107,8 +109,8 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
      * Not memoized: each call wraps the context in a new SessionStore.
      */
     public final SessionStore createDatabase() {
-        Context context = this.application.context;
-        NullChecks.checkNotNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        Preconditions.checkNotNull(context);
         return new SessionStore(context);
     }
 
@@ -122,7 +124,7 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
         LanguageDao languageDao = (LanguageDao) this.translationClientProvider.get();
         SessionStore sessionStore = createDatabase();
         AuthManager authManager = createSessionStore();
-        NullChecks.checkNotNull(this.application.context);
+        Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(this.application));
         LanguageSource languageSource = new LanguageSource(12, false);
         languageSource.session = createDatabase();
         TranslationHelper translationHelper = (TranslationHelper) this.languageProvider.get();
@@ -138,8 +140,8 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
      */
     public final AuthManager createSessionStore() {
         Object companion = AuthManager.Companion;
-        Context context = this.application.context;
-        NullChecks.checkNotNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        Preconditions.checkNotNull(context);
         SessionStore sessionStore = createDatabase();
         return new AuthManager(context, sessionStore);
     }

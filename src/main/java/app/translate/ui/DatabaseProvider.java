@@ -13,6 +13,7 @@ import app.translate.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * A single provider class that switches on kind for each dependency.
@@ -45,7 +46,7 @@ public final class DatabaseProvider implements dagger.internal.Provider {
                 }
             case 2:
                 {
-                    Context context = appModule.application.R;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule.application);
                     Preconditions.checkNotNullFromProvides(context);
                     // The database comes from getInstance, built from the application context.
                     return TranslateDatabase.helper.getInstance(context);
@@ -70,7 +71,7 @@ public final class DatabaseProvider implements dagger.internal.Provider {
                 }
             case 6:
                 {
-                    Context context = appModule.application.R;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule.application);
                     Preconditions.checkNotNullFromProvides(context);
                     return new PreferenceStore(context);
                 }

@@ -67,7 +67,7 @@ public final class ServiceFactory implements Function0 {
                 return new APIClient();
             }
             case 6: {
-                final Object holder = AuthManager.companion;
+                final Object holder = AuthManager.Companion;
                 AppServices services = TranslateApplication.contextHolder;
                 Context context = AppServices.getContext();
                 // The session store and the auth manager both get the application context, so they
