@@ -31,7 +31,7 @@ public final class EmitTrueCoroutine extends SuspendLambda implements Function2<
         CoroutineScope scope = (CoroutineScope) obj;
         EmitTrueCoroutine coroutine = (EmitTrueCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -31,7 +31,7 @@ public final class NonEmptyListPredicate extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NonEmptyListPredicate)this.d(((Continuation)p2), ((List)p1))).invokeSuspend(Unit.INSTANCE);
+        return ((NonEmptyListPredicate)this.create(((List)p1), ((Continuation)p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

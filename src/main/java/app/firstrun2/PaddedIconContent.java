@@ -23,7 +23,7 @@ public final class PaddedIconContent implements Function4 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        float f = ((Dp) p1).R;
+        float f = ((Dp) p1).getValue();
         long j = ColorBridge.value((Color) p2);
         Composer composer = (Composer) p3;
         int i = ((Number) p4).intValue();

@@ -34,7 +34,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // A new instance per launch keeps captured state fresh.
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) d(continuation, coroutineScope);
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create(coroutineScope, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -33,7 +33,7 @@ public final class ResetStateSuspendLambda extends SuspendLambda implements Func
         // A fresh instance runs the body at once with Unit, so the whole lambda has only one step.
         ResetStateSuspendLambda lambda = (ResetStateSuspendLambda) create(scope, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
-        lambda.m(result);
+        lambda.invokeSuspend(result);
         return result;
     }
 

@@ -33,7 +33,7 @@ public final class SetStateEffect extends SuspendLambda implements Function2<Obj
         // without sharing progress.
         SetStateEffect effect = (SetStateEffect) create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        effect.m(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
