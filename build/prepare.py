@@ -186,7 +186,7 @@ def stub_server_files():
     starts so that the stand-ins in stubs/ (stubs.server.Loopback reuses them) serve the app's unchanged https URLs."""
     d = os.path.join(T, 'stub-server')
     os.makedirs(d, exist_ok=True)
-    hosts = ['translate.cloud.example', 'accounts.cloud.example', 'localhost']
+    hosts = ['translate.cloud.example', 'accounts.cloud.example', 'zennonix.zoho.in', 'localhost']
     with open(os.path.join(d, 'hosts'), 'w') as f:
         f.write(''.join(f'127.0.0.1 {h}\n' for h in hosts))
     keystore, trust = os.path.join(d, hosts[0] + '.p12'), os.path.join(d, 'truststore.p12')
