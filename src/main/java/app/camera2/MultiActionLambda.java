@@ -45,6 +45,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one of several callbacks chosen by kind; the four generic fields mean
@@ -221,7 +224,7 @@ public final class MultiActionLambda implements Function1 {
              * Resets the translation state while a task is being processed.
              */
             case 3: {
-                Q0.c_2 composeEvent = (Q0.c_2) input;
+                Offset composeEvent = (Offset) input;
                 MutableState isProcessingTask = (MutableState) state;
                 // Reset runs only while the processing flag is true; otherwise the event is
                 // ignored.
@@ -255,11 +258,11 @@ public final class MultiActionLambda implements Function1 {
             case 5: {
                 List codeList = (List) input;
                 Intrinsics.checkNotNullParameter(codeList, "codes");
-                Object firstCode = a9.l_2.z(codeList);
+                Object firstCode = CollectionsKt.firstOrNull(codeList);
                 MutableState langState = (MutableState) state;
                 boolean sameAsSource = Intrinsics.areEqual(firstCode, ((Language) langState.getValue()).getLanguageCode());
                 TranslationHomeViewModel viewModel = (TranslationHomeViewModel) callback;
-                m9.e_2 onSpeakerSelected = (m9.e_2) payload;
+                Function2 onSpeakerSelected = (Function2) payload;
                 MutableState selectedSide = (MutableState) secondState;
                 TranscriptActions.selectLanguageSide(viewModel,
                         onSpeakerSelected, langState, selectedSide, sameAsSource);
@@ -333,7 +336,7 @@ public final class MultiActionLambda implements Function1 {
         this.state = mutableState;
     }
 
-    public MultiActionLambda(m9.e_2 feedbackCallback, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState, MutableState mutableState2) {
+    public MultiActionLambda(Function2 feedbackCallback, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState, MutableState mutableState2) {
         this.kind = 5;
         this.state = mutableState;
         this.callback = translationHomeViewModel;

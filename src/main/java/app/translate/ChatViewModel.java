@@ -41,7 +41,7 @@ import model.LayoutMode;
 import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
 import text.StringConcat;
-import translation.ShareRepository;
+import app.translation2.TranslationRepository;
 import util.LogSettings;
 import app.support2.NetworkChecker;
 
@@ -50,7 +50,7 @@ import app.support2.NetworkChecker;
  * status as LiveData.
  */
 public final class ChatViewModel extends ViewModel {
-    public final ShareRepository translator;
+    public final TranslationRepository translator;
     public final NetworkChecker speechHandler;
     public final PreferencesRepository conversationSaver;
     public final SnapshotStateList cells;
@@ -67,7 +67,7 @@ public final class ChatViewModel extends ViewModel {
     public final MutableLiveData mutableStatus;
     public final MutableLiveData status;
 
-    public ChatViewModel(ShareRepository translator, NetworkChecker speechHandler, PreferencesRepository conversationSaver) {
+    public ChatViewModel(TranslationRepository translator, NetworkChecker speechHandler, PreferencesRepository conversationSaver) {
         this.translator = translator;
         this.speechHandler = speechHandler;
         this.conversationSaver = conversationSaver;

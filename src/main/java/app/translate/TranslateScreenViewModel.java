@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
-import A8.UserDataManager;
+import app.auth.login.AuthManager;
 import P7.AppServices;
 import P7.SheetValue;
 import P7.TextBlockData;
@@ -37,15 +37,30 @@ import app.prefs.ReadOptionalBool;
 import app.prefs.ReadRawPrefJob;
 import app.prefs.RunWithStringArg;
 import app.prefs.TranslationRepository;
-import app.translation2.AccountRepository;
+import app.translation2.LanguageRepository;
 import app.translation2.FetchUserProfile;
-import app.translation2.ShareRepository;
 import app.shortcut.ShortcutSetupTask;
 import app.textoverlay.ImageProcessor;
 import app.tts.OcrEngine;
 import app.translate.ui4.LayoutMode;
 import app.translate.ui4.SemanticsBlock;
-import n9.Intrinsics;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.theme.AppColorPalette;
 import app.support2.NetworkUtils;
 import app.translate.repository.PreferencesRepository;
@@ -54,7 +69,7 @@ import app.layout.measure.AnalyticsEvents;
 /**
  * ViewModel for the Translate screen, holding image text extraction and translation state.
  */
-public final class TranslateScreenViewModel extends h3.c0_2 {
+public final class TranslateScreenViewModel extends ViewModel {
 
     public boolean isProcessing;
     public MetaUiStringResponse uiStrings;
@@ -65,46 +80,46 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
     public String lastImagePath;
     public ImageProcessor imageProcessor;
     public boolean isFullScreenFlag;
-    public final ShareRepository translateRepository;
-    public final AccountRepository accountRepository;
+    public final app.translation2.TranslationRepository translateRepository;
+    public final LanguageRepository accountRepository;
     public final PreferencesRepository preferencesRepository;
     public final NetworkUtils networkUtils;
-    public final UserDataManager userDataManager;
+    public final AuthManager userDataManager;
     public final TranslationOptions permissionManager;
     public final OcrEngine ocrEngine;
-    public final A9.W_2 sessionStart;
-    public final A9.W_2 imagePathFlow;
-    public final A9.F_2 destinationFromWidget;
-    public final A9.F_2 destinationFromShortcut;
+    public final MutableStateFlow sessionStart;
+    public final MutableStateFlow imagePathFlow;
+    public final StateFlow destinationFromWidget;
+    public final StateFlow destinationFromShortcut;
     public final x0.b0_2 ratingDialogVisible;
-    public final A9.W_2 isLoading;
+    public final MutableStateFlow isLoading;
     public final h3.F_2 imageItems;
     public ArrayList segments;
-    public final A9.W_2 textOverlay;
-    public Z8.h_2 timestamp;
-    public final A9.W_2 effectValue;
-    public final A9.W_2 ocrStatus;
-    public final A9.W_2 isActive;
-    public final A9.W_2 isPlaybackEnabled;
-    public final A9.W_2 isTtsEnabled;
+    public final MutableStateFlow textOverlay;
+    public Pair timestamp;
+    public final MutableStateFlow effectValue;
+    public final MutableStateFlow ocrStatus;
+    public final MutableStateFlow isActive;
+    public final MutableStateFlow isPlaybackEnabled;
+    public final MutableStateFlow isTtsEnabled;
     public LayoutMode layoutMode;
-    public final A9.W_2 detectedLanguage;
+    public final MutableStateFlow detectedLanguage;
     public final TranslationRepository translationRepository;
-    public final A9.W_2 isExtracting;
-    public final A9.W_2 isShareDialogVisible;
-    public final A9.W_2 isTranslationInProgress;
-    public final A9.W_2 shouldShowRating;
-    public final A9.W_2 isAutoDetectEnabled;
-    public final A9.W_2 settingsScreen;
-    public final A9.F_2 settingsScreenFlow;
-    public final A9.W_2 isCameraEnabled;
-    public final A9.W_2 currentPage;
-    public final A9.F_2 currentPageFlow;
+    public final MutableStateFlow isExtracting;
+    public final MutableStateFlow isShareDialogVisible;
+    public final MutableStateFlow isTranslationInProgress;
+    public final MutableStateFlow shouldShowRating;
+    public final MutableStateFlow isAutoDetectEnabled;
+    public final MutableStateFlow settingsScreen;
+    public final StateFlow settingsScreenFlow;
+    public final MutableStateFlow isCameraEnabled;
+    public final MutableStateFlow currentPage;
+    public final StateFlow currentPageFlow;
 
     /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.
      */
-    public TranslateScreenViewModel(ShareRepository translateRepository, AccountRepository accountRepository, PreferencesRepository preferencesRepository, NetworkUtils networkUtils, UserDataManager userDataManager, h3.U_2 savedState, TranslationOptions permissionManager) {
+    public TranslateScreenViewModel(app.translation2.TranslationRepository translateRepository, LanguageRepository accountRepository, PreferencesRepository preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, h3.U_2 savedState, TranslationOptions permissionManager) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         Intrinsics.checkNotNullParameter(savedState, "savedState");
         this.translateRepository = translateRepository;
@@ -117,91 +132,91 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
         x5.g0_2.a(i7.a_2.b);
         long colorValue = AppColorPalette.defaultColor;
         // sessionStart and the timestamp below both start from the palette's default color value.
-        this.sessionStart = A9.L_2.b(new R0.w_2(colorValue));
-        this.imagePathFlow = A9.L_2.b(null);
+        this.sessionStart = StateFlowKt.MutableStateFlow(new Color(colorValue));
+        this.imagePathFlow = StateFlowKt.MutableStateFlow(null);
         // Both destinations read from the saved state by key, so they survive process recreation.
         // The keys must match the ones the widget and shortcut entry points write.
         this.destinationFromWidget = savedState.c("DestinationFromWidget");
         this.destinationFromShortcut = savedState.c("DestinationFromShortcut");
         Boolean bool = Boolean.FALSE;
-        this.ratingDialogVisible = x0.d_2.R(bool, x0.O_2.W);
+        this.ratingDialogVisible = SnapshotStateKt.mutableStateOf(bool, (SnapshotMutationPolicy) $2);
         new h3.F_2(null);
         new h3.F_2(null);
-        this.isLoading = A9.L_2.b(bool);
-        A9.L_2.b("");
-        A9.L_2.b(SheetValue.HALF);
+        this.isLoading = StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow("");
+        StateFlowKt.MutableStateFlow(SheetValue.HALF);
         this.imageItems = new h3.F_2(new ArrayList());
         this.segments = new ArrayList();
-        this.textOverlay = A9.L_2.b(new TextBlockData(new RectF(), "", new Paint(), 0.0f));
-        A9.L_2.b(bool);
-        A9.L_2.b(bool);
-        A9.L_2.b(bool);
-        A9.L_2.b(bool);
-        A9.L_2.b(bool);
-        this.timestamp = new Z8.h_2(new R0.w_2(colorValue), Boolean.TRUE);
-        A9.L_2.b(-1L);
-        this.effectValue = A9.L_2.b(null);
-        A9.L_2.b(bool);
-        this.ocrStatus = A9.L_2.b(OcrStatus.NOT_STARTED);
-        this.isActive = A9.L_2.b(Float.valueOf(0.0f));
-        this.isPlaybackEnabled = A9.L_2.b(bool);
-        this.isTtsEnabled = A9.L_2.b(bool);
-        A9.L_2.b(bool);
+        this.textOverlay = StateFlowKt.MutableStateFlow(new TextBlockData(new RectF(), "", new Paint(), 0.0f));
+        StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow(bool);
+        this.timestamp = new Pair(new Color(colorValue), Boolean.TRUE);
+        StateFlowKt.MutableStateFlow(-1L);
+        this.effectValue = StateFlowKt.MutableStateFlow(null);
+        StateFlowKt.MutableStateFlow(bool);
+        this.ocrStatus = StateFlowKt.MutableStateFlow(OcrStatus.NOT_STARTED);
+        this.isActive = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
+        this.isPlaybackEnabled = StateFlowKt.MutableStateFlow(bool);
+        this.isTtsEnabled = StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow(bool);
         this.layoutMode = LayoutMode.SidebySide;
-        this.detectedLanguage = A9.L_2.b(null);
+        this.detectedLanguage = StateFlowKt.MutableStateFlow(null);
         new h3.F_2(new ArrayList());
-        A9.L_2.b(new I0.y());
-        A9.L_2.b(new I0.y());
+        StateFlowKt.MutableStateFlow(new I0.y());
+        StateFlowKt.MutableStateFlow(new I0.y());
         this.translationRepository = AppServices.getSettings();
-        this.isExtracting = A9.L_2.b(bool);
-        this.isShareDialogVisible = A9.L_2.b(bool);
-        this.isTranslationInProgress = A9.L_2.b(bool);
-        this.shouldShowRating = A9.L_2.b(bool);
-        this.isAutoDetectEnabled = A9.L_2.b(bool);
-        this.settingsScreen = A9.L_2.b("MainSettings");
-        this.settingsScreenFlow = new A9.F_2(this.settingsScreen);
-        this.isCameraEnabled = A9.L_2.b(bool);
-        this.currentPage = A9.L_2.b(InitialPage.INSTANCE);
-        this.currentPageFlow = new A9.F_2(this.currentPage);
+        this.isExtracting = StateFlowKt.MutableStateFlow(bool);
+        this.isShareDialogVisible = StateFlowKt.MutableStateFlow(bool);
+        this.isTranslationInProgress = StateFlowKt.MutableStateFlow(bool);
+        this.shouldShowRating = StateFlowKt.MutableStateFlow(bool);
+        this.isAutoDetectEnabled = StateFlowKt.MutableStateFlow(bool);
+        this.settingsScreen = StateFlowKt.MutableStateFlow("MainSettings");
+        this.settingsScreenFlow = FlowKt.asStateFlow(this.settingsScreen);
+        this.isCameraEnabled = StateFlowKt.MutableStateFlow(bool);
+        this.currentPage = StateFlowKt.MutableStateFlow(InitialPage.INSTANCE);
+        this.currentPageFlow = FlowKt.asStateFlow(this.currentPage);
         // The initialisation coroutine is launched before the blocking preference reads below, so
         // it may run concurrently with them.
-        x9.A_2.x(h3.X_2.j(this), null, 0, new TranslatorInitCoroutine(this, null), 3);
-        this.isTtsEnabled.k(null, this.translationRepository.isFirstRun());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslatorInitCoroutine(this, null));
+        this.isTtsEnabled.setValue(this.translationRepository.isFirstRun());
         // The date uses a fixed US locale, so the stored string compares equal across device
         // locale changes, for example "2024-01-31".
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         TranslationRepository translationRepository = this.translationRepository;
         ReadOptionalBool readLastDate = new ReadOptionalBool(translationRepository, null);
-        d9.j context = d9.j.R;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The stored date differs from today: store today and reset both prompts
-        if (!Intrinsics.areEqual((String) x9.A_2.B(context, readLastDate), today)) {
+        if (!Intrinsics.areEqual((String) BuildersKt.runBlocking(context, readLastDate), today)) {
             Intrinsics.checkNotNull(today);
-            x9.A_2.C(new RunWithStringArg(translationRepository, today, null));
-            this.shouldShowRating.k(null, bool);
-            this.isAutoDetectEnabled.k(null, bool);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunWithStringArg(translationRepository, today, null));
+            this.shouldShowRating.setValue(bool);
+            this.isAutoDetectEnabled.setValue(bool);
         }
         // The rating prompt shows once the stored count reaches 5. A count of 4 gives false and 5
         // gives true, the same threshold runPendingAction uses.
-        this.shouldShowRating.k(null, Boolean.valueOf(!(((Number) x9.A_2.B(context, new ReadIntSetting(translationRepository, null))).intValue() < 5)));
-        Boolean bool2 = (Boolean) x9.A_2.B(context, new ReadEnabledFlagTask(translationRepository, null));
+        this.shouldShowRating.setValue(Boolean.valueOf(!(((Number) BuildersKt.runBlocking(context, new ReadIntSetting(translationRepository, null))).intValue() < 5)));
+        Boolean bool2 = (Boolean) BuildersKt.runBlocking(context, new ReadEnabledFlagTask(translationRepository, null));
         // Throws if the stored flag came back null, instead of publishing null to
         // isAutoDetectEnabled.
         bool2.getClass();
-        this.isAutoDetectEnabled.k(null, bool2);
+        this.isAutoDetectEnabled.setValue(bool2);
         // The cached UI strings are loaded without forcing a network refresh.
         refresh(false);
         permissionManager.addListener(new ShortcutSetupTask(permissionManager, 2));
-        x9.A_2.x(h3.X_2.j(this), null, 0, new DelayedStateCoroutine(this, null), 3);
-        A9.L_2.b("");
-        A9.L_2.b(new HashMap());
-        A9.L_2.b(TaskStatus.NOT_STARTED);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStateCoroutine(this, null));
+        StateFlowKt.MutableStateFlow("");
+        StateFlowKt.MutableStateFlow(new HashMap());
+        StateFlowKt.MutableStateFlow(TaskStatus.NOT_STARTED);
     }
 
     /**
      * Retrieves the saved image path from the user data manager and publishes it if the file exists.
      */
     public static final void loadSavedImagePath(TranslateScreenViewModel translateScreenViewModel) {
-        UserDataManager userDataManager = translateScreenViewModel.userDataManager;
+        AuthManager userDataManager = translateScreenViewModel.userDataManager;
         UserData currentUser = userDataManager.getSessionStore().getCurrentUser();
         if (currentUser != null) {
             String savedImagePath = userDataManager.getSavedImagePath(currentUser);
@@ -226,10 +241,10 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
      * Updates the session start value.
      */
     public final void updateSessionStart(long value) {
-        R0.w_2 colorValue = new R0.w_2(value);
-        A9.W_2 mutableStateFlow = this.sessionStart;
+        Color colorValue = new Color(value);
+        MutableStateFlow mutableStateFlow = this.sessionStart;
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, colorValue);
+        mutableStateFlow.setValue(colorValue);
     }
 
     /**
@@ -237,25 +252,25 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
      */
     public final void setCurrentPage(Page page) {
         Object value;
-        A9.W_2 mutableStateFlow = this.currentPage;
+        MutableStateFlow mutableStateFlow = this.currentPage;
         do {
             value = mutableStateFlow.getValue();
             // The previous page is read but not used, so the loop always stores the given page,
             // retrying only if a concurrent write intervenes.
             Page previousPage = (Page) value;
-        } while (!mutableStateFlow.i(value, page));
+        } while (!mutableStateFlow.compareAndSet(value, page));
     }
 
     /**
      * Clears the text overlay state.
      */
     public final void clearTextOverlay() {
-        A9.W_2 mutableStateFlow = this.textOverlay;
+        MutableStateFlow mutableStateFlow = this.textOverlay;
         // The reset uses an empty rect, empty text and a 0 size, the same value the constructor
         // starts from.
         TextBlockData textBlockData = new TextBlockData(new RectF(), "", new Paint(), 0.0f);
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, textBlockData);
+        mutableStateFlow.setValue(textBlockData);
     }
 
     /**
@@ -268,19 +283,19 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
             this.isPendingAction = false;
             TranslationRepository translationRepository = this.translationRepository;
             translationRepository.getClass();
-            x9.A_2.C(new ActionRunner(translationRepository, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ActionRunner(translationRepository, null));
             ReadIntSetting readIntSetting = new ReadIntSetting(translationRepository, null);
-            d9.j context = d9.j.R;
-            ((Number) x9.A_2.B(context, readIntSetting)).intValue();
+            EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+            ((Number) BuildersKt.runBlocking(context, readIntSetting)).intValue();
             TranslationRepository translationRepository2 = this.translationRepository;
             translationRepository2.getClass();
             // The count is read again after the action, so an increment made by the action can
             // bring it to 5 and show the prompt on this call.
-            if (((Number) x9.A_2.B(context, new ReadIntSetting(translationRepository2, null))).intValue() >= 5) {
+            if (((Number) BuildersKt.runBlocking(context, new ReadIntSetting(translationRepository2, null))).intValue() >= 5) {
                 Boolean bool = Boolean.TRUE;
-                A9.W_2 mutableStateFlow = this.shouldShowRating;
+                MutableStateFlow mutableStateFlow = this.shouldShowRating;
                 mutableStateFlow.getClass();
-                mutableStateFlow.k(null, bool);
+                mutableStateFlow.setValue(bool);
             }
         }
     }
@@ -303,15 +318,15 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
         return text;
     }
 
-    public final A9.W_2 getTranslationInProgress() {
+    public final MutableStateFlow getTranslationInProgress() {
         return this.isTranslationInProgress;
     }
 
-    public final A9.W_2 getAutoDetectEnabled() {
+    public final MutableStateFlow getAutoDetectEnabled() {
         return this.isAutoDetectEnabled;
     }
 
-    public final A9.W_2 getShouldShowRating() {
+    public final MutableStateFlow getShouldShowRating() {
         return this.shouldShowRating;
     }
 
@@ -348,22 +363,22 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
         return result;
     }
 
-    public final A9.W_2 getImagePathFlow() {
+    public final MutableStateFlow getImagePathFlow() {
         return this.imagePathFlow;
     }
 
-    public final A9.W_2 getShareDialogVisible() {
+    public final MutableStateFlow getShareDialogVisible() {
         return this.isShareDialogVisible;
     }
 
-    public final A9.F_2 getCurrentPageFlow() {
+    public final StateFlow getCurrentPageFlow() {
         return this.currentPageFlow;
     }
 
-    public final void fetchUserProfile(m9.c_2 onSuccess, m9.c_2 onError) {
-        ShareRepository translateRepository = this.translateRepository;
+    public final void fetchUserProfile(Function1 onSuccess, Function1 onError) {
+        app.translation2.TranslationRepository translateRepository = this.translateRepository;
         translateRepository.getClass();
-        x9.A_2.x(x9.A_2.c(x9.I_2.c), null, 0, new FetchUserProfile(translateRepository, onError, onSuccess, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserProfile(translateRepository, onError, onSuccess, null));
     }
 
     /**
@@ -372,22 +387,22 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
      * previous uiStrings.
      */
     public final void refresh(boolean forceRefresh) {
-        x9.A_2.x(h3.X_2.j(this), null, 0, new RefreshJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null));
         TranslationRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
         ReadRawPrefJob readRawPrefJob = new ReadRawPrefJob(translationRepository, null);
-        String rawUiStrings = (String) x9.A_2.B(d9.j.R, readRawPrefJob);
+        String rawUiStrings = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
         if (rawUiStrings != null) {
             this.uiStrings = (MetaUiStringResponse) new L6.k_2().b(rawUiStrings, MetaUiStringResponse.class);
         }
-        x9.A_2.x(h3.X_2.j(this), null, 0, new RefreshAfterStringsJob(this, forceRefresh, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAfterStringsJob(this, forceRefresh, null));
     }
 
     public final boolean isProcessing() {
         return this.isProcessing;
     }
 
-    public final A9.W_2 getCameraEnabled() {
+    public final MutableStateFlow getCameraEnabled() {
         return this.isCameraEnabled;
     }
 
@@ -411,17 +426,17 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
      */
     public final void setTtsEnabled(boolean enabled) {
         Boolean valueOf = Boolean.valueOf(enabled);
-        A9.W_2 mutableStateFlow = this.isTtsEnabled;
+        MutableStateFlow mutableStateFlow = this.isTtsEnabled;
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, valueOf);
+        mutableStateFlow.setValue(valueOf);
         TranslationRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        x9.A_2.C(new ApplyFlagJob(translationRepository, enabled, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyFlagJob(translationRepository, enabled, null));
     }
 
     public final void saveImagePath(String imagePath) {
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        x9.A_2.C(new SaveTranslationHistory(this, imagePath, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTranslationHistory(this, imagePath, null));
     }
 
     /**
@@ -430,45 +445,45 @@ public final class TranslateScreenViewModel extends h3.c0_2 {
     public final void dismissShareDialog() {
         TranslationRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        x9.A_2.C(new FlagRunner(translationRepository, true, null));
-        A9.W_2 mutableStateFlow = this.isShareDialogVisible;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FlagRunner(translationRepository, true, null));
+        MutableStateFlow mutableStateFlow = this.isShareDialogVisible;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, bool);
+        mutableStateFlow.setValue(bool);
     }
 
     public final void setTimestamp(long value, boolean flag) {
-        this.timestamp = new Z8.h_2(new R0.w_2(value), Boolean.valueOf(flag));
+        this.timestamp = new Pair(new Color(value), Boolean.valueOf(flag));
     }
 
     public final void setOcrStatus(OcrStatus status) {
-        A9.W_2 mutableStateFlow = this.ocrStatus;
+        MutableStateFlow mutableStateFlow = this.ocrStatus;
         Object previous = mutableStateFlow.getValue();
         OcrStatus completed = OcrStatus.COMPLETED;
         // The previous status is captured before the write, so the first-translation event below
         // fires once per entry into COMPLETED and not for repeated COMPLETED updates.
         int i = previous == completed ? 1 : 0;
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, status);
+        mutableStateFlow.setValue(status);
         // Logged only on the transition into COMPLETED
         if (status == completed && i == 0) {
             FirstRunStore.INSTANCE.getClass();
-            A9.F_2 firstRunView = FirstRunStore.stateView;
-            FirstRunState previousState = (FirstRunState) ((A9.W_2) firstRunView.R).getValue();
+            StateFlow firstRunView = FirstRunStore.stateView;
+            FirstRunState previousState = (FirstRunState) ((MutableStateFlow) firstRunView.R).getValue();
             // The first-run state is read both before and after the update, so the analytics event
             // records the transition.
             FirstRunStore.updateState(new SemanticsBlock(22));
-            AnalyticsEvents.logFirstTranslationSuccess(previousState, (FirstRunState) ((A9.W_2) firstRunView.R).getValue(), CameraMode.CAMERA, "camera", FirstRunStore.dataStoreMigration.value);
+            AnalyticsEvents.logFirstTranslationSuccess(previousState, (FirstRunState) ((MutableStateFlow) firstRunView.R).getValue(), CameraMode.CAMERA, "camera", FirstRunStore.dataStoreMigration.value);
         }
     }
 
     public final void setActiveValue(float value) {
         Object current;
-        A9.W_2 mutableStateFlow = this.isActive;
+        MutableStateFlow mutableStateFlow = this.isActive;
         do {
             current = mutableStateFlow.getValue();
             ((Number) current).floatValue();
-        } while (!mutableStateFlow.i(current, Float.valueOf(value)));
+        } while (!mutableStateFlow.compareAndSet(current, Float.valueOf(value)));
     }
 
     public final void updateFullScreenFlag(boolean flag) {

@@ -2,7 +2,7 @@ package app.translate;
 
 import A9.ReadonlyStateFlow;
 import A9.StateFlowImpl;
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.camera2.PreviewViewFactory;
 import app.camera2.TranslationHelper;
 import app.support2.NetworkUtils;
@@ -18,15 +18,23 @@ import app.translation2.MappedLanguagesFlow;
 import app.translation2.ResolveLanguage;
 import app.translation2.SpeechLanguageLoader;
 import com.zoho.translate.database.models.Language;
-import d9.EmptyCoroutineContext;
-import m9.Function0;
-import m9.Function1;
-import n9.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Home screen ViewModel: source / target languages, translate state and on-device translation.
  */
-public final class TranslationHomeViewModel extends h3.ViewModel {
+public final class TranslationHomeViewModel extends ViewModel {
 
     // --- Home / language selection ---
     public final LanguageRepository languageRepository;
@@ -75,13 +83,13 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
         this.translationRepository = translationRepository;
         this.mlKitTranslator = translator;
         this.networkUtils = networkUtils;
-        this._inputText = A9.L_2.b("");
+        this._inputText = StateFlowKt.MutableStateFlow("");
         NoLanguageAction initialAction = NoLanguageAction.a;
-        this._translateState = A9.L_2.b(initialAction);
-        this._speechState = A9.L_2.b(initialAction);
+        this._translateState = StateFlowKt.MutableStateFlow(initialAction);
+        this._speechState = StateFlowKt.MutableStateFlow(initialAction);
         this.languageSide = LanguageSide.NONE;
         this.observedPreferredLanguages = languageRepository.observeLanguages(true);
-        this._historyState = A9.L_2.b(InitialLanguageLoadState.a);
+        this._historyState = StateFlowKt.MutableStateFlow(InitialLanguageLoadState.a);
         this.historyState = new ReadonlyStateFlow(_historyState);
         this.observedAllLanguages = languageRepository.observeLanguages(false);
 
@@ -100,23 +108,23 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
         A9.G_2 speechFlow = app.util.I_2.a(languageDao.database, speechTables, speechCallable);
         this.speechLanguages = new MappedLanguagesFlow(speechFlow, languageRepository, 0);
 
-        Language initSource = (Language) x9.A_2.B(
+        Language initSource = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.R,
                 new ResolveLanguage(languageRepository, true, null));
-        Language defaultSource = (Language) x9.A_2.B(
+        Language defaultSource = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.R,
                 new DefaultLanguageLoader(languageRepository, null));
-        Language initTarget = (Language) x9.A_2.B(
+        Language initTarget = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.R,
                 new ResolveLanguage(languageRepository, false, null));
-        Language defaultTarget = (Language) x9.A_2.B(
+        Language defaultTarget = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.R,
                 new SpeechLanguageLoader(languageRepository, null));
-        this._sourceLanguage = A9.L_2.b(initSource);
-        this._targetLanguage = A9.L_2.b(initTarget);
-        this._sourceLanguageSpeech = A9.L_2.b(defaultSource);
-        this._targetLanguageSpeech = A9.L_2.b(defaultTarget);
-        this._resultState = A9.L_2.b(TranslationIdle.a);
+        this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);
+        this._targetLanguage = StateFlowKt.MutableStateFlow(initTarget);
+        this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(defaultSource);
+        this._targetLanguageSpeech = StateFlowKt.MutableStateFlow(defaultTarget);
+        this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.a);
         this._resultStateFlow = new ReadonlyStateFlow(_resultState);
     }
 
@@ -205,7 +213,7 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
             srcName = "";
         }
         // A blank name falls back to the language code, so the UI shows at least the code.
-        if (v9.f_2.z(srcName)) {
+        if (StringsKt.isBlank(srcName)) {
             srcName = srcCode;
         }
 
@@ -213,14 +221,14 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
         if (targetName == null) {
             targetName = "";
         }
-        if (v9.f_2.z(targetName)) {
+        if (StringsKt.isBlank(targetName)) {
             targetName = targetCode;
         }
 
         // Empty codes or an auto-detect source cannot be translated directly and go to the error
         // path.
         boolean invalidPair =
-                v9.f_2.z(srcCode) || v9.f_2.z(targetCode)
+                StringsKt.isBlank(srcCode) || StringsKt.isBlank(targetCode)
                         || srcCode.equals(TranslateSheetKt.autoDetectLanguage.getLanguageCode());
 
         if (invalidPair || !TranslationHelper.isLanguagePairSupported(srcCode, targetCode)) {
@@ -231,8 +239,7 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
             TranslateSessionCoroutine session =
                     new TranslateSessionCoroutine(
                             this, srcCode, targetCode, srcName, targetName, onSuccess, onError, null);
-            x9.A_2.x(
-                    h3.X_2.j(this), x9.I_2.c, 0, session, 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, session);
         }
     }
 
@@ -249,25 +256,19 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
      * fixed order.
      */
     public final void reloadHistory() {
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new NonFatalStatsQueryTask(this, null), 3);
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new ObserveLanguagesJob(this, null), 3);
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new PrefetchLanguagesJob(this, null), 3);
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new DatabaseWarmupJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NonFatalStatsQueryTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLanguagesJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchLanguagesJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseWarmupJob(this, null));
         this.loadHistory(true);
     }
 
     public final void loadHistory(boolean force) {
-        x9.A_2.x(
-                h3.X_2.j(this), x9.I_2.c, 0, new EnsureModelsJob(this, force, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnsureModelsJob(this, force, null));
     }
 
     public final void loadAllLanguages() {
-        x9.A_2.x(
-                h3.X_2.j(this), x9.I_2.c, 0, new ResetLanguagePair(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetLanguagePair(this, null));
     }
 
     public final void hasLanguageSwap() {
@@ -280,8 +281,7 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
         Language targetLanguage = (Language) targetValue;
         // Runs in its own scope, not the ViewModel's, so it is not cancelled when the ViewModel is
         // cleared.
-        x9.A_2.x(
-                x9.A_2.c(x9.I_2.c), null, 0, new ClearLanguageCache(this, targetLanguage, targetLang, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLanguageCache(this, targetLanguage, targetLang, null));
         Analytics.trackEvent(
                 "SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
     }
@@ -301,7 +301,6 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
 
     public final void selectLanguage(Language language, boolean isSource) {
         Intrinsics.f(language, "language");
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new ClearCacheAndRefresh(this, language, isSource, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheAndRefresh(this, language, isSource, null));
     }
 }

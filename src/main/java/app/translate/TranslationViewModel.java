@@ -12,8 +12,8 @@ import app.translate.ui.AppServices;
 import app.translate.ui2.SpeechController;
 import app.translate.ui2.TranslateSheetKt;
 import app.translate.ui3.TranslateTaskRunner;
-import app.translation2.AccountRepository;
-import app.translation2.ShareRepository;
+import app.translation2.LanguageRepository;
+import app.translation2.TranslationRepository;
 import app.tts.TtsCallback;
 import app.tts.TtsManager;
 import app.util.Logger2;
@@ -25,12 +25,29 @@ import com.zoho.translate.database.models.TranslationDetails;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import java.util.Date;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the translation screen state. Every update goes through a compare-and-set retry loop on
  * stateFlow, so concurrent writers never lose each other's changes.
  */
-public final class TranslationViewModel extends h3.c0_2 {
+public final class TranslationViewModel extends ViewModel {
     public FeedbackData feedbackData;
     public Boolean feedbackPending;
     public Language fromLanguage;
@@ -43,59 +60,59 @@ public final class TranslationViewModel extends h3.c0_2 {
     public boolean saved;
     public Language toLanguage;
     public boolean initialized;
-    public Z8.h_2 languagePair;
-    public final AccountRepository repository;
-    public final ShareRepository translateRepository;
+    public Pair languagePair;
+    public final LanguageRepository repository;
+    public final TranslationRepository translateRepository;
     public final PreferencesRepository historyRepository;
     public final NetworkUtils networkUtils;
     public final Context appContext;
-    public final A9.W_2 stateFlow;
-    public final A9.F_2 readonlyState;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow readonlyState;
     public final TtsManager settingsStore;
-    public final A9.W_2 requestId;
+    public final MutableStateFlow requestId;
     public String currentText;
-    public final A9.W_2 micActive;
+    public final MutableStateFlow micActive;
     public y1.y pendingRequest;
-    public final A9.W_2 isFavorite;
+    public final MutableStateFlow isFavorite;
     public final AppSettings ttsHelper;
-    public final A9.W_2 inputText;
+    public final MutableStateFlow inputText;
     public String inputSource;
     public final A9.K_2 eventFlow;
 
-    public TranslationViewModel(final AccountRepository accountRepository, final ShareRepository shareRepository, final PreferencesRepository preferencesRepository, NetworkUtils networkUtils, Context context) {
-        n9.k_2.f(networkUtils, "networkUtils");
-        n9.k_2.f(context, "appContext");
+    public TranslationViewModel(final LanguageRepository accountRepository, final TranslationRepository shareRepository, final PreferencesRepository preferencesRepository, NetworkUtils networkUtils, Context context) {
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         this.repository = accountRepository;
         this.translateRepository = shareRepository;
         this.historyRepository = preferencesRepository;
         this.networkUtils = networkUtils;
         this.appContext = context;
         // The initial state has empty source and interim text, no languages, and status NONE.
-        this.stateFlow = A9.L_2.b(new TranslationUiState(null, null, false, "", "", false, false, false, false, false, false, false, TranslationStatus.NONE, false, null, null));
-        this.readonlyState = new A9.F_2(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new TranslationUiState(null, null, false, "", "", false, false, false, false, false, false, false, TranslationStatus.NONE, false, null, null));
+        this.readonlyState = FlowKt.asStateFlow(this.stateFlow);
         AppServices services = TranslateApplication.contextHolder;
         this.settingsStore = AppServices.getRepository();
         // -1 stands for no request issued yet.
-        this.requestId = A9.L_2.b(-1L);
+        this.requestId = StateFlowKt.MutableStateFlow(-1L);
         this.currentText = "";
-        this.micActive = A9.L_2.b(Boolean.FALSE);
+        this.micActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.pendingRequest = new y1.y(6, "", 0L);
-        this.isFavorite = A9.L_2.b(Boolean.FALSE);
+        this.isFavorite = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.ttsHelper = AppServices.getSettings();
-        this.inputText = A9.L_2.b("");
+        this.inputText = StateFlowKt.MutableStateFlow("");
         this.inputSource = "typed";
         // Event flow with no replay and a buffer of one.
-        this.eventFlow = A9.L_2.a(0, 1, 0, 5);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 
     /**
      * Defaulted-argument entry point: bits 8, 16, 32 and 64 of the mask select the defaults for
      * the last four parameters.
      */
-    public static void startTranslation$default(TranslationViewModel translationViewModel, Language language, Language language2, boolean z, m9.c_2 function1, m9.a_2 function0, TranslateTaskRunner translateTaskRunner, int i) {
+    public static void startTranslation$default(TranslationViewModel translationViewModel, Language language, Language language2, boolean z, Function1 function1, Function0 function0, TranslateTaskRunner translateTaskRunner, int i) {
         boolean z2 = (i & 8) != 0 ? false : z;
-        m9.c_2 function12 = (i & 16) != 0 ? null : function1;
-        m9.a_2 function02 = (i & 32) != 0 ? null : function0;
+        Function1 function12 = (i & 16) != 0 ? null : function1;
+        Function0 function02 = (i & 32) != 0 ? null : function0;
         TranslateTaskRunner translateTaskRunner2 = (i & 64) != 0 ? null : translateTaskRunner;
         // Cancels any running translation first so an older reply cannot overwrite the new one.
         x9.l0_2 job = translationViewModel.translationJob;
@@ -106,7 +123,7 @@ public final class TranslationViewModel extends h3.c0_2 {
         if (translationViewModel.lastTranslation != null) {
             translationViewModel.lastTranslation = null;
         }
-        A9.W_2 mutableStateFlow = translationViewModel.stateFlow;
+        MutableStateFlow mutableStateFlow = translationViewModel.stateFlow;
         // Pending speech text is merged into the source before translating, so spoken words are
         // included.
         if (((TranslationUiState) mutableStateFlow.getValue()).speechInterimText.length() > 0) {
@@ -114,12 +131,12 @@ public final class TranslationViewModel extends h3.c0_2 {
             Object value;
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, joinText, "", false, false, false, false, false, false, false, null, false, null, null, 65511)));
+            } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, joinText, "", false, false, false, false, false, false, false, null, false, null, null, 65511)));
         }
-        String obj = v9.f_2.T(((TranslationUiState) mutableStateFlow.getValue()).sourceText).toString();
+        String obj = StringsKt.trim(((TranslationUiState) mutableStateFlow.getValue()).sourceText).toString();
         translationViewModel.languageChanged = false;
         // True when the source is the auto-detect entry; a null source counts as not auto-detect.
-        boolean areEqual = n9.k_2.a(language != null ? language.getLanguageCode() : null, TranslateSheetKt.autoDetectLanguage.getLanguageCode());
+        boolean areEqual = Intrinsics.areEqual(language != null ? language.getLanguageCode() : null, TranslateSheetKt.autoDetectLanguage.getLanguageCode());
         // Empty or whitespace-only input marks the result as translated and starts no job.
         if (obj.length() <= 0) {
             translationViewModel.setTranslationStatus(TranslationStatus.TRANSLATED);
@@ -128,14 +145,14 @@ public final class TranslationViewModel extends h3.c0_2 {
         // A language change shows the loader only after a delay, to avoid a flicker; typed input
         // shows it at once.
         if (z2) {
-            x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new ShowLoaderAfterDelay(translationViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoaderAfterDelay(translationViewModel, null));
         } else {
             int i2 = AppConstants.LEVEL_NONE;
             Logger2.log("Translation", "Showing loader is in isFromLangChange false");
             translationViewModel.showLoader();
         }
         // The job is kept so that the next call can cancel it.
-        translationViewModel.translationJob = x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new InitializeTranslation(false, translationViewModel, language, language2, areEqual, obj, function12, translateTaskRunner2, function02, null), 3);
+        translationViewModel.translationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeTranslation(false, translationViewModel, language, language2, areEqual, obj, function12, translateTaskRunner2, function02, null));
     }
 
     /**
@@ -144,8 +161,8 @@ public final class TranslationViewModel extends h3.c0_2 {
      * the source unchanged.
      */
     public static String joinText(String str, String str2) {
-        String obj = v9.f_2.T(str2).toString();
-        return obj.length() == 0 ? str : str.length() == 0 ? LanguageNameFormatter.format(obj) : A.u_2.k(str, " ", obj);
+        String obj = StringsKt.trim(str2).toString();
+        return obj.length() == 0 ? str : str.length() == 0 ? LanguageNameFormatter.format(obj) : (str + " " + obj);
     }
 
     /**
@@ -156,21 +173,21 @@ public final class TranslationViewModel extends h3.c0_2 {
         boolean z3 = (i & 1) != 0;
         boolean z4 = (i & 2) != 0 ? true : z;
         boolean z5 = (i & 4) != 0 ? false : z2;
-        x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new StateResetJob(z5, translationViewModel, z3, z4, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateResetJob(z5, translationViewModel, z3, z4, null));
     }
 
     /**
      * Runs on the dispatcher passed as the second argument instead of the scope default.
      */
     public static void saveDebounced(TranslationViewModel translationViewModel, String inString, String languageCode, boolean z, TtsCallback ttsCallback) {
-        n9.k_2.f(inString, "inputString");
-        n9.k_2.f(languageCode, "languageCode");
-        x9.A_2.x(h3.X_2.j(translationViewModel), x9.I_2.a, 0, new DebouncedSaveJob(translationViewModel, z, false, inString, languageCode, ttsCallback, null), 2);
+        Intrinsics.checkNotNullParameter(inString, "inputString");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DebouncedSaveJob(translationViewModel, z, false, inString, languageCode, ttsCallback, null));
     }
 
     public final void saveTranslation(TranslatedData translatedData) {
-        n9.k_2.f(translatedData, "translatedData");
-        x9.A_2.x(h3.X_2.j(this), null, 0, new SaveTranslationJob(this, translatedData, null), 3);
+        Intrinsics.checkNotNullParameter(translatedData, "translatedData");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTranslationJob(this, translatedData, null));
     }
 
     /**
@@ -183,12 +200,12 @@ public final class TranslationViewModel extends h3.c0_2 {
         if (controller != null) {
             controller.stopListening();
         }
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, "", "", false, false, false, false, false, false, false, null, false, null, null, 65507)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, "", "", false, false, false, false, false, false, false, null, false, null, null, 65507)));
     }
 
     /**
@@ -201,35 +218,35 @@ public final class TranslationViewModel extends h3.c0_2 {
         if (controller != null) {
             controller.stopListening();
         }
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         TranslationUiState translationUiState;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
             translationUiState = (TranslationUiState) value;
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default(translationUiState, false, joinText(translationUiState.sourceText, translationUiState.speechInterimText), "", false, false, false, false, false, false, false, null, false, null, null, 65507)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default(translationUiState, false, joinText(translationUiState.sourceText, translationUiState.speechInterimText), "", false, false, false, false, false, false, false, null, false, null, null, 65507)));
     }
 
     public final void clearLanguageChange() {
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, null, false, null, null, 57343)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, null, false, null, null, 57343)));
         // Languages are cleared only after the state update has gone through.
         this.fromLanguage = null;
         this.toLanguage = null;
     }
 
     public final void clearResult() {
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, null, false, null, null, 64511)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, null, false, null, null, 64511)));
     }
 
     public final A9.K_2 getEventFlow() {
@@ -250,7 +267,7 @@ public final class TranslationViewModel extends h3.c0_2 {
      */
     public final void showError(Integer errorCode, String errorMessage, String fromLangName, String toLangName) {
         String string;
-        A9.W_2 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         if (fromLangName == null) {
             Language language = ((TranslationUiState) mutableStateFlow.getValue()).source;
             fromLangName = language != null ? language.getLanguageName() : null;
@@ -283,7 +300,7 @@ public final class TranslationViewModel extends h3.c0_2 {
             string = this.appContext.getString(2131886640);
         } else if (errorCode.intValue() == -4) {
             // The message naming the language pair is used only when both names are non-blank.
-            if (fromLangName == null || v9.f_2.z(fromLangName) || toLangName == null || v9.f_2.z(toLangName)) {
+            if (fromLangName == null || StringsKt.isBlank(fromLangName) || toLangName == null || StringsKt.isBlank(toLangName)) {
                 string = this.appContext.getString(2131886638);
             } else {
                 string = this.appContext.getString(2131886639, fromLangName, toLangName);
@@ -291,21 +308,21 @@ public final class TranslationViewModel extends h3.c0_2 {
         } else if (errorCode.intValue() == -5) {
             string = this.appContext.getString(2131886629);
         } else if (errorCode.intValue() == -1) {
-            if (errorMessage != null && !v9.f_2.z(errorMessage)) {
+            if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 string = errorMessage;
             } else {
                 string = this.appContext.getString(2131886616);
-                n9.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         } else {
-            if (errorMessage != null && !v9.f_2.z(errorMessage)) {
+            if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 string = errorMessage;
             } else {
                 string = this.appContext.getString(2131886733);
-                n9.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         }
-        n9.k_2.c(string);
+        Intrinsics.checkNotNull(string);
         // The old result is cleared before the failure status and message are written.
         clearResult();
         Object value;
@@ -313,27 +330,27 @@ public final class TranslationViewModel extends h3.c0_2 {
         do {
             value = mutableStateFlow.getValue();
             translationUiState = (TranslationUiState) value;
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default(translationUiState, false, translationUiState.sourceText, null, false, false, false, false, false, false, false, TranslationStatus.TRANSLATION_FAILED, false, string, errorCode, 12279)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default(translationUiState, false, translationUiState.sourceText, null, false, false, false, false, false, false, false, TranslationStatus.TRANSLATION_FAILED, false, string, errorCode, 12279)));
     }
 
     public final void showLoader() {
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, true, false, null, false, null, null, 64511)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, true, false, null, false, null, null, 64511)));
     }
 
     public final void toggleExpanded() {
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         TranslationUiState translationUiState;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
             translationUiState = (TranslationUiState) value;
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default(translationUiState, false, null, null, false, false, false, !translationUiState.expanded, false, false, false, null, false, null, null, 65279)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default(translationUiState, false, null, null, false, false, false, !translationUiState.expanded, false, false, false, null, false, null, null, 65279)));
     }
 
     @Override
@@ -361,12 +378,12 @@ public final class TranslationViewModel extends h3.c0_2 {
     }
 
     public final void setFeedbackVisible(boolean z) {
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, z, false, false, false, false, false, false, null, false, null, null, 65503)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, z, false, false, false, false, false, false, null, false, null, null, 65503)));
         // Hiding the feedback panel also discards its data.
         if (!z) {
             this.feedbackData = null;
@@ -374,7 +391,7 @@ public final class TranslationViewModel extends h3.c0_2 {
     }
 
     public final void resetState() {
-        x9.A_2.x(h3.X_2.j(this), null, 0, new ResetStateJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateJob(this, null));
     }
 
     /**
@@ -386,18 +403,18 @@ public final class TranslationViewModel extends h3.c0_2 {
             controller.stopListening();
         }
         this.inputSource = "voice";
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, true, null, null, false, false, false, false, false, false, false, null, false, null, null, 65531)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, true, null, null, false, false, false, false, false, false, false, null, false, null, null, 65531)));
     }
 
     public final void translateWithoutSaving(Language language, Language language2) {
         // Does nothing unless both languages are known.
         if (language != null && language2 != null) {
-            String text = v9.f_2.T(((TranslationUiState) this.stateFlow.getValue()).sourceText).toString();
+            String text = StringsKt.trim(((TranslationUiState) this.stateFlow.getValue()).sourceText).toString();
             // The trimmed text is captured so the callback can tell whether the input changed
             // meanwhile.
             TranslationCallbackImpl callback = new TranslationCallbackImpl(this, language, language2, text);
@@ -406,12 +423,12 @@ public final class TranslationViewModel extends h3.c0_2 {
     }
 
     public final void setFeedbackPending(boolean z) {
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, z, false, false, false, false, null, false, null, null, 65407)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, z, false, false, false, false, null, false, null, null, 65407)));
         // Pending data is kept only while the flag stays true.
         if (z) {
             return;
@@ -420,22 +437,22 @@ public final class TranslationViewModel extends h3.c0_2 {
     }
 
     public final void setSourceText(String text) {
-        n9.k_2.f(text, "text");
-        A9.W_2 mutableStateFlow;
+        Intrinsics.checkNotNullParameter(text, "text");
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, text, "", false, false, false, false, false, false, false, null, false, null, null, 65511)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, text, "", false, false, false, false, false, false, false, null, false, null, null, 65511)));
     }
 
     public final void setTranslationStatus(TranslationStatus translationStatus) {
-        A9.W_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, translationStatus, false, null, null, 61439)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, translationStatus, false, null, null, 61439)));
     }
 
     public static TranslatedData createTranslatedData(Language language, Language language2, String str, String str2) {

@@ -2,11 +2,11 @@ package app.translation2
 
 import android.content.Context
 import app.LanguageSource
-import app.analytics.Analytics
+import com.zoho.translate.zennonix.Analytics
 import app.auth.login.AuthManager
 import animatable.OcrLanguageStore
-import app.translate.db.LanguageDao
-import app.translate.db.OcrLanguageDao
+import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.database.dao.OcrLanguageDao
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
@@ -55,7 +55,7 @@ class LanguageRepository(
 
     suspend fun refreshOcrLanguages(): List<OcrLanguage>? {
         ensureOcrLanguages()
-        return ocrLanguageDao.getAllLanguages()
+        return ocrLanguageDao.getAllOcrLanguages()
     }
 
     fun getDefaultLanguage(): Language {
@@ -95,13 +95,13 @@ class LanguageRepository(
      * null table, or rows with none selected, gets the bundled defaults inserted again.
      */
     suspend fun ensureOcrLanguages() {
-        val languages = ocrLanguageDao.getAllLanguages()
+        val languages = ocrLanguageDao.getAllOcrLanguages()
         if (!languages.isNullOrEmpty() && languages.any { it.isSelected }) {
             return
         }
         // Nothing selected yet: store the bundled OCR languages
         for (language in ocrLanguageStore.defaultLanguages) {
-            ocrLanguageDao.insertLanguage(language)
+            ocrLanguageDao.insertOcrLanguage(language)
         }
     }
 
@@ -118,7 +118,7 @@ class LanguageRepository(
                 appServices.updateTranslateLanguage(source.languageCode.toString(), true, false)
                 appServices.updateTranslateLanguage(source.languageCode.toString(), false, false)
             }
-            val ocrMatches = ocrLanguageDao.getAllLanguages()
+            val ocrMatches = ocrLanguageDao.getAllOcrLanguages()
                 ?.filter { it.languageName?.trim() == target.languageName?.trim() }
             if (!ocrMatches.isNullOrEmpty()) {
                 appServices.updateOcrLanguage(ocrMatches[0].languageCode.toString(), true)
@@ -129,10 +129,10 @@ class LanguageRepository(
             return
         }
         // Swap: the old source becomes the target and the old target the source
-        languageDao.updateSelectedTarget(source.languageCode, target.languageCode)
-        languageDao.updateSelectedSource(target.languageCode, source.languageCode)
+        languageDao.updateTargetLanguage(target.languageCode, source.languageCode)
+        languageDao.updateSourceLanguage(source.languageCode, target.languageCode)
         val appServices = TranslateApplication.getAppServices()
-        val ocrMatches = ocrLanguageDao.getAllLanguages()
+        val ocrMatches = ocrLanguageDao.getAllOcrLanguages()
             ?.filter { it.languageName?.trim() == target.languageName?.trim() }
         if (!ocrMatches.isNullOrEmpty()) {
             appServices.updateOcrLanguage(ocrMatches[0].languageCode.toString(), true)
@@ -153,7 +153,7 @@ class LanguageRepository(
                 val match = matches[0]
                 val selectedSource = languageDao.getSelectedSourceLanguage()
                 if (selectedSource != null) {
-                    languageDao.updateSelectedSource(match.languageCode, selectedSource.languageCode)
+                    languageDao.updateSourceLanguage(selectedSource.languageCode, match.languageCode)
                 } else {
                     match.isSelectedSource = true
                     languageDao.insertLanguage(match)
@@ -179,7 +179,7 @@ class LanguageRepository(
             // When a target is already selected the DAO moves the flag from that row to the new
             // one; otherwise the new row is inserted already flagged, so at most one target is set
             // by this path.
-            languageDao.updateSelectedTarget(language.languageCode, existingLanguage.languageCode)
+            languageDao.updateTargetLanguage(existingLanguage.languageCode, language.languageCode)
         } else {
             language.isSelectedTarget = true
             languageDao.insertLanguage(language)
@@ -200,7 +200,7 @@ class LanguageRepository(
                 language.isSelectedTarget = true
                 languageDao.insertLanguage(language)
             } else {
-                languageDao.updateSelectedTarget(language.languageCode, selectedTargetLanguage.languageCode)
+                languageDao.updateTargetLanguage(selectedTargetLanguage.languageCode, language.languageCode)
             }
             Analytics.trackEvent(
                 "TARGET_LANG_CHANGE-LANGUAGE_SELECTION",
@@ -227,7 +227,7 @@ class LanguageRepository(
             }
         }
         if (selectedSourceLanguage != null) {
-            languageDao.updateSelectedSource(language.languageCode, selectedSourceLanguage.languageCode)
+            languageDao.updateSourceLanguage(selectedSourceLanguage.languageCode, language.languageCode)
         } else {
             language.isSelectedSource = true
             languageDao.insertLanguage(language)
