@@ -1,7 +1,7 @@
 package app.translate;
 
-import A9.ReadonlyStateFlow;
-import A9.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.zennonix.Analytics;
 import app.camera2.PreviewViewFactory;
 import app.camera2.TranslationHelper;
@@ -42,21 +42,21 @@ public final class TranslationHomeViewModel extends ViewModel {
     public Language selectedTargetLanguage;
     public boolean isSourceLanguageSet;
     public boolean isLanguageSwapped;
-    public final StateFlowImpl _sourceLanguage;
-    public final StateFlowImpl _targetLanguage;
-    public final StateFlowImpl _sourceLanguageSpeech;
-    public final StateFlowImpl _targetLanguageSpeech;
-    public final StateFlowImpl _translateState;
-    public final StateFlowImpl _speechState;
+    public final MutableStateFlow _sourceLanguage;
+    public final MutableStateFlow _targetLanguage;
+    public final MutableStateFlow _sourceLanguageSpeech;
+    public final MutableStateFlow _targetLanguageSpeech;
+    public final MutableStateFlow _translateState;
+    public final MutableStateFlow _speechState;
     public LanguageSide languageSide;
-    public final StateFlowImpl _inputText;
+    public final MutableStateFlow _inputText;
     public final LanguagesFlow observedPreferredLanguages;
     public final LanguagesFlow observedAllLanguages;
     public Language suggestedLanguage;
 
     // --- History / speech ---
-    public final StateFlowImpl _historyState;
-    public final ReadonlyStateFlow historyState;
+    public final MutableStateFlow _historyState;
+    public final StateFlow historyState;
     public final A9.G_2 preferredLanguages;
     public float textSize;
     public final MappedLanguagesFlow speechLanguages;
@@ -65,8 +65,8 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final TranslationRepository translationRepository;
     public final TranslationHelper mlKitTranslator;
     public final NetworkUtils networkUtils;
-    public final StateFlowImpl _resultState;
-    public final ReadonlyStateFlow _resultStateFlow;
+    public final MutableStateFlow _resultState;
+    public final StateFlow _resultStateFlow;
 
     /**
      * Blocks the calling thread on four repository lookups to seed the language flows, so
@@ -77,8 +77,8 @@ public final class TranslationHomeViewModel extends ViewModel {
             TranslationRepository translationRepository,
             TranslationHelper translator,
             NetworkUtils networkUtils) {
-        Intrinsics.f(translator, "mlKitTranslator");
-        Intrinsics.f(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(translator, "mlKitTranslator");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         this.languageRepository = languageRepository;
         this.translationRepository = translationRepository;
         this.mlKitTranslator = translator;
@@ -90,7 +90,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         this.languageSide = LanguageSide.NONE;
         this.observedPreferredLanguages = languageRepository.observeLanguages(true);
         this._historyState = StateFlowKt.MutableStateFlow(InitialLanguageLoadState.a);
-        this.historyState = new ReadonlyStateFlow(_historyState);
+        this.historyState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_historyState);
         this.observedAllLanguages = languageRepository.observeLanguages(false);
 
         LanguageDao languageDao = languageRepository.languageDao;
@@ -109,23 +109,23 @@ public final class TranslationHomeViewModel extends ViewModel {
         this.speechLanguages = new MappedLanguagesFlow(speechFlow, languageRepository, 0);
 
         Language initSource = (Language) BuildersKt.runBlocking(
-                EmptyCoroutineContext.R,
+                EmptyCoroutineContext.INSTANCE,
                 new ResolveLanguage(languageRepository, true, null));
         Language defaultSource = (Language) BuildersKt.runBlocking(
-                EmptyCoroutineContext.R,
+                EmptyCoroutineContext.INSTANCE,
                 new DefaultLanguageLoader(languageRepository, null));
         Language initTarget = (Language) BuildersKt.runBlocking(
-                EmptyCoroutineContext.R,
+                EmptyCoroutineContext.INSTANCE,
                 new ResolveLanguage(languageRepository, false, null));
         Language defaultTarget = (Language) BuildersKt.runBlocking(
-                EmptyCoroutineContext.R,
+                EmptyCoroutineContext.INSTANCE,
                 new SpeechLanguageLoader(languageRepository, null));
         this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);
         this._targetLanguage = StateFlowKt.MutableStateFlow(initTarget);
         this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(defaultSource);
         this._targetLanguageSpeech = StateFlowKt.MutableStateFlow(defaultTarget);
         this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.a);
-        this._resultStateFlow = new ReadonlyStateFlow(_resultState);
+        this._resultStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_resultState);
     }
 
     public static final void startTranslation(
@@ -137,7 +137,7 @@ public final class TranslationHomeViewModel extends ViewModel {
             boolean isReversed,
             Function0 onSuccess,
             Function1 onError) {
-        StateFlowImpl stateFlow = viewModel._resultState;
+        MutableStateFlow stateFlow = viewModel._resultState;
         TranslationSuccess value = new TranslationSuccess(srcLangName, targetLangName);
         // The result state is set to success before a translator exists; it goes back to idle if
         // none is available.
@@ -163,9 +163,9 @@ public final class TranslationHomeViewModel extends ViewModel {
     }
 
     public final void setSourceLanguage(Language language) {
-        StateFlowImpl state;
+        MutableStateFlow state;
         Object value;
-        Intrinsics.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.selectedSourceLanguage = language;
         // Compare-and-set retry loop: only a write based on the latest value wins, so concurrent
         // updates are not lost.
@@ -174,18 +174,18 @@ public final class TranslationHomeViewModel extends ViewModel {
             value = state.getValue();
         } while (!state.i(value, new DetectedSourceLanguage(language)));
 
-        StateFlowImpl sourceState = this._sourceLanguage;
+        MutableStateFlow sourceState = this._sourceLanguage;
         sourceState.j(language);
     }
 
     public final void resetTranslateState() {
         NoLanguageAction initialValue = NoLanguageAction.a;
-        StateFlowImpl stateFlow = this._translateState;
+        MutableStateFlow stateFlow = this._translateState;
         stateFlow.k(null, initialValue);
     }
 
     public final void clearInputText() {
-        StateFlowImpl stateFlow = this._inputText;
+        MutableStateFlow stateFlow = this._inputText;
         stateFlow.k(null, "");
     }
 
@@ -243,11 +243,11 @@ public final class TranslationHomeViewModel extends ViewModel {
         }
     }
 
-    public final StateFlowImpl getTranslateState() {
+    public final MutableStateFlow getTranslateState() {
         return this._translateState;
     }
 
-    public final ReadonlyStateFlow getTranslateResultState() {
+    public final StateFlow getTranslateResultState() {
         return this._resultStateFlow;
     }
 
@@ -276,7 +276,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         // Snapshot of both targets before the job starts, so later edits do not change what it
         // receives.
         Language targetLang = (Language) this._targetLanguageSpeech.getValue();
-        StateFlowImpl targetState = this._targetLanguage;
+        MutableStateFlow targetState = this._targetLanguage;
         Object targetValue = targetState.getValue();
         Language targetLanguage = (Language) targetValue;
         // Runs in its own scope, not the ViewModel's, so it is not cancelled when the ViewModel is
@@ -287,7 +287,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     }
 
     public final void updateHistoryState(LanguageLoadState newState) {
-        StateFlowImpl stateFlow;
+        MutableStateFlow stateFlow;
         // Retries until the compare-and-set succeeds; the new state always replaces whatever was
         // there.
         while (true) {
@@ -300,7 +300,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     }
 
     public final void selectLanguage(Language language, boolean isSource) {
-        Intrinsics.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheAndRefresh(this, language, isSource, null));
     }
 }

@@ -360,18 +360,18 @@ public final class TranslationViewModel extends ViewModel {
         SpeechController controller = this.speechController;
         if (controller != null) {
             controller.stopListening();
-            SpeechRecognizer recognizer = controller.recognizer;
+            SpeechRecognizer recognizer = controller.primaryRecognizer;
             if (recognizer != null) {
                 recognizer.destroy();
             }
-            SpeechRecognizer fallbackRecognizer = controller.fallbackRecognizer;
+            SpeechRecognizer fallbackRecognizer = controller.secondaryRecognizer;
             if (fallbackRecognizer != null) {
                 fallbackRecognizer.destroy();
             }
-            controller.recognizer = null;
-            controller.fallbackRecognizer = null;
-            controller.listener = null;
-            controller.callback = null;
+            controller.primaryRecognizer = null;
+            controller.secondaryRecognizer = null;
+            controller.onResult = null;
+            controller.onError = null;
         }
         this.speechController = null;
         super.onCleared();
