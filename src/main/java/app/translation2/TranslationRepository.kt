@@ -6,8 +6,8 @@ import app.auth.login.AuthManager
 import app.auth.login.LambdaInvoker
 import app.camera2.TranslationHelper
 import app.db.QueryStatement
-import app.prefs.ReadDefaultLongJob
-import app.prefs.ReadLongPrefJob
+import app.prefs.readDefaultLongJob
+import app.prefs.readLongPrefJob
 import app.session.SessionStore
 import app.support2.NetworkChecker
 import com.zoho.translate.database.dao.LanguageDao
@@ -53,7 +53,7 @@ class TranslationRepository(
      * completed.
      */
     suspend fun syncRemovedTranslations(onComplete : ExplicitShareCallback) {
-        val translationList = translationDetailsDao.getTranslatedList()
+        val translationList = translationDetailsDao.getPendingDeleteTranslations()
 
         for(translation in translationList){
             deleteRemoteTranslation(translation)
@@ -142,7 +142,7 @@ class TranslationRepository(
      */
     suspend fun syncUnuploaded(onComplete: LambdaInvoker) {
 
-        val translationList = translationDetailsDao.getUnsyncedTranslationList()
+        val translationList = translationDetailsDao.getUnSavedTranslation()
         for(translation in translationList){
             uploadUnsynced(translation)
         }
@@ -199,10 +199,10 @@ class TranslationRepository(
         // Both stored timestamps are read with blocking calls on the caller's thread before the
         // login check, so this method blocks briefly even when logged out.
         val isCloudUpdatedTime = runBlocking(EmptyCoroutineContext,
-            ReadDefaultLongJob(TranslateApplication.settings)
+            { TranslateApplication.settings.readDefaultLongJob() }
         ) as Long
         val isLocallyUpdatedTime = runBlocking(EmptyCoroutineContext,
-            ReadLongPrefJob(TranslateApplication.settings)
+            { TranslateApplication.settings.readLongPrefJob() }
         ) as Long
         // When logged out, the callback still runs, synchronously, so callers waiting on it are
         // never left hanging.
@@ -267,9 +267,9 @@ class TranslationRepository(
         val translateData = connectivityChecker.getUserDetails()
             ?: return ErrorFallbackType("Getting Access token failed")
 
-        val data: TranslatedData = translationDetailsDao.getTranslationDetailsById(id)
-        val sourceLanguageCode: String? = data.translationDetails.sourceLanguage
-        val destinationLanguageCode: String? = data.translationDetails.targetLanguage
+        val data: TranslatedData = translationDetailsDao.getTranslatedDataForId(id)!!
+        val sourceLanguageCode: String? = data.translationDetails.sourceLanguageCode
+        val destinationLanguageCode: String? = data.translationDetails.targetLanguageCode
         val translateMetaData =
             TranslatingMetaData(translatedLanguageCode, sourceLanguageCode, destinationLanguageCode)
 
@@ -297,7 +297,7 @@ class TranslationRepository(
      */
     suspend fun updateTimestamp(translationDetails: TranslationDetails) {
         // Update the timestamp for local changes
-        translationDetails.setLocalUpdatedAt(Date().time)
+        translationDetails.localVersion = Date().time
 
         // Start saving the translation details to local storage
         CoroutineHelper.executeWrite(
