@@ -281,7 +281,7 @@ public final class MultiActionLambda implements Function1 {
                 // no concurrent writer has replaced the state in between.
                 do {
                     before = feedbackHolder.state.getValue();
-                    after = AppFeedbackUiState.copy((AppFeedbackUiState) before, false, false, false, null, null, 55);
+                    after = AppFeedbackUiState.copy$default((AppFeedbackUiState) before, false, false, false, null, null, 55);
                 } while (!feedbackHolder.state.compareAndSet(before, after));
 
                 Context context = (Context) secondState;

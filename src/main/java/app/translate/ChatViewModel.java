@@ -346,8 +346,8 @@ public final class ChatViewModel extends ViewModel {
                 int index = cells.indexOf(match);
                 // A cell is moved to in progress only when its status is still NONE and the text
                 // is not blank; any other status is kept.
-                TranslationStatus cellStatus = StringsKt.isBlank(text) || ((SpeechMetaData) cells.get(index)).status != noneStatus
-                        ? ((SpeechMetaData) cells.get(index)).status
+                TranslationStatus cellStatus = StringsKt.isBlank(text) || ((SpeechMetaData) cells.get(index)).translationResult != noneStatus
+                        ? ((SpeechMetaData) cells.get(index)).translationResult
                         : newStatus;
                 // Partial and final updates write the same data; they differ only in the log line.
                 if (partial) {
@@ -395,7 +395,7 @@ public final class ChatViewModel extends ViewModel {
                     StringConcat.builder("\ud83d\udd17 Appending to listening cell - Key: ", activeCell.uniqueKey, "\u2192", uniqueKey, ", Text: '")
                             .append(text).append("'").toString());
             boolean isBlank = StringsKt.isBlank(text);
-            TranslationStatus currentStatus = activeCell.status;
+            TranslationStatus currentStatus = activeCell.translationResult;
             // The listening cell takes the new key, so later updates with this key find it in the
             // first branch.
             cells.set(listeningIndex, SpeechMetaData.copy(activeCell, uniqueKey, text, null,

@@ -18,16 +18,16 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import app.auth.login.AuthManager;
-import P7.AppServices;
-import P7.SheetValue;
-import P7.TextBlockData;
+import app.translate.ui.AppServices;
+import app.translate.ui.SheetValue;
+import app.translate.ui.TextBlockData;
 import V7.InitialPage;
 import V7.Page;
-import W7.SettingsAction;
-import Z4.TranslationOptions;
-import Z7.CameraMode;
-import Z7.FirstRunState;
-import Z7.FirstRunStore;
+import com.zoho.translate.ui.composables.launcher.SettingsAction;
+import app.options.TranslationOptions;
+import app.firstrun.CameraMode;
+import app.firstrun.FirstRunState;
+import app.firstrun.FirstRunStore;
 import app.prefs.ActionRunner;
 import app.prefs.ApplyFlagJob;
 import app.prefs.FlagRunner;
@@ -91,9 +91,9 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final MutableStateFlow imagePathFlow;
     public final StateFlow destinationFromWidget;
     public final StateFlow destinationFromShortcut;
-    public final x0.b0_2 ratingDialogVisible;
+    public final androidx.compose.runtime.MutableState ratingDialogVisible;
     public final MutableStateFlow isLoading;
-    public final h3.F_2 imageItems;
+    public final androidx.lifecycle.MutableLiveData imageItems;
     public ArrayList segments;
     public final MutableStateFlow textOverlay;
     public Pair timestamp;
@@ -119,7 +119,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.
      */
-    public TranslateScreenViewModel(app.translation2.TranslationRepository translateRepository, LanguageRepository accountRepository, PreferencesRepository preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, h3.U_2 savedState, TranslationOptions permissionManager) {
+    public TranslateScreenViewModel(app.translation2.TranslationRepository translateRepository, LanguageRepository accountRepository, PreferencesRepository preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, androidx.lifecycle.SavedStateHandle savedState, TranslationOptions permissionManager) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         Intrinsics.checkNotNullParameter(savedState, "savedState");
         this.translateRepository = translateRepository;
@@ -136,16 +136,16 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.imagePathFlow = StateFlowKt.MutableStateFlow(null);
         // Both destinations read from the saved state by key, so they survive process recreation.
         // The keys must match the ones the widget and shortcut entry points write.
-        this.destinationFromWidget = savedState.c("DestinationFromWidget");
-        this.destinationFromShortcut = savedState.c("DestinationFromShortcut");
+        this.destinationFromWidget = savedState.getStateFlow("DestinationFromWidget", null);
+        this.destinationFromShortcut = savedState.getStateFlow("DestinationFromShortcut", null);
         Boolean bool = Boolean.FALSE;
-        this.ratingDialogVisible = SnapshotStateKt.mutableStateOf(bool, (SnapshotMutationPolicy) $2);
-        new h3.F_2(null);
-        new h3.F_2(null);
+        this.ratingDialogVisible = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        new androidx.lifecycle.MutableLiveData(null);
+        new androidx.lifecycle.MutableLiveData(null);
         this.isLoading = StateFlowKt.MutableStateFlow(bool);
         StateFlowKt.MutableStateFlow("");
         StateFlowKt.MutableStateFlow(SheetValue.HALF);
-        this.imageItems = new h3.F_2(new ArrayList());
+        this.imageItems = new androidx.lifecycle.MutableLiveData(new ArrayList());
         this.segments = new ArrayList();
         this.textOverlay = StateFlowKt.MutableStateFlow(new TextBlockData(new RectF(), "", new Paint(), 0.0f));
         StateFlowKt.MutableStateFlow(bool);
@@ -164,7 +164,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         StateFlowKt.MutableStateFlow(bool);
         this.layoutMode = LayoutMode.SidebySide;
         this.detectedLanguage = StateFlowKt.MutableStateFlow(null);
-        new h3.F_2(new ArrayList());
+        new androidx.lifecycle.MutableLiveData(new ArrayList());
         StateFlowKt.MutableStateFlow(new I0.y());
         StateFlowKt.MutableStateFlow(new I0.y());
         this.translationRepository = AppServices.getSettings();
@@ -223,7 +223,7 @@ public final class TranslateScreenViewModel extends ViewModel {
             // The path is published only when the file still exists, so a deleted image leaves the
             // previous value in imagePathFlow.
             if (new File(savedImagePath).exists()) {
-                translateScreenViewModel.imagePathFlow.j(savedImagePath);
+                translateScreenViewModel.imagePathFlow.setValue(savedImagePath);
             }
         }
     }
@@ -234,7 +234,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final void openSettingsScreen(SettingsAction translateAppScreen) {
         Intrinsics.checkNotNullParameter(translateAppScreen, "translateAppScreen");
         this.hasNavigated = true;
-        this.settingsScreen.j(translateAppScreen.name());
+        this.settingsScreen.setValue(translateAppScreen.name());
     }
 
     /**
@@ -306,7 +306,7 @@ public final class TranslateScreenViewModel extends ViewModel {
      */
     public final String getFullText() {
         StringBuffer stringBuffer = new StringBuffer();
-        Iterable iterable = (ArrayList) this.imageItems.d();
+        Iterable iterable = (ArrayList) this.imageItems.getValue();
         if (iterable != null) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -412,12 +412,12 @@ public final class TranslateScreenViewModel extends ViewModel {
      */
     public final void setImageItems(ArrayList list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        h3.F_2 observableList = this.imageItems;
-        ArrayList currentItems = (ArrayList) observableList.d();
+        androidx.lifecycle.MutableLiveData observableList = this.imageItems;
+        ArrayList currentItems = (ArrayList) observableList.getValue();
         if (currentItems != null) {
             currentItems.clear();
         }
-        observableList.k(list);
+        observableList.setValue(list);
     }
 
     /**
@@ -469,11 +469,11 @@ public final class TranslateScreenViewModel extends ViewModel {
         if (status == completed && i == 0) {
             FirstRunStore.INSTANCE.getClass();
             StateFlow firstRunView = FirstRunStore.stateView;
-            FirstRunState previousState = (FirstRunState) ((MutableStateFlow) firstRunView.R).getValue();
+            FirstRunState previousState = (FirstRunState) firstRunView.getValue();
             // The first-run state is read both before and after the update, so the analytics event
             // records the transition.
             FirstRunStore.updateState(new SemanticsBlock(22));
-            AnalyticsEvents.logFirstTranslationSuccess(previousState, (FirstRunState) ((MutableStateFlow) firstRunView.R).getValue(), CameraMode.CAMERA, "camera", FirstRunStore.dataStoreMigration.value);
+            AnalyticsEvents.logFirstTranslationSuccess(previousState, (FirstRunState) firstRunView.getValue(), CameraMode.CAMERA, "camera", FirstRunStore.dataStoreMigration.value);
         }
     }
 

@@ -141,7 +141,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         TranslationSuccess value = new TranslationSuccess(srcLangName, targetLangName);
         // The result state is set to success before a translator exists; it goes back to idle if
         // none is available.
-        stateFlow.k(null, value);
+        stateFlow.setValue(value);
 
         Y6.c_2 translator =
                 viewModel.mlKitTranslator.getTranslator(srcLangCode, targetLangCode);
@@ -149,7 +149,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         // gets null.
         if (translator == null) {
             TranslationIdle idle = TranslationIdle.a;
-            stateFlow.k(null, idle);
+            stateFlow.setValue(idle);
             onError.invoke(null);
         } else {
             LanguageSwapAction swapAction = new LanguageSwapAction(
@@ -172,21 +172,21 @@ public final class TranslationHomeViewModel extends ViewModel {
         do {
             state = this._translateState;
             value = state.getValue();
-        } while (!state.i(value, new DetectedSourceLanguage(language)));
+        } while (!state.compareAndSet(value, new DetectedSourceLanguage(language)));
 
         MutableStateFlow sourceState = this._sourceLanguage;
-        sourceState.j(language);
+        sourceState.setValue(language);
     }
 
     public final void resetTranslateState() {
         NoLanguageAction initialValue = NoLanguageAction.a;
         MutableStateFlow stateFlow = this._translateState;
-        stateFlow.k(null, initialValue);
+        stateFlow.setValue(initialValue);
     }
 
     public final void clearInputText() {
         MutableStateFlow stateFlow = this._inputText;
-        stateFlow.k(null, "");
+        stateFlow.setValue("");
     }
 
     public final void translateText(
@@ -293,7 +293,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         while (true) {
             stateFlow = this._historyState;
             Object current = stateFlow.getValue();
-            if (stateFlow.i(current, newState)) {
+            if (stateFlow.compareAndSet(current, newState)) {
                 break;
             }
         }

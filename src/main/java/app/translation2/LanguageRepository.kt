@@ -44,7 +44,7 @@ class LanguageRepository(
     }
 
     fun observeLanguages(includeSelected: Boolean): Flow<List<Language>?>? {
-        val languagesFlow = languageDao.getAllLanguages()
+        val languagesFlow = languageDao.getAllLanguagesAsFlow()
 
         // The non-null assertion throws inside the flow if the DAO emits null; with
         // includeSelected false only unsupported languages remain.
@@ -85,10 +85,10 @@ class LanguageRepository(
     }
 
     val selectedSourceLanguages: Flow<Language?>
-        get() = languageDao.getSelectedSourceLanguages().map { it.firstOrNull() }
+        get() = languageDao.getSelectedSourceLanguageAsFlow()
 
     val selectedTargetLanguages: Flow<Language?>
-        get() = languageDao.getSelectedTargetLanguages().map { it.firstOrNull() ?: getDefaultLanguage() }
+        get() = languageDao.getSelectedTargetLanguageAsFlow().map { it ?: getDefaultLanguage() }
 
     /**
      * Returns early only when stored OCR languages exist and at least one is selected; an empty or
@@ -96,7 +96,7 @@ class LanguageRepository(
      */
     suspend fun ensureOcrLanguages() {
         val languages = ocrLanguageDao.getAllOcrLanguages()
-        if (!languages.isNullOrEmpty() && languages.any { it.isSelected }) {
+        if (!languages.isNullOrEmpty() && languages.any { it.isPreferredLanguage }) {
             return
         }
         // Nothing selected yet: store the bundled OCR languages
@@ -110,7 +110,7 @@ class LanguageRepository(
         // instead of swapping two rows.
         if (source.languageCode == target.languageCode) {
             source.isSelectedSource = true
-            source.isSelectedTarget = true
+            source.markSelectedTarget()
             languageDao.insertLanguage(source)
             val appServices = TranslateApplication.getAppServices()
 
@@ -143,7 +143,7 @@ class LanguageRepository(
     }
 
     suspend fun selectOcrLanguage(language: OcrLanguage) {
-        val languages = languageDao.loadAllLanguages()
+        val languages = languageDao.getAllLanguages()
 
         if (languages != null) {
             val matches = languages.filter {
@@ -181,7 +181,7 @@ class LanguageRepository(
             // by this path.
             languageDao.updateTargetLanguage(existingLanguage.languageCode, language.languageCode)
         } else {
-            language.isSelectedTarget = true
+            language.markSelectedTarget()
             languageDao.insertLanguage(language)
         }
         val appServices = TranslateApplication.getAppServices()
@@ -197,7 +197,7 @@ class LanguageRepository(
         val selectedTargetLanguage: Language? = languageDao.getSelectedTargetLanguage()
         if (!isSource) {
             if (selectedTargetLanguage == null) {
-                language.isSelectedTarget = true
+                language.markSelectedTarget()
                 languageDao.insertLanguage(language)
             } else {
                 languageDao.updateTargetLanguage(selectedTargetLanguage.languageCode, language.languageCode)
