@@ -57,7 +57,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     // --- History / speech ---
     public final MutableStateFlow _historyState;
     public final StateFlow historyState;
-    public final A9.G_2 preferredLanguages;
+    public final kotlinx.coroutines.flow.Flow preferredLanguages;
     public float textSize;
     public final MappedLanguagesFlow speechLanguages;
 
@@ -95,17 +95,17 @@ public final class TranslationHomeViewModel extends ViewModel {
 
         LanguageDao languageDao = languageRepository.languageDao;
         // Preferred-language rows, re-queried whenever the language table changes.
-        t3.u_2 preferredQuery = t3.u_2.d(0, "Select * from language where isPreferredLanguage = 1");
+        androidx.room.RoomSQLiteQuery preferredQuery = androidx.room.RoomSQLiteQuery.acquire("Select * from language where isPreferredLanguage = 1", 0);
         String[] preferredTables = {"language"};
         LanguageQueryCallable preferredCallable = new LanguageQueryCallable(languageDao, preferredQuery, 10);
-        this.preferredLanguages = app.util.I_2.a(languageDao.database, preferredTables, preferredCallable);
+        this.preferredLanguages = androidx.room.CoroutinesRoom.createFlow(languageDao.database, false, preferredTables, preferredCallable);
         this.textSize = 0;
 
-        t3.u_2 speechQuery = t3.u_2.d(
-                0, "Select * from language WHERE isSpeechSupported = 1 ORDER BY languageName ASC");
+        androidx.room.RoomSQLiteQuery speechQuery = androidx.room.RoomSQLiteQuery.acquire(
+                "Select * from language WHERE isSpeechSupported = 1 ORDER BY languageName ASC", 0);
         String[] speechTables = {"language"};
         LanguageQueryCallable speechCallable = new LanguageQueryCallable(languageDao, speechQuery, 1);
-        A9.G_2 speechFlow = app.util.I_2.a(languageDao.database, speechTables, speechCallable);
+        kotlinx.coroutines.flow.Flow speechFlow = androidx.room.CoroutinesRoom.createFlow(languageDao.database, false, speechTables, speechCallable);
         this.speechLanguages = new MappedLanguagesFlow(speechFlow, languageRepository, 0);
 
         Language initSource = (Language) BuildersKt.runBlocking(
@@ -143,7 +143,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         // none is available.
         stateFlow.setValue(value);
 
-        Y6.c_2 translator =
+        com.google.mlkit.nl.translate.Translator translator =
                 viewModel.mlKitTranslator.getTranslator(srcLangCode, targetLangCode);
         // A null translator means the pair cannot be served on the device, so the error callback
         // gets null.

@@ -54,7 +54,7 @@ public final class TranslationViewModel extends ViewModel {
     public TranslatedData lastTranslation;
     public boolean languageChanged;
     public SpeechController speechController;
-    public x9.t0_2 translationJob;
+    public kotlinx.coroutines.Job translationJob;
     public String pendingInput;
     public boolean speechStopped;
     public boolean saved;
@@ -77,7 +77,7 @@ public final class TranslationViewModel extends ViewModel {
     public final AppSettings ttsHelper;
     public final MutableStateFlow inputText;
     public String inputSource;
-    public final A9.K_2 eventFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
 
     public TranslationViewModel(final LanguageRepository accountRepository, final TranslationRepository shareRepository, final PreferencesRepository preferencesRepository, NetworkUtils networkUtils, Context context) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
@@ -115,9 +115,9 @@ public final class TranslationViewModel extends ViewModel {
         Function0 function02 = (i & 32) != 0 ? null : function0;
         TranslateTaskRunner translateTaskRunner2 = (i & 64) != 0 ? null : translateTaskRunner;
         // Cancels any running translation first so an older reply cannot overwrite the new one.
-        x9.l0_2 job = translationViewModel.translationJob;
+        kotlinx.coroutines.Job job = translationViewModel.translationJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
         translationViewModel.translationJob = null;
         if (translationViewModel.lastTranslation != null) {
@@ -249,15 +249,15 @@ public final class TranslationViewModel extends ViewModel {
         } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false, false, false, null, false, null, null, 64511)));
     }
 
-    public final A9.K_2 getEventFlow() {
+    public final kotlinx.coroutines.flow.MutableSharedFlow getEventFlow() {
         return this.eventFlow;
     }
 
-    public final A9.D_2 getInputText() {
+    public final MutableStateFlow getInputText() {
         return this.inputText;
     }
 
-    public final A9.U_2 getState() {
+    public final StateFlow getState() {
         return this.readonlyState;
     }
 
