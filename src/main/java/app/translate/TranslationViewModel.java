@@ -350,7 +350,7 @@ public final class TranslationViewModel extends ViewModel {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
             translationUiState = (TranslationUiState) value;
-        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default(translationUiState, false, null, null, false, false, false, !translationUiState.expanded, false, false, false, null, false, null, null, 65279)));
+        } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default(translationUiState, false, null, null, false, false, false, !translationUiState.isFavorite, false, false, false, null, false, null, null, 65279)));
     }
 
     @Override
