@@ -36,9 +36,10 @@ import app.prefs.ReadIntSetting;
 import app.prefs.ReadOptionalBool;
 import app.prefs.ReadRawPrefJob;
 import app.prefs.RunWithStringArg;
-import app.prefs.TranslationRepository;
+import app.prefs.SettingsRepository;
 import app.translation2.LanguageRepository;
 import app.translation2.FetchUserProfile;
+import app.translation2.TranslationRepository;
 import app.shortcut.ShortcutSetupTask;
 import app.textoverlay.ImageProcessor;
 import app.tts.OcrEngine;
@@ -80,7 +81,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public String lastImagePath;
     public ImageProcessor imageProcessor;
     public boolean isFullScreenFlag;
-    public final app.translation2.TranslationRepository translateRepository;
+    public final TranslationRepository translateRepository;
     public final LanguageRepository accountRepository;
     public final PreferencesRepository preferencesRepository;
     public final NetworkUtils networkUtils;
@@ -104,7 +105,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final MutableStateFlow isTtsEnabled;
     public LayoutMode layoutMode;
     public final MutableStateFlow detectedLanguage;
-    public final TranslationRepository translationRepository;
+    public final SettingsRepository translationRepository;
     public final MutableStateFlow isExtracting;
     public final MutableStateFlow isShareDialogVisible;
     public final MutableStateFlow isTranslationInProgress;
@@ -119,7 +120,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.
      */
-    public TranslateScreenViewModel(app.translation2.TranslationRepository translateRepository, LanguageRepository accountRepository, PreferencesRepository preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, androidx.lifecycle.SavedStateHandle savedState, TranslationOptions permissionManager) {
+    public TranslateScreenViewModel(TranslationRepository translateRepository, LanguageRepository accountRepository, PreferencesRepository preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, androidx.lifecycle.SavedStateHandle savedState, TranslationOptions permissionManager) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         Intrinsics.checkNotNullParameter(savedState, "savedState");
         this.translateRepository = translateRepository;
@@ -185,7 +186,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         // The date uses a fixed US locale, so the stored string compares equal across device
         // locale changes, for example "2024-01-31".
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        TranslationRepository translationRepository = this.translationRepository;
+        SettingsRepository translationRepository = this.translationRepository;
         ReadOptionalBool readLastDate = new ReadOptionalBool(translationRepository, null);
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The stored date differs from today: store today and reset both prompts
@@ -281,13 +282,13 @@ public final class TranslateScreenViewModel extends ViewModel {
         // isPendingAction is set again.
         if (this.isPendingAction) {
             this.isPendingAction = false;
-            TranslationRepository translationRepository = this.translationRepository;
+            SettingsRepository translationRepository = this.translationRepository;
             translationRepository.getClass();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ActionRunner(translationRepository, null));
             ReadIntSetting readIntSetting = new ReadIntSetting(translationRepository, null);
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             ((Number) BuildersKt.runBlocking(context, readIntSetting)).intValue();
-            TranslationRepository translationRepository2 = this.translationRepository;
+            SettingsRepository translationRepository2 = this.translationRepository;
             translationRepository2.getClass();
             // The count is read again after the action, so an increment made by the action can
             // bring it to 5 and show the prompt on this call.
@@ -376,7 +377,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     }
 
     public final void fetchUserProfile(Function1 onSuccess, Function1 onError) {
-        app.translation2.TranslationRepository translateRepository = this.translateRepository;
+        TranslationRepository translateRepository = this.translateRepository;
         translateRepository.getClass();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserProfile(translateRepository, onError, onSuccess, null));
     }
@@ -388,7 +389,7 @@ public final class TranslateScreenViewModel extends ViewModel {
      */
     public final void refresh(boolean forceRefresh) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null));
-        TranslationRepository translationRepository = this.translationRepository;
+        SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
         ReadRawPrefJob readRawPrefJob = new ReadRawPrefJob(translationRepository, null);
         String rawUiStrings = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
@@ -429,7 +430,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this.isTtsEnabled;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(valueOf);
-        TranslationRepository translationRepository = this.translationRepository;
+        SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyFlagJob(translationRepository, enabled, null));
     }
@@ -443,7 +444,7 @@ public final class TranslateScreenViewModel extends ViewModel {
      * The dismissal is persisted before the dialog is hidden.
      */
     public final void dismissShareDialog() {
-        TranslationRepository translationRepository = this.translationRepository;
+        SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FlagRunner(translationRepository, true, null));
         MutableStateFlow mutableStateFlow = this.isShareDialogVisible;
