@@ -41,7 +41,7 @@ import model.LayoutMode;
 import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
 import text.StringConcat;
-import translation.ShareRepository;
+import app.translation2.TranslationRepository;
 import util.LogSettings;
 import app.support2.NetworkChecker;
 
@@ -50,7 +50,7 @@ import app.support2.NetworkChecker;
  * status as LiveData.
  */
 public final class ChatViewModel extends ViewModel {
-    public final ShareRepository translator;
+    public final TranslationRepository translator;
     public final NetworkChecker speechHandler;
     public final PreferencesRepository conversationSaver;
     public final SnapshotStateList cells;
@@ -67,7 +67,7 @@ public final class ChatViewModel extends ViewModel {
     public final MutableLiveData mutableStatus;
     public final MutableLiveData status;
 
-    public ChatViewModel(ShareRepository translator, NetworkChecker speechHandler, PreferencesRepository conversationSaver) {
+    public ChatViewModel(TranslationRepository translator, NetworkChecker speechHandler, PreferencesRepository conversationSaver) {
         this.translator = translator;
         this.speechHandler = speechHandler;
         this.conversationSaver = conversationSaver;
@@ -346,8 +346,8 @@ public final class ChatViewModel extends ViewModel {
                 int index = cells.indexOf(match);
                 // A cell is moved to in progress only when its status is still NONE and the text
                 // is not blank; any other status is kept.
-                TranslationStatus cellStatus = StringsKt.isBlank(text) || ((SpeechMetaData) cells.get(index)).status != noneStatus
-                        ? ((SpeechMetaData) cells.get(index)).status
+                TranslationStatus cellStatus = StringsKt.isBlank(text) || ((SpeechMetaData) cells.get(index)).translationResult != noneStatus
+                        ? ((SpeechMetaData) cells.get(index)).translationResult
                         : newStatus;
                 // Partial and final updates write the same data; they differ only in the log line.
                 if (partial) {
@@ -395,7 +395,7 @@ public final class ChatViewModel extends ViewModel {
                     StringConcat.builder("\ud83d\udd17 Appending to listening cell - Key: ", activeCell.uniqueKey, "\u2192", uniqueKey, ", Text: '")
                             .append(text).append("'").toString());
             boolean isBlank = StringsKt.isBlank(text);
-            TranslationStatus currentStatus = activeCell.status;
+            TranslationStatus currentStatus = activeCell.translationResult;
             // The listening cell takes the new key, so later updates with this key find it in the
             // first branch.
             cells.set(listeningIndex, SpeechMetaData.copy(activeCell, uniqueKey, text, null,

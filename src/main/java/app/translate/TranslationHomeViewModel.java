@@ -1,8 +1,8 @@
 package app.translate;
 
-import A9.ReadonlyStateFlow;
-import A9.StateFlowImpl;
-import app.analytics.Analytics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.zoho.translate.zennonix.Analytics;
 import app.camera2.PreviewViewFactory;
 import app.camera2.TranslationHelper;
 import app.support2.NetworkUtils;
@@ -18,15 +18,23 @@ import app.translation2.MappedLanguagesFlow;
 import app.translation2.ResolveLanguage;
 import app.translation2.SpeechLanguageLoader;
 import com.zoho.translate.database.models.Language;
-import d9.EmptyCoroutineContext;
-import m9.Function0;
-import m9.Function1;
-import n9.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Home screen ViewModel: source / target languages, translate state and on-device translation.
  */
-public final class TranslationHomeViewModel extends h3.ViewModel {
+public final class TranslationHomeViewModel extends ViewModel {
 
     // --- Home / language selection ---
     public final LanguageRepository languageRepository;
@@ -34,22 +42,22 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
     public Language selectedTargetLanguage;
     public boolean isSourceLanguageSet;
     public boolean isLanguageSwapped;
-    public final StateFlowImpl _sourceLanguage;
-    public final StateFlowImpl _targetLanguage;
-    public final StateFlowImpl _sourceLanguageSpeech;
-    public final StateFlowImpl _targetLanguageSpeech;
-    public final StateFlowImpl _translateState;
-    public final StateFlowImpl _speechState;
+    public final MutableStateFlow _sourceLanguage;
+    public final MutableStateFlow _targetLanguage;
+    public final MutableStateFlow _sourceLanguageSpeech;
+    public final MutableStateFlow _targetLanguageSpeech;
+    public final MutableStateFlow _translateState;
+    public final MutableStateFlow _speechState;
     public LanguageSide languageSide;
-    public final StateFlowImpl _inputText;
+    public final MutableStateFlow _inputText;
     public final LanguagesFlow observedPreferredLanguages;
     public final LanguagesFlow observedAllLanguages;
     public Language suggestedLanguage;
 
     // --- History / speech ---
-    public final StateFlowImpl _historyState;
-    public final ReadonlyStateFlow historyState;
-    public final A9.G_2 preferredLanguages;
+    public final MutableStateFlow _historyState;
+    public final StateFlow historyState;
+    public final kotlinx.coroutines.flow.Flow preferredLanguages;
     public float textSize;
     public final MappedLanguagesFlow speechLanguages;
 
@@ -57,8 +65,8 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
     public final TranslationRepository translationRepository;
     public final TranslationHelper mlKitTranslator;
     public final NetworkUtils networkUtils;
-    public final StateFlowImpl _resultState;
-    public final ReadonlyStateFlow _resultStateFlow;
+    public final MutableStateFlow _resultState;
+    public final StateFlow _resultStateFlow;
 
     /**
      * Blocks the calling thread on four repository lookups to seed the language flows, so
@@ -69,55 +77,55 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
             TranslationRepository translationRepository,
             TranslationHelper translator,
             NetworkUtils networkUtils) {
-        Intrinsics.f(translator, "mlKitTranslator");
-        Intrinsics.f(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(translator, "mlKitTranslator");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         this.languageRepository = languageRepository;
         this.translationRepository = translationRepository;
         this.mlKitTranslator = translator;
         this.networkUtils = networkUtils;
-        this._inputText = A9.L_2.b("");
+        this._inputText = StateFlowKt.MutableStateFlow("");
         NoLanguageAction initialAction = NoLanguageAction.a;
-        this._translateState = A9.L_2.b(initialAction);
-        this._speechState = A9.L_2.b(initialAction);
+        this._translateState = StateFlowKt.MutableStateFlow(initialAction);
+        this._speechState = StateFlowKt.MutableStateFlow(initialAction);
         this.languageSide = LanguageSide.NONE;
         this.observedPreferredLanguages = languageRepository.observeLanguages(true);
-        this._historyState = A9.L_2.b(InitialLanguageLoadState.a);
-        this.historyState = new ReadonlyStateFlow(_historyState);
+        this._historyState = StateFlowKt.MutableStateFlow(InitialLanguageLoadState.a);
+        this.historyState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_historyState);
         this.observedAllLanguages = languageRepository.observeLanguages(false);
 
         LanguageDao languageDao = languageRepository.languageDao;
         // Preferred-language rows, re-queried whenever the language table changes.
-        t3.u_2 preferredQuery = t3.u_2.d(0, "Select * from language where isPreferredLanguage = 1");
+        androidx.room.RoomSQLiteQuery preferredQuery = androidx.room.RoomSQLiteQuery.acquire("Select * from language where isPreferredLanguage = 1", 0);
         String[] preferredTables = {"language"};
         LanguageQueryCallable preferredCallable = new LanguageQueryCallable(languageDao, preferredQuery, 10);
-        this.preferredLanguages = app.util.I_2.a(languageDao.database, preferredTables, preferredCallable);
+        this.preferredLanguages = androidx.room.CoroutinesRoom.createFlow(languageDao.database, false, preferredTables, preferredCallable);
         this.textSize = 0;
 
-        t3.u_2 speechQuery = t3.u_2.d(
-                0, "Select * from language WHERE isSpeechSupported = 1 ORDER BY languageName ASC");
+        androidx.room.RoomSQLiteQuery speechQuery = androidx.room.RoomSQLiteQuery.acquire(
+                "Select * from language WHERE isSpeechSupported = 1 ORDER BY languageName ASC", 0);
         String[] speechTables = {"language"};
         LanguageQueryCallable speechCallable = new LanguageQueryCallable(languageDao, speechQuery, 1);
-        A9.G_2 speechFlow = app.util.I_2.a(languageDao.database, speechTables, speechCallable);
+        kotlinx.coroutines.flow.Flow speechFlow = androidx.room.CoroutinesRoom.createFlow(languageDao.database, false, speechTables, speechCallable);
         this.speechLanguages = new MappedLanguagesFlow(speechFlow, languageRepository, 0);
 
-        Language initSource = (Language) x9.A_2.B(
-                EmptyCoroutineContext.R,
+        Language initSource = (Language) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
                 new ResolveLanguage(languageRepository, true, null));
-        Language defaultSource = (Language) x9.A_2.B(
-                EmptyCoroutineContext.R,
+        Language defaultSource = (Language) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
                 new DefaultLanguageLoader(languageRepository, null));
-        Language initTarget = (Language) x9.A_2.B(
-                EmptyCoroutineContext.R,
+        Language initTarget = (Language) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
                 new ResolveLanguage(languageRepository, false, null));
-        Language defaultTarget = (Language) x9.A_2.B(
-                EmptyCoroutineContext.R,
+        Language defaultTarget = (Language) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
                 new SpeechLanguageLoader(languageRepository, null));
-        this._sourceLanguage = A9.L_2.b(initSource);
-        this._targetLanguage = A9.L_2.b(initTarget);
-        this._sourceLanguageSpeech = A9.L_2.b(defaultSource);
-        this._targetLanguageSpeech = A9.L_2.b(defaultTarget);
-        this._resultState = A9.L_2.b(TranslationIdle.a);
-        this._resultStateFlow = new ReadonlyStateFlow(_resultState);
+        this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);
+        this._targetLanguage = StateFlowKt.MutableStateFlow(initTarget);
+        this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(defaultSource);
+        this._targetLanguageSpeech = StateFlowKt.MutableStateFlow(defaultTarget);
+        this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.a);
+        this._resultStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_resultState);
     }
 
     public static final void startTranslation(
@@ -129,19 +137,19 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
             boolean isReversed,
             Function0 onSuccess,
             Function1 onError) {
-        StateFlowImpl stateFlow = viewModel._resultState;
+        MutableStateFlow stateFlow = viewModel._resultState;
         TranslationSuccess value = new TranslationSuccess(srcLangName, targetLangName);
         // The result state is set to success before a translator exists; it goes back to idle if
         // none is available.
-        stateFlow.k(null, value);
+        stateFlow.setValue(value);
 
-        Y6.c_2 translator =
+        com.google.mlkit.nl.translate.Translator translator =
                 viewModel.mlKitTranslator.getTranslator(srcLangCode, targetLangCode);
         // A null translator means the pair cannot be served on the device, so the error callback
         // gets null.
         if (translator == null) {
             TranslationIdle idle = TranslationIdle.a;
-            stateFlow.k(null, idle);
+            stateFlow.setValue(idle);
             onError.invoke(null);
         } else {
             LanguageSwapAction swapAction = new LanguageSwapAction(
@@ -155,30 +163,30 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
     }
 
     public final void setSourceLanguage(Language language) {
-        StateFlowImpl state;
+        MutableStateFlow state;
         Object value;
-        Intrinsics.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.selectedSourceLanguage = language;
         // Compare-and-set retry loop: only a write based on the latest value wins, so concurrent
         // updates are not lost.
         do {
             state = this._translateState;
             value = state.getValue();
-        } while (!state.i(value, new DetectedSourceLanguage(language)));
+        } while (!state.compareAndSet(value, new DetectedSourceLanguage(language)));
 
-        StateFlowImpl sourceState = this._sourceLanguage;
-        sourceState.j(language);
+        MutableStateFlow sourceState = this._sourceLanguage;
+        sourceState.setValue(language);
     }
 
     public final void resetTranslateState() {
         NoLanguageAction initialValue = NoLanguageAction.a;
-        StateFlowImpl stateFlow = this._translateState;
-        stateFlow.k(null, initialValue);
+        MutableStateFlow stateFlow = this._translateState;
+        stateFlow.setValue(initialValue);
     }
 
     public final void clearInputText() {
-        StateFlowImpl stateFlow = this._inputText;
-        stateFlow.k(null, "");
+        MutableStateFlow stateFlow = this._inputText;
+        stateFlow.setValue("");
     }
 
     public final void translateText(
@@ -205,7 +213,7 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
             srcName = "";
         }
         // A blank name falls back to the language code, so the UI shows at least the code.
-        if (v9.f_2.z(srcName)) {
+        if (StringsKt.isBlank(srcName)) {
             srcName = srcCode;
         }
 
@@ -213,14 +221,14 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
         if (targetName == null) {
             targetName = "";
         }
-        if (v9.f_2.z(targetName)) {
+        if (StringsKt.isBlank(targetName)) {
             targetName = targetCode;
         }
 
         // Empty codes or an auto-detect source cannot be translated directly and go to the error
         // path.
         boolean invalidPair =
-                v9.f_2.z(srcCode) || v9.f_2.z(targetCode)
+                StringsKt.isBlank(srcCode) || StringsKt.isBlank(targetCode)
                         || srcCode.equals(TranslateSheetKt.autoDetectLanguage.getLanguageCode());
 
         if (invalidPair || !TranslationHelper.isLanguagePairSupported(srcCode, targetCode)) {
@@ -231,16 +239,15 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
             TranslateSessionCoroutine session =
                     new TranslateSessionCoroutine(
                             this, srcCode, targetCode, srcName, targetName, onSuccess, onError, null);
-            x9.A_2.x(
-                    h3.X_2.j(this), x9.I_2.c, 0, session, 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, session);
         }
     }
 
-    public final StateFlowImpl getTranslateState() {
+    public final MutableStateFlow getTranslateState() {
         return this._translateState;
     }
 
-    public final ReadonlyStateFlow getTranslateResultState() {
+    public final StateFlow getTranslateResultState() {
         return this._resultStateFlow;
     }
 
@@ -249,25 +256,19 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
      * fixed order.
      */
     public final void reloadHistory() {
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new NonFatalStatsQueryTask(this, null), 3);
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new ObserveLanguagesJob(this, null), 3);
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new PrefetchLanguagesJob(this, null), 3);
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new DatabaseWarmupJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NonFatalStatsQueryTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLanguagesJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchLanguagesJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseWarmupJob(this, null));
         this.loadHistory(true);
     }
 
     public final void loadHistory(boolean force) {
-        x9.A_2.x(
-                h3.X_2.j(this), x9.I_2.c, 0, new EnsureModelsJob(this, force, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnsureModelsJob(this, force, null));
     }
 
     public final void loadAllLanguages() {
-        x9.A_2.x(
-                h3.X_2.j(this), x9.I_2.c, 0, new ResetLanguagePair(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetLanguagePair(this, null));
     }
 
     public final void hasLanguageSwap() {
@@ -275,33 +276,31 @@ public final class TranslationHomeViewModel extends h3.ViewModel {
         // Snapshot of both targets before the job starts, so later edits do not change what it
         // receives.
         Language targetLang = (Language) this._targetLanguageSpeech.getValue();
-        StateFlowImpl targetState = this._targetLanguage;
+        MutableStateFlow targetState = this._targetLanguage;
         Object targetValue = targetState.getValue();
         Language targetLanguage = (Language) targetValue;
         // Runs in its own scope, not the ViewModel's, so it is not cancelled when the ViewModel is
         // cleared.
-        x9.A_2.x(
-                x9.A_2.c(x9.I_2.c), null, 0, new ClearLanguageCache(this, targetLanguage, targetLang, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLanguageCache(this, targetLanguage, targetLang, null));
         Analytics.trackEvent(
                 "SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
     }
 
     public final void updateHistoryState(LanguageLoadState newState) {
-        StateFlowImpl stateFlow;
+        MutableStateFlow stateFlow;
         // Retries until the compare-and-set succeeds; the new state always replaces whatever was
         // there.
         while (true) {
             stateFlow = this._historyState;
             Object current = stateFlow.getValue();
-            if (stateFlow.i(current, newState)) {
+            if (stateFlow.compareAndSet(current, newState)) {
                 break;
             }
         }
     }
 
     public final void selectLanguage(Language language, boolean isSource) {
-        Intrinsics.f(language, "language");
-        x9.A_2.x(
-                h3.X_2.j(this), null, 0, new ClearCacheAndRefresh(this, language, isSource, null), 3);
+        Intrinsics.checkNotNullParameter(language, "language");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheAndRefresh(this, language, isSource, null));
     }
 }
