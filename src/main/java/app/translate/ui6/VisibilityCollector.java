@@ -56,7 +56,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
             this.pendingFocus.setValue(Boolean.TRUE);
         } else if (((Boolean) this.pendingFocus.getValue()).booleanValue()) {
             try {
-                FocusRequester.requestFocus(this.focusRequester);
+                this.focusRequester.requestFocus();
             } catch (IllegalArgumentException unused) {
                 // A focus request that cannot be served is ignored.
             }
