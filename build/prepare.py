@@ -17,7 +17,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
 def unpack(aar_dir, classes_dir, res_out):
-    libs = []
+    libs, library_files = [], set()
     if not os.path.isdir(aar_dir):
         return libs
     os.makedirs(classes_dir, exist_ok=True)
@@ -27,6 +27,7 @@ def unpack(aar_dir, classes_dir, res_out):
         base = name[:-4]
         out = os.path.join(T, 'aar-x', base)
         marker = os.path.join(out, '.done-' + os.path.basename(classes_dir))
+        written = []
         with zipfile.ZipFile(os.path.join(aar_dir, name)) as z:
             manifest = z.read('AndroidManifest.xml').decode('utf-8', 'replace')
             package = re.search(r'package="([^"]+)"', manifest).group(1)
@@ -46,6 +47,7 @@ def unpack(aar_dir, classes_dir, res_out):
                                         or item.startswith('META-INF/versions/'):
                                     continue
                                 target = os.path.join(classes_dir, item)
+                                written.append(item)
                                 os.makedirs(os.path.dirname(target), exist_ok=True)
                                 with open(target, 'wb') as f:
                                     f.write(jar.read(item))
@@ -59,9 +61,17 @@ def unpack(aar_dir, classes_dir, res_out):
                         with open(target, 'wb') as f:
                             f.write(data)
                 os.makedirs(out, exist_ok=True)
-                open(marker, 'w').close()
+                with open(marker, 'w') as f:
+                    f.write('\n'.join(written))
         res = os.path.join(out, 'res')
         libs.append((package, res if os.path.isdir(res) else None, rtxt))
+        library_files.update(open(marker).read().split('\n'))
+    # Whatever else is in the classes folder was compiled from the app's sources by an earlier build: removed, so
+    # that a class whose file went back on the pending list can't stand in for it.
+    for d, _, files in os.walk(classes_dir):
+        for name in files:
+            if os.path.relpath(os.path.join(d, name), classes_dir) not in library_files:
+                os.remove(os.path.join(d, name))
     return libs
 
 
