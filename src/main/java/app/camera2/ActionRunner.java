@@ -50,14 +50,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.navigation.NavHostController;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function0 that runs one of fourteen actions chosen by index: 0 to 12, plus the default
@@ -75,7 +67,7 @@ public final class ActionRunner implements Function0 {
      * Always uses index 11, which reads the scope from first, the callback from second, navigation
      * from third and the state from fourth.
      */
-    public ActionRunner(CoroutineScope scope, Function0 function0, NavHostController navController, MutableState state) {
+    public ActionRunner(C9.e_2 scope, Function0 function0, app.support.E_2 navController, MutableState state) {
         this.index = 11;
         this.first = scope;
         this.second = function0;
@@ -92,7 +84,7 @@ public final class ActionRunner implements Function0 {
                 // Back is handled here only when shouldHandleBack allows it; otherwise the
                 // Function0 in second runs.
                 if (CameraTranslateScreenKt.shouldHandleBack(backState)) {
-                    CameraTranslateScreenKt.handleBack((Context) this.first, backState, (MutableIntState) this.third);
+                    CameraTranslateScreenKt.handleBack((Context) this.first, backState, (x0.Y_2) this.third);
                 } else {
                     ((Function0) this.second).invoke();
                 }
@@ -102,7 +94,7 @@ public final class ActionRunner implements Function0 {
                 MutableState firstState = (MutableState) this.fourth;
                 MutableState secondState = (MutableState) this.third;
                 StateUpdateTask stateUpdateTask = new StateUpdateTask(resultViewModel, firstState, secondState, null);
-                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateUpdateTask);
+                x9.A_2.x((C9.e_2) this.second, null, 0, stateUpdateTask, 3);
                 return Unit.INSTANCE;
             case 2:
                 ((MutableState) this.fourth).setValue(Boolean.FALSE);
@@ -114,8 +106,8 @@ public final class ActionRunner implements Function0 {
                 Intrinsics.checkNotNullParameter(updatedContent, "updatedContent");
                 long longValue = ((Number) conversationViewModel.timestampState.getValue()).longValue();
                 TranslationRepository translationRepository = conversationViewModel.repository;
-                CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-                BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTranslationTask(translationRepository, longValue, updatedContent, null));
+                CoroutineScope createScope = x9.A_2.c(x9.I_2.b);
+                x9.A_2.x(createScope, null, 0, new SaveTranslationTask(translationRepository, longValue, updatedContent, null), 3);
                 Toast.makeText((Context) this.first, (String) this.third, 0).show();
                 return Unit.INSTANCE;
             case 3:
@@ -136,7 +128,7 @@ public final class ActionRunner implements Function0 {
                 if (((TranslationUiState) ((MutableState) this.fourth).getValue()).showingResult) {
                     TranslationViewModel translationViewModel = (TranslationViewModel) this.second;
                     translationViewModel.isTranslating = true;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetDelayContinuation(translationViewModel, null));
+                    x9.A_2.x(ViewModelKt.getViewModelScope(translationViewModel), null, 0, new ResetDelayContinuation(translationViewModel, null), 3);
                     TranslatedData translatedData = translationViewModel.lastTranslation;
                     // The language check is queued only when a previous translation exists, and
                     // languageChanged is cleared first.
@@ -146,7 +138,7 @@ public final class ActionRunner implements Function0 {
                         Intrinsics.checkNotNullParameter(language, "currentSelectedSource");
                         Intrinsics.checkNotNullParameter(language2, "currentSelectedTarget");
                         translationViewModel.languageChanged = false;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageMatchJob(language, translatedData, language2, translationViewModel, null));
+                        x9.A_2.x(ViewModelKt.getViewModelScope(translationViewModel), null, 0, new LanguageMatchJob(language, translatedData, language2, translationViewModel, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -163,7 +155,7 @@ public final class ActionRunner implements Function0 {
             case 6:
                 ((TranslationViewModel) this.second).resetState();
                 ((TranslationHomeViewModel) this.first).languageSide = LanguageSide.SOURCE;
-                ((m9.f_2) this.third).invoke(Boolean.TRUE, (Language) ((MutableState) this.fourth).getValue(), Boolean.TRUE);
+                ((m9.f_2) this.third).e(Boolean.TRUE, (Language) ((MutableState) this.fourth).getValue(), Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
                 Analytics.logScreen("CAMERA_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
@@ -190,9 +182,9 @@ public final class ActionRunner implements Function0 {
                 // new value.
                 toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue()).booleanValue()));
                 X.d_2 animation = (X.d_2) this.first;
-                MutableFloatState settingsState = (MutableFloatState) this.third;
+                x0.X_2 settingsState = (x0.X_2) this.third;
                 RotateArrowCoroutine rotateArrowCoroutine = new RotateArrowCoroutine(animation, toggleState, settingsState, null);
-                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rotateArrowCoroutine);
+                x9.A_2.x((C9.e_2) this.second, null, 0, rotateArrowCoroutine, 3);
                 return Unit.INSTANCE;
             case 10:
                 // For example, the message "Hi" becomes "Hi" and three newlines, followed by the
@@ -242,9 +234,9 @@ public final class ActionRunner implements Function0 {
             case 11:
                 MutableState tabState = (MutableState) this.fourth;
                 Function0 function0 = (Function0) this.second;
-                NavHostController navController = (NavHostController) this.third;
+                app.support.E_2 navController = (app.support.E_2) this.third;
                 FeedbackTabContinuation feedbackTabContinuation = new FeedbackTabContinuation(function0, navController, tabState, null);
-                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, feedbackTabContinuation);
+                x9.A_2.x((C9.e_2) this.first, null, 0, feedbackTabContinuation, 3);
                 return Unit.INSTANCE;
             case 12:
                 Analytics.logScreen("SIGN_IN_ACTION-GUEST", "PREFERRED_LANGUAGE", null);

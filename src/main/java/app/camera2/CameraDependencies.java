@@ -10,7 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.translate.TranslationViewModel3;
 
 import kotlin.jvm.internal.Ref;
-import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Bundle of shared camera pipeline state. It only holds references; the states and flags are
@@ -21,9 +20,9 @@ public final class CameraDependencies {
     public final AtomicBoolean isProcessing;
     public final Ref.BooleanRef isScanning;
     public final Ref.BooleanRef isTorchOn;
-    public final Ref.ObjectRef onFrameResult;
-    public final Ref.ObjectRef onFailure;
-    public final Ref.ObjectRef onComplete;
+    public final n9.w_2 onFrameResult;
+    public final n9.w_2 onFailure;
+    public final n9.w_2 onComplete;
     public final n9.u_2 frameCounter;
     public final Ref.BooleanRef isLocked;
     public final Executor analysisExecutor;
@@ -39,7 +38,7 @@ public final class CameraDependencies {
     public final MutableState errorState;
     public final MutableState progressState;
     public final MutableState overlayState;
-    public final MutableFloatState settings;
+    public final x0.X_2 settings;
     public final MutableState selectedMode;
     public final Context appContext;
 
@@ -47,7 +46,7 @@ public final class CameraDependencies {
      * The first two parameters come in a different order from the fields, isProcessing before
      * isFrozen. Both are AtomicBoolean, so a swap at a call site still compiles.
      */
-    public CameraDependencies(AtomicBoolean isProcessing, AtomicBoolean isFrozen, Ref.BooleanRef isScanning, Ref.BooleanRef isTorchOn, Ref.ObjectRef onFrameResult, Ref.ObjectRef onFailure, Ref.ObjectRef onComplete, n9.u_2 frameCounter, Ref.BooleanRef isLocked, Executor analysisExecutor, f7.e_2 mainHandler, x9.y scope, f7.e_2 backgroundHandler, MutableState lastBitmap, MutableState lastResult, TextTracker callbacks, TranslationViewModel3 session, MutableState resultsState, MutableState rotationState, MutableState errorState, MutableState progressState, MutableState overlayState, MutableFloatState settings, MutableState selectedMode, Context appContext) {
+    public CameraDependencies(AtomicBoolean isProcessing, AtomicBoolean isFrozen, Ref.BooleanRef isScanning, Ref.BooleanRef isTorchOn, n9.w_2 onFrameResult, n9.w_2 onFailure, n9.w_2 onComplete, n9.u_2 frameCounter, Ref.BooleanRef isLocked, Executor analysisExecutor, f7.e_2 mainHandler, x9.y scope, f7.e_2 backgroundHandler, MutableState lastBitmap, MutableState lastResult, TextTracker callbacks, TranslationViewModel3 session, MutableState resultsState, MutableState rotationState, MutableState errorState, MutableState progressState, MutableState overlayState, x0.X_2 settings, MutableState selectedMode, Context appContext) {
         this.isProcessing = isProcessing;
         this.isFrozen = isFrozen;
         this.isScanning = isScanning;

@@ -35,10 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 // kind 0 captures a photo, any other kind handles the translate action; fields are shared by both.
 public final class CaptureAction implements Function0 {
@@ -148,7 +144,7 @@ public final class CaptureAction implements Function0 {
                             X3.b_2 build = new X3.b_2(file3);
                             Executor executorFor = Y1.f_2.d(context);
                             Executor executor = (Executor) executorOrViewModel;
-                            Function2 onResult = (Function2) resultHandler;
+                            m9.e_2 onResult = (m9.e_2) resultHandler;
                             Function1 onComplete = (Function1) resultCallback;
                             ResultDispatcher imageSavedCallback = new ResultDispatcher(scope, captureIndex, booleanValue, viewModel3, file3, screenViewModel, executor, mutableIntState, onResult, capturingState, onComplete);
                             cameraController.capture(build, executorFor, imageSavedCallback);
@@ -197,7 +193,7 @@ public final class CaptureAction implements Function0 {
                                 }
                                 if (booleanValue2) {
                                     FlagResetJob resetJob = new FlagResetJob(primaryState, null);
-                                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetJob);
+                                    x9.A_2.x(scope, null, 0, resetJob, 3);
                                 }
                             }
                         }
@@ -215,7 +211,7 @@ public final class CaptureAction implements Function0 {
     /**
      * Photo-capture constructor, kind 0.
      */
-    public CaptureAction(MutableState cameraControllerState, Context context, String noCameraMessage, TranslateScreenViewModel screenViewModel, TranslationViewModel3 viewModel3, String offlineMessage, MutableFloatState avgAngleState, MutableState optionState, MutableIntState captureCounter, MutableState capturingState, CoroutineScope coroutineScope, Executor executor, Function2 onResult, Function1 onComplete) {
+    public CaptureAction(MutableState cameraControllerState, Context context, String noCameraMessage, TranslateScreenViewModel screenViewModel, TranslationViewModel3 viewModel3, String offlineMessage, MutableFloatState avgAngleState, MutableState optionState, MutableIntState captureCounter, MutableState capturingState, CoroutineScope coroutineScope, Executor executor, m9.e_2 onResult, Function1 onComplete) {
         this.kind = 0;
         this.primaryState = cameraControllerState;
         this.host = context;

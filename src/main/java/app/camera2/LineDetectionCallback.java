@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Handles one OCR result. It updates the rotation estimate, filters boxes and maps them into view
@@ -38,20 +37,20 @@ public final class LineDetectionCallback implements Function1 {
     public final int frameHeight;
     public final Executor executor;
     public final Bitmap bitmap;
-    public final MutableFloatState lineState;
+    public final x0.X_2 lineState;
     public final MutableState overlayState;
     public final MutableState rotationState;
     public final TextTracker listener;
     public final TranslationViewModel3 session;
     public final Ref.BooleanRef isCapturing;
     public final Ref.BooleanRef isTorchOn;
-    public final Ref.ObjectRef onSuccess;
-    public final Ref.ObjectRef onFailure;
+    public final n9.w_2 onSuccess;
+    public final n9.w_2 onFailure;
     public final MutableState textState;
     public final MutableState boxState;
     public final MutableState callbackState;
 
-    public LineDetectionCallback(int i, int i2, int i3, int i4, Executor executor, Bitmap bitmap, MutableFloatState lineState, MutableState mutableState, MutableState mutableState2, TextTracker textTracker, TranslationViewModel3 translationViewModel3, Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public LineDetectionCallback(int i, int i2, int i3, int i4, Executor executor, Bitmap bitmap, x0.X_2 lineState, MutableState mutableState, MutableState mutableState2, TextTracker textTracker, TranslationViewModel3 translationViewModel3, Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2, n9.w_2 objectRef, n9.w_2 objectRef2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.viewHeight = i;
         this.viewWidth = i2;
         this.frameWidth = i3;
@@ -182,8 +181,8 @@ public final class LineDetectionCallback implements Function1 {
             } else if (!arrayList.isEmpty()) {
                 Ref.BooleanRef booleanRef = this.isCapturing;
                 Ref.BooleanRef booleanRef2 = this.isTorchOn;
-                Ref.ObjectRef objectRef = this.onSuccess;
-                Ref.ObjectRef objectRef2 = this.onFailure;
+                n9.w_2 objectRef = this.onSuccess;
+                n9.w_2 objectRef2 = this.onFailure;
                 MutableState mutableState = this.callbackState;
                 this.executor.execute(new ProcessFrameTask(this.listener, arrayList, currentTimeMillis, this.viewHeight, this.frameWidth, this.session, arrayList2, this.viewWidth, this.frameHeight, booleanRef, booleanRef2, objectRef, objectRef2, this.textState, this.overlayState, this.rotationState, this.boxState, mutableState, 0));
             }

@@ -30,11 +30,6 @@ import app.translate.ui7.ImageStreamCopier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.navigation.NavHostController;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Function1 dispatcher keyed by kind: 0 and 3 are DisposableEffect bodies, 1 handles a picked
@@ -110,16 +105,16 @@ public final class ResultActions implements Function1 {
                         translateScreenViewModel.imageUri = Uri.fromFile(file);
                     }
                     if (translateScreenViewModel.imageUri != null && translateScreenViewModel.lastImagePath != null) {
-                        E9.c_2 dispatcher = Dispatchers.getIO();
+                        E9.c_2 dispatcher = x9.I_2.c;
                         // Launched on the given scope and dispatcher. Runs only when both the path
                         // and the URI were set.
-                        BuildersKt.launch((CoroutineScope) this.secondaryArg, dispatcher, CoroutineStart.DEFAULT, new GalleryRotator(translateScreenViewModel, (NavHostController) this.tertiaryArg, null));
+                        x9.A_2.x((C9.e_2) this.secondaryArg, dispatcher, 0, new GalleryRotator(translateScreenViewModel, (app.support.E_2) this.tertiaryArg, null), 2);
                     }
                     return unit;
                 case 2:
                     CameraMode cameraMode = (CameraMode) obj;
                     Intrinsics.checkNotNullParameter(cameraMode, "mode");
-                    NavHostController navController = (NavHostController) this.primaryArg;
+                    app.support.E_2 navController = (app.support.E_2) this.primaryArg;
                     // Camera mode opens the camera language picker. Other modes leave full screen
                     // first and pass the current source language code.
                     if (cameraMode == CameraMode.CAMERA) {

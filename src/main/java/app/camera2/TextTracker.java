@@ -12,8 +12,6 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Tracks OCR text candidates across frames to provide stable identity assignments.
@@ -52,7 +50,7 @@ public final class TextTracker {
         }
         // When one text contains the other, the score is a fixed 0.88, which is just above the
         // 0.86 "same text" threshold used when tracks are updated.
-        if (StringsKt.contains(left, right, false) || StringsKt.contains(right, left, false)) {
+        if (v9.f_2.p(left, right, false) || v9.f_2.p(right, left, false)) {
             return 0.88f;
         }
 
@@ -260,7 +258,7 @@ public final class TextTracker {
         }
 
         a9.r_2.p(tracks, new OcrOverlayRenderer(0, nowMs));
-        ArrayList<OverlayTrack> projectedTracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
+        ArrayList<OverlayTrack> projectedTracks = new ArrayList<>(a9.n_2.l(tracks));
         for (InternalTrack track : tracks) {
             // The frame is padded by 24 on every side, so tracks just past the edge still count as
             // in view.

@@ -8,7 +8,6 @@ import app.theme.AppColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps a chosen theme mode to a palette; the dark flag always goes with the DARK palette.
@@ -42,7 +41,7 @@ public final class ColorModeHandler implements Function1 {
             }
         } else {
             // Any ordinal beyond 2 throws, so a new theme mode needs a branch added here.
-            throw new NoWhenBranchMatchedException();
+            throw new C6.l_2(6);
         }
         return Unit.INSTANCE;
     }

@@ -3,37 +3,33 @@ package app.feedback;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.navigation.NavHostController;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that makes one call on the stored controller; despite the field name, it holds
  * the navigation controller.
  */
-public final class LogoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NavHostController settingsRepository;
+public final class LogoutContinuation extends f9.i implements Function2 {
+    public final app.support.E_2 settingsRepository;
 
-    public LogoutContinuation(NavHostController navigationController, Continuation continuation) {
+    public LogoutContinuation(app.support.E_2 navigationController, d9.d_2 continuation) {
         super(2, continuation);
         this.settingsRepository = navigationController;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
         return new LogoutContinuation(this.settingsRepository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        return ((LogoutContinuation) d(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        x9.y coroutineScope = (x9.y) obj;
+        d9.d_2 continuation = (d9.d_2) obj2;
+        return ((LogoutContinuation) d(continuation, coroutineScope)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object m(Object obj) {
         // A failed result is rethrown before the controller is touched.
         ResultKt.throwOnFailure(obj);
         settingsRepository.p();

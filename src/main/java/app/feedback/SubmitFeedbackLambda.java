@@ -10,8 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the feedback screen with the captured arguments, so the screen can be recomposed with
@@ -38,11 +36,11 @@ public final class SubmitFeedbackLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Composer $composer = (Composer) arg0;
+        x0.o_2 $composer = (x0.o_2) arg0;
         ((Integer) arg1).getClass();
         // Sets the low bit of the changed flags before passing them on, so the screen is called
         // again in the same way as on its first call.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged = x0.d_2.e0(changed | 1);
         TranslatorState translatorstate = translatorState;
         int defaultFlags = defaults;
         FeedbackComposables.FeedbackScreen(data, onBack, onSuccess, viewModel, translatorstate, $composer, updatedChanged, defaultFlags);

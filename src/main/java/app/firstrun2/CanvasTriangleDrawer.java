@@ -5,15 +5,12 @@ import android.graphics.Path;
 import app.theme.ColorTokens;
 
 import app.layout.measure.q5_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a filled arrow triangle with stroked slanted sides, pointing up from the top edge or down
  * from the bottom edge.
  */
-public final class CanvasTriangleDrawer implements Function1 {
+public final class CanvasTriangleDrawer implements m9.c_2 {
     public final boolean pointingUp;
     public final float arrowHeight;
     public final float centerX;
@@ -31,7 +28,7 @@ public final class CanvasTriangleDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         final T0.d_2 drawScope = (T0.d_2) obj;
-        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        n9.k_2.f(drawScope, "$this$Canvas");
         boolean up = this.pointingUp;
         // Up-pointing arrows sit on y = 0 and grow into negative y; down-pointing ones sit on the
         // canvas height and grow downward.
@@ -60,6 +57,6 @@ public final class CanvasTriangleDrawer implements Function1 {
         // the panel it points from.
         T0.d_2.r0(drawScope, strokeColor, q5_2.a(left, baseY), q5_2.a(center, tipY), this.strokeWidth, 0, null, 496);
         T0.d_2.r0(drawScope, strokeColor, q5_2.a(center, tipY), q5_2.a(right, baseY), this.strokeWidth, 0, null, 496);
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 }

@@ -1,45 +1,40 @@
 package app.firstrun2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.layout.measure.I6_2;
 
 /**
  * One-shot coroutine that sets the captured state to true when it runs. It never suspends, so it
  * completes in one step.
  */
-public final class EmitTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EmitTrueCoroutine extends f9.i implements m9.e_2 {
     public final X.N_2 visibleState;
 
-    public EmitTrueCoroutine(X.N_2 state, Continuation continuation) {
+    public EmitTrueCoroutine(X.N_2 state, d9.d_2 continuation) {
         super(2, continuation);
         this.visibleState = state;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
         // Each launch gets a fresh instance bound to the new continuation; the captured state is
         // shared with it.
         return new EmitTrueCoroutine(this.visibleState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        EmitTrueCoroutine coroutine = (EmitTrueCoroutine) create(scope, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
+    public final Object g(Object obj, Object obj2) {
+        x9.y scope = (x9.y) obj;
+        EmitTrueCoroutine coroutine = (EmitTrueCoroutine) d((d9.d_2) obj2, scope);
+        Z8.p_2 unit = Z8.p_2.a;
+        coroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object m(Object obj) {
         // Rethrows a failure result passed into resumption before the state is touched.
-        ResultKt.throwOnFailure(obj);
+        I6_2.b(obj);
         this.visibleState.a(Boolean.TRUE);
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 }

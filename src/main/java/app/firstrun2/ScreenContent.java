@@ -1,14 +1,13 @@
 package app.firstrun2;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Z8.Unit;
 import app.firstrun.CameraMode;
 import app.prefs.SettingsRepository;
 import app.translate.LanguageViewModel;
 import app.translate.TranslationHomeViewModel;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import m9.Function1;
+import m9.Function2;
+import x0.Composer;
 
 /**
  * Restart lambda for FirstRunScreen; every kind makes the same call, so kind does not change
@@ -47,19 +46,19 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // changed | 1 forces recomposition of the restarted screen.
-                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | i));
+                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer, x0.d_2.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             case 1:
                 i = 1;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | i));
+                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer2, x0.d_2.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             case 2:
                 i = 1;
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
-                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | i));
+                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer3, x0.d_2.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             default:
                 // Default kinds fall out of the switch and use the shared call below.
@@ -69,7 +68,7 @@ public final class ScreenContent implements Function2 {
 
         Composer composerw = (Composer) p1;
         int nd = ((Integer) p2).intValue();
-        FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composerw, RecomposeScopeImplKt.updateChangedFlags(changed | i));
+        FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composerw, x0.d_2.updateChangedFlags(changed | i));
         return Unit.INSTANCE;
     }
 }

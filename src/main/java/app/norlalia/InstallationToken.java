@@ -13,7 +13,7 @@ import vision.FrameImage;
 import android.graphics.Bitmap;
 import android.media.Image;
 
-import androidx.core.util.Preconditions;
+import common.Preconditions;
 
 import logproto.KeyType;
 

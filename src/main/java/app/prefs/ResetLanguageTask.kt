@@ -1,11 +1,10 @@
 package app.prefs
 
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
+import app.layout.measure.edit
 
 /**
  * The cleared set is chosen by the number passed to ClearPreferences.
  */
 class ResetLanguageTask(private val prefs: UserPreferences) {
-    suspend fun run() = prefs.getDataStore(prefs.context).edit(ClearPreferences(2, null) as suspend (MutablePreferences) -> Unit)
+    suspend fun run() = prefs.getDataStore(prefs.context).edit(ClearPreferences(2))
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import f9.ContinuationImpl;
 
 /**
  * Continuation frame for setAlertFlag. It holds the partial result and the resume label.

@@ -9,10 +9,10 @@ import processing.ProcessFrameTask;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvmfunctions.Function0;
 
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
 
 import repository.NetworkRepository;
 import repository.PairRepository;

@@ -2,7 +2,7 @@ package app.session2;
 
 import app.layout.measure.CoroutineLazy;
 
-import kotlin.Lazy;
+import kotlinbase.Lazy;
 
 // Lazily created session services, built by SessionFactory.
 public abstract class SessionProviders {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import menu.MenuVisibility;
 
-import androidx.core.view.MenuHost;
+import menuhost.MenuHost;
 
 import progress.ProgressState;
 

@@ -5,9 +5,10 @@ import actions.SignInAction;
 import androidx.compose.ui.Modifier;
 
 import composables.RenderItemsLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScope;
+import composables.RestartableLambda;
 
+import composition.ComposerHandle;
+import composition.RestartScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -29,10 +30,10 @@ public final class ContextMenuContent {
         contextMenuContent.getClass();
         // Each item is wrapped in a restartable lambda with a fixed key. The Modifier is always
         // the empty one, and onClick is always null.
-        contextMenuContent.items.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(262103052, true, new ContextMenuItemLambda(signInAction, z8, modifier, null, function0)));
+        contextMenuContent.items.add(new RestartableLambda(262103052, new ContextMenuItemLambda(signInAction, z8, modifier, null, function0), true));
     }
 
-    public final void renderItems(ContextMenuColors colors, Composer composer, int changed) {
+    public final void renderItems(ContextMenuColors colors, ComposerHandle composer, int changed) {
         composer.startRestartGroup(1320309496);
         int dirty;
         // Mask 6 tracks colors and mask 48 tracks this. The values 4 and 32 mean changed, 2 and 16
@@ -54,7 +55,7 @@ public final class ContextMenuContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope updateScope = composer.endRestartGroup();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart lambda recomposes with the original changed flags, not with dirty.
             updateScope.block = new RenderItemsLambda(this, colors, changed, 5);

@@ -8,7 +8,7 @@ import app.sync.SelectionState;
 
 import app.util.TextRangeFactory;
 
-import androidx.compose.runtime.Composer;
+import composition.ComposerHandle;
 
 import fieldstate.TranslationState;
 
@@ -59,7 +59,7 @@ public final class ContextMenuItemLambda extends Lambda implements Function3 {
         switch (this.variant) {
             case 0: {
                 ContextMenuColors colors2 = (ContextMenuColors) obj;
-                Composer composer = (Composer) obj2;
+                ComposerHandle composer = (ComposerHandle) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // If the caller left the colors bits at zero, this records whether colors changed:
                 // 4 means changed, 2 means unchanged.

@@ -1,8 +1,8 @@
 package ui.contextmenu;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
+import composition.ComposableHelper;
+import composition.ComposerKey;
+import composition.ObservableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * change.
  */
 public final class ContextMenuState {
-    public final State status;
+    public final ObservableState status;
 
     public ContextMenuState() {
         ContextMenuClosed contextMenuClosed = ContextMenuClosed.INSTANCE;
-        this.status = SnapshotStateKt.mutableStateOf(contextMenuClosed, (SnapshotMutationPolicy) $2);
+        this.status = ComposableHelper.mutableStateOf(contextMenuClosed, ComposerKey.DEFAULT_POLICY);
     }
 
     public final boolean equals(Object obj) {

@@ -1,18 +1,6 @@
 package app.autosize.ui;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import app.compose.bridge.LambdaBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import c0.h0_2;
 
 import java.util.List;
 import java.util.Map;
@@ -21,29 +9,29 @@ import java.util.Map;
  * Outer composable body: wraps the auto-size content in a box whose constraints give the available
  * size.
  */
-public final class AutoSizeTextComposable implements Function2 {
-    public final Modifier modifier;
+public final class AutoSizeTextComposable implements m9.e_2 {
+    public final K0.r_2 modifier;
     /**
      * Despite its name this field holds the alignment, passed both to the box and to the content.
      */
-    public final Alignment density;
+    public final K0.d_2 density;
     public final long textColor;
-    public final TextStyle textStyleHolder;
-    public final FontStyle textAlignHolder;
-    public final FontWeight fontStyleHolder;
-    public final FontFamily fontFamilyHolder;
+    public final s1.I_2 textStyleHolder;
+    public final x1.i textAlignHolder;
+    public final x1.k_2 fontStyleHolder;
+    public final x1.q_2 fontFamilyHolder;
     public final long fontSizeHolder;
     public final D1.h_2 textDecorationHolder;
     public final float sizeScaleHolder;
-    public final AnnotatedString measureStyleHolder;
+    public final s1.f_2 measureStyleHolder;
     public final int maxLinesHolder;
     public final boolean softWrapHolder;
     public final List suggestedFontSizesHolder;
-    public final PaddingValues insetsHolder;
+    public final h0_2 insetsHolder;
     public final int minLinesHolder;
     public final int overflowHolder;
     public final Map inlineContentHolder;
-    public final Function1 onTextLayoutHolder;
+    public final m9.c_2 onTextLayoutHolder;
     /**
      * Holds the value the constructor names inlineContentHolder; it is the auto-size mode, while
      * inline content comes from map.
@@ -54,25 +42,25 @@ public final class AutoSizeTextComposable implements Function2 {
     public final long stepGranularityHolder;
 
     public AutoSizeTextComposable(
-            Modifier modifier,
-            Alignment alignment,
+            K0.r_2 modifier,
+            K0.d_2 alignment,
             long color,
-            TextStyle textValue,
-            FontStyle textAlign,
-            FontWeight fontStyle,
-            FontFamily fontFamily,
+            s1.I_2 textValue,
+            x1.i textAlign,
+            x1.k_2 fontStyle,
+            x1.q_2 fontFamily,
             long fontSize,
             D1.h_2 textDecorationHolder,
             float sizeScaleHolder,
-            AnnotatedString measureStyleHolder,
+            s1.f_2 measureStyleHolder,
             int maxLinesHolder,
             boolean softWrapHolder,
             List suggestedFontSizesHolder,
-            PaddingValues paddingValues,
+            h0_2 paddingValues,
             int minLinesHolder,
             int overflowHolder,
             Map map,
-            Function1 onTextLayoutHolder,
+            m9.c_2 onTextLayoutHolder,
             CrashStatsDao inlineContentHolder,
             long minTextSizeHolder,
             long maxTextSizeHolder,
@@ -107,27 +95,27 @@ public final class AutoSizeTextComposable implements Function2 {
      * skip.
      */
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        Composer cacheValue = (Composer) composerObject;
-        if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue.getSkipping()) {
+    public final Object g(Object composerObject, Object changedObject) {
+        x0.o_2 cacheValue = (x0.o_2) composerObject;
+        if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue.D()) {
             long color = this.textColor;
-            TextStyle textValue = this.textStyleHolder;
-            FontStyle textAlign = this.textAlignHolder;
-            FontWeight fontWeight = this.fontStyleHolder;
-            FontFamily fontFamily = this.fontFamilyHolder;
+            s1.I_2 textValue = this.textStyleHolder;
+            x1.i textAlign = this.textAlignHolder;
+            x1.k_2 fontWeight = this.fontStyleHolder;
+            x1.q_2 fontFamily = this.fontFamilyHolder;
             long fontSize = this.fontSizeHolder;
             D1.h_2 textDecoration = this.textDecorationHolder;
-            Alignment alignment = this.density;
+            K0.d_2 alignment = this.density;
             float sizeScaleHolder = this.sizeScaleHolder;
-            AnnotatedString measureStyleHolder = this.measureStyleHolder;
+            s1.f_2 measureStyleHolder = this.measureStyleHolder;
             int maxLinesHolder = this.maxLinesHolder;
             boolean softWrapHolder = this.softWrapHolder;
             List suggestedFontSizes = this.suggestedFontSizesHolder;
-            PaddingValues insets = this.insetsHolder;
+            h0_2 insets = this.insetsHolder;
             int minLinesHolder = this.minLinesHolder;
             int overflowHolder = this.overflowHolder;
             Map inlineContent = this.inlineContentHolder;
-            Function1 onTextLayoutHolder = this.onTextLayoutHolder;
+            m9.c_2 onTextLayoutHolder = this.onTextLayoutHolder;
             CrashStatsDao autoSizeModeHolder = this.autoSizeModeHolder;
             long minTextSizeHolder = this.minTextSizeHolder;
             long maxTextSizeHolder = this.maxTextSizeHolder;
@@ -135,7 +123,7 @@ public final class AutoSizeTextComposable implements Function2 {
             // are the change and default flags for the box call.
             c0.c_2.a(
                     this.modifier, alignment, false,
-                    LambdaBridge.rememberComposableLambda(1450845020,
+                    F0.e_2.c(1450845020,
                             new AutoSizeTextContent(
                                     color, textValue, textAlign, fontWeight, fontFamily, fontSize, textDecoration, alignment,
                                     sizeScaleHolder, measureStyleHolder, maxLinesHolder, softWrapHolder,
@@ -145,8 +133,8 @@ public final class AutoSizeTextComposable implements Function2 {
                             cacheValue),
                     cacheValue, 3072, 4);
         } else {
-            cacheValue.skipToGroupEnd();
+            cacheValue.R();
         }
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 }

@@ -1,41 +1,35 @@
 package app.autosize.ui;
 
 import app.layout.measure.E4_2;
-import androidx.constraintlayout.compose.ConstrainScope;
-import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
-import app.compose.bridge.ConstraintBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.layout.measure.F4_2;
 
 /**
  * Constraint block for the share button: the top follows the parent or the anchor's bottom, start
  * and end follow the parent.
  */
-public final class ConstrainToAnchors implements Function1 {
+public final class ConstrainToAnchors implements m9.c_2 {
     public final boolean alignToParent;
-    public final ConstrainedLayoutReference anchor;
+    public final L1.h_2 anchor;
 
-    public ConstrainToAnchors(boolean alignToParent, ConstrainedLayoutReference anchor) {
+    public ConstrainToAnchors(boolean alignToParent, L1.h_2 anchor) {
         this.alignToParent = alignToParent;
         this.anchor = anchor;
     }
 
     @Override
     public final Object invoke(Object target) {
-        ConstrainScope scope = (ConstrainScope) target;
-        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        L1.g_2 scope = (L1.g_2) target;
+        n9.k_2.f(scope, "$this$constrainAs");
         // The top links to the parent or to the bottom of the anchor; start and end always follow the parent.
-        ConstrainedLayoutReference parent = scope.getParent();
-        ConstraintLayoutBaseScope.VerticalAnchor top = alignToParent ? parent.getStart() : anchor.getEnd();
+        L1.h_2 parent = scope.c;
+        L1.k_2 top = alignToParent ? parent.b : anchor.d;
 
         // 6 is the default mask, so the goneMargin argument keeps its default while margin is
         // zero.
-        ConstraintBridge.linkTo(scope.getStart(), top, 0.0F, 6);
-        E4_2.a(scope.getTop(), parent.getTop());
-        E4_2.a(scope.getBottom(), parent.getBottom());
-        return Unit.INSTANCE;
+        F4_2.a(scope.d, top, 0.0F, 6);
+        E4_2.a(scope.e, parent.c);
+        E4_2.a(scope.g, parent.e);
+        return Z8.p_2.a;
     }
 
 }

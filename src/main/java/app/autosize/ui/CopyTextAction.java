@@ -17,26 +17,21 @@ import k1.e0_2;
 import app.analytics.Analytics;
 
 import app.util.AlertHelper;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copy click: copies the source text for read-only content and the translated text otherwise,
  * subject to the usage limit.
  */
-public final class CopyTextAction implements Function0 {
+public final class CopyTextAction implements m9.a_2 {
     public final String label;
     public final e0_2 clipboardWriter;
     public final boolean isReadOnly;
     public final TranslatedData translation;
     public final Context context;
     public final String toastMessage;
-    public final Function1 onConfirm;
+    public final m9.c_2 onConfirm;
 
-    public CopyTextAction(String label, e0_2 clipboardWriter, boolean isReadOnly, TranslatedData translation, Context context, String toastMessage, Function1 onConfirm) {
+    public CopyTextAction(String label, e0_2 clipboardWriter, boolean isReadOnly, TranslatedData translation, Context context, String toastMessage, m9.c_2 onConfirm) {
         this.label = label;
         this.clipboardWriter = clipboardWriter;
         this.isReadOnly = isReadOnly;
@@ -74,20 +69,20 @@ public final class CopyTextAction implements Function0 {
             }
             // String.valueOf turns a missing translation or text into the literal "null", which is
             // what lands on the clipboard.
-            AnnotatedString annotatedText = new AnnotatedString(String.valueOf(text), null, 6);
+            s1.f_2 annotatedText = new s1.f_2(String.valueOf(text), null, 6);
             ((k1.g_2) clipboardWriter).a(annotatedText);
             // The toast text is whatever was passed as toastMessage; 0 is the short duration.
             Toast.makeText(context, toastMessage, 0).show();
         } else {
             String string = context.getString(R.string.translate_out_limit);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            n9.k_2.e(string, "getString(...)");
             String string2 = context.getString(R.string.label_got_it);
             String string3 = context.getString(R.string.label_upgrade);
             DialogAction dialogAction = new DialogAction(1, onConfirm);
             // 164 is the default mask telling the helper which omitted parameters take defaults.
             AlertHelper.showAlert(context, string, null, string3, string2, false, dialogAction, null, 164);
         }
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 
 }

@@ -9,13 +9,12 @@ import k1.j0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 is a key-event handler and any other value is a KeyboardActions handler; both run the
  * same controller action when one is present.
  */
-public final class KeyActionHandler implements Function1 {
+public final class KeyActionHandler implements m9.c_2 {
 
     public final int variant;
 

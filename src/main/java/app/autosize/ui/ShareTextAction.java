@@ -9,14 +9,12 @@ import com.zoho.translate.database.models.TranslationDetails;
 import app.analytics.Analytics;
 
 import app.translate.ui7.TranslationUiKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Share click: opens the system chooser with plain text, picking the text by layout and read-only
  * state.
  */
-public final class ShareTextAction implements Function0 {
+public final class ShareTextAction implements m9.a_2 {
     public final String label;
     public final boolean isExpanded;
     public final Context context;
@@ -83,7 +81,7 @@ public final class ShareTextAction implements Function0 {
             intent.setType("text/plain");
             context.startActivity(Intent.createChooser(intent, null));
         }
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 
 }

@@ -3,29 +3,20 @@ package app.autosize.ui;
 import app.layout.measure.c0_2;
 import app.layout.measure.i0_2;
 import app.layout.measure.j0_2;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.TextUnit;
-import app.compose.bridge.UnitBridge;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Measures the text at a given font size scaled by scaleFactor inside the box constraints minus
  * the insets, reusing a cached layout when one exists.
  */
-public final class TextLayoutMeasurer implements Function1 {
+public final class TextLayoutMeasurer implements m9.c_2 {
   public final c0.t_2 scope;
-  public final AnnotatedString text;
-  public final TextStyle style;
+  public final s1.f_2 text;
+  public final s1.I_2 style;
   public final float scaleFactor;
   public final int maxLines;
   public final F1.k_2 layoutDirection;
   public final boolean softWrap;
-  public final Density density;
+  public final F1.b_2 density;
   public final x1.d_2 fontFamilyResolver;
   public final s1.G_2 textMeasurer;
   public final int horizontalInset;
@@ -33,13 +24,13 @@ public final class TextLayoutMeasurer implements Function1 {
 
   public TextLayoutMeasurer(
       c0.t_2 scope,
-      AnnotatedString text,
-      TextStyle style,
+      s1.f_2 text,
+      s1.I_2 style,
       float scaleFactor,
       int maxLines,
       F1.k_2 layoutDirection,
       boolean softWrap,
-      Density density,
+      F1.b_2 density,
       x1.d_2 fontFamilyResolver,
       s1.G_2 textMeasurer,
       int horizontalInset,
@@ -60,7 +51,7 @@ public final class TextLayoutMeasurer implements Function1 {
 
   @Override
   public final Object invoke(Object p1) {
-    long fontSize = UnitBridge.packed((TextUnit) p1);
+    long fontSize = ((F1.m_2) p1).a;
     // An unspecified font size has no value to scale, so it is rejected.
     if (j0_2.d(fontSize)) {
       throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
@@ -68,7 +59,7 @@ public final class TextLayoutMeasurer implements Function1 {
     // Second size keeps the font size's unit type and scales its value.
     long scaledSize =
         j0_2.e(F1.m_2.c(fontSize) * this.scaleFactor, 0xff00000000L & fontSize);
-    TextStyle scaledStyle =
+    s1.I_2 scaledStyle =
         s1.I_2.a(
             this.style,
             0L,
@@ -105,11 +96,11 @@ public final class TextLayoutMeasurer implements Function1 {
     int minHeight = F1.a_2.i(scopeConstraints);
     long constraints =
         c0_2.a(clampedMinWidth, maxWidth, minHeight > maxHeight ? maxHeight : minHeight, maxHeight);
-    EmptyList placeholders = CollectionsKt.emptyList();
+    a9.u_2 placeholders = a9.u_2.R;
     s1.G_2 measurer = this.textMeasurer;
     measurer.getClass();
-    AnnotatedString layoutText = this.text;
-    Density layoutDensity = this.density;
+    s1.f_2 layoutText = this.text;
+    F1.b_2 layoutDensity = this.density;
     int layoutMaxLines = this.maxLines;
     boolean wrap = this.softWrap;
     F1.k_2 direction = this.layoutDirection;
@@ -117,10 +108,10 @@ public final class TextLayoutMeasurer implements Function1 {
     s1.D_2 layoutInput =
         new s1.D_2(layoutText, scaledStyle, placeholders, layoutMaxLines, wrap, 1, layoutDensity, direction, resolver, constraints);
     o3.g_2 layoutCache = measurer.a;
-    TextLayoutResult cachedLayout;
+    s1.E_2 cachedLayout;
     if (layoutCache != null) {
       s1.i cacheKey = new s1.i(layoutInput);
-      cachedLayout = (TextLayoutResult) ((w1.b_2) layoutCache.S).a(cacheKey);
+      cachedLayout = (s1.E_2) ((w1.b_2) layoutCache.S).a(cacheKey);
       // A cached result whose fonts went stale is measured again.
       if (cachedLayout == null || cachedLayout.b.a.b()) {
         cachedLayout = null;
@@ -128,16 +119,16 @@ public final class TextLayoutMeasurer implements Function1 {
     } else {
       cachedLayout = null;
     }
-    TextLayoutResult layoutResult;
+    s1.E_2 layoutResult;
     if (cachedLayout != null) {
       s1.m_2 cachedParagraph = cachedLayout.b;
       long size =
           c0_2.e(
               constraints,
               i0_2.a((int) (float) Math.ceil(cachedParagraph.d), (int) (float) Math.ceil(cachedParagraph.e)));
-      layoutResult = new TextLayoutResult(layoutInput, cachedParagraph, size);
+      layoutResult = new s1.E_2(layoutInput, cachedParagraph, size);
     } else {
-      TextStyle resolvedStyle = y5.t_2.a(scaledStyle, direction);
+      s1.I_2 resolvedStyle = y5.t_2.a(scaledStyle, direction);
       D7.s_2 paragraphIntrinsics =
           new D7.s_2(layoutText, resolvedStyle, placeholders, layoutDensity, resolver);
       int minLayoutWidth = F1.a_2.j(constraints);
@@ -178,7 +169,7 @@ public final class TextLayoutMeasurer implements Function1 {
           c0_2.e(
               constraints,
               i0_2.a((int) (float) Math.ceil(paragraph.d), (int) (float) Math.ceil(paragraph.e)));
-      layoutResult = new TextLayoutResult(layoutInput, paragraph, size);
+      layoutResult = new s1.E_2(layoutInput, paragraph, size);
       if (layoutCache != null) {
         s1.i cacheKey = new s1.i(layoutInput);
         ((w1.b_2) layoutCache.S).b(cacheKey, layoutResult);

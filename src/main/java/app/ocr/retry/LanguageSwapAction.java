@@ -14,10 +14,7 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.ChatViewModel;
 import app.translate.UpdateLanguagePair;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import compose.MutableState;
 
 import app.translate.ui7.DialogHelper;
 
@@ -25,11 +22,11 @@ import coroutines.CoroutineLauncher;
 import coroutines.AppDispatchers;
 
 import analytics.Analytics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
+import functions.Function0;
+import functions.Function1;
 
+import core.Unit;
 
 /**
  * Kind 0 is a debounced microphone tap, and kind 1 swaps the source and target languages.
@@ -103,7 +100,7 @@ public final class LanguageSwapAction implements Function0 {
                         // background dispatcher without waiting.
                         sourceLanguage.update(value);
                         targetLanguage.update(value2);
-                        BuildersKt.launch(CoroutineLauncher.createScope(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLanguagePair(viewModel, value2, value, null));
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.background), null, 0, new UpdateLanguagePair(viewModel, value2, value, null), 3);
                         Analytics.trackEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
                     }
                     // An optional follow-up that runs after either branch; it may be null.

@@ -11,12 +11,6 @@ import app.translate.TranslateScreenViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several screen actions picked by kind; kinds 0 and 4 do the same thing.
@@ -57,12 +51,12 @@ public final class DispatchAction implements Function0 {
                 Analytics.logEvent("AUTO_TRANSLATE_LIMIT_CONTINUE_MANUALLY_CLICKED-GUEST");
                 TranslateScreenViewModel viewModel3 = this.viewModel;
                 Boolean trueValue = Boolean.TRUE;
-                MutableStateFlow tracker = viewModel3.isAutoDetectEnabled;
+                A9.W_2 tracker = viewModel3.isAutoDetectEnabled;
                 tracker.getClass();
-                tracker.setValue(trueValue);
+                tracker.k(null, trueValue);
                 SettingsRepository repository = viewModel3.translationRepository;
                 repository.getClass();
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetPrefsJob(repository, null));
+                x9.A_2.C(new ResetPrefsJob(repository, null));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -77,7 +71,7 @@ public final class DispatchAction implements Function0 {
                 PrefetchHelper.startPrefetch(viewModel2.preferencesRepository);
                 TranslationRepository repository = viewModel2.translateRepository;
                 repository.getClass();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTranslationsCoroutine(repository, null, null));
+                x9.A_2.x(x9.A_2.c(x9.I_2.c), null, 0, new CollectTranslationsCoroutine(repository, null, null), 3);
                 return Unit.INSTANCE;
             }
         }

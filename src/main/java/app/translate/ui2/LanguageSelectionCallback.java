@@ -7,14 +7,13 @@ import app.common.DisposeCallback;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.lifecycle.ViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import m9.Function1;
 
+import n9.Intrinsics;
 
+import x0.DisposableEffectScope;
 
+import Z8.Unit;
 
 /**
  * Selector 0 handles a target language pick; any other value starts a session inside a
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageSelectionCallback implements Function1 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
-    public final ViewModel viewModel;
+    public final h3.c0_2 viewModel;
     public final Object onLanguageChosen;
     public final boolean clearOnSelect;
 
@@ -36,7 +35,7 @@ public final class LanguageSelectionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        ViewModel viewModel = this.viewModel;
+        h3.c0_2 viewModel = this.viewModel;
         boolean clearOnSelect = this.clearOnSelect;
         Object onLanguageChosen = this.onLanguageChosen;
         switch (selector) {

@@ -15,13 +15,6 @@ import app.translate.ui7.TranslateScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Layout callback with two uses chosen by constructor: kind 0 measures the displayed image and
@@ -36,7 +29,7 @@ public final class LayoutCallback implements Function1 {
     public final MutableState scope;
     public final Object view;
 
-    public LayoutCallback(MutableState stateHolder, TranslationViewModel2 viewModel, Bitmap bitmap, MutableState scope, MutableFloatState xState, MutableFloatState yState) {
+    public LayoutCallback(MutableState stateHolder, TranslationViewModel2 viewModel, Bitmap bitmap, MutableState scope, x0.X_2 xState, x0.X_2 yState) {
         this.kind = 0;
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
@@ -46,7 +39,7 @@ public final class LayoutCallback implements Function1 {
         this.view = yState;
     }
 
-    public LayoutCallback(TranslationViewModel2 viewModel, TranslationDetails translationDetails, CoroutineScope coroutineScope, MutableState stateHolder, MutableState scope, View view) {
+    public LayoutCallback(TranslationViewModel2 viewModel, TranslationDetails translationDetails, C9.e_2 coroutineScope, MutableState stateHolder, MutableState scope, View view) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.bitmap = translationDetails;
@@ -58,7 +51,7 @@ public final class LayoutCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LayoutCoordinates coordinates;
+        h1.r_2 coordinates;
         Unit unit = Unit.INSTANCE;
         Object firstArg = this.callback;
         Object secondArg = this.view;
@@ -68,7 +61,7 @@ public final class LayoutCallback implements Function1 {
         MutableState stateHolderState = this.stateHolder;
         switch (this.kind) {
             case 0: {
-                LayoutCoordinates coordinates2 = (LayoutCoordinates) obj;
+                h1.r_2 coordinates2 = (h1.r_2) obj;
                 Intrinsics.checkNotNullParameter(coordinates2, "layoutCordinates");
                 // Stores the measured size and records image data with the path, which must
                 // already be set or the null check throws.
@@ -76,20 +69,20 @@ public final class LayoutCallback implements Function1 {
                 stateHolderState.setValue(new Q0.f_2(size));
                 String value = (String) scopeState.getValue();
                 Intrinsics.checkNotNull(value);
-                Rect result = h1.Z_2.h(coordinates2).W(coordinates2, true);
+                Q0.d_2 result = h1.Z_2.h(coordinates2).W(coordinates2, true);
                 viewModel2.translationResult = new ImageData((int) result.f(), (int) result.d(), value, result);
                 // The packed size keeps width in the high 32 bits and height in the low 32; a 1080
                 // px wide view over a 2160 px bitmap gives scale 0.5.
                 float scaleX = (int) (coordinates2.F() >> 32);
                 Bitmap bitmap2 = (Bitmap) thirdArg;
                 float scaleXValue = scaleX / bitmap2.getWidth();
-                ((MutableFloatState) firstArg).setFloatValue(scaleXValue);
+                ((x0.X_2) firstArg).e(scaleXValue);
                 float scaleY = (float) ((int) (coordinates2.F() & 4294967295L)) / bitmap2.getHeight();
-                ((MutableFloatState) secondArg).setFloatValue(scaleY);
+                ((x0.X_2) secondArg).e(scaleY);
                 return unit;
             }
             default: {
-                coordinates = (LayoutCoordinates) obj;
+                coordinates = (h1.r_2) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Only acts once OCR has completed; before that the callback does nothing.
                 if ((OcrStatus) stateHolderState.getValue() == OcrStatus.COMPLETED) {
@@ -99,10 +92,10 @@ public final class LayoutCallback implements Function1 {
                     if (!viewModel2.isTranslating && coordinates.u()) {
                         TranslationDetails details = (TranslationDetails) thirdArg;
                         if ((details != null ? details.getImagePath() : null) != null) {
-                            E9.d_2 dispatcher = Dispatchers.getDefault();
-                            x9.n0_2 mainDispatcher = Dispatchers.getMain();
+                            E9.d_2 dispatcher = x9.I_2.a;
+                            x9.n0_2 mainDispatcher = C9.o_2.a;
                             CaptureViewJob captureJob = new CaptureViewJob(viewModel2, (View) secondArg, details, null);
-                            BuildersKt.launch((CoroutineScope) firstArg, mainDispatcher, CoroutineStart.DEFAULT, captureJob);
+                            x9.A_2.x((C9.e_2) firstArg, mainDispatcher, 0, captureJob, 2);
                         }
                     }
                 }

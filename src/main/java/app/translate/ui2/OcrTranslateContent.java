@@ -22,49 +22,24 @@ import app.translate.TranslationViewModel2;
 import app.translate.ui.ImageOverlayView;
 import app.translate.ui.TextBlockData;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Density;
-import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.ColorBridge;
-import app.compose.bridge.LambdaBridge;
-import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.SizeBridge;
-import app.compose.bridge.UpdaterBridge;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import K0.Modifier;
+import R1.ComposeMath;
+import Z8.Unit;
+import a9.CollectionsKt;
+import h1.MeasurePolicy;
+import m9.Function0;
+import m9.Function1;
+import m9.Function2;
+import n9.Intrinsics;
 
 import app.layout.measure.K4_2;
 import app.layout.measure.q6_2;
 import app.layout.measure.t5_2;
 
+import x0.Composer;
+import x0.CompositionLocalMap;
+import x0.MutableIntState;
+import x0.MutableState;
 
 import app.translate.ui7.M4_2;
 import app.translate.ui7.p7_2;
@@ -74,21 +49,21 @@ import app.translate.ui7.p7_2;
  * overlay view sized to it, the tappable text block boxes, the animated results menu, and the step
  * that drives the OCR status.
  */
-public final class OcrTranslateContent extends n9.l_2 implements Function2 {
-    public final ConstraintLayoutScope boxScope;
+public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
+    public final L1.q_2 boxScope;
     public final TranslationDetails details;
     public final Context context;
     public final TranslationViewModel2 viewModel;
     public final ImageOverlayView overlayView;
     public final MutableState ocrStatus;
-    public final CoroutineScope coroutineScope;
+    public final C9.e_2 coroutineScope;
     public final View view;
     public final TranslateScreenViewModel screenViewModel;
     public final OcrLanguage ocrLanguage;
     public final Language language;
     public final MutableState sourceText;
-    public final MutableFloatState textSize;
-    public final MutableFloatState textPosition;
+    public final x0.X_2 textSize;
+    public final x0.X_2 textPosition;
     public final MutableState showOverlay;
     public final MutableState busyState;
     public final MutableState showResults;
@@ -102,7 +77,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
     public final Function1 toolbarContent;
     public final MutableIntState pageIndex;
 
-    public OcrTranslateContent(final ConstraintLayoutScope boxScope2, final Function0 action, final TranslationDetails translationDetails, final Context context, final TranslationViewModel2 viewModel, final ImageOverlayView imageOverlayView, final MutableState mutableState, final CoroutineScope coroutineScope, final View view, final TranslateScreenViewModel translateScreenViewModel, final OcrLanguage ocrLanguage, final Language language, final MutableState mutableState2, final MutableFloatState textSizeState, final MutableFloatState textPositionState, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final Function1 function12, final MutableState mutableState8, final MutableState mutableState9, final MutableIntState mutableIntState, final k1.e0_2 scrollState, final Function1 function13, final MutableIntState mutableIntState2) {
+    public OcrTranslateContent(final L1.q_2 boxScope2, final Function0 action, final TranslationDetails translationDetails, final Context context, final TranslationViewModel2 viewModel, final ImageOverlayView imageOverlayView, final MutableState mutableState, final C9.e_2 coroutineScope, final View view, final TranslateScreenViewModel translateScreenViewModel, final OcrLanguage ocrLanguage, final Language language, final MutableState mutableState2, final x0.X_2 textSizeState, final x0.X_2 textPositionState, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final Function1 function12, final MutableState mutableState8, final MutableState mutableState9, final MutableIntState mutableIntState, final k1.e0_2 scrollState, final Function1 function13, final MutableIntState mutableIntState2) {
         super(2);
         this.boxScope = boxScope2;
         this.details = translationDetails;
@@ -144,27 +119,27 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
         if (changed == 0 && composer.D()) {
             composer.R();
         } else {
-            ConstraintLayoutScope layoutScope = this.boxScope;
+            L1.q_2 layoutScope = this.boxScope;
             layoutScope.d();
             composer.Y(-1374487069);
             // Three references are created in the same order on every pass (image, then the
             // interop view, then the overlay). The constraint lambdas tie the second and third to
             // the first.
-            ConstraintLayoutScope refs = (ConstraintLayoutScope) layoutScope.c().S;
-            ConstrainedLayoutReference imageRef = refs.b();
-            ConstrainedLayoutReference viewRef = refs.b();
-            ConstrainedLayoutReference overlayRef = refs.b();
+            L1.q_2 refs = (L1.q_2) layoutScope.c().S;
+            L1.h_2 imageRef = refs.b();
+            L1.h_2 viewRef = refs.b();
+            L1.h_2 overlayRef = refs.b();
             MutableState sourceText = this.sourceText;
             String sourceValue = (String) sourceText.getValue();
             composer.Y(648378811);
             boolean sourceChanged = composer.f(sourceValue);
             Object bitmapSlot = composer.N();
-            Object empty = Composer.Companion.getEmpty();
-            Object policy = SnapshotStateKt.structuralEqualityPolicy();
+            x0.O_2 empty = x0.l_2.a;
+            x0.O_2 policy = x0.O_2.W;
             // A new source string throws away the remembered bitmap holder, so the previous image
             // is not shown while the new one loads.
             if (sourceChanged || bitmapSlot == empty) {
-                bitmapSlot = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) $2);
+                bitmapSlot = x0.d_2.R(null, policy);
                 composer.i0(bitmapSlot);
             }
             MutableState bitmapState = (MutableState) bitmapSlot;
@@ -173,14 +148,14 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
             // overlay sized from it stay empty.
             if (sizeSlot == empty) {
                 long zeroSize = t5_2.a(0.0F, 0.0F);
-                sizeSlot = SnapshotStateKt.mutableStateOf(new Q0.f_2(zeroSize), (SnapshotMutationPolicy) $2);
+                sizeSlot = x0.d_2.R(new Q0.f_2(zeroSize), policy);
                 composer.i0(sizeSlot);
             }
             MutableState sizeState = (MutableState) sizeSlot;
             composer.p(false);
             composer.Y(648385838);
             TranslationViewModel2 translationViewModel2 = this.viewModel;
-            Modifier.Companion modifier = Modifier.Companion;
+            K0.o_2 modifier = K0.o_2.a;
             Context context2 = this.context;
             TranslationDetails translationDetails = this.details;
             // The image and its loader are composed only when details exist and a source string is
@@ -199,7 +174,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                 Function2 loadEffect = (Function2) loadSlot;
                 composer.p(false);
                 // reloads the bitmap whenever the source changes
-                EffectsKt.LaunchedEffect(str2, loadEffect, composer, 0);
+                x0.d_2.i(str2, loadEffect, composer);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 // While the bitmap is still null, only the load effect runs and no image is
                 // placed.
@@ -210,8 +185,8 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                     // The layout callback captures the bitmap, so a new bitmap needs a new
                     // callback. Otherwise the size would be computed from the old one.
                     if (layoutChanged || layoutSlot == empty) {
-                        MutableFloatState textSizeState = this.textSize;
-                        MutableFloatState textPositionState = this.textPosition;
+                        x0.X_2 textSizeState = this.textSize;
+                        x0.X_2 textPositionState = this.textPosition;
                         MutableState sourceState = this.sourceText;
                         layoutSlot = new LayoutCallback(sizeState, translationViewModel2, bitmap, sourceState, textSizeState, textPositionState);
                         composer.i0(layoutSlot);
@@ -229,12 +204,12 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                     }
                     Function1 imageConstraints = (Function1) anchorSlot;
                     composer.p(false);
-                    Modifier imageModifier = ConstraintLayoutScope.constrainAs(positioned, imageRef, imageConstraints);
+                    Modifier imageModifier = L1.q_2.a(positioned, imageRef, imageConstraints);
                     q6_2.c(new R0.g_2(bitmap), "Preview", imageModifier, composer);
                 }
             }
             composer.p(false);
-            Density density = (Density) composer.k(k1.h0_2.f);
+            F1.b_2 density = (F1.b_2) composer.k(k1.h0_2.f);
             // The measured pixel size is turned into dp, so the view and overlay match the image
             // on screen at the current density.
             long dpSize = density.z(((Q0.f_2) sizeState.getValue()).a);
@@ -251,7 +226,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
             Function1 viewFactory = (Function1) factorySlot;
             composer.p(false);
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            Modifier viewSize = SizeBridge.size(modifier, F1.g_2.b(dpSize), F1.g_2.a(dpSize));
+            Modifier viewSize = androidx.compose.foundation.layout.c_2.o(modifier, F1.g_2.b(dpSize), F1.g_2.a(dpSize));
             composer.Y(648465930);
             boolean imageRefChanged = composer.f(imageRef);
             Object viewConstraintSlot = composer.N();
@@ -263,7 +238,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
             }
             Function1 viewConstraints = (Function1) viewConstraintSlot;
             composer.p(false);
-            Modifier viewModifier = ConstraintLayoutScope.constrainAs(viewSize, viewRef, viewConstraints);
+            Modifier viewModifier = L1.q_2.a(viewSize, viewRef, viewConstraints);
             composer.Y(648474271);
             Object updateSlot = composer.N();
             if (updateSlot == empty) {
@@ -277,11 +252,11 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
             // When the overlay is hidden, the text boxes, the block taps and the results menu are
             // all left out. The status handling below still runs.
             boolean overlayVisible = (Boolean) this.showOverlay.getValue();
-            CoroutineScope scope = this.coroutineScope;
+            C9.e_2 scope = this.coroutineScope;
             TranslateScreenViewModel translateScreenViewModel = this.screenViewModel;
-            State statusState = this.ocrStatus;
+            x0.P0_2 statusState = this.ocrStatus;
             if (overlayVisible) {
-                Modifier overlaySize = SizeBridge.size(modifier, F1.g_2.b(dpSize), F1.g_2.a(dpSize));
+                Modifier overlaySize = androidx.compose.foundation.layout.c_2.o(modifier, F1.g_2.b(dpSize), F1.g_2.a(dpSize));
                 composer.Y(648480490);
                 boolean overlayRefChanged = composer.f(imageRef);
                 Object overlayConstraintSlot = composer.N();
@@ -293,7 +268,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                 }
                 Function1 overlayConstraints = (Function1) overlayConstraintSlot;
                 composer.p(false);
-                Modifier overlayModifier = ConstraintLayoutScope.constrainAs(overlaySize, overlayRef, overlayConstraints);
+                Modifier overlayModifier = L1.q_2.a(overlaySize, overlayRef, overlayConstraints);
                 composer.Y(648490150);
                 // The overlay callback captures status, view model, details, scope and view, so a
                 // change in any of them rebuilds it.
@@ -310,11 +285,11 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                 Function1 onOverlayPositioned = (Function1) overlayLayoutSlot;
                 composer.p(false);
                 Modifier overlayPositioned = androidx.compose.ui.layout.a_2.d(overlayModifier, onOverlayPositioned);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = c0.o_2.e(K0.b_2.R, false);
                 int boxHash = composer.P;
                 CompositionLocalMap boxLocals = composer.m();
-                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, overlayPositioned);
-                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Modifier boxMaterialized = K0.a_2.d(overlayPositioned, composer);
+                j1.i nodeFactory = j1.j.b;
                 // Starts the overlay box node. It is created when inserting and reused otherwise,
                 // and it must be closed by the p(true) after the menu.
                 composer.c0();
@@ -323,15 +298,15 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                 } else {
                     composer.l0();
                 }
-                UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                UpdaterBridge.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 boxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                x0.d_2.a0(boxPolicy, j1.j.g, composer);
+                x0.d_2.a0(boxLocals, j1.j.f, composer);
+                j1.h_2 boxHashSetter = j1.j.j;
                 // The composite key hash is written only on insert or when the stored one differs,
                 // which avoids redundant node updates.
                 if (composer.O || !Intrinsics.a(composer.N(), boxHash)) {
-                    composer.updateRememberedValue(boxHash); composer.apply(boxHash, boxHashSetter);
+                    ComposeMath.updateCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
                 }
-                UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+                x0.d_2.a0(boxMaterialized, j1.j.d, composer);
                 Iterable blocks = (ArrayList) this.textBlocks.getValue();
                 composer.Y(-1947484014);
                 // A null block list draws no boxes but still shows the results menu.
@@ -349,7 +324,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                         // Blank text and rectangles with zero or negative width or height are
                         // skipped. The index still advances, so tap handlers keep each block's
                         // position in the full list.
-                        if (!StringsKt.isBlank(textBlockData.blockText)) {
+                        if (!v9.f_2.z(textBlockData.blockText)) {
                             RectF rectF = textBlockData.labelRect;
                             if (!(rectF.width() <= 0.0F) && !(rectF.height() <= 0.0F)) {
                                 composer.Y(-1467282388);
@@ -359,7 +334,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                                 // block. A block that later changes text in the same position
                                 // keeps the old remembered value.
                                 if (textSlot == empty) {
-                                    textSlot = SnapshotStateKt.mutableStateOf(new y1.y(6, blockText, 0L), (SnapshotMutationPolicy) $2);
+                                    textSlot = x0.d_2.R(new y1.y(6, blockText, 0L), policy);
                                     composer.i0(textSlot);
                                 }
                                 MutableState textState = (MutableState) textSlot;
@@ -378,7 +353,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                                 // The box is placed at its top left corner in dp. For example, a
                                 // 100 by 40 px rect centered at 200,120 is offset to 150,100 px
                                 // before conversion.
-                                Modifier blockModifier = PaddingBridge.offset(SizeBridge.size(modifier,
+                                Modifier blockModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.o(modifier,
                                         density.v0(width), density.v0(height)), density.v0(centerX - width / 2.0F),
                                         density.v0(centerY - height / 2.0F));
                                 composer.Y(-1467225668);
@@ -393,38 +368,38 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                                 Function1 layerBlock = (Function1) layerSlot;
                                 composer.p(false);
                                 Modifier clipped = K4_2.a(androidx.compose.ui.graphics.a_2.a(blockModifier, layerBlock), h0.f_2.a());
-                                long transparent = ColorBridge.getWhite();
-                                L1.l_2 shape = RectangleShapeKt.getRectangleShape();
-                                Modifier blockBackground = BackgroundBridge.background(clipped, transparent, shape);
-                                Alignment center = Alignment.Companion.getCenter();
-                                MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                                long transparent = R0.w_2.e;
+                                L1.l_2 shape = R0.r_2.a;
+                                Modifier blockBackground = androidx.compose.foundation.a_2.b(clipped, transparent, shape);
+                                K0.i center = K0.b_2.V;
+                                MeasurePolicy outerPolicy = c0.o_2.e(center, false);
                                 // The outer box holds the rotation, the clip and the transparent
                                 // background. The inner box holds the highlight and the tap
                                 // handling.
                                 int outerHash = composer.P;
                                 CompositionLocalMap outerLocals = composer.m();
-                                Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, blockBackground);
-                                Function0 blockFactory = ComposeUiNode.Companion.getConstructor();
+                                Modifier outerMaterialized = K0.a_2.d(blockBackground, composer);
+                                j1.i blockFactory = j1.j.b;
                                 composer.c0();
                                 if (composer.O) {
                                     composer.l(blockFactory);
                                 } else {
                                     composer.l0();
                                 }
-                                Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                                UpdaterBridge.set(composer, outerPolicy, policySetter);
-                                Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                                UpdaterBridge.set(composer, outerLocals, localsSetter);
-                                Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                j1.h_2 policySetter = j1.j.g;
+                                x0.d_2.a0(outerPolicy, policySetter, composer);
+                                j1.h_2 localsSetter = j1.j.f;
+                                x0.d_2.a0(outerLocals, localsSetter, composer);
+                                j1.h_2 hashSetter = j1.j.j;
                                 if (composer.O || !Intrinsics.a(composer.N(), outerHash)) {
-                                    composer.updateRememberedValue(outerHash); composer.apply(outerHash, hashSetter);
+                                    ComposeMath.updateCompositeKeyHash(outerHash, composer, outerHash, hashSetter);
                                 }
-                                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                                UpdaterBridge.set(composer, outerMaterialized, modifierSetter);
+                                j1.h_2 modifierSetter = j1.j.d;
+                                x0.d_2.a0(outerMaterialized, modifierSetter, composer);
                                 new y1.y(6, blockText, 0L);
-                                FillElement fillElement2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                                FillElement fillElement2 = androidx.compose.foundation.layout.c_2.c;
                                 // the selected block gets a highlight color
-                                Modifier highlight = BackgroundBridge.background(fillElement2,
+                                Modifier highlight = androidx.compose.foundation.a_2.b(fillElement2,
                                         Intrinsics.a(this.selectedBlock.getValue(), textBlockData) ? R0.w_2.h : transparent, shape);
                                 composer.Y(-1174628992);
                                 // The tap handler is keyed on the block, its index, both view
@@ -446,22 +421,22 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                                 // restarted when this pass runs again. Only a rebuilt remembered
                                 // job replaces it.
                                 Modifier pointerModifier = d1.w_2.a(highlight, unit, onPointer);
-                                MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                                MeasurePolicy innerPolicy = c0.o_2.e(center, false);
                                 int innerHash = composer.P;
                                 CompositionLocalMap innerLocals = composer.m();
-                                Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
+                                Modifier innerMaterialized = K0.a_2.d(pointerModifier, composer);
                                 composer.c0();
                                 if (composer.O) {
                                     composer.l(blockFactory);
                                 } else {
                                     composer.l0();
                                 }
-                                UpdaterBridge.set(composer, innerPolicy, policySetter);
-                                UpdaterBridge.set(composer, innerLocals, localsSetter);
+                                x0.d_2.a0(innerPolicy, policySetter, composer);
+                                x0.d_2.a0(innerLocals, localsSetter, composer);
                                 if (composer.O || !Intrinsics.a(composer.N(), innerHash)) {
-                                    composer.updateRememberedValue(innerHash); composer.apply(innerHash, hashSetter);
+                                    ComposeMath.updateCompositeKeyHash(innerHash, composer, innerHash, hashSetter);
                                 }
-                                UpdaterBridge.set(composer, innerMaterialized, modifierSetter);
+                                x0.d_2.a0(innerMaterialized, modifierSetter, composer);
                                 p7_2.a(((y1.y) textState.getValue()).a.R, fillElement2, 0L, null, null, 0L, 0L, 0L, null, null, null,
                                         0L, null, null, 0, false, 0, 0, null, null, 0.0F, null, composer, 48, 0, 0, 4194300);
                                 // Closes the inner box and then the outer box, in the reverse
@@ -486,7 +461,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                 TranslationDetails menuDetails = this.details;
                 Function1 toolbarContent = this.toolbarContent;
                 androidx.compose.animation.a_2.e(resultsVisible, null, enterTransition, exitTransition, null,
-                        LambdaBridge.rememberComposableLambda(-1305387199, new TranslationMenuContent(density, selectedBlock, scrollState, menuContext, translateScreenViewModel, menuDetails, toolbarContent, translationState, scrollOffset), composer), composer,
+                        F0.e_2.c(-1305387199, new TranslationMenuContent(density, selectedBlock, scrollState, menuContext, translateScreenViewModel, menuDetails, toolbarContent, translationState, scrollOffset), composer), composer,
                         200064, 18);
                 // Closes the overlay box that was started before the block loop.
                 composer.p(true);
@@ -508,14 +483,14 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                         | composer.h(this.language);
                 Object startSlot = composer.N();
                 if (startChanged || startSlot == empty) {
-                    MutableFloatState textPositionState = this.textPosition;
+                    x0.X_2 textPositionState = this.textPosition;
                     TranslationDetails currentDetails = this.details;
                     OcrLanguage currentOcrLanguage = this.ocrLanguage;
                     Context currentContext = this.context;
                     ImageOverlayView currentOverlay = this.overlayView;
                     MutableState sourceState = this.sourceText;
                     Language currentLanguage = this.language;
-                    MutableFloatState textSizeState = this.textSize;
+                    x0.X_2 textSizeState = this.textSize;
                     startSlot = new TranslationStartJob(currentDetails, currentOcrLanguage, currentContext, translateScreenViewModel, currentOverlay, scope, sourceState, translationViewModel2, currentLanguage, textSizeState, textPositionState, null);
                     composer.i0(startSlot);
                 }
@@ -524,7 +499,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                 // The start job is launched in the coroutine scope from the composition body
                 // rather than in an effect. The status change just before it is what prevents a
                 // second launch.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startJob);
+                x9.A_2.x(scope, null, 0, startJob, 3);
             } else {
                 MutableState busy = this.busyState;
                 if (ocrStatus4 == inProgress) {
@@ -538,7 +513,7 @@ public final class OcrTranslateContent extends n9.l_2 implements Function2 {
                         // Any status other than these five throws. A new OcrStatus value has to be
                         // handled here.
                         if (ocrStatus4 != OcrStatus.ERROR) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new C6.l_2(6);
                         }
                         // ERROR turns off first launch and moves the status to COMPLETED before
                         // showing the dialog. The next pass then clears busy and does not show the

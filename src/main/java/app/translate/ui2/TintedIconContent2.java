@@ -1,18 +1,16 @@
 package app.translate.ui2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import app.compose.bridge.IconBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import u0.G0_2;
 
+import x0.Composer;
 
+import app.translate.ui7.H6_2;
 
 /**
  * Composable lambda that draws one drawable icon with a fixed tint and an empty content
  * description.
  */
-public final class TintedIconContent2 implements Function2 {
+public final class TintedIconContent2 implements m9.Function2 {
     public final long tint;
 
     public TintedIconContent2(long j) {
@@ -27,8 +25,8 @@ public final class TintedIconContent2 implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            IconBridge.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), "", null, this.tint, composer, 48, 4);
+            G0_2.a(H6_2.a(2131230966, 6, composer), "", null, this.tint, composer, 48, 4);
         }
-        return Unit.a;
+        return Z8.Unit.a;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.navigation.NavHostController;
-import kotlin.collections.SetsKt;
+import app.collections.Sets;
 import app.common.ValuePair;
 import app.focus.FocusController;
 import app.focus.FocusTarget;
 import app.layout.measure.AnalyticsEvents;
+import app.support.NavigationController;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
@@ -89,7 +89,7 @@ public final class TranslationActionCallback implements Function0 {
      * Save path (kind 1); kind 0 builds one of these as the confirm action of its dialog.
      */
     public TranslationActionCallback(Context context, TranslationDetails details, MutableState flagState,
-            MutableState pendingState, TranslateScreenViewModel screenModel, NavHostController navigator,
+            MutableState pendingState, TranslateScreenViewModel screenModel, NavigationController navigator,
             Function1 callback, TranslationListener listener, MutableState dialogState, MutableState secondDialogState,
             OcrLanguage sourceLanguage, Language targetLanguage, TranslationViewModel2 repository,
             MutableState blocksState, MutableState savedState, MutableState languagesState) {
@@ -113,7 +113,7 @@ public final class TranslationActionCallback implements Function0 {
     }
 
     public TranslationActionCallback(Context context, MutableState flagState, TranslateScreenViewModel screenModel,
-            NavHostController navigator, TranslationDetails details, MutableState pendingState,
+            NavigationController navigator, TranslationDetails details, MutableState pendingState,
             MutableState dialogState, Function1 callback, TranslationListener listener, MutableState secondDialogState,
             MutableState blocksState, OcrLanguage sourceLanguage, Language targetLanguage,
             TranslationViewModel2 repository, MutableState savedState, MutableState languagesState) {
@@ -144,7 +144,7 @@ public final class TranslationActionCallback implements Function0 {
                 // A true flag navigates back at once; false asks first with a dialog.
                 boolean booleanValue = (Boolean) flag.getValue();
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) this.screenModel;
-                NavHostController navigationController = (NavHostController) this.navigator;
+                NavigationController navigationController = (NavigationController) this.navigator;
                 if (booleanValue) {
                     TranslateScreens.navigateBack(navigationController, viewModel);
                 } else {
@@ -175,7 +175,7 @@ public final class TranslationActionCallback implements Function0 {
                 // nothing is saved on this branch.
                 boolean booleanValue = (Boolean) this.flagState.getValue();
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) this.screenModel;
-                NavHostController navigationController = (NavHostController) this.navigator;
+                NavigationController navigationController = (NavigationController) this.navigator;
                 if (booleanValue) {
                     this.pendingState.setValue(Boolean.TRUE);
                     Context context2 = this.context;
@@ -222,7 +222,7 @@ public final class TranslationActionCallback implements Function0 {
                                 MutableState mutableState2 = this.languagesState;
                                 // Adds the target language code to the set; adding a code already
                                 // present leaves the set unchanged.
-                                mutableState2.setValue(SetsKt.plus((Set) mutableState2.getValue(), key));
+                                mutableState2.setValue(Sets.plus((Set) mutableState2.getValue(), key));
                             }
                         }
                     }

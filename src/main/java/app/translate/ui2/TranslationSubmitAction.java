@@ -17,22 +17,15 @@ import app.translate.ui.TextBlockData;
 import app.translate.ui7.TranslationScreensKt;
 import app.util.Logger2;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
+import n9.Intrinsics;
 
+import Z8.Unit;
 
 /**
  * Runs one of two actions picked by selector: 0 sends an EDIT feedback for the selected text
  * block, any other value handles leaving a chat with a possible confirmation dialog.
  */
-public final class TranslationSubmitAction implements Function0 {
+public final class TranslationSubmitAction implements m9.Function0 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
     public final Object context;
@@ -61,9 +54,9 @@ public final class TranslationSubmitAction implements Function0 {
         Object context = this.context;
         switch (selector) {
             case 0: {
-                MutableIntState detailsIndex = (MutableIntState) detailsHolder;
+                x0.Y_2 detailsIndex = (x0.Y_2) detailsHolder;
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) homeState;
-                State stateHolder = (MutableState) translationState;
+                x0.P0_2 stateHolder = (x0.U_2) translationState;
                 TranslationDetails details = (TranslationDetails) context;
                 if (details != null) {
                     try {
@@ -74,8 +67,8 @@ public final class TranslationSubmitAction implements Function0 {
                         // 32 bits, e.g. start 3 and end 7 give (3L << 32) | 7. The substring
                         // result is discarded; the call still throws when the range falls outside
                         // the text, which sends control to the catch below.
-                        Intrinsics.e(text.substring((int) (range >> 32), (int) (((y1.y) stateHolder.getValue()).b & 0xffffffffL)), "substring(...)");
-                        int index = detailsIndex.getIntValue();
+                        n9.Intrinsics.e(text.substring((int) (range >> 32), (int) (((y1.y) stateHolder.getValue()).b & 0xffffffffL)), "substring(...)");
+                        int index = detailsIndex.d();
                         TextBlockData segment;
                         // An index past the end of the list leaves the source text null rather
                         // than throwing.
@@ -85,7 +78,7 @@ public final class TranslationSubmitAction implements Function0 {
                             segment = null;
                         }
                         String sourceText = segment != null ? segment.blockText : null;
-                        int index2 = detailsIndex.getIntValue();
+                        int index2 = detailsIndex.d();
                         h3.D_2 imageItems = viewModel.imageItems;
                         Collection collection = (ArrayList) imageItems.d();
                         TextBlockData segment1;
@@ -119,7 +112,7 @@ public final class TranslationSubmitAction implements Function0 {
                         // Only the two block texts and the languages are carried over; the rest of
                         // the details are left null or to defaults through the mask argument.
                         TranslationDetails details1 = new TranslationDetails(sourceText, targetText, sourceLang, targetLang, null, null, null, null, null, 32737);
-                        Function1 feedbackCallback = (Function1) callback;
+                        m9.Function1 feedbackCallback = (m9.Function1) callback;
                         FeedbackType type = FeedbackType.EDIT;
                         feedbackCallback.invoke(new FeedbackData(type, details1, false, null, 124));
                     } catch (Exception e) {
@@ -135,19 +128,19 @@ public final class TranslationSubmitAction implements Function0 {
             default: {
                 ChatViewModel chatViewModel = (ChatViewModel) context;
                 boolean empty = chatViewModel.cells.isEmpty();
-                Ref.BooleanRef flag = (Ref.BooleanRef) homeState;
-                Function0 onDone = (Function0) detailsHolder;
+                n9.s_2 flag = (n9.s_2) homeState;
+                m9.Function0 onDone = (m9.Function0) detailsHolder;
                 String text = (String) translationState;
                 // The dialog is shown only when cells exist, the text is null or blank, and the
                 // flag is false; otherwise the chat is closed straight away.
-                if (!empty && (text == null || StringsKt.isBlank(text)) && !flag.element) {
+                if (!empty && (text == null || v9.f_2.z(text)) && !flag.R) {
                     MultiCallback multiCallback = new MultiCallback(onDone, 2, chatViewModel);
                     TranslationScreensKt.showConfirmationDialog((Context) callback, multiCallback);
                 } else {
                     onDone.invoke();
                     // A conversation is saved only when the flag is set and there is no text, and
                     // always before the cells are cleared.
-                    if (flag.element && (text == null || StringsKt.isBlank(text))) {
+                    if (flag.R && (text == null || v9.f_2.z(text))) {
                         Analytics.trackEvent("CONVERSATION_CREATE");
                         chatViewModel.saveConversation();
                     }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Composer;
+import runtime.RuntimeFunctions;
 
 import app.translate.ui7.LanguageSelectorKt;
 import app.translate.ui7.SettingsScreenKt;
@@ -55,7 +55,7 @@ public final class ComposeCallbackLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit is forced on before the changed bits are updated and passed to the
                 // composable, so every kind passes updated flags, never the raw captured value.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int flags = RuntimeFunctions.updateChangedFlags(this.changedBits | 1);
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) this.owner;
                 Function0 action = (Function0) this.callback;
                 TranslateComposablesKt.InputActions((Modifier) this.target, this.flagA, this.flagB, viewModel, action, composer, flags);
@@ -66,7 +66,7 @@ public final class ComposeCallbackLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int flags = RuntimeFunctions.updateChangedFlags(this.changedBits | 1);
                 Function1 onChange = (Function1) this.owner;
                 UserSessionViewModel userSessionViewModel = (UserSessionViewModel) this.callback;
                 SettingsScreenKt.SettingsToggle(this.flagA, this.flagB, (String) this.target, onChange, userSessionViewModel, composer, flags);
@@ -77,7 +77,7 @@ public final class ComposeCallbackLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int flags = RuntimeFunctions.updateChangedFlags(this.changedBits | 1);
                 LanguageSelectorKt.LanguageRow((Language) this.target, this.flagA, this.flagB, (Function0) this.callback, (Function1) this.owner, composer, flags);
                 return Unit.INSTANCE;
             }

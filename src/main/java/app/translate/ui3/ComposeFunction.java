@@ -25,8 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.unit.Constraints;
 
 /**
  * Two-argument callback chosen by kind: 0 watches lifecycle events, 1 speaks text, and any other
@@ -81,7 +79,7 @@ public final class ComposeFunction implements Function2 {
             }
             default: {
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
-                Constraints constraints = (Constraints) obj2;
+                F1.a_2 constraints = (F1.a_2) obj2;
                 Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
                 // Each box is clamped to the incoming max constraints. For example, a left of -5
                 // with a max width of 300 becomes 0, and a right of 320 becomes 300.
@@ -89,7 +87,7 @@ public final class ComposeFunction implements Function2 {
                 long j = constraints.a;
                 float maxHeight = F1.a_2.g(j);
                 List list = (List) this.primary;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(a9.n_2.l(list));
                 int i = 0;
                 for (Object obj3 : list) {
                     int i2 = i + 1;
@@ -107,7 +105,7 @@ public final class ComposeFunction implements Function2 {
                     Rect clamped = new Rect(left, top, right, bottom);
                     // The subcompose slot key is the box index, so each box keeps its own
                     // composition between passes.
-                    h1.I_2 measurable = (h1.I_2) CollectionsKt.first(subcomposeMeasureScope.subcompose(Integer.valueOf(i), new ComposableLambdaImpl(-872335790, true, new SettingsButtonContent((Function0) this.secondary, 3))));
+                    h1.I_2 measurable = (h1.I_2) a9.l_2.y(subcomposeMeasureScope.subcompose(Integer.valueOf(i), new F0.d_2(-872335790, new SettingsButtonContent((Function0) this.secondary, 3), true)));
                     int w = p9.a_2.d(clamped.getWidth());
                     // A box whose clamped right edge lies before its left edge would have a
                     // negative width, so it is raised to zero. The same applies to the height

@@ -7,11 +7,9 @@ import app.translate.TranslationViewModel;
 
 import core.Unit;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineLauncher;
 
+import functions.Function0;
 
 import lifecycle.ViewModelScopes;
 
@@ -45,7 +43,7 @@ public final class DialogActions implements Function0 {
                     // Languages are cleared before the switch job is launched in the view model's
                     // scope with both saved languages.
                     translationViewModel.clearLanguages();
-                    BuildersKt.launch(ViewModelScopes.scopeOf(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSwitchJob(translationViewModel, language, language2, null));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(translationViewModel), null, 0, new LanguageSwitchJob(translationViewModel, language, language2, null), 3);
                     break;
                 }
                 break;

@@ -2,29 +2,28 @@ package app.translate.ui3;
 
 import android.content.Context;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.layout.measure.ResultUtils;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 
+import continuation.Continuation;
 
 import core.Unit;
 
+import coroutines.CoroutineScope;
 
 import app.util.AlertHelper;
 
+import functions.Function2;
 
+import runtime.MutableState;
 
+import suspend.SuspendLambda;
 
 /**
  * Shows the retry dialog, but only when the UI state is flagged with an invalid-translation alert.
  */
-public final class ErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ErrorDialogCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
     public final MutableState uiState;
     public final TranslationViewModel viewModel;
@@ -52,7 +51,7 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed into the coroutine is rethrown before any dialog is shown.
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         if (((TranslationUiState) this.uiState.getValue()).showInvalidTranslationAlert) {
             TranslationViewModel translationViewModel = this.viewModel;
             // Cancel maps to DialogActions variant 0, which clears the languages. Retry maps to

@@ -6,8 +6,7 @@ import com.zoho.translate.R;
 
 import core.Unit;
 import flow.ValueFlow;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import app.firstrun2.OnboardingController;
 import app.util.AlertHelper;
 import onboarding.FirstRunPrompt;
@@ -16,6 +15,7 @@ import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import onboarding.PromptReason;
 import references.FunctionRef;
+import runtime.MutableState;
 import viewmodel.TranslationUiState;
 import app.translate.TranslationViewModel;
 

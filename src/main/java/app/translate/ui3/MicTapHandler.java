@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
 
-import kotlin.jvm.internal.FunctionReference;
+import references.FunctionReference;
 
 import app.translate.TranslateScreenViewModel;
 

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Composer;
+import runtime.RuntimeFunctions;
 
 import app.translate.ui7.TranslateComposablesKt;
 
@@ -34,7 +34,7 @@ public final class TranslateCallback implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forces the low changed bit before updating, as the other re-invoke lambdas do.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int i = RuntimeFunctions.updateChangedFlags(this.flags | 1);
         TranslateComposablesKt.OptionRow(this.kind, this.text, this.onResult, this.onError, composer, i);
         return Unit.INSTANCE;
     }

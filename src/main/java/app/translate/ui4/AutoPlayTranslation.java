@@ -10,32 +10,23 @@ import app.support2.AppConstants;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationStatus;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.SetsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
+import app.layout.measure.I6_2;
 
 import app.util.Logger2;
 
 /**
  * Coroutine body that speaks each new finished translation once, while auto play is on.
  */
-public final class AutoPlayTranslation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SnapshotStateList items;
-    public final MutableState autoPlayEnabled;
+public final class AutoPlayTranslation extends f9.i implements m9.e_2 {
+    public final I0.v_2 items;
+    public final x0.U_2 autoPlayEnabled;
     public final Language sourceLanguage;
     public final Language targetLanguage;
     public final TranslateScreenViewModel viewModel;
-    public final MutableState isSpeaking;
-    public final MutableState handledKeys;
+    public final x0.U_2 isSpeaking;
+    public final x0.U_2 handledKeys;
 
-    public AutoPlayTranslation(SnapshotStateList items, MutableState mutableState, Language language, Language language2, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+    public AutoPlayTranslation(I0.v_2 items, x0.U_2 mutableState, Language language, Language language2, TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState2, x0.U_2 mutableState3, d9.d_2 continuation) {
         super(2, continuation);
         this.items = items;
         this.autoPlayEnabled = mutableState;
@@ -47,24 +38,24 @@ public final class AutoPlayTranslation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
         return new AutoPlayTranslation(this.items, this.autoPlayEnabled, this.sourceLanguage, this.targetLanguage, this.viewModel, this.isSpeaking, this.handledKeys, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        AutoPlayTranslation autoPlayTranslation = (AutoPlayTranslation) create(scope, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        autoPlayTranslation.invokeSuspend(unit);
+    public final Object g(Object obj, Object obj2) {
+        x9.y scope = (x9.y) obj;
+        AutoPlayTranslation autoPlayTranslation = (AutoPlayTranslation) d((d9.d_2) obj2, scope);
+        Z8.p_2 unit = Z8.p_2.a;
+        autoPlayTranslation.m(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object m(Object obj) {
+        I6_2.b(obj);
         boolean enabled = (Boolean) this.autoPlayEnabled.getValue();
-        Unit unit = Unit.INSTANCE;
+        Z8.p_2 unit = Z8.p_2.a;
         if (!enabled) {
             return unit;
         }
@@ -90,12 +81,12 @@ public final class AutoPlayTranslation extends SuspendLambda implements Function
                         SpeakerRole speaker = translationItem.speaker;
                         sbV.append(speaker);
                         sbV.append(", Original: '");
-                        sbV.append(translationItem.originalText).append("', Translated: '").append(str).append("', Key: ");
+                        e0.q_2.u(sbV, translationItem.originalText, "', Translated: '", str, "', Key: ");
                         Logger2.log("FaceToFace_Translation", sbV.append(str2).toString());
                         Logger2.log("FaceToFace_MicControl", "\ud83d\udd13 Other mic now available for activation");
                         // The key is marked handled before speaking, so a relaunch during playback
                         // cannot queue it again.
-                        this.handledKeys.setValue(SetsKt.plus((Set) this.handledKeys.getValue(), str2));
+                        this.handledKeys.setValue(a9.C_2.d((Set) this.handledKeys.getValue(), str2));
                         // A source user's translation is spoken in the source language, and any
                         // other speaker's in the target language.
                         Language language2 = speaker == SpeakerRole.SourceUser ? this.sourceLanguage : this.targetLanguage;
@@ -104,7 +95,7 @@ public final class AutoPlayTranslation extends SuspendLambda implements Function
                         if (language2 != null && language2.getLanguageCode() != null) {
                             Logger2.log("FaceToFace_TTS", "\ud83c\udfb5 Auto-playing translation: " + str + " in " + language2.getLanguageCode());
                             String languageCode2 = language2.getLanguageCode();
-                            Intrinsics.checkNotNull(languageCode2);
+                            n9.k_2.c(languageCode2);
                             // The done callback is given isSpeaking so that it can clear the flag
                             // when speech ends.
                             NonFatalStatsDao onDone = new NonFatalStatsDao(this.isSpeaking, 0);

@@ -4,24 +4,18 @@ import com.zoho.translate.database.models.Language;
 
 import app.translate.LiveTranslateViewModel;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.layout.measure.I6_2;
 
 /**
  * Pushes the current source and target language states into the view model each time it is
  * launched.
  */
-public final class LanguagePairSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LanguagePairSetter extends f9.i implements m9.e_2 {
     public final LiveTranslateViewModel $viewModel;
-    public final MutableState $sourceLanguage;
-    public final MutableState $targetLanguage;
+    public final x0.U_2 $sourceLanguage;
+    public final x0.U_2 $targetLanguage;
 
-    public LanguagePairSetter(LiveTranslateViewModel liveTranslateViewModel, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public LanguagePairSetter(LiveTranslateViewModel liveTranslateViewModel, x0.U_2 mutableState, x0.U_2 mutableState2, d9.d_2 continuation) {
         super(2, continuation);
         this.$viewModel = liveTranslateViewModel;
         this.$sourceLanguage = mutableState;
@@ -29,21 +23,21 @@ public final class LanguagePairSetter extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
         return new LanguagePairSetter(this.$viewModel, this.$sourceLanguage, this.$targetLanguage, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LanguagePairSetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object g(Object obj, Object obj2) {
+        return ((LanguagePairSetter) d((d9.d_2) obj2, (x9.y) obj)).m(Z8.p_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object m(Object obj) {
+        I6_2.b(obj);
         // Values are read when the block runs, not when it was created, so the latest selection is
         // used.
         this.$viewModel.setLanguagePair((Language) this.$sourceLanguage.getValue(), (Language) this.$targetLanguage.getValue());
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 }

@@ -8,22 +8,7 @@ import java.util.ArrayList;
 import actions.ActionHolder;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import app.compose.bridge.UpdaterBridge;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.graphics.ColorValue;
 import app.prefs.SettingsRepository;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -31,24 +16,45 @@ import app.translate.ChatViewModel;
 import app.translate.ui.ShareToolbarIcons;
 import app.translate.ui2.TranslationSubmitAction;
 import app.translate.ui7.LanguageListContent;
+import app.translate.ui7.StringResources;
 import app.translate.ui7.TranslationScreensKt;
 import components.AnimatedContentHost;
+import core.Pair;
 import core.Unit;
 import errors.UnexpectedCaseException;
 import fonts.FontWeight;
 import functions.ComposeAction;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import internal.Intrinsics;
 import internal.SharedRef;
 import keys.CompositeKeyHelper;
 import lambdas.ComposableLambdaFactory;
 import layout.ArrangementCompanion;
+import layout.BoxWithConstraintsScope;
 import layout.ColumnComposable;
 import layout.ColumnMeasurePolicy;
+import layout.MeasureResult;
+import material.ColorLocal;
 import material.ContentColorLocal;
 import material.TextKt;
+import measure.MeasurePolicy;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
 import node.UiNodeCompanion;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
 import ui.Alignment;
+import ui.AlignmentCompanion;
 import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
 
 /**
  * Body of a BoxWithConstraints content lambda for the language bar. The start slot holds either
@@ -126,13 +132,13 @@ public final class LanguageScreen implements ComposeAction {
             composer.skipToGroupEnd();
         } else {
             float maxWidth = boxScope.getMaxWidth();
-            Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
+            Alignment alignment = AlignmentCompanion.CenterStart;
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // A non-null leadingContent replaces the submit action entirely. The two branches use
             // different group keys, so switching between them discards the other branch's state.
             if (this.leadingContent != null) {
                 composer.startReplaceGroup(-1822247579);
-                Modifier alignedModifier = boxScopeInstance.align(androidx.compose.ui.Modifier.Companion, alignment);
+                Modifier alignedModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, alignment);
                 float startPadding;
                 if (this.isWideLayout) {
                     composer.startReplaceGroup(1049602890);
@@ -143,83 +149,83 @@ public final class LanguageScreen implements ComposeAction {
                 }
                 // Closes whichever of the two padding groups was opened above. Both branches must
                 // open exactly one group for this to balance.
-                composer.endReplaceGroup();
+                composer.end(false);
                 // Only the start edge is padded. Top, end and bottom stay at zero.
                 Modifier paddedModifier = PaddingKt.paddingDefault(alignedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14);
-                MeasurePolicy boxPolicy = ColumnComposable.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                int keyHash = composer.getCompoundKeyHash();
+                MeasurePolicy boxPolicy = ColumnComposable.measurePolicy(AlignmentCompanion.TopStart, false);
+                int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                Modifier materialized = ModifierMaterializer.materialize(paddedModifier, composer);
                 UiNodeCompanion.INSTANCE.getClass();
-                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                NodeFactory nodeFactory = NodeCompanion.constructor;
                 // New nodes are created only while inserting. On recomposition the existing node
                 // is reused and only changed properties are pushed.
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposableHelper.update(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
+                ComposableHelper.update(localMap, NodeCompanion.setCompositionLocalMap, composer);
+                NodeSetter keyHashSetter = NodeCompanion.setCompositeKeyHash;
                 // The composite key hash is written only on insert or when it differs from the
                 // remembered one, which avoids a redundant node update.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                ComposableHelper.update(materialized, NodeCompanion.setModifier, composer);
                 this.leadingContent.invoke(composer, 0);
                 // end(true) closes the box node, then end(false) closes the replace group opened
                 // for this branch.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1821890955);
-                Modifier alignedModifier = boxScopeInstance.align(androidx.compose.ui.Modifier.Companion, alignment);
+                Modifier alignedModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, alignment);
                 boolean wide = this.isWideLayout;
                 AnimatedContentHost.show(new TranslationSubmitAction(this.chatViewModel, this.conversationId, this.sharedRef, this.context, this.onSubmit, 1), alignedModifier, false, null, ComposableLambdaFactory.create(1848513992, new ShareToolbarIcons(2, wide), composer), composer, 24576, 12);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             composer.startReplaceGroup(1049661032);
             // The header appears only when a conversation id exists, even an empty one. With
             // source "English" and target "French" it reads "English - French".
             if (this.conversationId != null) {
                 String header = this.sourceName + " - " + this.targetName;
-                Modifier headerModifier = boxScopeInstance.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter());
+                Modifier headerModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, AlignmentCompanion.Center);
                 FontWeight fontWeight = FontWeight.Emphasis;
-                long headerColor = AppTheme.contentColor((Color) composer.consume(ContentColorLocal.local), composer);
+                long headerColor = AppTheme.contentColor((ColorLocal) composer.consume(ContentColorLocal.local), composer);
                 TextKt.text(header, headerModifier, headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
             }
-            composer.endReplaceGroup();
-            String clearLabel = StringResources_androidKt.stringResource(2131886209, composer, 0);
+            composer.end(false);
+            String clearLabel = StringResources.getString2(2131886209, composer);
             String sideBySideLabel = TranslationScreensKt.labelFor(ConversationMode2.SidebySide, composer);
             String faceToFaceLabel = TranslationScreensKt.labelFor(ConversationMode2.FacetoFace, composer);
-            Modifier rowModifier = boxScopeInstance.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterEnd());
-            MeasureResult rowPolicy = ColumnMeasurePolicy.create(ArrangementCompanion.Start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
-            int rowKeyHash = composer.getCompoundKeyHash();
+            Modifier rowModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, AlignmentCompanion.CenterEnd);
+            MeasureResult rowPolicy = ColumnMeasurePolicy.create(ArrangementCompanion.Start, AlignmentCompanion.Top, composer, 0);
+            int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
             UiNodeCompanion.INSTANCE.getClass();
-            Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+            NodeFactory rowNodeFactory = NodeCompanion.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(rowNodeFactory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterBridge.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            ComposableHelper.update(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.update(rowLocalMap, NodeCompanion.setCompositionLocalMap, composer);
+            NodeSetter rowKeyHashSetter = NodeCompanion.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CompositeKeyHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
             }
-            UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposableHelper.update(rowMaterialized, NodeCompanion.setModifier, composer);
             composer.startReplaceGroup(1129748359);
             // Horizontal list padding is applied only in the wide layout. Otherwise it is zero.
             float horizontalPadding = this.isWideLayout ? ThemeDefaults.current(composer).spacing.large : 0;
-            composer.endReplaceGroup();
-            Modifier listModifier = PaddingKt.symmetricPaddingDefault(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0f, 2);
+            composer.end(false);
+            Modifier listModifier = PaddingKt.symmetricPaddingDefault(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2);
             // In the wide layout each pane gets half of the available width.
             if (this.isWideLayout) {
                 maxWidth = maxWidth * 0.5f;
@@ -232,19 +238,19 @@ public final class LanguageScreen implements ComposeAction {
             // empty). They always come first, side-by-side before face-to-face.
             if (id == null || id.length() == 0) {
                 CompositionLocal colorLocal = ContentColorLocal.local;
-                long sideBySideColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(sideBySideLabel, new Color(sideBySideColor)));
-                long faceToFaceColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(faceToFaceLabel, new Color(faceToFaceColor)));
+                long sideBySideColor = AppTheme.contentColor((ColorLocal) composer.consume(colorLocal), composer);
+                arrayList.add(new Pair(sideBySideLabel, new ColorValue(sideBySideColor)));
+                long faceToFaceColor = AppTheme.contentColor((ColorLocal) composer.consume(colorLocal), composer);
+                arrayList.add(new Pair(faceToFaceLabel, new ColorValue(faceToFaceColor)));
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ChatViewModel chatViewModel = this.chatViewModel;
             // The clear entry is added last and in red. It appears only when the view model has
             // cells and there is no conversation id, so an empty chat never offers it.
             if (!chatViewModel.cells.isEmpty() && (id == null || id.length() == 0)) {
-                arrayList.add(new Pair(clearLabel, new Color(Color.Red)));
+                arrayList.add(new Pair(clearLabel, new ColorValue(ColorValue.Red)));
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             // Ordinal 0 (FacetoFace) selects the face-to-face label and ordinal 1 (SidebySide) the
             // side-by-side label. Any other ordinal throws, so adding a mode needs a branch here.
             int ordinal = ((ConversationMode2) this.modeState.getValue()).ordinal();
@@ -264,15 +270,15 @@ public final class LanguageScreen implements ComposeAction {
             // The handler is built once for this slot and reused on every recomposition. It keeps
             // the dialogState it captured on first composition.
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.Companion.getEmpty()) {
+            if (remembered == ComposerEmpty.Empty) {
                 remembered = new FlagSetter(this.dialogState, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.endReplaceGroup();
+            composer.end(false);
             LanguageListContent.render(listModifier, maxWidth, arrayList, selectedLabel, controlSize, modeSelectionHandler, chatViewModel, actionHolder, function0, id, chatViewModel.currentConversation(), this.settingsRepository, composer, 100663296, 0);
             // Closes the end-aligned row node opened for the menu.
-            composer.endNode();
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }

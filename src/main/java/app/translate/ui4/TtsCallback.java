@@ -5,7 +5,6 @@ import app.support2.AppConstants;
 import app.tts.TtsListener;
 
 import app.util.Logger2;
-import androidx.compose.runtime.MutableState;
 
 /**
  * TTS listener that mirrors playback into state; mode 0 also logs, and any other mode ignores
@@ -14,9 +13,9 @@ import androidx.compose.runtime.MutableState;
 public final class TtsCallback implements TtsListener {
 
     public final int mode;
-    public final MutableState state;
+    public final x0.U_2 state;
 
-    public TtsCallback(MutableState state, int mode) {
+    public TtsCallback(x0.U_2 state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -43,7 +42,7 @@ public final class TtsCallback implements TtsListener {
 
     @Override
     public final void onPlayingChanged(boolean arg) {
-        MutableState localMutableState = this.state;
+        x0.U_2 localMutableState = this.state;
         switch (this.mode) {
             case 0: {
                 localMutableState.setValue(Boolean.valueOf(arg));

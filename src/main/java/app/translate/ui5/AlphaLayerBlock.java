@@ -1,15 +1,12 @@
 package app.translate.ui5;
 
 import R0.N_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics layer block that sets alpha only when the flag is true; otherwise the layer keeps its
  * default.
  */
-public final class AlphaLayerBlock implements Function1 {
+public final class AlphaLayerBlock implements m9.c_2 {
     public final float alpha;
     public final boolean applyAlpha;
 
@@ -21,10 +18,10 @@ public final class AlphaLayerBlock implements Function1 {
     @Override // m9.c_2
     public final Object invoke(Object obj) {
         N_2 graphicsLayer = (N_2) obj;
-        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+        n9.k_2.f(graphicsLayer, "$this$graphicsLayer");
         if (this.applyAlpha) {
             graphicsLayer.i(this.alpha);
         }
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 }

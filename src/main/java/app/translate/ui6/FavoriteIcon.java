@@ -12,10 +12,10 @@ import app.graphics.GraphicsDefaults;
 
 import app.layout.measure.IconImage;
 
-import androidx.compose.material3.ContentColorKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
+import app.material.ColorValue;
+import app.material.ContentColorLocal;
 
+import app.runtime.Composer;
 
 import app.translate.ui7.PainterResources;
 
@@ -46,7 +46,7 @@ public final class FavoriteIcon implements Function2 {
             // when active.
             composer.startGroup(911373977);
             if (this.active) {
-                color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
+                color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
             } else {
                 color = GraphicsDefaults.DEFAULT_COLOR;
             }

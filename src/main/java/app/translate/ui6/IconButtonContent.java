@@ -13,13 +13,13 @@ import app.graphics.ColorUtils;
 
 import app.layout.measure.IconImage;
 
-import androidx.compose.material3.ContentColorKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
+import app.material.ColorValue;
+import app.material.ContentColorLocal;
 
+import app.runtime.Composer;
 
 import app.translate.ui7.PainterResources;
-import androidx.compose.ui.res.StringResources_androidKt;
+import app.translate.ui7.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class IconButtonContent implements Function2 {
             }
             case 1: {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    TextLabel.label(StringResources_androidKt.stringResource(2131886610, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextLabel.label(StringResources.getString2(2131886610, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class IconButtonContent implements Function2 {
             }
             case 2: {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
+                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
                     // API 29 and later use the platform factory; older versions fall back to an
                     // equivalent PorterDuff filter built from the ARGB colour.
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
@@ -78,7 +78,7 @@ public final class IconButtonContent implements Function2 {
             }
             default: {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
+                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));

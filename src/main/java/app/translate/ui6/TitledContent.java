@@ -8,8 +8,9 @@ import app.layout.measure.TextUnits;
 
 import app.material.Text;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.MutableState;
 
 import app.text.HighlightedText;
 import app.text.TextValue;
@@ -67,7 +68,7 @@ public final class TitledContent implements Function2 {
             Object objRememberedValue = composer.rememberedValue();
             // The callback is built on the first composition only; later passes reuse it, so a
             // changed selectedState is not picked up.
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            if (objRememberedValue == ComposerEmpty.EMPTY) {
                 objRememberedValue = new StateSetLambda(this.selectedState, 20);
                 composer.updateRememberedValue(objRememberedValue);
             }

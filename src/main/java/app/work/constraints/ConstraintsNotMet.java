@@ -29,6 +29,6 @@ public final class ConstraintsNotMet extends ConstraintsState {
 
     @Override
     public String toString() {
-        return new StringBuilder("ConstraintsNotMet(reason=").append(this.reason).append(')').toString();
+        return R1.f_2.r(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
     }
 }

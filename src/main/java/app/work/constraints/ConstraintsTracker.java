@@ -16,17 +16,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import n9.k_2;
 
 public final class ConstraintsTracker {
     public final List controllers;
 
     public ConstraintsTracker(m_2 trackers) {
-        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        k_2.f(trackers, "trackers");
         // Seven controllers in a fixed order, four of them on trackers.c. The log in
         // areConstraintsMet lists names in this order.
-        List list = CollectionsKt.listOf(new U3.d_2[]{new a_2(trackers.a, 0), new a_2(trackers.b), new a_2(trackers.d, 4), new a_2(trackers.c, 2), new a_2(trackers.c, 3), new f_2(trackers.c), new e_2(trackers.c)});
+        List list = a9.m_2.g(new U3.d_2[]{new a_2(trackers.a, 0), new a_2(trackers.b), new a_2(trackers.d, 4), new a_2(trackers.c, 2), new a_2(trackers.c, 3), new f_2(trackers.c), new e_2(trackers.c)});
         this.controllers = list;
     }
 

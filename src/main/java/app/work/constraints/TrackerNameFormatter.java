@@ -1,11 +1,11 @@
 package app.work.constraints;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import m9.c_2;
 
+import n9.k_2;
 import n9.l_2;
 
-public final class TrackerNameFormatter extends l_2 implements Function1 {
+public final class TrackerNameFormatter extends l_2 implements c_2 {
     /**
      * Shared function object that maps a controller to its simple class name for log messages.
      */
@@ -19,7 +19,7 @@ public final class TrackerNameFormatter extends l_2 implements Function1 {
     public final Object invoke(Object obj) {
         // Any element that is not a U3.d_2 fails this cast.
         U3.d_2 controller = (U3.d_2) obj;
-        Intrinsics.checkNotNullParameter(controller, "it");
+        k_2.f(controller, "it");
         return controller.getClass().getSimpleName();
     }
 }

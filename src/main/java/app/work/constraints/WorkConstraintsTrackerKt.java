@@ -4,11 +4,7 @@ import O3.s_2;
 
 import X3.o_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
+import n9.k_2;
 
 import app.translate.ui7.p0;
 
@@ -22,18 +18,18 @@ public abstract class WorkConstraintsTrackerKt {
     static {
         // Computed once when the class initialises.
         String tagWithPrefix = s_2.f("WorkConstraintsTracker");
-        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        k_2.e(tagWithPrefix, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = tagWithPrefix;
     }
 
     public static final f0_2 trackConstraints(ConstraintsTracker constraintsTracker, o_2 spec, V_2 dispatcher, ConstraintsCallback listener) {
-        Intrinsics.checkNotNullParameter(constraintsTracker, "<this>");
-        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        k_2.f(constraintsTracker, "<this>");
+        k_2.f(dispatcher, "dispatcher");
+        k_2.f(listener, "listener");
         // Returned so the caller can cancel tracking. The coroutine runs in a scope built from the
         // dispatcher and this job.
         final f0_2 job = A_2.d();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(p0.c(dispatcher, job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConstraintsTrackingCoroutine(constraintsTracker, spec, listener, null));
+        A_2.x(A_2.c(p0.c(dispatcher, job)), null, 0, new ConstraintsTrackingCoroutine(constraintsTracker, spec, listener, null), 3);
         return job;
     }
 }

@@ -2,6 +2,7 @@ package app.work.model;
 
 import A.d0_2;
 import A.q0;
+import A.u_2;
 import A.w0_2;
 import A.y;
 
@@ -370,7 +371,7 @@ public final class ResultCallback implements F.c_2, b0_2, T4.b_2, D5.d_2, l6.h_2
     // Adds a "name=value" entry to the collected fields.
     public void addField(Object value, String name) {
         // String.valueOf turns a null value into "null" instead of failing.
-        String entry = (name + "=" + String.valueOf(value));
+        String entry = u_2.k(name, "=", String.valueOf(value));
         ((ArrayList) this.source).add(entry);
     }
 

@@ -1,9 +1,6 @@
 package app.work.model;
 
-import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import A9.W_2;
 
 import I0.y;
 
@@ -26,6 +23,7 @@ import app.translation2.LanguageDetectionListener;
 
 import app.zennonix.u_2;
 
+import x0.O_2;
 
 import app.util.C_2;
 import app.util.F2_2;
@@ -47,9 +45,9 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
     public SystemIdInfoDao(int variant) {
         switch (variant) {
             case 3:
-                Object policy = SnapshotStateKt.structuralEqualityPolicy();
-                this.owner = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) $2);
-                this.valueVector = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) $2);
+                O_2 policy = O_2.W;
+                this.owner = x0.d_2.R(null, policy);
+                this.valueVector = x0.d_2.R(null, policy);
                 this.velocityVector = new y();
                 this.endVelocityVector = new y();
                 return;
@@ -77,7 +75,7 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
      * The total duration is the longest per-dimension duration, or 0 when no index is visited.
      */
     @Override
-    public long b(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public long b(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
         s9.c_2 it = C_2.l(0, initialValue.b()).iterator();
         long jMax = 0;
         while (it.T) {
@@ -92,51 +90,51 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
      * Callers that keep a value across frames must copy it. Its size is fixed by that first call.
      */
     @Override
-    public AnimationVector e(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        if (((AnimationVector) this.valueVector) == null) {
+    public X.r_2 e(long playTime, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+        if (((X.r_2) this.valueVector) == null) {
             this.valueVector = initialValue.c();
         }
-        AnimationVector vector = (AnimationVector) this.valueVector;
+        X.r_2 vector = (X.r_2) this.valueVector;
         int size = vector.b();
         for (int i = 0; i < size; i++) {
-            AnimationVector current = (AnimationVector) this.valueVector;
+            X.r_2 current = (X.r_2) this.valueVector;
             current.e(i, ((s_2) this.owner).get(i).c(initialValue.a(i), targetValue.a(i), initialVelocity.a(i), playTime));
         }
-        return (AnimationVector) this.valueVector;
+        return (X.r_2) this.valueVector;
     }
 
     /**
      * Same reuse rule as e: one velocity vector, created once and overwritten in place.
      */
     @Override
-    public AnimationVector g(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        if (((AnimationVector) this.velocityVector) == null) {
+    public X.r_2 g(long playTime, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+        if (((X.r_2) this.velocityVector) == null) {
             this.velocityVector = initialVelocity.c();
         }
-        AnimationVector vector = (AnimationVector) this.velocityVector;
+        X.r_2 vector = (X.r_2) this.velocityVector;
         int size = vector.b();
         for (int i = 0; i < size; i++) {
-            AnimationVector current = (AnimationVector) this.velocityVector;
+            X.r_2 current = (X.r_2) this.velocityVector;
             current.e(i, ((s_2) this.owner).get(i).d(initialValue.a(i), targetValue.a(i), initialVelocity.a(i), playTime));
         }
-        return (AnimationVector) this.velocityVector;
+        return (X.r_2) this.velocityVector;
     }
 
     /**
      * Same reuse rule. The end velocity does not depend on play time.
      */
     @Override
-    public AnimationVector h(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        if (((AnimationVector) this.endVelocityVector) == null) {
+    public X.r_2 h(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+        if (((X.r_2) this.endVelocityVector) == null) {
             this.endVelocityVector = initialVelocity.c();
         }
-        AnimationVector vector = (AnimationVector) this.endVelocityVector;
+        X.r_2 vector = (X.r_2) this.endVelocityVector;
         int size = vector.b();
         for (int i = 0; i < size; i++) {
-            AnimationVector current = (AnimationVector) this.endVelocityVector;
+            X.r_2 current = (X.r_2) this.endVelocityVector;
             current.e(i, ((s_2) this.owner).get(i).e(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)));
         }
-        return (AnimationVector) this.endVelocityVector;
+        return (X.r_2) this.endVelocityVector;
     }
 
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId workGenerationalId) {
@@ -174,10 +172,10 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
     @Override
     public void onLanguageChanged(Language language) {
         TextTranslateViewModel textTranslateViewModel = (TextTranslateViewModel) this.owner;
-        MutableStateFlow state = textTranslateViewModel.uiState;
+        W_2 state = textTranslateViewModel.uiState;
         Object value;
         // Retries until the new language is stored atomically in the UI state.
-        while (!state.compareAndSet(value = state.getValue(),
+        while (!state.i(value = state.getValue(),
                 ShareTranslationState.copy$default((ShareTranslationState) value, null, null, null, null, false, false, false, language, false, null, 895))) {}
         // The source text comes from the state captured in velocityVector, not from the state just
         // written above.

@@ -12,7 +12,7 @@ class SelectedTargetLanguageCollector<T>(
     override suspend fun emit(value: T) {
         // A null upstream value is replaced by the repository's backup target language; a non-null
         // value that is not a Language throws ClassCastException.
-        val nextValue = value as Language? ?: repository.getBackupTarget()
+        val nextValue = value as Language? ?: repository.getBackupTargetLanguage()
         collector.emit(nextValue)
     }
 }

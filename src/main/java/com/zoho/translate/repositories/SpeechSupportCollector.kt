@@ -23,7 +23,7 @@ internal class SpeechSupportCollector(
                         // also counts.
                         repository.speechLanguages.any { language -> language.contains(it.languageCode.toString()) }
                     else
-                        TranslateApplication.tts.getAvailableLanguages()?.any { locale ->
+                        TranslateApplication.tts.availableLanguages?.any { locale ->
                             locale.language.contains(it.languageCode.toString(), true)
                         } ?: false
                 }

@@ -33,7 +33,7 @@ class TranslateOptionsWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            ComposableSingletonsTranslateOptionsWidget.lambda2()
+            TranslationOptionsWidget()
         }
     }
 
