@@ -1,30 +1,35 @@
 package app.translate.ui7;
 
-import composablelambda.ComposableLambda;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import composablelambda.ComposableLambdas;
 import composeutil.ComposeHelpers;
 import design.Dimens;
 import design.Palette;
 import design.Typography;
-import functions.Function0;
 import intrinsics.Intrinsics;
 import layouts.Arrangements;
 import layouts.Boxes;
-import layouts.ColumnMeasurePolicy;
-import layouts.Columns;
 import layouts.LayoutElements;
-import material3.SheetState;
 import material3.Sheets;
 import material3.Texts;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.UiNode;
-import node.UiNodeSetters;
-import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.LocalMap;
-import runtime.ScopeUpdate;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import shared.IntRestart;
@@ -32,11 +37,9 @@ import sheets.LabeledTextRestart;
 import sheets.SheetSlots;
 import sheets.SwapConfirmContent;
 import sheets.SwapConfirmRestart;
-import text.TextStyle;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifier;
-import ui.ModifierMaterializer;
 import uiext.Borders;
 import uiext.Clips;
 
@@ -83,53 +86,53 @@ public abstract class ComposeWidgets {
             if (defaultModifier2 != 0) {
                 contentModifier = emptyModifier;
             }
-            ColumnMeasurePolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             // modifier applies to the outer column only.
-            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            ComposeRuntime.updateNode(columnMeasurePolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
-            ComposeRuntime.updateNode(localMap, setLocalMap, composer);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            ComposeRuntime.updateNode(materialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
             TextStyle labelStyle = Typography.LABEL;
             // dirty1 & 14 forwards only label's slot to Text.
             Texts.text(label, null, Palette.LABEL_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty1 & 14, 1572864, 65530);
-            LayoutElements.spacer(androidx.compose.foundation.layout.c_2.h(emptyModifier, 6), composer);
+            LayoutElements.spacer(SizeBridge.height(emptyModifier, 6), composer);
             RoundedShape shape = RoundedShapes.rounded(Dimens.FIELD_CORNER_RADIUS);
             // contentModifier is chained after the fixed size, clip, background and border.
-            Modifier fieldModifier = Borders.border(androidx.compose.foundation.a_2.b(Clips.clip(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(emptyModifier,
+            Modifier fieldModifier = Borders.border(BackgroundBridge.background(Clips.clip(SizeBridge.height(SizeKt.fillMaxWidth(emptyModifier,
                     1.0f), Dimens.FIELD_HEIGHT), shape), Palette.FIELD_BACKGROUND, shape), 1, Palette.FIELD_BORDER, shape).then(contentModifier);
             MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.CENTER_START, false);
-            int keyHash2 = composer.compoundKeyHash;
-            LocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(fieldModifier, composer);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fieldModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.updateNode(boxMeasurePolicy, setMeasurePolicy, composer);
-            ComposeRuntime.updateNode(localMap2, setLocalMap, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            UpdaterBridge.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, localMap2, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeHelpers.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
-            ComposeRuntime.updateNode(materialized2, setModifier, composer);
+            UpdaterBridge.set(composer, materialized2, setModifier);
             // Shifting right by 9 and masking with 14 moves the lambda's slot (bits 10 to 12) into
             // slot 0 of its own mask.
             composableLambda.invoke(composer, (dirty1 >> 9) & 14);
@@ -137,7 +140,7 @@ public abstract class ComposeWidgets {
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(true);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new LabeledTextRestart(label, modifier, contentModifier, composableLambda, i, i2);
         }
@@ -152,10 +155,10 @@ public abstract class ComposeWidgets {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE,
+            Boxes.box(BackgroundBridge.background(SizeBridge.height(SizeBridge.width(PaddingBridge.padding(EmptyModifier.INSTANCE,
                     0.0f, 12, 0.0f, 0.0f, 13), Dimens.PLACEHOLDER_WIDTH), Dimens.PLACEHOLDER_HEIGHT), Palette.PLACEHOLDER_COLOR, RoundedShapes.rounded(2)), composer, 0);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new IntRestart(i, 5);
         }
@@ -199,7 +202,7 @@ public abstract class ComposeWidgets {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new SwapConfirmRestart(sourceLangCode, targetLangCode, onSwap, onChange, onContinue, onDismiss, i);
         }

@@ -10,30 +10,30 @@ import app.loader.ButtonComposable;
 import app.loader.LanguageLoadCoroutine;
 import app.theme.AppTheme;
 import app.translate.ui.DelegatingAction;
-import functions.Function0;
-import functions.Function2;
-import graphics.ImageBitmap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.BackgroundBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Shapes;
-import helpers.ComposeMath;
 import intrinsics.Intrinsics;
 import layout.Arrangement;
 import layout.Measurer;
 import layout.RowColumnMeasure;
-import material.ColorLocal;
 import material.ContentColorLocal;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
 import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKey;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
-import ui.AlignmentCompanion;
 import ui.Modifier;
-import ui.ModifierMaterializer;
 
 public abstract class ImagePreviewScreen {
     /**
@@ -64,20 +64,20 @@ public abstract class ImagePreviewScreen {
             if ((flags2 & 1) != 0) {
                 isFullscreen = false;
             }
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-140586085);
             // A new imagePath yields a fresh empty state, so the previous image is not shown for
             // the new path.
             boolean pathChanged = (changed & 0x380) == 256;
             Object rememberedState = composer.rememberedValue();
-            ComposerKey empty = ComposerEmpty.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // EMPTY marks the first composition, before anything has been remembered.
             if (pathChanged || rememberedState == empty) {
-                rememberedState = ComposableHelper.mutableStateOf(null, ComposerKey.STRUCTURAL);
+                rememberedState = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState imagePreview = (MutableState) rememberedState;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-140583069);
             // The loader is rebuilt whenever the path, the target state or the context changes, so
             // it never writes into stale state.
@@ -89,30 +89,30 @@ public abstract class ImagePreviewScreen {
                 obj = loadCoroutine;
             }
             Function2 function2 = (Function2) obj;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on imagePath: a path change cancels the running load and starts a new one.
-            ComposableHelper.launchedEffect(imagePath, function2, composer);
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
-            Measurer rowColumnMeasurePolicy = RowColumnMeasure.columnMeasurePolicy(Arrangement.TOP, AlignmentCompanion.START, composer, 0);
-            int compositeKeyHash = composer.compoundKeyHash;
+            EffectsKt.LaunchedEffect(imagePath, function2, composer, 0);
+            FillElement fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Measurer rowColumnMeasurePolicy = RowColumnMeasure.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
-            NodeFactory constructor = NodeCompanion.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // On first insertion the node is created; on recomposition the existing one is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.setNodeProperty(rowColumnMeasurePolicy, NodeCompanion.setMeasurePolicy, composer);
-            ComposableHelper.setNodeProperty(compositionLocalMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setCompositeKeyHash = NodeCompanion.setCompositeKeyHash;
+            ComposableHelper.setNodeProperty(rowColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            ComposableHelper.setNodeProperty(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when it differs, avoiding a redundant node update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                ComposeMath.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposableHelper.setNodeProperty(materializedModifier, NodeCompanion.setModifier, composer);
+            ComposableHelper.setNodeProperty(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(-1572048191);
             // The close action wrapper is rebuilt only when the callback instance changes.
             boolean closeCallbackChanged = (changed & 112) == 32;
@@ -122,18 +122,18 @@ public abstract class ImagePreviewScreen {
                 composer.updateRememberedValue(closeAction);
             }
             Function0 function02 = (Function0) closeAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             long topBarColor;
             // Fullscreen switches the top bar to the accent color and uses the base color
             // otherwise.
             if (isFullscreen) {
                 composer.startReplaceGroup(-1572044686);
-                topBarColor = AppTheme.accentColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
-                composer.end(false);
+                topBarColor = AppTheme.accentColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1572043091);
-                topBarColor = AppTheme.baseColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
-                composer.end(false);
+                topBarColor = AppTheme.baseColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
+                composer.endReplaceGroup();
             }
             ScreenTopBar.TopBar("", null, false, function02, topBarColor, null, null, composer, 6, 102);
             ImageBitmap imageBitmap = (ImageBitmap) imagePreview.getValue();
@@ -144,21 +144,21 @@ public abstract class ImagePreviewScreen {
                 long backgroundColor;
                 if (isFullscreen) {
                     composer.startReplaceGroup(1058948401);
-                    backgroundColor = AppTheme.accentColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
+                    backgroundColor = AppTheme.accentColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
                 } else {
                     composer.startReplaceGroup(1058949996);
-                    backgroundColor = AppTheme.baseColor((ColorLocal) composer.consume(ContentColorLocal.LOCAL), composer);
+                    backgroundColor = AppTheme.baseColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
                 }
                 // One end closes whichever branch group was started above.
-                composer.end(false);
-                IconImage.image(imageBitmap, "Image Preview", androidx.compose.foundation.a_2.b(fillModifier, backgroundColor, Shapes.RECTANGLE), composer);
+                composer.endReplaceGroup();
+                IconImage.image(imageBitmap, "Image Preview", BackgroundBridge.background(fillModifier, backgroundColor, Shapes.RECTANGLE), composer);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Recomposition calls back with the original flags, so the defaults are resolved
             // again.

@@ -7,6 +7,17 @@ import android.os.Build;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsRowsKt {
 
@@ -97,8 +108,8 @@ public abstract class SettingsRowsKt {
             } else {
                 shape.CornerShapes.roundedAll(10);
             }
-            ui.ModifierCompanion base = ui.ModifierCompanion.INSTANCE;
-            ui.ModifierChain rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base, 1.0F),
+            Modifier.Companion base = Modifier.Companion;
+            ui.ModifierChain rowModifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F),
                     app.theme.ThemeDefaults.currentDimens(composer).rowPadding.value);
             runtime.Token empty = runtime.ComposerTokens.EMPTY;
             ui.ModifierChain clickModifier;
@@ -142,16 +153,16 @@ public abstract class SettingsRowsKt {
                 }
                 functions.NoArgCallback clickHandler = (functions.NoArgCallback) cachedClick;
                 composer.endGroup(false);
-                clickModifier = androidx.compose.foundation.a_2.f(base, false, null, null, clickHandler, 7);
+                clickModifier = ClickableBridge.clickable(base, false, null, null, clickHandler, 7);
                 composer.endGroup(false);
             }
             ui.ModifierChain boxModifier = rowModifier.then(clickModifier);
-            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(ui.AlignmentCompanion.TOP_START, false);
+            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.compoundKeyHash;
             runtime.LocalsMap boxLocals = composer.currentLocals();
             ui.ModifierChain boxMaterialized = ui.ModifierFactory.materialize(boxModifier, composer);
             node.UiNode.COMPANION.getClass();
-            node.NodeFactory constructor = node.NodeSetters.CONSTRUCTOR;
+            Function0 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // When inserting, a new layout node is created; otherwise the existing node at this
             // position is reused and only its properties are updated.
@@ -160,21 +171,21 @@ public abstract class SettingsRowsKt {
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
             runtime.RuntimeUtils.setNodeProperty(boxPolicy, setPolicy, composer);
-            node.NodeSetter setLocals = node.NodeSetters.SET_LOCALS;
+            Function2 setLocals = node.NodeSetters.SET_LOCALS;
             runtime.RuntimeUtils.setNodeProperty(boxLocals, setLocals, composer);
-            node.NodeSetter setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             // The key hash is written only for a new node or when the remembered hash differs, so
             // an unchanged node is not touched.
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), boxHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = node.NodeSetters.SET_MODIFIER;
             runtime.RuntimeUtils.setNodeProperty(boxMaterialized, setModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            ui.ModifierChain startModifier = boxScope.a(base, ui.AlignmentCompanion.CENTER_START);
-            ui.VerticalAlign centerVertically = ui.AlignmentCompanion.CENTER_VERTICALLY;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            ui.ModifierChain startModifier = boxScope.align(base, Alignment.Companion.getCenterStart());
+            ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
@@ -191,7 +202,7 @@ public abstract class SettingsRowsKt {
                 compose.ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             runtime.RuntimeUtils.setNodeProperty(rowMaterialized, setModifier, composer);
-            ui.ModifierChain iconModifier = androidx.compose.foundation.layout.a_2.o(base, 8, 0.0F, 0.0F, 0.0F, 14);
+            ui.ModifierChain iconModifier = PaddingBridge.padding(base, 8, 0.0F, 0.0F, 0.0F, 14);
             composer.beginReplaceGroup(-175770035);
             Object cachedIconTap = composer.rememberedValue();
             // The icon tap action has no inputs, so it is built once and then reused for the life
@@ -210,7 +221,7 @@ public abstract class SettingsRowsKt {
             // Closes the inner row node; the following endGroup closes the outer box, so the
             // number of these calls must match the startReusableNode calls above.
             composer.endGroup(true);
-            ui.ModifierChain arrowModifier = androidx.compose.foundation.layout.a_2.o(boxScope.a(base, ui.AlignmentCompanion.CENTER_END), 0.0F,
+            ui.ModifierChain arrowModifier = PaddingBridge.padding(boxScope.align(base, Alignment.Companion.getCenterEnd()), 0.0F,
                     0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
             painter.ImagePainter arrow = PainterResources.painterResource(2131230852, 6, composer);
             long tint = app.theme.AppColorPalette.iconTint;
@@ -221,13 +232,13 @@ public abstract class SettingsRowsKt {
                     composer, 1572912, 56);
             composer.endGroup(true);
             if (showDivider) {
-                material.MaterialWidgets.horizontalDivider(androidx.compose.foundation.layout.c_2.h(base,
+                material.MaterialWidgets.horizontalDivider(SizeBridge.height(base,
                         app.theme.ThemeDefaults.currentDimens(composer).cardPadding.bottom), 0.0F,
                         app.theme.AppTheme.dividerColor(material.AppColorScheme.current(composer), composer), composer, 0, 2);
             }
             filterForRestart = null;
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-run with the original changed and defaults flags so the restart resolves the same
             // defaults again; on a skipped pass the caller's color filter is carried through,
@@ -266,8 +277,8 @@ public abstract class SettingsRowsKt {
             filterForRestart = colorFilter;
         } else {
             shape.CornerShapes.roundedAll(10);
-            ui.ModifierCompanion base = ui.ModifierCompanion.INSTANCE;
-            ui.ModifierChain rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base, 1.0F),
+            Modifier.Companion base = Modifier.Companion;
+            ui.ModifierChain rowModifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F),
                     app.theme.ThemeDefaults.currentDimens(composer).rowPadding.value);
             composer.beginReplaceGroup(-574942069);
             int clickChanged = (flags & 0x380) == 256 ? 1 : 0;
@@ -279,32 +290,32 @@ public abstract class SettingsRowsKt {
             }
             functions.NoArgCallback clickHandler = (functions.NoArgCallback) cachedClick;
             composer.endGroup(false);
-            ui.ModifierChain clickModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, null, clickHandler, 7);
-            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(ui.AlignmentCompanion.TOP_START, false);
+            ui.ModifierChain clickModifier = ClickableBridge.clickable(rowModifier, false, null, null, clickHandler, 7);
+            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.compoundKeyHash;
             runtime.LocalsMap boxLocals = composer.currentLocals();
             ui.ModifierChain boxMaterialized = ui.ModifierFactory.materialize(clickModifier, composer);
             node.UiNode.COMPANION.getClass();
-            node.NodeFactory constructor = node.NodeSetters.CONSTRUCTOR;
+            Function0 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
             runtime.RuntimeUtils.setNodeProperty(boxPolicy, setPolicy, composer);
-            node.NodeSetter setLocals = node.NodeSetters.SET_LOCALS;
+            Function2 setLocals = node.NodeSetters.SET_LOCALS;
             runtime.RuntimeUtils.setNodeProperty(boxLocals, setLocals, composer);
-            node.NodeSetter setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), boxHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = node.NodeSetters.SET_MODIFIER;
             runtime.RuntimeUtils.setNodeProperty(boxMaterialized, setModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            ui.ModifierChain startModifier = boxScope.a(androidx.compose.foundation.layout.c_2.c(base, 1.0F), ui.AlignmentCompanion.CENTER_START);
-            ui.VerticalAlign centerVertically = ui.AlignmentCompanion.CENTER_VERTICALLY;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            ui.ModifierChain startModifier = boxScope.align(SizeKt.fillMaxSize(base, 1.0F), Alignment.Companion.getCenterStart());
+            ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
@@ -321,7 +332,7 @@ public abstract class SettingsRowsKt {
                 compose.ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             runtime.RuntimeUtils.setNodeProperty(rowMaterialized, setModifier, composer);
-            ui.ModifierChain iconModifier = androidx.compose.foundation.layout.a_2.o(base, 8, 0.0F, 0.0F, 0.0F, 14);
+            ui.ModifierChain iconModifier = PaddingBridge.padding(base, 8, 0.0F, 0.0F, 0.0F, 14);
             composer.beginReplaceGroup(-1226554716);
             Object cachedIconTap = composer.rememberedValue();
             if (cachedIconTap == empty) {
@@ -336,8 +347,8 @@ public abstract class SettingsRowsKt {
             material.TextLabels.render(title, null, app.theme.AppTheme.textColor(material.AppColorScheme.current(composer), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, flags & 0xe, 0, 131058);
             composer.endGroup(true);
-            ui.ModifierChain endModifier = androidx.compose.foundation.layout.a_2.o(boxScope.a(androidx.compose.foundation.layout.c_2.c(base,
-                    1.0F), ui.AlignmentCompanion.CENTER_END), 0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
+            ui.ModifierChain endModifier = PaddingBridge.padding(boxScope.align(SizeKt.fillMaxSize(base,
+                    1.0F), Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
             layout.RowPolicy endRowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.END, centerVertically, composer, 54);
             int endRowHash = composer.compoundKeyHash;
             runtime.LocalsMap endRowLocals = composer.currentLocals();
@@ -374,7 +385,7 @@ public abstract class SettingsRowsKt {
             // order they were opened.
             composer.endGroup(true);
             composer.endGroup(true);
-            material.MaterialWidgets.horizontalDivider(androidx.compose.foundation.layout.c_2.h(base,
+            material.MaterialWidgets.horizontalDivider(SizeBridge.height(base,
                     app.theme.ThemeDefaults.currentDimens(composer).cardPadding.bottom), 0.0F,
                     app.theme.AppTheme.dividerColor(material.AppColorScheme.current(composer), composer), composer, 0, 2);
             filterForRestart = null;
@@ -384,7 +395,7 @@ public abstract class SettingsRowsKt {
             isFirst = true;
             showDivider = true;
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new rows.SubtitleRowRestarter(title, onClick, isLast, isFirst, showDivider, filterForRestart, subtitle, changed);
         }
@@ -415,19 +426,19 @@ public abstract class SettingsRowsKt {
         if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ui.ModifierCompanion base = ui.ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // The whole row is toggleable with the switch role, so tapping anywhere in it calls
             // onCheckedChange with the new state.
-            ui.ModifierChain rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.selection.b_2.c(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base,
+            ui.ModifierChain rowModifier = PaddingBridge.padding(androidx.compose.foundation.selection.b_2.c(SizeBridge.height(SizeKt.fillMaxWidth(base,
                     1.0F), app.theme.ThemeDefaults.currentDimens(composer).rowPadding.value), checked, new semantics.RoleValue(2), onCheckedChange),
                     0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
-            ui.VerticalAlign centerVertically = ui.AlignmentCompanion.CENTER_VERTICALLY;
+            ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
             ui.ModifierChain rowMaterialized = ui.ModifierFactory.materialize(rowModifier, composer);
             node.UiNode.COMPANION.getClass();
-            node.NodeFactory constructor = node.NodeSetters.CONSTRUCTOR;
+            Function0 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -436,13 +447,13 @@ public abstract class SettingsRowsKt {
             }
             runtime.RuntimeUtils.setNodeProperty(rowPolicy, node.NodeSetters.SET_MEASURE_POLICY, composer);
             runtime.RuntimeUtils.setNodeProperty(rowLocals, node.NodeSetters.SET_LOCALS, composer);
-            node.NodeSetter setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), rowHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             runtime.RuntimeUtils.setNodeProperty(rowMaterialized, node.NodeSetters.SET_MODIFIER, composer);
             layout.RowScopeImpl rowScope = layout.RowScopeImpl.INSTANCE;
-            ui.ModifierChain iconModifier = androidx.compose.foundation.layout.a_2.o(base, 8, 0.0F, 0.0F, 0.0F, 14);
+            ui.ModifierChain iconModifier = PaddingBridge.padding(base, 8, 0.0F, 0.0F, 0.0F, 14);
             composer.beginReplaceGroup(-1171102302);
             Object cachedIconTap = composer.rememberedValue();
             if (cachedIconTap == runtime.ComposerTokens.EMPTY) {
@@ -463,11 +474,11 @@ public abstract class SettingsRowsKt {
                             graphics.ColorValues.uncheckedTrack, composer), null, composer,
                     dirty >> 6 & 0xe | 0x30, 92);
             composer.endGroup(true);
-            material.MaterialWidgets.horizontalDivider(androidx.compose.foundation.layout.c_2.h(base,
+            material.MaterialWidgets.horizontalDivider(SizeBridge.height(base,
                     app.theme.ThemeDefaults.currentDimens(composer).cardPadding.bottom), 0.0F,
                     app.theme.AppTheme.dividerColor(material.AppColorScheme.current(composer), composer), composer, 0, 2);
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new common.RowRestarter(title, checked, onCheckedChange, changed, 2);
         }
@@ -546,7 +557,7 @@ public abstract class SettingsRowsKt {
                 resolvedFlags = dirty & ~0x1c00;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             runtime.StateHolder sessionState = LifecycleFlowState.collectWithLifecycle(sessionModel.uiState, composer);
             runtime.StateHolder homeState = LifecycleFlowState.collectWithLifecycle(homeViewModel.stateFlow, composer);
             runtime.StateHolder statusState = runtime.RuntimeUtils.collectAsState(homeViewModel.statusFlow, composer, 0);
@@ -667,7 +678,7 @@ public abstract class SettingsRowsKt {
             // The session loader and the local loading flag each draw their own overlay, so both
             // can show at once.
             if (((app.translate.SettingsUiState) sessionState.getValue()).showLoader) {
-                LoadingOverlayKt.LoadingOverlay(null, StringResources.getString(2131886730, composer), null, null, composer, 0, 13);
+                LoadingOverlayKt.LoadingOverlay(null, StringResources_androidKt.stringResource(2131886730, composer, 0), null, null, composer, 0, 13);
             }
             composer.endGroup(false);
             composer.beginReplaceGroup(343573467);
@@ -715,7 +726,7 @@ public abstract class SettingsRowsKt {
                 ActionDialogKt.ActionDialog(confirmAction, navigateAction, dismissAction, composer, 384);
             }
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved session view model, so a restarted pass uses the
             // same instance rather than resolving it again.

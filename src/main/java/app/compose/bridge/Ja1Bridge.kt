@@ -1,0 +1,71 @@
+@file:JvmName("Ja1Bridge")
+
+package app.compose.bridge
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+// Java-callable forms for app.translate.ui7 (part JA1).
+
+/**
+ * The producer of collectAsStateWithLifecycle: collects [flow] into the state while [lifecycle]
+ * is at least [minActiveState], in [context] when one is given.
+ */
+fun <T> lifecycleCollector(
+    lifecycle: Lifecycle,
+    minActiveState: Lifecycle.State,
+    context: CoroutineContext,
+    flow: Flow<T>,
+): suspend ProduceStateScope<T>.() -> Unit = {
+    val scope = this
+    lifecycle.repeatOnLifecycle(minActiveState) {
+        if (context == EmptyCoroutineContext) {
+            flow.collect { scope.value = it }
+        } else {
+            withContext(context) { flow.collect { scope.value = it } }
+        }
+    }
+}
+
+/** The effect block of produceState: runs [producer] with [state] as its scope. */
+fun <T> produceStateEffect(
+    producer: suspend ProduceStateScope<T>.() -> Unit,
+    state: MutableState<T>,
+): suspend CoroutineScope.() -> Unit = {
+    StateProducerScope(state, coroutineContext).producer()
+}
+
+private class StateProducerScope<T>(
+    state: MutableState<T>,
+    override val coroutineContext: CoroutineContext,
+) : ProduceStateScope<T>, MutableState<T> by state {
+    override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
+        try {
+            suspendCancellableCoroutine<Nothing> { }
+        } finally {
+            onDispose()
+        }
+    }
+}
+
+/** Scaffold-TvnljyQ (mangled JVM name) with a top bar, the content insets and the content. */
+@Composable
+fun scaffold(
+    topBar: @Composable () -> Unit,
+    contentWindowInsets: WindowInsets,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    Scaffold(topBar = topBar, contentWindowInsets = contentWindowInsets, content = content)
+}
