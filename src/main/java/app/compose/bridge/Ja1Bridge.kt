@@ -2,12 +2,18 @@
 
 package app.compose.bridge
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
@@ -69,3 +75,17 @@ fun scaffold(
 ) {
     Scaffold(topBar = topBar, contentWindowInsets = contentWindowInsets, content = content)
 }
+
+/** Image-5h-nEew (mangled JVM name) of a bitmap with the default alignment, scale and filter. */
+@Composable
+fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier) {
+    Image(bitmap = bitmap, contentDescription = contentDescription, modifier = modifier)
+}
+
+/** TextSelectionColors(handleColor, backgroundColor) from packed colours (the constructor is mangled). */
+fun textSelectionColors(handleColor: Long, backgroundColor: Long): TextSelectionColors =
+    TextSelectionColors(Color(handleColor.toULong()), Color(backgroundColor.toULong()))
+
+/** A boxed Offset from its packed value (Offset's constructor is internal). */
+fun boxedOffset(packedValue: Long): Any =
+    Offset(Float.fromBits((packedValue ushr 32).toInt()), Float.fromBits(packedValue.toInt()))

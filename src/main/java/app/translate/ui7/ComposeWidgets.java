@@ -1,5 +1,7 @@
 package app.translate.ui7;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
@@ -9,27 +11,26 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import composablelambda.ComposableLambdas;
+import kotlin.jvm.internal.Intrinsics;
 import composeutil.ComposeHelpers;
 import design.Dimens;
 import design.Palette;
 import design.Typography;
-import intrinsics.Intrinsics;
-import layouts.Arrangements;
 import layouts.Boxes;
 import layouts.LayoutElements;
 import material3.Sheets;
 import material3.Texts;
-import node.UiNode;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import shared.IntRestart;
@@ -39,7 +40,6 @@ import sheets.SwapConfirmContent;
 import sheets.SwapConfirmRestart;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
 import uiext.Borders;
 import uiext.Clips;
 
@@ -86,12 +86,12 @@ public abstract class ComposeWidgets {
             if (defaultModifier2 != 0) {
                 contentModifier = emptyModifier;
             }
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // modifier applies to the outer column only.
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -117,9 +117,9 @@ public abstract class ComposeWidgets {
             // contentModifier is chained after the fixed size, clip, background and border.
             Modifier fieldModifier = Borders.border(BackgroundBridge.background(Clips.clip(SizeBridge.height(SizeKt.fillMaxWidth(emptyModifier,
                     1.0f), Dimens.FIELD_HEIGHT), shape), Palette.FIELD_BACKGROUND, shape), 1, Palette.FIELD_BORDER, shape).then(contentModifier);
-            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.CENTER_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
             int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fieldModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -142,7 +142,7 @@ public abstract class ComposeWidgets {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LabeledTextRestart(label, modifier, contentModifier, composableLambda, i, i2);
+            scopeUpdate.updateScope(new LabeledTextRestart(label, modifier, contentModifier, composableLambda, i, i2));
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class ComposeWidgets {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new IntRestart(i, 5);
+            scopeUpdate.updateScope(new IntRestart(i, 5));
         }
     }
 
@@ -197,14 +197,14 @@ public abstract class ComposeWidgets {
             float cornerRadius = Dimens.SHEET_CORNER_RADIUS;
             // Only the top corners are rounded, and the bottom radius is 0.
             Sheets.modalSheet(onDismiss, null, sheetState, 0.0f, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0f, 0.0f, 12), Palette.SHEET_BACKGROUND, 0L, 0.0f, Palette.SCRIM_COLOR, SheetSlots.DRAG_HANDLE,
-                    LayoutElements.defaultInsets(), null, ComposableLambdas.remember(-1426101459, new SwapConfirmContent(sourceLangCode, onSwap, targetLangCode, onChange, onContinue), composer), composer,
+                    LayoutElements.defaultInsets(), null, LambdaBridge.rememberComposableLambda(-1426101459, new SwapConfirmContent(sourceLangCode, onSwap, targetLangCode, onChange, onContinue), composer), composer,
                     ((dirty >> 15) & 14) | 805306368, 384, 2250);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SwapConfirmRestart(sourceLangCode, targetLangCode, onSwap, onChange, onContinue, onDismiss, i);
+            scopeUpdate.updateScope(new SwapConfirmRestart(sourceLangCode, targetLangCode, onSwap, onChange, onContinue, onDismiss, i));
         }
     }
 }

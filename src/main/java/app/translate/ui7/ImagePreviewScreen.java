@@ -2,14 +2,16 @@ package app.translate.ui7;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.compose.bridge.Ja1Bridge;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.layout.measure.IconImage;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.loader.ButtonComposable;
 import app.loader.LanguageLoadCoroutine;
 import app.theme.AppTheme;
 import app.translate.ui.DelegatingAction;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,20 +22,18 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.Shapes;
-import intrinsics.Intrinsics;
-import layout.Arrangement;
-import layout.Measurer;
-import layout.RowColumnMeasure;
-import material.ContentColorLocal;
-import runtime.ComposableHelper;
-import ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ColorSchemeKt;
 
 public abstract class ImagePreviewScreen {
     /**
@@ -51,7 +51,7 @@ public abstract class ImagePreviewScreen {
         } else if ((flags & 6) == 0) {
             // Each parameter owns a two-bit slot in changed: 4, 32 and 256 mean changed, while 2,
             // 16 and 128 mean unchanged.
-            changed |= composer.changedBoolean(isFullscreen) ? 4 : 2;
+            changed |= composer.changed(isFullscreen) ? 4 : 2;
         }
         if ((flags & 0x30) == 0) {
             changed |= composer.changedInstance(onImagePreviewClosed) ? 32 : 16;
@@ -70,7 +70,7 @@ public abstract class ImagePreviewScreen {
             // the new path.
             boolean pathChanged = (changed & 0x380) == 256;
             Object rememberedState = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks the first composition, before anything has been remembered.
             if (pathChanged || rememberedState == empty) {
                 rememberedState = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
@@ -92,10 +92,10 @@ public abstract class ImagePreviewScreen {
             composer.endReplaceGroup();
             // Keyed on imagePath: a path change cancels the running load and starts a new one.
             EffectsKt.LaunchedEffect(imagePath, function2, composer, 0);
-            FillElement fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Measurer rowColumnMeasurePolicy = RowColumnMeasure.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.getStart(), composer, 0);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy rowColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -105,14 +105,14 @@ public abstract class ImagePreviewScreen {
             } else {
                 composer.useNode();
             }
-            ComposableHelper.setNodeProperty(rowColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
-            ComposableHelper.setNodeProperty(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            UpdaterBridge.set(composer, rowColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when it differs, avoiding a redundant node update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposableHelper.setNodeProperty(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
+            UpdaterBridge.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1572048191);
             // The close action wrapper is rebuilt only when the callback instance changes.
             boolean closeCallbackChanged = (changed & 112) == 32;
@@ -128,11 +128,11 @@ public abstract class ImagePreviewScreen {
             // otherwise.
             if (isFullscreen) {
                 composer.startReplaceGroup(-1572044686);
-                topBarColor = AppTheme.accentColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
+                topBarColor = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1572043091);
-                topBarColor = AppTheme.baseColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
+                topBarColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 composer.endReplaceGroup();
             }
             ScreenTopBar.TopBar("", null, false, function02, topBarColor, null, null, composer, 6, 102);
@@ -144,14 +144,14 @@ public abstract class ImagePreviewScreen {
                 long backgroundColor;
                 if (isFullscreen) {
                     composer.startReplaceGroup(1058948401);
-                    backgroundColor = AppTheme.accentColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
+                    backgroundColor = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 } else {
                     composer.startReplaceGroup(1058949996);
-                    backgroundColor = AppTheme.baseColor((Color) composer.consume(ContentColorLocal.LOCAL), composer);
+                    backgroundColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 }
                 // One end closes whichever branch group was started above.
                 composer.endReplaceGroup();
-                IconImage.image(imageBitmap, "Image Preview", BackgroundBridge.background(fillModifier, backgroundColor, Shapes.RECTANGLE), composer);
+                Ja1Bridge.image(imageBitmap, "Image Preview", BackgroundBridge.background(fillModifier, backgroundColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -162,7 +162,7 @@ public abstract class ImagePreviewScreen {
         if (scopeUpdateScope != null) {
             // Recomposition calls back with the original flags, so the defaults are resolved
             // again.
-            scopeUpdateScope.block = new ButtonComposable(isFullscreen, onImagePreviewClosed, imagePath, flags, flags2);
+            scopeUpdateScope.updateScope(new ButtonComposable(isFullscreen, onImagePreviewClosed, imagePath, flags, flags2));
         }
     }
 }

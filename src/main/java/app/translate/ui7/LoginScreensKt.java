@@ -10,11 +10,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -26,6 +29,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.LinearGradient;
@@ -36,7 +40,9 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
@@ -67,15 +73,12 @@ import font.WeightValue;
 import app.graphics.ColorUtils;
 import graphics.ColorValue;
 import lambdas.ComposableLambdaFactory;
-import layout.ArrangementCompanion;
 import layout.ColumnComposable;
-import layout.RowColumnMeasure;
 import layout.RowMeasurePolicies;
 import layout.SpacerComposable;
 import layout.SurfaceComposable;
 import material.IconComposable;
 import material.Text;
-import node.UiNode;
 import platform.CompositionLocals;
 import ripple.RippleComposables;
 import runtime.ComposableHelper;
@@ -103,7 +106,6 @@ import app.theme.DimenTokens;
 import theme.TypographyTokens;
 import ui.Alignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
 import ui.PointAlignment;
 import ui.VerticalAlignment;
 import unit.DensityScope;
@@ -142,13 +144,13 @@ public abstract class LoginScreensKt {
             composer.skipToGroupEnd();
         } else {
             VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
+            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized before the node is created or reused so the node
             // receives it in the same pass as its measure policy and locals.
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // On first composition a new layout node is created. On later passes the existing node
@@ -170,13 +172,13 @@ public abstract class LoginScreensKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The logo sits in a fixed-size white rounded box with its image centred inside.
             Modifier logoBox = BackgroundBridge.background(SizeBridge.size(modifierCompanion, DimenTokens.logoBoxSize),
-                    ColorValue.white, BoxAlignmentCompanion.rounded(DimenTokens.logoCorner));
-            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    ColorBridge.getWhite(), BoxAlignmentCompanion.rounded(DimenTokens.logoCorner));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.currentLocals();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, logoBox);
             composer.startNode();
             if (composer.getInserting()) {
@@ -194,20 +196,20 @@ public abstract class LoginScreensKt {
                     null, 0.0F, null, composer, 432, 120);
             // Closes the logo box node. The spacer and title that follow are siblings of the box
             // inside the row, not children of it.
-            composer.endGroup(true);
-            SpacerComposable.spacer(SizeBridge.width(modifierCompanion, DimenTokens.headerGap), composer);
+            composer.endNode();
+            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, DimenTokens.headerGap), composer, 0);
             String title = StringResources_androidKt.stringResource(2131886647, composer, 0);
             TextValue headerStyle = TypographyTokens.header;
             Text.show(title, null, ColorTokens.headerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0,
                     1572864, 65530);
             // Closes the row node opened above. Every startNode here needs exactly one
             // endGroup(true), or the slot table goes out of balance.
-            composer.endGroup(true);
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On a restart, this lambda calls the function again with the same modifier and flags.
-            restartScope.updateBlock = new DelegatingContentLambda(changed, 1, modifier);
+            restartScope.updateScope(new DelegatingContentLambda(changed, 1, modifier));
         }
     }
 
@@ -228,10 +230,10 @@ public abstract class LoginScreensKt {
         }
         if ((changed & 0x30) == 0) {
             // Colours are compared as raw longs, so this avoids boxing them.
-            dirty |= composer.changedLong(background) ? 32 : 16;
+            dirty |= composer.changed(background) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(contentColor) ? 256 : 128;
+            dirty |= composer.changed(contentColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -255,14 +257,14 @@ public abstract class LoginScreensKt {
             // argument is never compared.
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(showIcon) ? 131072 : 65536;
+            dirty |= composer.changed(showIcon) ? 131072 : 65536;
         }
         // 0x12493 keeps the force bit plus the "different" bit of all six slots. The result equals
         // 0x12492 only when every slot reads "same" and there is no forced recomposition.
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Defaults are resolved only when the body actually runs. The restart lambda captures
             // modifier2, so after a default it replays with the companion modifier.
             if (modifierDefault != 0) {
@@ -278,11 +280,11 @@ public abstract class LoginScreensKt {
             Modifier bannerModifier = PaddingBridge.padding(BackgroundBridge.background(BorderModifiers.shadow(modifier2, one,
                     shape, false, 0L, 0L, 28), background, shape), 9, 4);
             VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
+            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, bannerModifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -309,12 +311,12 @@ public abstract class LoginScreensKt {
                         one, 0.0F, 0.0F, 0.0F, 14), (float) 1.5), 13), ColorTokens.primary, ColorUtils.rectangle), composer, 0);
             }
             // Closes the replace group whether or not the marker was drawn.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TileRowContent(text, background, contentColor, shape, modifier2, showIcon, changed, defaults);
+            restartScope.updateScope(new TileRowContent(text, background, contentColor, shape, modifier2, showIcon, changed, defaults));
         }
     }
 
@@ -328,16 +330,16 @@ public abstract class LoginScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The outer box is 78 wide and 50 high. The corner marks are aligned against its
             // edges.
             Modifier boxModifier = SizeBridge.height(SizeBridge.width(modifierCompanion, 78), 50);
             PointAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -370,11 +372,11 @@ public abstract class LoginScreensKt {
                 int isStart = !Intrinsics.areEqual(corner, topStart) && !Intrinsics.areEqual(corner, bottomStart) ? 0 : 1;
                 // Each corner mark is a 12 by 12 box aligned to its own corner of the outer box.
                 Modifier cornerModifier = SizeBridge.size(boxScope.align(modifierCompanion, corner), cornerSize);
-                MeasurePolicy cornerPolicy = ColumnComposable.boxMeasurePolicy(topStart, false);
+                MeasurePolicy cornerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int cornerKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap cornerLocals = composer.currentLocals();
+                CompositionLocalMap cornerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cornerMaterialized = ComposedModifierKt.materializeModifier(composer, cornerModifier);
-                UiNode.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 cornerFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -400,17 +402,17 @@ public abstract class LoginScreensKt {
                 // the outer corner.
                 ColumnComposable.box(BackgroundBridge.background(SizeBridge.width(SizeKt.fillMaxSize(boxScope.align(modifierCompanion,
                         isStart != 0 ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenterEnd()), 1.0F), barThickness), barColor, BoxAlignmentCompanion.rounded(barCorner)), composer, 0);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The label column is centred inside the frame, independent of the corner marks.
             Modifier labelColumn = boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
             HorizontalAlignment centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumn);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -435,25 +437,25 @@ public abstract class LoginScreensKt {
             Text.show(label, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 65018);
             float barHeight = 3;
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, barHeight), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, barHeight), composer, 0);
             // The two placeholder bars are 40 and 28 wide and 3 high, with 3-high spacers between
             // the rows.
             Modifier longBar = SizeBridge.height(SizeBridge.width(modifierCompanion, 40), barHeight);
             long placeholderColor = ColorTokens.placeholderBar;
             float placeholderCorner = 2;
             ColumnComposable.box(BackgroundBridge.background(longBar, placeholderColor, BoxAlignmentCompanion.rounded(placeholderCorner)), composer, 0);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, barHeight), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, barHeight), composer, 0);
             ColumnComposable.box(BackgroundBridge.background(SizeBridge.height(SizeBridge.width(modifierCompanion,
                     28), barHeight), placeholderColor, BoxAlignmentCompanion.rounded(placeholderCorner)), composer, 0);
             // The first endGroup closes the label column and the second closes the outer box.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // ActionDispatch takes a selector argument (4 here, 1, 2 and 3 elsewhere), which
             // chooses which of these parameterless screens to restart.
-            restartScope.updateBlock = new ActionDispatch(changed, 4);
+            restartScope.updateScope(new ActionDispatch(changed, 4));
         }
     }
 
@@ -466,13 +468,13 @@ public abstract class LoginScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeBridge.width(modifierCompanion, 104);
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.spacedBy(5), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementBridge.spacedBy(5), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -491,10 +493,10 @@ public abstract class LoginScreensKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
             VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            Arrangement start = ArrangementCompanion.start;
+            Arrangement start = Arrangement.INSTANCE.getStart();
             RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startNode();
             if (composer.getInserting()) {
@@ -515,9 +517,9 @@ public abstract class LoginScreensKt {
             CornerShape circle = BoxAlignmentCompanion.circle;
             ColumnComposable.box(BackgroundBridge.background(avatarModifier, incomingColor, circle), composer, 0);
             float gap = 6;
-            SpacerComposable.spacer(SizeBridge.width(modifierCompanion, gap), composer);
+            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, gap), composer, 0);
             String incoming = StringResources_androidKt.stringResource(2131886643, composer, 0);
-            long white = ColorValue.white;
+            long white = ColorBridge.getWhite();
             long textColor = ColorTokens.textPrimary;
             float corner = 10;
             // tail is the smaller radius. Here it is on the bottom-start corner (incoming). In the
@@ -527,14 +529,14 @@ public abstract class LoginScreensKt {
             // becomes the companion and showIcon becomes false. The false passed here is not used.
             // Flags 48 fill the background slot so white is not compared.
             StatusBanner(incoming, white, textColor, BoxAlignmentCompanion.roundedCorners(corner, corner, corner, tail), null, false, composer, 48, 48);
-            composer.endGroup(true);
+            composer.endNode();
             HorizontalAlignment end = androidx.compose.ui.Alignment.Companion.getEnd();
             // Aligning this row to the end pushes the outgoing bubble to the trailing edge of the
             // column.
             HorizontalAlignElement element = new HorizontalAlignElement(end);
             RowKt outgoingPolicy = RowMeasurePolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int outgoingKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap outgoingLocals = composer.currentLocals();
+            CompositionLocalMap outgoingLocals = composer.getCurrentCompositionLocalMap();
             Modifier outgoingMaterialized = ComposedModifierKt.materializeModifier(composer, element);
             composer.startNode();
             if (composer.getInserting()) {
@@ -551,15 +553,15 @@ public abstract class LoginScreensKt {
             // Flags 384 fill contentColor's slot (bits 7 to 9), so the constant white is not
             // compared. defaults 48 applies here too.
             StatusBanner(StringResources_androidKt.stringResource(2131886644, composer, 0), ColorTokens.primary, white, BoxAlignmentCompanion.roundedCorners(corner, corner, tail, corner), null, false, composer, 384, 48);
-            SpacerComposable.spacer(SizeBridge.width(modifierCompanion, gap), composer);
+            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, gap), composer, 0);
             ColumnComposable.box(BackgroundBridge.background(SizeBridge.size(modifierCompanion, avatarSize), ColorTokens.avatarOutgoing, circle),
                     composer, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ActionDispatch(changed, 1);
+            restartScope.updateScope(new ActionDispatch(changed, 1));
         }
     }
 
@@ -573,8 +575,8 @@ public abstract class LoginScreensKt {
         if ((((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Arrangement center = ArrangementCompanion.center;
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Arrangement center = Arrangement.INSTANCE.getCenter();
             // The lambda is created through the factory with a fixed key, so the same composable
             // lambda instance is reused across passes and only its captured onClick is refreshed.
             SurfaceComposable.flowRow(fillModifier, center, center, 0, 0, null, ComposableLambdaFactory.lambda(-815517591, new ComposeBuilderLambda(onClick, 1), composer), composer, 1573302);
@@ -583,7 +585,7 @@ public abstract class LoginScreensKt {
         if (restartScope != null) {
             // ContentLambda with selector 0 restarts this function. Selector 1 restarts
             // ForwardButton.
-            restartScope.updateBlock = new ContentLambda(changed, 0, onClick);
+            restartScope.updateScope(new ContentLambda(changed, 0, onClick));
         }
     }
 
@@ -598,16 +600,16 @@ public abstract class LoginScreensKt {
         } else {
             ComposableLambda progressDots = TileStyles.dot;
             float spacing = 4;
-            Arrangement spacedArrangement = ArrangementCompanion.spacedBy(spacing);
+            Arrangement spacedArrangement = ArrangementBridge.spacedBy(spacing);
             VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Flags 54 mark both the arrangement and the alignment as static, so the row policy
             // does not recompare them.
             RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -642,9 +644,9 @@ public abstract class LoginScreensKt {
             // background.
             Modifier centerModifier = BackgroundBridge.background(SizeBridge.size(PaddingBridge.padding(modifierCompanion,
                     spacing, 0.0F, 2), 38), ColorTokens.primary, BoxAlignmentCompanion.circle);
-            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.currentLocals();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, centerModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -659,20 +661,20 @@ public abstract class LoginScreensKt {
             }
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
             Painter painter = PainterResources.painter(2131230991, 6, composer);
-            long white = ColorValue.white;
+            long white = ColorBridge.getWhite();
             // The icon is 22, tinted white, on the primary-coloured circle.
             IconComposable.painterIcon(painter, null, SizeBridge.size(modifierCompanion, 22), white, composer, 3504, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // The mirrored half reuses the same colour values. Small dots are light and large dots
             // are dark.
             progressDots.render(new DpFormatter(largeSize), new Color(darkColor), composer, 390);
             progressDots.render(new DpFormatter(mediumSize), new Color(lightColor), composer, 390);
             progressDots.render(new DpFormatter(smallSize), new Color(lightColor), composer, 390);
-            composer.endGroup(true);
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ActionDispatch(changed, 2);
+            restartScope.updateScope(new ActionDispatch(changed, 2));
         }
     }
 
@@ -690,13 +692,13 @@ public abstract class LoginScreensKt {
             // recomposition. It is created only when the slot is still empty.
             Object remembered = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty() ? Outlines.rememberInteractionSource(composer) : remembered);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Pressed state is read from the interaction source, so the scale and the colour
             // follow touches without any extra state.
             State pressed = StateCollector.collectPressed(interactionSource, composer, 6);
             boolean reduceMotion = MotionPreferences.reduceMotion(composer);
             CornerShape shape = BoxAlignmentCompanion.rounded(DimenTokens.buttonCorner);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scaled = AlphaModifier.scaled(SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F), DimenTokens.buttonHeight), ((Boolean) pressed.getValue()).booleanValue() && !reduceMotion ? 0.97F : 1.0F);
             long primary = ColorTokens.primary;
@@ -706,11 +708,11 @@ public abstract class LoginScreensKt {
                     shape, false, ColorValue.withAlpha(0.6F, primary), ColorValue.withAlpha(0.6F, primary), 4),
                     ((Boolean) pressed.getValue()).booleanValue() ? ColorTokens.primaryPressed : primary, shape), shape), interactionSource, null, false, new RoleValue(0),
                     onClick, 12);
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementCompanion.center, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -730,7 +732,7 @@ public abstract class LoginScreensKt {
             long onPrimary = ColorTokens.onPrimary;
             Text.show(label, null, onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 0, 1572864,
                     65530);
-            SpacerComposable.spacer(SizeBridge.width(modifierCompanion, DimenTokens.arrowGap), composer);
+            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, DimenTokens.arrowGap), composer, 0);
             ImageVector imageVector = IconCache.arrowForward;
             // The arrow vector is stored in a static field. It is built on first use, and every
             // later call reuses the same instance.
@@ -739,7 +741,7 @@ public abstract class LoginScreensKt {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Rounded.ArrowForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                         96);
                 int fillType = VectorDefaults.defaultFillType;
-                Brush fill = new Brush(ColorValue.black);
+                Brush fill = new Brush(ColorBridge.getBlack());
                 PathBuilder pathBuilder = new PathBuilder((byte) 0, 4);
                 pathBuilder.moveTo(5.0F, 13.0F);
                 ArrayList nodes = pathBuilder.nodes;
@@ -764,11 +766,11 @@ public abstract class LoginScreensKt {
             }
             // The arrow is tinted onPrimary, the same colour as the label.
             IconComposable.vectorIcon(imageVector, null, SizeBridge.size(modifierCompanion, DimenTokens.arrowSize), onPrimary, composer, 432, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ContentLambda(changed, 1, onClick);
+            restartScope.updateScope(new ContentLambda(changed, 1, onClick));
         }
     }
 
@@ -789,18 +791,18 @@ public abstract class LoginScreensKt {
         } else {
             // The row fills the width first, then applies the wrapping modifier from layout.a_2.g,
             // so the modifier acts on the full-width box.
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F));
-            Arrangement start = ArrangementCompanion.start;
-            Arrangement spacedArrangement = ArrangementCompanion.spacedBy(DimenTokens.tileGap);
+            Arrangement start = Arrangement.INSTANCE.getStart();
+            Arrangement spacedArrangement = ArrangementBridge.spacedBy(DimenTokens.tileGap);
             // contentFlags moves content's change bits from slot 0 into slot 3 and sets the low
             // bits for the row's own static arguments.
             int contentFlags = changed2 << 9 & 0x1c00 | 0x36;
             RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -819,13 +821,13 @@ public abstract class LoginScreensKt {
             // RowScope, marked static with 6. For example, changed2 = 4 (content differs) gives
             // 4<<9 = 0x800, then >>6 = 0x20, so slot 1 reads "different".
             content.invoke(RowScopeInstance.INSTANCE, composer, 6 | contentFlags >> 6 & 0x70);
-            composer.endGroup(true);
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // ContainerRestart replays with the original changed, not changed2, so the restart
             // decides again whether content changed.
-            restartScope.updateBlock = new ContainerRestart(content, changed, 1);
+            restartScope.updateScope(new ContainerRestart(content, changed, 1));
         }
     }
 
@@ -838,13 +840,13 @@ public abstract class LoginScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeBridge.width(modifierCompanion, 96);
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -860,14 +862,14 @@ public abstract class LoginScreensKt {
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String outgoing = StringResources_androidKt.stringResource(2131886642, composer, 0);
-            long white = ColorValue.white;
+            long white = ColorBridge.getWhite();
             long textColor = ColorTokens.textPrimary;
             float corner = 10;
             float tail = 3;
             // defaults 16 applies only the modifier default, so showIcon = true is honoured. Flags
             // 196656 mark the background and showIcon slots as known, so neither is compared.
             StatusBanner(outgoing, white, textColor, BoxAlignmentCompanion.roundedCorners(corner, corner, corner, tail), null, true, composer, 196656, 16);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, 6), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 6), composer, 0);
             String reply = StringResources_androidKt.stringResource(2131886646, composer, 0);
             long primary = ColorTokens.primary;
             CornerShape replyShape = BoxAlignmentCompanion.roundedCorners(corner, corner, tail, corner);
@@ -875,11 +877,11 @@ public abstract class LoginScreensKt {
             // defaults 32 applies only the showIcon default, so the end-alignment modifier is used
             // and showIcon becomes false.
             StatusBanner(reply, primary, white, replyShape, new HorizontalAlignElement(end), false, composer, 384, 32);
-            composer.endGroup(true);
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ActionDispatch(changed, 3);
+            restartScope.updateScope(new ActionDispatch(changed, 3));
         }
     }
 
@@ -908,7 +910,7 @@ public abstract class LoginScreensKt {
         if ((changed3 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             ValuePair[] gradientStops = ColorTokens.backgroundGradient;
             // The gradient stops are copied, so the shared token array is not the array read
             // below.
@@ -932,11 +934,11 @@ public abstract class LoginScreensKt {
                 positions.add(Float.valueOf(((Number) stops[index].first).floatValue()));
             }
             Modifier backgroundModifier = androidx.compose.foundation.a_2.a(fillMaxSize, new LinearGradient(colors, positions, startOffset, endOffset, 0), null, 6);
-            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -954,15 +956,15 @@ public abstract class LoginScreensKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Insets and bar padding are applied before scroll, so the scrolling content stays
             // clear of the system bars.
-            Modifier scrollModifier = PaddingModifiers.scroll(SpacerComposable.barsPadding(SpacerComposable.insetsPadding(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F))), PaddingModifiers.rememberScroll(0, 1, composer));
+            Modifier scrollModifier = PaddingModifiers.scroll(SpacerComposable.barsPadding(SpacerComposable.insetsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F))), PaddingModifiers.rememberScroll(0, 1, composer));
             HorizontalAlignment centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            Arrangement top = ArrangementCompanion.top;
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            Arrangement top = Arrangement.INSTANCE.getTop();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -980,9 +982,9 @@ public abstract class LoginScreensKt {
             // applied inside it.
             Modifier contentModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeBridge.widthIn(modifierCompanion,
                     0.0F, 480, 1), 1.0F), DimenTokens.screenPadding, 0.0F, 2);
-            ColumnMeasurePolicy contentPolicy = RowColumnMeasure.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap contentLocals = composer.currentLocals();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -997,7 +999,7 @@ public abstract class LoginScreensKt {
             }
             UpdaterBridge.set(composer, contentMaterialized, setModifier);
             LoginHeader(PaddingBridge.padding(modifierCompanion, 0.0F, 18, 0.0F, 0.0F, 13), composer, 6);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, DimenTokens.headerBottomGap), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.headerBottomGap), composer, 0);
             composer.startReplaceGroup(-475383169);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1005,7 +1007,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(remembered);
             }
             Function1 titleSemantics = (Function1) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The semantics block is remembered once, so the title's modifier is not rebuilt on
             // each pass.
             Modifier titleModifier = SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics);
@@ -1016,7 +1018,7 @@ public abstract class LoginScreensKt {
                     LineStyles.trimmed, 0, 13631487);
             Text.show(title, titleModifier, ColorTokens.headerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65528);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, DimenTokens.titleBottomGap), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.titleBottomGap), composer, 0);
             String firstTileTitle = StringResources_androidKt.stringResource(2131886659, composer, 0);
             String firstTileSubtitle = StringResources_androidKt.stringResource(2131886735, composer, 0);
             String secondTileTitle = StringResources_androidKt.stringResource(2131886188, composer, 0);
@@ -1024,26 +1026,26 @@ public abstract class LoginScreensKt {
             // Each tile row gets its own fixed lambda key. The two rows differ only in labels and
             // in the trailing index passed to TileRowLabels.
             ScreenContainer(ComposableLambdaFactory.lambda(-335953547, new TileRowLabels(firstTileTitle, onTile, firstTileSubtitle, 0), composer), composer, 6);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileGap), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileGap), composer, 0);
             ScreenContainer(ComposableLambdaFactory.lambda(-1785851028, new TileRowLabels(secondTileTitle, onTile, secondTileSubtitle, 1), composer), composer, 6);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, DimenTokens.buttonTopGap), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.buttonTopGap), composer, 0);
             // changed3 >> 3 & 0xe moves onStart's bits from slot 1 to slot 0 for ForwardButton.
             // For example, 32 (different) becomes 4.
             ForwardButton(onStart, composer, changed3 >> 3 & 0xe);
             // The gap is reduced by bottomGapInset before the card.
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, DimenTokens.bottomGap - DimenTokens.bottomGapInset), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.bottomGap - DimenTokens.bottomGapInset), composer, 0);
             // changed3 >> 6 & 0xe moves onSignIn's bits from slot 2 to slot 0.
             ContentCard(onSignIn, composer, changed3 >> 6 & 0xe);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, 24), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 24), composer, 0);
             // The three endGroup calls close the content column, the scroll column and the
             // gradient box, innermost first.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MultiDispatchFunction(onTile, onStart, onSignIn, changed, 5);
+            restartScope.updateScope(new MultiDispatchFunction(onTile, onStart, onSignIn, changed, 5));
         }
     }
 
@@ -1098,21 +1100,21 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(rememberedPending);
             }
             MutableState pendingAction = (MutableState) rememberedPending;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean darkTheme = ThemeUtils.isDarkTheme(composer);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1201291552);
             // The bars handler is rebuilt when the view or the dark-theme value changes. The |
             // operator is used so both changed checks always run and consume their slots.
-            boolean viewChanged = composer.changedInstance(view) | composer.changedBoolean(darkTheme);
+            boolean viewChanged = composer.changedInstance(view) | composer.changed(darkTheme);
             Object rememberedEffect = composer.rememberedValue();
             if (viewChanged || rememberedEffect == empty) {
                 rememberedEffect = new ViewEffectHandler(view, darkTheme);
                 composer.updateRememberedValue(rememberedEffect);
             }
             Function1 barsEffect = (Function1) rememberedEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The effect is keyed on Unit, so it is set up once when this enters composition.
             ComposableHelper.disposableEffect(unit, barsEffect, composer);
             composer.startReplaceGroup(-1201276173);
@@ -1125,7 +1127,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(rememberedLaunch);
             }
             Function2 welcomeEffect = (Function2) rememberedLaunch;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(unit, welcomeEffect, composer, 0);
             composer.startReplaceGroup(-1201269944);
             boolean contextChanged = composer.changedInstance(context);
@@ -1154,7 +1156,7 @@ public abstract class LoginScreensKt {
                 rememberedTile = multiModeCallback;
             }
             Function1 onTile = (Function1) rememberedTile;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1201237898);
             int modeChanged = modeFlags == 32 ? 1 : 0;
             Object rememberedStart = composer.rememberedValue();
@@ -1168,7 +1170,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(rememberedStart);
             }
             Function0 onStart = (Function0) rememberedStart;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1201235853);
             boolean loginChanged;
             if (loginFlags == 4) {
@@ -1187,7 +1189,7 @@ public abstract class LoginScreensKt {
                 rememberedSignIn = welcomeSignInAction;
             }
             Function0 onSignIn = (Function0) rememberedSignIn;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Passing 0 leaves every slot undecided, so MainContent compares each callback itself.
             MainContent(onTile, onStart, onSignIn, composer, 0);
             // Reading signingIn here subscribes this scope, so the dialog appears and disappears
@@ -1199,7 +1201,7 @@ public abstract class LoginScreensKt {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart passes the original changed together with all four parameters.
-            restartScope.updateBlock = new ShareScreenWrapper(changed, 6, onSignedIn, loginWithAccount, onModeSelected, options);
+            restartScope.updateScope(new ShareScreenWrapper(changed, 6, onSignedIn, loginWithAccount, onModeSelected, options));
         }
     }
 
@@ -1234,7 +1236,7 @@ public abstract class LoginScreensKt {
             Object remembered = composer.rememberedValue();
             Composer.Companion empty = Composer.Companion.getEmpty();
             InteractionSource interactionSource = (InteractionSource) (remembered == empty ? Outlines.rememberInteractionSource(composer) : remembered);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             State pressed = StateCollector.collectPressed(interactionSource, composer, 6);
             boolean reduceMotion = MotionPreferences.reduceMotion(composer);
             CornerShape shape = BoxAlignmentCompanion.rounded(DimenTokens.tileCorner);
@@ -1260,18 +1262,18 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(rememberedLabel);
             }
             Function1 labelSemantics = (Function1) rememberedLabel;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // clearAndSetSemantics drops the children's text from accessibility, so the remembered
             // label must cover both strings. Padding adds the border width, so content does not
             // overlap the border.
             Modifier tileModifier = PaddingBridge.padding(SemanticsModifiers.clearAndSetSemantics(clickable, labelSemantics), DimenTokens.tilePadding + borderWidth);
-            Arrangement top = ArrangementCompanion.top;
+            Arrangement top = Arrangement.INSTANCE.getTop();
             HorizontalAlignment start = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1289,12 +1291,12 @@ public abstract class LoginScreensKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier iconBox = BackgroundBridge.background(SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F), DimenTokens.tileIconBoxHeight), ColorTokens.tileIconBackground, BoxAlignmentCompanion.rounded(DimenTokens.tileIconBoxCorner));
-            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.currentLocals();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1313,12 +1315,12 @@ public abstract class LoginScreensKt {
             float density = ((DensityScope) composer.consume(densityLocal)).getDensity();
             // Flags 56 are passed to provide along with the local value and the wrapped content.
             ComposableHelper.provide(densityLocal.provides(new SizeSpec(density, 1.0F)), ComposableLambdaFactory.lambda(1540163980, new DelegatingComposable(icon, 1), composer), composer, 56);
-            composer.endGroup(true);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileIconGap), composer);
+            composer.endNode();
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileIconGap), composer, 0);
             Modifier textModifier = PaddingBridge.padding(modifierCompanion, DimenTokens.tileTextPadding, 0.0F, 2);
-            ColumnMeasurePolicy textPolicy = RowColumnMeasure.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap textLocals = composer.currentLocals();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1336,17 +1338,17 @@ public abstract class LoginScreensKt {
             // titleFlags forwards the title's slot bits, which sit in slot 0 in both functions.
             Text.show(title, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, titleFlags, 0,
                     65530);
-            SpacerComposable.spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileTextGap), composer);
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileTextGap), composer, 0);
             TextValue subtitleStyle = TextValue.copy(TypographyTokens.tileSubtitle, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 2, 12582911);
             Text.show(subtitle, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     fresh2 >> 3 & 0xe, 0, 65530);
             // These two endGroup calls close the text column and then the tile column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TileRestart(title, subtitle, modifier, onClick, icon, changed, 1);
+            restartScope.updateScope(new TileRestart(title, subtitle, modifier, onClick, icon, changed, 1));
         }
     }
 }

@@ -7,13 +7,17 @@ import android.os.Build;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import kotlin.jvm.functions.Function0;
@@ -157,12 +161,12 @@ public abstract class SettingsRowsKt {
                 composer.endGroup(false);
             }
             ui.ModifierChain boxModifier = rowModifier.then(clickModifier);
-            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            measure.LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.compoundKeyHash;
             runtime.LocalsMap boxLocals = composer.currentLocals();
             ui.ModifierChain boxMaterialized = ui.ModifierFactory.materialize(boxModifier, composer);
-            node.UiNode.COMPANION.getClass();
-            Function0 constructor = node.NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When inserting, a new layout node is created; otherwise the existing node at this
             // position is reused and only its properties are updated.
@@ -171,22 +175,22 @@ public abstract class SettingsRowsKt {
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.RuntimeUtils.setNodeProperty(boxPolicy, setPolicy, composer);
-            Function2 setLocals = node.NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.RuntimeUtils.setNodeProperty(boxLocals, setLocals, composer);
-            Function2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the remembered hash differs, so
             // an unchanged node is not touched.
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), boxHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            Function2 setModifier = node.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             runtime.RuntimeUtils.setNodeProperty(boxMaterialized, setModifier, composer);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ui.ModifierChain startModifier = boxScope.align(base, Alignment.Companion.getCenterStart());
             ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
             ui.ModifierChain rowMaterialized = ui.ModifierFactory.materialize(startModifier, composer);
@@ -214,7 +218,7 @@ public abstract class SettingsRowsKt {
             functions.NoArgCallback iconTap = (functions.NoArgCallback) cachedIconTap;
             composer.endGroup(false);
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
-                    lambdas.ComposableLambdas.remember(-1956979470, new app.feedback.SignInScreen(iconRes), composer), composer, 197046, 24);
+                    LambdaBridge.rememberComposableLambda(-1956979470, new app.feedback.SignInScreen(iconRes), composer), composer, 197046, 24);
             long fontSize = app.layout.measure.TextUnits.pack(16.0F, 4294967296L);
             material.TextLabels.render(title, null, app.theme.AppTheme.textColor(material.AppColorScheme.current(composer), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe, 0, 131058);
@@ -238,13 +242,13 @@ public abstract class SettingsRowsKt {
             }
             filterForRestart = null;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-run with the original changed and defaults flags so the restart resolves the same
             // defaults again; on a skipped pass the caller's color filter is carried through,
             // otherwise it is null.
-            scope.block = new rows.ClickableRowRestarter(title, iconRes, onClick, longClick, isLast, isFirst, showDivider,
-                    filterForRestart, changed, defaults);
+            scope.updateScope(new rows.ClickableRowRestarter(title, iconRes, onClick, longClick, isLast, isFirst, showDivider,
+                    filterForRestart, changed, defaults));
         }
     }
 
@@ -291,32 +295,32 @@ public abstract class SettingsRowsKt {
             functions.NoArgCallback clickHandler = (functions.NoArgCallback) cachedClick;
             composer.endGroup(false);
             ui.ModifierChain clickModifier = ClickableBridge.clickable(rowModifier, false, null, null, clickHandler, 7);
-            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            measure.LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.compoundKeyHash;
             runtime.LocalsMap boxLocals = composer.currentLocals();
             ui.ModifierChain boxMaterialized = ui.ModifierFactory.materialize(clickModifier, composer);
-            node.UiNode.COMPANION.getClass();
-            Function0 constructor = node.NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.RuntimeUtils.setNodeProperty(boxPolicy, setPolicy, composer);
-            Function2 setLocals = node.NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.RuntimeUtils.setNodeProperty(boxLocals, setLocals, composer);
-            Function2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), boxHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            Function2 setModifier = node.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             runtime.RuntimeUtils.setNodeProperty(boxMaterialized, setModifier, composer);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ui.ModifierChain startModifier = boxScope.align(SizeKt.fillMaxSize(base, 1.0F), Alignment.Companion.getCenterStart());
             ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
             ui.ModifierChain rowMaterialized = ui.ModifierFactory.materialize(startModifier, composer);
@@ -342,14 +346,14 @@ public abstract class SettingsRowsKt {
             functions.NoArgCallback iconTap = (functions.NoArgCallback) cachedIconTap;
             composer.endGroup(false);
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
-                    lambdas.ComposableLambdas.remember(833250782, new rows.StaticIconContent(5), composer), composer, 197046, 24);
+                    LambdaBridge.rememberComposableLambda(833250782, new rows.StaticIconContent(5), composer), composer, 197046, 24);
             long fontSize = app.layout.measure.TextUnits.pack(16.0F, 4294967296L);
             material.TextLabels.render(title, null, app.theme.AppTheme.textColor(material.AppColorScheme.current(composer), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, flags & 0xe, 0, 131058);
             composer.endGroup(true);
             ui.ModifierChain endModifier = PaddingBridge.padding(boxScope.align(SizeKt.fillMaxSize(base,
                     1.0F), Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
-            layout.RowPolicy endRowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.END, centerVertically, composer, 54);
+            layout.RowPolicy endRowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, composer, 54);
             int endRowHash = composer.compoundKeyHash;
             runtime.LocalsMap endRowLocals = composer.currentLocals();
             ui.ModifierChain endRowMaterialized = ui.ModifierFactory.materialize(endModifier, composer);
@@ -395,9 +399,9 @@ public abstract class SettingsRowsKt {
             isFirst = true;
             showDivider = true;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new rows.SubtitleRowRestarter(title, onClick, isLast, isFirst, showDivider, filterForRestart, subtitle, changed);
+            scope.updateScope(new rows.SubtitleRowRestarter(title, onClick, isLast, isFirst, showDivider, filterForRestart, subtitle, changed));
         }
     }
 
@@ -433,25 +437,25 @@ public abstract class SettingsRowsKt {
                     1.0F), app.theme.ThemeDefaults.currentDimens(composer).rowPadding.value), checked, new semantics.RoleValue(2), onCheckedChange),
                     0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
             ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
             ui.ModifierChain rowMaterialized = ui.ModifierFactory.materialize(rowModifier, composer);
-            node.UiNode.COMPANION.getClass();
-            Function0 constructor = node.NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.RuntimeUtils.setNodeProperty(rowPolicy, node.NodeSetters.SET_MEASURE_POLICY, composer);
-            runtime.RuntimeUtils.setNodeProperty(rowLocals, node.NodeSetters.SET_LOCALS, composer);
-            Function2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            runtime.RuntimeUtils.setNodeProperty(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            runtime.RuntimeUtils.setNodeProperty(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), rowHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            runtime.RuntimeUtils.setNodeProperty(rowMaterialized, node.NodeSetters.SET_MODIFIER, composer);
+            runtime.RuntimeUtils.setNodeProperty(rowMaterialized, ComposeUiNode.Companion.getSetModifier(), composer);
             layout.RowScopeImpl rowScope = layout.RowScopeImpl.INSTANCE;
             ui.ModifierChain iconModifier = PaddingBridge.padding(base, 8, 0.0F, 0.0F, 0.0F, 14);
             composer.beginReplaceGroup(-1171102302);
@@ -463,7 +467,7 @@ public abstract class SettingsRowsKt {
             functions.NoArgCallback iconTap = (functions.NoArgCallback) cachedIconTap;
             composer.endGroup(false);
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
-                    lambdas.ComposableLambdas.remember(853542118, new rows.StaticIconContent(6), composer), composer, 197046, 24);
+                    LambdaBridge.rememberComposableLambda(853542118, new rows.StaticIconContent(6), composer), composer, 197046, 24);
             ui.ModifierChain titleModifier = rowScope.weight(base, 1.0F, true);
             long fontSize = app.layout.measure.TextUnits.pack(16.0F, 4294967296L);
             material.TextLabels.render(title, titleModifier, app.theme.AppTheme.textColor(material.AppColorScheme.current(composer), composer), fontSize,
@@ -478,9 +482,9 @@ public abstract class SettingsRowsKt {
                     app.theme.ThemeDefaults.currentDimens(composer).cardPadding.bottom), 0.0F,
                     app.theme.AppTheme.dividerColor(material.AppColorScheme.current(composer), composer), composer, 0, 2);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new common.RowRestarter(title, checked, onCheckedChange, changed, 2);
+            scope.updateScope(new common.RowRestarter(title, checked, onCheckedChange, changed, 2));
         }
     }
 
@@ -663,12 +667,12 @@ public abstract class SettingsRowsKt {
             WeakHashMap insetsCache = layout.InsetsHolder.cache;
             layout.InsetsHolder insetsHolder = layout.InsetsLocals.current(composer);
             Context contextRef;
-            lambdas.ComposableBody topBar = lambdas.ComposableLambdas.remember(-586971986,
+            lambdas.ComposableBody topBar = LambdaBridge.rememberComposableLambda(-586971986,
                     new app.feedback.ScreenContentLambda(navigateTo, backState, sessionModel, contextRef = context, onLoggedOut, homeViewModel,
                             onOpenScreen, accountActions, statusRef, actionsState, headerState), composer);
             lambdas.ComposableBody bottomBar = app.feedback.AppearanceComposables.contentLambda;
             app.feedback.AccountSettingsScreen bodyLambda;
-            lambdas.ComposableBody body = lambdas.ComposableLambdas.remember(-947718013,
+            lambdas.ComposableBody body = LambdaBridge.rememberComposableLambda(-947718013,
                     bodyLambda = new app.feedback.AccountSettingsScreen(insetsState, sessionModel, statusRef, contextRef, onOpenScreen, accountActions,
                             navigateTo, appPreferences, coroutineScope, homeState, sessionState, bodyState, actionsState, pendingState,
                             dialogState), composer);
@@ -726,12 +730,12 @@ public abstract class SettingsRowsKt {
                 ActionDialogKt.ActionDialog(confirmAction, navigateAction, dismissAction, composer, 384);
             }
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved session view model, so a restarted pass uses the
             // same instance rather than resolving it again.
-            scope.block = new screen.HomeScreenRestarter(navigateTo, onLoggedOut, homeViewModel, sessionModel, onOpenScreen,
-                    appPreferences, zLoginHelper, changed);
+            scope.updateScope(new screen.HomeScreenRestarter(navigateTo, onLoggedOut, homeViewModel, sessionModel, onOpenScreen,
+                    appPreferences, zLoginHelper, changed));
         }
     }
 }

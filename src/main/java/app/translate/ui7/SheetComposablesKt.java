@@ -10,6 +10,8 @@ import anchors.SheetAnchors;
 import animation.AnimationSpecs;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -17,24 +19,28 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
@@ -48,10 +54,6 @@ import callbacks.CallbackLambda;
 import collections.Lists;
 import geometry.Offset;
 import labels.SemanticsLambda;
-import lambdas.ComposableLambdas;
-import layout.Arrangements;
-import layout.BoxLayout;
-import layout.Spacers;
 import material.Buttons;
 import material.ContentLocals;
 import material.Icons;
@@ -59,12 +61,9 @@ import material.Texts;
 import measure.Layouts;
 import app.firstrun.CameraMode;
 import model.GuideStep;
-import node.NodeSetters;
 import platform.Locals;
 import pointer.PointerInput;
 import regions.RegionsMeasure;
-import runtime.ComposerDefaults;
-import runtime.RecomposeScope;
 import runtime.RuntimeToken;
 import semantics.SemanticsModifiers;
 import shape.RoundedShape;
@@ -97,7 +96,6 @@ import ui.AlignmentValue;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.HorizontalAlignment;
-import ui.Modifier;
 import util.ComposeSupport;
 import support.GroupHelper;
 import app.layout.measure.BorderModifiers;
@@ -143,7 +141,7 @@ public abstract class SheetComposablesKt {
             float heightPx = density.toPx(9);
             float lineHeight = 1;
             float lineHeightPx = density.toPx(lineHeight);
-            Modifier base = androidx.compose.ui.Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier modifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F), lineHeight)
                     .then(!expanded ? boxScope.align(base, Alignments.handleAlignment) : base);
             composer.startReplaceGroup(-626639208);
@@ -152,7 +150,7 @@ public abstract class SheetComposablesKt {
             // changed.
             boolean invalid = (dirty & 0x70) == 32 | composer.changed(heightPx) | (dirty & 0x380) == 256 | composer.changed(widthPx) | composer.changed(lineHeightPx);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 DragHandleDrawer drawer = new DragHandleDrawer(heightPx, offset, widthPx, lineHeightPx, expanded);
                 composer.updateRememberedValue(drawer);
                 remembered = drawer;
@@ -161,11 +159,11 @@ public abstract class SheetComposablesKt {
             composer.endReplaceGroup();
             CanvasBox.canvas(modifier, onDraw, composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the original changed bits rather than dirty, so that a restarted call
             // compares its arguments again from scratch.
-            scope.block = new DragHandleRestart(offset, changed, expanded);
+            scope.updateScope(new DragHandleRestart(offset, changed, expanded));
         }
     }
 
@@ -201,7 +199,7 @@ public abstract class SheetComposablesKt {
             boolean animationsOff = AnimationSettings.isAnimationDisabled(composer);
             composer.startReplaceGroup(147938520);
             Object rememberedState = composer.rememberedValue();
-            Composer.Companion empty = ComposerDefaults.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // The visibility state starts false and is remembered once. ShowTransitionEffect then
             // flips it so that the fade-in actually animates instead of starting already visible.
             if (rememberedState == empty) {
@@ -289,9 +287,9 @@ public abstract class SheetComposablesKt {
             // registered so a later recomposition can try again. Both the inner and outer groups
             // are closed before this return.
             if (sheetMaxRect == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 0);
+                    scope.updateScope(new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 0));
                 }
                 return;
             }
@@ -301,11 +299,11 @@ public abstract class SheetComposablesKt {
             // disappears at once. Otherwise it fades in over 200 ms and out over 150 ms.
             androidx.compose.animation.a_2.b(visibleState, null, EnterExit.fadeIn(AnimationSpecs.tween(animationsOff ? 0 : 200, 0, null, 6), 0.0F, 2),
                     EnterExit.fadeOut(AnimationSpecs.tween(animationsOff ? 0 : 150, 0, null, 6), 2), null,
-                    ComposableLambdas.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608);
+                    LambdaBridge.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 1);
+            scope.updateScope(new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 1));
         }
     }
 
@@ -366,31 +364,31 @@ public abstract class SheetComposablesKt {
             }
             int iconRes = ((Number) iconAndText.first).intValue();
             int textRes = ((Number) iconAndText.second).intValue();
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             float verticalPadding = 12;
             Modifier columnModifier = PaddingBridge.padding(base, 14, verticalPadding, 6, verticalPadding);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(columnModifier, composer);
-            Function0 factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UpdaterBridge.set(composer, columnLocals, setLocals);
-            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, columnMaterialized, setModifier);
-            RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
+            RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.rowAlignment, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(base, composer);
@@ -409,7 +407,7 @@ public abstract class SheetComposablesKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier iconBoxModifier = BackgroundBridge.background(SizeBridge.size(PaddingBridge.padding(base,
                     0.0F, 2, 0.0F, 0.0F, 13), Dimens.iconBackgroundSize), Palette.iconBackground, RoundedShapes.roundShape);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.iconAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.iconAlignment, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(iconBoxModifier, composer);
@@ -429,7 +427,7 @@ public abstract class SheetComposablesKt {
             long tint = Palette.iconTint;
             Icons.icon(icon, null, SizeBridge.size(base, Dimens.iconSize), tint, composer, 432, 0);
             composer.endNode();
-            Spacers.spacer(SizeBridge.width(base, verticalPadding), composer);
+            SpacerKt.Spacer(SizeBridge.width(base, verticalPadding), composer, 0);
             String label = Strings.stringResource(textRes, composer);
             Modifier labelModifier = PaddingBridge.padding(rowScope.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
             TextStyle titleStyle = TextStyles.title;
@@ -440,7 +438,7 @@ public abstract class SheetComposablesKt {
             // rebuilds the close-click lambda.
             boolean clickChanged = (dirty & 0x70) == 32;
             Object rememberedClick = composer.rememberedValue();
-            if (clickChanged || rememberedClick == ComposerDefaults.EMPTY) {
+            if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = new CallbackLambda(7, onClick);
                 composer.updateRememberedValue(rememberedClick);
             }
@@ -450,7 +448,7 @@ public abstract class SheetComposablesKt {
             Buttons.iconButton(onIconClick, SizeBridge.size(MinimumInteractiveModifier.a, 32), false, null,
                     null, SheetComposableSingletons.closeIcon, composer, 196656, 28);
             composer.endNode();
-            Spacers.spacer(SizeBridge.height(base, 10), composer);
+            SpacerKt.Spacer(SizeBridge.height(base, 10), composer, 0);
             HorizontalAlignment buttonAlignment = Alignments.buttonAlignment;
             Modifier buttonModifier = SizeBridge.height(PaddingBridge.padding(new HorizontalAlignElement(buttonAlignment),
                     0.0F, 0.0F, 8, 0.0F, 11), Dimens.buttonHeight);
@@ -461,9 +459,9 @@ public abstract class SheetComposablesKt {
                     dirty >> 6 & 0xe | 0x30c00000, 356);
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepRestart(step, onClick, onDismiss, changed, 4);
+            scope.updateScope(new StepRestart(step, onClick, onDismiss, changed, 4));
         }
     }
 
@@ -491,13 +489,13 @@ public abstract class SheetComposablesKt {
             float halfThicknessPx = density.toPx(thickness / 2);
             float insetPx = density.toPx(Dimens.colorFillInset);
             float sizePx = density.toPx(Dimens.colorFillSize);
-            FillElement fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(832471158);
             // Thickness is not checked through its own slot. Its effect is covered by the
             // halfThicknessPx comparison, which also catches density changes.
             boolean invalid = (dirty & 0xe) == 4 | (composer.changed(halfThicknessPx) | composer.changed(sizePx)) | composer.changed(insetPx);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ColoredFillDrawer(halfThicknessPx, sizePx, insetPx, color);
                 composer.updateRememberedValue(remembered);
             }
@@ -505,9 +503,9 @@ public abstract class SheetComposablesKt {
             composer.endReplaceGroup();
             CanvasBox.canvas(fillElement, onDraw, composer, 6);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColoredFillRestart(color, thickness, changed);
+            scope.updateScope(new ColoredFillRestart(color, thickness, changed));
         }
     }
 
@@ -541,7 +539,7 @@ public abstract class SheetComposablesKt {
         } else {
             RoundedShape panelShape = RoundedShapes.rounded(Dimens.panelCornerRadius);
             String title = Strings.stringResource(2131886765, composer);
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(495756302);
             boolean titleChanged = composer.changed(title);
@@ -550,7 +548,7 @@ public abstract class SheetComposablesKt {
             // replaces it.
             boolean semanticsInvalid = titleChanged | clickBits == 2048;
             Object rememberedSemantics = composer.rememberedValue();
-            Composer.Companion empty = ComposerDefaults.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (semanticsInvalid || rememberedSemantics == empty) {
                 rememberedSemantics = new SemanticsLambda(title, 7, onClick);
                 composer.updateRememberedValue(rememberedSemantics);
@@ -559,26 +557,26 @@ public abstract class SheetComposablesKt {
             composer.endReplaceGroup();
             Modifier outerModifier = SemanticsModifiers.semantics(fullWidth, false, semanticsBlock);
             AlignmentValue panelAlignment = Alignments.panelAlignment;
-            MeasurePolicy outerPolicy = BoxLayout.boxMeasurePolicy(panelAlignment, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(panelAlignment, false);
             int outerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifiers.materialize(outerModifier, composer);
-            Function0 factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UpdaterBridge.set(composer, outerPolicy, setMeasurePolicy);
-            Function2 setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UpdaterBridge.set(composer, outerLocals, setLocals);
-            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
                 ComposeSupport.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
-            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, outerMaterialized, setModifier);
             Modifier panelWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float panelSpacing = 16;
@@ -602,7 +600,7 @@ public abstract class SheetComposablesKt {
             Function0 onPanelClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
             Modifier clickableModifier = androidx.compose.foundation.a_2.e(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
-            MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(panelAlignment, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(panelAlignment, false);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifiers.materialize(clickableModifier, composer);
@@ -623,7 +621,7 @@ public abstract class SheetComposablesKt {
             if (step == GuideStep.FIRST_TRANSLATION) {
                 composer.startReplaceGroup(-1238499409);
                 Modifier textPadding = PaddingBridge.padding(base, panelSpacing, 14);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifiers.materialize(textPadding, composer);
@@ -643,7 +641,7 @@ public abstract class SheetComposablesKt {
                 TextStyle titleStyle = TextStyles.title;
                 Texts.text(headline, null, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                         1572864, 65530);
-                Spacers.spacer(SizeBridge.height(base, 6), composer);
+                SpacerKt.Spacer(SizeBridge.height(base, 6), composer, 0);
                 String subtitle = Strings.stringResource(2131886769, composer);
                 TextStyle bodyStyle = TextStyles.body;
                 Texts.text(subtitle, null, Palette.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
@@ -665,9 +663,9 @@ public abstract class SheetComposablesKt {
             drawDragHandle(expanded, offset, composer, dirty & 0x70 | 6 | dirty & 0x380);
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitledPanelRestart(step, expanded, offset, onClick, onDismiss, changed);
+            scope.updateScope(new TitledPanelRestart(step, expanded, offset, onClick, onDismiss, changed));
         }
     }
 
@@ -695,14 +693,14 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-722260843);
             // The measure block captures all four parameters, so any of them reporting a change
             // rebuilds it.
             boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048)
                     | (dirty & 0x70) == 32;
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FilledBoxMeasure(progress, startOffset, content, endOffset);
                 composer.updateRememberedValue(remembered);
             }
@@ -710,9 +708,9 @@ public abstract class SheetComposablesKt {
             composer.endReplaceGroup();
             Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FilledBoxRestart(progress, startOffset, endOffset, content, changed);
+            scope.updateScope(new FilledBoxRestart(progress, startOffset, endOffset, content, changed));
         }
     }
 
@@ -743,10 +741,10 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-451215456);
             Object rememberedLayer = composer.rememberedValue();
-            Composer.Companion empty = ComposerDefaults.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (rememberedLayer == empty) {
                 rememberedLayer = new LayerConfig(7);
                 composer.updateRememberedValue(rememberedLayer);
@@ -793,9 +791,9 @@ public abstract class SheetComposablesKt {
             composer.endReplaceGroup();
             Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExcludedRegionsRestart(rect, expanded, offset, progress, onTapThrough, changed);
+            scope.updateScope(new ExcludedRegionsRestart(rect, expanded, offset, progress, onTapThrough, changed));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.translate.ui7;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -10,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -21,6 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -42,20 +45,14 @@ import app.translate.ui3.FeedbackComposables;
 import app.translate.ui4.SemanticsBlock;
 import app.util.IconCache;
 import composemath.ComposeMath;
-import intrinsics.Intrinsics;
-import layouts.ColumnComposable;
 import layouts.RowComposable;
 import layouts.SpacerComposable;
 import material.Divider;
 import material.IconComposable;
-import nodes.NodeCompanion;
-import nodes.UiNodeCompanion;
-import runtime.ComposerEmpty;
 import shapes.BoxAlignment;
 import shapes.BoxAlignmentCompanion;
 import sizing.SizeObserver;
 import ui.BiasAlignment;
-import ui.Modifier;
 import vectors.ImageVectorBuilder;
 import vectors.VectorDefaults;
 
@@ -99,7 +96,7 @@ public abstract class SocialLoginSheetKt {
             Object memberedValue = composer.rememberedValue();
             // ComposerEmpty marks the first composition, where nothing is remembered yet and the
             // callback must be created.
-            if (changedInstance || memberedValue == ComposerEmpty.INSTANCE) {
+            if (changedInstance || memberedValue == Composer.Companion) {
                 memberedValue = new SettingsCallback(9, function1);
                 composer.updateRememberedValue(memberedValue);
             }
@@ -111,7 +108,7 @@ public abstract class SocialLoginSheetKt {
         // its own; it is null when nothing read during composition can trigger a restart.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShareScreenWrapper(firstRunStep, function0, function02, function1, i, 5);
+            endRestartGroup.updateScope(new ShareScreenWrapper(firstRunStep, function0, function02, function1, i, 5));
         }
     }
 
@@ -130,25 +127,25 @@ public abstract class SocialLoginSheetKt {
         // Mask value 2 in the low slot means firstRunStep is unchanged and not forced; only then
         // may the body be skipped.
         if ((i9 & 3) != 2 || !composer.getSkipping()) {
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier h = SizeBridge.height(SizeBridge.width(companion, DimenTokens.bannerHeight), DimenTokens.imageHeight);
             composer.startReplaceableGroup(-765201971);
             // The size-change callback carries no captured inputs, so it is created once and
             // remembered for the life of this composition.
             Object memberedValue = composer.rememberedValue();
-            Composer.Companion composerKey = ComposerEmpty.INSTANCE;
+            Composer.Companion composerKey = Composer.Companion;
             if (memberedValue == composerKey) {
                 memberedValue = new SemanticsBlock(8);
                 composer.updateRememberedValue(memberedValue);
             }
             composer.endReplaceableGroup(false);
             Modifier onSizeChanged = SizeObserver.onSizeChanged(h, (Function1) memberedValue);
-            MeasurePolicy columnMeasurePolicy = ColumnComposable.columnMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int i10 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getTopStart(), false, 0);
+            int i10 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, onSizeChanged);
-            UiNodeCompanion.Companion.getClass();
-            Function0 nodeFactory = NodeCompanion.createNode;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetModifier();
@@ -182,7 +179,7 @@ public abstract class SocialLoginSheetKt {
                 composer.updateRememberedValue(memberedValue2);
             }
             composer.endReplaceableGroup(false);
-            ContentDrawers.drawContent(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), (Function1) memberedValue2, composer, 6);
+            ContentDrawers.drawContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), (Function1) memberedValue2, composer, 6);
             BiasAlignment centerStart = Alignment.Companion.getCenterStart();
             Modifier a = boxScope.align(companion, centerStart);
             long j3 = ColorTokens.iconCircleBackground;
@@ -194,9 +191,9 @@ public abstract class SocialLoginSheetKt {
             boolean z = false;
             Modifier background = BackgroundBridge.background(GradientBorder.create(n, f, boxAlignment, z, ColorFactory.withAlpha(0.8f, j3), ColorFactory.withAlpha(0.8f, j3), 4), j3, boxAlignment);
             BiasAlignment center = Alignment.Companion.getCenter();
-            MeasurePolicy columnMeasurePolicy2 = ColumnComposable.columnMeasurePolicy(center, false);
-            int i12 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(center, false, 0);
+            int i12 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, background);
             composer.startNode();
             if (composer.getInserting()) {
@@ -259,9 +256,9 @@ public abstract class SocialLoginSheetKt {
             float f3 = 24;
             long j9 = ColorTokens.divider;
             Modifier b2 = BorderModifiers.borderWithColor(BackgroundBridge.background(SizeBridge.size(PaddingBridge.offset(a2, f3, 42), f3), j9, boxAlignment), 2, ColorTokens.cancelButtonBorder, boxAlignment);
-            MeasurePolicy columnMeasurePolicy3 = ColumnComposable.columnMeasurePolicy(center, false);
-            int i11 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(center, false, 0);
+            int i11 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, b2);
             composer.startNode();
             if (composer.getInserting()) {
@@ -279,8 +276,8 @@ public abstract class SocialLoginSheetKt {
             composer.endReplaceableGroup(true);
             Modifier f10 = SizeKt.fillMaxWidth(boxScope.align(companion, Alignment.Companion.getBottomCenter()), 1.0f);
             RowKt rowMeasurePolicy = RowComposable.rowMeasurePolicy(Arrangement.Center, Alignment.Companion.getTop(), composer, 6);
-            int i13 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+            int i13 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, f10);
             composer.startNode();
             if (composer.getInserting()) {
@@ -310,9 +307,9 @@ public abstract class SocialLoginSheetKt {
                 Modifier b3 = BackgroundBridge.background(h2, j11, BoxAlignmentCompanion.roundedCorner(f13));
                 long j12 = ColorTokens.tileBorder;
                 Modifier withColor2 = BorderModifiers.borderWithColor(b3, 1, j12, BoxAlignmentCompanion.roundedCorner(f13));
-                MeasurePolicy columnMeasurePolicy4 = ColumnComposable.columnMeasurePolicy(center, false);
-                int i14 = composer.compositeKeyHash;
-                CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
+                MeasurePolicy columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(center, false, 0);
+                int i14 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize5 = ComposedModifierKt.materializeModifier(composer, withColor2);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -340,7 +337,7 @@ public abstract class SocialLoginSheetKt {
         // On restart the function is invoked again with the same step and mask.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DelegatingContentLambda(i, 0, firstRunStep);
+            endRestartGroup.updateScope(new DelegatingContentLambda(i, 0, firstRunStep));
         }
     }
 }

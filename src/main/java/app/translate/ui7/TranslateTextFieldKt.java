@@ -1,5 +1,9 @@
 package app.translate.ui7;
 
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.ui.platform.CustomTextToolbar;
+import app.compose.bridge.Ja1Bridge;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -15,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -24,8 +29,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.LambdaBridge;
@@ -35,10 +43,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Translation text field with custom selection colours and a text toolbar callback.
@@ -123,11 +127,11 @@ public abstract class TranslateTextFieldKt {
             // Selection background is the primary colour at 20 percent alpha; the handles use full
             // primary.
             long jA = ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal)), 0.2f);
-            m0.p0 selectionColors = new m0.p0(primary, jA);
+            TextSelectionColors selectionColors = Ja1Bridge.textSelectionColors(primary, jA);
             composer.startReplaceGroup(1662266506);
             Object objK2 = composer.rememberedValue();
             if (objK2 == obj) {
-                objK2 = SnapshotStateKt.mutableStateOf(new Offset(0L), (SnapshotMutationPolicy) policy);
+                objK2 = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
                 composer.updateRememberedValue(objK2);
             }
             MutableState mutableState3 = (MutableState) objK2;
@@ -177,10 +181,9 @@ public abstract class TranslateTextFieldKt {
             // TextFieldContent.
             ProvidedValue[] providedValues = new ProvidedValue[2];
             Intrinsics.checkNotNullParameter(onSelectedRect, "onSelectedRect");
-            k1.i0_2 toolbar = new k1.i0_2();
-            toolbar.a = onSelectedRect;
-            providedValues[0] = toolbarLocal.a(toolbar);
-            providedValues[1] = m0.q0.a.a(selectionColors);
+            CustomTextToolbar toolbar = new CustomTextToolbar(onSelectedRect);
+            providedValues[0] = toolbarLocal.provides(toolbar);
+            providedValues[1] = TextSelectionColorsKt.getLocalTextSelectionColors().provides(selectionColors);
             CompositionLocalKt.CompositionLocalProvider(providedValues, LambdaBridge.rememberComposableLambda(-1972531357, new TextFieldContent(modifier2, textValue, translationState, function1, function12, z, mutableState3, mutableState2, mutableState4, platformLocal, context, string2, function13, function0, function02), composer), composer, 56);
             composer.endNode();
         }
