@@ -23,7 +23,6 @@ import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import composeutil.ComposeHelpers;
 import design.Dimens;
 import design.Palette;
 import design.Typography;
@@ -105,7 +104,7 @@ public abstract class ComposeWidgets {
             UpdaterBridge.set(composer, localMap, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
@@ -130,7 +129,7 @@ public abstract class ComposeWidgets {
             UpdaterBridge.set(composer, boxMeasurePolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, localMap2, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                ComposeHelpers.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+                composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash);
             }
             UpdaterBridge.set(composer, materialized2, setModifier);
             // Shifting right by 9 and masking with 14 moves the lambda's slot (bits 10 to 12) into

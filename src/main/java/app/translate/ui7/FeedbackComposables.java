@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -42,6 +43,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.DividerBridge;
 import app.compose.bridge.LambdaBridge;
@@ -105,7 +107,7 @@ public abstract class FeedbackComposables {
                 }
                 // Obtains the feedback view model from the current ViewModelStoreOwner.
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = k3.b_2.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
@@ -357,10 +359,10 @@ public abstract class FeedbackComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, rowModifier, setModifier);
-            c0.p0 rowScope = c0.p0.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Title box and value share the row at weights 1 and 2, so the value gets two thirds
             // of the width.
-            Modifier weighted = rowScope.a(modifier, 1.0f, true);
+            Modifier weighted = rowScope.weight(modifier, 1.0f, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -390,7 +392,7 @@ public abstract class FeedbackComposables {
             composer.endNode();
             // Shifting dirty by 3 moves the value's change bits into the first field for the text
             // call.
-            TextBridge.Text(value, rowScope.a(modifier, 2.0f, true), color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
+            TextBridge.Text(value, rowScope.weight(modifier, 2.0f, true), color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -8,14 +8,12 @@ import com.zoho.translate.TranslateApplication;
 
 import java.util.WeakHashMap;
 
-import app.compose.ComposeOutlines;
-import app.feedback.StyledTextWrapper;
-import app.feedback.ThemeOptionAction;
-import app.layout.measure.CompactSize;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -40,10 +38,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.TextBridge;
@@ -54,6 +54,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import app.feedback.StyledTextWrapper;
+import app.feedback.ThemeOptionAction;
+import app.layout.measure.CompactSize;
 import app.layout.measure.LocalLayoutSize;
 import app.layout.measure.MediumSize;
 import app.prefs.SettingsRepository;
@@ -98,7 +101,7 @@ public abstract class SettingsScreenKt {
             // is fetched from the current ViewModelStoreOwner.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner stateOwnerCurrentViewTreeOwner = k3.b_2.a(composer);
+                ViewModelStoreOwner stateOwnerCurrentViewTreeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Without an owner no view model can be created, so this fails fast with a clear
                 // message.
                 if (stateOwnerCurrentViewTreeOwner == null) {
@@ -198,7 +201,7 @@ public abstract class SettingsScreenKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when new or changed, to avoid setting the node again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, modifierMaterialize, setModifier);
@@ -218,11 +221,11 @@ public abstract class SettingsScreenKt {
             UpdaterBridge.set(composer, rowMeasurePolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, currentCompositionLocalMap2, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
             UpdaterBridge.set(composer, modifierMaterialize2, setModifier);
-            c0.p0 rowScope = c0.p0.a;
-            Modifier modifierWeight = rowScope.a(companion, 1.0F, true);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier modifierWeight = rowScope.weight(companion, 1.0F, true);
             String lightTitle = StringResources_androidKt.stringResource(2131886367, composer, 0);
             int lightIcon = useAltIcons ? 2131231133 : 2131231137;
             boolean isLight = themePreferences.equals("LIGHT");
@@ -247,7 +250,7 @@ public abstract class SettingsScreenKt {
             Function0 onLightSelected = (Function0) lightAction;
             composer.endReplaceGroup();
             ThemeOption(modifierWeight, lightIcon, lightTitle, isLight, onLightSelected, composer, 0);
-            Modifier modifierWeight2 = rowScope.a(companion, 1.0F, true);
+            Modifier modifierWeight2 = rowScope.weight(companion, 1.0F, true);
             String darkTitle = StringResources_androidKt.stringResource(2131886261, composer, 0);
             int darkIcon = useAltIcons ? 2131231132 : 2131231136;
             boolean isDark = themePreferences.equals("DARK");
@@ -262,7 +265,7 @@ public abstract class SettingsScreenKt {
             Function0 onDarkSelected = (Function0) darkAction;
             composer.endReplaceGroup();
             ThemeOption(modifierWeight2, darkIcon, darkTitle, isDark, onDarkSelected, composer, 0);
-            Modifier modifierWeight3 = rowScope.a(companion, 1.0F, true);
+            Modifier modifierWeight3 = rowScope.weight(companion, 1.0F, true);
             String systemTitle = StringResources_androidKt.stringResource(2131886747, composer, 0);
             int systemIcon = useAltIcons ? 2131231134 : 2131231138;
             boolean isSystem = themePreferences.equals("SYSTEM");
@@ -322,7 +325,7 @@ public abstract class SettingsScreenKt {
             Object objRememberedValue = composer.rememberedValue();
             // The interaction source is remembered so taps keep the same source across
             // recompositions.
-            b0.i interactionSource = (b0.i) (objRememberedValue == Composer.Companion.getEmpty() ? ComposeOutlines.rememberInteractionSource(composer) : objRememberedValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (objRememberedValue == Composer.Companion.getEmpty() ? Outlines.rememberInteractionSource(composer) : objRememberedValue);
             composer.endReplaceGroup();
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(modifier, interactionSource, null, false, null, onSelected, 28);
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterHorizontally(), composer, 54);
@@ -343,7 +346,7 @@ public abstract class SettingsScreenKt {
             UpdaterBridge.set(composer, currentCompositionLocalMap, setLocals);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, modifierMaterialize, setModifier);
@@ -368,7 +371,7 @@ public abstract class SettingsScreenKt {
             UpdaterBridge.set(composer, measurePolicyBox, setMeasurePolicy);
             UpdaterBridge.set(composer, currentCompositionLocalMap2, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
             UpdaterBridge.set(composer, modifierMaterialize2, setModifier);
             Modifier modifierSize = PaddingBridge.padding(companion, 2);

@@ -44,7 +44,6 @@ import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui3.FeedbackComposables;
 import app.translate.ui4.SemanticsBlock;
 import app.util.IconCache;
-import composemath.ComposeMath;
 import layouts.RowComposable;
 import layouts.SpacerComposable;
 import material.Divider;
@@ -164,7 +163,7 @@ public abstract class SocialLoginSheetKt {
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant updates on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i10))) {
-                ComposeMath.reconcile(i10, composer, i10, nodeSetter4);
+                composer.updateRememberedValue(i10); composer.apply(i10, nodeSetter4);
             }
             UpdaterBridge.set(composer, materialize, nodeSetter3);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -204,7 +203,7 @@ public abstract class SocialLoginSheetKt {
             UpdaterBridge.set(composer, columnMeasurePolicy2, nodeSetter);
             UpdaterBridge.set(composer, currentCompositionLocalMap3, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
-                ComposeMath.reconcile(i12, composer, i12, nodeSetter4);
+                composer.updateRememberedValue(i12); composer.apply(i12, nodeSetter4);
             }
             UpdaterBridge.set(composer, materialize3, nodeSetter3);
             // The two icon branches use distinct replaceable group keys so that switching steps
@@ -269,7 +268,7 @@ public abstract class SocialLoginSheetKt {
             UpdaterBridge.set(composer, columnMeasurePolicy3, nodeSetter);
             UpdaterBridge.set(composer, currentCompositionLocalMap2, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i11))) {
-                ComposeMath.reconcile(i11, composer, i11, nodeSetter4);
+                composer.updateRememberedValue(i11); composer.apply(i11, nodeSetter4);
             }
             UpdaterBridge.set(composer, materialize2, nodeSetter3);
             IconComposable.iconPainter(PainterResources.painterResource(R.drawable.img_google_image, 6, composer), (String) null, SizeBridge.size(companion, 15), ColorTokens.googleIconTint, composer, 432, 0);
@@ -288,7 +287,7 @@ public abstract class SocialLoginSheetKt {
             UpdaterBridge.set(composer, rowMeasurePolicy, nodeSetter);
             UpdaterBridge.set(composer, currentCompositionLocalMap4, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i13))) {
-                ComposeMath.reconcile(i13, composer, i13, nodeSetter4);
+                composer.updateRememberedValue(i13); composer.apply(i13, nodeSetter4);
             }
             UpdaterBridge.set(composer, materialize4, nodeSetter3);
             composer.startReplaceableGroup(-1821428733);
@@ -320,7 +319,7 @@ public abstract class SocialLoginSheetKt {
                 UpdaterBridge.set(composer, columnMeasurePolicy4, nodeSetter);
                 UpdaterBridge.set(composer, currentCompositionLocalMap5, nodeSetter2);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i14))) {
-                    ComposeMath.reconcile(i14, composer, i14, nodeSetter4);
+                    composer.updateRememberedValue(i14); composer.apply(i14, nodeSetter4);
                 }
                 UpdaterBridge.set(composer, materialize5, nodeSetter3);
                 IconComposable.iconPainter(PainterResources.painterResource(intValue, 0, composer), (String) null, SizeBridge.size(companion, 22), ColorTokens.divider, composer, 432, 0);
