@@ -9,8 +9,8 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.translate.ui4.SemanticsBlock;
-import app.translate.ui6.TextFieldContent;
-import app.translate.ui6.TranslateTextFieldRestart;
+import app.translate.ui6.TranslationScreen;
+import app.translate.ui6.TranslationPanelContent;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -184,12 +184,12 @@ public abstract class TranslateTextFieldKt {
             CustomTextToolbar toolbar = new CustomTextToolbar(onSelectedRect);
             providedValues[0] = toolbarLocal.provides(toolbar);
             providedValues[1] = TextSelectionColorsKt.getLocalTextSelectionColors().provides(selectionColors);
-            CompositionLocalKt.CompositionLocalProvider(providedValues, LambdaBridge.rememberComposableLambda(-1972531357, new TextFieldContent(modifier2, textValue, translationState, function1, function12, z, mutableState3, mutableState2, mutableState4, platformLocal, context, string2, function13, function0, function02), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(providedValues, LambdaBridge.rememberComposableLambda(-1972531357, new TranslationScreen(modifier2, textValue, translationState, function1, function12, z, mutableState3, mutableState2, mutableState4, platformLocal, context, string2, function13, function0, function02), composer), composer, 56);
             composer.endNode();
         }
         ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
-            v.updateScope(new TranslateTextFieldRestart(modifier, modifier2, z, translationState, z3, function0, function1, function02, textValue, function12, function13, i2, i3));
+            v.updateScope(new TranslationPanelContent(modifier, modifier2, z, translationState, z3, function0, function1, function02, textValue, function12, function13, i2, i3));
         }
     }
 

@@ -22,6 +22,13 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+import app.autosize.ui.SetStateEffect;
+import app.autosize.ui.ToolViewContent;
+import app.autosize.ui.TranslationCardRestart;
+import app.compose.bridge.Ja1Bridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -208,7 +215,7 @@ public abstract class TranslationUiKt {
             boolean expandedChanged = (0x70000000 & dirty) == 536870912;
             Object syncEffect = composer.rememberedValue();
             if (expandedChanged || syncEffect == empty) {
-                syncEffect = new app.autosize.ui.K_2(isExpanded, expanded, null);
+                syncEffect = new SetStateEffect(isExpanded, expanded, null);
                 composer.updateRememberedValue(syncEffect);
             }
             Function2 onExpandedChanged = (Function2) syncEffect;
@@ -222,7 +229,7 @@ public abstract class TranslationUiKt {
             // both refer to the same instances.
             Object measurerObject = composer.rememberedValue();
             if (measurerObject == empty) {
-                measurerObject = new Measurer();
+                measurerObject = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerObject);
             }
             composer.endReplaceGroup();
@@ -242,18 +249,18 @@ public abstract class TranslationUiKt {
                 composer.updateRememberedValue(remeasureObject);
             }
             composer.endReplaceGroup();
-            Pair measureResult = app.layout.measure.D4_2.b(constraintScope, (MutableState) remeasureObject, measurer, composer);
+            Pair measureResult = Ja1Bridge.constraintLayoutMeasurePolicy(constraintScope, (MutableState) remeasureObject, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
             Function0 onHelpersChanged = (Function0) measureResult.getSecond();
-            h1.Z_2.a(q1.m_2.b(modifier, false, new g8.m0_2(measurer, 8)),
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, Ja1Bridge.designInfoSemantics(measurer)),
                     LambdaBridge.composableLambda(composer, -819894182,
-                    new app.autosize.ui.J_2(constraintScope, modifierDirty, onHelpersChanged, isSpeaking, feedbackAction, text, speakAction, isSelected, translatedData, showActions, clipboard, context, label, deleteAction, isEditable, shareAction, copyAction, showCopy, favoriteAction,
-                    expanded, showFeedback, feedbackType)), measurePolicy, composer, 48);
+                    new ToolViewContent(constraintScope, modifierDirty, onHelpersChanged, isSpeaking, feedbackAction, text, speakAction, isSelected, translatedData, showActions, clipboard, context, label, deleteAction, isEditable, shareAction, copyAction, showCopy, favoriteAction,
+                    expanded, showFeedback, feedbackType)), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new app.autosize.ui.I_2(modifier, translatedData, isSelected, isSpeaking, text, showActions, showFeedback, showCopy, isEditable, isExpanded, speakAction, copyAction, shareAction, favoriteAction, deleteAction, feedbackAction, changed, changed1, defaults));
+            scope.updateScope(new TranslationCardRestart(modifier, translatedData, isSelected, isSpeaking, text, showActions, showFeedback, showCopy, isEditable, isExpanded, speakAction, copyAction, shareAction, favoriteAction, deleteAction, feedbackAction, changed, changed1, defaults));
         }
     }
 
