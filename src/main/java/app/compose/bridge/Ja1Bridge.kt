@@ -4,8 +4,13 @@
 package app.compose.bridge
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,6 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
@@ -127,3 +134,38 @@ fun constraintLayoutMeasurePolicy(
 
 /** The semantics block of an inline ConstraintLayout: the measurer answers design-info queries. */
 fun designInfoSemantics(measurer: Measurer): (SemanticsPropertyReceiver) -> Unit = { it.designInfoProvider = measurer }
+
+/** The four colours of RadioButtonColors (their getters are mangled), as packed values. */
+fun radioSelectedColor(colors: RadioButtonColors): Long = colors.selectedColor.value.toLong()
+fun radioUnselectedColor(colors: RadioButtonColors): Long = colors.unselectedColor.value.toLong()
+fun radioDisabledSelectedColor(colors: RadioButtonColors): Long = colors.disabledSelectedColor.value.toLong()
+fun radioDisabledUnselectedColor(colors: RadioButtonColors): Long = colors.disabledUnselectedColor.value.toLong()
+
+/** border-xT4_qwU(width, color, shape) (mangled JVM name). */
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+/**
+ * clickable-O2vRcR0$default(interactionSource, indication, enabled, onClickLabel, onClick, mask): bits 4 and
+ * 8 of mask default enabled (true) and onClickLabel (null); the role is always the default (null).
+ */
+fun clickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    onClick: () -> Unit,
+    mask: Int,
+): Modifier = modifier.clickable(
+    interactionSource,
+    indication,
+    if (mask and 4 != 0) true else enabled,
+    if (mask and 8 != 0) null else onClickLabel,
+    null,
+    onClick,
+)
+
+/** RadioButtonColors(selected, unselected, disabledSelected, disabledUnselected) from packed colours. */
+fun radioButtonColors(selected: Long, unselected: Long, disabledSelected: Long, disabledUnselected: Long): RadioButtonColors =
+    RadioButtonColors(Color(selected.toULong()), Color(unselected.toULong()), Color(disabledSelected.toULong()), Color(disabledUnselected.toULong()))

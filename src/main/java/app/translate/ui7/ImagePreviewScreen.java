@@ -135,7 +135,7 @@ public abstract class ImagePreviewScreen {
                 topBarColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 composer.endReplaceGroup();
             }
-            ScreenTopBar.TopBar("", null, false, function02, topBarColor, null, null, composer, 6, 102);
+            MenuEntries.menuEntry("", null, false, function02, topBarColor, null, null, composer, 6, 102);
             ImageBitmap imageBitmap = (ImageBitmap) imagePreview.getValue();
             composer.startReplaceGroup(-1572041306);
             // Nothing is drawn until the loader has filled the state, so the body starts out

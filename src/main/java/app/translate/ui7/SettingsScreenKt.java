@@ -8,6 +8,7 @@ import com.zoho.translate.TranslateApplication;
 
 import java.util.WeakHashMap;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -17,6 +18,9 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -29,7 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.glance.appwidget.LayoutSize;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
@@ -42,6 +46,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.Ja1Bridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
@@ -52,19 +57,19 @@ import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import app.feedback.StyledTextWrapper;
 import app.feedback.ThemeOptionAction;
-import app.layout.measure.CompactSize;
-import app.layout.measure.LocalLayoutSize;
-import app.layout.measure.MediumSize;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.theme.ThemeDefaults;
 import app.translate.UserSessionViewModel;
-import app.translate.navigation.BackNavigationContent;
-import app.translate.settings.ThemeSelectorRestart;
+import app.camera2.SettingsButtonContent;
+import app.translate.ui3.ComposeCallbackLambda;
 import app.translate.ui.AppServices;
 import app.translate.ui.MultiDispatchFunction;
 import app.translate.ui4.ConversationBodyContent;
@@ -121,23 +126,22 @@ public abstract class SettingsScreenKt {
             composer.endDefaults();
             AppServices appServices = TranslateApplication.contextHolder;
             SettingsRepository settingsRepository = AppServices.getSettings();
-            Flow themeFlow = settingsRepository.preferences(settingsRepository.registry).asFlow();
+            Flow themeFlow = settingsRepository.getDataStore(settingsRepository.context).getData();
             // "SYSTEM" is the starting value until the flow emits, so the first frame follows the
             // system theme.
-            MutableState themeState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(themeFlow, 6), "SYSTEM", (LifecycleOwner) null, null, null, composer, 0, 28);
+            MutableState themeState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(themeFlow, 6), "SYSTEM", (LifecycleOwner) null, null, null, composer, 0, 28);
             viewModel2 = userSessionViewModel;
-            LayoutSize layoutSize = LocalLayoutSize.currentLayoutSize(composer).size;
-            boolean isCompact = layoutSize instanceof CompactSize;
+            WindowInfo.WindowType layoutSize = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
+            boolean isCompact = layoutSize instanceof WindowInfo.WindowType.Compact;
             // Compact and medium sizes both count as compact; any other size uses the wide layout.
-            if (isCompact || (layoutSize instanceof MediumSize)) {
+            if (isCompact || (layoutSize instanceof WindowInfo.WindowType.Medium)) {
                 isCompact = true;
             }
             boolean compactLayout = isCompact;
-            WeakHashMap insetsCache = c0.w0_2.u;
-            c0.w0_2 windowInsets = c0.b_2.e(composer);
-            Function2 topBar = LambdaBridge.rememberComposableLambda(-1459055780, new BackNavigationContent(navigateBack, 5), composer);
-            Function2 content = LambdaBridge.rememberComposableLambda(-2045499151, new ConversationBodyContent(compactLayout, onThemeChanged, userSessionViewModel, themeState), composer);
-            u0.K1_2.b(null, topBar, null, null, null, 0, 0L, 0L, windowInsets.e, content, composer, 805306416, 253);
+            WindowInsetsHolder windowInsets = WindowInsetsHolder.Companion.current(composer, 0);
+            Function2 topBar = LambdaBridge.rememberComposableLambda(-1459055780, new SettingsButtonContent(navigateBack, 4), composer);
+            Function3 content = LambdaBridge.rememberComposableLambda(-2045499151, new ConversationBodyContent(compactLayout, onThemeChanged, userSessionViewModel, themeState), composer);
+            Ja1Bridge.scaffold(topBar, windowInsets.getNavigationBars(), content, composer, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel2 = viewModel;
@@ -178,8 +182,8 @@ public abstract class SettingsScreenKt {
         if ((i & 9363) != 9362 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion companion = Modifier.Companion;
-            float verticalPadding = ThemeDefaults.getDimens(composer).spacing.vertical;
-            Modifier modifierPadding = PaddingBridge.padding(companion, ThemeDefaults.getDimens(composer).spacing.horizontal, verticalPadding);
+            float verticalPadding = ThemeDefaults.currentDimens(composer).spacing.vertical;
+            Modifier modifierPadding = PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.horizontal, verticalPadding);
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -290,7 +294,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.updateScope(new ThemeSelectorRestart(enabled, useAltIcons, themePreferences, onThemeChanged, settingsViewModel, changed));
+            scopeUpdateEndRestartGroup.updateScope(new ComposeCallbackLambda(enabled, useAltIcons, themePreferences, onThemeChanged, settingsViewModel, changed));
         }
     }
 
@@ -327,7 +331,7 @@ public abstract class SettingsScreenKt {
             // recompositions.
             MutableInteractionSource interactionSource = (MutableInteractionSource) (objRememberedValue == Composer.Companion.getEmpty() ? Outlines.rememberInteractionSource(composer) : objRememberedValue);
             composer.endReplaceGroup();
-            Modifier modifierClickable = androidx.compose.foundation.a_2.e(modifier, interactionSource, null, false, null, onSelected, 28);
+            Modifier modifierClickable = Ja1Bridge.clickable(modifier, interactionSource, null, false, null, onSelected, 28);
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -355,7 +359,7 @@ public abstract class SettingsScreenKt {
             composer.startReplaceGroup(-1125331365);
             // Only the selected card gets a 2 unit border in the scheme color f with 8 unit
             // rounded corners; others keep the plain modifier.
-            Modifier modifierBorderWithColor = selected ? w5.l6_2.b(companion, 2, ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), ShapeBridge.RoundedCornerShape(8)) : companion;
+            Modifier modifierBorderWithColor = selected ? Ja1Bridge.border(companion, 2, ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), ShapeBridge.RoundedCornerShape(8)) : companion;
             composer.endReplaceGroup();
             Modifier modifierThen = modifierPadding.then(modifierBorderWithColor);
             MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -377,40 +381,39 @@ public abstract class SettingsScreenKt {
             Modifier modifierSize = PaddingBridge.padding(companion, 2);
             // (i2 >> 3) & 14 moves the iconRes change bits into the first-argument slot of the
             // icon call.
-            w5.q6_2.a(PainterResources_androidKt.painterResource(iconRes, composer, (i2 >> 3) & 14), "", modifierSize, null, null, 0.0F, null, composer, 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, (i2 >> 3) & 14), "", modifierSize, null, null, 0.0F, null, composer, 432, 120);
             composer.endNode();
             TextBridge.Text(title, null, 0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer,
                     (i2 >> 6) & 14, 0, 130558);
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             long selectedColor = ColorSchemeBridge.secondary((ColorScheme) composer.consume(colorSchemeLocal));
             composer.startReplaceableGroup(-351083046);
-            long unspecified = R0.w_2.j_2;
+            long unspecified = ColorBridge.getUnspecified();
             ColorScheme colorScheme = (ColorScheme) composer.consume(colorSchemeLocal);
-            u0.A1_2 radioButtonColors = colorScheme.Q;
+            RadioButtonColors radioButtonColors = colorScheme.getDefaultRadioButtonColorsCached$material3_release();
             // Default radio colors are built once and kept on the color scheme, so later calls
             // reuse them.
             if (radioButtonColors == null) {
-                float elevation = w0.r_2.a;
-                long selectedDefault = u0.d0_2.d(colorScheme, 26);
-                long unselectedDefault = u0.d0_2.d(colorScheme, 19);
+                long selectedDefault = ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.values()[26 - 1]);
+                long unselectedDefault = ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.values()[19 - 1]);
                 // Disabled colors are the same base color at 38% alpha, for selected and
                 // unselected alike.
-                long disabledSelected = ColorBridge.copy(u0.d0_2.d(colorScheme, 18), 0.38F);
-                long disabledUnselected = ColorBridge.copy(u0.d0_2.d(colorScheme, 18), 0.38F);
-                radioButtonColors = new u0.A1_2(selectedDefault, unselectedDefault, disabledSelected, disabledUnselected);
-                colorScheme.Q = radioButtonColors;
+                long disabledSelected = ColorBridge.copy(ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.values()[18 - 1]), 0.38F);
+                long disabledUnselected = ColorBridge.copy(ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.values()[18 - 1]), 0.38F);
+                radioButtonColors = Ja1Bridge.radioButtonColors(selectedDefault, unselectedDefault, disabledSelected, disabledUnselected);
+                colorScheme.setDefaultRadioButtonColorsCached$material3_release(radioButtonColors);
             }
             // Only the selected color is overridden by scheme color f; the other three always
             // equal the cached defaults.
-            long selectedValue = selectedColor != unspecified ? selectedColor : radioButtonColors.a;
-            long unselectedValue = unspecified != unspecified ? unspecified : radioButtonColors.b;
-            long disabledSelectedValue = unspecified != unspecified ? unspecified : radioButtonColors.c;
-            long disabledUnselectedValue = unspecified == unspecified ? radioButtonColors.d : unspecified;
-            u0.A1_2 radioButtonColors2 = new u0.A1_2(selectedValue, unselectedValue, disabledSelectedValue, disabledUnselectedValue);
+            long selectedValue = selectedColor != unspecified ? selectedColor : Ja1Bridge.radioSelectedColor(radioButtonColors);
+            long unselectedValue = unspecified != unspecified ? unspecified : Ja1Bridge.radioUnselectedColor(radioButtonColors);
+            long disabledSelectedValue = unspecified != unspecified ? unspecified : Ja1Bridge.radioDisabledSelectedColor(radioButtonColors);
+            long disabledUnselectedValue = unspecified == unspecified ? Ja1Bridge.radioDisabledUnselectedColor(radioButtonColors) : unspecified;
+            RadioButtonColors radioButtonColors2 = Ja1Bridge.radioButtonColors(selectedValue, unselectedValue, disabledSelectedValue, disabledUnselectedValue);
             composer.endReplaceGroup();
             // (i2 >> 9) & 126 moves the change bits of selected and onSelected to the radio's
             // first two argument slots.
-            u0.C1_2.a(selected, onSelected, null, false, radioButtonColors2, null, composer, (i2 >> 9) & 126);
+            RadioButtonKt.RadioButton(selected, onSelected, null, false, radioButtonColors2, null, composer, (i2 >> 9) & 126, 44);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
