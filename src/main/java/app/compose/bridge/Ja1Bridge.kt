@@ -8,9 +8,13 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButtonColors
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -169,3 +173,24 @@ fun clickable(
 /** RadioButtonColors(selected, unselected, disabledSelected, disabledUnselected) from packed colours. */
 fun radioButtonColors(selected: Long, unselected: Long, disabledSelected: Long, disabledUnselected: Long): RadioButtonColors =
     RadioButtonColors(Color(selected.toULong()), Color(unselected.toULong()), Color(disabledSelected.toULong()), Color(disabledUnselected.toULong()))
+
+@OptIn(ExperimentalMaterial3Api::class)
+/** ModalBottomSheet-dYc4hso (mangled JVM name) with the given state, shape and colours and the default drag handle. */
+@Composable
+fun modalSheet(
+    onDismissRequest: () -> Unit,
+    sheetState: SheetState,
+    shape: Shape,
+    containerColor: Long,
+    scrimColor: Long,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        shape = shape,
+        containerColor = Color(containerColor.toULong()),
+        scrimColor = Color(scrimColor.toULong()),
+        content = content,
+    )
+}

@@ -5,20 +5,28 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.Ja1Bridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,21 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
 import design.Dimens;
 import design.Palette;
 import design.Typography;
-import layouts.Boxes;
-import layouts.LayoutElements;
-import material3.Sheets;
-import material3.Texts;
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
-import shared.IntRestart;
-import sheets.LabeledTextRestart;
-import sheets.SheetSlots;
-import sheets.SwapConfirmContent;
-import sheets.SwapConfirmRestart;
-import ui.Alignments;
-import ui.EmptyModifier;
-import uiext.Borders;
-import uiext.Clips;
+import app.translate.ui2.ActionDispatch;
+import app.firstrun2.TextFieldContent;
+import app.firstrun2.TranslateComposables;
+import app.firstrun2.ActionButtonRow;
 
 /**
  * Small shared composables: a labelled field, a placeholder bar and a swap confirmation sheet.
@@ -79,13 +76,13 @@ public abstract class ComposeWidgets {
         if ((dirty1 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The default is resolved only when composing. On a skip, contentModifier keeps the
             // passed value for the restart block.
             if (defaultModifier2 != 0) {
                 contentModifier = emptyModifier;
             }
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // modifier applies to the outer column only.
@@ -110,13 +107,13 @@ public abstract class ComposeWidgets {
             UpdaterBridge.set(composer, materialized, setModifier);
             TextStyle labelStyle = Typography.LABEL;
             // dirty1 & 14 forwards only label's slot to Text.
-            Texts.text(label, null, Palette.LABEL_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty1 & 14, 1572864, 65530);
-            LayoutElements.spacer(SizeBridge.height(emptyModifier, 6), composer);
-            RoundedShape shape = RoundedShapes.rounded(Dimens.FIELD_CORNER_RADIUS);
+            TextBridge.Text(label, null, Palette.LABEL_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty1 & 14, 1572864, 65530);
+            SpacerKt.Spacer(SizeBridge.height(emptyModifier, 6), composer, 0);
+            RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(Dimens.FIELD_CORNER_RADIUS);
             // contentModifier is chained after the fixed size, clip, background and border.
-            Modifier fieldModifier = Borders.border(BackgroundBridge.background(Clips.clip(SizeBridge.height(SizeKt.fillMaxWidth(emptyModifier,
+            Modifier fieldModifier = Ja1Bridge.border(BackgroundBridge.background(ClipKt.clip(SizeBridge.height(SizeKt.fillMaxWidth(emptyModifier,
                     1.0f), Dimens.FIELD_HEIGHT), shape), Palette.FIELD_BACKGROUND, shape), 1, Palette.FIELD_BORDER, shape).then(contentModifier);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fieldModifier);
@@ -136,12 +133,12 @@ public abstract class ComposeWidgets {
             // slot 0 of its own mask.
             composableLambda.invoke(composer, (dirty1 >> 9) & 14);
             // The two ends close the field box and then the column, in reverse order of opening.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new LabeledTextRestart(label, modifier, contentModifier, composableLambda, i, i2));
+            scopeUpdate.updateScope(new TextFieldContent(label, modifier, contentModifier, composableLambda, i, i2));
         }
     }
 
@@ -154,12 +151,12 @@ public abstract class ComposeWidgets {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Boxes.box(BackgroundBridge.background(SizeBridge.height(SizeBridge.width(PaddingBridge.padding(EmptyModifier.INSTANCE,
-                    0.0f, 12, 0.0f, 0.0f, 13), Dimens.PLACEHOLDER_WIDTH), Dimens.PLACEHOLDER_HEIGHT), Palette.PLACEHOLDER_COLOR, RoundedShapes.rounded(2)), composer, 0);
+            BoxKt.Box(BackgroundBridge.background(SizeBridge.height(SizeBridge.width(PaddingBridge.padding(Modifier.Companion,
+                    0.0f, 12, 0.0f, 0.0f, 13), Dimens.PLACEHOLDER_WIDTH), Dimens.PLACEHOLDER_HEIGHT), Palette.PLACEHOLDER_COLOR, ShapeBridge.RoundedCornerShape(2)), composer, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new IntRestart(i, 5));
+            scopeUpdate.updateScope(new ActionDispatch(i, 5));
         }
     }
 
@@ -192,18 +189,16 @@ public abstract class ComposeWidgets {
         // 74898 is the "unchanged" bit in all six slots, and 74899 also requires bit 0 to be
         // clear.
         if ((dirty & 74899) != 74898 || !composer.getSkipping()) {
-            SheetState sheetState = Sheets.rememberSheetState(6, 2, composer, true);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             float cornerRadius = Dimens.SHEET_CORNER_RADIUS;
             // Only the top corners are rounded, and the bottom radius is 0.
-            Sheets.modalSheet(onDismiss, null, sheetState, 0.0f, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0f, 0.0f, 12), Palette.SHEET_BACKGROUND, 0L, 0.0f, Palette.SCRIM_COLOR, SheetSlots.DRAG_HANDLE,
-                    LayoutElements.defaultInsets(), null, LambdaBridge.rememberComposableLambda(-1426101459, new SwapConfirmContent(sourceLangCode, onSwap, targetLangCode, onChange, onContinue), composer), composer,
-                    ((dirty >> 15) & 14) | 805306368, 384, 2250);
+            Ja1Bridge.modalSheet(onDismiss, sheetState, ShapeBridge.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F), Palette.SHEET_BACKGROUND, Palette.SCRIM_COLOR, LambdaBridge.rememberComposableLambda(-1426101459, new TranslateComposables(sourceLangCode, onSwap, targetLangCode, onChange, onContinue), composer), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SwapConfirmRestart(sourceLangCode, targetLangCode, onSwap, onChange, onContinue, onDismiss, i));
+            scopeUpdate.updateScope(new ActionButtonRow(sourceLangCode, targetLangCode, onSwap, onChange, onContinue, onDismiss, i));
         }
     }
 }
