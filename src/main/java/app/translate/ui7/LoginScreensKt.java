@@ -8,51 +8,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.LinearGradient;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import app.compose.bridge.ArrangementBridge;
-import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.ColorBridge;
-import app.compose.bridge.Outlines;
-import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.SizeBridge;
-import app.compose.bridge.UnitBridge;
-import app.compose.bridge.UpdaterBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
 import base.ValuePair;
 import border.BorderStrokeSpec;
 import app.translate.ui.ExplicitShareCallback;
@@ -70,19 +26,51 @@ import coroutines.ContextPrefs;
 import app.translate.ui2.ActionDispatch;
 import app.translate.ui2.ViewEffectHandler;
 import font.WeightValue;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import graphics.Brush;
 import app.graphics.ColorUtils;
 import graphics.ColorValue;
+import graphics.LinearGradient;
+import interaction.InteractionSource;
+import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
+import lang.Intrinsics;
+import layout.ArrangementCompanion;
+import layout.CenterArrangement;
 import layout.ColumnComposable;
+import layout.ColumnMeasurePolicy;
+import layout.RowColumnMeasure;
 import layout.RowMeasurePolicies;
+import layout.RowMeasurePolicy;
+import layout.RowScopeInstance;
+import layout.SpacedArrangement;
 import layout.SpacerComposable;
+import layout.StartArrangement;
 import layout.SurfaceComposable;
+import layout.TopArrangement;
 import material.IconComposable;
 import material.Text;
+import measure.MeasurePolicy;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNode;
+import painter.Painter;
+import path.PathBuilder;
 import platform.CompositionLocals;
 import ripple.RippleComposables;
 import runtime.ComposableHelper;
 import runtime.ComposeNode;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKey;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.ObservableState;
+import runtime.ScopeUpdate;
 import app.firstrun2.ContentLambda;
 import app.firstrun2.DelegatingContentLambda;
 import app.firstrun2.SemanticsLabel;
@@ -105,13 +93,19 @@ import theme.ColorTokens;
 import app.theme.DimenTokens;
 import theme.TypographyTokens;
 import ui.Alignment;
+import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
 import ui.PointAlignment;
 import ui.VerticalAlignment;
 import unit.DensityScope;
 import unit.DpFormatter;
 import unit.SizeSpec;
+import vector.ImageVector;
 import vector.ImageVectorBuilder;
+import vector.RelativeHorizontalTo;
 import vector.VectorDefaults;
 import app.layout.measure.AlignModifier;
 import widgets.AlphaModifier;
@@ -140,76 +134,76 @@ public abstract class LoginScreensKt {
         composer.startRestartGroup(-1747076518);
         // Skips only when modifier is known to be unchanged (slot bits == 2) and the force bit is
         // clear. If modifier's slot is still undecided, composer.changed settles it first.
-        if ((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
             // The modifier is materialized before the node is created or reused so the node
             // receives it in the same pass as its measure policy and locals.
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only the setters below update it.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterBridge.set(composer, locals, setLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            ComposableHelper.set(rowPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeCompanion.setLocals;
+            ComposableHelper.set(locals, setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids a redundant node update on every recomposition.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UpdaterBridge.set(composer, materialized, setModifier);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            ComposableHelper.set(materialized, setModifier, composer);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The logo sits in a fixed-size white rounded box with its image centred inside.
-            Modifier logoBox = BackgroundBridge.background(SizeBridge.size(modifierCompanion, DimenTokens.logoBoxSize),
-                    ColorBridge.getWhite(), BoxAlignmentCompanion.rounded(DimenTokens.logoCorner));
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, logoBox);
+            Modifier logoBox = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(modifierCompanion, DimenTokens.logoBoxSize),
+                    ColorValue.white, BoxAlignmentCompanion.rounded(DimenTokens.logoCorner));
+            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(AlignmentCompanion.center, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.currentLocals();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(logoBox, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, boxLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
+            ComposableHelper.set(boxPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(boxLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeMath.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, boxMaterialized, setModifier);
-            IconImage.image(PainterResources.painter(2131231144, 6, composer), null, SizeBridge.size(modifierCompanion, DimenTokens.logoImageSize), null,
+            ComposableHelper.set(boxMaterialized, setModifier, composer);
+            IconImage.image(PainterResources.painter(2131231144, 6, composer), null, androidx.compose.foundation.layout.c_2.n(modifierCompanion, DimenTokens.logoImageSize), null,
                     null, 0.0F, null, composer, 432, 120);
             // Closes the logo box node. The spacer and title that follow are siblings of the box
             // inside the row, not children of it.
-            composer.endNode();
-            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, DimenTokens.headerGap), composer, 0);
-            String title = StringResources_androidKt.stringResource(2131886647, composer, 0);
+            composer.endGroup(true);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.r(modifierCompanion, DimenTokens.headerGap), composer);
+            String title = StringResources.getString2(2131886647, composer);
             TextValue headerStyle = TypographyTokens.header;
             Text.show(title, null, ColorTokens.headerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0,
                     1572864, 65530);
             // Closes the row node opened above. Every startNode here needs exactly one
             // endGroup(true), or the slot table goes out of balance.
-            composer.endNode();
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On a restart, this lambda calls the function again with the same modifier and flags.
-            restartScope.updateScope(new DelegatingContentLambda(changed, 1, modifier));
+            restartScope.updateBlock = new DelegatingContentLambda(changed, 1, modifier);
         }
     }
 
@@ -230,10 +224,10 @@ public abstract class LoginScreensKt {
         }
         if ((changed & 0x30) == 0) {
             // Colours are compared as raw longs, so this avoids boxing them.
-            dirty |= composer.changed(background) ? 32 : 16;
+            dirty |= composer.changedLong(background) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(contentColor) ? 256 : 128;
+            dirty |= composer.changedLong(contentColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -257,14 +251,14 @@ public abstract class LoginScreensKt {
             // argument is never compared.
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changed(showIcon) ? 131072 : 65536;
+            dirty |= composer.changedBoolean(showIcon) ? 131072 : 65536;
         }
         // 0x12493 keeps the force bit plus the "different" bit of all six slots. The result equals
         // 0x12492 only when every slot reads "same" and there is no forced recomposition.
-        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+        if ((0x12493 & dirty) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Defaults are resolved only when the body actually runs. The restart lambda captures
             // modifier2, so after a default it replays with the companion modifier.
             if (modifierDefault != 0) {
@@ -277,28 +271,28 @@ public abstract class LoginScreensKt {
             float one = 1;
             // Order matters: the shadow is applied first, then the shaped background, then inner
             // padding. Padding placed before the background would shrink the filled area.
-            Modifier bannerModifier = PaddingBridge.padding(BackgroundBridge.background(BorderModifiers.shadow(modifier2, one,
+            Modifier bannerModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(BorderModifiers.shadow(modifier2, one,
                     shape, false, 0L, 0L, 28), background, shape), 9, 4);
-            VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, bannerModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(bannerModifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.set(locals, NodeCompanion.setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
             Text.show(text, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyTokens.label, composer,
                     dirty & 0x38e, 1572864, 65530);
             // The replace group keeps the slot layout stable when showIcon flips between true and
@@ -307,16 +301,16 @@ public abstract class LoginScreensKt {
             if (showIcon) {
                 // The marker is a small rectangle in the primary colour with a leading gap. It is
                 // emitted only when showIcon is true.
-                ColumnComposable.box(BackgroundBridge.background(SizeBridge.height(SizeBridge.width(PaddingBridge.padding(modifierCompanion,
+                ColumnComposable.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.a_2.o(modifierCompanion,
                         one, 0.0F, 0.0F, 0.0F, 14), (float) 1.5), 13), ColorTokens.primary, ColorUtils.rectangle), composer, 0);
             }
             // Closes the replace group whether or not the marker was drawn.
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.endGroup(false);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TileRowContent(text, background, contentColor, shape, modifier2, showIcon, changed, defaults));
+            restartScope.updateBlock = new TileRowContent(text, background, contentColor, shape, modifier2, showIcon, changed, defaults);
         }
     }
 
@@ -327,135 +321,135 @@ public abstract class LoginScreensKt {
     public static final void LoadingIndicator(int changed, Composer composer) {
         composer.startRestartGroup(1839966656);
         // With no parameters, the body is skipped whenever recomposition is not forced.
-        if (changed == 0 && composer.getSkipping()) {
+        if (changed == 0 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The outer box is 78 wide and 50 high. The corner marks are aligned against its
             // edges.
-            Modifier boxModifier = SizeBridge.height(SizeBridge.width(modifierCompanion, 78), 50);
-            PointAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Modifier boxModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.r(modifierCompanion, 78), 50);
+            PointAlignment topStart = AlignmentCompanion.topStart;
+            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(topStart, false);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(boxModifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            ComposableHelper.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.set(locals, NodeCompanion.setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             float barThickness = (float) 2.5;
             float cornerSize = 12;
             long barColor = ColorTokens.primary;
             // The replace group wraps the loop. The list is fixed at four entries, so the groups
             // inside keep the same order on every pass.
             composer.startReplaceGroup(-1521704779);
-            PointAlignment topEnd = androidx.compose.ui.Alignment.Companion.getTopEnd();
-            PointAlignment bottomStart = androidx.compose.ui.Alignment.Companion.getBottomStart();
+            PointAlignment topEnd = AlignmentCompanion.topEnd;
+            PointAlignment bottomStart = AlignmentCompanion.bottomStart;
             // One L-shaped frame corner per box corner
-            for (Alignment corner : (List<Alignment>) Lists.listOf(new Alignment[]{topStart, topEnd, bottomStart, androidx.compose.ui.Alignment.Companion.getBottomEnd()})) {
+            for (Alignment corner : (List<Alignment>) Lists.listOf(new Alignment[]{topStart, topEnd, bottomStart, AlignmentCompanion.bottomEnd})) {
                 // A corner is on the top edge only for topStart and topEnd, so bottomStart and
                 // bottomEnd get 0.
                 int isTop = !Intrinsics.areEqual(corner, topStart) && !Intrinsics.areEqual(corner, topEnd) ? 0 : 1;
                 // A corner is on the start edge only for topStart and bottomStart.
                 int isStart = !Intrinsics.areEqual(corner, topStart) && !Intrinsics.areEqual(corner, bottomStart) ? 0 : 1;
                 // Each corner mark is a 12 by 12 box aligned to its own corner of the outer box.
-                Modifier cornerModifier = SizeBridge.size(boxScope.align(modifierCompanion, corner), cornerSize);
-                MeasurePolicy cornerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                int cornerKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap cornerLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cornerMaterialized = ComposedModifierKt.materializeModifier(composer, cornerModifier);
-                ComposeUiNode.Companion.getClass();
-                Function0 cornerFactory = ComposeUiNode.Companion.getConstructor();
+                Modifier cornerModifier = androidx.compose.foundation.layout.c_2.n(boxScope.a(modifierCompanion, corner), cornerSize);
+                MeasurePolicy cornerPolicy = ColumnComposable.boxMeasurePolicy(topStart, false);
+                int cornerKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap cornerLocals = composer.currentLocals();
+                Modifier cornerMaterialized = ModifierMaterializer.materialize(cornerModifier, composer);
+                UiNode.COMPANION.getClass();
+                NodeFactory cornerFactory = NodeCompanion.constructor;
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(cornerFactory);
                 } else {
                     composer.useNode();
                 }
-                UpdaterBridge.set(composer, cornerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                UpdaterBridge.set(composer, cornerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 cornerSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cornerKeyHash)) {
-                    composer.updateRememberedValue(cornerKeyHash); composer.apply(cornerKeyHash, cornerSetKeyHash);
+                ComposableHelper.set(cornerPolicy, NodeCompanion.setMeasurePolicy, composer);
+                ComposableHelper.set(cornerLocals, NodeCompanion.setLocals, composer);
+                NodeSetter cornerSetKeyHash = NodeCompanion.setKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cornerKeyHash)) {
+                    ComposeMath.updateKeyHash(cornerKeyHash, composer, cornerKeyHash, cornerSetKeyHash);
                 }
-                UpdaterBridge.set(composer, cornerMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposableHelper.set(cornerMaterialized, NodeCompanion.setModifier, composer);
                 // The horizontal arm spans the full width of the 12 box and is 2.5 thick, aligned
                 // to the top or the bottom edge to match the corner.
-                Modifier horizontalBar = SizeBridge.height(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion,
-                        isTop != 0 ? androidx.compose.ui.Alignment.Companion.getTopCenter() : androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F), barThickness);
+                Modifier horizontalBar = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(boxScope.a(modifierCompanion,
+                        isTop != 0 ? AlignmentCompanion.topCenter : AlignmentCompanion.bottomCenter), 1.0F), barThickness);
                 float barCorner = 2;
-                ColumnComposable.box(BackgroundBridge.background(horizontalBar, barColor, BoxAlignmentCompanion.rounded(barCorner)), composer, 0);
+                ColumnComposable.box(androidx.compose.foundation.a_2.b(horizontalBar, barColor, BoxAlignmentCompanion.rounded(barCorner)), composer, 0);
                 // The vertical arm spans the full height and is 2.5 thick, aligned to the start or
                 // the end edge. Together with the horizontal arm it forms an L whose arms meet at
                 // the outer corner.
-                ColumnComposable.box(BackgroundBridge.background(SizeBridge.width(SizeKt.fillMaxSize(boxScope.align(modifierCompanion,
-                        isStart != 0 ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenterEnd()), 1.0F), barThickness), barColor, BoxAlignmentCompanion.rounded(barCorner)), composer, 0);
-                composer.endNode();
+                ColumnComposable.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifierCompanion,
+                        isStart != 0 ? AlignmentCompanion.centerStart : AlignmentCompanion.centerEnd), 1.0F), barThickness), barColor, BoxAlignmentCompanion.rounded(barCorner)), composer, 0);
+                composer.endGroup(true);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // The label column is centred inside the frame, independent of the corner marks.
-            Modifier labelColumn = boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
-            HorizontalAlignment centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumn);
-            ComposeUiNode.Companion.getClass();
-            Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
+            Modifier labelColumn = boxScope.a(modifierCompanion, AlignmentCompanion.center);
+            HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, centerHorizontally, composer, 48);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(labelColumn, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory columnFactory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(columnFactory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, columnSetKeyHash);
+            ComposableHelper.set(columnPolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.set(columnLocals, NodeCompanion.setLocals, composer);
+            NodeSetter columnSetKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeMath.updateKeyHash(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
             }
-            UpdaterBridge.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            String label = StringResources_androidKt.stringResource(2131886645, composer, 0);
+            ComposableHelper.set(columnMaterialized, NodeCompanion.setModifier, composer);
+            String label = StringResources.getString2(2131886645, composer);
             // The label uses the label typography at 10sp with a heavier weight and adjusted
             // letter spacing. The trailing mask tells copy which fields to override.
-            TextValue labelStyle = TextValue.copy(TypographyTokens.label, 0L, UnitBridge.sp(10), WeightValue.labelWeight, null, null,
+            TextValue labelStyle = TextValue.copy(TypographyTokens.label, 0L, TextUnits.sp(10), WeightValue.labelWeight, null, null,
                     TextUnits.of((float) 0.12, 8589934592L), null, 0, 0, 0L, null, null, 0, 0, 16777081);
             // TextOverflowSpec(3) sets the overflow mode used when the label does not fit the
             // frame.
             Text.show(label, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 65018);
             float barHeight = 3;
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, barHeight), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, barHeight), composer);
             // The two placeholder bars are 40 and 28 wide and 3 high, with 3-high spacers between
             // the rows.
-            Modifier longBar = SizeBridge.height(SizeBridge.width(modifierCompanion, 40), barHeight);
+            Modifier longBar = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.r(modifierCompanion, 40), barHeight);
             long placeholderColor = ColorTokens.placeholderBar;
             float placeholderCorner = 2;
-            ColumnComposable.box(BackgroundBridge.background(longBar, placeholderColor, BoxAlignmentCompanion.rounded(placeholderCorner)), composer, 0);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, barHeight), composer, 0);
-            ColumnComposable.box(BackgroundBridge.background(SizeBridge.height(SizeBridge.width(modifierCompanion,
+            ColumnComposable.box(androidx.compose.foundation.a_2.b(longBar, placeholderColor, BoxAlignmentCompanion.rounded(placeholderCorner)), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, barHeight), composer);
+            ColumnComposable.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.r(modifierCompanion,
                     28), barHeight), placeholderColor, BoxAlignmentCompanion.rounded(placeholderCorner)), composer, 0);
             // The first endGroup closes the label column and the second closes the outer box.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // ActionDispatch takes a selector argument (4 here, 1, 2 and 3 elsewhere), which
             // chooses which of these parameterless screens to restart.
-            restartScope.updateScope(new ActionDispatch(changed, 4));
+            restartScope.updateBlock = new ActionDispatch(changed, 4);
         }
     }
 
@@ -465,61 +459,61 @@ public abstract class LoginScreensKt {
      */
     public static final void HelpSection(int changed, Composer composer) {
         composer.startRestartGroup(-511114718);
-        if (changed == 0 && composer.getSkipping()) {
+        if (changed == 0 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = SizeBridge.width(modifierCompanion, 104);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementBridge.spacedBy(5), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = androidx.compose.foundation.layout.c_2.r(modifierCompanion, 104);
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.spacedBy(5), AlignmentCompanion.start, composer, 6);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterBridge.set(composer, locals, setLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            ComposableHelper.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeCompanion.setLocals;
+            ComposableHelper.set(locals, setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UpdaterBridge.set(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            Arrangement start = Arrangement.INSTANCE.getStart();
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            ComposableHelper.set(materialized, setModifier, composer);
+            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            StartArrangement start = ArrangementCompanion.start;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.currentLocals();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(modifierCompanion, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, rowLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
+            ComposableHelper.set(rowPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(rowLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeMath.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, rowMaterialized, setModifier);
+            ComposableHelper.set(rowMaterialized, setModifier, composer);
             float avatarSize = 14;
-            Modifier avatarModifier = SizeBridge.size(modifierCompanion, avatarSize);
+            Modifier avatarModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, avatarSize);
             long incomingColor = ColorTokens.avatarIncoming;
             // The same circle shape is used for both avatars.
             CornerShape circle = BoxAlignmentCompanion.circle;
-            ColumnComposable.box(BackgroundBridge.background(avatarModifier, incomingColor, circle), composer, 0);
+            ColumnComposable.box(androidx.compose.foundation.a_2.b(avatarModifier, incomingColor, circle), composer, 0);
             float gap = 6;
-            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, gap), composer, 0);
-            String incoming = StringResources_androidKt.stringResource(2131886643, composer, 0);
-            long white = ColorBridge.getWhite();
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.r(modifierCompanion, gap), composer);
+            String incoming = StringResources.getString2(2131886643, composer);
+            long white = ColorValue.white;
             long textColor = ColorTokens.textPrimary;
             float corner = 10;
             // tail is the smaller radius. Here it is on the bottom-start corner (incoming). In the
@@ -529,39 +523,39 @@ public abstract class LoginScreensKt {
             // becomes the companion and showIcon becomes false. The false passed here is not used.
             // Flags 48 fill the background slot so white is not compared.
             StatusBanner(incoming, white, textColor, BoxAlignmentCompanion.roundedCorners(corner, corner, corner, tail), null, false, composer, 48, 48);
-            composer.endNode();
-            HorizontalAlignment end = androidx.compose.ui.Alignment.Companion.getEnd();
+            composer.endGroup(true);
+            HorizontalAlignment end = AlignmentCompanion.end;
             // Aligning this row to the end pushes the outgoing bubble to the trailing edge of the
             // column.
             HorizontalAlignElement element = new HorizontalAlignElement(end);
-            RowKt outgoingPolicy = RowMeasurePolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int outgoingKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap outgoingLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outgoingMaterialized = ComposedModifierKt.materializeModifier(composer, element);
+            RowMeasurePolicy outgoingPolicy = RowMeasurePolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int outgoingKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap outgoingLocals = composer.currentLocals();
+            Modifier outgoingMaterialized = ModifierMaterializer.materialize(element, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, outgoingPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, outgoingLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outgoingKeyHash)) {
-                composer.updateRememberedValue(outgoingKeyHash); composer.apply(outgoingKeyHash, setKeyHash);
+            ComposableHelper.set(outgoingPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(outgoingLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outgoingKeyHash)) {
+                ComposeMath.updateKeyHash(outgoingKeyHash, composer, outgoingKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, outgoingMaterialized, setModifier);
+            ComposableHelper.set(outgoingMaterialized, setModifier, composer);
             // Flags 384 fill contentColor's slot (bits 7 to 9), so the constant white is not
             // compared. defaults 48 applies here too.
-            StatusBanner(StringResources_androidKt.stringResource(2131886644, composer, 0), ColorTokens.primary, white, BoxAlignmentCompanion.roundedCorners(corner, corner, tail, corner), null, false, composer, 384, 48);
-            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, gap), composer, 0);
-            ColumnComposable.box(BackgroundBridge.background(SizeBridge.size(modifierCompanion, avatarSize), ColorTokens.avatarOutgoing, circle),
+            StatusBanner(StringResources.getString2(2131886644, composer), ColorTokens.primary, white, BoxAlignmentCompanion.roundedCorners(corner, corner, tail, corner), null, false, composer, 384, 48);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.r(modifierCompanion, gap), composer);
+            ColumnComposable.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(modifierCompanion, avatarSize), ColorTokens.avatarOutgoing, circle),
                     composer, 0);
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionDispatch(changed, 1));
+            restartScope.updateBlock = new ActionDispatch(changed, 1);
         }
     }
 
@@ -572,20 +566,20 @@ public abstract class LoginScreensKt {
         composer.startRestartGroup(1728881476);
         // Skips only when onClick is the same instance. Lambdas are compared by identity, not by
         // equality.
-        if ((((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Arrangement center = Arrangement.INSTANCE.getCenter();
+            Modifier fillModifier = androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 1.0F);
+            CenterArrangement center = ArrangementCompanion.center;
             // The lambda is created through the factory with a fixed key, so the same composable
             // lambda instance is reused across passes and only its captured onClick is refreshed.
             SurfaceComposable.flowRow(fillModifier, center, center, 0, 0, null, ComposableLambdaFactory.lambda(-815517591, new ComposeBuilderLambda(onClick, 1), composer), composer, 1573302);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // ContentLambda with selector 0 restarts this function. Selector 1 restarts
             // ForwardButton.
-            restartScope.updateScope(new ContentLambda(changed, 0, onClick));
+            restartScope.updateBlock = new ContentLambda(changed, 0, onClick);
         }
     }
 
@@ -595,86 +589,86 @@ public abstract class LoginScreensKt {
      */
     public static final void ProgressDots(int changed, Composer composer) {
         composer.startRestartGroup(346634127);
-        if (changed == 0 && composer.getSkipping()) {
+        if (changed == 0 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposableLambda progressDots = TileStyles.dot;
             float spacing = 4;
-            Arrangement spacedArrangement = ArrangementBridge.spacedBy(spacing);
-            VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacedArrangement spacedArrangement = ArrangementCompanion.spacedBy(spacing);
+            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Flags 54 mark both the arrangement and the alignment as static, so the row policy
             // does not recompare them.
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(modifierCompanion, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterBridge.set(composer, locals, setLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            ComposableHelper.set(rowPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeCompanion.setLocals;
+            ComposableHelper.set(locals, setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UpdaterBridge.set(composer, materialized, setModifier);
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            ComposableHelper.set(materialized, setModifier, composer);
             float smallSize = 10;
             DpFormatter smallDot = new DpFormatter(smallSize);
             long lightColor = ColorTokens.dotLight;
             // Flags 390 pass size and colour as known values, so each dot call can skip comparing
             // them.
-            progressDots.render(smallDot, new Color(lightColor), composer, 390);
+            progressDots.render(smallDot, new ColorValue(lightColor), composer, 390);
             float mediumSize = 20;
-            progressDots.render(new DpFormatter(mediumSize), new Color(lightColor), composer, 390);
+            progressDots.render(new DpFormatter(mediumSize), new ColorValue(lightColor), composer, 390);
             float largeSize = 28;
             DpFormatter largeDot = new DpFormatter(largeSize);
             long darkColor = ColorTokens.dotDark;
-            progressDots.render(largeDot, new Color(darkColor), composer, 390);
+            progressDots.render(largeDot, new ColorValue(darkColor), composer, 390);
             // The centre circle is 38 across with horizontal padding of 4 on each side. That
             // padding sits outside the filled circle because it comes before the size and the
             // background.
-            Modifier centerModifier = BackgroundBridge.background(SizeBridge.size(PaddingBridge.padding(modifierCompanion,
+            Modifier centerModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.m(modifierCompanion,
                     spacing, 0.0F, 2), 38), ColorTokens.primary, BoxAlignmentCompanion.circle);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, centerModifier);
+            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(AlignmentCompanion.center, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.currentLocals();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(centerModifier, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, boxLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
+            ComposableHelper.set(boxPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(boxLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeMath.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, boxMaterialized, setModifier);
+            ComposableHelper.set(boxMaterialized, setModifier, composer);
             Painter painter = PainterResources.painter(2131230991, 6, composer);
-            long white = ColorBridge.getWhite();
+            long white = ColorValue.white;
             // The icon is 22, tinted white, on the primary-coloured circle.
-            IconComposable.painterIcon(painter, null, SizeBridge.size(modifierCompanion, 22), white, composer, 3504, 0);
-            composer.endNode();
+            IconComposable.painterIcon(painter, null, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 22), white, composer, 3504, 0);
+            composer.endGroup(true);
             // The mirrored half reuses the same colour values. Small dots are light and large dots
             // are dark.
-            progressDots.render(new DpFormatter(largeSize), new Color(darkColor), composer, 390);
-            progressDots.render(new DpFormatter(mediumSize), new Color(lightColor), composer, 390);
-            progressDots.render(new DpFormatter(smallSize), new Color(lightColor), composer, 390);
-            composer.endNode();
+            progressDots.render(new DpFormatter(largeSize), new ColorValue(darkColor), composer, 390);
+            progressDots.render(new DpFormatter(mediumSize), new ColorValue(lightColor), composer, 390);
+            progressDots.render(new DpFormatter(smallSize), new ColorValue(lightColor), composer, 390);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionDispatch(changed, 2));
+            restartScope.updateBlock = new ActionDispatch(changed, 2);
         }
     }
 
@@ -684,55 +678,55 @@ public abstract class LoginScreensKt {
      */
     public static final void ForwardButton(Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-361197217);
-        if ((((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1846419008);
             // The interaction source is kept in the slot table, so pressed state survives
             // recomposition. It is created only when the slot is still empty.
             Object remembered = composer.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty() ? Outlines.rememberInteractionSource(composer) : remembered);
-            composer.endReplaceGroup();
+            InteractionSource interactionSource = (InteractionSource) (remembered == ComposerEmpty.EMPTY ? ComposeMath.rememberInteractionSource(composer) : remembered);
+            composer.endGroup(false);
             // Pressed state is read from the interaction source, so the scale and the colour
             // follow touches without any extra state.
-            State pressed = StateCollector.collectPressed(interactionSource, composer, 6);
+            ObservableState pressed = StateCollector.collectPressed(interactionSource, composer, 6);
             boolean reduceMotion = MotionPreferences.reduceMotion(composer);
             CornerShape shape = BoxAlignmentCompanion.rounded(DimenTokens.buttonCorner);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier scaled = AlphaModifier.scaled(SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier scaled = AlphaModifier.scaled(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
                     1.0F), DimenTokens.buttonHeight), ((Boolean) pressed.getValue()).booleanValue() && !reduceMotion ? 0.97F : 1.0F);
             long primary = ColorTokens.primary;
             // Order: scale, then shadow, then background, then clip, then clickable. Clipping
             // before clickable keeps the ripple and the touch area inside the rounded shape.
-            Modifier clickable = androidx.compose.foundation.a_2.e(AlignModifier.clip(BackgroundBridge.background(BorderModifiers.shadow(scaled, 10,
+            Modifier clickable = androidx.compose.foundation.a_2.e(AlignModifier.clip(androidx.compose.foundation.a_2.b(BorderModifiers.shadow(scaled, 10,
                     shape, false, ColorValue.withAlpha(0.6F, primary), ColorValue.withAlpha(0.6F, primary), 4),
                     ((Boolean) pressed.getValue()).booleanValue() ? ColorTokens.primaryPressed : primary, shape), shape), interactionSource, null, false, new RoleValue(0),
                     onClick, 12);
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementCompanion.center, AlignmentCompanion.centerVertically, composer, 54);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(clickable, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.set(locals, NodeCompanion.setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String label = StringResources_androidKt.stringResource(2131886653, composer, 0);
+            ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+            String label = StringResources.getString2(2131886653, composer);
             TextValue buttonStyle = TypographyTokens.button;
             long onPrimary = ColorTokens.onPrimary;
             Text.show(label, null, onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 0, 1572864,
                     65530);
-            SpacerKt.Spacer(SizeBridge.width(modifierCompanion, DimenTokens.arrowGap), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.r(modifierCompanion, DimenTokens.arrowGap), composer);
             ImageVector imageVector = IconCache.arrowForward;
             // The arrow vector is stored in a static field. It is built on first use, and every
             // later call reuses the same instance.
@@ -741,13 +735,13 @@ public abstract class LoginScreensKt {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Rounded.ArrowForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                         96);
                 int fillType = VectorDefaults.defaultFillType;
-                Brush fill = new Brush(ColorBridge.getBlack());
+                Brush fill = new Brush(ColorValue.black);
                 PathBuilder pathBuilder = new PathBuilder((byte) 0, 4);
                 pathBuilder.moveTo(5.0F, 13.0F);
                 ArrayList nodes = pathBuilder.nodes;
                 // The relative horizontal segment is added straight to the node list, after
                 // moveTo. The path commands that follow must keep this order.
-                nodes.add(new PathNode.RelativeHorizontalTo(11.17F));
+                nodes.add(new RelativeHorizontalTo(11.17F));
                 pathBuilder.relativeLineTo(-4.88F, 4.88F);
                 pathBuilder.relativeCurveTo(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.42F);
                 pathBuilder.relativeCurveTo(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
@@ -765,12 +759,12 @@ public abstract class LoginScreensKt {
                 imageVector = IconCache.arrowForward = imageVectorBuilder.build();
             }
             // The arrow is tinted onPrimary, the same colour as the label.
-            IconComposable.vectorIcon(imageVector, null, SizeBridge.size(modifierCompanion, DimenTokens.arrowSize), onPrimary, composer, 432, 0);
-            composer.endNode();
+            IconComposable.vectorIcon(imageVector, null, androidx.compose.foundation.layout.c_2.n(modifierCompanion, DimenTokens.arrowSize), onPrimary, composer, 432, 0);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ContentLambda(changed, 1, onClick));
+            restartScope.updateBlock = new ContentLambda(changed, 1, onClick);
         }
     }
 
@@ -786,48 +780,48 @@ public abstract class LoginScreensKt {
         } else {
             changed2 = changed;
         }
-        if ((changed2 & 3) == 2 && composer.getSkipping()) {
+        if ((changed2 & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The row fills the width first, then applies the wrapping modifier from layout.a_2.g,
             // so the modifier acts on the full-width box.
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Modifier.Companion,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE,
                     1.0F));
-            Arrangement start = Arrangement.INSTANCE.getStart();
-            Arrangement spacedArrangement = ArrangementBridge.spacedBy(DimenTokens.tileGap);
+            StartArrangement start = ArrangementCompanion.start;
+            SpacedArrangement spacedArrangement = ArrangementCompanion.spacedBy(DimenTokens.tileGap);
             // contentFlags moves content's change bits from slot 0 into slot 3 and sets the low
             // bits for the row's own static arguments.
             int contentFlags = changed2 << 9 & 0x1c00 | 0x36;
-            RowKt rowPolicy = RowMeasurePolicies.rowMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(spacedArrangement, AlignmentCompanion.top, composer, 6);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.set(locals, NodeCompanion.setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
             // The shift moves content's bits into slot 1 for its own call. Slot 0 carries the
             // RowScope, marked static with 6. For example, changed2 = 4 (content differs) gives
             // 4<<9 = 0x800, then >>6 = 0x20, so slot 1 reads "different".
             content.invoke(RowScopeInstance.INSTANCE, composer, 6 | contentFlags >> 6 & 0x70);
-            composer.endNode();
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // ContainerRestart replays with the original changed, not changed2, so the restart
             // decides again whether content changed.
-            restartScope.updateScope(new ContainerRestart(content, changed, 1));
+            restartScope.updateBlock = new ContainerRestart(content, changed, 1);
         }
     }
 
@@ -837,51 +831,51 @@ public abstract class LoginScreensKt {
      */
     public static final void FooterSection(int changed, Composer composer) {
         composer.startRestartGroup(1485387787);
-        if (changed == 0 && composer.getSkipping()) {
+        if (changed == 0 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = SizeBridge.width(modifierCompanion, 96);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = androidx.compose.foundation.layout.c_2.r(modifierCompanion, 96);
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, AlignmentCompanion.start, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            ComposableHelper.set(columnPolicy, NodeCompanion.setMeasurePolicy, composer);
+            ComposableHelper.set(locals, NodeCompanion.setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String outgoing = StringResources_androidKt.stringResource(2131886642, composer, 0);
-            long white = ColorBridge.getWhite();
+            ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+            String outgoing = StringResources.getString2(2131886642, composer);
+            long white = ColorValue.white;
             long textColor = ColorTokens.textPrimary;
             float corner = 10;
             float tail = 3;
             // defaults 16 applies only the modifier default, so showIcon = true is honoured. Flags
             // 196656 mark the background and showIcon slots as known, so neither is compared.
             StatusBanner(outgoing, white, textColor, BoxAlignmentCompanion.roundedCorners(corner, corner, corner, tail), null, true, composer, 196656, 16);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 6), composer, 0);
-            String reply = StringResources_androidKt.stringResource(2131886646, composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, 6), composer);
+            String reply = StringResources.getString2(2131886646, composer);
             long primary = ColorTokens.primary;
             CornerShape replyShape = BoxAlignmentCompanion.roundedCorners(corner, corner, tail, corner);
-            HorizontalAlignment end = androidx.compose.ui.Alignment.Companion.getEnd();
+            HorizontalAlignment end = AlignmentCompanion.end;
             // defaults 32 applies only the showIcon default, so the end-alignment modifier is used
             // and showIcon becomes false.
             StatusBanner(reply, primary, white, replyShape, new HorizontalAlignElement(end), false, composer, 384, 32);
-            composer.endNode();
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionDispatch(changed, 3));
+            restartScope.updateBlock = new ActionDispatch(changed, 3);
         }
     }
 
@@ -907,10 +901,10 @@ public abstract class LoginScreensKt {
         // Each of the three lambda slots is settled here. 0x93 keeps the force bit and the three
         // "different" bits, and 146 (0x92) means all three are the same.
         int changed3 = (changed & 0x180) == 0 ? changed2 | (composer.changedInstance(onSignIn) ? 256 : 128) : changed2;
-        if ((changed3 & 0x93) == 146 && composer.getSkipping()) {
+        if ((changed3 & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             ValuePair[] gradientStops = ColorTokens.backgroundGradient;
             // The gradient stops are copied, so the shared token array is not the array read
             // below.
@@ -925,8 +919,8 @@ public abstract class LoginScreensKt {
             // Colours and positions are read from the same stop index, so both lists have the same
             // length and stay paired. An empty stop array gives an empty gradient.
             for (int index = 0; index < colorCount; index++) {
-                long color = ((Color) stops[index].second).value;
-                colors.add(new Color(color));
+                long color = ((ColorValue) stops[index].second).value;
+                colors.add(new ColorValue(color));
             }
             int positionCount = stops.length;
             ArrayList positions = new ArrayList<>(positionCount);
@@ -934,118 +928,118 @@ public abstract class LoginScreensKt {
                 positions.add(Float.valueOf(((Number) stops[index].first).floatValue()));
             }
             Modifier backgroundModifier = androidx.compose.foundation.a_2.a(fillMaxSize, new LinearGradient(colors, positions, startOffset, endOffset, 0), null, 6);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(backgroundModifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterBridge.set(composer, locals, setLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            ComposableHelper.set(boxPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeCompanion.setLocals;
+            ComposableHelper.set(locals, setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UpdaterBridge.set(composer, materialized, setModifier);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            ComposableHelper.set(materialized, setModifier, composer);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Insets and bar padding are applied before scroll, so the scrolling content stays
             // clear of the system bars.
-            Modifier scrollModifier = PaddingModifiers.scroll(SpacerComposable.barsPadding(SpacerComposable.insetsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F))), PaddingModifiers.rememberScroll(0, 1, composer));
-            HorizontalAlignment centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            Arrangement top = Arrangement.INSTANCE.getTop();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            Modifier scrollModifier = PaddingModifiers.scroll(SpacerComposable.barsPadding(SpacerComposable.insetsPadding(androidx.compose.foundation.layout.c_2.c)), PaddingModifiers.rememberScroll(0, 1, composer));
+            HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
+            TopArrangement top = ArrangementCompanion.top;
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(scrollModifier, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, columnLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
+            ComposableHelper.set(columnPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(columnLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeMath.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, columnMaterialized, setModifier);
+            ComposableHelper.set(columnMaterialized, setModifier, composer);
             // Width is capped at 480 and then fills up to that cap, with horizontal screen padding
             // applied inside it.
-            Modifier contentModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeBridge.widthIn(modifierCompanion,
+            Modifier contentModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.s(modifierCompanion,
                     0.0F, 480, 1), 1.0F), DimenTokens.screenPadding, 0.0F, 2);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int contentKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            ColumnMeasurePolicy contentPolicy = RowColumnMeasure.columnMeasurePolicy(top, AlignmentCompanion.start, composer, 0);
+            int contentKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap contentLocals = composer.currentLocals();
+            Modifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, contentPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, contentLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
-                composer.updateRememberedValue(contentKeyHash); composer.apply(contentKeyHash, setKeyHash);
+            ComposableHelper.set(contentPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(contentLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
+                ComposeMath.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, contentMaterialized, setModifier);
-            LoginHeader(PaddingBridge.padding(modifierCompanion, 0.0F, 18, 0.0F, 0.0F, 13), composer, 6);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.headerBottomGap), composer, 0);
+            ComposableHelper.set(contentMaterialized, setModifier, composer);
+            LoginHeader(androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0F, 18, 0.0F, 0.0F, 13), composer, 6);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, DimenTokens.headerBottomGap), composer);
             composer.startReplaceGroup(-475383169);
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.Companion.getEmpty()) {
+            if (remembered == ComposerEmpty.EMPTY) {
                 remembered = new SemanticsBlock(9);
                 composer.updateRememberedValue(remembered);
             }
             Function1 titleSemantics = (Function1) remembered;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // The semantics block is remembered once, so the title's modifier is not rebuilt on
             // each pass.
             Modifier titleModifier = SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics);
-            String title = StringResources_androidKt.stringResource(2131886660, composer, 0);
+            String title = StringResources.getString2(2131886660, composer);
             // The title style overrides text indentation and line style. The trailing mask selects
             // which fields copy replaces.
             TextValue titleStyle = TextValue.copy(TypographyTokens.title, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, new TextIndentation(0, TextIndentationType.DEFAULT),
                     LineStyles.trimmed, 0, 13631487);
             Text.show(title, titleModifier, ColorTokens.headerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65528);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.titleBottomGap), composer, 0);
-            String firstTileTitle = StringResources_androidKt.stringResource(2131886659, composer, 0);
-            String firstTileSubtitle = StringResources_androidKt.stringResource(2131886735, composer, 0);
-            String secondTileTitle = StringResources_androidKt.stringResource(2131886188, composer, 0);
-            String secondTileSubtitle = StringResources_androidKt.stringResource(2131886251, composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, DimenTokens.titleBottomGap), composer);
+            String firstTileTitle = StringResources.getString2(2131886659, composer);
+            String firstTileSubtitle = StringResources.getString2(2131886735, composer);
+            String secondTileTitle = StringResources.getString2(2131886188, composer);
+            String secondTileSubtitle = StringResources.getString2(2131886251, composer);
             // Each tile row gets its own fixed lambda key. The two rows differ only in labels and
             // in the trailing index passed to TileRowLabels.
             ScreenContainer(ComposableLambdaFactory.lambda(-335953547, new TileRowLabels(firstTileTitle, onTile, firstTileSubtitle, 0), composer), composer, 6);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileGap), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, DimenTokens.tileGap), composer);
             ScreenContainer(ComposableLambdaFactory.lambda(-1785851028, new TileRowLabels(secondTileTitle, onTile, secondTileSubtitle, 1), composer), composer, 6);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.buttonTopGap), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, DimenTokens.buttonTopGap), composer);
             // changed3 >> 3 & 0xe moves onStart's bits from slot 1 to slot 0 for ForwardButton.
             // For example, 32 (different) becomes 4.
             ForwardButton(onStart, composer, changed3 >> 3 & 0xe);
             // The gap is reduced by bottomGapInset before the card.
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.bottomGap - DimenTokens.bottomGapInset), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, DimenTokens.bottomGap - DimenTokens.bottomGapInset), composer);
             // changed3 >> 6 & 0xe moves onSignIn's bits from slot 2 to slot 0.
             ContentCard(onSignIn, composer, changed3 >> 6 & 0xe);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 24), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, 24), composer);
             // The three endGroup calls close the content column, the scroll column and the
             // gradient box, innermost first.
-            composer.endNode();
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MultiDispatchFunction(onTile, onStart, onSignIn, changed, 5));
+            restartScope.updateBlock = new MultiDispatchFunction(onTile, onStart, onSignIn, changed, 5);
         }
     }
 
@@ -1075,46 +1069,46 @@ public abstract class LoginScreensKt {
         }
         // 0x493 keeps the force bit plus the "different" bit of the four slots. 1170 (0x492) means
         // all four are unchanged.
-        if ((fresh & 0x493) == 1170 && composer.getSkipping()) {
+        if ((fresh & 0x493) == 1170 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object rememberedScope = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            ComposerKey empty = ComposerEmpty.EMPTY;
             // The coroutine scope is remembered, so callbacks launched from it share one scope for
             // the lifetime of this composition.
             ContextPrefs coroutineScope = ((ComposeNode) (rememberedScope == empty ? ComposeMath.rememberScopeCanceller(ComposableHelper.scopeContext(composer), composer) : rememberedScope)).scope;
             composer.startReplaceGroup(-1201334254);
             Object rememberedSigningIn = composer.rememberedValue();
-            Composer.Companion structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
+            ComposerKey structuralPolicy = ComposerKey.STRUCTURAL;
             if (rememberedSigningIn == empty) {
                 // Both flags start false and use structural equality, so setting the same value
                 // does not trigger recomposition.
-                rememberedSigningIn = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) structuralPolicy);
+                rememberedSigningIn = ComposableHelper.mutableStateOf(Boolean.FALSE, structuralPolicy);
                 composer.updateRememberedValue(rememberedSigningIn);
             }
             MutableState signingIn = (MutableState) rememberedSigningIn;
             Object rememberedPending = StringUtils.nextGroupSlot(composer, false, -1201330030);
             if (rememberedPending == empty) {
-                rememberedPending = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) structuralPolicy);
+                rememberedPending = ComposableHelper.mutableStateOf(Boolean.FALSE, structuralPolicy);
                 composer.updateRememberedValue(rememberedPending);
             }
             MutableState pendingAction = (MutableState) rememberedPending;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             boolean darkTheme = ThemeUtils.isDarkTheme(composer);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1201291552);
             // The bars handler is rebuilt when the view or the dark-theme value changes. The |
             // operator is used so both changed checks always run and consume their slots.
-            boolean viewChanged = composer.changedInstance(view) | composer.changed(darkTheme);
+            boolean viewChanged = composer.changedInstance(view) | composer.changedBoolean(darkTheme);
             Object rememberedEffect = composer.rememberedValue();
             if (viewChanged || rememberedEffect == empty) {
                 rememberedEffect = new ViewEffectHandler(view, darkTheme);
                 composer.updateRememberedValue(rememberedEffect);
             }
             Function1 barsEffect = (Function1) rememberedEffect;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // The effect is keyed on Unit, so it is set up once when this enters composition.
             ComposableHelper.disposableEffect(unit, barsEffect, composer);
             composer.startReplaceGroup(-1201276173);
@@ -1127,8 +1121,8 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(rememberedLaunch);
             }
             Function2 welcomeEffect = (Function2) rememberedLaunch;
-            composer.endReplaceGroup();
-            EffectsKt.LaunchedEffect(unit, welcomeEffect, composer, 0);
+            composer.endGroup(false);
+            ComposableHelper.launchedEffect(unit, welcomeEffect, composer);
             composer.startReplaceGroup(-1201269944);
             boolean contextChanged = composer.changedInstance(context);
             int loginFlags = fresh & 0xe;
@@ -1156,7 +1150,7 @@ public abstract class LoginScreensKt {
                 rememberedTile = multiModeCallback;
             }
             Function1 onTile = (Function1) rememberedTile;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-1201237898);
             int modeChanged = modeFlags == 32 ? 1 : 0;
             Object rememberedStart = composer.rememberedValue();
@@ -1170,7 +1164,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(rememberedStart);
             }
             Function0 onStart = (Function0) rememberedStart;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-1201235853);
             boolean loginChanged;
             if (loginFlags == 4) {
@@ -1189,19 +1183,19 @@ public abstract class LoginScreensKt {
                 rememberedSignIn = welcomeSignInAction;
             }
             Function0 onSignIn = (Function0) rememberedSignIn;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Passing 0 leaves every slot undecided, so MainContent compares each callback itself.
             MainContent(onTile, onStart, onSignIn, composer, 0);
             // Reading signingIn here subscribes this scope, so the dialog appears and disappears
             // as the flag changes.
             if ((Boolean) signingIn.getValue()) {
-                AlertDialogs.show(null, StringResources_androidKt.stringResource(2131886450, composer, 0), null, null, composer, 0, 13);
+                AlertDialogs.show(null, StringResources.getString2(2131886450, composer), null, null, composer, 0, 13);
             }
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart passes the original changed together with all four parameters.
-            restartScope.updateScope(new ShareScreenWrapper(changed, 6, onSignedIn, loginWithAccount, onModeSelected, options));
+            restartScope.updateBlock = new ShareScreenWrapper(changed, 6, onSignedIn, loginWithAccount, onModeSelected, options);
         }
     }
 
@@ -1229,21 +1223,21 @@ public abstract class LoginScreensKt {
         int fresh2 = (changed & 0x6000) == 0 ? fresh | (composer.changedInstance(icon) ? 16384 : 8192) : fresh;
         // 0x2493 keeps the force bit and the five "different" bits. 9362 (0x2492) means all five
         // are unchanged.
-        if ((fresh2 & 0x2493) == 9362 && composer.getSkipping()) {
+        if ((fresh2 & 0x2493) == 9362 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-923261735);
             Object remembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
-            InteractionSource interactionSource = (InteractionSource) (remembered == empty ? Outlines.rememberInteractionSource(composer) : remembered);
-            composer.endReplaceGroup();
-            State pressed = StateCollector.collectPressed(interactionSource, composer, 6);
+            ComposerKey empty = ComposerEmpty.EMPTY;
+            InteractionSource interactionSource = (InteractionSource) (remembered == empty ? ComposeMath.rememberInteractionSource(composer) : remembered);
+            composer.endGroup(false);
+            ObservableState pressed = StateCollector.collectPressed(interactionSource, composer, 6);
             boolean reduceMotion = MotionPreferences.reduceMotion(composer);
             CornerShape shape = BoxAlignmentCompanion.rounded(DimenTokens.tileCorner);
-            Modifier scaled = AlphaModifier.scaled(SizeBridge.heightIn(SizeKt.fillMaxSize(modifier,
+            Modifier scaled = AlphaModifier.scaled(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
                     1.0F), DimenTokens.tileMinHeight, 0.0F, 2), ((Boolean) pressed.getValue()).booleanValue() && !reduceMotion ? 0.97F : 1.0F);
             long shadowColor = ColorTokens.tileShadow;
-            Modifier backgroundModifier = BackgroundBridge.background(BorderModifiers.shadow(scaled, 10, shape, false, shadowColor, shadowColor, 4), ColorTokens.tileBackground, shape);
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(BorderModifiers.shadow(scaled, 10, shape, false, shadowColor, shadowColor, 4), ColorTokens.tileBackground, shape);
             float borderWidth = DimenTokens.tileBorderWidth;
             BorderStrokeSpec borderStroke = BorderStrokes.stroke(borderWidth, ColorTokens.tileBorder);
             Brush borderBrush = borderStroke.brush;
@@ -1262,93 +1256,93 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(rememberedLabel);
             }
             Function1 labelSemantics = (Function1) rememberedLabel;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // clearAndSetSemantics drops the children's text from accessibility, so the remembered
             // label must cover both strings. Padding adds the border width, so content does not
             // overlap the border.
-            Modifier tileModifier = PaddingBridge.padding(SemanticsModifiers.clearAndSetSemantics(clickable, labelSemantics), DimenTokens.tilePadding + borderWidth);
-            Arrangement top = Arrangement.INSTANCE.getTop();
-            HorizontalAlignment start = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Modifier tileModifier = androidx.compose.foundation.layout.a_2.k(SemanticsModifiers.clearAndSetSemantics(clickable, labelSemantics), DimenTokens.tilePadding + borderWidth);
+            TopArrangement top = ArrangementCompanion.top;
+            HorizontalAlignment start = AlignmentCompanion.start;
+            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(tileModifier, composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeCompanion.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterBridge.set(composer, locals, setLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            ComposableHelper.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocals = NodeCompanion.setLocals;
+            ComposableHelper.set(locals, setLocals, composer);
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeMath.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UpdaterBridge.set(composer, materialized, setModifier);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier iconBox = BackgroundBridge.background(SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            ComposableHelper.set(materialized, setModifier, composer);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier iconBox = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
                     1.0F), DimenTokens.tileIconBoxHeight), ColorTokens.tileIconBackground, BoxAlignmentCompanion.rounded(DimenTokens.tileIconBoxCorner));
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
+            MeasurePolicy boxPolicy = ColumnComposable.boxMeasurePolicy(AlignmentCompanion.center, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.currentLocals();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(iconBox, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, boxLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
+            ComposableHelper.set(boxPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(boxLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeMath.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, boxMaterialized, setModifier);
+            ComposableHelper.set(boxMaterialized, setModifier, composer);
             // Icon content is drawn with font scale fixed at 1
             CompositionLocal densityLocal = CompositionLocals.localDensity;
             float density = ((DensityScope) composer.consume(densityLocal)).getDensity();
             // Flags 56 are passed to provide along with the local value and the wrapped content.
             ComposableHelper.provide(densityLocal.provides(new SizeSpec(density, 1.0F)), ComposableLambdaFactory.lambda(1540163980, new DelegatingComposable(icon, 1), composer), composer, 56);
-            composer.endNode();
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileIconGap), composer, 0);
-            Modifier textModifier = PaddingBridge.padding(modifierCompanion, DimenTokens.tileTextPadding, 0.0F, 2);
-            ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
+            composer.endGroup(true);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, DimenTokens.tileIconGap), composer);
+            Modifier textModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, DimenTokens.tileTextPadding, 0.0F, 2);
+            ColumnMeasurePolicy textPolicy = RowColumnMeasure.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap textLocals = composer.currentLocals();
+            Modifier textMaterialized = ModifierMaterializer.materialize(textModifier, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, textPolicy, setMeasurePolicy);
-            UpdaterBridge.set(composer, textLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
-                composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setKeyHash);
+            ComposableHelper.set(textPolicy, setMeasurePolicy, composer);
+            ComposableHelper.set(textLocals, setLocals, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                ComposeMath.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
             }
-            UpdaterBridge.set(composer, textMaterialized, setModifier);
+            ComposableHelper.set(textMaterialized, setModifier, composer);
             TextValue titleStyle = TextValue.copy(TypographyTokens.tileTitle, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 2, 12582911);
             // titleFlags forwards the title's slot bits, which sit in slot 0 in both functions.
             Text.show(title, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, titleFlags, 0,
                     65530);
-            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileTextGap), composer, 0);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.h(modifierCompanion, DimenTokens.tileTextGap), composer);
             TextValue subtitleStyle = TextValue.copy(TypographyTokens.tileSubtitle, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 2, 12582911);
             Text.show(subtitle, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     fresh2 >> 3 & 0xe, 0, 65530);
             // These two endGroup calls close the text column and then the tile column.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TileRestart(title, subtitle, modifier, onClick, icon, changed, 1));
+            restartScope.updateBlock = new TileRestart(title, subtitle, modifier, onClick, icon, changed, 1);
         }
     }
 }

@@ -1,29 +1,7 @@
 package app.translate.ui7;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.SizeBridge;
-import app.compose.bridge.UpdaterBridge;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.c_2;
 
 import java.util.Iterator;
 
@@ -44,14 +22,39 @@ import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui3.FeedbackComposables;
 import app.translate.ui4.SemanticsBlock;
 import app.util.IconCache;
+import collections.CollectionsKt;
+import composables.ComposableLambdaFactory;
+import composemath.ComposeMath;
+import functions.Function0;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import layouts.ArrangementCompanion;
+import layouts.ColumnComposable;
 import layouts.RowComposable;
+import layouts.RowMeasurePolicy;
 import layouts.SpacerComposable;
 import material.Divider;
 import material.IconComposable;
+import measuring.MeasurePolicy;
+import nodes.NodeCompanion;
+import nodes.NodeFactory;
+import nodes.NodeSetter;
+import nodes.UiNodeCompanion;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKey;
+import runtime.CompositionLocalMap;
+import runtime.ScopeUpdate;
 import shapes.BoxAlignment;
 import shapes.BoxAlignmentCompanion;
 import sizing.SizeObserver;
+import ui.AlignmentCompanion;
 import ui.BiasAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import vectors.ImageVector;
 import vectors.ImageVectorBuilder;
 import vectors.VectorDefaults;
 
@@ -95,19 +98,19 @@ public abstract class SocialLoginSheetKt {
             Object memberedValue = composer.rememberedValue();
             // ComposerEmpty marks the first composition, where nothing is remembered yet and the
             // callback must be created.
-            if (changedInstance || memberedValue == Composer.Companion) {
+            if (changedInstance || memberedValue == ComposerEmpty.INSTANCE) {
                 memberedValue = new SettingsCallback(9, function1);
                 composer.updateRememberedValue(memberedValue);
             }
             final Function0 onDismiss = (Function0) memberedValue;
             composer.endReplaceableGroup(false);
-            Divider.Button(onDismiss, null, Divider.buttonColors(6, 2, composer, true), 0.0f, BoxAlignmentCompanion.insets(DimenTokens.fieldHeight, DimenTokens.fieldHeight, 0.0f, 0.0f, 12), ColorTokens.cancelButtonBorder, 0L, 0.0f, ColorTokens.cardBackground, ButtonLambdaHolder.content, SpacerComposable.emptyInteractionSource(), null, ComposableLambdaKt.composableLambda(-164419790, new FeedbackComposables(firstRunStep, function0, function02, function1, 2), composer), composer, 805306368, 384, 2250);
+            Divider.Button(onDismiss, null, Divider.buttonColors(6, 2, composer, true), 0.0f, BoxAlignmentCompanion.insets(DimenTokens.fieldHeight, DimenTokens.fieldHeight, 0.0f, 0.0f, 12), ColorTokens.cancelButtonBorder, 0L, 0.0f, ColorTokens.cardBackground, ButtonLambdaHolder.content, SpacerComposable.emptyInteractionSource(), null, ComposableLambdaFactory.composableLambda(-164419790, new FeedbackComposables(firstRunStep, function0, function02, function1, 2), composer), composer, 805306368, 384, 2250);
         }
         // The restart block re-invokes this sheet with the same arguments when it recomposes on
         // its own; it is null when nothing read during composition can trigger a restart.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ShareScreenWrapper(firstRunStep, function0, function02, function1, i, 5));
+            endRestartGroup.block = new ShareScreenWrapper(firstRunStep, function0, function02, function1, i, 5);
         }
     }
 
@@ -126,47 +129,47 @@ public abstract class SocialLoginSheetKt {
         // Mask value 2 in the low slot means firstRunStep is unchanged and not forced; only then
         // may the body be skipped.
         if ((i9 & 3) != 2 || !composer.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier h = SizeBridge.height(SizeBridge.width(companion, DimenTokens.bannerHeight), DimenTokens.imageHeight);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier h = c_2.h(c_2.r(companion, DimenTokens.bannerHeight), DimenTokens.imageHeight);
             composer.startReplaceableGroup(-765201971);
             // The size-change callback carries no captured inputs, so it is created once and
             // remembered for the life of this composition.
             Object memberedValue = composer.rememberedValue();
-            Composer.Companion composerKey = Composer.Companion;
+            ComposerKey composerKey = ComposerEmpty.INSTANCE;
             if (memberedValue == composerKey) {
                 memberedValue = new SemanticsBlock(8);
                 composer.updateRememberedValue(memberedValue);
             }
             composer.endReplaceableGroup(false);
             Modifier onSizeChanged = SizeObserver.onSizeChanged(h, (Function1) memberedValue);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getTopStart(), false, 0);
-            int i10 = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.materializeModifier(composer, onSizeChanged);
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetModifier();
-            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            MeasurePolicy columnMeasurePolicy = ColumnComposable.columnMeasurePolicy(AlignmentCompanion.TopStart, false);
+            int i10 = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier materialize = ModifierMaterializer.materialize(onSizeChanged, composer);
+            UiNodeCompanion.Companion.getClass();
+            NodeFactory nodeFactory = NodeCompanion.createNode;
+            NodeSetter nodeSetter = NodeCompanion.setMeasurePolicy;
+            NodeSetter nodeSetter2 = NodeCompanion.setCompositionLocalMap;
+            NodeSetter nodeSetter3 = NodeCompanion.setModifier;
+            NodeSetter nodeSetter4 = NodeCompanion.setCompositeKeyHash;
             // Each layout node follows the same order: start the node, create it on first
             // insertion or reuse the existing one, then set measure policy, locals, key hash and
             // modifier. Reordering or skipping a step misaligns the slot table on recomposition.
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, columnMeasurePolicy, nodeSetter);
-            UpdaterBridge.set(composer, currentCompositionLocalMap, nodeSetter2);
+            ComposableHelper.set(columnMeasurePolicy, nodeSetter, composer);
+            ComposableHelper.set(currentCompositionLocalMap, nodeSetter2, composer);
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant updates on every recomposition.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i10))) {
-                composer.updateRememberedValue(i10); composer.apply(i10, nodeSetter4);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i10))) {
+                ComposeMath.reconcile(i10, composer, i10, nodeSetter4);
             }
-            UpdaterBridge.set(composer, materialize, nodeSetter3);
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            ComposableHelper.set(materialize, nodeSetter3, composer);
+            b_2 boxScope = b_2.a;
             final long j = ColorTokens.providerBackground;
             composer.startReplaceableGroup(1023202083);
             // The background drawer captures the color, so it is rebuilt only when that color
@@ -178,34 +181,34 @@ public abstract class SocialLoginSheetKt {
                 composer.updateRememberedValue(memberedValue2);
             }
             composer.endReplaceableGroup(false);
-            ContentDrawers.drawContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), (Function1) memberedValue2, composer, 6);
-            BiasAlignment centerStart = Alignment.Companion.getCenterStart();
-            Modifier a = boxScope.align(companion, centerStart);
+            ContentDrawers.drawContent(c_2.c, (Function1) memberedValue2, composer, 6);
+            BiasAlignment centerStart = AlignmentCompanion.CenterStart;
+            Modifier a = boxScope.a(companion, centerStart);
             long j3 = ColorTokens.iconCircleBackground;
-            Modifier n = SizeBridge.size(a, DimenTokens.thumbnailSize);
+            Modifier n = c_2.n(a, DimenTokens.thumbnailSize);
             // Shared 12 dp value, used both for the gradient border width and as the horizontal
             // padding of each bottom tile.
             float f = 12;
             BoxAlignment boxAlignment = BoxAlignmentCompanion.INSTANCE;
             boolean z = false;
-            Modifier background = BackgroundBridge.background(GradientBorder.create(n, f, boxAlignment, z, ColorFactory.withAlpha(0.8f, j3), ColorFactory.withAlpha(0.8f, j3), 4), j3, boxAlignment);
-            BiasAlignment center = Alignment.Companion.getCenter();
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(center, false, 0);
-            int i12 = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, background);
+            Modifier background = androidx.compose.foundation.a_2.b(GradientBorder.create(n, f, boxAlignment, z, ColorFactory.withAlpha(0.8f, j3), ColorFactory.withAlpha(0.8f, j3), 4), j3, boxAlignment);
+            BiasAlignment center = AlignmentCompanion.Center;
+            MeasurePolicy columnMeasurePolicy2 = ColumnComposable.columnMeasurePolicy(center, false);
+            int i12 = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            Modifier materialize3 = ModifierMaterializer.materialize(background, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, columnMeasurePolicy2, nodeSetter);
-            UpdaterBridge.set(composer, currentCompositionLocalMap3, nodeSetter2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
-                composer.updateRememberedValue(i12); composer.apply(i12, nodeSetter4);
+            ComposableHelper.set(columnMeasurePolicy2, nodeSetter, composer);
+            ComposableHelper.set(currentCompositionLocalMap3, nodeSetter2, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
+                ComposeMath.reconcile(i12, composer, i12, nodeSetter4);
             }
-            UpdaterBridge.set(composer, materialize3, nodeSetter3);
+            ComposableHelper.set(materialize3, nodeSetter3, composer);
             // The two icon branches use distinct replaceable group keys so that switching steps
             // replaces the icon instead of reusing the other branch's slots.
             if (firstRunStep == FirstRunStep.FIRST_STAR) {
@@ -240,89 +243,89 @@ public abstract class SocialLoginSheetKt {
                     IconCache.cachedStar = imageVector2;
                 }
                 long j4 = ColorFactory.iconTint;
-                IconComposable.iconVector(imageVector2, (String) null, SizeBridge.size(companion, 34), j4, composer, 3504, 0);
+                IconComposable.iconVector(imageVector2, (String) null, c_2.n(companion, 34), j4, composer, 3504, 0);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-630678392);
                 long j4 = ColorFactory.iconTint;
-                IconComposable.iconPainter(PainterResources.painterResource(R.drawable.ic_google, 6, composer), (String) null, SizeBridge.size(companion, 34), j4, composer, 3504, 0);
+                IconComposable.iconPainter(PainterResources.painterResource(R.drawable.ic_google, 6, composer), (String) null, c_2.n(companion, 34), j4, composer, 3504, 0);
                 composer.endReplaceableGroup(false);
             }
             // Closes the badge node opened by startNode; true marks a node group rather than a
             // plain group.
             composer.endReplaceableGroup(true);
-            Modifier a2 = boxScope.align(companion, centerStart);
+            Modifier a2 = boxScope.a(companion, centerStart);
             float f3 = 24;
             long j9 = ColorTokens.divider;
-            Modifier b2 = BorderModifiers.borderWithColor(BackgroundBridge.background(SizeBridge.size(PaddingBridge.offset(a2, f3, 42), f3), j9, boxAlignment), 2, ColorTokens.cancelButtonBorder, boxAlignment);
-            MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(center, false, 0);
-            int i11 = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, b2);
+            Modifier b2 = BorderModifiers.borderWithColor(androidx.compose.foundation.a_2.b(c_2.n(androidx.compose.foundation.layout.a_2.i(a2, f3, 42), f3), j9, boxAlignment), 2, ColorTokens.cancelButtonBorder, boxAlignment);
+            MeasurePolicy columnMeasurePolicy3 = ColumnComposable.columnMeasurePolicy(center, false);
+            int i11 = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            Modifier materialize2 = ModifierMaterializer.materialize(b2, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, columnMeasurePolicy3, nodeSetter);
-            UpdaterBridge.set(composer, currentCompositionLocalMap2, nodeSetter2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i11))) {
-                composer.updateRememberedValue(i11); composer.apply(i11, nodeSetter4);
+            ComposableHelper.set(columnMeasurePolicy3, nodeSetter, composer);
+            ComposableHelper.set(currentCompositionLocalMap2, nodeSetter2, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i11))) {
+                ComposeMath.reconcile(i11, composer, i11, nodeSetter4);
             }
-            UpdaterBridge.set(composer, materialize2, nodeSetter3);
-            IconComposable.iconPainter(PainterResources.painterResource(R.drawable.img_google_image, 6, composer), (String) null, SizeBridge.size(companion, 15), ColorTokens.googleIconTint, composer, 432, 0);
+            ComposableHelper.set(materialize2, nodeSetter3, composer);
+            IconComposable.iconPainter(PainterResources.painterResource(R.drawable.img_google_image, 6, composer), (String) null, c_2.n(companion, 15), ColorTokens.googleIconTint, composer, 432, 0);
             composer.endReplaceableGroup(true);
-            Modifier f10 = SizeKt.fillMaxWidth(boxScope.align(companion, Alignment.Companion.getBottomCenter()), 1.0f);
-            RowKt rowMeasurePolicy = RowComposable.rowMeasurePolicy(Arrangement.Center, Alignment.Companion.getTop(), composer, 6);
-            int i13 = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, f10);
+            Modifier f10 = c_2.f(boxScope.a(companion, AlignmentCompanion.BottomCenter), 1.0f);
+            RowMeasurePolicy rowMeasurePolicy = RowComposable.rowMeasurePolicy(ArrangementCompanion.Center, AlignmentCompanion.Top, composer, 6);
+            int i13 = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+            Modifier materialize4 = ModifierMaterializer.materialize(f10, composer);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UpdaterBridge.set(composer, rowMeasurePolicy, nodeSetter);
-            UpdaterBridge.set(composer, currentCompositionLocalMap4, nodeSetter2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i13))) {
-                composer.updateRememberedValue(i13); composer.apply(i13, nodeSetter4);
+            ComposableHelper.set(rowMeasurePolicy, nodeSetter, composer);
+            ComposableHelper.set(currentCompositionLocalMap4, nodeSetter2, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i13))) {
+                ComposeMath.reconcile(i13, composer, i13, nodeSetter4);
             }
-            UpdaterBridge.set(composer, materialize4, nodeSetter3);
+            ComposableHelper.set(materialize4, nodeSetter3, composer);
             composer.startReplaceableGroup(-1821428733);
             // Fixed three-tile list; every tile gets the same size, shape and tint, and only the
             // drawable differs.
             Iterator it = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_create_token), Integer.valueOf(R.drawable.img_projects_icon_light), Integer.valueOf(R.drawable.img_insights_ico)}).iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                Modifier m = PaddingBridge.padding(companion, f, 0.0f, 2);
+                Modifier m = androidx.compose.foundation.layout.a_2.m(companion, f, 0.0f, 2);
                 float f11 = 44;
-                Modifier r = SizeBridge.width(m, f11);
+                Modifier r = c_2.r(m, f11);
                 float f12 = 38;
-                Modifier h2 = SizeBridge.height(r, f12);
+                Modifier h2 = c_2.h(r, f12);
                 long j11 = ColorTokens.dialogBackground;
                 float f13 = 10;
-                Modifier b3 = BackgroundBridge.background(h2, j11, BoxAlignmentCompanion.roundedCorner(f13));
+                Modifier b3 = androidx.compose.foundation.a_2.b(h2, j11, BoxAlignmentCompanion.roundedCorner(f13));
                 long j12 = ColorTokens.tileBorder;
                 Modifier withColor2 = BorderModifiers.borderWithColor(b3, 1, j12, BoxAlignmentCompanion.roundedCorner(f13));
-                MeasurePolicy columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(center, false, 0);
-                int i14 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize5 = ComposedModifierKt.materializeModifier(composer, withColor2);
+                MeasurePolicy columnMeasurePolicy4 = ColumnComposable.columnMeasurePolicy(center, false);
+                int i14 = composer.compositeKeyHash;
+                CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
+                Modifier materialize5 = ModifierMaterializer.materialize(withColor2, composer);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                UpdaterBridge.set(composer, columnMeasurePolicy4, nodeSetter);
-                UpdaterBridge.set(composer, currentCompositionLocalMap5, nodeSetter2);
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i14))) {
-                    composer.updateRememberedValue(i14); composer.apply(i14, nodeSetter4);
+                ComposableHelper.set(columnMeasurePolicy4, nodeSetter, composer);
+                ComposableHelper.set(currentCompositionLocalMap5, nodeSetter2, composer);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i14))) {
+                    ComposeMath.reconcile(i14, composer, i14, nodeSetter4);
                 }
-                UpdaterBridge.set(composer, materialize5, nodeSetter3);
-                IconComposable.iconPainter(PainterResources.painterResource(intValue, 0, composer), (String) null, SizeBridge.size(companion, 22), ColorTokens.divider, composer, 432, 0);
+                ComposableHelper.set(materialize5, nodeSetter3, composer);
+                IconComposable.iconPainter(PainterResources.painterResource(intValue, 0, composer), (String) null, c_2.n(companion, 22), ColorTokens.divider, composer, 432, 0);
                 composer.endReplaceableGroup(true);
             }
             // Ends the loop group, then the row node, then the outer column node, in the reverse
@@ -334,9 +337,9 @@ public abstract class SocialLoginSheetKt {
             composer.skipToGroupEnd();
         }
         // On restart the function is invoked again with the same step and mask.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DelegatingContentLambda(i, 0, firstRunStep));
+            endRestartGroup.block = new DelegatingContentLambda(i, 0, firstRunStep);
         }
     }
 }
