@@ -126,7 +126,7 @@ public abstract class SettingsScreenKt {
             composer.endDefaults();
             AppServices appServices = TranslateApplication.contextHolder;
             SettingsRepository settingsRepository = AppServices.getSettings();
-            Flow themeFlow = settingsRepository.getDataStore(settingsRepository.context).getData();
+            Flow themeFlow = settingsRepository.getDataStore(settingsRepository.getContext()).getData();
             // "SYSTEM" is the starting value until the flow emits, so the first frame follows the
             // system theme.
             MutableState themeState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(themeFlow, 6), "SYSTEM", (LifecycleOwner) null, null, null, composer, 0, 28);
