@@ -29,8 +29,9 @@ def members(cls, seen=None):
         out |= {'getClass', 'hashCode', 'equals', 'toString'}
     return out
 BR = {}
-for f in os.listdir(os.path.join(HERE, 'bridge')):
-    src = open(os.path.join(HERE, 'bridge', f)).read()
+BRIDGES = os.path.join(HERE, '..', '..', '..', 'src', 'main', 'java', 'app', 'compose', 'bridge')
+for f in os.listdir(BRIDGES):
+    src = open(os.path.join(BRIDGES, f)).read()
     if f.endswith('.java'):
         BR['app.compose.bridge.' + f[:-5]] = set(re.findall(r'public static [\w<>\[\] ]+ (\w+)\(', src))
         continue

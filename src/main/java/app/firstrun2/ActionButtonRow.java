@@ -1,10 +1,11 @@
 package app.firstrun2;
 
-import Z8.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.translate.ui7.ComposeWidgets;
-import m9.Function0;
-import m9.Function2;
-import x0.Composer;
 
 /**
  * Restart lambda for SwapConfirmDialog; the four actions are passed through in order.
@@ -39,7 +40,7 @@ public final class ActionButtonRow implements Function2 {
 
 
         // Constructor takes the subtitle last, but the dialog takes it second.
-        ComposeWidgets.SwapConfirmDialog(title,subTitle,primaryAction,secondaryAction,tertiaryAction,quaternaryAction,composer, x0.d_2.updateChangedFlags(changed | 1));
+        ComposeWidgets.SwapConfirmDialog(title,subTitle,primaryAction,secondaryAction,tertiaryAction,quaternaryAction,composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

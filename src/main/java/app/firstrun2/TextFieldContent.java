@@ -1,12 +1,15 @@
 package app.firstrun2;
 
-import K0.Modifier;
-import Z8.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.translate.ui7.ComposeButtons;
 import app.translate.ui7.ComposeWidgets;
-import m9.Function0;
-import m9.Function2;
-import x0.Composer;
 
 /**
  * Restart lambda with two shapes; the constructor used sets kind, and kind decides how payload and
@@ -15,7 +18,7 @@ import x0.Composer;
 public final class TextFieldContent implements Function2 {
 
     public final int kind,$changed,$Changed1;
-    public final Z8.Function payload;
+    public final Function payload;
     public final Object d;
     public final String label;
 
@@ -24,7 +27,7 @@ public final class TextFieldContent implements Function2 {
     /**
      * Kind 0: d is a second Modifier and payload a content lambda, for LabeledText.
      */
-    public TextFieldContent(String label,Modifier modifier, Modifier ss,F0.d_2 function2, int changed, int changed1) {
+    public TextFieldContent(String label,Modifier modifier, Modifier ss,Function2 function2, int changed, int changed1) {
         super();
 
         this.label = label;
@@ -61,8 +64,8 @@ public final class TextFieldContent implements Function2 {
                 Composer c_ = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Valid only for kind 0; the other constructor stores a Function0 here.
-                F0.d_2 c1_ = (F0.d_2) payload;
-                ComposeWidgets.LabeledText(label,m, (Modifier) d,c1_,c_, x0.d_2.updateChangedFlags($changed | 1),$Changed1);
+                ComposableLambda c1_ = (ComposableLambda) payload;
+                ComposeWidgets.LabeledText(label,m, (Modifier) d,c1_,c_, RecomposeScopeImplKt.updateChangedFlags($changed | 1),$Changed1);
 
                 return Unit.INSTANCE;
             default:
@@ -70,7 +73,7 @@ public final class TextFieldContent implements Function2 {
                 Function0 c1 = (Function0) payload;
                 ((Integer) p2).getClass();
                 // The modifier comes first here, the reverse of kind 0's call.
-                ComposeButtons.TextActionButton(m,label,(String) d,c1,c, x0.d_2.updateChangedFlags($changed | 1),$Changed1);
+                ComposeButtons.TextActionButton(m,label,(String) d,c1,c, RecomposeScopeImplKt.updateChangedFlags($changed | 1),$Changed1);
 
                 return Unit.INSTANCE;
         }

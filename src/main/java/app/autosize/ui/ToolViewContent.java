@@ -10,37 +10,49 @@ import app.translate.content.StateContent;
 import app.translate.ui2.ConstraintBlock;
 import app.translate.ui7.ToolIcon;
 
-import k1.e0_2;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import app.compose.bridge.LambdaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.jvm.internal.Lambda;
 
-import app.animation.j0_2;
 
-public final class ToolViewContent extends n9.l_2 implements m9.e_2 {
+public final class ToolViewContent extends Lambda implements Function2 {
 
-    public final L1.q_2 scope;
+    public final ConstraintLayoutScope scope;
     public final boolean isExpanded;
-    public final m9.e_2 onActionClick;
+    public final Function2 onActionClick;
     public final String label;
-    public final m9.e_2 onSecondaryAction;
+    public final Function2 onSecondaryAction;
     public final boolean isReadOnly;
     public final TranslatedData translation;
     public final boolean forceDisable;
-    public final e0_2 clipboardWriter;
+    public final ClipboardManager clipboardWriter;
     public final Context context;
     public final String targetLanguage;
-    public final m9.c_2 onConfirm;
+    public final Function1 onConfirm;
     public final boolean showPlayButton;
-    public final m9.c_2 onPlay;
-    public final m9.c_2 onReplay;
-    public final m9.c_2 onSpeak;
-    public final x0.U_2 contentSlot;
+    public final Function1 onPlay;
+    public final Function1 onReplay;
+    public final Function1 onSpeak;
+    public final MutableState contentSlot;
     public final boolean flags;
-    public final x0.U_2 playbackState;
+    public final MutableState playbackState;
 
-    public ToolViewContent(L1.q_2 scope, int $changed, m9.a_2 content, boolean isExpanded, m9.e_2 onActionClick,
-            String label, m9.e_2 onSecondaryAction, boolean isReadOnly, TranslatedData translation, boolean forceDisable,
-            e0_2 clipboardWriter, Context context, String targetLanguage, m9.c_2 onConfirm, boolean showPlayButton,
-            m9.c_2 onPlay, m9.c_2 onReplay, boolean isPlaying, m9.c_2 onSpeak, x0.U_2 contentSlot, boolean flags,
-            x0.U_2 playbackState) {
+    public ToolViewContent(ConstraintLayoutScope scope, int $changed, Function0 content, boolean isExpanded, Function2 onActionClick,
+            String label, Function2 onSecondaryAction, boolean isReadOnly, TranslatedData translation, boolean forceDisable,
+            ClipboardManager clipboardWriter, Context context, String targetLanguage, Function1 onConfirm, boolean showPlayButton,
+            Function1 onPlay, Function1 onReplay, boolean isPlaying, Function1 onSpeak, MutableState contentSlot, boolean flags,
+            MutableState playbackState) {
         super(2);
         this.scope = scope;
         this.isExpanded = isExpanded;
@@ -64,257 +76,257 @@ public final class ToolViewContent extends n9.l_2 implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object target, Object args) {
-        x0.o_2 composer = (x0.o_2) target;
+    public final Object invoke(Object target, Object args) {
+        Composer composer = (Composer) target;
         // Bit 1 of the changed mask means "arguments may have changed"; when it is clear and the
         // composer can skip, the whole toolbar body is skipped and nothing is emitted.
-        if ((((Number) args).intValue() & 0xb ^ 2) == 0 && composer.D()) {
-            composer.R();
+        if ((((Number) args).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            L1.q_2 scope = this.scope;
-            scope.d();
-            composer.Y(891562046);
+            ConstraintLayoutScope scope = this.scope;
+            scope.reset();
+            composer.startReplaceGroup(891562046);
             // Five references are taken up front in a fixed order, so each keeps its slot across
             // recompositions regardless of which buttons are shown below.
-            L1.q_2 scope2 = (L1.q_2) scope.c().S;
-            L1.h_2 firstBaseline = scope2.b();
-            L1.h_2 previousBaseline = scope2.b();
-            L1.h_2 lastBaseline = scope2.b();
-            L1.h_2 right = scope2.b();
-            L1.h_2 start = scope2.b();
-            composer.Y(-941074522);
+            ConstraintLayoutScope scope2 = scope;
+            ConstrainedLayoutReference firstBaseline = scope2.createRef();
+            ConstrainedLayoutReference previousBaseline = scope2.createRef();
+            ConstrainedLayoutReference lastBaseline = scope2.createRef();
+            ConstrainedLayoutReference right = scope2.createRef();
+            ConstrainedLayoutReference start = scope2.createRef();
+            composer.startReplaceGroup(-941074522);
             // The composer returns this sentinel for a slot never written; each remember block
             // below compares against it to create its value once.
-            x0.O_2 empty = x0.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             String label = this.label;
-            K0.o_2 normalModifier = K0.o_2.a;
+            Modifier.Companion normalModifier = Modifier.Companion;
             Context context = this.context;
             boolean isExpanded = this.isExpanded;
             boolean isReadOnly = this.isReadOnly;
-            m9.e_2 onActionClick = this.onActionClick;
+            Function2 onActionClick = this.onActionClick;
             TranslatedData translation = this.translation;
             // The first button and the copy button appear only when collapsed; expanding removes
             // both, and the share button then anchors to the parent instead.
             if (!isExpanded) {
-                composer.Y(-941072598);
-                Object firstConstraintsValue = composer.N();
+                composer.startReplaceGroup(-941072598);
+                Object firstConstraintsValue = composer.rememberedValue();
                 // The first button's constraint lambda captures nothing, so it is stored once and
                 // never rebuilt.
                 if (firstConstraintsValue == empty) {
                     firstConstraintsValue = ToolViewConstraints.FIRST_BUTTON;
-                    composer.i0(firstConstraintsValue);
+                    composer.updateRememberedValue(firstConstraintsValue);
                 }
-                m9.c_2 firstConstraints = (m9.c_2) firstConstraintsValue;
-                composer.p(false);
-                K0.r_2 firstModifier = L1.q_2.a(normalModifier, start, firstConstraints);
-                composer.Y(-941065760);
-                boolean firstClickChanged = composer.f(onActionClick);
-                Object firstPositionValue = composer.N();
+                Function1 firstConstraints = (Function1) firstConstraintsValue;
+                composer.endReplaceGroup();
+                Modifier firstModifier = scope2.constrainAs(normalModifier, start, firstConstraints);
+                composer.startReplaceGroup(-941065760);
+                boolean firstClickChanged = composer.changed(onActionClick);
+                Object firstPositionValue = composer.rememberedValue();
                 // Rebuilt only when the click callback changes identity; otherwise the stored
                 // handler is reused so the position modifier stays stable.
                 if (firstClickChanged || firstPositionValue == empty) {
                     firstPositionValue = new ActionClickHandler(onActionClick, 1);
-                    composer.i0(firstPositionValue);
+                    composer.updateRememberedValue(firstPositionValue);
                 }
-                m9.c_2 firstPositionCallback = (m9.c_2) firstPositionValue;
-                composer.p(false);
-                K0.r_2 firstButtonModifier = androidx.compose.ui.layout.a_2.d(firstModifier, firstPositionCallback);
-                composer.Y(-941062182);
-                boolean labelChanged = composer.f(label);
-                m9.e_2 onSecondaryAction = this.onSecondaryAction;
+                Function1 firstPositionCallback = (Function1) firstPositionValue;
+                composer.endReplaceGroup();
+                Modifier firstButtonModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(firstModifier, firstPositionCallback);
+                composer.startReplaceGroup(-941062182);
+                boolean labelChanged = composer.changed(label);
+                Function2 onSecondaryAction = this.onSecondaryAction;
                 // Non-short-circuit OR so every argument is checked and recorded by the composer,
                 // even once one already reports a change.
-                boolean firstInvalid = labelChanged | composer.f(onSecondaryAction) | composer.g(isReadOnly)
-                        | composer.h(translation);
-                Object firstActionValue = composer.N();
+                boolean firstInvalid = labelChanged | composer.changed(onSecondaryAction) | composer.changed(isReadOnly)
+                        | composer.changedInstance(translation);
+                Object firstActionValue = composer.rememberedValue();
                 if (firstInvalid || firstActionValue == empty) {
                     ShareOrReadAction firstAction = new ShareOrReadAction(label, onSecondaryAction, isReadOnly, translation, 1);
-                    composer.i0(firstAction);
+                    composer.updateRememberedValue(firstAction);
                     firstActionValue = firstAction;
                 }
-                m9.a_2 firstClick = (m9.a_2) firstActionValue;
-                composer.p(false);
-                x0.U_2 contentSlot = this.contentSlot;
-                F0.d_2 firstContent = F0.e_2.c(1015817278, new StateContent(contentSlot, 6), composer);
+                Function0 firstClick = (Function0) firstActionValue;
+                composer.endReplaceGroup();
+                MutableState contentSlot = this.contentSlot;
+                Function2 firstContent = LambdaBridge.rememberComposableLambda(1015817278, new StateContent(contentSlot, 6), composer);
                 // 24576 marks the content slot argument as stable; 8 is the default mask, so the
                 // omitted fourth argument takes its default.
-                j0_2.a(firstClick, firstButtonModifier, forceDisable, null, firstContent, composer, 24576, 8);
-                composer.Y(-941028122);
-                boolean startChanged = composer.f(start);
-                Object copyConstraintsValue = composer.N();
+                IconButtonKt.IconButton(firstClick, firstButtonModifier, forceDisable, null, firstContent, composer, 24576, 8);
+                composer.startReplaceGroup(-941028122);
+                boolean startChanged = composer.changed(start);
+                Object copyConstraintsValue = composer.rememberedValue();
                 if (startChanged || copyConstraintsValue == empty) {
                     // Variant 8 places the copy button relative to the start reference, i.e. next
                     // to the first button.
                     copyConstraintsValue = new ConstraintBlock(start, 8);
-                    composer.i0(copyConstraintsValue);
+                    composer.updateRememberedValue(copyConstraintsValue);
                 }
-                m9.c_2 copyConstraints = (m9.c_2) copyConstraintsValue;
-                composer.p(false);
-                K0.r_2 copyModifier = L1.q_2.a(normalModifier, previousBaseline, copyConstraints);
-                composer.Y(-941021408);
-                boolean copyClickChanged = composer.f(onActionClick);
-                Object copyPositionValue = composer.N();
+                Function1 copyConstraints = (Function1) copyConstraintsValue;
+                composer.endReplaceGroup();
+                Modifier copyModifier = scope2.constrainAs(normalModifier, previousBaseline, copyConstraints);
+                composer.startReplaceGroup(-941021408);
+                boolean copyClickChanged = composer.changed(onActionClick);
+                Object copyPositionValue = composer.rememberedValue();
                 if (copyClickChanged || copyPositionValue == empty) {
                     copyPositionValue = new ActionClickHandler(onActionClick, 2);
-                    composer.i0(copyPositionValue);
+                    composer.updateRememberedValue(copyPositionValue);
                 }
-                m9.c_2 copyPositionCallback = (m9.c_2) copyPositionValue;
-                composer.p(false);
-                K0.r_2 copyButtonModifier = androidx.compose.ui.layout.a_2.d(copyModifier, copyPositionCallback);
-                composer.Y(-941017238);
+                Function1 copyPositionCallback = (Function1) copyPositionValue;
+                composer.endReplaceGroup();
+                Modifier copyButtonModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(copyModifier, copyPositionCallback);
+                composer.startReplaceGroup(-941017238);
                 // Any of these seven values changing rebuilds the copy action, since it captures
                 // all of them at creation.
-                boolean copyInvalid = composer.f(label) | composer.h(clipboardWriter) | composer.g(isReadOnly)
-                        | composer.h(translation) | composer.h(context) | composer.f(targetLanguage) | composer.f(onConfirm);
-                Object copyActionValue = composer.N();
+                boolean copyInvalid = composer.changed(label) | composer.changedInstance(clipboardWriter) | composer.changed(isReadOnly)
+                        | composer.changedInstance(translation) | composer.changedInstance(context) | composer.changed(targetLanguage) | composer.changed(onConfirm);
+                Object copyActionValue = composer.rememberedValue();
                 if (copyInvalid || copyActionValue == empty) {
                     CopyTextAction copyAction = new CopyTextAction(label, clipboardWriter, isReadOnly, translation, context,
                             targetLanguage, onConfirm);
-                    composer.i0(copyAction);
+                    composer.updateRememberedValue(copyAction);
                     copyActionValue = copyAction;
                 }
-                m9.a_2 copyClick = (m9.a_2) copyActionValue;
-                composer.p(false);
-                F0.d_2 copyIcon = ToolViewIcons.COPY;
-                j0_2.a(copyClick, copyButtonModifier, forceDisable, null, copyIcon, composer, 24576, 8);
+                Function0 copyClick = (Function0) copyActionValue;
+                composer.endReplaceGroup();
+                Function2 copyIcon = ToolViewIcons.COPY;
+                IconButtonKt.IconButton(copyClick, copyButtonModifier, forceDisable, null, copyIcon, composer, 24576, 8);
             }
-            composer.p(false);
-            composer.Y(-940965924);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-940965924);
             // Both the expanded flag and the anchor are keys, so toggling expansion switches the
             // share button between parent and anchor alignment.
-            boolean shareConstraintsInvalid = composer.g(isExpanded) | composer.f(previousBaseline);
-            Object shareConstraintsValue = composer.N();
+            boolean shareConstraintsInvalid = composer.changed(isExpanded) | composer.changed(previousBaseline);
+            Object shareConstraintsValue = composer.rememberedValue();
             if (shareConstraintsInvalid || shareConstraintsValue == empty) {
                 shareConstraintsValue = new ConstrainToAnchors(isExpanded, previousBaseline);
-                composer.i0(shareConstraintsValue);
+                composer.updateRememberedValue(shareConstraintsValue);
             }
-            m9.c_2 shareConstraints = (m9.c_2) shareConstraintsValue;
-            composer.p(false);
-            K0.r_2 shareModifier = L1.q_2.a(normalModifier, firstBaseline, shareConstraints);
-            composer.Y(-940957880);
-            boolean shareLabelChanged = composer.f(label);
+            Function1 shareConstraints = (Function1) shareConstraintsValue;
+            composer.endReplaceGroup();
+            Modifier shareModifier = scope2.constrainAs(normalModifier, firstBaseline, shareConstraints);
+            composer.startReplaceGroup(-940957880);
+            boolean shareLabelChanged = composer.changed(label);
             // Keys mirror exactly what ShareTextAction captures; leaving one out would keep a
             // stale share target after that value changes.
-            boolean shareInvalid = composer.g(isExpanded) | shareLabelChanged | composer.h(translation) | composer.h(context)
-                    | composer.g(isReadOnly);
-            Object shareActionValue = composer.N();
+            boolean shareInvalid = composer.changed(isExpanded) | shareLabelChanged | composer.changedInstance(translation) | composer.changedInstance(context)
+                    | composer.changed(isReadOnly);
+            Object shareActionValue = composer.rememberedValue();
             if (shareInvalid || shareActionValue == empty) {
                 ShareTextAction shareAction = new ShareTextAction(label, isExpanded, context, translation, isReadOnly);
-                composer.i0(shareAction);
+                composer.updateRememberedValue(shareAction);
                 shareActionValue = shareAction;
             }
-            m9.a_2 shareClick = (m9.a_2) shareActionValue;
-            composer.p(false);
-            F0.d_2 shareIcon = ToolViewIcons.SHARE;
-            j0_2.a(shareClick, shareModifier, forceDisable, null, shareIcon, composer, 24576, 8);
-            composer.Y(-940902929);
+            Function0 shareClick = (Function0) shareActionValue;
+            composer.endReplaceGroup();
+            Function2 shareIcon = ToolViewIcons.SHARE;
+            IconButtonKt.IconButton(shareClick, shareModifier, forceDisable, null, shareIcon, composer, 24576, 8);
+            composer.startReplaceGroup(-940902929);
             // Read-only content gets no play, replay or speak controls; only share (and copy/first
             // when collapsed) remain.
             if (!isReadOnly) {
                 if (showPlayButton) {
                     // Distinct group keys for the two branches keep their remembered slots from
                     // being mixed up when showPlayButton flips.
-                    composer.Y(896777206);
-                    composer.Y(-940898201);
-                    boolean playAnchorChanged = composer.f(firstBaseline);
-                    Object playConstraintsValue = composer.N();
+                    composer.startReplaceGroup(896777206);
+                    composer.startReplaceGroup(-940898201);
+                    boolean playAnchorChanged = composer.changed(firstBaseline);
+                    Object playConstraintsValue = composer.rememberedValue();
                     if (playAnchorChanged || playConstraintsValue == empty) {
                         playConstraintsValue = new ConstraintBlock(firstBaseline, 5);
-                        composer.i0(playConstraintsValue);
+                        composer.updateRememberedValue(playConstraintsValue);
                     }
-                    m9.c_2 playConstraints = (m9.c_2) playConstraintsValue;
-                    composer.p(false);
-                    K0.r_2 playModifier = L1.q_2.a(normalModifier, lastBaseline, playConstraints);
-                    composer.Y(-940890663);
-                    m9.c_2 onPlay = this.onPlay;
-                    boolean playInvalid = composer.f(onPlay) | composer.h(translation);
-                    Object playActionValue = composer.N();
+                    Function1 playConstraints = (Function1) playConstraintsValue;
+                    composer.endReplaceGroup();
+                    Modifier playModifier = scope2.constrainAs(normalModifier, lastBaseline, playConstraints);
+                    composer.startReplaceGroup(-940890663);
+                    Function1 onPlay = this.onPlay;
+                    boolean playInvalid = composer.changed(onPlay) | composer.changedInstance(translation);
+                    Object playActionValue = composer.rememberedValue();
                     if (playInvalid || playActionValue == empty) {
                         // Variant 0 forwards the translation to onPlay; if onPlay is null the
                         // click does nothing.
                         playActionValue = new ForwardDataCallback(onPlay, translation, 0);
-                        composer.i0(playActionValue);
+                        composer.updateRememberedValue(playActionValue);
                     }
-                    m9.a_2 playClick = (m9.a_2) playActionValue;
-                    composer.p(false);
-                    F0.d_2 playIcon = ToolViewIcons.PLAY;
-                    j0_2.a(playClick, playModifier, forceDisable, null, playIcon, composer, 24576, 8);
-                    composer.p(false);
+                    Function0 playClick = (Function0) playActionValue;
+                    composer.endReplaceGroup();
+                    Function2 playIcon = ToolViewIcons.PLAY;
+                    IconButtonKt.IconButton(playClick, playModifier, forceDisable, null, playIcon, composer, 24576, 8);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Y(897781854);
-                    composer.Y(-940867161);
-                    boolean starAnchorChanged = composer.f(firstBaseline);
-                    Object starConstraintsValue = composer.N();
+                    composer.startReplaceGroup(897781854);
+                    composer.startReplaceGroup(-940867161);
+                    boolean starAnchorChanged = composer.changed(firstBaseline);
+                    Object starConstraintsValue = composer.rememberedValue();
                     if (starAnchorChanged || starConstraintsValue == empty) {
                         starConstraintsValue = new ConstraintBlock(firstBaseline, 6);
-                        composer.i0(starConstraintsValue);
+                        composer.updateRememberedValue(starConstraintsValue);
                     }
-                    m9.c_2 starConstraints = (m9.c_2) starConstraintsValue;
-                    composer.p(false);
-                    K0.r_2 starModifier = L1.q_2.a(normalModifier, lastBaseline, starConstraints);
-                    composer.Y(-940859168);
-                    boolean starClickChanged = composer.f(onActionClick);
-                    Object starPositionValue = composer.N();
+                    Function1 starConstraints = (Function1) starConstraintsValue;
+                    composer.endReplaceGroup();
+                    Modifier starModifier = scope2.constrainAs(normalModifier, lastBaseline, starConstraints);
+                    composer.startReplaceGroup(-940859168);
+                    boolean starClickChanged = composer.changed(onActionClick);
+                    Object starPositionValue = composer.rememberedValue();
                     if (starClickChanged || starPositionValue == empty) {
                         // Variant 0 reports the STAR action with this button's bounds.
                         starPositionValue = new ActionClickHandler(onActionClick, 0);
-                        composer.i0(starPositionValue);
+                        composer.updateRememberedValue(starPositionValue);
                     }
-                    m9.c_2 starPositionCallback = (m9.c_2) starPositionValue;
-                    composer.p(false);
-                    K0.r_2 starButtonModifier = androidx.compose.ui.layout.a_2.d(starModifier, starPositionCallback);
-                    composer.Y(-940855816);
-                    m9.c_2 onReplay = this.onReplay;
-                    boolean replayInvalid = composer.f(onReplay) | composer.h(translation);
-                    Object replayActionValue = composer.N();
+                    Function1 starPositionCallback = (Function1) starPositionValue;
+                    composer.endReplaceGroup();
+                    Modifier starButtonModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(starModifier, starPositionCallback);
+                    composer.startReplaceGroup(-940855816);
+                    Function1 onReplay = this.onReplay;
+                    boolean replayInvalid = composer.changed(onReplay) | composer.changedInstance(translation);
+                    Object replayActionValue = composer.rememberedValue();
                     if (replayInvalid || replayActionValue == empty) {
                         replayActionValue = new ForwardDataCallback(onReplay, translation, 1);
-                        composer.i0(replayActionValue);
+                        composer.updateRememberedValue(replayActionValue);
                     }
-                    m9.a_2 replayClick = (m9.a_2) replayActionValue;
-                    composer.p(false);
+                    Function0 replayClick = (Function0) replayActionValue;
+                    composer.endReplaceGroup();
                     boolean flags = this.flags;
                     // The replay button's icon reflects the flags value, so toggling it changes
                     // only the icon content.
-                    F0.d_2 starContent = F0.e_2.c(-1320223818, new ToggleIconContent(9, flags), composer);
-                    j0_2.a(replayClick, starButtonModifier, forceDisable, null, starContent, composer, 24576, 8);
-                    composer.Y(-940824582);
-                    boolean lastChanged = composer.f(lastBaseline);
-                    Object speakConstraintsValue = composer.N();
+                    Function2 starContent = LambdaBridge.rememberComposableLambda(-1320223818, new ToggleIconContent(9, flags), composer);
+                    IconButtonKt.IconButton(replayClick, starButtonModifier, forceDisable, null, starContent, composer, 24576, 8);
+                    composer.startReplaceGroup(-940824582);
+                    boolean lastChanged = composer.changed(lastBaseline);
+                    Object speakConstraintsValue = composer.rememberedValue();
                     if (lastChanged || speakConstraintsValue == empty) {
                         speakConstraintsValue = new ConstraintBlock(lastBaseline, 7);
-                        composer.i0(speakConstraintsValue);
+                        composer.updateRememberedValue(speakConstraintsValue);
                     }
-                    m9.c_2 speakConstraints = (m9.c_2) speakConstraintsValue;
-                    composer.p(false);
-                    K0.r_2 speakModifier = L1.q_2.a(normalModifier, right, speakConstraints);
-                    composer.Y(-940815697);
-                    boolean translationChanged = composer.h(translation);
-                    m9.c_2 onSpeak = this.onSpeak;
-                    boolean speakInvalid = translationChanged | composer.f(onSpeak);
-                    Object speakActionValue = composer.N();
+                    Function1 speakConstraints = (Function1) speakConstraintsValue;
+                    composer.endReplaceGroup();
+                    Modifier speakModifier = scope2.constrainAs(normalModifier, right, speakConstraints);
+                    composer.startReplaceGroup(-940815697);
+                    boolean translationChanged = composer.changedInstance(translation);
+                    Function1 onSpeak = this.onSpeak;
+                    boolean speakInvalid = translationChanged | composer.changed(onSpeak);
+                    Object speakActionValue = composer.rememberedValue();
                     if (speakInvalid || speakActionValue == empty) {
-                        x0.U_2 playbackState = this.playbackState;
+                        MutableState playbackState = this.playbackState;
                         // The speak handler also receives the playback state, yet playbackState is
                         // not a key, so a new state object alone does not rebuild it.
                         speakActionValue = new SpeakHandler(translation, onSpeak, playbackState);
-                        composer.i0(speakActionValue);
+                        composer.updateRememberedValue(speakActionValue);
                     }
-                    m9.c_2 speakCallback = (m9.c_2) speakActionValue;
-                    composer.p(false);
+                    Function1 speakCallback = (Function1) speakActionValue;
+                    composer.endReplaceGroup();
                     // 108 is the default mask for the omitted icon parameters; the icon itself is
                     // given as a resource id.
                     ToolIcon.Render(speakModifier, forceDisable, false, 0.0F, 2131231140, null, 0L, speakCallback, composer,
                             24576, 108);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
             // These two calls close the outer groups opened before the branches; every Y above
             // needs a matching p or the slot table goes out of balance.
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,6 +3,11 @@
 
 package app.compose.bridge
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.border
@@ -32,6 +37,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -194,3 +200,19 @@ fun modalSheet(
         content = content,
     )
 }
+
+/** fadeIn$default (synthetic): bit 1 of [mask] defaults the spec, bit 2 the initial alpha (0). */
+fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, initialAlpha: Float, mask: Int): EnterTransition = when {
+    mask and 1 != 0 -> fadeIn(initialAlpha = if (mask and 2 != 0) 0f else initialAlpha)
+    else -> fadeIn(animationSpec!!, if (mask and 2 != 0) 0f else initialAlpha)
+}
+
+/** fadeOut$default (synthetic): bit 1 of [mask] defaults the spec, bit 2 the target alpha (0). */
+fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, targetAlpha: Float, mask: Int): ExitTransition = when {
+    mask and 1 != 0 -> fadeOut(targetAlpha = if (mask and 2 != 0) 0f else targetAlpha)
+    else -> fadeOut(animationSpec!!, if (mask and 2 != 0) 0f else targetAlpha)
+}
+
+/** TextStyle.copy-p1EtxEg$default as R8 kept it: a copy with the packed [color] and the text direction value. */
+fun textStyleCopy(style: TextStyle, color: Long, direction: Int): TextStyle =
+    style.copy(color = Color(color.toULong()), textDirection = textDirection(direction))

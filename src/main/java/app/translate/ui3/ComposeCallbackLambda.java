@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.RuntimeFunctions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.translate.ui7.LanguageSelectorKt;
 import app.translate.ui7.SettingsScreenKt;
 import app.translate.ui7.TranslateComposablesKt;
 
-import ui.Modifier;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
@@ -55,7 +55,7 @@ public final class ComposeCallbackLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit is forced on before the changed bits are updated and passed to the
                 // composable, so every kind passes updated flags, never the raw captured value.
-                int flags = RuntimeFunctions.updateChangedFlags(this.changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) this.owner;
                 Function0 action = (Function0) this.callback;
                 TranslateComposablesKt.InputActions((Modifier) this.target, this.flagA, this.flagB, viewModel, action, composer, flags);
@@ -66,10 +66,10 @@ public final class ComposeCallbackLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = RuntimeFunctions.updateChangedFlags(this.changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 onChange = (Function1) this.owner;
                 UserSessionViewModel userSessionViewModel = (UserSessionViewModel) this.callback;
-                SettingsScreenKt.SettingsToggle(this.flagA, this.flagB, (String) this.target, onChange, userSessionViewModel, composer, flags);
+                SettingsScreenKt.ThemeSelector(this.flagA, this.flagB, (String) this.target, onChange, userSessionViewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 lands here, so only the Language constructor may leave
@@ -77,8 +77,8 @@ public final class ComposeCallbackLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = RuntimeFunctions.updateChangedFlags(this.changedBits | 1);
-                LanguageSelectorKt.LanguageRow((Language) this.target, this.flagA, this.flagB, (Function0) this.callback, (Function1) this.owner, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                LanguageSelectorKt.LanguageItem((Language) this.target, this.flagA, this.flagB, (Function0) this.callback, (Function1) this.owner, composer, flags);
                 return Unit.INSTANCE;
             }
         }
