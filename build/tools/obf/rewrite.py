@@ -359,7 +359,7 @@ class Rewriter:
                         picks.extend(range(1, len(spans) + 1))
                     elif re.fullmatch(r'\$\d+', it) and not extra:
                         picks.append(int(it[1:]))
-                    elif re.fullmatch(r'\$\d+', it):
+                    elif re.fullmatch(r'\$\d+', it) or re.search(r'\$\d', it):
                         ok = False
                     else:
                         extra.append(it)

@@ -94,10 +94,19 @@ import lib.foundation.ClickableFactory;
 import lib.graphics.ColorValues;
 import lib.graphics.GraphicsShapes;
 import lib.groups.ReplaceGroups;
-import lib.lambda.ComposableLambdaFactory;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
 import lib.layout.ArrangementCompanion;
 import lib.layout.BoxLayout;
-import lib.layout.RowColumnMeasure;
 import lib.layout.RowColumnMeasure2;
 import lib.layout.SpacerComposable;
 import lib.lazy.LazyStates;
@@ -107,20 +116,12 @@ import lib.material.IconComposables;
 import lib.material.SurfaceComposables;
 import lib.material.TextComposables;
 import lib.material.Typographies;
-import lib.node.NodeCompanion;
-import lib.node.NodeFactory;
-import lib.node.NodeSetter;
 import lib.node.UiNodeCompanion;
 import lib.resources.Registry;
-import lib.runtime.ComposerEmpty;
-import lib.runtime.ComposerKey;
 import lib.runtime.RuntimeFunctions;
 import lib.semantics.SemanticsModifiers;
 import lib.shape.RoundedShapes;
 import lib.text.StringUtils;
-import lib.ui.AlignmentCompanion;
-import lib.ui.ModifierMaterializer;
-import lib.util.ComposeMath;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -192,31 +193,31 @@ public abstract class CaptionComposables {
             // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
             // vertical padding.
             Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipModifier.clip(modifier, RoundedShapes.rounded(12)), 56, 0.0F, 2), 0.0F, 6, 1);
-            Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.center, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.center, centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
-            RuntimeFunctions.set(localMap, setLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when the node is new or the remembered hash
             // differs. This keeps reused nodes from being rewritten on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCompanion.setModifier;
-            RuntimeFunctions.set(materialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier iconBoxSize = SizeKt.size(companion, 36);
             // The 36dp circle behind the icon gets a 14% primary fill only when selected.
@@ -225,29 +226,29 @@ public abstract class CaptionComposables {
             long iconBackground = selected ? ColorValues.withAlpha(0.14F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()) : ColorValues.transparent;
             composer.end(false);
             Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedShapes.circle);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(iconBoxModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, setMeasurePolicy, composer);
-            RuntimeFunctions.set(boxLocalMap, setLocalMap, composer);
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                ComposeMath.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            RuntimeFunctions.set(boxMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, boxMaterialized, setModifier);
             // (dirty >> 3) & 14 moves the iconRes slot down into the first-parameter position
             // expected by painterResource.
             IconComposables.Icon(PainterResources.painterResource(iconRes, (dirty >> 3) & 14, composer), null, SizeKt.size(companion, 22), tint, composer, 432, 0);
             composer.end(true);
             // The label is limited to one line and clips after it. It shares the icon's tint, so
             // disabled and selected states affect both together.
-            TextComposables.Text(label, null, tint, TextUnits.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
+            TextComposables.Text(label, null, tint, UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
             composer.end(true);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -311,29 +312,29 @@ public abstract class CaptionComposables {
             // still-pending row ignores taps.
             Modifier columnModifier = PaddingKt.padding(BackgroundKt.clickable(withBackground, translation != null || failed,
                     clickLabel, null, onClick, 4), corner, 10);
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, AlignmentCompanion.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
-            RuntimeFunctions.set(localMap, setLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCompanion.setModifier;
-            RuntimeFunctions.set(materialized, setModifier, composer);
-            long sourceSize = TextUnits.sp(textSize.sourceSp);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
+            long sourceSize = UnitBridge.sp(textSize.sourceSp);
             int sourceSp = textSize.sourceSp;
             // The source line height is 1.35 times the source size. For sourceSp 16 that is
             // 21.6sp. 4294967296L (1L << 32) is the sp unit tag used when packing a TextUnit.
@@ -344,34 +345,34 @@ public abstract class CaptionComposables {
             SpacerComposable.Spacer(SizeKt.height(companion, 2), composer);
             if (failed) {
                 composer.startReplaceGroup(1622025857);
-                String failedText = StringResources.getString2(2131886377, composer);
+                String failedText = StringResources_androidKt.stringResource(2131886377, composer, 0);
                 // The failure text uses the source size, not the translation size.
-                long failedSize = TextUnits.sp(sourceSp);
+                long failedSize = UnitBridge.sp(sourceSp);
                 TextComposables.Text(failedText, null, ((ColorScheme) composer.consume(localColorScheme)).getError(), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1748784046);
-                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
-                Modifier boxMaterialized = ModifierMaterializer.materialize(companion, composer);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                RuntimeFunctions.set(boxPolicy, setMeasurePolicy, composer);
-                RuntimeFunctions.set(boxLocalMap, setLocalMap, composer);
+                UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+                UpdaterBridge.set(composer, boxLocalMap, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                    ComposeMath.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
                 }
-                RuntimeFunctions.set(boxMaterialized, setModifier, composer);
+                UpdaterBridge.set(composer, boxMaterialized, setModifier);
                 // A missing translation draws an empty string, which keeps the box laid out while
                 // the pending indicator sits over it.
                 String str = translation == null ? "" : translation;
                 int translationSp = textSize.translationSp;
-                long translationSize = TextUnits.sp(translationSp);
+                long translationSize = UnitBridge.sp(translationSp);
                 // The translation line height is 1.25 times its size. For translationSp 20 that is
                 // 25sp.
                 long translationLineHeight = TextUnits.pack(translationSp * 1.25F, 4294967296L);
@@ -383,7 +384,7 @@ public abstract class CaptionComposables {
                 // is then rebuilt with the new flag. Otherwise the remembered block is reused.
                 boolean announceChanged = (dirtyAll & 7168) == 2048;
                 Object semanticsValue = composer.rememberedValue();
-                ComposerKey composerKey = ComposerEmpty.empty;
+                Composer.Companion composerKey = Composer.Companion.getEmpty();
                 if (announceChanged || semanticsValue == composerKey) {
                     semanticsValue = new ErrorSemantics(announce);
                     composer.updateRememberedValue(semanticsValue);
@@ -521,13 +522,13 @@ public abstract class CaptionComposables {
             String status = Registry.groupedString(composer, groupKey, statusRes, composer, false);
             composer.startReplaceGroup(-1139749033);
             if (compact) {
-                String autoSpeakDescription = StringResources.getString2(autoSpeak ? 2131886376 : 2131886375, composer);
+                String autoSpeakDescription = StringResources_androidKt.stringResource(autoSpeak ? 2131886376 : 2131886375, composer, 0);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier rowModifier = PaddingKt.padding(SpacerComposable.insetsPadding(SizeKt.fillMaxWidth(companion, 1.0F)), 24, 4);
                 composer.startReplaceGroup(-1139735482);
                 boolean statusChanged = composer.changed(status);
                 Object rowSemanticsValue = composer.rememberedValue();
-                ComposerKey composerKey = ComposerEmpty.empty;
+                Composer.Companion composerKey = Composer.Companion.getEmpty();
                 // The row's semantics are rebuilt only when the status text changes. This keeps
                 // the announced status in step with the visible state.
                 if (statusChanged || rowSemanticsValue == composerKey) {
@@ -537,28 +538,28 @@ public abstract class CaptionComposables {
                 Function1 rowSemantics = (Function1) rowSemanticsValue;
                 composer.end(false);
                 Modifier semanticRow = SemanticsModifiers.semantics(rowModifier, false, rowSemantics);
-                Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
                 PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                Modifier materialized = ModifierMaterializer.materialize(semanticRow, composer);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticRow);
                 UiNodeCompanion.instance.getClass();
-                NodeFactory nodeFactory = NodeCompanion.constructor;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                RuntimeFunctions.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
-                RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-                NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                 }
-                RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+                UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                String autoSpeakLabel = StringResources.getString2(2131886371, composer);
+                String autoSpeakLabel = StringResources_androidKt.stringResource(2131886371, composer, 0);
                 int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
                 // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
                 // about 41% of the row width. The toggle uses Role(2).
@@ -603,7 +604,7 @@ public abstract class CaptionComposables {
             long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
             float corner = 24;
             SurfaceComposables.Surface(null, RoundedShapes.roundedCorners(corner, corner, 0.0F, 0.0F, 12), surfaceColor, 0L, 0.0F, 6, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-1874075225, new DismissContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1874075225, new DismissContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
                     12779520, 89);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -641,7 +642,7 @@ public abstract class CaptionComposables {
             Object semanticsValue = composer.rememberedValue();
             // The card's semantics block captures nothing, so it is created once and never
             // invalidated.
-            if (semanticsValue == ComposerEmpty.empty) {
+            if (semanticsValue == Composer.Companion.getEmpty()) {
                 semanticsValue = new SemanticsBlock(1);
                 composer.updateRememberedValue(semanticsValue);
             }
@@ -667,7 +668,7 @@ public abstract class CaptionComposables {
                 contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
             }
             composer.end(false);
-            SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaFactory.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
+            SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
                     112);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -719,9 +720,9 @@ public abstract class CaptionComposables {
             // remembered flag on, and only then does the card appear. A short default state
             // therefore shows nothing.
             Object stateValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Composer.Companion composerKey = Composer.Companion.getEmpty();
             if (stateValue == composerKey) {
-                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
@@ -737,7 +738,7 @@ public abstract class CaptionComposables {
             composer.end(false);
             // Keyed on Unit, so the effect runs once for as long as this branch stays in
             // composition.
-            RuntimeFunctions.launchedEffect(unit, effect, composer);
+            EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             if ((Boolean) mutableState.getValue()) {
                 SectionCard(false, ButtonLambdas.delayedReadinessContent, composer, 48, 1);
             }
@@ -750,27 +751,27 @@ public abstract class CaptionComposables {
             composer.end(false);
         } else if (readiness instanceof PairUnsupported) {
             composer.startReplaceGroup(308063463);
-            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(121388620, new InputBarPanel(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
+            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(121388620, new InputBarPanel(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
             composer.end(false);
         } else if (readiness instanceof SpeechUnsupported) {
             composer.startReplaceGroup(308086786);
-            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(385085645, new InputBarPanel(languageName, readiness, onChangeLanguage), composer), composer, 54, 0);
+            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(385085645, new InputBarPanel(languageName, readiness, onChangeLanguage), composer), composer, 54, 0);
             composer.end(false);
         } else if (readiness instanceof ModelsMissingStatus) {
             composer.startReplaceGroup(308105274);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(648782670, new InputBarPanel(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(648782670, new InputBarPanel(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
             composer.end(false);
         } else if (readiness instanceof DownloadingStatus) {
             composer.startReplaceGroup(308166885);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
             composer.end(false);
         } else if (readiness instanceof SpeechNeedsDownload) {
             composer.startReplaceGroup(308221545);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
             composer.end(false);
         } else if (readiness instanceof SpeechDownloading) {
             composer.startReplaceGroup(308257013);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
             composer.end(false);
         } else {
             // Every readiness subtype the screen knows is handled above. Reaching here is treated
@@ -823,7 +824,7 @@ public abstract class CaptionComposables {
                             message = Registry.groupedString(composer, -1405572687, 2131886733, composer, false);
                         } else {
                             composer.startReplaceGroup(-1405576086);
-                            message = StringResources.getFormattedString(2131886424, new Object[]{detail}, composer);
+                            message = StringResources_androidKt.stringResource(2131886424, new Object[]{detail}, composer, 0);
                             composer.end(false);
                         }
                     } else {
@@ -831,7 +832,7 @@ public abstract class CaptionComposables {
                     }
                 } else {
                     composer.startReplaceGroup(-1405583533);
-                    message = StringResources.getFormattedString(2131886423, new Object[]{detail}, composer);
+                    message = StringResources_androidKt.stringResource(2131886423, new Object[]{detail}, composer, 0);
                     composer.end(false);
                 }
             } else {
@@ -854,7 +855,7 @@ public abstract class CaptionComposables {
             } else {
                 actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
             }
-            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
+            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
@@ -893,35 +894,35 @@ public abstract class CaptionComposables {
         } else {
             // The remembered flag records whether the dialog is open. It starts false and survives
             // recomposition but not leaving composition.
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Composer.Companion composerKey = Composer.Companion.getEmpty();
             composer.startReplaceGroup(-710891905);
             Object stateValue = composer.rememberedValue();
             if (stateValue == composerKey) {
-                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
             composer.end(false);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(companion, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1669968337);
             Object openValue = composer.rememberedValue();
             if (openValue == composerKey) {
@@ -934,7 +935,7 @@ public abstract class CaptionComposables {
             IconButtonComposables.IconButton(openDialog, null, false, null, null, ButtonLambdas.dialogButtonIcon, composer, 196614, 30);
             // The dialog content reads the open flag itself, so it can close by setting that flag
             // back.
-            DialogContainer.Show(ComposableLambdaFactory.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
+            DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
             composer.end(true);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -994,11 +995,11 @@ public abstract class CaptionComposables {
             LazyListState listState = LazyStates.rememberLazyListState(composer);
             composer.startReplaceGroup(-197046599);
             Object followingValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Composer.Companion composerKey = Composer.Companion.getEmpty();
             if (followingValue == composerKey) {
                 // The following flag starts true, so a new list sticks to the newest caption from
                 // the first frame.
-                followingValue = RuntimeFunctions.mutableStateOf(Boolean.TRUE, ComposerKey.structuralPolicy);
+                followingValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(followingValue);
             }
             MutableState mutableState = (MutableState) followingValue;
@@ -1015,7 +1016,7 @@ public abstract class CaptionComposables {
             }
             Function2 launchTask = (Function2) launchValue;
             composer.end(false);
-            RuntimeFunctions.launchedEffect(listState, launchTask, composer);
+            EffectsKt.LaunchedEffect(listState, launchTask, composer, 0);
             composer.startReplaceGroup(-197023726);
             boolean stateChanged2 = composer.changed(listState);
             Object collectValue = composer.rememberedValue();
@@ -1025,7 +1026,7 @@ public abstract class CaptionComposables {
             }
             Function2 collectFlow = (Function2) collectValue;
             composer.end(false);
-            RuntimeFunctions.launchedEffect(listState, collectFlow, composer);
+            EffectsKt.LaunchedEffect(listState, collectFlow, composer, 0);
             LiveCaption lastCaption = (LiveCaption) ListFunctions.lastOrNull(captions);
             String lastTranslation = lastCaption != null ? lastCaption.translation : noTranslation;
             Object[] keys = new Object[4];
@@ -1058,26 +1059,26 @@ public abstract class CaptionComposables {
             if (captions.isEmpty() && StringUtils.isBlank(partialSource)) {
                 if (showEmptyHint) {
                     Modifier hintModifier = PaddingKt.paddingAll(SizeKt.fillWholeMaxSize, 24);
-                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                    Modifier materialized = ModifierMaterializer.materialize(hintModifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, hintModifier);
                     UiNodeCompanion.instance.getClass();
-                    NodeFactory nodeFactory = NodeCompanion.constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-                    RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
-                    String hint = StringResources.getString2(2131886392, composer);
+                    UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
                     TextStyle bodyLarge = ((Typography) composer.consume(Typographies.localTypography)).getBodyLarge();
                     TextComposables.Text(hint, null, ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer)), 0L, null, null, null,
                             0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
@@ -1095,25 +1096,25 @@ public abstract class CaptionComposables {
             composer.end(false);
             Modifier.Companion companion = Modifier.Companion;
             FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(fillMaxSize, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             PaddingValues contentPadding = PaddingKt.paddingValuesWithDefaults(0.0F, 8, 1);
             composer.startReplaceGroup(785457786);
@@ -1143,7 +1144,7 @@ public abstract class CaptionComposables {
                 // The button is bottom-centred, 12dp above the bottom edge, at least 48dp high,
                 // and fully rounded at 50%.
                 Modifier buttonModifier = SizeKt.heightInWithDefaults(PaddingKt.paddingEdgesWithDefaults(boxScopeInstance.align(companion,
-                        AlignmentCompanion.bottomCenter), 0.0F, 0.0F, 0.0F, 12, 7), 48, 0.0F, 2);
+                        Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 12, 7), 48, 0.0F, 2);
                 composer.startReplaceGroup(785502030);
                 Object followValue = composer.rememberedValue();
                 if (followValue == composerKey) {
@@ -1202,10 +1203,10 @@ public abstract class CaptionComposables {
             composer.end(false);
             float buttonSize = 72;
             // active wins over busy when both are set.
-            String label = StringResources.getString2(active ? 2131886369 : busy ? 2131886370 : 2131886372, composer);
+            String label = StringResources_androidKt.stringResource(active ? 2131886369 : busy ? 2131886370 : 2131886372, composer, 0);
             composer.startReplaceGroup(1523941827);
             Object firstValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Composer.Companion composerKey = Composer.Companion.getEmpty();
             if (firstValue == composerKey) {
                 firstValue = AnimationUtils.animatable(0.0F);
                 composer.updateRememberedValue(firstValue);
@@ -1254,7 +1255,7 @@ public abstract class CaptionComposables {
                     }
                     Function2 pulseEffect = (Function2) pulseEffectValue;
                     composer.end(false);
-                    RuntimeFunctions.launchedEffect(pulse, pulseEffect, composer);
+                    EffectsKt.LaunchedEffect(pulse, pulseEffect, composer, 0);
                     index = nextIndex;
                 }
                 composer.end(false);
@@ -1273,7 +1274,7 @@ public abstract class CaptionComposables {
                 }
                 Function2 resetEffect = (Function2) resetValue;
                 composer.end(false);
-                RuntimeFunctions.launchedEffect(unit, resetEffect, composer);
+                EffectsKt.LaunchedEffect(unit, resetEffect, composer, 0);
                 composer.end(false);
             }
             float padding = 16;
@@ -1281,7 +1282,7 @@ public abstract class CaptionComposables {
             Role role = new Role(0);
             // The rounded clip is applied before the click handling, so the ripple follows the
             // 16dp corners.
-            Modifier clickable = ModifierMaterializer.composed(clipped, new ClickableFactory(enabled, label, role, onClick));
+            Modifier clickable = ComposedModifierKt.composed(clipped, new ClickableFactory(enabled, label, role, onClick));
             composer.startReplaceGroup(1523968294);
             boolean labelChanged = composer.changed(label);
             Object labelSemanticsValue = composer.rememberedValue();
@@ -1293,49 +1294,49 @@ public abstract class CaptionComposables {
             composer.end(false);
             // true merges descendants, so the column is read as one element with the status label.
             Modifier columnModifier = SemanticsModifiers.semantics(clickable, true, labelSemantics);
-            Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.top, centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
-            RuntimeFunctions.set(localMap, setLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCompanion.setModifier;
-            RuntimeFunctions.set(materialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             // 16 + 72 gives an 88dp box, which leaves room for rings larger than the button.
             Modifier pulseArea = SizeKt.size(companion, padding + buttonSize);
-            Alignment center = AlignmentCompanion.center;
+            Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy pulseBoxPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int pulseKeyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap pulseLocalMap = composer.currentCompositionLocalScope();
-            Modifier pulseMaterialized = ModifierMaterializer.materialize(pulseArea, composer);
+            Modifier pulseMaterialized = ComposedModifierKt.materializeModifier(composer, pulseArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(pulseBoxPolicy, setMeasurePolicy, composer);
-            RuntimeFunctions.set(pulseLocalMap, setLocalMap, composer);
+            UpdaterBridge.set(composer, pulseBoxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, pulseLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pulseKeyHash)) {
-                ComposeMath.updateCompositeKeyHash(pulseKeyHash, composer, pulseKeyHash, setKeyHash);
+                composer.updateRememberedValue(pulseKeyHash); composer.apply(pulseKeyHash, setKeyHash);
             }
-            RuntimeFunctions.set(pulseMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, pulseMaterialized, setModifier);
             composer.startReplaceGroup(383765013);
             if (animate != 0) {
                 // Each ring is drawn at the button's size in the accent colour, and its own
@@ -1362,29 +1363,29 @@ public abstract class CaptionComposables {
             MeasurePolicy buttonPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int buttonKeyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap buttonLocalMap = composer.currentCompositionLocalScope();
-            Modifier buttonMaterialized = ModifierMaterializer.materialize(buttonModifier, composer);
+            Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             UiNodeCompanion.instance.getClass();
-            NodeFactory buttonNodeFactory = NodeCompanion.constructor;
+            Function0 buttonNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(buttonNodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(buttonPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(buttonLocalMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setButtonKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, buttonPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, buttonLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setButtonKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                ComposeMath.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, setButtonKeyHash);
+                composer.updateRememberedValue(buttonKeyHash); composer.apply(buttonKeyHash, setButtonKeyHash);
             }
-            RuntimeFunctions.set(buttonMaterialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, buttonMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon switches with active, not with busy.
             Painter icon = PainterResources.painterResource(active ? 2131231001 : 2131230848, 0, composer);
             long iconTint = ColorValues.white;
             IconComposables.Icon(icon, null, SizeKt.size(companion, 32), iconTint, composer, 3504, 0);
             composer.end(true);
             composer.end(true);
-            long labelSize = TextUnits.sp(12);
+            long labelSize = UnitBridge.sp(12);
             FontWeight weight = FontWeight.Companion.getMedium();
             long labelColor;
             if (enabled) {
@@ -1432,25 +1433,25 @@ public abstract class CaptionComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier padded = PaddingKt.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.containerArrangement, AlignmentCompanion.centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.containerArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composer, dirty & 14);
             composer.end(true);
         }
@@ -1503,7 +1504,7 @@ public abstract class CaptionComposables {
             Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceGroup(-914260169);
             Object semanticsValue = composer.rememberedValue();
-            if (semanticsValue == ComposerEmpty.empty) {
+            if (semanticsValue == Composer.Companion.getEmpty()) {
                 semanticsValue = new SemanticsBlock(2);
                 composer.updateRememberedValue(semanticsValue);
             }
@@ -1542,7 +1543,7 @@ public abstract class CaptionComposables {
                     AnimationUtils.infiniteRepeatable(AnimationUtils.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).valueState.getValue())
                     .floatValue();
             composer.end(false);
-            long size = TextUnits.sp(20);
+            long size = UnitBridge.sp(20);
             TextComposables.Text("\u2022 \u2022 \u2022", modifier, ColorValues.withAlpha(alpha, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()), size, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 112) | 3078, 0, 131056);
         }
@@ -1571,50 +1572,50 @@ public abstract class CaptionComposables {
         } else {
             composer.startReplaceGroup(-1846154920);
             Object stateValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Composer.Companion composerKey = Composer.Companion.getEmpty();
             if (stateValue == composerKey) {
-                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
             composer.end(false);
             Pair[] options = new Pair[4];
             TextSize small = TextSize.SMALL;
-            String smallLabel = StringResources.getString2(2131886444, composer);
+            String smallLabel = StringResources_androidKt.stringResource(2131886444, composer, 0);
             options[0] = new Pair(small, smallLabel);
             TextSize medium = TextSize.MEDIUM;
-            String mediumLabel = StringResources.getString2(2131886443, composer);
+            String mediumLabel = StringResources_androidKt.stringResource(2131886443, composer, 0);
             options[1] = new Pair(medium, mediumLabel);
             TextSize large = TextSize.LARGE;
-            String largeLabel = StringResources.getString2(2131886442, composer);
+            String largeLabel = StringResources_androidKt.stringResource(2131886442, composer, 0);
             options[2] = new Pair(large, largeLabel);
             TextSize xlarge = TextSize.XLARGE;
-            String xlargeLabel = StringResources.getString2(2131886445, composer);
+            String xlargeLabel = StringResources_androidKt.stringResource(2131886445, composer, 0);
             options[3] = new Pair(xlarge, xlargeLabel);
             Map labels = MapFunctions.mapOf(options);
             // getValue throws if textSize is missing from the map, so a new TextSize entry needs a
             // label here.
             String currentLabel = (String) MapFunctions.getValue(textSize, labels);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
-            String title = StringResources.getString2(2131886402, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            String title = StringResources_androidKt.stringResource(2131886402, composer, 0);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Role role = new Role(0);
             composer.startReplaceGroup(-800292700);
@@ -1642,7 +1643,7 @@ public abstract class CaptionComposables {
             IconTextButton(title, 2131230976, SemanticsModifiers.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
             // The dialog reads and clears the same open flag and calls onTextSizeChange with the
             // picked size.
-            DialogContainer.Show(ComposableLambdaFactory.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
+            DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
             composer.end(true);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -1661,8 +1662,8 @@ public abstract class CaptionComposables {
         int size = names.size();
         String text = size != 0
                 ? size != 1
-                ? StringResources.getFormattedString(2131886399,
-                new Object[]{ListFunctions.joinToString(ListFunctions.dropLast(1, names), ", ", null, null, null, 62), ListFunctions.last(names)}, composer)
+                ? StringResources_androidKt.stringResource(2131886399,
+                new Object[]{ListFunctions.joinToString(ListFunctions.dropLast(1, names), ", ", null, null, null, 62), ListFunctions.last(names)}, composer, 0)
                 : (String) names.get(0) : "";
         composer.end(false);
         return text;

@@ -8,9 +8,29 @@ import android.os.Looper;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import animation.AnimationStates;
-import collections.ListUtils;
 import composablelambda.ComposableLambdas;
 import composeutil.ComposeHelpers;
 import app.translate.ui4.ConversationListContent;
@@ -21,41 +41,24 @@ import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TalkScreenContent;
 import app.translate.ui4.TranslateBoxContent;
 import app.translate.ui4.TranslationScreenContent;
-import focus.FocusManager;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 import intrinsics.Intrinsics;
 import layouts.Arrangements;
 import layouts.Boxes;
 import layouts.LayoutElements;
-import layouts.RowMeasurePolicy;
-import layouts.Rows;
 import material.Scaffolds;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.UiNode;
-import node.UiNodeSetters;
 import platform.CompositionLocals;
 import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.Composers;
-import runtime.LocalMap;
-import runtime.MutableState;
 import runtime.RuntimeMarker;
 import runtime.ScopeCanceller;
 import runtime.ScopeUpdate;
-import runtime.State;
 import snapshots.CellIterator;
 import theme.DarkThemeMode;
 import theme.ThemeMode;
 import themestate.ThemeModeStates;
-import tuples.Pair;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifier;
-import ui.ModifierMaterializer;
 import uiext.LayoutInfos;
 import uiext.SizeClass;
 import unnamed.MediumSizeClass;
@@ -160,12 +163,12 @@ public abstract class ConversationComposables {
             // A null lookup result falls back to the bundled string. The replaceable group keeps
             // the stringResource read in its own slot, so switching branches does not shift later
             // remembered slots.
-            String listeningLabel = value == null ? StringResources.stringResource(2131886368, composer) : value;
+            String listeningLabel = value == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value;
             composer.endReplaceableGroup(false);
             String value2 = screenViewModel.getString("translate.ui.conversation.listening",
                     String.valueOf(language2 != null ? language2.getLanguageCode() : null));
             composer.startReplaceableGroup(-1194539205);
-            String listeningLabel2 = value2 == null ? StringResources.stringResource(2131886368, composer) : value2;
+            String listeningLabel2 = value2 == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value2;
             composer.endReplaceableGroup(false);
             // The first label belongs to language and the second to language2, and the list
             // content receives them in that order.
@@ -173,7 +176,7 @@ public abstract class ConversationComposables {
             State themeModeState = ThemeModeStates.collect(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeValue = composer.rememberedValue();
-            RuntimeMarker empty = Composers.EMPTY;
+            Composer.Companion empty = Composer.EMPTY;
             ((ScopeCanceller) (scopeValue == empty
                     ? ComposeHelpers.rememberScope(ComposeRuntime.createCoroutineScope(composer), composer)
                     : scopeValue)).getClass();
@@ -184,11 +187,11 @@ public abstract class ConversationComposables {
             boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2;
             composer.startReplaceableGroup(-1194517996);
             Object favouriteValue = composer.rememberedValue();
-            RuntimeMarker structuralPolicy = RuntimeMarker.STRUCTURAL_EQUALITY;
+            Composer.Companion structuralPolicy = RuntimeMarker.STRUCTURAL_EQUALITY;
             // The value is seeded from isFavourite only on first composition. Later changes to
             // isFavourite do not reset it, because the remembered state is reused as is.
             if (favouriteValue == empty) {
-                favouriteValue = ComposeRuntime.mutableStateOf(isFavourite, structuralPolicy);
+                favouriteValue = SnapshotStateKt.mutableStateOf(isFavourite, (SnapshotMutationPolicy) structuralPolicy);
                 composer.updateRememberedValue(favouriteValue);
             }
             MutableState favoriteLanguage = (MutableState) favouriteValue;
@@ -203,13 +206,13 @@ public abstract class ConversationComposables {
             if (selectedValue == empty) {
                 // This state starts as null on first composition, survives recomposition, and is
                 // handed only to the list content.
-                selectedValue = ComposeRuntime.mutableStateOf(null, structuralPolicy);
+                selectedValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) structuralPolicy);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState mutableState = (MutableState) selectedValue;
             composer.endReplaceableGroup(false);
             int size = arrayList.size();
-            SpeechMetaData speechMetaData = (SpeechMetaData) ListUtils.lastOrNull(arrayList);
+            SpeechMetaData speechMetaData = (SpeechMetaData) CollectionsKt.lastOrNull(arrayList);
             String str = speechMetaData != null ? speechMetaData.textToBeTranslated : null;
             // The cell count and the newest unique cell's text key the effect, so it restarts when
             // a cell is added or the last cell's text changes.
@@ -227,34 +230,34 @@ public abstract class ConversationComposables {
             composer.endReplaceableGroup(false);
             ComposeRuntime.launchedEffect(count, str, drainJob, composer);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(fillElement, composer);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
             UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // This emits the full-size Box node: it is created while inserting and reused on
             // recomposition.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.updateNode(measurePolicy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposeRuntime.updateNode(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.updateNode(materialized, UiNodeSetters.SET_MODIFIER, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The scaffold is limited to widthFraction of the width and centred. TalkScreenContent
             // receives the mic callbacks and sizeFraction, and ConversationListContent receives
             // the deduplicated cells and the label pair.
-            Scaffolds.scaffold(androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.c_2.f(modifier, widthFraction),
+            Scaffolds.scaffold(BoxScopeInstance.INSTANCE.a(SizeKt.fillMaxWidth(modifier, widthFraction),
                     Alignments.CENTER), null, null,
                     ComposableLambdas.remember(-1160350311,
                     new TalkScreenContent(favoriteLanguage, isDarkTheme, isNetworkConnectionLost, language2, language, sizeFraction, arrayList, context, selectLanguage, homeViewModel, chatViewModel, isLoading, isListening, startListeningFromMic1, startListeningFromMic2), composer),
@@ -267,7 +270,7 @@ public abstract class ConversationComposables {
             // All tracked inputs are unchanged, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block re-invokes the panel with the same arguments and masks.
             scopeUpdateEndRestartGroup.block = new TranslationScreenContent(screenViewModel, homeViewModel, chatViewModel, language, language2, isListening, isLoading, startListeningFromMic1, startListeningFromMic2, selectLanguage, isNetworkConnectionLost, isFavourite, onNewFavouriteClicked, startRestartGroup, i);
@@ -308,7 +311,7 @@ public abstract class ConversationComposables {
         }
         // The same all-unchanged test as the panel, covering ten slots.
         if ((dirty1 & 306783379) != 306783378 || !composer.getSkipping()) {
-            RuntimeMarker empty = Composers.EMPTY;
+            Composer.Companion empty = Composer.EMPTY;
             SpeakerRole sourceUser = SpeakerRole.SourceUser;
             // Only SourceUser cells are flagged as source, and every other role takes the other
             // branch in the box content.
@@ -332,34 +335,34 @@ public abstract class ConversationComposables {
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 // This state starts as null each time the cell enters composition.
-                objRememberedValue2 = ComposeRuntime.mutableStateOf(null, RuntimeMarker.STRUCTURAL_EQUALITY);
+                objRememberedValue2 = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) RuntimeMarker.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState isByMic = (MutableState) objRememberedValue2;
             composer.endReplaceableGroup(false);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The row fills the width, centres its content horizontally and aligns it to the top.
-            RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.CENTER, Alignments.TOP, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
+            RowKt rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.CENTER, Alignments.TOP, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.updateNode(rowMeasurePolicy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposeRuntime.updateNode(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            UpdaterBridge.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.updateNode(materialized, UiNodeSetters.SET_MODIFIER, composer);
-            Modifier boxModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             enabled = true;
             LayoutElements.boxWithConstraints(boxModifier, null, false,
                     ComposableLambdas.remember(237782000,
@@ -370,7 +373,7 @@ public abstract class ConversationComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new FaceToFaceTranslateAction(labels, speechMetaData, language, language2, chatViewModel, screenViewModel, enabled, currentPlayingCellKey, setPlaying, clearPlaying, i);
         }

@@ -60,6 +60,64 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ConversationScreens {
   public static final void SpeechPairItem(
@@ -67,75 +125,75 @@ public abstract class ConversationScreens {
     final boolean highlight, final long textColor, final boolean showActions,
     final TranslateScreenViewModel translateScreenViewModel, final Language language,
     final Language targetLanguage, final Language fallbackLanguage, final String key,
-    final m9.c_2 function1, final m9.a_2 function0, final m9.a_2 onItemClick,
-    x0.o_2 composer, final int changed, final int changed1
+    final Function1 function1, final Function0 function0, final Function0 onItemClick,
+    Composer composer, final int changed, final int changed1
   ) {
-    n9.k_2.f(listeningStringPair, "listeningStringPair");
-    n9.k_2.f(speechMetaData, "speechMetaData");
-    n9.k_2.f(onItemClick, "onItemClick");
-    composer.a0(1328388385);
+    Intrinsics.checkNotNullParameter(listeningStringPair, "listeningStringPair");
+    Intrinsics.checkNotNullParameter(speechMetaData, "speechMetaData");
+    Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+    composer.startRestartGroup(1328388385);
     int dirty;
     // When the caller already knows the change state of a slot, that state is taken from changed.
     // Otherwise the composer compares the new value with the one from the last pass. For example,
     // an equal listeningStringPair sets 2 and a different one sets 4.
     if ((changed & 6) == 0) {
-      dirty = (composer.f(listeningStringPair) ? 4 : 2) | changed;
+      dirty = (composer.changed(listeningStringPair) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.h(speechMetaData) ? 32 : 16;
+      dirty |= composer.changedInstance(speechMetaData) ? 32 : 16;
     }
     int notChanged = 128;
     if ((changed & 0x180) == 0) {
-      dirty |= composer.g(isPrimary) ? 256 : 128;
+      dirty |= composer.changed(isPrimary) ? 256 : 128;
     }
     int notChanged1 = 1024;
     if ((changed & 0xc00) == 0) {
-      dirty |= composer.g(highlight) ? 2048 : 1024;
+      dirty |= composer.changed(highlight) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      dirty |= composer.e(textColor) ? 16384 : 8192;
+      dirty |= composer.changed(textColor) ? 16384 : 8192;
     }
     if ((changed & 0x30000) == 0) {
-      dirty |= composer.g(showActions) ? 131072 : 65536;
+      dirty |= composer.changed(showActions) ? 131072 : 65536;
     }
     if ((0x180000 & changed) == 0) {
-      dirty |= composer.h(translateScreenViewModel) ? 1048576 : 524288;
+      dirty |= composer.changedInstance(translateScreenViewModel) ? 1048576 : 524288;
     }
     if ((changed & 0x6000000) == 0) {
-      dirty |= composer.h(targetLanguage) ? 67108864 : 33554432;
+      dirty |= composer.changedInstance(targetLanguage) ? 67108864 : 33554432;
     }
     if ((changed & 0x30000000) == 0) {
-      dirty |= composer.h(fallbackLanguage) ? 536870912 : 268435456;
+      dirty |= composer.changedInstance(fallbackLanguage) ? 536870912 : 268435456;
     }
     int dirty1;
     if ((changed1 & 6) == 0) {
-      dirty1 = changed1 | (composer.f(key) ? 4 : 2);
+      dirty1 = changed1 | (composer.changed(key) ? 4 : 2);
     } else {
       dirty1 = changed1;
     }
     if ((changed1 & 0x30) == 0) {
-      dirty1 |= composer.h(function1) ? 32 : 16;
+      dirty1 |= composer.changedInstance(function1) ? 32 : 16;
     }
     if ((changed1 & 0x180) == 0) {
-      dirty1 |= composer.h(function0) ? 256 : notChanged;
+      dirty1 |= composer.changedInstance(function0) ? 256 : notChanged;
     }
-    int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composer.h(onItemClick) ? 2048 : notChanged1) : dirty1;
+    int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composer.changedInstance(onItemClick) ? 2048 : notChanged1) : dirty1;
     // The body is skipped only when every parameter slot reports "unchanged" and the composer
     // allows skipping. Each parameter owns a 3-bit slot where 2 means unchanged and 4 means
     // changed. Adding a parameter means adding its slot to both this mask and the restart lambda
     // below.
-    if ((dirty & 0x12092493) == 302589074 && (dirty2 & 0x493) == 1170 && composer.D()) {
-      composer.R();
+    if ((dirty & 0x12092493) == 302589074 && (dirty2 & 0x493) == 1170 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      x0.O_2 empty = x0.l_2.a;
+      Object empty = Composer.Companion.getEmpty();
       // The same message appears in both panels, so the panel flag is part of the key. For
       // example, id 42 gives "42_true" in the primary panel and "42_false" in the secondary one.
       // Only the copy whose key equals key is selected.
       String itemKey = speechMetaData.id + "_" + isPrimary;
-      boolean isSelected = n9.k_2.a(key, itemKey);
-      Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+      boolean isSelected = Intrinsics.areEqual(key, itemKey);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
       SpeakerRole sourceUser = SpeakerRole.SourceUser;
       SpeakerRole role = speechMetaData.role;
       boolean alwaysTrue = true;
@@ -145,11 +203,11 @@ public abstract class ConversationScreens {
       } else {
         isSourceUser = false;
       }
-      n9.w_2 objectRef = new n9.w_2();
+      Ref.ObjectRef objectRef = new Ref.ObjectRef();
       // The message text is shown when the speaker's role matches the panel (primary with
       // SourceUser, or secondary with another role). Otherwise the translation is shown. In short,
       // each person reads the other person's words in their own language.
-      objectRef.R = (isPrimary ? !isSourceUser : isSourceUser) ? speechMetaData.translation : speechMetaData.text;
+      objectRef.element = (isPrimary ? !isSourceUser : isSourceUser) ? speechMetaData.translation : speechMetaData.text;
       boolean isOwnSide;
       if (isPrimary && isSourceUser || !isPrimary && !isSourceUser) {
         isOwnSide = true;
@@ -160,19 +218,19 @@ public abstract class ConversationScreens {
       // This condition reduces to !isOwnSide. The other speaker's lines use the plain content
       // color, and the reader's own lines are muted.
       if (!isOwnSide && isPrimary || !isOwnSide && !isPrimary) {
-        composer.Y(400939555);
-        color = ((u0.b0_2) composer.k(u0.d0_2.a)).a;
+        composer.startReplaceGroup(400939555);
+        color = ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
       } else {
-        composer.Y(400940805);
-        color = AppTheme.mutedContentColor((u0.b0_2) composer.k(u0.d0_2.a), composer);
+        composer.startReplaceGroup(400940805);
+        color = AppTheme.mutedContentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
       }
-      composer.p(false);
-      composer.Y(400951837);
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(400951837);
       // The cached language code is recomputed only when isSourceUser, the isPrimary slot (bits
       // 0x380 equal to 256 means changed), targetLanguage or fallbackLanguage changes.
-      boolean languagesChanged = composer.g(isSourceUser) | ((dirty & 0x380) != 256 ? false : alwaysTrue)
-          | composer.f(targetLanguage) | composer.f(fallbackLanguage);
-      Object remembered = composer.N();
+      boolean languagesChanged = composer.changed(isSourceUser) | ((dirty & 0x380) != 256 ? false : alwaysTrue)
+          | composer.changed(targetLanguage) | composer.changed(fallbackLanguage);
+      Object remembered = composer.rememberedValue();
       if (languagesChanged || remembered == empty) {
         // The language code depends only on which panel the item is shown in
         String code = null;
@@ -194,28 +252,28 @@ public abstract class ConversationScreens {
           code = fallbackLanguage.getCode();
         }
         remembered = code;
-        composer.i0(remembered);
+        composer.updateRememberedValue(remembered);
       }
       String languageCode = (String) remembered;
-      composer.p(false);
-      K0.r_2 fillWidth = androidx.compose.foundation.layout.c_2.f(K0.o_2.a, 1.0F);
-      composer.Y(400983271);
-      Object interactionValue = composer.N();
-      b0.i interactionSource = (b0.i) (interactionValue == empty ? R1.f_2.m(composer) : interactionValue);
-      composer.p(false);
+      composer.endReplaceGroup();
+      Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+      composer.startReplaceGroup(400983271);
+      Object interactionValue = composer.rememberedValue();
+      b0.i interactionSource = (b0.i) (interactionValue == empty ? Outlines.rememberInteractionSource(composer) : interactionValue);
+      composer.endReplaceGroup();
       c0.c_2.a(androidx.compose.foundation.a_2.e(fillWidth, interactionSource, null, false, null, onItemClick, 28), null, false,
-          F0.e_2.c(477921419,
+          LambdaBridge.rememberComposableLambda(477921419,
           new TranslationFieldContent(isOwnSide, speechMetaData, objectRef, highlight, isSelected, translateScreenViewModel,
               function0, languageCode, function1, itemKey, context, isSourceUser, showActions, color, listeningStringPair,
               textColor), composer), composer, 3072, 6);
     }
-    x0.k0_2 scope = composer.v();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The restart lambda re-invokes this item with the same arguments when its scope is
       // invalidated.
-      scope.d = new PanelContent(listeningStringPair, speechMetaData, isPrimary, highlight, textColor, showActions,
+      scope.updateScope(new PanelContent(listeningStringPair, speechMetaData, isPrimary, highlight, textColor, showActions,
           translateScreenViewModel, language, targetLanguage, fallbackLanguage, key, function1, function0, onItemClick,
-          changed, changed1);
+          changed, changed1));
     }
   }
 
@@ -231,37 +289,37 @@ public abstract class ConversationScreens {
     final Language sourceLanguage,
     final Language targetLanguage,
     final Language fallbackLanguage,
-    final m9.e_2 selectLanguage,
-    final m9.a_2 onDone,
-    final m9.a_2 toggleListening,
+    final Function2 selectLanguage,
+    final Function0 onDone,
+    final Function0 toggleListening,
     final boolean isAutoPlay,
-    final m9.a_2 onNewFavouriteClicked,
+    final Function0 onNewFavouriteClicked,
     final boolean isFaceToFace,
     final boolean isTiltToSpeak,
     final String currentInput,
-    final m9.c_2 onItemClick,
-    final m9.a_2 onAction,
-    x0.o_2 composer,
+    final Function1 onItemClick,
+    final Function0 onAction,
+    Composer composer,
     int changed1,
     int changed2,
     int timelineSize,
     int viewPager
   ) {
-    n9.k_2.f(selectLanguage, "selectLanguage");
-    n9.k_2.f(toggleListening, "toggleListening");
-    n9.k_2.f(onNewFavouriteClicked, "onNewFavouriteClicked");
-    composer.a0(-1629513420);
+    Intrinsics.checkNotNullParameter(selectLanguage, "selectLanguage");
+    Intrinsics.checkNotNullParameter(toggleListening, "toggleListening");
+    Intrinsics.checkNotNullParameter(onNewFavouriteClicked, "onNewFavouriteClicked");
+    composer.startRestartGroup(-1629513420);
     int dirty;
     if ((changed1 & 6) == 0) {
-      dirty = (composer.h(viewModel) ? 4 : 2) | changed1;
+      dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed1;
     } else {
       dirty = changed1;
     }
     int notChanged = 128;
-    int dirty1 = ((changed1 & 0x180) == 0 ? dirty | (composer.h(chatViewModel) ? 256 : 128) : dirty) | 0xc00;
+    int dirty1 = ((changed1 & 0x180) == 0 ? dirty | (composer.changedInstance(chatViewModel) ? 256 : 128) : dirty) | 0xc00;
     int notChanged1 = 8192;
     if ((changed1 & 0x6000) == 0) {
-      dirty1 |= composer.e(iconColor) ? 16384 : 8192;
+      dirty1 |= composer.changed(iconColor) ? 16384 : 8192;
     }
     // When bit 0x20 of the last argument is set, outputText is treated as defaulted. Its slot is
     // then marked unchanged (0x30000), and the value becomes true at the defaulting step below.
@@ -269,70 +327,70 @@ public abstract class ConversationScreens {
     if (outputTextDefault != 0) {
       dirty1 |= 0x30000;
     } else if ((changed1 & 0x30000) == 0) {
-      dirty1 |= composer.g(outputText) ? 131072 : 65536;
+      dirty1 |= composer.changed(outputText) ? 131072 : 65536;
     }
     int notChanged2 = 524288;
     if ((changed1 & 0x180000) == 0) {
-      dirty1 |= composer.g(liveText) ? 1048576 : 524288;
+      dirty1 |= composer.changed(liveText) ? 1048576 : 524288;
     }
     int notChanged3 = 4194304;
     if ((changed1 & 0xc00000) == 0) {
-      dirty1 |= composer.g(_isFooter) ? 8388608 : 4194304;
+      dirty1 |= composer.changed(_isFooter) ? 8388608 : 4194304;
     }
     int notChanged4 = 33554432;
     if ((changed1 & 0x6000000) == 0) {
-      dirty1 |= composer.h(sourceLanguage) ? 67108864 : 33554432;
+      dirty1 |= composer.changedInstance(sourceLanguage) ? 67108864 : 33554432;
     }
     if ((changed1 & 0x30000000) == 0) {
-      dirty1 |= composer.h(targetLanguage) ? 536870912 : 268435456;
+      dirty1 |= composer.changedInstance(targetLanguage) ? 536870912 : 268435456;
     }
     int dirty2;
     if ((changed2 & 6) == 0) {
-      dirty2 = changed2 | (composer.h(fallbackLanguage) ? 4 : 2);
+      dirty2 = changed2 | (composer.changedInstance(fallbackLanguage) ? 4 : 2);
     } else {
       dirty2 = changed2;
     }
     if ((changed2 & 0x30) == 0) {
-      dirty2 |= composer.h(selectLanguage) ? 32 : 16;
+      dirty2 |= composer.changedInstance(selectLanguage) ? 32 : 16;
     }
     if ((changed2 & 0x180) == 0) {
-      dirty2 |= composer.h(onDone) ? 256 : notChanged;
+      dirty2 |= composer.changedInstance(onDone) ? 256 : notChanged;
     }
     if ((changed2 & 0xc00) == 0) {
-      dirty2 |= composer.h(toggleListening) ? 2048 : 1024;
+      dirty2 |= composer.changedInstance(toggleListening) ? 2048 : 1024;
     }
     if ((changed2 & 0x6000) == 0) {
-      dirty2 |= composer.g(isAutoPlay) ? 16384 : notChanged1;
+      dirty2 |= composer.changed(isAutoPlay) ? 16384 : notChanged1;
     }
     if ((changed2 & 0x180000) == 0) {
-      dirty2 |= composer.g(isFaceToFace) ? 1048576 : notChanged2;
+      dirty2 |= composer.changed(isFaceToFace) ? 1048576 : notChanged2;
     }
     if ((changed2 & 0xc00000) == 0) {
-      dirty2 |= composer.g(isTiltToSpeak) ? 8388608 : notChanged3;
+      dirty2 |= composer.changed(isTiltToSpeak) ? 8388608 : notChanged3;
     }
     if ((changed2 & 0x6000000) == 0) {
-      dirty2 |= composer.f(currentInput) ? 67108864 : notChanged4;
+      dirty2 |= composer.changed(currentInput) ? 67108864 : notChanged4;
     }
-    int dirty3 = (changed2 & 0x30000000) == 0 ? dirty2 | (composer.h(onItemClick) ? 536870912 : 268435456) : dirty2;
+    int dirty3 = (changed2 & 0x30000000) == 0 ? dirty2 | (composer.changedInstance(onItemClick) ? 536870912 : 268435456) : dirty2;
     int dirty4;
     if ((timelineSize & 6) == 0) {
-      dirty4 = timelineSize | (composer.h(onAction) ? 4 : 2);
+      dirty4 = timelineSize | (composer.changedInstance(onAction) ? 4 : 2);
     } else {
       dirty4 = timelineSize;
     }
-    if ((dirty1 & 0x12492483) != 306783362 || (0x12482493 & dirty3) != 306717842 || (dirty4 & 3) != 2 || !composer.D()) {
-      composer.T();
-      x0.O_2 empty = x0.l_2.a;
+    if ((dirty1 & 0x12492483) != 306783362 || (0x12482493 & dirty3) != 306717842 || (dirty4 & 3) != 2 || !composer.getSkipping()) {
+      composer.startDefaults();
+      Object empty = Composer.Companion.getEmpty();
       // Defaults are skipped only when bit 1 of changed1 is set and the composer is not inserting.
       // On every other pass labelColor is overwritten by the fixed color, whatever value the
       // caller passed.
-      if ((changed1 & 1) != 0 && !composer.B()) {
-        composer.R();
+      if ((changed1 & 1) != 0 && !composer.getDefaultsInvalid()) {
+        composer.skipToGroupEnd();
       } else {
-        labelColor = R0.w_2.d;
+        labelColor = ColorBridge.getLightGray();
         outputText = outputTextDefault != 0 ? true : outputText;
       }
-      composer.q();
+      composer.endDefaults();
       // Messages with a duplicate id are dropped. The first occurrence wins and the original order
       // is kept, so the list never holds two rows with the same id.
       HashSet seenIds = new HashSet<>();
@@ -348,43 +406,43 @@ public abstract class ConversationScreens {
           result.add(item);
         }
       }
-      composer.Y(1516685685);
-      Object statusValue = composer.N();
+      composer.startReplaceGroup(1516685685);
+      Object statusValue = composer.rememberedValue();
       if (statusValue == empty) {
-        statusValue = x0.d_2.S(TranslationResult.NONE);
-        composer.i0(statusValue);
+        statusValue = SnapshotStateKt.mutableStateOf(TranslationResult.NONE, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(statusValue);
       }
-      x0.U_2 translationStatus = (x0.U_2) statusValue;
-      composer.t();
+      MutableState translationStatus = (MutableState) statusValue;
+      composer.endReplaceGroup();
       d0.v_2 listState = d0.y.a(composer);
-      Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.c());
-      Object scopeHolder = composer.N();
-      ((x0.v_2) (scopeHolder == empty ? R1.f_2.v(x0.d_2.D(composer), composer) : scopeHolder)).getClass();
-      int orientation = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).orientation;
-      x0.U_2 scrollIndex = app.translate.ui7.X4_2.c(chatViewModel.scrollIndex, composer);
-      composer.Y(1516697333);
-      Object selectorValue = composer.N();
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+      Object scopeHolder = composer.rememberedValue();
+      ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
+      int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
+      MutableState scrollIndex = FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.scrollIndex, (LifecycleOwner) null, null, null, composer, 0, 14);
+      composer.startReplaceGroup(1516697333);
+      Object selectorValue = composer.rememberedValue();
       if (selectorValue == empty) {
         // The selector visibility is seeded from isAutoPlay only on the first composition. Later
         // changes to isAutoPlay do not reach this state.
-        selectorValue = x0.d_2.S(isAutoPlay);
-        composer.i0(selectorValue);
+        selectorValue = SnapshotStateKt.mutableStateOf(isAutoPlay, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(selectorValue);
       }
-      x0.P0_2 showLanguageSelector = (x0.U_2) selectorValue;
-      composer.t();
+      State showLanguageSelector = (MutableState) selectorValue;
+      composer.endReplaceGroup();
       Integer currentIndex = ((Number) scrollIndex.getValue()).intValue();
-      composer.Y(1516700173);
-      boolean indexChanged = composer.f(scrollIndex) | composer.f(listState);
-      Object scrollToBottom = composer.N();
+      composer.startReplaceGroup(1516700173);
+      boolean indexChanged = composer.changed(scrollIndex) | composer.changed(listState);
+      Object scrollToBottom = composer.rememberedValue();
       if (indexChanged || scrollToBottom == empty) {
         scrollToBottom = new DispatchIndexCoroutine(listState, scrollIndex, null);
-        composer.i0(scrollToBottom);
+        composer.updateRememberedValue(scrollToBottom);
       }
-      m9.e_2 scrollToIndex = (m9.e_2) scrollToBottom;
-      composer.t();
+      Function2 scrollToIndex = (Function2) scrollToBottom;
+      composer.endReplaceGroup();
       // Scrolling to the stored index reruns whenever that index changes.
-      x0.d_2.i(currentIndex, scrollToIndex, composer);
-      SpeechMetaData lastSpeechMetaData = (SpeechMetaData) a9.l_2.G(result);
+      EffectsKt.LaunchedEffect(currentIndex, scrollToIndex, composer, 0);
+      SpeechMetaData lastSpeechMetaData = (SpeechMetaData) CollectionsKt.last(result);
       String lastTranslatedText;
       if (lastSpeechMetaData != null) {
         String text = lastSpeechMetaData.text;
@@ -399,18 +457,18 @@ public abstract class ConversationScreens {
         lastTranslatedText = "";
       }
       Integer resultSize = result.size();
-      composer.Y(1516717186);
-      boolean sizeChanged = composer.h(result) | composer.f(listState);
-      Object previousSize = composer.N();
+      composer.startReplaceGroup(1516717186);
+      boolean sizeChanged = composer.changedInstance(result) | composer.changed(listState);
+      Object previousSize = composer.rememberedValue();
       if (sizeChanged || previousSize == empty) {
         previousSize = new DispatchLastIndexCoroutine(result, listState, null);
-        composer.i0(previousSize);
+        composer.updateRememberedValue(previousSize);
       }
-      m9.e_2 scrollToLast = (m9.e_2) previousSize;
-      composer.t();
+      Function2 scrollToLast = (Function2) previousSize;
+      composer.endReplaceGroup();
       // This effect is keyed on the item count and the last text, so it fires both for new items
       // and for edits to the last one.
-      x0.d_2.h(resultSize, lastTranslatedText, scrollToLast, composer);
+      EffectsKt.LaunchedEffect(resultSize, lastTranslatedText, scrollToLast, composer, 0);
       ArrayList translated = new ArrayList<>();
       for (Object item : result) {
         if (((SpeechMetaData) item).status == TranslationResult.TRANSLATED) {
@@ -419,29 +477,29 @@ public abstract class ConversationScreens {
       }
       // Only the ids of TRANSLATED messages form the key set. The selection sync reruns when a
       // message finishes translating, not on every text change.
-      ArrayList keyState = new ArrayList<>(a9.n_2.l(translated));
+      ArrayList keyState = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(translated, 10));
       for (SpeechMetaData metaData : (ArrayList<SpeechMetaData>) translated) {
         keyState.add(metaData.id);
       }
-      Set translatedKeys = a9.l_2.a0(keyState);
-      composer.Y(1516729681);
-      Object selectedValue = composer.N();
+      Set translatedKeys = CollectionsKt.toSet(keyState);
+      composer.startReplaceGroup(1516729681);
+      Object selectedValue = composer.rememberedValue();
       if (selectedValue == empty) {
-        selectedValue = x0.d_2.S(a9.w_2.R);
-        composer.i0(selectedValue);
+        selectedValue = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(selectedValue);
       }
-      x0.U_2 selectedKeys = (x0.U_2) selectedValue;
-      composer.t();
-      composer.Y(1516733006);
-      boolean keysChanged = composer.h(translatedKeys) | composer.h(result) | composer.f(listState);
-      Object syncEffect = composer.N();
+      MutableState selectedKeys = (MutableState) selectedValue;
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(1516733006);
+      boolean keysChanged = composer.changedInstance(translatedKeys) | composer.changedInstance(result) | composer.changed(listState);
+      Object syncEffect = composer.rememberedValue();
       if (keysChanged || syncEffect == empty) {
         syncEffect = new SyncSelectedItemsCoroutine(translatedKeys, result, listState, selectedKeys, null);
-        composer.i0(syncEffect);
+        composer.updateRememberedValue(syncEffect);
       }
-      m9.e_2 syncSelected = (m9.e_2) syncEffect;
-      composer.t();
-      x0.d_2.i(translatedKeys, syncSelected, composer);
+      Function2 syncSelected = (Function2) syncEffect;
+      composer.endReplaceGroup();
+      EffectsKt.LaunchedEffect(translatedKeys, syncSelected, composer, 0);
       WindowInfo windowInfo = WindowInfoProvider.rememberWindowInfo(composer);
       int isLargeScreen;
       // Medium and expanded widths both count as large screens. Compact widths do not.
@@ -452,315 +510,315 @@ public abstract class ConversationScreens {
       }
       String listeningText = viewModel.localizedString("translate.ui.conversation.listening",
           String.valueOf(sourceLanguage != null ? sourceLanguage.getCode() : null));
-      composer.Y(1516762815);
+      composer.startReplaceGroup(1516762815);
       // When no localized string is found for the key, the bundled resource string is used
       // instead.
-      String listeningLabel = listeningText == null ? app.translate.ui7.I6_2.a(2131886368, composer) : listeningText;
-      composer.t();
-      K0.o_2 modifierCompanion = K0.o_2.a;
-      K0.r_2 padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifierCompanion), 0.0F,
+      String listeningLabel = listeningText == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : listeningText;
+      composer.endReplaceGroup();
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier padding = PaddingBridge.padding(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 0.0F,
           AppDimensions.current(composer).spacing().verticalPadding, 1);
-      K0.g_2 centerHorizontally = K0.b_2.e0;
-      c0.w_2 columnMeasurePolicy = c0.u_2.a(c0.j.c, centerHorizontally, composer, 48);
-      int compositeKeyHash = x0.d_2.J(composer);
-      x0.f0_2 localMap = composer.z();
-      K0.r_2 modifier = K0.a_2.d(padding, composer);
-      j1.k_2.O.getClass();
-      j1.i nodeFactory = j1.j.a();
-      composer.c0();
-      if (composer.C()) {
-        composer.l(nodeFactory);
+      Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.l0();
+        composer.useNode();
       }
-      x0.d_2.a0(columnMeasurePolicy, j1.j.c(), composer);
-      x0.d_2.a0(localMap, j1.j.e(), composer);
-      j1.h_2 setKeyHash = j1.j.b();
-      if (composer.C() || !n9.k_2.a(composer.N(), compositeKeyHash)) {
-        R1.f_2.x(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+      UpdaterBridge.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
       }
-      x0.d_2.a0(modifier, j1.j.d(), composer);
-      composer.Y(1376553260);
+      UpdaterBridge.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+      composer.startReplaceGroup(1376553260);
       boolean selectorVisible = (Boolean) showLanguageSelector.getValue();
-      K0.i center = K0.b_2.V;
+      Alignment center = Alignment.Companion.getCenter();
       // With the selector visible, the face-to-face panel places the mic at the top, rotated 180
       // degrees, and the language selector is placed below the list. The other panel places the
       // selector at the top and the mic at the bottom. Both branches below must stay mirrored.
       if (selectorVisible) {
         if (isFaceToFace) {
-          composer.Y(-276530671);
+          composer.startReplaceGroup(-276530671);
           // The mic is scaled to 0.6 while tilt to speak is on and shown at full size otherwise.
           // The 180 degree rotation turns it toward the person across the device.
-          K0.r_2 micModifier = app.layout.measure.L4_2.a(androidx.compose.foundation.layout.a_2.o(app.layout.measure.J4_2.a(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F),
+          Modifier micModifier = app.layout.measure.L4_2.a(PaddingBridge.padding(app.layout.measure.J4_2.a(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F),
               0.0F, AppDimensions.current(composer).spacing().large(), 0.0F, AppDimensions.current(composer).spacing().small(), 5), 180.0F);
-          h1.J_2 boxMeasurePolicy = c0.o_2.e(K0.b_2.R, false);
-          int boxKeyHash = x0.d_2.J(composer);
-          x0.f0_2 boxLocalMap = composer.z();
-          K0.r_2 boxModifier = K0.a_2.d(micModifier, composer);
-          j1.i boxFactory = j1.j.a();
-          composer.c0();
-          if (composer.C()) {
-            composer.l(boxFactory);
+          MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, micModifier);
+          Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(boxFactory);
           } else {
-            composer.l0();
+            composer.useNode();
           }
-          j1.h_2 boxSetKeyHash = A.u_2.f(composer, boxMeasurePolicy, composer, boxLocalMap);
-          if (composer.C() || !n9.k_2.a(composer.N(), boxKeyHash)) {
-            R1.f_2.x(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
+          Function2 boxSetKeyHash = Outlines.setPolicyAndLocals(composer, boxMeasurePolicy, composer, boxLocalMap);
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
           }
-          x0.d_2.a0(boxModifier, j1.j.d(), composer);
-          K0.r_2 micSize = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 120);
-          composer.Y(1949281616);
+          UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+          Modifier micSize = SizeBridge.size(modifierCompanion, 120);
+          composer.startReplaceGroup(1949281616);
           // The click wrapper is rebuilt only when the toggleListening slot reports a change
           // (0x1c00 bits equal to 2048).
           int toggleChanged = (dirty3 & 0x1c00) == 2048 ? 1 : 0;
-          Object micAction = composer.N();
+          Object micAction = composer.rememberedValue();
           if (toggleChanged != 0 || micAction == empty) {
             micAction = new ActionInvoker(toggleListening, 4);
-            composer.i0(micAction);
+            composer.updateRememberedValue(micAction);
           }
-          m9.c_2 onMicClick = (m9.c_2) micAction;
-          composer.t();
+          Function1 onMicClick = (Function1) micAction;
+          composer.endReplaceGroup();
           int shifted = dirty1 >> 12;
           MicButtonKt.MicButton(micSize, iconColor, liveText, _isFooter, onMicClick, composer,
               dirty1 >> 9 & 0x70 | 6 | shifted & 0x380 | shifted & 0x1c00);
-          composer.s();
-          composer.t();
+          composer.endNode();
+          composer.endReplaceGroup();
         } else {
-          composer.Y(-275617907);
-          composer.Y(1376586147);
-          boolean selectChanged = (dirty3 & 0x380) == 256 | composer.h(result) | composer.h(context) | (dirty3 & 0x70) == 32
-              | (0x70000 & dirty1) == 131072 | composer.h(sourceLanguage);
-          Object submitAction = composer.N();
+          composer.startReplaceGroup(-275617907);
+          composer.startReplaceGroup(1376586147);
+          boolean selectChanged = (dirty3 & 0x380) == 256 | composer.changedInstance(result) | composer.changedInstance(context) | (dirty3 & 0x70) == 32
+              | (0x70000 & dirty1) == 131072 | composer.changedInstance(sourceLanguage);
+          Object submitAction = composer.rememberedValue();
           if (selectChanged || submitAction == empty) {
             // The last argument 0 identifies the selector shown above the list. The copy shown
             // below the list passes 1.
             FeedbackSubmitAction action = new FeedbackSubmitAction(onDone, result, context, selectLanguage, outputText,
                 sourceLanguage, 0);
-            composer.i0(action);
+            composer.updateRememberedValue(action);
             submitAction = action;
           }
-          m9.a_2 onSelectorClick = (m9.a_2) submitAction;
-          composer.t();
-          K0.r_2 clickable = androidx.compose.foundation.a_2.f(modifierCompanion, false, null, null, onSelectorClick, 7);
-          h1.J_2 boxMeasurePolicy = c0.o_2.e(center, false);
-          int boxKeyHash = x0.d_2.J(composer);
-          x0.f0_2 boxLocalMap = composer.z();
-          K0.r_2 boxModifier = K0.a_2.d(clickable, composer);
-          j1.i boxFactory = j1.j.a();
-          composer.c0();
-          if (composer.C()) {
-            composer.l(boxFactory);
+          Function0 onSelectorClick = (Function0) submitAction;
+          composer.endReplaceGroup();
+          Modifier clickable = ClickableBridge.clickable(modifierCompanion, false, null, null, onSelectorClick, 7);
+          MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+          Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(boxFactory);
           } else {
-            composer.l0();
+            composer.useNode();
           }
-          j1.h_2 boxSetKeyHash = A.u_2.f(composer, boxMeasurePolicy, composer, boxLocalMap);
-          if (composer.C() || !n9.k_2.a(composer.N(), boxKeyHash)) {
-            R1.f_2.x(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
+          Function2 boxSetKeyHash = Outlines.setPolicyAndLocals(composer, boxMeasurePolicy, composer, boxLocalMap);
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
           }
-          x0.d_2.a0(boxModifier, j1.j.d(), composer);
-          K0.r_2 rowSize = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
+          UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+          Modifier rowSize = SizeKt.fillMaxSize(BoxScopeInstance.INSTANCE.a(modifierCompanion,
               center), isLargeScreen != 0 && orientation == 1 ? 0.1F : 0.15F);
-          K0.h_2 centerVertically = K0.b_2.b0;
-          c0.n0_2 rowMeasurePolicy = c0.m0_2.b(c0.j.a, centerVertically, composer, 48);
-          int rowKeyHash = x0.d_2.J(composer);
-          x0.f0_2 rowLocalMap = composer.z();
-          K0.r_2 rowModifier = K0.a_2.d(rowSize, composer);
-          j1.i rowFactory = j1.j.a();
-          composer.c0();
-          if (composer.C()) {
-            composer.l(rowFactory);
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
+          Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(rowFactory);
           } else {
-            composer.l0();
+            composer.useNode();
           }
-          x0.d_2.a0(rowMeasurePolicy, j1.j.c(), composer);
-          x0.d_2.a0(rowLocalMap, j1.j.e(), composer);
-          j1.h_2 rowSetKeyHash = j1.j.b();
-          if (composer.C() || !n9.k_2.a(composer.N(), rowKeyHash)) {
-            R1.f_2.x(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+          UpdaterBridge.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+          UpdaterBridge.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+          Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowSetKeyHash);
           }
-          x0.d_2.a0(rowModifier, j1.j.d(), composer);
+          UpdaterBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
           String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getDisplayName() : null);
-          long nameColor = AppTheme.mutedContentColor(u0.N0_2.a(composer), composer);
-          ResizableTextKt.ResizableText(languageName, androidx.compose.foundation.layout.a_2.m(modifierCompanion,
+          long nameColor = AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+          ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
-          u0.G0_2.a(app.translate.ui7.H6_2.a(2131230910, 6, composer), "DropDown Arrow", modifierCompanion,
-              AppTheme.mutedContentColor(u0.N0_2.a(composer), composer), composer, 432, 0);
-          composer.s();
-          composer.s();
-          composer.t();
+          IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
+              AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
+          composer.endNode();
+          composer.endNode();
+          composer.endReplaceGroup();
         }
       }
-      composer.t();
-      K0.r_2 listModifier = c0.x_2.c(modifierCompanion);
-      composer.Y(1376656123);
+      composer.endReplaceGroup();
+      Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+      composer.startReplaceGroup(1376656123);
       // The list builder is rebuilt when any of its captured inputs change. A new capture added to
       // ChatListBuilder needs its change check added here, or the list keeps using the stale
       // value.
-      boolean contentChanged1 = composer.h(result) | (0x380000 & dirty3) == 1048576 | composer.f(listeningLabel);
+      boolean contentChanged1 = composer.changedInstance(result) | (0x380000 & dirty3) == 1048576 | composer.changed(listeningLabel);
       int outputTextBits = dirty1 & 0x70000;
       boolean contentChanged = contentChanged1 | outputTextBits == 131072 | (0x1c00000 & dirty1) == 8388608
-          | (dirty1 & 0x1c00) == 2048 | composer.f(scrollIndex) | composer.h(viewModel) | composer.h(sourceLanguage)
-          | composer.h(targetLanguage) | composer.h(fallbackLanguage) | (dirty3 & 0xe000000) == 67108864
-          | (0x70000000 & dirty3) == 536870912 | (dirty4 & 0xe) == 4 | composer.h(chatViewModel);
-      Object listContent = composer.N();
+          | (dirty1 & 0x1c00) == 2048 | composer.changed(scrollIndex) | composer.changedInstance(viewModel) | composer.changedInstance(sourceLanguage)
+          | composer.changedInstance(targetLanguage) | composer.changedInstance(fallbackLanguage) | (dirty3 & 0xe000000) == 67108864
+          | (0x70000000 & dirty3) == 536870912 | (dirty4 & 0xe) == 4 | composer.changedInstance(chatViewModel);
+      Object listContent = composer.rememberedValue();
       if (contentChanged || listContent == empty) {
         ChatListBuilder builder = new ChatListBuilder(result, isFaceToFace, listeningLabel, outputText, _isFooter, labelColor,
             viewModel, sourceLanguage, targetLanguage, fallbackLanguage, currentInput, onItemClick, onAction, chatViewModel,
             scrollIndex);
-        composer.i0(builder);
+        composer.updateRememberedValue(builder);
         listContent = builder;
       }
-      m9.c_2 content = (m9.c_2) listContent;
-      composer.t();
+      Function1 content = (Function1) listContent;
+      composer.endReplaceGroup();
       // The face-to-face flag is passed to the list as well, next to the shared list state that
       // the scroll effects above also drive.
       x5.m0_2.a(listModifier, listState, null, isFaceToFace, null, null, null, false, content, composer, dirty3 >> 9 & 0x1c00, 244);
-      composer.Y(1376697042);
+      composer.startReplaceGroup(1376697042);
       if ((Boolean) showLanguageSelector.getValue()) {
         if (isFaceToFace) {
-          composer.Y(-272038430);
-          K0.r_2 rotated = app.layout.measure.L4_2.a(modifierCompanion, 180.0F);
-          composer.Y(1376702947);
-          boolean selectChanged = (dirty3 & 0x380) == 256 | composer.h(result) | composer.h(context) | (dirty3 & 0x70) == 32
-              | outputTextBits == 131072 | composer.h(sourceLanguage);
-          Object submitAction = composer.N();
+          composer.startReplaceGroup(-272038430);
+          Modifier rotated = app.layout.measure.L4_2.a(modifierCompanion, 180.0F);
+          composer.startReplaceGroup(1376702947);
+          boolean selectChanged = (dirty3 & 0x380) == 256 | composer.changedInstance(result) | composer.changedInstance(context) | (dirty3 & 0x70) == 32
+              | outputTextBits == 131072 | composer.changedInstance(sourceLanguage);
+          Object submitAction = composer.rememberedValue();
           if (selectChanged || submitAction == empty) {
             FeedbackSubmitAction action = new FeedbackSubmitAction(onDone, result, context, selectLanguage, outputText,
                 sourceLanguage, 1);
-            composer.i0(action);
+            composer.updateRememberedValue(action);
             submitAction = action;
           }
-          m9.a_2 onSelectorClick = (m9.a_2) submitAction;
-          composer.t();
-          K0.r_2 clickable = androidx.compose.foundation.a_2.f(rotated, false, null, null, onSelectorClick, 7);
-          h1.J_2 boxMeasurePolicy = c0.o_2.e(center, false);
-          int boxKeyHash = x0.d_2.J(composer);
-          x0.f0_2 boxLocalMap = composer.z();
-          K0.r_2 boxModifier = K0.a_2.d(clickable, composer);
-          j1.i boxFactory = j1.j.a();
-          composer.c0();
-          if (composer.C()) {
-            composer.l(boxFactory);
+          Function0 onSelectorClick = (Function0) submitAction;
+          composer.endReplaceGroup();
+          Modifier clickable = ClickableBridge.clickable(rotated, false, null, null, onSelectorClick, 7);
+          MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+          Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(boxFactory);
           } else {
-            composer.l0();
+            composer.useNode();
           }
-          j1.h_2 boxSetKeyHash = A.u_2.f(composer, boxMeasurePolicy, composer, boxLocalMap);
-          if (composer.C() || !n9.k_2.a(composer.N(), boxKeyHash)) {
-            R1.f_2.x(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
+          Function2 boxSetKeyHash = Outlines.setPolicyAndLocals(composer, boxMeasurePolicy, composer, boxLocalMap);
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
           }
-          x0.d_2.a0(boxModifier, j1.j.d(), composer);
-          K0.r_2 rowSize = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
+          UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+          Modifier rowSize = SizeKt.fillMaxSize(BoxScopeInstance.INSTANCE.a(modifierCompanion,
               center), isLargeScreen != 0 && orientation == 1 ? 0.1F : 0.15F);
-          K0.h_2 centerVertically = K0.b_2.b0;
-          c0.n0_2 rowMeasurePolicy = c0.m0_2.b(c0.j.a, centerVertically, composer, 48);
-          int rowKeyHash = x0.d_2.J(composer);
-          x0.f0_2 rowLocalMap = composer.z();
-          K0.r_2 rowModifier = K0.a_2.d(rowSize, composer);
-          j1.i rowFactory = j1.j.a();
-          composer.c0();
-          if (composer.C()) {
-            composer.l(rowFactory);
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
+          Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(rowFactory);
           } else {
-            composer.l0();
+            composer.useNode();
           }
-          x0.d_2.a0(rowMeasurePolicy, j1.j.c(), composer);
-          x0.d_2.a0(rowLocalMap, j1.j.e(), composer);
-          j1.h_2 rowSetKeyHash = j1.j.b();
-          if (composer.C() || !n9.k_2.a(composer.N(), rowKeyHash)) {
-            R1.f_2.x(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+          UpdaterBridge.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+          UpdaterBridge.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+          Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowSetKeyHash);
           }
-          x0.d_2.a0(rowModifier, j1.j.d(), composer);
+          UpdaterBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
           String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getDisplayName() : null);
-          long nameColor = AppTheme.mutedContentColor(u0.N0_2.a(composer), composer);
-          ResizableTextKt.ResizableText(languageName, androidx.compose.foundation.layout.a_2.m(modifierCompanion,
+          long nameColor = AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+          ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
-          u0.G0_2.a(app.translate.ui7.H6_2.a(2131230910, 6, composer), "DropDown Arrow", modifierCompanion,
-              AppTheme.mutedContentColor(u0.N0_2.a(composer), composer), composer, 432, 0);
-          composer.s();
-          composer.s();
-          composer.t();
+          IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
+              AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
+          composer.endNode();
+          composer.endNode();
+          composer.endReplaceGroup();
         } else {
-          composer.Y(-270069930);
-          K0.r_2 micModifier = androidx.compose.foundation.layout.a_2.o(app.layout.measure.J4_2.a(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F), 0.0F,
+          composer.startReplaceGroup(-270069930);
+          Modifier micModifier = PaddingBridge.padding(app.layout.measure.J4_2.a(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F), 0.0F,
               AppDimensions.current(composer).spacing().small(), 0.0F, AppDimensions.current(composer).spacing().large(), 5);
-          h1.J_2 boxMeasurePolicy = c0.o_2.e(K0.b_2.R, false);
-          int boxKeyHash = x0.d_2.J(composer);
-          x0.f0_2 boxLocalMap = composer.z();
-          K0.r_2 boxModifier = K0.a_2.d(micModifier, composer);
-          j1.i boxFactory = j1.j.a();
-          composer.c0();
-          if (composer.C()) {
-            composer.l(boxFactory);
+          MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, micModifier);
+          Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(boxFactory);
           } else {
-            composer.l0();
+            composer.useNode();
           }
-          j1.h_2 boxSetKeyHash = A.u_2.f(composer, boxMeasurePolicy, composer, boxLocalMap);
-          if (composer.C() || !n9.k_2.a(composer.N(), boxKeyHash)) {
-            R1.f_2.x(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
+          Function2 boxSetKeyHash = Outlines.setPolicyAndLocals(composer, boxMeasurePolicy, composer, boxLocalMap);
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
           }
-          x0.d_2.a0(boxModifier, j1.j.d(), composer);
-          K0.r_2 micSize = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 120);
-          composer.Y(1949488880);
+          UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+          Modifier micSize = SizeBridge.size(modifierCompanion, 120);
+          composer.startReplaceGroup(1949488880);
           int toggleChanged = (dirty3 & 0x1c00) == 2048 ? 1 : 0;
-          Object micAction = composer.N();
+          Object micAction = composer.rememberedValue();
           if (toggleChanged != 0 || micAction == empty) {
             micAction = new ActionInvoker(toggleListening, 5);
-            composer.i0(micAction);
+            composer.updateRememberedValue(micAction);
           }
-          m9.c_2 onMicClick = (m9.c_2) micAction;
-          composer.t();
+          Function1 onMicClick = (Function1) micAction;
+          composer.endReplaceGroup();
           int shifted = dirty1 >> 12;
           MicButtonKt.MicButton(micSize, iconColor, liveText, _isFooter, onMicClick, composer,
               dirty1 >> 9 & 0x70 | 6 | shifted & 0x380 | shifted & 0x1c00);
-          composer.s();
-          composer.t();
+          composer.endNode();
+          composer.endReplaceGroup();
         }
       }
-      composer.t();
-      composer.s();
+      composer.endReplaceGroup();
+      composer.endNode();
       // With no messages, a centered hint is shown. The hint is rotated 180 degrees for the
       // face-to-face panel so it reads the right way up from the far side.
       if (result.isEmpty()) {
-        K0.r_2 hintModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion)
+        Modifier hintModifier = SizeKt.fillMaxHeight(modifierCompanion, 1.0F)
             .j(isFaceToFace ? app.layout.measure.L4_2.a(modifierCompanion, 180.0F) : modifierCompanion);
-        h1.J_2 boxMeasurePolicy = c0.o_2.e(center, false);
-        int boxKeyHash = x0.d_2.J(composer);
-        x0.f0_2 boxLocalMap = composer.z();
-        K0.r_2 boxModifier = K0.a_2.d(hintModifier, composer);
-        j1.i boxFactory = j1.j.a();
-        composer.c0();
-        if (composer.C()) {
-          composer.l(boxFactory);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, hintModifier);
+        Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(boxFactory);
         } else {
-          composer.l0();
+          composer.useNode();
         }
-        j1.h_2 boxSetKeyHash = A.u_2.f(composer, boxMeasurePolicy, composer, boxLocalMap);
-        if (composer.C() || !n9.k_2.a(composer.N(), boxKeyHash)) {
-          R1.f_2.x(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
+        Function2 boxSetKeyHash = Outlines.setPolicyAndLocals(composer, boxMeasurePolicy, composer, boxLocalMap);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+          composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
         }
-        x0.d_2.a0(boxModifier, j1.j.d(), composer);
+        UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
         // The hint says "tilt to speak" when tilt to speak is on and "tap to speak" otherwise. The
         // source language code goes into the text.
         String hintText = viewModel.localizedString(isTiltToSpeak ? "translate.ui.conversation.tilt_to_speak"
             : "translate.ui.conversation.taptospeak",
             String.valueOf(sourceLanguage != null ? sourceLanguage.getCode() : null));
-        composer.Y(1376798913);
+        composer.startReplaceGroup(1376798913);
         // When no localized string is found, the matching bundled resource is used.
-        String hint = hintText == null ? app.translate.ui7.I6_2.a(isTiltToSpeak ? 2131886762 : 2131886751, composer) : hintText;
-        composer.t();
-        n0.a1_2.b(hint, modifierCompanion, labelColor, w5.j0_2.c(24), null, null, null, 0L, null, D1.g_2.a(3), 0L, 2, false, 1, 0,
+        String hint = hintText == null ? StringResources_androidKt.stringResource(isTiltToSpeak ? 2131886762 : 2131886751, composer, 0) : hintText;
+        composer.endReplaceGroup();
+        n0.a1_2.b(hint, modifierCompanion, labelColor, UnitBridge.sp(24), null, null, null, 0L, null, D1.g_2.a(3), 0L, 2, false, 1, 0,
             null, null, composer, dirty1 >> 3 & 0x380 | 0xc30, 3120, 120304);
-        composer.s();
+        composer.endNode();
       }
     } else {
-      composer.R();
+      composer.skipToGroupEnd();
     }
-    x0.k0_2 scope = composer.v();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The restart lambda re-invokes this function with the same arguments and change words. Its
       // parameter list must match the signature exactly.
-      scope.f(new ConversationPanelRestart(viewModel, homeViewModel, chatViewModel, labelColor, iconColor, outputText, liveText,
+      scope.updateScope(new ConversationPanelRestart(viewModel, homeViewModel, chatViewModel, labelColor, iconColor, outputText, liveText,
           _isFooter, sourceLanguage, targetLanguage, fallbackLanguage, selectLanguage, onDone, toggleListening, isAutoPlay,
           onNewFavouriteClicked, isFaceToFace, isTiltToSpeak, currentInput, onItemClick, onAction, changed1, changed2,
           timelineSize, viewPager));
@@ -772,73 +830,73 @@ public abstract class ConversationScreens {
                                   final ChatViewModel chatViewModel,
                                   boolean fSource_AlChatOpen, boolean labelLanguageSource,
                                   final Language language_maxMultitab, final Language language_targetLanguage,
-                                  final m9.a_2 startListeningFromMic1, final m9.a_2 startListeningFromMic2,
-                                  final m9.e_2 selectLanguage, final m9.a_2 isNetworkConnectionLost, final boolean pointOccupied,
-                                  final m9.a_2 onNewFavouriteClicked, final AppPreferencesRepo appPreferences,
-                                  x0.o_2 composer, int labelIsFrontEngine_labelLanguageTarget, int labelContainerFactory_pointOccupiemax) {
-    n9.k_2.f(startListeningFromMic1, "startListeningFromMic1");
-    n9.k_2.f(startListeningFromMic2, "startListeningFromMic2");
-    n9.k_2.f(selectLanguage, "selectLanguage");
-    n9.k_2.f(isNetworkConnectionLost, "isNetworkConnectionLost");
-    n9.k_2.f(onNewFavouriteClicked, "onNewFavouriteClicked");
-    n9.k_2.f(appPreferences, "appPreferences");
-    composer.a0(-328066161);
+                                  final Function0 startListeningFromMic1, final Function0 startListeningFromMic2,
+                                  final Function2 selectLanguage, final Function0 isNetworkConnectionLost, final boolean pointOccupied,
+                                  final Function0 onNewFavouriteClicked, final AppPreferencesRepo appPreferences,
+                                  Composer composer, int labelIsFrontEngine_labelLanguageTarget, int labelContainerFactory_pointOccupiemax) {
+    Intrinsics.checkNotNullParameter(startListeningFromMic1, "startListeningFromMic1");
+    Intrinsics.checkNotNullParameter(startListeningFromMic2, "startListeningFromMic2");
+    Intrinsics.checkNotNullParameter(selectLanguage, "selectLanguage");
+    Intrinsics.checkNotNullParameter(isNetworkConnectionLost, "isNetworkConnectionLost");
+    Intrinsics.checkNotNullParameter(onNewFavouriteClicked, "onNewFavouriteClicked");
+    Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+    composer.startRestartGroup(-328066161);
     int changedBit = 4;
     int dirty;
     if ((labelIsFrontEngine_labelLanguageTarget & 6) == 0) {
-      dirty = (composer.h(viewModel) ? 4 : 2) | labelIsFrontEngine_labelLanguageTarget;
+      dirty = (composer.changedInstance(viewModel) ? 4 : 2) | labelIsFrontEngine_labelLanguageTarget;
     } else {
       dirty = labelIsFrontEngine_labelLanguageTarget;
     }
     int unchanged16 = 16;
     if ((labelIsFrontEngine_labelLanguageTarget & 0x30) == 0) {
-      dirty |= composer.h(homeViewModel) ? 32 : 16;
+      dirty |= composer.changedInstance(homeViewModel) ? 32 : 16;
     }
     int unchanged128 = 128;
     if ((labelIsFrontEngine_labelLanguageTarget & 0x180) == 0) {
-      dirty |= composer.h(chatViewModel) ? 256 : 128;
+      dirty |= composer.changedInstance(chatViewModel) ? 256 : 128;
     }
     int unchanged1024 = 1024;
     if ((labelIsFrontEngine_labelLanguageTarget & 0xc00) == 0) {
-      dirty |= composer.g(fSource_AlChatOpen) ? 2048 : 1024;
+      dirty |= composer.changed(fSource_AlChatOpen) ? 2048 : 1024;
     }
     if ((labelIsFrontEngine_labelLanguageTarget & 0x6000) == 0) {
-      dirty |= composer.g(labelLanguageSource) ? 16384 : 8192;
+      dirty |= composer.changed(labelLanguageSource) ? 16384 : 8192;
     }
     if ((labelIsFrontEngine_labelLanguageTarget & 0x30000) == 0) {
-      dirty |= composer.h(language_maxMultitab) ? 131072 : 65536;
+      dirty |= composer.changedInstance(language_maxMultitab) ? 131072 : 65536;
     }
     if ((0x180000 & labelIsFrontEngine_labelLanguageTarget) == 0) {
-      dirty |= composer.h(language_targetLanguage) ? 1048576 : 524288;
+      dirty |= composer.changedInstance(language_targetLanguage) ? 1048576 : 524288;
     }
     if ((0xc00000 & labelIsFrontEngine_labelLanguageTarget) == 0) {
-      dirty |= composer.h(startListeningFromMic1) ? 8388608 : 4194304;
+      dirty |= composer.changedInstance(startListeningFromMic1) ? 8388608 : 4194304;
     }
     if ((0x6000000 & labelIsFrontEngine_labelLanguageTarget) == 0) {
-      dirty |= composer.h(startListeningFromMic2) ? 67108864 : 33554432;
+      dirty |= composer.changedInstance(startListeningFromMic2) ? 67108864 : 33554432;
     }
     int dirty1 = (0x30000000 & labelIsFrontEngine_labelLanguageTarget) == 0
-        ? dirty | (composer.h(selectLanguage) ? 536870912 : 268435456) : dirty;
+        ? dirty | (composer.changedInstance(selectLanguage) ? 536870912 : 268435456) : dirty;
     int dirty2;
     if ((labelContainerFactory_pointOccupiemax & 6) == 0) {
-      dirty2 = labelContainerFactory_pointOccupiemax | (!composer.h(isNetworkConnectionLost) ? 2 : changedBit);
+      dirty2 = labelContainerFactory_pointOccupiemax | (!composer.changedInstance(isNetworkConnectionLost) ? 2 : changedBit);
     } else {
       dirty2 = labelContainerFactory_pointOccupiemax;
     }
     if ((labelContainerFactory_pointOccupiemax & 0x30) == 0) {
-      dirty2 |= composer.g(pointOccupied) ? 32 : unchanged16;
+      dirty2 |= composer.changed(pointOccupied) ? 32 : unchanged16;
     }
     if ((labelContainerFactory_pointOccupiemax & 0x180) == 0) {
-      dirty2 |= composer.h(onNewFavouriteClicked) ? 256 : unchanged128;
+      dirty2 |= composer.changedInstance(onNewFavouriteClicked) ? 256 : unchanged128;
     }
     if ((labelContainerFactory_pointOccupiemax & 0xc00) == 0) {
-      dirty2 |= composer.h(appPreferences) ? 2048 : unchanged1024;
+      dirty2 |= composer.changedInstance(appPreferences) ? 2048 : unchanged1024;
     }
-    if ((dirty1 & 0x12492493) == 306783378 && (dirty2 & 0x493) == 1170 && composer.D()) {
-      composer.R();
+    if ((dirty1 & 0x12492493) == 306783378 && (dirty2 & 0x493) == 1170 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       WindowInfo windowInfo = WindowInfoProvider.rememberWindowInfo(composer);
-      Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
       WidthType widthType = windowInfo.widthType;
       int isLargeScreen;
       if (!(widthType instanceof MediumWindow) && !(widthType instanceof ExpandedWindow)) {
@@ -847,60 +905,60 @@ public abstract class ConversationScreens {
         isLargeScreen = 1;
       }
       // Orientation 2 is landscape in android Configuration.
-      int isLandscape = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).orientation == 2 ? 1 : 0;
-      composer.Y(-2051102381);
-      Object occupiedValue = composer.N();
-      x0.O_2 empty = x0.l_2.a;
-      x0.O_2 policy = x0.O_2.W;
+      int isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2 ? 1 : 0;
+      composer.startReplaceGroup(-2051102381);
+      Object occupiedValue = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
+      Object policy = SnapshotStateKt.structuralEqualityPolicy();
       if (occupiedValue == empty) {
-        occupiedValue = x0.d_2.R(pointOccupied, policy);
-        composer.i0(occupiedValue);
+        occupiedValue = SnapshotStateKt.mutableStateOf(pointOccupied, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(occupiedValue);
       }
-      x0.U_2 pointOccupiedState = (x0.U_2) occupiedValue;
-      composer.p(false);
-      Object scopeHolder = composer.N();
-      C9.e_2 coroutineScope = ((x0.v_2) (scopeHolder == empty ? R1.f_2.v(x0.d_2.D(composer), composer) : scopeHolder)).R;
+      MutableState pointOccupiedState = (MutableState) occupiedValue;
+      composer.endReplaceGroup();
+      Object scopeHolder = composer.rememberedValue();
+      CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
       I4.a_2 micPermission = w5.r4_2.a("android.permission.RECORD_AUDIO", null, composer, 2);
-      composer.Y(-2051094591);
-      Object lastStartValue = composer.N();
+      composer.startReplaceGroup(-2051094591);
+      Object lastStartValue = composer.rememberedValue();
       if (lastStartValue == empty) {
-        lastStartValue = x0.d_2.R(0L, policy);
-        composer.i0(lastStartValue);
+        lastStartValue = SnapshotStateKt.mutableStateOf(0L, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(lastStartValue);
       }
-      x0.U_2 lastMicStartTime = (x0.U_2) lastStartValue;
-      Object timerJobValue = A.u_2.i(composer, false, -2051089700);
+      MutableState lastMicStartTime = (MutableState) lastStartValue;
+      Object timerJobValue = Outlines.nextGroupRemembered(composer, false, -2051089700);
       if (timerJobValue == empty) {
-        timerJobValue = x0.d_2.R(null, policy);
-        composer.i0(timerJobValue);
+        timerJobValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(timerJobValue);
       }
-      x0.U_2 timerJob = (x0.U_2) timerJobValue;
-      Object activeMicValue = A.u_2.i(composer, false, -2051086944);
+      MutableState timerJob = (MutableState) timerJobValue;
+      Object activeMicValue = Outlines.nextGroupRemembered(composer, false, -2051086944);
       if (activeMicValue == empty) {
         // 0 means no mic is active. startMicTimer relies on this value to skip starting a timer.
-        activeMicValue = x0.d_2.R(0, policy);
-        composer.i0(activeMicValue);
+        activeMicValue = SnapshotStateKt.mutableStateOf(0, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(activeMicValue);
       }
-      x0.U_2 activeMic = (x0.U_2) activeMicValue;
-      Object queuedMicValue = A.u_2.i(composer, false, -2051080311);
+      MutableState activeMic = (MutableState) activeMicValue;
+      Object queuedMicValue = Outlines.nextGroupRemembered(composer, false, -2051080311);
       if (queuedMicValue == empty) {
-        queuedMicValue = x0.d_2.R(null, policy);
-        composer.i0(queuedMicValue);
+        queuedMicValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(queuedMicValue);
       }
-      x0.U_2 queuedMic = (x0.U_2) queuedMicValue;
-      Object startingValue = A.u_2.i(composer, false, -2051074428);
+      MutableState queuedMic = (MutableState) queuedMicValue;
+      Object startingValue = Outlines.nextGroupRemembered(composer, false, -2051074428);
       if (startingValue == empty) {
-        startingValue = x0.d_2.R(Boolean.FALSE, policy);
-        composer.i0(startingValue);
+        startingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(startingValue);
       }
-      x0.U_2 isMicStarting = (x0.U_2) startingValue;
-      Object speechValue = A.u_2.i(composer, false, -2051062108);
+      MutableState isMicStarting = (MutableState) startingValue;
+      Object speechValue = Outlines.nextGroupRemembered(composer, false, -2051062108);
       if (speechValue == empty) {
-        speechValue = x0.d_2.R(Boolean.FALSE, policy);
-        composer.i0(speechValue);
+        speechValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(speechValue);
       }
-      x0.U_2 speechStarted = (x0.U_2) speechValue;
-      Object translatedValue = A.u_2.i(composer, false, -2051056193);
-      I0.v_2 messages = chatViewModel.messages;
+      MutableState speechStarted = (MutableState) speechValue;
+      Object translatedValue = Outlines.nextGroupRemembered(composer, false, -2051056193);
+      SnapshotStateList messages = chatViewModel.messages;
       if (translatedValue == empty) {
         // The translated id set is computed once, from the messages present at first composition.
         // After that only the effects that hold translatedIds update it.
@@ -916,186 +974,186 @@ public abstract class ConversationScreens {
             translated.add(item);
           }
         }
-        ArrayList translatedKeys = new ArrayList<>(a9.n_2.l(translated));
+        ArrayList translatedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(translated, 10));
         for (SpeechMetaData metaData : (ArrayList<SpeechMetaData>) translated) {
           translatedKeys.add(metaData.id);
         }
-        translatedValue = x0.d_2.R(a9.l_2.a0(translatedKeys), policy);
-        composer.i0(translatedValue);
+        translatedValue = SnapshotStateKt.mutableStateOf(CollectionsKt.toSet(translatedKeys), (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(translatedValue);
       }
-      x0.U_2 translatedIds = (x0.U_2) translatedValue;
-      Object editedValue = A.u_2.i(composer, false, -2051045396);
+      MutableState translatedIds = (MutableState) translatedValue;
+      Object editedValue = Outlines.nextGroupRemembered(composer, false, -2051045396);
       if (editedValue == empty) {
-        editedValue = x0.d_2.R(null, policy);
-        composer.i0(editedValue);
+        editedValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(editedValue);
       }
-      x0.U_2 editedText = (x0.U_2) editedValue;
-      composer.p(false);
+      MutableState editedText = (MutableState) editedValue;
+      composer.endReplaceGroup();
       Context appContext = appPreferences.context;
       A9.h_2 preferencesFlow = appPreferences.dataStore(appContext).b();
       StateFlowMapper tiltFlow = new StateFlowMapper(preferencesFlow, 3);
       Boolean disabled = Boolean.FALSE;
       // Tilt to speak reads as off until the preferences flow emits. Auto-speak reads as on until
       // then.
-      x0.U_2 tiltToSpeakEnabled = app.translate.ui7.X4_2.a(tiltFlow, disabled, composer, 48);
+      MutableState tiltToSpeakEnabled = FlowExtKt.collectAsStateWithLifecycle(tiltFlow, disabled, (LifecycleOwner) null, null, null, composer, 48, 28);
       A9.h_2 preferencesFlow1 = appPreferences.dataStore(appContext).b();
-      x0.U_2 autoSpeakEnabled = app.translate.ui7.X4_2.a(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, composer, 48);
-      composer.Y(-2051019890);
-      Object processedValue = composer.N();
+      MutableState autoSpeakEnabled = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
+      composer.startReplaceGroup(-2051019890);
+      Object processedValue = composer.rememberedValue();
       if (processedValue == empty) {
-        processedValue = x0.d_2.R(a9.w_2.R, policy);
-        composer.i0(processedValue);
+        processedValue = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(processedValue);
       }
-      x0.U_2 processedIds = (x0.U_2) processedValue;
-      Object untranslated1Value = A.u_2.i(composer, false, -2051013687);
+      MutableState processedIds = (MutableState) processedValue;
+      Object untranslated1Value = Outlines.nextGroupRemembered(composer, false, -2051013687);
       if (untranslated1Value == empty) {
         // The two checks share processedIds and differ only in the side index, 0 or 1. They are
         // derived states, so readers recompose only when the result flips.
-        untranslated1Value = x0.d_2.H(new HasUntranslatedCheck(messages, processedIds, 0));
-        composer.i0(untranslated1Value);
+        untranslated1Value = SnapshotStateKt.derivedStateOf(new HasUntranslatedCheck(messages, processedIds, 0));
+        composer.updateRememberedValue(untranslated1Value);
       }
-      x0.P0_2 hasUntranslated1 = (x0.P0_2) untranslated1Value;
-      Object untranslated2Value = A.u_2.i(composer, false, -2050998775);
+      State hasUntranslated1 = (State) untranslated1Value;
+      Object untranslated2Value = Outlines.nextGroupRemembered(composer, false, -2050998775);
       if (untranslated2Value == empty) {
-        untranslated2Value = x0.d_2.H(new HasUntranslatedCheck(messages, processedIds, 1));
-        composer.i0(untranslated2Value);
+        untranslated2Value = SnapshotStateKt.derivedStateOf(new HasUntranslatedCheck(messages, processedIds, 1));
+        composer.updateRememberedValue(untranslated2Value);
       }
-      x0.P0_2 hasUntranslated2 = (x0.P0_2) untranslated2Value;
-      Object lastMessageValue = A.u_2.i(composer, false, -2050982544);
+      State hasUntranslated2 = (State) untranslated2Value;
+      Object lastMessageValue = Outlines.nextGroupRemembered(composer, false, -2050982544);
       if (lastMessageValue == empty) {
-        lastMessageValue = x0.d_2.H(new TextProvider(messages, 0));
-        composer.i0(lastMessageValue);
+        lastMessageValue = SnapshotStateKt.derivedStateOf(new TextProvider(messages, 0));
+        composer.updateRememberedValue(lastMessageValue);
       }
-      x0.P0_2 lastMessage = (x0.P0_2) lastMessageValue;
-      composer.p(false);
+      State lastMessage = (State) lastMessageValue;
+      composer.endReplaceGroup();
       Object lastMessageKey = lastMessage.getValue();
       Boolean autoSpeak = (Boolean) autoSpeakEnabled.getValue();
       autoSpeak.getClass();
-      composer.Y(-2050973448);
-      boolean speechChanged = composer.f(autoSpeakEnabled) | composer.f(messages) | composer.h(language_targetLanguage)
-          | composer.h(language_maxMultitab) | composer.h(viewModel);
-      Object speechEffect = composer.N();
+      composer.startReplaceGroup(-2050973448);
+      boolean speechChanged = composer.changed(autoSpeakEnabled) | composer.changed(messages) | composer.changedInstance(language_targetLanguage)
+          | composer.changedInstance(language_maxMultitab) | composer.changedInstance(viewModel);
+      Object speechEffect = composer.rememberedValue();
       if (speechChanged || speechEffect == empty) {
         speechEffect = new SpeechStartedLogger(messages, autoSpeakEnabled, language_targetLanguage, language_maxMultitab,
             viewModel, speechStarted, translatedIds, null);
-        composer.i0(speechEffect);
+        composer.updateRememberedValue(speechEffect);
       }
-      m9.e_2 onLastMessage = (m9.e_2) speechEffect;
-      composer.p(false);
+      Function2 onLastMessage = (Function2) speechEffect;
+      composer.endReplaceGroup();
       // Speech logging is keyed on the last message and the auto-speak flag, so turning auto-speak
       // on or off restarts it.
-      x0.d_2.h(lastMessageKey, autoSpeak, onLastMessage, composer);
+      EffectsKt.LaunchedEffect(lastMessageKey, autoSpeak, onLastMessage, composer, 0);
       Object lastMessageKey1 = lastMessage.getValue();
-      composer.Y(-2050891673);
-      boolean messagesChanged = composer.f(messages);
-      Object statusEffect = composer.N();
+      composer.startReplaceGroup(-2050891673);
+      boolean messagesChanged = composer.changed(messages);
+      Object statusEffect = composer.rememberedValue();
       if (messagesChanged || statusEffect == empty) {
         statusEffect = new TranslationStatusLogger(messages, null);
-        composer.i0(statusEffect);
+        composer.updateRememberedValue(statusEffect);
       }
-      m9.e_2 logStatus = (m9.e_2) statusEffect;
-      composer.p(false);
-      x0.d_2.i(lastMessageKey1, logStatus, composer);
+      Function2 logStatus = (Function2) statusEffect;
+      composer.endReplaceGroup();
+      EffectsKt.LaunchedEffect(lastMessageKey1, logStatus, composer, 0);
       Object lastMessageKey2 = lastMessage.getValue();
-      composer.Y(-2050845630);
-      boolean messagesChanged1 = composer.f(messages);
-      Object pendingEffect = composer.N();
+      composer.startReplaceGroup(-2050845630);
+      boolean messagesChanged1 = composer.changed(messages);
+      Object pendingEffect = composer.rememberedValue();
       if (messagesChanged1 || pendingEffect == empty) {
         pendingEffect = new PendingTranslationsJob(messages, processedIds, null);
-        composer.i0(pendingEffect);
+        composer.updateRememberedValue(pendingEffect);
       }
-      m9.e_2 translatePending = (m9.e_2) pendingEffect;
-      composer.p(false);
-      x0.d_2.i(lastMessageKey2, translatePending, composer);
+      Function2 translatePending = (Function2) pendingEffect;
+      composer.endReplaceGroup();
+      EffectsKt.LaunchedEffect(lastMessageKey2, translatePending, composer, 0);
       Boolean tiltEnabled = ((Boolean) tiltToSpeakEnabled.getValue()).booleanValue();
-      composer.Y(-2050687555);
-      boolean tiltChanged = composer.f(tiltToSpeakEnabled) | composer.f(micPermission);
+      composer.startReplaceGroup(-2050687555);
+      boolean tiltChanged = composer.changed(tiltToSpeakEnabled) | composer.changed(micPermission);
       // These masked slots are compared below to tell whether each flag or mic callback changed.
       // For example, bits 0x1c00 equal to 2048 means fSource_AlChatOpen changed.
       int firstFlagBits = dirty1 & 0x1c00;
       int secondFlagBits = dirty1 & 0xe000;
-      boolean tiltChanged1 = tiltChanged | firstFlagBits == 2048 | secondFlagBits == 16384 | composer.h(chatViewModel);
+      boolean tiltChanged1 = tiltChanged | firstFlagBits == 2048 | secondFlagBits == 16384 | composer.changedInstance(chatViewModel);
       int mic2Bits = dirty1 & 0xe000000;
       int mic1Bits = dirty1 & 0x1c00000;
-      boolean tiltChanged2 = tiltChanged1 | mic2Bits == 67108864 | mic1Bits == 8388608 | composer.h(coroutineScope);
-      Object tiltEffect = composer.N();
+      boolean tiltChanged2 = tiltChanged1 | mic2Bits == 67108864 | mic1Bits == 8388608 | composer.changedInstance(coroutineScope);
+      Object tiltEffect = composer.rememberedValue();
       if (tiltChanged2 || tiltEffect == empty) {
         MicToggleAction toggleAction = new MicToggleAction(micPermission, fSource_AlChatOpen, labelLanguageSource,
             chatViewModel, startListeningFromMic1, tiltToSpeakEnabled, queuedMic, isMicStarting, timerJob,
             startListeningFromMic2, activeMic, coroutineScope, null);
-        composer.i0(toggleAction);
+        composer.updateRememberedValue(toggleAction);
         tiltEffect = toggleAction;
       }
-      m9.e_2 onTiltChange = (m9.e_2) tiltEffect;
-      composer.p(false);
+      Function2 onTiltChange = (Function2) tiltEffect;
+      composer.endReplaceGroup();
       // The mic toggle effect restarts whenever the tilt to speak preference flips.
-      x0.d_2.i(tiltEnabled, onTiltChange, composer);
-      composer.Y(-2050655401);
-      Object lastTextValue = composer.N();
+      EffectsKt.LaunchedEffect(tiltEnabled, onTiltChange, composer, 0);
+      composer.startReplaceGroup(-2050655401);
+      Object lastTextValue = composer.rememberedValue();
       if (lastTextValue == empty) {
-        lastTextValue = x0.d_2.H(new TextProvider(messages, 1));
-        composer.i0(lastTextValue);
+        lastTextValue = SnapshotStateKt.derivedStateOf(new TextProvider(messages, 1));
+        composer.updateRememberedValue(lastTextValue);
       }
-      x0.P0_2 lastText = (x0.P0_2) lastTextValue;
-      composer.p(false);
+      State lastText = (State) lastTextValue;
+      composer.endReplaceGroup();
       Object lastTextKey = lastText.getValue();
-      composer.Y(-2050649996);
-      boolean textChanged = composer.f(messages) | composer.h(coroutineScope) | firstFlagBits == 2048
-          | secondFlagBits == 16384 | mic1Bits == 8388608 | composer.h(chatViewModel) | mic2Bits == 67108864;
-      Object textEffect = composer.N();
+      composer.startReplaceGroup(-2050649996);
+      boolean textChanged = composer.changed(messages) | composer.changedInstance(coroutineScope) | firstFlagBits == 2048
+          | secondFlagBits == 16384 | mic1Bits == 8388608 | composer.changedInstance(chatViewModel) | mic2Bits == 67108864;
+      Object textEffect = composer.rememberedValue();
       if (textChanged || textEffect == empty) {
         TextUpdateTimerJob timerAction = new TextUpdateTimerJob(messages, lastText, activeMic, coroutineScope, timerJob,
             fSource_AlChatOpen, labelLanguageSource, startListeningFromMic1, chatViewModel, startListeningFromMic2, null);
-        composer.i0(timerAction);
+        composer.updateRememberedValue(timerAction);
         textEffect = timerAction;
       }
-      m9.e_2 onTextUpdate = (m9.e_2) textEffect;
-      composer.p(false);
+      Function2 onTextUpdate = (Function2) textEffect;
+      composer.endReplaceGroup();
       // The timer effect is keyed on the last text, so each text update restarts the handling of
       // the active mic's timer.
-      x0.d_2.i(lastTextKey, onTextUpdate, composer);
+      EffectsKt.LaunchedEffect(lastTextKey, onTextUpdate, composer, 0);
       Integer messageCount = messages.size();
-      composer.Y(-2050635414);
-      boolean countChanged = composer.f(messages);
-      Object sizeEffect = composer.N();
+      composer.startReplaceGroup(-2050635414);
+      boolean countChanged = composer.changed(messages);
+      Object sizeEffect = composer.rememberedValue();
       if (countChanged || sizeEffect == empty) {
         sizeEffect = new ChatSizeLogger(messages, null);
-        composer.i0(sizeEffect);
+        composer.updateRememberedValue(sizeEffect);
       }
-      m9.e_2 logSize = (m9.e_2) sizeEffect;
-      composer.p(false);
-      x0.d_2.i(messageCount, logSize, composer);
-      composer.Y(-2050589815);
-      Object activeTextValue = composer.N();
+      Function2 logSize = (Function2) sizeEffect;
+      composer.endReplaceGroup();
+      EffectsKt.LaunchedEffect(messageCount, logSize, composer, 0);
+      composer.startReplaceGroup(-2050589815);
+      Object activeTextValue = composer.rememberedValue();
       if (activeTextValue == empty) {
-        activeTextValue = x0.d_2.H(new ActiveTextJoiner(messages, fSource_AlChatOpen, labelLanguageSource));
-        composer.i0(activeTextValue);
+        activeTextValue = SnapshotStateKt.derivedStateOf(new ActiveTextJoiner(messages, fSource_AlChatOpen, labelLanguageSource));
+        composer.updateRememberedValue(activeTextValue);
       }
-      x0.P0_2 activeText = (x0.P0_2) activeTextValue;
-      composer.p(false);
+      State activeText = (State) activeTextValue;
+      composer.endReplaceGroup();
       Object activeTextKey = activeText.getValue();
-      composer.Y(-2050568999);
-      boolean languagesChanged = composer.h(language_maxMultitab) | composer.h(language_targetLanguage)
-          | composer.h(chatViewModel);
-      Object recoveryEffect = composer.N();
+      composer.startReplaceGroup(-2050568999);
+      boolean languagesChanged = composer.changedInstance(language_maxMultitab) | composer.changedInstance(language_targetLanguage)
+          | composer.changedInstance(chatViewModel);
+      Object recoveryEffect = composer.rememberedValue();
       if (languagesChanged || recoveryEffect == empty) {
         OrphanCellRecoveryJob recoveryJob = new OrphanCellRecoveryJob(activeText, language_maxMultitab,
             language_targetLanguage, chatViewModel, null);
-        composer.i0(recoveryJob);
+        composer.updateRememberedValue(recoveryJob);
         recoveryEffect = recoveryJob;
       }
-      m9.e_2 recoverCells = (m9.e_2) recoveryEffect;
-      composer.p(false);
+      Function2 recoverCells = (Function2) recoveryEffect;
+      composer.endReplaceGroup();
       // Cell recovery reruns when the active text or either language changes.
       x0.d_2.g(activeTextKey, language_maxMultitab, language_targetLanguage, recoverCells, composer);
-      composer.Y(-2050523836);
-      Object isMicLoading = composer.N();
+      composer.startReplaceGroup(-2050523836);
+      Object isMicLoading = composer.rememberedValue();
       if (isMicLoading == empty) {
-        isMicLoading = x0.d_2.R(disabled, policy);
-        composer.i0(isMicLoading);
+        isMicLoading = SnapshotStateKt.mutableStateOf(disabled, (SnapshotMutationPolicy) policy);
+        composer.updateRememberedValue(isMicLoading);
       }
-      x0.U_2 micRestartPending = (x0.U_2) isMicLoading;
-      composer.p(false);
+      MutableState micRestartPending = (MutableState) isMicLoading;
+      composer.endReplaceGroup();
       // The queued mic start reruns whenever any of these six values changes: either untranslated
       // flag, both side flags, the queued mic, or the starting flag.
       Object[] queueKeys = new Object[6];
@@ -1105,66 +1163,66 @@ public abstract class ConversationScreens {
       queueKeys[3] = labelLanguageSource;
       queueKeys[4] = (Integer) queuedMic.getValue();
       (queueKeys[5] = (Boolean) isMicStarting.getValue()).getClass();
-      composer.Y(-2050513155);
+      composer.startReplaceGroup(-2050513155);
       boolean firstChanged;
       if (firstFlagBits == 2048) {
         firstChanged = true;
       } else {
         firstChanged = false;
       }
-      boolean queueChanged = firstChanged | secondFlagBits == 16384 | composer.h(chatViewModel) | mic2Bits == 67108864
-          | mic1Bits == 8388608 | composer.h(coroutineScope);
-      Object queueEffect = composer.N();
+      boolean queueChanged = firstChanged | secondFlagBits == 16384 | composer.changedInstance(chatViewModel) | mic2Bits == 67108864
+          | mic1Bits == 8388608 | composer.changedInstance(coroutineScope);
+      Object queueEffect = composer.rememberedValue();
       if (queueChanged || queueEffect == empty) {
         QueuedMicStartJob queuedJob = new QueuedMicStartJob(hasUntranslated1, hasUntranslated2, fSource_AlChatOpen,
             labelLanguageSource, chatViewModel, startListeningFromMic1, startListeningFromMic2, queuedMic,
             micRestartPending, isMicStarting, timerJob, activeMic, coroutineScope, null);
-        composer.i0(queuedJob);
+        composer.updateRememberedValue(queuedJob);
         queueEffect = queuedJob;
       }
-      m9.e_2 startQueued = (m9.e_2) queueEffect;
-      composer.p(false);
+      Function2 startQueued = (Function2) queueEffect;
+      composer.endReplaceGroup();
       x0.d_2.j(queueKeys, startQueued, composer);
       Boolean firstFlag = fSource_AlChatOpen;
       Boolean secondFlag = labelLanguageSource;
-      composer.Y(-2050436746);
+      composer.startReplaceGroup(-2050436746);
       boolean firstChanged1;
       if (firstFlagBits == 2048) {
         firstChanged1 = true;
       } else {
         firstChanged1 = false;
       }
-      boolean exclusionChanged = firstChanged1 | secondFlagBits == 16384 | mic2Bits == 67108864 | composer.h(coroutineScope)
-          | mic1Bits == 8388608 | composer.h(chatViewModel);
-      Object exclusionEffect = composer.N();
+      boolean exclusionChanged = firstChanged1 | secondFlagBits == 16384 | mic2Bits == 67108864 | composer.changedInstance(coroutineScope)
+          | mic1Bits == 8388608 | composer.changedInstance(chatViewModel);
+      Object exclusionEffect = composer.rememberedValue();
       if (exclusionChanged || exclusionEffect == empty) {
         MicExclusionWatchdog watchdog = new MicExclusionWatchdog(null, startListeningFromMic2, startListeningFromMic1,
             chatViewModel, activeMic, timerJob, coroutineScope, fSource_AlChatOpen, labelLanguageSource);
-        composer.i0(watchdog);
+        composer.updateRememberedValue(watchdog);
         exclusionEffect = watchdog;
       }
-      m9.e_2 watchMics = (m9.e_2) exclusionEffect;
-      composer.p(false);
+      Function2 watchMics = (Function2) exclusionEffect;
+      composer.endReplaceGroup();
       // The exclusion watchdog restarts whenever either side flag changes.
-      x0.d_2.h(firstFlag, secondFlag, watchMics, composer);
+      EffectsKt.LaunchedEffect(firstFlag, secondFlag, watchMics, composer, 0);
       Boolean tiltValue = (Boolean) tiltToSpeakEnabled.getValue();
       tiltValue.getClass();
-      composer.Y(-2050378726);
-      boolean clearChanged = composer.f(tiltToSpeakEnabled) | composer.h(context) | firstFlagBits == 2048
-          | secondFlagBits == 16384 | composer.h(coroutineScope) | composer.f(micPermission) | composer.h(chatViewModel)
+      composer.startReplaceGroup(-2050378726);
+      boolean clearChanged = composer.changed(tiltToSpeakEnabled) | composer.changedInstance(context) | firstFlagBits == 2048
+          | secondFlagBits == 16384 | composer.changedInstance(coroutineScope) | composer.changed(micPermission) | composer.changedInstance(chatViewModel)
           | mic2Bits == 67108864 | mic1Bits == 8388608;
-      Object clearEffect = composer.N();
+      Object clearEffect = composer.rememberedValue();
       if (clearChanged || clearEffect == empty) {
         clearEffect = new ClearInputAction(context, tiltToSpeakEnabled, hasUntranslated1, hasUntranslated2,
             fSource_AlChatOpen, labelLanguageSource, coroutineScope, micPermission, chatViewModel, startListeningFromMic1,
             startListeningFromMic2, queuedMic, lastMicStartTime, timerJob, activeMic);
-        composer.i0(clearEffect);
+        composer.updateRememberedValue(clearEffect);
       }
-      m9.c_2 onTiltDispose = (m9.c_2) clearEffect;
-      composer.p(false);
+      Function1 onTiltDispose = (Function1) clearEffect;
+      composer.endReplaceGroup();
       // The cleanup action is tied to the tilt value. Toggling tilt disposes the previous instance
       // before a new one is set up.
-      x0.d_2.e(tiltValue, onTiltDispose, composer);
+      EffectsKt.DisposableEffect(tiltValue, onTiltDispose, composer, 0);
       float widthFraction;
       // Each panel takes 0.6 of the width on large landscape screens, 0.8 on other large screens,
       // and full width on compact screens.
@@ -1175,102 +1233,102 @@ public abstract class ConversationScreens {
       } else {
         widthFraction = 1.0F;
       }
-      K0.o_2 modifierCompanion = K0.o_2.a;
-      FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-      x0.Q0_2 colorSchemeLocal = u0.d0_2.a;
-      K0.r_2 background = androidx.compose.foundation.a_2.b(fillMaxSize,
-          AppTheme.backgroundColor((u0.b0_2) composer.k(colorSchemeLocal), composer), R0.r_2.a);
-      K0.g_2 centerHorizontally = K0.b_2.e0;
-      c0.w_2 columnMeasurePolicy = c0.u_2.a(c0.j.c, centerHorizontally, composer, 48);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+      ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+      Modifier background = BackgroundBridge.background(fillMaxSize,
+          AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer), RectangleShapeKt.getRectangleShape());
+      Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
       // The composite key hash is compared below, so a node that has moved in the tree gets the
       // current hash.
-      int compositeKeyHash = composer.P;
-      x0.f0_2 localMap = composer.m();
-      K0.r_2 modifier = K0.a_2.d(background, composer);
-      j1.k_2.O.getClass();
-      j1.i nodeFactory = j1.j.b;
-      composer.c0();
-      if (composer.O) {
-        composer.l(nodeFactory);
+      int compositeKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, background);
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.l0();
+        composer.useNode();
       }
-      j1.h_2 setMeasurePolicy = j1.j.g;
-      x0.d_2.a0(columnMeasurePolicy, setMeasurePolicy, composer);
-      j1.h_2 setLocalMap = j1.j.f;
-      x0.d_2.a0(localMap, setLocalMap, composer);
-      j1.h_2 setKeyHash = j1.j.j;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      UpdaterBridge.set(composer, columnMeasurePolicy, setMeasurePolicy);
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      UpdaterBridge.set(composer, localMap, setLocalMap);
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The hash is rewritten only on insertion or when the stored value differs, which avoids a
       // redundant write on each pass.
-      if (composer.O || !n9.k_2.a(composer.N(), compositeKeyHash)) {
-        R1.f_2.x(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
       }
-      j1.h_2 setModifier = j1.j.d;
-      x0.d_2.a0(modifier, setModifier, composer);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      UpdaterBridge.set(composer, modifier, setModifier);
       // The first panel faces the person on the other side of the device
-      K0.r_2 topPanelModifier = c0.x_2.c(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-          widthFraction), 1.0F));
-      K0.i topStart = K0.b_2.R;
-      h1.J_2 boxMeasurePolicy = c0.o_2.e(topStart, false);
-      int boxKeyHash = composer.P;
-      x0.f0_2 boxLocalMap = composer.m();
-      K0.r_2 boxModifier = K0.a_2.d(topPanelModifier, composer);
-      composer.c0();
-      if (composer.O) {
-        composer.l(nodeFactory);
+      Modifier topPanelModifier = ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxSize(SizeKt.fillMaxWidth(modifierCompanion,
+          widthFraction), 1.0F), 1.0F, true);
+      Alignment topStart = Alignment.Companion.getTopStart();
+      MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+      int boxKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, topPanelModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.l0();
+        composer.useNode();
       }
-      x0.d_2.a0(boxMeasurePolicy, setMeasurePolicy, composer);
-      x0.d_2.a0(boxLocalMap, setLocalMap, composer);
-      if (composer.O || !n9.k_2.a(composer.N(), boxKeyHash)) {
-        R1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+      UpdaterBridge.set(composer, boxMeasurePolicy, setMeasurePolicy);
+      UpdaterBridge.set(composer, boxLocalMap, setLocalMap);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+        composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
       }
-      x0.d_2.a0(boxModifier, setModifier, composer);
+      UpdaterBridge.set(composer, boxModifier, setModifier);
       // The top panel can be used while its own side flag is set, or while the first side has no
       // untranslated messages.
       boolean topPanelEnabled = labelLanguageSource || !(Boolean) hasUntranslated1.getValue();
-      long topBackground = ((u0.b0_2) composer.k(colorSchemeLocal)).a;
+      long topBackground = ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal));
       boolean topTiltEnabled = (Boolean) tiltToSpeakEnabled.getValue();
       String topEditedText = (String) editedText.getValue();
-      composer.Y(863094353);
-      boolean topVmChanged = composer.h(viewModel);
-      Object topDoneValue = composer.N();
+      composer.startReplaceGroup(863094353);
+      boolean topVmChanged = composer.changedInstance(viewModel);
+      Object topDoneValue = composer.rememberedValue();
       if (topVmChanged || topDoneValue == empty) {
         topDoneValue = new SilenceAutoStopTimer(viewModel, speechStarted, 0);
-        composer.i0(topDoneValue);
+        composer.updateRememberedValue(topDoneValue);
       }
-      m9.a_2 topOnDone = (m9.a_2) topDoneValue;
-      composer.p(false);
-      composer.Y(863101921);
-      boolean topMicChanged = composer.h(context) | secondFlagBits == 16384 | composer.f(tiltToSpeakEnabled)
-          | firstFlagBits == 2048 | composer.h(chatViewModel) | mic2Bits == 67108864 | composer.h(coroutineScope)
+      Function0 topOnDone = (Function0) topDoneValue;
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(863101921);
+      boolean topMicChanged = composer.changedInstance(context) | secondFlagBits == 16384 | composer.changed(tiltToSpeakEnabled)
+          | firstFlagBits == 2048 | composer.changedInstance(chatViewModel) | mic2Bits == 67108864 | composer.changedInstance(coroutineScope)
           | mic1Bits == 8388608;
-      Object topMicValue = composer.N();
+      Object topMicValue = composer.rememberedValue();
       if (topMicChanged || topMicValue == empty) {
         // The top handler gets the first side's untranslated check and flag. Mic 2 is passed as
         // the other mic and mic 1 as its own, with index 0. The bottom handler swaps all of these.
         MicClickHandler clickHandler = new MicClickHandler(hasUntranslated1, context, labelLanguageSource,
             fSource_AlChatOpen, chatViewModel, startListeningFromMic2, coroutineScope, timerJob, tiltToSpeakEnabled,
             activeMic, startListeningFromMic1, 0);
-        composer.i0(clickHandler);
+        composer.updateRememberedValue(clickHandler);
         topMicValue = clickHandler;
       }
-      m9.a_2 topOnMicClick = (m9.a_2) topMicValue;
-      Object topTextChangeValue = A.u_2.i(composer, false, 863200836);
+      Function0 topOnMicClick = (Function0) topMicValue;
+      Object topTextChangeValue = Outlines.nextGroupRemembered(composer, false, 863200836);
       if (topTextChangeValue == empty) {
         // Both panels share editedText, so an edit in either panel appears in both.
         topTextChangeValue = new PushDetectionEffect(editedText, 12);
-        composer.i0(topTextChangeValue);
+        composer.updateRememberedValue(topTextChangeValue);
       }
-      m9.c_2 topOnTextChange = (m9.c_2) topTextChangeValue;
-      Object topResetValue = A.u_2.i(composer, false, 863203070);
+      Function1 topOnTextChange = (Function1) topTextChangeValue;
+      Object topResetValue = Outlines.nextGroupRemembered(composer, false, 863203070);
       if (topResetValue == empty) {
         topResetValue = new StateResetAction(editedText, 23);
-        composer.i0(topResetValue);
+        composer.updateRememberedValue(topResetValue);
       }
-      m9.a_2 topOnReset = (m9.a_2) topResetValue;
-      composer.p(false);
+      Function0 topOnReset = (Function0) topResetValue;
+      composer.endReplaceGroup();
       int shifted9 = dirty1 << 9;
       int shifted12 = dirty1 << 12;
       int selectLanguageBits = shifted12 & 0x70000000;
@@ -1289,91 +1347,91 @@ public abstract class ConversationScreens {
           pointOccupied, onNewFavouriteClicked, true, topTiltEnabled, topEditedText, topOnTextChange, topOnReset, composer,
           dirty1 & 0xe | 0x30000 | dirty1 & 0x70 | dirty1 & 0x380 | shifted9 & 0x1c00000 | dirty1 << 6 & 0xe000000
               | selectLanguageBits, panelFlags, 6, 8);
-      composer.p(true);
+      composer.endNode();
       // Large screens separate the panels with a horizontal gradient that fades from the
       // background color to the divider color and back. The infinite end offset stretches the
       // gradient across the full width.
       if (isLargeScreen != 0) {
-        composer.Y(933972483);
-        K0.r_2 dividerModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.h(modifierCompanion,
+        composer.startReplaceGroup(933972483);
+        Modifier dividerModifier = SizeKt.fillMaxWidth(SizeBridge.height(modifierCompanion,
             u0.j0_2.a), 1.0F);
-        R0.w_2[] gradientColors = new R0.w_2[3];
-        long startColor = AppTheme.backgroundColor((u0.b0_2) composer.k(colorSchemeLocal), composer);
-        gradientColors[0] = new R0.w_2(startColor);
+        Color[] gradientColors = new Color[3];
+        long startColor = AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
+        gradientColors[0] = new Color(startColor);
         long middleColor = u0.j0_2.a(composer);
-        gradientColors[1] = new R0.w_2(middleColor);
-        long endColor = AppTheme.backgroundColor((u0.b0_2) composer.k(colorSchemeLocal), composer);
-        gradientColors[2] = new R0.w_2(endColor);
-        List colorList = a9.m_2.g(gradientColors);
+        gradientColors[1] = new Color(middleColor);
+        long endColor = AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
+        gradientColors[2] = new Color(endColor);
+        List colorList = CollectionsKt.listOf(gradientColors);
         long startOffset = w5.q5_2.a(0.0F, 0.0F);
         long endOffset = w5.q5_2.a(Float.POSITIVE_INFINITY, 0.0F);
-        c0.o_2.a(androidx.compose.foundation.a_2.a(dividerModifier, new R0.F_2(colorList, null, startOffset, endOffset, 0), null, 6),
+        BoxKt.Box(androidx.compose.foundation.a_2.a(dividerModifier, new R0.F_2(colorList, null, startOffset, endOffset, 0), null, 6),
             composer, 0);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
-        composer.Y(934500630);
-        u0.O0_2.h(null, 0.0F, 0L, composer, 0, 7);
-        composer.p(false);
+        composer.startReplaceGroup(934500630);
+        DividerBridge.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+        composer.endReplaceGroup();
       }
-      K0.r_2 bottomPanelModifier = c0.x_2.c(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-          widthFraction), 1.0F));
-      h1.J_2 bottomMeasurePolicy = c0.o_2.e(topStart, false);
-      int bottomKeyHash = composer.P;
-      x0.f0_2 bottomLocalMap = composer.m();
-      K0.r_2 bottomModifier = K0.a_2.d(bottomPanelModifier, composer);
-      composer.c0();
-      if (composer.O) {
-        composer.l(nodeFactory);
+      Modifier bottomPanelModifier = ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxSize(SizeKt.fillMaxWidth(modifierCompanion,
+          widthFraction), 1.0F), 1.0F, true);
+      MeasurePolicy bottomMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+      int bottomKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier bottomModifier = ComposedModifierKt.materializeModifier(composer, bottomPanelModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.l0();
+        composer.useNode();
       }
-      x0.d_2.a0(bottomMeasurePolicy, setMeasurePolicy, composer);
-      x0.d_2.a0(bottomLocalMap, setLocalMap, composer);
-      if (composer.O || !n9.k_2.a(composer.N(), bottomKeyHash)) {
-        R1.f_2.x(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
+      UpdaterBridge.set(composer, bottomMeasurePolicy, setMeasurePolicy);
+      UpdaterBridge.set(composer, bottomLocalMap, setLocalMap);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bottomKeyHash)) {
+        composer.updateRememberedValue(bottomKeyHash); composer.apply(bottomKeyHash, setKeyHash);
       }
-      x0.d_2.a0(bottomModifier, setModifier, composer);
+      UpdaterBridge.set(composer, bottomModifier, setModifier);
       // The bottom panel can be used while its own side flag is set, or while the second side has
       // no untranslated messages.
       boolean bottomPanelEnabled = fSource_AlChatOpen || !(Boolean) hasUntranslated2.getValue();
-      long bottomBackground = ((u0.b0_2) composer.k(colorSchemeLocal)).a;
+      long bottomBackground = ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal));
       boolean bottomTiltEnabled = (Boolean) tiltToSpeakEnabled.getValue();
       String bottomEditedText = (String) editedText.getValue();
-      composer.Y(863251185);
-      boolean bottomVmChanged = composer.h(viewModel);
-      Object bottomDoneValue = composer.N();
+      composer.startReplaceGroup(863251185);
+      boolean bottomVmChanged = composer.changedInstance(viewModel);
+      Object bottomDoneValue = composer.rememberedValue();
       if (bottomVmChanged || bottomDoneValue == empty) {
         bottomDoneValue = new SilenceAutoStopTimer(viewModel, speechStarted, 1);
-        composer.i0(bottomDoneValue);
+        composer.updateRememberedValue(bottomDoneValue);
       }
-      m9.a_2 bottomOnDone = (m9.a_2) bottomDoneValue;
-      composer.p(false);
-      composer.Y(863260737);
-      boolean bottomMicChanged = composer.h(context) | firstFlagBits == 2048 | composer.f(tiltToSpeakEnabled)
-          | secondFlagBits == 16384 | composer.h(chatViewModel) | mic1Bits == 8388608 | composer.h(coroutineScope)
+      Function0 bottomOnDone = (Function0) bottomDoneValue;
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(863260737);
+      boolean bottomMicChanged = composer.changedInstance(context) | firstFlagBits == 2048 | composer.changed(tiltToSpeakEnabled)
+          | secondFlagBits == 16384 | composer.changedInstance(chatViewModel) | mic1Bits == 8388608 | composer.changedInstance(coroutineScope)
           | mic2Bits == 67108864;
-      Object bottomMicValue = composer.N();
+      Object bottomMicValue = composer.rememberedValue();
       if (bottomMicChanged || bottomMicValue == empty) {
         MicClickHandler clickHandler = new MicClickHandler(hasUntranslated2, context, fSource_AlChatOpen,
             labelLanguageSource, chatViewModel, startListeningFromMic1, coroutineScope, timerJob, tiltToSpeakEnabled,
             activeMic, startListeningFromMic2, 1);
-        composer.i0(clickHandler);
+        composer.updateRememberedValue(clickHandler);
         bottomMicValue = clickHandler;
       }
-      m9.a_2 bottomOnMicClick = (m9.a_2) bottomMicValue;
-      Object bottomTextChangeValue = A.u_2.i(composer, false, 863360868);
+      Function0 bottomOnMicClick = (Function0) bottomMicValue;
+      Object bottomTextChangeValue = Outlines.nextGroupRemembered(composer, false, 863360868);
       if (bottomTextChangeValue == empty) {
         bottomTextChangeValue = new PushDetectionEffect(editedText, 13);
-        composer.i0(bottomTextChangeValue);
+        composer.updateRememberedValue(bottomTextChangeValue);
       }
-      m9.c_2 bottomOnTextChange = (m9.c_2) bottomTextChangeValue;
-      Object bottomResetValue = A.u_2.i(composer, false, 863363102);
+      Function1 bottomOnTextChange = (Function1) bottomTextChangeValue;
+      Object bottomResetValue = Outlines.nextGroupRemembered(composer, false, 863363102);
       if (bottomResetValue == empty) {
         bottomResetValue = new StateResetAction(editedText, 24);
-        composer.i0(bottomResetValue);
+        composer.updateRememberedValue(bottomResetValue);
       }
-      m9.a_2 bottomOnReset = (m9.a_2) bottomResetValue;
-      composer.p(false);
+      Function0 bottomOnReset = (Function0) bottomResetValue;
+      composer.endReplaceGroup();
       // This mirrors the top panel. Source and target are both language_maxMultitab, the fallback
       // is language_targetLanguage, and isFaceToFace is false. The last argument is 40 (0x28),
       // which includes 0x20, so outputText is forced to true here. The top panel passes 8, so it
@@ -1383,20 +1441,20 @@ public abstract class ConversationScreens {
           bottomOnDone, bottomOnMicClick, pointOccupied, onNewFavouriteClicked, false, bottomTiltEnabled, bottomEditedText,
           bottomOnTextChange, bottomOnReset, composer,
           dirty1 & 0x3fe | shifted12 & 0x1c00000 | shifted9 & 0xe000000 | selectLanguageBits, panelFlags, 6, 40);
-      composer.p(true);
+      composer.endNode();
       // The banner receives only the change bits of the network callback's slot, which are the low
       // three bits of dirty2.
       NetworkLostBannerKt.NetworkLostBanner(isNetworkConnectionLost, false, false, composer, dirty2 & 0xe, 6);
-      composer.p(true);
+      composer.endNode();
     }
-    x0.k0_2 scope = composer.v();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The restart lambda re-invokes the screen with the same arguments when its scope is
       // invalidated.
-      scope.d = new FaceToFaceScreenRestart(viewModel, homeViewModel, chatViewModel, fSource_AlChatOpen, labelLanguageSource,
+      scope.updateScope(new FaceToFaceScreenRestart(viewModel, homeViewModel, chatViewModel, fSource_AlChatOpen, labelLanguageSource,
           language_maxMultitab, language_targetLanguage, startListeningFromMic1, startListeningFromMic2, selectLanguage,
           isNetworkConnectionLost, pointOccupied, onNewFavouriteClicked, appPreferences,
-          labelIsFrontEngine_labelLanguageTarget, labelContainerFactory_pointOccupiemax);
+          labelIsFrontEngine_labelLanguageTarget, labelContainerFactory_pointOccupiemax));
     }
   }
 
@@ -1404,11 +1462,11 @@ public abstract class ConversationScreens {
    * This reads an Int held in a state holder. It is used for the active mic number, where 0 means
    * none.
    */
-  public static final int readIntState(x0.U_2 state) {
+  public static final int readIntState(MutableState state) {
     return ((Number) state.getValue()).intValue();
   }
 
-  public static final void writeIntState(x0.U_2 state, int value) {
+  public static final void writeIntState(MutableState state, int value) {
     state.setValue(value);
   }
 
@@ -1418,14 +1476,14 @@ public abstract class ConversationScreens {
    * replaces it in mutableState2.
    */
   public static final void startMicTimer(
-    x9.y coroutineScope,
-    x0.U_2 mutableState,
-    x0.U_2 mutableState2,
+    CoroutineScope coroutineScope,
+    MutableState mutableState,
+    MutableState mutableState2,
     boolean bl,
     boolean bl2,
-    m9.a_2 function0,
+    Function0 function0,
     ChatViewModel chatViewModel,
-    m9.a_2 function02_StartMicOne
+    Function0 function02_StartMicOne
   ) {
     if (readIntState(mutableState) == 0) {
       int logLevel = LogSettings.LEVEL;
@@ -1440,16 +1498,15 @@ public abstract class ConversationScreens {
       if (job != null) {
         job.e(null);
       }
-      E9.d_2 ctx = x9.I_2.a;
-      mutableState2.setValue(x9.A_2.x(coroutineScope, C9.o_2.a, 0,
-          new MicTimeoutJob(bl, bl2, function0, chatViewModel, function02_StartMicOne, mutableState, null), 2));
+      E9.d_2 ctx = Dispatchers.getDefault();
+      mutableState2.setValue(BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MicTimeoutJob(bl, bl2, function0, chatViewModel, function02_StartMicOne, mutableState, null)));
     }
   }
 
   /**
    * This stops mic 1 only when z5 is true. The string is used only in the log.
    */
-  public static final void forceStopMic1(String string, boolean z5, m9.a_2 onMicChange) {
+  public static final void forceStopMic1(String string, boolean z5, Function0 onMicChange) {
     if (z5) {
       int logLevel = LogSettings.LEVEL;
       Logger2.debug("FaceToFace_MicControl", "\ud83d\uded1 Force-stopping Mic 1 (" + string + ")");
@@ -1460,7 +1517,7 @@ public abstract class ConversationScreens {
   /**
    * This stops mic 2 only when z5 is true. The string is used only in the log.
    */
-  public static final void forceStopMic2(final String str, final boolean z5, final m9.a_2 onStopListening) {
+  public static final void forceStopMic2(final String str, final boolean z5, final Function0 onStopListening) {
     if (z5) {
       int logLevel = LogSettings.LEVEL;
       Logger2.debug("FaceToFace_MicControl", "\ud83d\uded1 Force-stopping Mic 2 (" + str + ")");

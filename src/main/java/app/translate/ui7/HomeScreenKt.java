@@ -25,14 +25,51 @@ import app.bridge.ComposeBridge;
 import app.buttons.IconButtons;
 import app.common.InlineHelpers;
 import app.compose.ComposableLambdas;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpSize;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.coroutines.Dispatchers;
-import app.coroutines.Job;
-import app.coroutines.context.EmptyCoroutineContext;
-import app.coroutines.internal.ContextScope;
-import app.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.DefaultScheduler;
 import app.di.ViewModelFactory;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
@@ -47,30 +84,15 @@ import app.graphics.ColorFilterFactory;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorPalette;
 import app.graphics.ColorUtils;
-import app.graphics.painter.Painter;
 import app.image.AsyncImageComposable;
 import app.image.request.ImageRequest;
 import app.image.request.ImageRequestBuilder;
 import app.inputbar.InputBarState;
-import app.internal.BooleanRef;
-import app.internal.Intrinsics;
-import app.lang.Pair;
-import app.lang.Unit;
 import app.layout.Arrangement;
 import app.layout.BoxLayouts;
 import app.layout.InsetModifiers;
 import app.layout.RowLayouts;
-import app.layout.RowMeasurePolicy;
-import app.layout.WindowInsets;
-import app.layout.WindowInsetsHolder;
 import app.layout.WindowInsetsHolders;
-import app.lifecycle.HasDefaultViewModelProviderFactory;
-import app.lifecycle.LifecycleOwner;
-import app.lifecycle.ViewModel;
-import app.translate.ui7.ViewModelStoreOwner;
-import app.lifecycle.compose.LocalViewModelStoreOwner;
-import app.lifecycle.extras.CreationExtras;
-import app.lifecycle.extras.EmptyCreationExtras;
 import app.lifecycle.locals.LifecycleLocals;
 import app.material.AlertDialogs;
 import app.material.MaterialColors;
@@ -90,26 +112,14 @@ import app.prefs.StateFlowMapper;
 import app.prefs.TimedRunner;
 import app.runtime.ComposeNode;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
-import app.runtime.CompositionLocalMap;
 import app.runtime.ContextInfo;
-import app.runtime.EmptyValue;
-import app.runtime.MutableState;
-import app.runtime.ObservableState;
-import app.runtime.ScopeUpdateScope;
-import app.scroll.ScrollState;
-import app.scroll.gestures.ScrollableState;
 import app.shape.Shapes;
 import app.sheet.ComposeFunctionSetter;
-import app.sheetstate.SheetState;
 import app.stateactions.LanguageRowAction;
 import app.stateactions.StateSetAction2;
 import app.camera2.ToolbarIconContent;
 import app.support.ComposeAction;
-import app.support.Function0;
-import app.support.Function1;
-import app.support.Function2;
 import app.text.StringUtils;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -161,20 +171,12 @@ import app.translate.ui3.TtsEffect;
 import app.translate.widgets.Clipping;
 import app.translate.widgets.Images;
 import app.translate.widgets.WindowSizes;
-import app.ui.Alignment;
 import app.ui.Alignments;
 import app.ui.ComposedModifiers;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
 import app.ui.locals.ViewCompositionLocals;
-import app.ui.measure.ContentScale;
 import app.ui.measure.ContentScales;
-import app.ui.measure.MeasurePolicy;
 import app.ui.node.ComposeUiNode;
 import app.ui.node.ComposeUiNodeSetters;
-import app.ui.node.NodeFactory;
-import app.ui.node.NodeSetter;
-import app.unit.Density;
 import app.unit.DpSize;
 import app.windowsize.WidthExpanded;
 import app.windowsize.WidthMedium;
@@ -275,7 +277,7 @@ public abstract class HomeScreenKt {
             userSessionValue = userSessionViewModel;
         } else {
             composer.startDefaults();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Composer.Companion empty = ComposerDefaults.EMPTY;
             int dirtyDefaults;
             TranslationViewModel translationVm;
             // Bit 1 of changed means the defaults were already computed, so the view models and
@@ -299,7 +301,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel translationModel = ViewModelLoader.load(TranslationViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
@@ -313,7 +315,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras sessionExtras = sessionOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) sessionOwner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel sessionModel = ViewModelLoader.load(UserSessionViewModel.class, sessionOwner, sessionFactory,
                         sessionExtras, composer);
                 composer.endReplaceableGroup();
@@ -361,7 +363,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // A fixed key runs the startup block only once for as long as the composable remains
             // in composition.
-            ComposeRuntime.LaunchedEffect("Initialize", initBlock, composer);
+            EffectsKt.LaunchedEffect("Initialize", initBlock, composer, 0);
             composer.startReplaceGroup(465963369);
             boolean guestChanged = composer.changedInstance(appPreferences) | composer.changedInstance(screenViewModel)
                     | composer.changedInstance(userSessionValue) | (0x380000 & dirtyDefaults) == 1048576;
@@ -374,7 +376,7 @@ public abstract class HomeScreenKt {
             }
             Function2 guestBlock = (Function2) guestEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer);
+            EffectsKt.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer, 0);
             ContextPrefs focusManager = (ContextPrefs) composer.consume(ViewCompositionLocals.focusManager());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.LocalConfiguration;
@@ -573,7 +575,7 @@ public abstract class HomeScreenKt {
             }
             Function2 eventBlock = (Function2) eventEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(homeEvent, eventBlock, composer);
+            EffectsKt.LaunchedEffect(homeEvent, eventBlock, composer, 0);
             MutableState uiState = FlowStates.collect(translationVm.getUiStateFlow(), composer);
             String displayText = getTranslationState(uiState).getDisplayText();
             String transliteration = getTranslationState(uiState).transliteration;
@@ -664,7 +666,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             MutableState keyboardState = KeyboardStates.remember(composer);
             // A new reference on every composition; it is not remembered.
-            BooleanRef pendingRef = new BooleanRef();
+            Ref.BooleanRef pendingRef = new Ref.BooleanRef();
             MutableState cameraState = FlowStates.collect(screenViewModel.getCameraFlow(), composer);
             composer.startReplaceGroup(466210051);
             Object jobValue = composer.rememberedValue();
@@ -692,7 +694,7 @@ public abstract class HomeScreenKt {
             }
             Function2 processingBlock = (Function2) processingEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(processingKey, processingBlock, composer);
+            EffectsKt.LaunchedEffect(processingKey, processingBlock, composer, 0);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
             composer.startReplaceGroup(466243574);
             boolean lifecycleChanged = composer.changedInstance(translationVm) | composer.changedInstance(lifecycleOwner);
@@ -720,7 +722,7 @@ public abstract class HomeScreenKt {
             }
             Function2 permissionBlock = (Function2) permissionEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(permission, permissionBlock, composer);
+            EffectsKt.LaunchedEffect(permission, permissionBlock, composer, 0);
             LanguageAction languageAction = readUiState(languageActionState);
             composer.startReplaceGroup(466731932);
             boolean actionChanged = composer.changed(languageActionState) | composer.changed(uiState)
@@ -740,7 +742,7 @@ public abstract class HomeScreenKt {
             }
             Function2 actionBlock = (Function2) actionEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(languageAction, actionBlock, composer);
+            EffectsKt.LaunchedEffect(languageAction, actionBlock, composer, 0);
             composer.startReplaceGroup(466868210);
             Object lastTargetValue = composer.rememberedValue();
             if (lastTargetValue == empty) {
@@ -775,7 +777,7 @@ public abstract class HomeScreenKt {
             }
             Function2 targetBlock = (Function2) targetEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(targetLanguageCode, targetBlock, composer);
+            EffectsKt.LaunchedEffect(targetLanguageCode, targetBlock, composer, 0);
             composer.startReplaceGroup(466926395);
             boolean errorChanged = composer.changed(uiState) | composer.changedInstance(translationVm);
             Object errorEffect = composer.rememberedValue();
@@ -837,7 +839,7 @@ public abstract class HomeScreenKt {
             Function2 promptBlock = (Function2) promptEffect;
             composer.endReplaceGroup();
             // Unit as the key means the prompt check runs once per entry into composition.
-            ComposeRuntime.LaunchedEffect(unit, promptBlock, composer);
+            EffectsKt.LaunchedEffect(unit, promptBlock, composer, 0);
             TranslationResult status = getTranslationState(uiState).getStatus();
             composer.startReplaceGroup(467043130);
             boolean statusChanged = composer.changed(uiState) | composer.changedInstance(translationVm)
@@ -858,7 +860,7 @@ public abstract class HomeScreenKt {
             }
             Function2 statusBlock = (Function2) statusEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(status, statusBlock, composer);
+            EffectsKt.LaunchedEffect(status, statusBlock, composer, 0);
             composer.startReplaceGroup(467140061);
             Object firstInputValue = composer.rememberedValue();
             if (firstInputValue == empty) {
@@ -896,9 +898,9 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // Restarts whenever the trimmed input, the target code or the recording flag changes.
             ComposeRuntime.LaunchedEffect(inputText, targetLanguageKey, recordingKey, inputBlock, composer);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier rootModifier = InsetModifiers.applyInsetsPadding(androidx.compose.foundation.a_2.c(
-                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialColors.current(composer), composer)));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rootModifier = InsetModifiers.applyInsetsPadding(BackgroundBridge.background(
+                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialColors.current(composer), composer), RectangleShapeKt.getRectangleShape()));
             SheetState sheetState = inputBarState.sheetState();
             boolean sheetExpanded = inputBarState.isExpanded();
             composer.startReplaceGroup(467211581);
@@ -917,18 +919,18 @@ public abstract class HomeScreenKt {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(boxModifier, composer);
             ComposeUiNode.COMPANION.getClass();
-            NodeFactory boxFactory = ComposeUiNodeSetters.nodeFactory();
+            Function0 boxFactory = ComposeUiNodeSetters.nodeFactory();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(boxFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter boxHashSetter = InlineHelpers.applyNodeDefaults(composer, boxPolicy, composer, boxLocals);
+            Function2 boxHashSetter = InlineHelpers.applyNodeDefaults(composer, boxPolicy, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeBridge.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
             }
-            ComposeRuntime.setNodeValue(boxMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+            UpdaterBridge.set(composer, boxMaterialized, ComposeUiNodeSetters.setModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Large screens use 60% of the width in landscape and 80% in portrait; other screens
             // use the full width.
@@ -968,18 +970,18 @@ public abstract class HomeScreenKt {
                 int topBarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier topBarMaterialized = ComposedModifiers.materialize(topBarModifier, composer);
-                NodeFactory topBarFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 topBarFactory = ComposeUiNodeSetters.nodeFactory();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(topBarFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter topBarHashSetter = InlineHelpers.applyNodeDefaults(composer, topBarPolicy, composer, topBarLocals);
+                Function2 topBarHashSetter = InlineHelpers.applyNodeDefaults(composer, topBarPolicy, composer, topBarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
                     ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
                 }
-                ComposeRuntime.setNodeValue(topBarMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNodeSetters.setModifier());
                 Modifier avatarModifier = Clipping.clip(SizeKt.size(PaddingKt.padding(modifier,
                         AppTheme.dimensions(composer).getPadding().getMedium()), 48), Shapes.circle());
                 composer.startReplaceGroup(-1502632476);
@@ -993,24 +995,24 @@ public abstract class HomeScreenKt {
                 Function0 openSettings = (Function0) settingsValue;
                 composer.endReplaceGroup();
                 Modifier avatarBoxModifier = boxScope.align(
-                        androidx.compose.foundation.a_2.f(avatarModifier, false, null, null, openSettings, 7),
+                        ClickableBridge.clickable(avatarModifier, false, null, null, openSettings, 7),
                         Alignments.CENTER_END);
                 MeasurePolicy avatarPolicy = BoxLayouts.measurePolicy(topStart, false);
                 int avatarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposedModifiers.materialize(avatarBoxModifier, composer);
-                NodeFactory avatarFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 avatarFactory = ComposeUiNodeSetters.nodeFactory();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(avatarFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter avatarHashSetter = InlineHelpers.applyNodeDefaults(composer, avatarPolicy, composer, avatarLocals);
+                Function2 avatarHashSetter = InlineHelpers.applyNodeDefaults(composer, avatarPolicy, composer, avatarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
                     ComposeBridge.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
                 }
-                ComposeRuntime.setNodeValue(avatarMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                UpdaterBridge.set(composer, avatarMaterialized, ComposeUiNodeSetters.setModifier());
                 String photoPath = readString(photoPathState);
                 composer.startReplaceGroup(579340956);
                 ContentScale crop = ContentScales.CROP;
@@ -1049,25 +1051,25 @@ public abstract class HomeScreenKt {
                 composer.endNode();
                 Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignments.CENTER_START),
                         AppTheme.dimensions(composer).getPadding().getMedium());
-                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.START, Alignments.CENTER_VERTICALLY,
+                RowKt rowPolicy = RowLayouts.measurePolicy(Arrangement.START, Alignments.CENTER_VERTICALLY,
                         composer, 0);
                 int rowHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, composer);
-                NodeFactory rowFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 rowFactory = ComposeUiNodeSetters.nodeFactory();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeRuntime.setNodeValue(rowPolicy, ComposeUiNodeSetters.setMeasurePolicy(), composer);
-                ComposeRuntime.setNodeValue(rowLocals, ComposeUiNodeSetters.setLocalMap(), composer);
-                NodeSetter rowHashSetter = ComposeUiNodeSetters.setCompositeKeyHash();
+                UpdaterBridge.set(composer, rowPolicy, ComposeUiNodeSetters.setMeasurePolicy());
+                UpdaterBridge.set(composer, rowLocals, ComposeUiNodeSetters.setLocalMap());
+                Function2 rowHashSetter = ComposeUiNodeSetters.setCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     ComposeBridge.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
-                ComposeRuntime.setNodeValue(rowMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                UpdaterBridge.set(composer, rowMaterialized, ComposeUiNodeSetters.setModifier());
                 androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
                         && getTranslationState(uiState).isSpeaking(), null, EnterExitTransitions.fadeIn(null, 0.0F, 3),
                         EnterExitTransitions.fadeOut(null, 3), null,
@@ -1185,7 +1187,7 @@ public abstract class HomeScreenKt {
             Function2 ttsBlock = (Function2) ttsValue;
             composer.endReplaceGroup();
             // Re-runs whenever text-to-speech readiness changes.
-            ComposeRuntime.LaunchedEffect(ttsKey, ttsBlock, composer);
+            EffectsKt.LaunchedEffect(ttsKey, ttsBlock, composer, 0);
         }
         // Registers a restart lambda with the same arguments so the runtime can recompose this
         // scope alone.
@@ -1260,7 +1262,7 @@ public abstract class HomeScreenKt {
         return (PermissionState) state.getValue();
     }
 
-    public static final boolean readStateFlag(ObservableState state) {
+    public static final boolean readStateFlag(State state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
@@ -1277,7 +1279,7 @@ public abstract class HomeScreenKt {
      * currently on.
      */
     public static final void handleTranslateAction(TranslationViewModel translationViewModel,
-            TranslationHomeViewModel homeViewModel, MutableState editMode, ObservableState uiState,
+            TranslationHomeViewModel homeViewModel, MutableState editMode, State uiState,
             MutableState pendingAction, MutableState inputFlag) {
         // In edit mode this leaves edit mode and restores the stored source text; otherwise it
         // saves to history when requested, clears the pending and input flags, resets the input
@@ -1327,7 +1329,7 @@ public abstract class HomeScreenKt {
             TranslationHomeViewModel homeViewModel, MutableState translationJob, MutableState previewVisible,
             MutableState targetLanguage, MutableState translating, MutableState editing, MutableState sourceLanguage,
             Context context, CoroutineScope coroutineScope, PrefsHolder focusRequester, MutableState showOverlay,
-            ComposeAction selectLanguage, ObservableState autoTranslateState, boolean force, boolean keepFocus,
+            ComposeAction selectLanguage, State autoTranslateState, boolean force, boolean keepFocus,
             int defaultMask) {
         // Bits 0x8000 and 0x10000 of defaultMask mark force and keepFocus as not supplied, and
         // each then defaults to false.
@@ -1395,7 +1397,7 @@ public abstract class HomeScreenKt {
             if (!sameSource) {
                 StateSetLambda onDetected = new StateSetLambda(sourceLanguage, 6);
                 if (homeViewModel.detectedLanguage != null) {
-                    CoroutineLauncher.runBlocking(new SourceLanguageJob(homeViewModel, onDetected, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SourceLanguageJob(homeViewModel, onDetected, null));
                 }
             }
             source = (Language) sourceLanguage.getValue();
@@ -1446,18 +1448,16 @@ public abstract class HomeScreenKt {
         boolean isAuthError = errorCode != null && errorCode.intValue() == -5;
         DefaultScheduler dispatcher = Dispatchers.DEFAULT;
         // The dialog coroutine is launched on the main dispatcher because it changes UI state.
-        CoroutineLauncher.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0,
-                new ErrorDialogCoroutine2(isPremiumLimit, context, isAuthError, errorMessage, dialogState, messageState,
+        BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ErrorDialogCoroutine2(isPremiumLimit, context, isAuthError, errorMessage, dialogState, messageState,
                         homeViewModel, translationViewModel, coroutineScope, focusRequester, showOverlay, selectLanguage,
-                        null),
-                2);
+                        null));
     }
 
     public static final boolean isChecked(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final TranslationUiState getTranslationUiState(ObservableState state) {
+    public static final TranslationUiState getTranslationUiState(State state) {
         return (TranslationUiState) state.getValue();
     }
 
@@ -1477,25 +1477,25 @@ public abstract class HomeScreenKt {
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         // When the first stored flag reads true, every later gate (busy, the stored count and
         // timing checks) is bypassed and the dialog is shown unconditionally.
-        if (!((Boolean) CoroutineLauncher.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
+        if (!((Boolean) BuildersKt.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
             // The prompt is suppressed while any busy condition holds, when the second stored flag
             // is set, or once the stored count has reached 3.
-            if (busy || ((Boolean) CoroutineLauncher.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
-                    || ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
+            if (busy || ((Boolean) BuildersKt.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
+                    || ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
                 return;
             }
-            long lastShown = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
+            long lastShown = ((Number) BuildersKt.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
                     .longValue();
             // Not again within 14 days of the last prompt.
             if (lastShown > 0L && System.currentTimeMillis() - lastShown < 1209600000L) {
                 return;
             }
-            int launchCount = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
+            int launchCount = ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
                     .intValue();
             if (launchCount < 2) {
                 return;
             }
-            int recentShowCount = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
+            int recentShowCount = ((Number) BuildersKt.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
                     .intValue();
             // With exactly two launches the prompt still needs a recent count of at least 5; from
             // three launches on the count no longer matters.
@@ -1506,14 +1506,14 @@ public abstract class HomeScreenKt {
         // The dialog flag is raised before the bookkeeping below, so the dialog is visible even
         // though the following preference reads and writes block the calling thread.
         showRatingDialog.setValue(Boolean.TRUE);
-        ((Number) CoroutineLauncher.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
+        ((Number) BuildersKt.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
         long now = System.currentTimeMillis();
         // Stores the current time, which the 14-day check above reads back on the next call.
-        CoroutineLauncher.runBlocking(new TimedRunner(prefs, now, null));
-        if (((Boolean) CoroutineLauncher.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
-            CoroutineLauncher.runBlocking(new ResultRunner(prefs, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TimedRunner(prefs, now, null));
+        if (((Boolean) BuildersKt.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
         }
-        ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
+        ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
         Analytics.track("rate_prompt_auto_shown-RATE_PROMPT");
     }
 
@@ -1545,7 +1545,7 @@ public abstract class HomeScreenKt {
     public static final float dpToPx(float value, Composer composer) {
         composer.startReplaceGroup(2071912341);
         float px = ((Density) composer.consume(ViewCompositionLocals.density)).toPx(value);
-        composer.end(false);
+        composer.endReplaceGroup();
         return px;
     }
 
@@ -1555,7 +1555,7 @@ public abstract class HomeScreenKt {
     public static final float pxToDp(int value, Composer composer) {
         composer.startReplaceGroup(-626322136);
         float dp = ((Density) composer.consume(ViewCompositionLocals.density)).toDp(value);
-        composer.end(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -1572,9 +1572,9 @@ public abstract class HomeScreenKt {
         ScrollableState scrollableState = state.scrollableState;
         // The thumb runs at full opacity while scrolling and fades to 0.3 over 400 ms after a 700
         // ms delay; the fade-in starts with no delay.
-        ObservableState alpha = AnimateAsState.animateFloat(scrollableState.isScrollInProgress() ? 1.0F : 0.3F,
+        State alpha = AnimateAsState.animateFloat(scrollableState.isScrollInProgress() ? 1.0F : 0.3F,
                 AnimationSpecs.tween(400, scrollableState.isScrollInProgress() ? 0 : 700, null, 4), null, composer, 0, 28);
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         composer.startReplaceGroup(1943093928);
         // The drawer is rebuilt only when the scroll state, width, alpha state or colour changes.
         boolean invalid = composer.changed(state) | composer.changed(width) | composer.changed(alpha)
@@ -1586,9 +1586,9 @@ public abstract class HomeScreenKt {
             drawerValue = drawer;
         }
         Function1 drawBlock = (Function1) drawerValue;
-        composer.end(false);
+        composer.endReplaceGroup();
         Modifier result = $this$verticalScrollbar.then(androidx.compose.ui.draw.a_2.c(modifier, drawBlock));
-        composer.end(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -13,6 +13,48 @@ import java.util.WeakHashMap;
 
 import theme.AppColorsKt;
 import viewmodel.LanguageViewModel;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable screens for picking a language: one row per language, and the searchable list screen
@@ -24,162 +66,162 @@ public abstract class LanguageSelectorKt {
      * unchanged, and 0 means the composer has to compare it. The selected flag gets no slot here,
      * so a change to it alone never makes this row recompose.
      */
-    public static final void LanguageItem(final Language language, final boolean selected, final boolean isLastItem, final m9.a_2 onItemClicked, final m9.c_2 loadedSize, x0.o_2 composer, final int changed) {
+    public static final void LanguageItem(final Language language, final boolean selected, final boolean isLastItem, final Function0 onItemClicked, final Function1 loadedSize, Composer composer, final int changed) {
         int dirty;
-        n9.k_2.f(language, "language");
-        n9.k_2.f(onItemClicked, "onItemClicked");
-        n9.k_2.f(loadedSize, "loadedSize");
-        composer.a0(959679222);
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(loadedSize, "loadedSize");
+        composer.startRestartGroup(959679222);
         if ((changed & 6) == 0) {
-            dirty = (composer.h(language) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(language) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(isLastItem) ? 256 : 128;
+            dirty |= composer.changed(isLastItem) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(onItemClicked) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onItemClicked) ? 2048 : 1024;
         }
         if ((24576 & changed) == 0) {
-            dirty |= composer.h(loadedSize) ? 16384 : 8192;
+            dirty |= composer.changedInstance(loadedSize) ? 16384 : 8192;
         }
         // Mask 9347 covers the slots for language, isLastItem, onItemClicked and loadedSize plus
         // bit 0. 9346 means all four are unchanged, so if the composer allows skipping, the
         // previous output is reused.
-        if ((dirty & 9347) == 9346 && composer.D()) {
-            composer.R();
+        if ((dirty & 9347) == 9346 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0.o_2 modifier = K0.o_2.a;
-            composer.Y(66927381);
+            Modifier.Companion modifier = Modifier.Companion;
+            composer.startReplaceGroup(66927381);
             // The size callback is rebuilt only when loadedSize is flagged as changed (16384) or
             // nothing has been remembered yet. Otherwise the cached instance is kept so the
             // modifier stays equal between passes.
             boolean loadedSizeChanged = (dirty & 57344) == 16384;
-            Object sizeCallback = composer.N();
-            x0.O_2 empty = x0.l_2.a;
+            Object sizeCallback = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (loadedSizeChanged || sizeCallback == empty) {
                 sizeCallback = new S7.g0_2(4, loadedSize);
-                composer.i0(sizeCallback);
+                composer.updateRememberedValue(sizeCallback);
             }
-            m9.c_2 onSized = (m9.c_2) sizeCallback;
-            composer.p(false);
+            Function1 onSized = (Function1) sizeCallback;
+            composer.endReplaceGroup();
             // The callback is attached to the outer column, so loadedSize receives the size of the
             // whole row, divider included.
-            K0.r_2 columnModifier = androidx.compose.ui.layout.a_2.d(modifier, onSized);
-            c0.w_2 columnPolicy = c0.u_2.a(c0.j.c, K0.b_2.d0, composer, 0);
-            int columnHash = composer.P;
-            x0.f0_2 columnLocals = composer.m();
-            K0.r_2 columnMaterialized = K0.a_2.d(columnModifier, composer);
-            j1.k_2.O.getClass();
-            j1.i nodeFactory = j1.j.b;
-            composer.c0();
+            Modifier columnModifier = androidx.compose.ui.layout.a_2.d(modifier, onSized);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is
             // reused, and the setters below only write values that differ.
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(columnPolicy, setMeasurePolicy, composer);
-            j1.h_2 setLocals = j1.j.f;
-            x0.d_2.a0(columnLocals, setLocals, composer);
-            j1.h_2 setHash = j1.j.j;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, columnLocals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only on insert or when it no longer matches the stored
             // one, which avoids redundant writes on recomposition.
-            if (composer.O || !n9.k_2.a(composer.N(), Integer.valueOf(columnHash))) {
-                R1.f_2.x(columnHash, composer, columnHash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(columnMaterialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, columnMaterialized, setModifier);
             // The row fills the full width and has a fixed height of 48. The click handler is
             // attached after the size, so the whole 48-high area is tappable.
-            K0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), 48);
-            composer.Y(-459516595);
+            Modifier rowModifier = SizeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0f), 48);
+            composer.startReplaceGroup(-459516595);
             boolean clickChanged = (dirty & 7168) == 2048;
-            Object clickCallback = composer.N();
+            Object clickCallback = composer.rememberedValue();
             if (clickChanged || clickCallback == empty) {
                 clickCallback = new P7.z_2(onItemClicked, 26);
-                composer.i0(clickCallback);
+                composer.updateRememberedValue(clickCallback);
             }
-            m9.a_2 onClick = (m9.a_2) clickCallback;
-            composer.p(false);
-            K0.r_2 clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, null, onClick, 7);
-            K0.i boxAlignment = K0.b_2.R;
-            h1.J_2 boxPolicy = c0.o_2.e(boxAlignment, false);
-            int boxHash = composer.P;
-            x0.f0_2 boxLocals = composer.m();
-            K0.r_2 boxMaterialized = K0.a_2.d(clickableModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function0 onClick = (Function0) clickCallback;
+            composer.endReplaceGroup();
+            Modifier clickableModifier = ClickableBridge.clickable(rowModifier, false, null, null, onClick, 7);
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(boxPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(boxLocals, setLocals, composer);
-            if (composer.O || !n9.k_2.a(composer.N(), Integer.valueOf(boxHash))) {
-                R1.f_2.x(boxHash, composer, boxHash, setHash);
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+                composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
             }
-            x0.d_2.a0(boxMaterialized, setModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            UpdaterBridge.set(composer, boxMaterialized, setModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Inside the box the name and the check icon are given separate alignments, so both
             // can sit in the same row without a nested Row.
-            K0.r_2 nameModifier = boxScope.a(modifier, K0.b_2.U);
+            Modifier nameModifier = boxScope.align(modifier, Alignment.Companion.getCenterStart());
             String languageName = String.valueOf(language.getLanguageName());
-            x0.Q0_2 localColorScheme = u0.d0_2.a;
-            u0.g2_2.b(languageName, nameModifier, AppColorsKt.primaryTextColor((u0.b0_2) composer.k(localColorScheme), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-            K0.r_2 checkModifier = boxScope.a(modifier, K0.b_2.W);
-            h1.J_2 checkPolicy = c0.o_2.e(boxAlignment, false);
-            int checkHash = composer.P;
-            x0.f0_2 checkLocals = composer.m();
-            K0.r_2 checkMaterialized = K0.a_2.d(checkModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+            TextBridge.Text(languageName, nameModifier, AppColorsKt.primaryTextColor((ColorScheme) composer.consume(localColorScheme), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            Modifier checkModifier = boxScope.align(modifier, Alignment.Companion.getCenterEnd());
+            MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int checkHash = composer.getCompoundKeyHash();
+            CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
+            Modifier checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(checkPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(checkLocals, setLocals, composer);
-            if (composer.O || !n9.k_2.a(composer.N(), Integer.valueOf(checkHash))) {
-                R1.f_2.x(checkHash, composer, checkHash, setHash);
+            UpdaterBridge.set(composer, checkPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, checkLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(checkHash))) {
+                composer.updateRememberedValue(checkHash); composer.apply(checkHash, setHash);
             }
-            x0.d_2.a0(checkMaterialized, setModifier, composer);
-            composer.Y(-587910827);
+            UpdaterBridge.set(composer, checkMaterialized, setModifier);
+            composer.startReplaceGroup(-587910827);
             // The icon marks preferred languages, not the selected one. The selected parameter
             // never reaches this branch.
             if (language.isPreferredLanguage()) {
-                K0.r_2 iconModifier = androidx.compose.foundation.layout.a_2.k(modifier, 2);
-                W0.c_2 painter = app.translate.ui7.H6_2.a(2131230963, 6, composer);
-                long tint = ((u0.b0_2) composer.k(localColorScheme)).a;
+                Modifier iconModifier = PaddingBridge.padding(modifier, 2);
+                Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
+                long tint = ColorSchemeBridge.primary((ColorScheme) composer.consume(localColorScheme));
                 // On API 29 and above the tint is built from a platform blend mode. Older devices
                 // fall back to a PorterDuffColorFilter that uses the same tint and mode 5.
                 w5.q6_2.a(painter, "", iconModifier, null, null, 0.0f,
-                        new R0.o_2(tint, 5,
-                        Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(tint, 5)
-                        : new PorterDuffColorFilter(R0.r_2.E(tint), R0.r_2.I(5))), composer, 432, 56);
+                        ColorBridge.blendModeColorFilter(tint, 5,
+                        Build.VERSION.SDK_INT >= 29 ? null.a(tint, 5)
+                        : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 432, 56);
             }
             // These group ends must mirror the opens above in reverse order: the icon group, the
             // check box, the row box. Leaving one out corrupts the slot table.
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
-            composer.Y(-459497252);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.startReplaceGroup(-459497252);
             // No divider is drawn after the last row, so the list does not end with a trailing
             // line.
             if (!isLastItem) {
-                u0.O0_2.h(null, 0.0f, AppColorsKt.dividerColor((u0.b0_2) composer.k(localColorScheme), composer), composer, 0, 3);
+                DividerBridge.HorizontalDivider(null, 0.0f, AppColorsKt.dividerColor((ColorScheme) composer.consume(localColorScheme), composer), composer, 0, 3);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        x0.k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this row with the original changed bits when its scope
             // is invalidated.
-            scope.d = new app.translate.ui3.K0_2(language, selected, isLastItem, onItemClicked, loadedSize, changed);
+            scope.updateScope(new app.translate.ui3.K0_2(language, selected, isLastItem, onItemClicked, loadedSize, changed));
         }
     }
 
@@ -187,62 +229,62 @@ public abstract class LanguageSelectorKt {
      * Full-screen language list with search, a preferred-language section, a dismissible sheet, a
      * toggle dialog, and an automatic scroll position.
      */
-    public static final void LanguageListScreen(final List<Language> list, final m9.a_2 navigateBack, final LanguageViewModel viewModel, x0.o_2 composer, final int changed) {
+    public static final void LanguageListScreen(final List<Language> list, final Function0 navigateBack, final LanguageViewModel viewModel, Composer composer, final int changed) {
         int dirty;
-        n9.k_2.f(list, "languageList");
-        n9.k_2.f(navigateBack, "navigateBack");
-        composer.a0(235578552);
+        Intrinsics.checkNotNullParameter(list, "languageList");
+        Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
+        composer.startRestartGroup(235578552);
         if ((changed & 6) == 0) {
-            dirty = (composer.h(list) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(navigateBack) ? 32 : 16;
+            dirty |= composer.changedInstance(navigateBack) ? 32 : 16;
         }
         if ((384 & changed) == 0) {
-            dirty |= composer.h(viewModel) ? 256 : 128;
+            dirty |= composer.changedInstance(viewModel) ? 256 : 128;
         }
         // Mask 147 covers the list, navigateBack and viewModel slots plus bit 0. 146 means all
         // three are unchanged.
-        if ((dirty & 147) == 146 && composer.D()) {
-            composer.R();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
+            composer.startDefaults();
             // When bit 0 of changed is set and the composer cannot skip, the default-parameter
             // group is skipped rather than re-evaluated.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            composer.Y(1314574775);
-            Object dialogState = composer.N();
-            x0.O_2 empty = x0.l_2.a;
-            x0.O_2 policy = x0.O_2.W;
+            composer.endDefaults();
+            composer.startReplaceGroup(1314574775);
+            Object dialogState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             if (dialogState == empty) {
-                dialogState = x0.d_2.R(Boolean.FALSE, policy);
-                composer.i0(dialogState);
+                dialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(dialogState);
             }
-            x0.U_2 showDialog = (x0.U_2) dialogState;
-            Object toggleState = A.u_2.i(composer, false, 1314576695);
+            MutableState showDialog = (MutableState) dialogState;
+            Object toggleState = Outlines.nextGroupRemembered(composer, false, 1314576695);
             if (toggleState == empty) {
-                toggleState = x0.d_2.R(Boolean.FALSE, policy);
-                composer.i0(toggleState);
+                toggleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(toggleState);
             }
-            x0.U_2 showToggle = (x0.U_2) toggleState;
-            composer.p(false);
+            MutableState showToggle = (MutableState) toggleState;
+            composer.endReplaceGroup();
             d0.v_2 listState = d0.y.a(composer);
-            x0.U_2 query = app.translate.ui7.X4_2.c(viewModel.searchQuery, composer);
-            composer.Y(1314582819);
-            Object indexState = composer.N();
+            MutableState query = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.searchQuery, (LifecycleOwner) null, null, null, composer, 0, 14);
+            composer.startReplaceGroup(1314582819);
+            Object indexState = composer.rememberedValue();
             if (indexState == empty) {
                 // A scroll index of -1 means there is no target yet. The scroll effect and the
                 // content read and update this value.
-                indexState = x0.d_2.Q(-1);
-                composer.i0(indexState);
+                indexState = SnapshotIntStateKt.mutableIntStateOf(-1);
+                composer.updateRememberedValue(indexState);
             }
-            x0.Y_2 scrollIndex = (x0.Y_2) indexState;
-            composer.p(false);
+            MutableIntState scrollIndex = (MutableIntState) indexState;
+            composer.endReplaceGroup();
             ArrayList<Language> preferred;
             // With a query, preferred holds only the preferred languages whose name matches it.
             // Both sides are lower-cased with Locale.ROOT, so the comparison does not depend on
@@ -255,10 +297,10 @@ public abstract class LanguageSelectorKt {
                     String name = String.valueOf(language.getLanguageName());
                     Locale locale = Locale.ROOT;
                     String lowerName = name.toLowerCase(locale);
-                    n9.k_2.e(lowerName, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                     String lowerQuery = ((String) query.getValue()).toLowerCase(locale);
-                    n9.k_2.e(lowerQuery, "toLowerCase(...)");
-                    if (v9.f_2.p(lowerName, lowerQuery, false) && language.isPreferredLanguage()) {
+                    Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
+                    if (StringsKt.contains(lowerName, lowerQuery, false) && language.isPreferredLanguage()) {
                         preferred.add(language);
                     }
                 }
@@ -283,10 +325,10 @@ public abstract class LanguageSelectorKt {
                     String name = String.valueOf(language.getLanguageName());
                     Locale locale = Locale.ROOT;
                     String lowerName = name.toLowerCase(locale);
-                    n9.k_2.e(lowerName, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                     String lowerQuery = ((String) query.getValue()).toLowerCase(locale);
-                    n9.k_2.e(lowerQuery, "toLowerCase(...)");
-                    if (v9.f_2.p(lowerName, lowerQuery, false)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
+                    if (StringsKt.contains(lowerName, lowerQuery, false)) {
                         matches.add(language);
                     }
                 }
@@ -297,73 +339,73 @@ public abstract class LanguageSelectorKt {
             // When exactly one preferred language remains, the content is told so, for example so
             // it can treat the last preferred entry differently.
             boolean singlePreferred = preferred.size() == 1;
-            composer.Y(1314608803);
-            Object scrolledState = composer.N();
+            composer.startReplaceGroup(1314608803);
+            Object scrolledState = composer.rememberedValue();
             if (scrolledState == empty) {
-                scrolledState = x0.d_2.R(Boolean.FALSE, policy);
-                composer.i0(scrolledState);
+                scrolledState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(scrolledState);
             }
-            x0.U_2 scrollHandled = (x0.U_2) scrolledState;
-            composer.p(false);
-            composer.Y(1314610513);
+            MutableState scrollHandled = (MutableState) scrolledState;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1314610513);
             if ((Boolean) showDialog.getValue()) {
-                composer.Y(1314612522);
-                Object dismissCallback = composer.N();
+                composer.startReplaceGroup(1314612522);
+                Object dismissCallback = composer.rememberedValue();
                 if (dismissCallback == empty) {
                     dismissCallback = new j8.v1_2(showDialog, 15);
-                    composer.i0(dismissCallback);
+                    composer.updateRememberedValue(dismissCallback);
                 }
-                m9.a_2 onDismiss = (m9.a_2) dismissCallback;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissCallback;
+                composer.endReplaceGroup();
                 LanguageSelectorKt.DismissibleSheet(onDismiss, composer, 6);
             }
-            composer.p(false);
-            composer.Y(1314616772);
-            boolean viewModelChanged = composer.h(viewModel);
-            Object updateEffect = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1314616772);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object updateEffect = composer.rememberedValue();
             if (viewModelChanged || updateEffect == empty) {
                 updateEffect = new i8.i(viewModel, 6);
-                composer.i0(updateEffect);
+                composer.updateRememberedValue(updateEffect);
             }
-            m9.c_2 onUpdatePreferred = (m9.c_2) updateEffect;
-            composer.p(false);
+            Function1 onUpdatePreferred = (Function1) updateEffect;
+            composer.endReplaceGroup();
             // This effect is keyed on a constant string, so it is registered once for the life of
             // the screen. It is not tied to any of the state above.
-            x0.d_2.e("To update preferred language to server", onUpdatePreferred, composer);
+            EffectsKt.DisposableEffect("To update preferred language to server", onUpdatePreferred, composer, 0);
             boolean toggleVisible = (Boolean) showToggle.getValue();
-            composer.Y(1314621359);
-            boolean viewModelChangedAgain = composer.h(viewModel);
-            Object toggleCallback = composer.N();
+            composer.startReplaceGroup(1314621359);
+            boolean viewModelChangedAgain = composer.changedInstance(viewModel);
+            Object toggleCallback = composer.rememberedValue();
             if (viewModelChangedAgain || toggleCallback == empty) {
                 toggleCallback = new l8.t_2(viewModel, showToggle, 1);
-                composer.i0(toggleCallback);
+                composer.updateRememberedValue(toggleCallback);
             }
-            m9.a_2 onToggleDismiss = (m9.a_2) toggleCallback;
-            composer.p(false);
+            Function0 onToggleDismiss = (Function0) toggleCallback;
+            composer.endReplaceGroup();
             ToggleKt.Toggle(toggleVisible, onToggleDismiss, composer, 0, 0);
-            composer.Y(1314626416);
+            composer.startReplaceGroup(1314626416);
             // The scroll effect restarts whenever the filtered list or the list state changes.
             // Typing a query therefore re-runs it with the new matches.
-            boolean scrollKeysChanged = composer.h(filtered) | composer.f(listState);
-            Object scrollEffect = composer.N();
+            boolean scrollKeysChanged = composer.changedInstance(filtered) | composer.changed(listState);
+            Object scrollEffect = composer.rememberedValue();
             if (scrollKeysChanged || scrollEffect == empty) {
                 scrollEffect = new n8.w_2(filtered, listState, scrollHandled, scrollIndex, null);
-                composer.i0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
-            m9.e_2 onListChanged = (m9.e_2) scrollEffect;
-            composer.p(false);
-            x0.d_2.i(filtered, onListChanged, composer);
+            Function2 onListChanged = (Function2) scrollEffect;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(filtered, onListChanged, composer, 0);
             WeakHashMap insetsHolders = c0.w0_2.u;
             c0.w0_2 insets = c0.b_2.e(composer);
-            F0.d_2 topBar = F0.e_2.c(1271559284, new j8.l1(navigateBack, showToggle, viewModel, query), composer);
-            F0.d_2 content = F0.e_2.c(-2081800183, new n8.y(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex), composer);
+            Function2 topBar = LambdaBridge.rememberComposableLambda(1271559284, new j8.l1(navigateBack, showToggle, viewModel, query), composer);
+            Function2 content = LambdaBridge.rememberComposableLambda(-2081800183, new n8.y(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex), composer);
             // The Scaffold receives the window insets from the holder, so content is padded around
             // the system bars.
             u0.K1_2.b(null, topBar, null, null, null, 0, 0L, 0L, insets.e, content, composer, 805306416, 253);
         }
-        x0.k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new P7.X_2(list, navigateBack, viewModel, changed, 8);
+            scope.updateScope(new P7.X_2(list, navigateBack, viewModel, changed, 8));
         }
     }
 
@@ -371,34 +413,34 @@ public abstract class LanguageSelectorKt {
      * Bottom sheet shown while showDialog is true. Its dismiss callback is the only way this
      * screen clears that flag.
      */
-    public static final void DismissibleSheet(final m9.a_2 onDismiss, x0.o_2 composer, final int changed) {
+    public static final void DismissibleSheet(final Function0 onDismiss, Composer composer, final int changed) {
         int dirty;
-        n9.k_2.f(onDismiss, "onDismiss");
-        composer.a0(1569436275);
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(1569436275);
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(77688228);
+            composer.startReplaceGroup(77688228);
             // Mask 14 isolates the onDismiss slot. A value of 4 means the caller reported it as
             // changed, so the wrapper is rebuilt.
             boolean dismissChanged = (dirty & 14) == 4;
-            Object dismissCallback = composer.N();
-            if (dismissChanged || dismissCallback == x0.l_2.a) {
+            Object dismissCallback = composer.rememberedValue();
+            if (dismissChanged || dismissCallback == Composer.Companion.getEmpty()) {
                 dismissCallback = new P7.z_2(onDismiss, 27);
-                composer.i0(dismissCallback);
+                composer.updateRememberedValue(dismissCallback);
             }
-            m9.a_2 onDismissRequest = (m9.a_2) dismissCallback;
-            composer.p(false);
-            u0.v_2.a(onDismissRequest, F0.e_2.c(1071943467, new S7.b_2(onDismiss, 7), composer), null, null, null, null, n8.q_2.b, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1572912, 0, 16316);
+            Function0 onDismissRequest = (Function0) dismissCallback;
+            composer.endReplaceGroup();
+            u0.v_2.a(onDismissRequest, LambdaBridge.rememberComposableLambda(1071943467, new S7.b_2(onDismiss, 7), composer), null, null, null, null, n8.q_2.b, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1572912, 0, 16316);
         }
-        x0.k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m8.f0_2(changed, 3, onDismiss);
+            scope.updateScope(new m8.f0_2(changed, 3, onDismiss));
         }
     }
 }

@@ -10,30 +10,31 @@ import app.feedback.ResetLoadingCoroutine;
 import app.layout.measure.ThemeUtils;
 import app.loader.ScreenComposable;
 import app.prefs.SettingsRepository;
-import app.support.NavigationController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppColorPalette;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 import core.Unit;
-import extras.CreationExtras;
-import extras.EmptyCreationExtras;
-import functions.Function0;
-import functions.Function2;
 import injection.ViewModelFactory;
 import intrinsics.Intrinsics;
-import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import layout.ThemeProvider;
 import layout.WindowInsetsCache;
-import lifecycle.HasDefaultViewModelProviderFactory;
-import lifecycle.ViewModel;
-import app.translate.ui7.ViewModelStoreOwner;
 import material.Surface;
-import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKey;
-import runtime.MutableState;
 import runtime.ScopeUpdate;
 import app.ui.locals.ViewCompositionLocals;
 
@@ -42,7 +43,7 @@ public abstract class MainNavHost {
      * Account screen: hosts the scaffold, obtains the session ViewModel by default and handles
      * logout navigation.
      */
-    public static final void MainContent(FragmentActivity activity, SettingsRepository settingsRepository, Function0 navigateBack, UserSessionViewModel userSessionViewModel, TranslateScreenViewModel homeViewModel, NavigationController navController, Function0 onLoggedOut, Composer composer, int flags) {
+    public static final void MainContent(FragmentActivity activity, SettingsRepository settingsRepository, Function0 navigateBack, UserSessionViewModel userSessionViewModel, TranslateScreenViewModel homeViewModel, NavHostController navController, Function0 onLoggedOut, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(settingsRepository, "appPreferences");
         Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
@@ -98,10 +99,10 @@ public abstract class MainNavHost {
                 ViewModelFactory viewModelFactory = ViewModelStoreOwnerKt.createFactory(viewModelStoreOwner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that expose default extras pass them on; otherwise the empty set is used.
-                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel createdViewModel = ViewModelProvidersKt.createViewModel(UserSessionViewModel.class, viewModelStoreOwner, viewModelFactory, creationExtras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (UserSessionViewModel) createdViewModel;
                 dirty = changed & ~0x1c00;
             }
@@ -109,15 +110,15 @@ public abstract class MainNavHost {
             long containerColor = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.darkContainer : AppColorPalette.lightContainer;
             composer.startReplaceGroup(-1271642855);
             Object rememberedState = composer.rememberedValue();
-            ComposerKey empty = ComposerEmpty.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // Remembered once with no keys, so the dialog flag survives recomposition and resets
             // only when this leaves composition.
             if (rememberedState == empty) {
-                rememberedState = ComposableHelper.mutableStateOf(Boolean.FALSE, ComposerKey.STRUCTURAL);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState showLogoutDialog = (MutableState) rememberedState;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1271641471);
             // The effect exists only while the flag is true; clearing it cancels the running
             // coroutine.
@@ -134,19 +135,19 @@ public abstract class MainNavHost {
                     rememberedEffect = resetLoadingCoroutine;
                 }
                 Function2 effect = (Function2) rememberedEffect;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Unit as the key means the effect starts once per entry into this branch, not on
                 // every recomposition.
-                ComposableHelper.launchedEffect(unit, effect, composer);
+                EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             WeakHashMap viewMap = WindowInsetsCache.viewMap;
             WindowInsetsCache insets = ThemeProvider.currentInsets(composer);
             ComposableLambda topBar = ComposableLambdaFactory.rememberComposableLambda(-1659136440, new SettingsButtonContent(navigateBack, 6), composer);
             ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(296038749, new AccountSectionContent(viewModel, activity, navigateBack, settingsRepository, onLoggedOut, homeViewModel, containerColor), composer);
             Surface.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.systemInsets, content, composer, 805306416, 253);
         }
-        ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart passes along the resolved view model, so later recompositions reuse it
             // instead of creating another.

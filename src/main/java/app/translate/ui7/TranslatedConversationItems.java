@@ -16,6 +16,29 @@ import app.theme.ThemeDefaults;
 import app.translate.ConversationSearchViewModel;
 import app.loader.TranslationHistoryCard;
 import app.loader.ScreenComposable;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.CardBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TranslatedConversationItems {
     /**
@@ -24,18 +47,18 @@ public abstract class TranslatedConversationItems {
      * details may be null.
      */
     public static final void renderTranslatedItem(ConversationSearchViewModel conversationSearchViewModel, TranslatedData translatedData,
-            ConversationDetails conversationDetails, m9.a_2 onItemClicked, m9.a_2 onItemDeleted,
-            m9.c_2 goToSettings, String searchQuery, x0.o_2 composer, int changed) {
-        n9.k_2.f(onItemClicked, "onItemClicked");
-        n9.k_2.f(onItemDeleted, "onItemDeleted");
-        n9.k_2.f(goToSettings, "goToSettings");
-        composer.a0(88493920);
+            ConversationDetails conversationDetails, Function0 onItemClicked, Function0 onItemDeleted,
+            Function1 goToSettings, String searchQuery, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onItemDeleted, "onItemDeleted");
+        Intrinsics.checkNotNullParameter(goToSettings, "goToSettings");
+        composer.startRestartGroup(88493920);
         // Bit pairs in dirty record per parameter whether it changed (the higher bit of the pair)
         // or stayed the same (the lower bit). Callers that already know this pass it in changed,
         // which skips the comparison.
         int dirty = 4;
         if ((changed & 6) == 0) {
-            if (!composer.h(conversationSearchViewModel)) {
+            if (!composer.changedInstance(conversationSearchViewModel)) {
                 dirty = 2;
             }
             dirty |= changed;
@@ -43,106 +66,106 @@ public abstract class TranslatedConversationItems {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            if (!composer.h(translatedData)) {
+            if (!composer.changedInstance(translatedData)) {
                 dirty |= 16;
             } else {
                 dirty |= 32;
             }
         }
         if ((changed & 384) == 0) {
-            if (!composer.h(conversationDetails)) {
+            if (!composer.changedInstance(conversationDetails)) {
                 dirty |= 128;
             } else {
                 dirty |= 256;
             }
         }
         if ((changed & 3072) == 0) {
-            if (!composer.h(onItemClicked)) {
+            if (!composer.changedInstance(onItemClicked)) {
                 dirty |= 1024;
             } else {
                 dirty |= 2048;
             }
         }
         if ((changed & 24576) == 0) {
-            if (!composer.h(onItemDeleted)) {
+            if (!composer.changedInstance(onItemDeleted)) {
                 dirty |= 8192;
             } else {
                 dirty |= 16384;
             }
         }
         if ((changed & 196608) == 0) {
-            if (!composer.h(goToSettings)) {
+            if (!composer.changedInstance(goToSettings)) {
                 dirty |= 65536;
             } else {
                 dirty |= 131072;
             }
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composer.f(searchQuery) ? 1048576 : 524288;
+            dirty |= composer.changed(searchQuery) ? 1048576 : 524288;
         }
         // Mask 599187 keeps the stability bits of all seven parameters. If every parameter is
         // unchanged and the composer allows skipping, the body is skipped and previous output is
         // reused.
-        if (((599187 & dirty) ^ 599186) != 0 || !composer.D()) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            x0.U_2 itemsState = LifecycleFlowState.collect(conversationSearchViewModel.itemsState, composer);
-            x0.U_2 optionsState = x0.d_2.z(conversationSearchViewModel.optionsState, composer, 0);
+        if (((599187 & dirty) ^ 599186) != 0 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            MutableState itemsState = LifecycleFlowState.collect(conversationSearchViewModel.itemsState, composer);
+            MutableState optionsState = x0.d_2.z(conversationSearchViewModel.optionsState, composer, 0);
             List list = null;
             // Only the first two translation entries are passed to the card. A missing details
             // object, translation or entry list leaves list null.
             ConversationTranslation translation = conversationDetails != null ? conversationDetails.getTranslation() : null;
             List entries;
             if (!(translation == null || (entries = translation.getEntries()) == null)) {
-                list = a9.l_2.S(2, entries);
+                list = CollectionsKt.takeLast(entries, 2);
             }
-            K0.o_2 companion = K0.o_2.a;
-            K0.r_2 modifier = androidx.compose.foundation.layout.a_2.k(companion, ThemeDefaults.current(composer).spacing.card);
-            h1.J_2 measurePolicy = c0.o_2.e(K0.b_2.R, false);
-            int compositeKeyHash = composer.P;
-            x0.f0_2 localMap = composer.m();
-            K0.r_2 materialized = K0.a_2.d(modifier, composer);
-            j1.i nodeFactory = j1.j.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = PaddingBridge.padding(companion, ThemeDefaults.current(composer).spacing.card);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(measurePolicy, j1.j.g, composer);
-            x0.d_2.a0(localMap, j1.j.f, composer);
-            j1.h_2 nodeSetter = j1.j.j;
+            UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only when inserting a new node or when the
             // stored value differs, which avoids needless node updates.
-            if (composer.O || !n9.k_2.a(composer.N(), Integer.valueOf(compositeKeyHash))) {
-                R1.f_2.x(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, nodeSetter);
             }
-            x0.d_2.a0(materialized, j1.j.d, composer);
-            u0.Z_2 colors = u0.O0_2.x(AppTheme.itemBackground(u0.N0_2.a(composer), composer), composer);
-            composer.Y(635774075);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            CardColors colors = CardBridge.cardColors(AppTheme.itemBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
+            composer.startReplaceGroup(635774075);
             // The click action is rebuilt only when onItemClicked changed (its bits equal 2048) or
             // nothing is cached yet. Otherwise the remembered instance is reused, so the clickable
             // modifier sees a stable lambda.
             boolean clickChanged = (dirty & 7168) == 2048;
-            Object action = composer.N();
-            if (clickChanged || action == x0.l_2.a) {
+            Object action = composer.rememberedValue();
+            if (clickChanged || action == Composer.Companion.getEmpty()) {
                 action = new DelegatingAction(onItemClicked, 23);
-                composer.i0(action);
+                composer.updateRememberedValue(action);
             }
-            composer.p(false);
-            u0.O0_2.c(androidx.compose.foundation.a_2.f(companion, false, null, null, (m9.a_2) action, 7), null, colors, null, null,
-                    F0.e_2.c(-315660952, new TranslationHistoryCard(translatedData, list, conversationSearchViewModel, context, goToSettings,
+            composer.endReplaceGroup();
+            CardKt.Card(ClickableBridge.clickable(companion, false, null, null, (Function0) action, 7), null, colors, null, null,
+                    LambdaBridge.rememberComposableLambda(-315660952, new TranslationHistoryCard(translatedData, list, conversationSearchViewModel, context, goToSettings,
                             searchQuery, onItemDeleted, conversationDetails, optionsState, itemsState), composer),
                     composer, 196608, 26);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // Registers a restart lambda with the same arguments, so this item can recompose by itself
         // later.
-        x0.k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenComposable(conversationSearchViewModel, translatedData, conversationDetails, onItemClicked, onItemDeleted,
-                    goToSettings, searchQuery, changed);
+            scope.updateScope(new ScreenComposable(conversationSearchViewModel, translatedData, conversationDetails, onItemClicked, onItemDeleted,
+                    goToSettings, searchQuery, changed));
         }
     }
 }

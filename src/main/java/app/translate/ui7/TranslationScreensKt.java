@@ -23,8 +23,28 @@ import java.util.List;
 
 import app.camera2.RefreshAction;
 import app.camera2.SettingsCallback;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.support2.AppConstants;
 import constraint.ConstraintLayoutScope;
 import constraint.Measurer;
@@ -45,43 +65,26 @@ import app.translate.ui4.UserLanguageEffect;
 import di.ViewModelFactory;
 import app.util.AlertHelper;
 import errors.ErrorWrapper;
-import extras.CreationExtras;
-import extras.EmptyCreationExtras;
 import flow.FlowState;
 import foundation.BoxLayout;
 import foundation.InsetModifiers;
 import graphics.Shapes;
-import helpers.ComposeMath;
 import json.Gson;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdaFactory;
-import lifecycle.HasDefaultViewModelProviderFactory;
-import lifecycle.ViewModel;
-import app.translate.ui7.ViewModelStoreOwner;
 import app.ui.locals.ViewCompositionLocals;
 import logging.Log;
 import logging.Logger;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
 import material.Divider;
 import material.DividerMetrics;
-import measure.LayoutKt;
-import measure.MeasurePolicy;
 import node.ComposeUiNode;
-import node.KeyHashSetter;
-import node.NodeCompanion;
-import node.NodeFactory;
 import app.prefs.SettingsRepository;
 import refs.IntBox;
 import resources.Registry;
 import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.Composers;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
 import runtime.ScopeUpdate;
 import runtime.StatePolicy;
 import semantics.SemanticsModifiers;
@@ -90,10 +93,8 @@ import sizeclass.Medium;
 import app.translate.ui2.SemanticsApplier;
 import app.translate.ui2.SpeechController;
 import theme.ThemeColors;
-import tuples.Pair;
 import ui.Alignment;
 import ui.Modifier;
-import ui.ModifierMaterializer;
 import app.translate.ChatViewModel;
 import app.translate.LanguageAction;
 import app.translate.TranslateScreenViewModel;
@@ -219,12 +220,12 @@ public abstract class TranslationScreensKt {
 					// other owner gets the empty extras.
 					CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
 							? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-							: EmptyCreationExtras.INSTANCE;
+							: CreationExtras.Empty.INSTANCE;
 					ViewModel viewModel = ViewModelLookup.viewModel(ChatViewModel.class, owner, factory, creationExtras, composer);
 					// Two ends close the two replaceable groups opened above, innermost first;
 					// leaving one open would shift every group key that follows.
-					composer.end(false);
-					composer.end(false);
+					composer.endReplaceGroup();
+					composer.endReplaceGroup();
 					resolvedChatViewModel = (ChatViewModel) viewModel;
 					dirtyAll &= ~0xe000;
 				} else {
@@ -259,31 +260,31 @@ public abstract class TranslationScreensKt {
 			// The root box fills the whole window, paints the theme background with a rectangle
 			// shape, and then has insets applied to it.
 			Modifier boxModifier = InsetModifiers.applyInsets(BackgroundKt.background(SizeKt.FillWholeMaxSize,
-					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme), composer),
+					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer),
 					Shapes.RectangleShape));
 			MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
-			int compositeKeyHash = composer.compoundKeyHash;
+			int compositeKeyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-			Modifier materializedModifier = ModifierMaterializer.materialize(boxModifier, composer);
+			Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
 			ComposeUiNode.Companion.getClass();
-			NodeFactory constructor = NodeCompanion.Constructor;
+			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			composer.startReusableNode();
 			// A new node is created only on the first composition; on later passes the existing
 			// node is reused and its properties set again.
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
 			}
-			ComposableHelper.set(measurePolicy, NodeCompanion.SetMeasurePolicy, composer);
-			ComposableHelper.set(localMap, NodeCompanion.SetResolvedCompositionLocals, composer);
-			KeyHashSetter setCompositeKeyHash = NodeCompanion.SetCompositeKeyHash;
+			UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+			UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+			Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			// The key hash is written on insertion or when the remembered hash differs, so an
 			// unchanged hash leaves the node alone.
-			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-				ComposeMath.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+				composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
 			}
-			ComposableHelper.set(materializedModifier, NodeCompanion.SetModifier, composer);
+			UpdaterBridge.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 			if (resolvedConversationData != null) {
 				int appState = AppConstants.STATE;
 				Logger logger = Log.INSTANCE;
@@ -303,9 +304,9 @@ public abstract class TranslationScreensKt {
 					(dirtyAll & 0xe) | (shifted & 0x70) | ((dirtyAll >> 6) & 0x380) | (dirtyAll & 0x1c00) | (shifted & 0xe000)
 							| (0x380000 & dirtyAll) | (0x1c00000 & dirtyAll) | (0xe000000 & dirtyAll) | (dirtyAll & 0x70000000),
 					dirty1All & 0x3fe);
-			composer.end(true);
+			composer.endNode();
 		}
-		ScopeUpdate scopeUpdate = composer.endRestartGroup();
+		ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 		if (scopeUpdate != null) {
 			// The restart block captures the resolved values, so a recomposition that starts here
 			// gets the same defaults as this pass.
@@ -328,7 +329,7 @@ public abstract class TranslationScreensKt {
 		if (ordinal != 0) {
 			if (ordinal != 1) {
 				composer.startReplaceGroup(2070724070);
-				composer.end(false);
+				composer.endReplaceGroup();
 				throw new ErrorWrapper(6);
 			}
 			groupKey = 2070725815;
@@ -338,7 +339,7 @@ public abstract class TranslationScreensKt {
 			resourceId = 2131886203;
 		}
 		String label = Registry.stringResource(composer, groupKey, resourceId, composer, false);
-		composer.end(false);
+		composer.endReplaceGroup();
 		return label;
 	}
 
@@ -411,25 +412,25 @@ public abstract class TranslationScreensKt {
 			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
 			MutableState viewMode = LifecycleFlowState.collectStateFlowWithLifecycle(chatViewModel.viewMode, composer);
 			MutableState speechState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.speechState, composer);
-			String unavailableMessage = StringResources.stringResource(2131886616, composer);
+			String unavailableMessage = StringResources_androidKt.stringResource(2131886616, composer, 0);
 			composer.startReplaceGroup(-702386824);
 			// Each remembered value is made once per composition slot; the Empty sentinel marks a
 			// slot not yet filled.
 			Object sourceSpeechValue = composer.rememberedValue();
-			StatePolicy empty = Composers.Empty;
-			StatePolicy policy = StatePolicy.DEFAULT_POLICY;
+			SnapshotMutationPolicy empty = Composer.Empty;
+			SnapshotMutationPolicy policy = StatePolicy.DEFAULT_POLICY;
 			if (sourceSpeechValue == empty) {
-				sourceSpeechValue = ComposableHelper.mutableStateOf(null, policy);
+				sourceSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(sourceSpeechValue);
 			}
 			MutableState sourceSpeech = (MutableState) sourceSpeechValue;
 			Object targetSpeechValue = StringUtils.remember(composer, false, -702384680);
 			if (targetSpeechValue == empty) {
-				targetSpeechValue = ComposableHelper.mutableStateOf(null, policy);
+				targetSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(targetSpeechValue);
 			}
 			MutableState targetSpeech = (MutableState) targetSpeechValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			// Restored history is added to chatViewModel.conversationCells on every pass through
 			// this branch, not only once, and nothing here checks the list for cells it already
 			// holds.
@@ -482,8 +483,8 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(initializerValue);
 			}
 			Function2 initializeEffect = (Function2) initializerValue;
-			composer.end(false);
-			ComposableHelper.LaunchedEffect("Initialize Speech Recognizers", initializeEffect, composer);
+			composer.endReplaceGroup();
+			EffectsKt.LaunchedEffect("Initialize Speech Recognizers", initializeEffect, composer, 0);
 			composer.startReplaceGroup(-702370717);
 			// The speech-state effect runs only for a new conversation and starts again each time
 			// the selected LanguageAction changes.
@@ -497,18 +498,18 @@ public abstract class TranslationScreensKt {
 					composer.updateRememberedValue(stateEffectValue);
 				}
 				Function2 stateEffect = (Function2) stateEffectValue;
-				composer.end(false);
-				ComposableHelper.LaunchedEffect(languageAction, stateEffect, composer);
+				composer.endReplaceGroup();
+				EffectsKt.LaunchedEffect(languageAction, stateEffect, composer, 0);
 			}
 			Object sourceListeningValue = StringUtils.remember(composer, false, -702352054);
 			if (sourceListeningValue == empty) {
-				sourceListeningValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				sourceListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(sourceListeningValue);
 			}
 			MutableState sourceListening = (MutableState) sourceListeningValue;
 			Object targetListeningValue = StringUtils.remember(composer, false, -702350070);
 			if (targetListeningValue == empty) {
-				targetListeningValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				targetListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(targetListeningValue);
 			}
 			MutableState targetListening = (MutableState) targetListeningValue;
@@ -522,17 +523,17 @@ public abstract class TranslationScreensKt {
 			Handler handler = (Handler) handlerValue;
 			Object pendingRunnableValue = StringUtils.remember(composer, false, -702345676);
 			if (pendingRunnableValue == empty) {
-				pendingRunnableValue = ComposableHelper.mutableStateOf(null, policy);
+				pendingRunnableValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(pendingRunnableValue);
 			}
 			MutableState pendingRunnable = (MutableState) pendingRunnableValue;
 			Object pendingTaskValue = StringUtils.remember(composer, false, -702343244);
 			if (pendingTaskValue == empty) {
-				pendingTaskValue = ComposableHelper.mutableStateOf(null, policy);
+				pendingTaskValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(pendingTaskValue);
 			}
 			MutableState pendingTask = (MutableState) pendingTaskValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			MutableState sourceLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.selectedSourceLanguage, composer);
 			MutableState targetLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.selectedTargetLanguage, composer);
 			composer.startReplaceGroup(-702325493);
@@ -540,17 +541,17 @@ public abstract class TranslationScreensKt {
 			if (rememberedSourceValue == empty) {
 				// The local copies start from the current selected languages; from then on the
 				// sync effects below keep them up to date.
-				rememberedSourceValue = ComposableHelper.mutableStateOf((Language) sourceLanguageState.getValue(), policy);
+				rememberedSourceValue = SnapshotStateKt.mutableStateOf((Language) sourceLanguageState.getValue(), (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(rememberedSourceValue);
 			}
 			MutableState rememberedSource = (MutableState) rememberedSourceValue;
 			Object rememberedTargetValue = StringUtils.remember(composer, false, -702323701);
 			if (rememberedTargetValue == empty) {
-				rememberedTargetValue = ComposableHelper.mutableStateOf((Language) targetLanguageState.getValue(), policy);
+				rememberedTargetValue = SnapshotStateKt.mutableStateOf((Language) targetLanguageState.getValue(), (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(rememberedTargetValue);
 			}
 			MutableState rememberedTarget = (MutableState) rememberedTargetValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			Language sourceLanguage = (Language) sourceLanguageState.getValue();
 			composer.startReplaceGroup(-702321692);
 			boolean sourceChanged = composer.changed(sourceLanguageState);
@@ -560,8 +561,8 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(sourceEffectValue);
 			}
 			Function2 sourceEffect = (Function2) sourceEffectValue;
-			composer.end(false);
-			ComposableHelper.LaunchedEffect(sourceLanguage, sourceEffect, composer);
+			composer.endReplaceGroup();
+			EffectsKt.LaunchedEffect(sourceLanguage, sourceEffect, composer, 0);
 			Language targetLanguage = (Language) targetLanguageState.getValue();
 			composer.startReplaceGroup(-702319900);
 			boolean targetChanged = composer.changed(targetLanguageState);
@@ -571,16 +572,16 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(targetEffectValue);
 			}
 			Function2 targetEffect = (Function2) targetEffectValue;
-			composer.end(false);
-			ComposableHelper.LaunchedEffect(targetLanguage, targetEffect, composer);
+			composer.endReplaceGroup();
+			EffectsKt.LaunchedEffect(targetLanguage, targetEffect, composer, 0);
 			composer.startReplaceGroup(-702314550);
 			Object autoListenValue = composer.rememberedValue();
 			if (autoListenValue == empty) {
-				autoListenValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				autoListenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(autoListenValue);
 			}
 			MutableState autoListen = (MutableState) autoListenValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			SpeechController sourceController = (SpeechController) sourceSpeech.getValue();
 			SpeechController targetController = (SpeechController) targetSpeechState.getValue();
 			composer.startReplaceGroup(-702244434);
@@ -596,7 +597,7 @@ public abstract class TranslationScreensKt {
 				disposeEffectValue = userLanguageEffect;
 			}
 			Function1 disposeEffect = (Function1) disposeEffectValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			ComposableHelper.DisposableEffect(sourceController, targetController, disposeEffect, composer);
 			ScreenSize screenSize = WindowSizeLocals.current(composer).screenSize;
 			boolean compactOrMedium;
@@ -611,11 +612,11 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceGroup(-702174966);
 			Object languageReadyValue = composer.rememberedValue();
 			if (languageReadyValue == empty) {
-				languageReadyValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				languageReadyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(languageReadyValue);
 			}
 			MutableState languageReady = (MutableState) languageReadyValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			DividerMetrics dividerMetrics = Divider.rememberValue(6, 2, composer, true);
 			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
 			MutableState translatedText = FlowStateHelper.collectAsStateLifecycle(chatViewModel.translatedText, composer);
@@ -624,11 +625,11 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceGroup(-702160716);
 			Object selectedLanguageValue = composer.rememberedValue();
 			if (selectedLanguageValue == empty) {
-				selectedLanguageValue = ComposableHelper.mutableStateOf(null, policy);
+				selectedLanguageValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(selectedLanguageValue);
 			}
 			MutableState selectedLanguage = (MutableState) selectedLanguageValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			EmptyList emptyList = EmptyList.INSTANCE;
 			Iterable languages = (List) ComposableHelper.collectAsState(selectionViewModel.languages, emptyList, null, composer, 48, 2).getValue();
 			ArrayList nonDetectLanguages = new ArrayList<>();
@@ -660,17 +661,17 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceGroup(-702143798);
 			Object sendEnabledValue = composer.rememberedValue();
 			if (sendEnabledValue == empty) {
-				sendEnabledValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				sendEnabledValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(sendEnabledValue);
 			}
 			MutableState sendEnabled = (MutableState) sendEnabledValue;
 			Object latestResultValue = StringUtils.remember(composer, false, -702139502);
 			if (latestResultValue == empty) {
-				latestResultValue = ComposableHelper.mutableStateOf(null, policy);
+				latestResultValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(latestResultValue);
 			}
 			MutableState latestResult = (MutableState) latestResultValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			// The send-enabled effect starts again whenever the translation, error, selected
 			// language or status value changes.
 			Object[] effectKeys = {(String) translatedText.getValue(), (String) errorMessage.getValue(),
@@ -683,7 +684,7 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(sendEffectValue);
 			}
 			Function2 sendEffect = (Function2) sendEffectValue;
-			composer.end(false);
+			composer.endReplaceGroup();
 			ComposableHelper.LaunchedEffectArray(effectKeys, sendEffect, composer);
 			Boolean ready = (Boolean) languageReady.getValue();
 			// Unboxing check: languageReady is created as FALSE and is expected never to hold
@@ -707,8 +708,8 @@ public abstract class TranslationScreensKt {
 				resolveEffectValue = resolveLanguageCoroutine;
 			}
 			Function2 resolveEffect = (Function2) resolveEffectValue;
-			composer.end(false);
-			ComposableHelper.LaunchedEffect(ready, resolveEffect, composer);
+			composer.endReplaceGroup();
+			EffectsKt.LaunchedEffect(ready, resolveEffect, composer, 0);
 			RefreshAction backAction = new RefreshAction(pendingRunnable, chatViewModel, conversationData, counter, context, navigateBack,
 					sourceListening, targetListening, pendingTask, handler, sourceSpeech, targetSpeechState);
 			// Back presses go through RefreshAction, which gets the handler, the pending runnables
@@ -726,7 +727,7 @@ public abstract class TranslationScreensKt {
 				measurerValue = new Measurer();
 				composer.updateRememberedValue(measurerValue);
 			}
-			composer.end(false);
+			composer.endReplaceGroup();
 			Measurer measurer = (Measurer) measurerValue;
 			composer.startReplaceableGroup(-3687241);
 			Object layoutScopeValue = composer.rememberedValue();
@@ -734,15 +735,15 @@ public abstract class TranslationScreensKt {
 				layoutScopeValue = new ConstraintLayoutScope();
 				composer.updateRememberedValue(layoutScopeValue);
 			}
-			composer.end(false);
+			composer.endReplaceGroup();
 			ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) layoutScopeValue;
 			composer.startReplaceableGroup(-3687241);
 			Object helpersChangedValue = composer.rememberedValue();
 			if (helpersChangedValue == empty) {
-				helpersChangedValue = ComposableHelper.mutableStateOf(Boolean.FALSE, policy);
+				helpersChangedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(helpersChangedValue);
 			}
-			composer.end(false);
+			composer.endReplaceGroup();
 			Pair policyPair = MeasurableLayouts.rememberLayoutScope(layoutScope, (MutableState) helpersChangedValue, measurer, composer);
 			MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.first;
 			Function0 onHelpersChanged = (Function0) policyPair.second;
@@ -756,9 +757,9 @@ public abstract class TranslationScreensKt {
 									languageReady, screenHeight, selectedLanguage, nonDetectLanguages, translatedTextState, status,
 									conversationJson, preferredLanguageName, sendEnabled, latestResult, errorMessage)),
 					layoutPolicy, composer, 48);
-			composer.end(false);
+			composer.endReplaceGroup();
 		}
-		ScopeUpdate scopeUpdate = composer.endRestartGroup();
+		ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 		if (scopeUpdate != null) {
 			scopeUpdate.block = new ControlsContent(screenViewModel, selectionViewModel, chatViewModel, selectLanguage, navigateBack,
 					conversationJson, viewModelProvider, conversationData, initialText, initialExtra, onFavouriteClicked,

@@ -23,22 +23,33 @@ import app.ui.locals.ViewCompositionLocals;
 import composemath.ComposeMath;
 import core.Unit;
 import coroutines.ContextPrefs;
-import extras.CreationExtras;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
 import extras.EmptyExtras;
 import factories.ProviderFactory;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
 import intrinsics.FloatRef;
 import intrinsics.Intrinsics;
-import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import layouts.ThemeProvider;
 import layouts.WindowInsetsCache;
 import lifecycle.CreationExtrasOwner;
 import lifecycle.StoreOwner;
-import lifecycle.ViewModel;
 import material.Surface;
 import platform.DensityLocals;
 import refresh.RefreshDefaults;
@@ -46,13 +57,7 @@ import refresh.RefreshEffect;
 import refresh.RefreshState;
 import runtime.ComposableHelper;
 import runtime.ComposeNode;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKey;
-import runtime.CompositionLocalRef;
-import runtime.MutableState;
 import runtime.ScopeUpdate;
-import unit.Density;
 import unnamed.Expanded;
 import unnamed.Medium;
 
@@ -124,13 +129,13 @@ public abstract class TranslationSlideScreen {
                 dirtyFlags = dirty & ~0x70;
             }
             composer.endDefaults();
-            final String deleteTitle = StringResources.stringResource(2131886615, composer);
-            final String s = StringResources.stringResource(2131886619, composer);
-            final String string = StringResources.stringResource(2131886618, composer);
+            final String deleteTitle = StringResources_androidKt.stringResource(2131886615, composer, 0);
+            final String s = StringResources_androidKt.stringResource(2131886619, composer, 0);
+            final String string = StringResources_androidKt.stringResource(2131886618, composer, 0);
             final WindowSize windowSize = WindowSizeProvider.currentWindowSize(composer).size;
             // Medium and Expanded window sizes both count as wide; any other size is narrow.
             final boolean isWide = windowSize instanceof Expanded || windowSize instanceof Medium;
-            final CompositionLocalRef localConfiguration = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            final CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.LocalConfiguration;
             final Configuration configuration = (Configuration) composer.consume(localConfiguration);
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
             final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == 2;
@@ -140,7 +145,7 @@ public abstract class TranslationSlideScreen {
             composer.startReplaceGroup(-263733781);
             final boolean changed2 = composer.changed(viewModel);
             Object remembered = composer.rememberedValue();
-            final ComposerEmpty empty = ComposerKey.EMPTY;
+            final Composer.Companion empty = Composer.Companion.getEmpty();
             // The refresh callback is rebuilt only when viewModel changes, so it never calls into
             // a replaced instance.
             if (changed2 || remembered == empty) {
@@ -165,8 +170,8 @@ public abstract class TranslationSlideScreen {
             final ContextPrefs prefs = ((ComposeNode) createNode).prefs;
             composer.endGroup(false);
             final MutableState rememberUpdatedState = ComposableHelper.rememberUpdatedState(onRefresh, composer);
-            final FloatRef thresholdPx = new FloatRef();
-            final FloatRef offsetPx = new FloatRef();
+            final Ref.FloatRef thresholdPx = new Ref.FloatRef();
+            final Ref.FloatRef offsetPx = new Ref.FloatRef();
             final Density density = (Density) composer.consume(DensityLocals.localDensity);
             // Dp values are converted with the current density on every composition. RefreshEffect
             // gets these refs each time, while RefreshState keeps the pixel values from its
@@ -188,7 +193,7 @@ public abstract class TranslationSlideScreen {
             Object rememberFlag = StringUtils.rememberFlag(composer, false, -263731952);
             if (rememberFlag == empty) {
                 // The dialog flag starts false and survives recomposition.
-                rememberFlag = ComposableHelper.mutableStateOf(Boolean.FALSE, ComposerEmpty.structuralPolicy);
+                rememberFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberFlag);
             }
             final MutableState showDialog = (MutableState) rememberFlag;
@@ -205,7 +210,7 @@ public abstract class TranslationSlideScreen {
             composer.endGroup(false);
             // Keyed on Unit, so resetEffect starts once when the panel enters composition and is
             // not restarted by recomposition.
-            ComposableHelper.launchedEffect(unit, resetEffect, composer);
+            EffectsKt.LaunchedEffect(unit, resetEffect, composer, 0);
             composer.startReplaceGroup(-263723715);
             final boolean changed5 = composer.changed(viewModel);
             Object rememberedValue3 = composer.rememberedValue();
@@ -238,7 +243,7 @@ public abstract class TranslationSlideScreen {
             final ComposableLambda content = ComposableLambdaFactory.create(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
             Surface.surface(null, header, null, null, null, 0, 0L, 0L, insets.padding, content, composer, 805306416, 253);
         }
-        final ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the panel is re-invoked with the resolved viewModel, not the
             // original argument, so a default view model is reused.
