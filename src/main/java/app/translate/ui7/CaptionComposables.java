@@ -16,7 +16,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -30,7 +30,11 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import app.layout.measure.ClipModifier;
-import app.layout.measure.TextUnits;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.TextBridge;
 import app.speech.DefaultReadiness;
 import app.speech.DownloadingStatus;
 import app.speech.LiveCaption;
@@ -106,7 +110,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
 import lib.layout.ArrangementCompanion;
-import lib.layout.BoxLayout;
 import lib.layout.RowColumnMeasure2;
 import lib.layout.SpacerComposable;
 import lib.lazy.LazyStates;
@@ -114,11 +117,8 @@ import lib.material.ColorSchemes;
 import lib.material.IconButtonComposables;
 import lib.material.IconComposables;
 import lib.material.SurfaceComposables;
-import lib.material.TextComposables;
 import lib.material.Typographies;
-import lib.node.UiNodeCompanion;
 import lib.resources.Registry;
-import lib.runtime.RuntimeFunctions;
 import lib.semantics.SemanticsModifiers;
 import lib.shape.RoundedShapes;
 import lib.text.StringUtils;
@@ -180,25 +180,25 @@ public abstract class CaptionComposables {
             if (!enabled) {
                 composer.startReplaceGroup(-1030324435);
                 tint = ColorValues.withAlpha(0.3F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (selected) {
                 composer.startReplaceGroup(-1030322366);
                 tint = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1030320435);
                 tint = ColorValues.withAlpha(0.8F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
             // vertical padding.
             Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipModifier.clip(modifier, RoundedShapes.rounded(12)), 56, 0.0F, 2), 0.0F, 6, 1);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.center, centerHorizontally, composer, 54);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -224,11 +224,11 @@ public abstract class CaptionComposables {
             // Otherwise it is transparent.
             composer.startReplaceGroup(1772815813);
             long iconBackground = selected ? ColorValues.withAlpha(0.14F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()) : ColorValues.transparent;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedShapes.circle);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -244,18 +244,18 @@ public abstract class CaptionComposables {
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
             // (dirty >> 3) & 14 moves the iconRes slot down into the first-parameter position
             // expected by painterResource.
-            IconComposables.Icon(PainterResources.painterResource(iconRes, (dirty >> 3) & 14, composer), null, SizeKt.size(companion, 22), tint, composer, 432, 0);
-            composer.end(true);
+            IconComposables.Icon(PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 3) & 14), null, SizeKt.size(companion, 22), tint, composer, 432, 0);
+            composer.endNode();
             // The label is limited to one line and clips after it. It shares the icon's tint, so
             // disabled and selected states affect both together.
-            TextComposables.Text(label, null, tint, UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
-            composer.end(true);
+            TextBridge.Text(label, null, tint, UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed and defaults values, not dirty, so a
             // recomposition repeats the same default handling.
-            scope.block = new TextBlock(label, iconRes, modifier, enabled, selected, changed, defaults);
+            scope.updateScope(new TextBlock(label, iconRes, modifier, enabled, selected, changed, defaults));
         }
     }
 
@@ -305,18 +305,18 @@ public abstract class CaptionComposables {
             } else {
                 background = ColorValues.transparent;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier withBackground = BackgroundKt.background(clipped, background, GraphicsShapes.rectangle);
             String translation = liveCaption.translation;
             // The row is clickable only once there is a translation or the caption has failed. A
             // still-pending row ignores taps.
             Modifier columnModifier = PaddingKt.padding(BackgroundKt.clickable(withBackground, translation != null || failed,
                     clickLabel, null, onClick, 4), corner, 10);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.top, Alignment.Companion.getStart(), composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -338,23 +338,23 @@ public abstract class CaptionComposables {
             int sourceSp = textSize.sourceSp;
             // The source line height is 1.35 times the source size. For sourceSp 16 that is
             // 21.6sp. 4294967296L (1L << 32) is the sp unit tag used when packing a TextUnit.
-            long sourceLineHeight = TextUnits.pack(sourceSp * 1.35F, 4294967296L);
+            long sourceLineHeight = UnitBridge.textUnit(sourceSp * 1.35F, 4294967296L);
             ProvidableCompositionLocal localColorScheme = ColorSchemes.localColorScheme;
             long sourceColor = ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer));
-            TextComposables.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
-            SpacerComposable.Spacer(SizeKt.height(companion, 2), composer);
+            TextBridge.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
+            SpacerKt.Spacer(SizeKt.height(companion, 2), composer, 0);
             if (failed) {
                 composer.startReplaceGroup(1622025857);
                 String failedText = StringResources_androidKt.stringResource(2131886377, composer, 0);
                 // The failure text uses the source size, not the translation size.
                 long failedSize = UnitBridge.sp(sourceSp);
-                TextComposables.Text(failedText, null, ((ColorScheme) composer.consume(localColorScheme)).getError(), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-                composer.end(false);
+                TextBridge.Text(failedText, null, ((ColorScheme) composer.consume(localColorScheme)).getError(), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1748784046);
-                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
-                PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -375,7 +375,7 @@ public abstract class CaptionComposables {
                 long translationSize = UnitBridge.sp(translationSp);
                 // The translation line height is 1.25 times its size. For translationSp 20 that is
                 // 25sp.
-                long translationLineHeight = TextUnits.pack(translationSp * 1.25F, 4294967296L);
+                long translationLineHeight = UnitBridge.textUnit(translationSp * 1.25F, 4294967296L);
                 FontWeight weight = FontWeight.Companion.getMedium();
                 long translationColor = AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer);
                 Modifier translationModifier = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -384,14 +384,14 @@ public abstract class CaptionComposables {
                 // is then rebuilt with the new flag. Otherwise the remembered block is reused.
                 boolean announceChanged = (dirtyAll & 7168) == 2048;
                 Object semanticsValue = composer.rememberedValue();
-                Composer.Companion composerKey = Composer.Companion.getEmpty();
+                Object composerKey = Composer.Companion.getEmpty();
                 if (announceChanged || semanticsValue == composerKey) {
                     semanticsValue = new ErrorSemantics(announce);
                     composer.updateRememberedValue(semanticsValue);
                 }
                 Function1 translationSemantics = (Function1) semanticsValue;
-                composer.end(false);
-                TextComposables.Text(str, SemanticsModifiers.semantics(translationModifier, false, translationSemantics), translationColor, translationSize, null, weight, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
+                composer.endReplaceGroup();
+                TextBridge.Text(str, SemanticsModifiers.semantics(translationModifier, false, translationSemantics), translationColor, translationSize, null, weight, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
                 composer.startReplaceGroup(-1168673460);
                 // The pending dots are shown only while no translation has arrived and the caption
                 // has not failed.
@@ -405,22 +405,22 @@ public abstract class CaptionComposables {
                         composer.updateRememberedValue(pendingValue);
                     }
                     Function1 pendingSemantics = (Function1) pendingValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // (dirtyAll >> 12) & 14 moves the paused slot into PendingIndicator's
                     // first-parameter position.
                     PendingIndicator(paused, SemanticsModifiers.clearAndSetSemantics(companion, pendingSemantics), composer, (dirtyAll >> 12) & 14);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the replace group, then the box node, then the non-failed branch group.
                 // This order must mirror the starts above.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputBarContent(liveCaption, textSize, highlighted, announce, paused, onClick, changed);
+            scope.updateScope(new InputBarContent(liveCaption, textSize, highlighted, announce, paused, onClick, changed));
         }
     }
 
@@ -528,7 +528,7 @@ public abstract class CaptionComposables {
                 composer.startReplaceGroup(-1139735482);
                 boolean statusChanged = composer.changed(status);
                 Object rowSemanticsValue = composer.rememberedValue();
-                Composer.Companion composerKey = Composer.Companion.getEmpty();
+                Object composerKey = Composer.Companion.getEmpty();
                 // The row's semantics are rebuilt only when the status text changes. This keeps
                 // the announced status in step with the visible state.
                 if (statusChanged || rowSemanticsValue == composerKey) {
@@ -536,14 +536,14 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(rowSemanticsValue);
                 }
                 Function1 rowSemantics = (Function1) rowSemanticsValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier semanticRow = SemanticsModifiers.semantics(rowModifier, false, rowSemantics);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
+                RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
-                PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticRow);
-                UiNodeCompanion.instance.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -572,7 +572,7 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(toggleSemanticsValue);
                 }
                 Function1 toggleSemantics = (Function1) toggleSemanticsValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The toggle passes enabled=false, but defaults bit 8 is set, so IconTextButton
                 // replaces it with true. (dirty >> 3) & 57344 moves the autoSpeak slot into the
                 // selected slot.
@@ -587,20 +587,20 @@ public abstract class CaptionComposables {
                 // slot carries no change information from dirty.
                 StatusHeader(active, headerEnabled, busy, reducedMotion, onMainAction, headerModifier, composer, (dirty & 910) | (shifted & 7168) | (shifted & 57344));
                 TextSizeSelector(textSize, onTextSizeChange, rowScopeInstance.weight(companion, 1.0F, true), composer, ((dirty >> 18) & 14) | ((dirty1All >> 3) & 112));
-                composer.end(true);
+                composer.endNode();
                 // The compact path closes its replace group and ends the restart group itself
                 // before returning early. The later endRestartGroup is never reached in this case.
-                composer.end(false);
+                composer.endReplaceGroup();
                 RecomposeScopeImpl scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The last argument tells the shared restart block which exit path registered
                     // it: 0 for compact, 1 for the surface.
-                    scope.block = new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 0);
+                    scope.updateScope(new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 0));
                 }
                 return;
             }
             // Closes the compact replace group that was opened above, for the non-compact path.
-            composer.end(false);
+            composer.endReplaceGroup();
             long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
             float corner = 24;
             SurfaceComposables.Surface(null, RoundedShapes.roundedCorners(corner, corner, 0.0F, 0.0F, 12), surfaceColor, 0L, 0.0F, 6, null,
@@ -609,7 +609,7 @@ public abstract class CaptionComposables {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 1);
+            scope.updateScope(new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 1));
         }
     }
 
@@ -647,7 +647,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(semanticsValue);
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier cardModifier = SemanticsModifiers.semantics(padded, false, semanticsBlock);
             RoundedCornerShape shape = RoundedShapes.rounded(16);
             long containerColor;
@@ -658,7 +658,7 @@ public abstract class CaptionComposables {
                 composer.startReplaceGroup(-560519624);
                 containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long contentColor;
             if (error) {
                 composer.startReplaceGroup(-560517126);
@@ -667,13 +667,13 @@ public abstract class CaptionComposables {
                 composer.startReplaceGroup(-560515597);
                 contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
                     112);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonBlock(error, content, changed, defaults);
+            scope.updateScope(new ButtonBlock(error, content, changed, defaults));
         }
     }
 
@@ -712,7 +712,7 @@ public abstract class CaptionComposables {
             // An empty group is still opened and closed, so this branch keeps its own slot
             // position.
             composer.startReplaceGroup(308037308);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness.equals(DefaultReadiness.INSTANCE)) {
             composer.startReplaceGroup(959278254);
             composer.startReplaceGroup(308042298);
@@ -720,13 +720,13 @@ public abstract class CaptionComposables {
             // remembered flag on, and only then does the card appear. A short default state
             // therefore shows nothing.
             Object stateValue = composer.rememberedValue();
-            Composer.Companion composerKey = Composer.Companion.getEmpty();
+            Object composerKey = Composer.Companion.getEmpty();
             if (stateValue == composerKey) {
                 stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(308044513);
             Object effectValue = composer.rememberedValue();
@@ -735,54 +735,54 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(effectValue);
             }
             Function2 effect = (Function2) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so the effect runs once for as long as this branch stays in
             // composition.
             EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             if ((Boolean) mutableState.getValue()) {
                 SectionCard(false, ButtonLambdas.delayedReadinessContent, composer, 48, 1);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness.equals(ReadinessUnavailable.INSTANCE)) {
             composer.startReplaceGroup(308057429);
             // 54 marks both the error and content arguments as static for SectionCard. 48 with
             // defaults 1 lets error fall back to false.
             SectionCard(true, ButtonLambdas.unavailableReadinessContent, composer, 54, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness instanceof PairUnsupported) {
             composer.startReplaceGroup(308063463);
             SectionCard(true, ComposableLambdaKt.rememberComposableLambda(121388620, new InputBarPanel(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness instanceof SpeechUnsupported) {
             composer.startReplaceGroup(308086786);
             SectionCard(true, ComposableLambdaKt.rememberComposableLambda(385085645, new InputBarPanel(languageName, readiness, onChangeLanguage), composer), composer, 54, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness instanceof ModelsMissingStatus) {
             composer.startReplaceGroup(308105274);
             SectionCard(false, ComposableLambdaKt.rememberComposableLambda(648782670, new InputBarPanel(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness instanceof DownloadingStatus) {
             composer.startReplaceGroup(308166885);
             SectionCard(false, ComposableLambdaKt.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness instanceof SpeechNeedsDownload) {
             composer.startReplaceGroup(308221545);
             SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness instanceof SpeechDownloading) {
             composer.startReplaceGroup(308257013);
             SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             // Every readiness subtype the screen knows is handled above. Reaching here is treated
             // as an error and throws.
             composer.startReplaceGroup(308043181);
-            composer.end(false);
+            composer.endReplaceGroup();
             throw new ErrorWrapper(6);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DelegatingComposable(readiness, languageName, onDownloadModels, onDownloadSpeechPack, onChangeLanguage, changed, 0);
+            scope.updateScope(new DelegatingComposable(readiness, languageName, onDownloadModels, onDownloadSpeechPack, onChangeLanguage, changed, 0));
         }
     }
 
@@ -818,14 +818,14 @@ public abstract class CaptionComposables {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
                                 composer.startReplaceGroup(-1405588181);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 throw new ErrorWrapper(6);
                             }
                             message = Registry.groupedString(composer, -1405572687, 2131886733, composer, false);
                         } else {
                             composer.startReplaceGroup(-1405576086);
                             message = StringResources_androidKt.stringResource(2131886424, new Object[]{detail}, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         message = Registry.groupedString(composer, -1405579490, 2131886430, composer, false);
@@ -833,7 +833,7 @@ public abstract class CaptionComposables {
                 } else {
                     composer.startReplaceGroup(-1405583533);
                     message = StringResources_androidKt.stringResource(2131886423, new Object[]{detail}, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 message = Registry.groupedString(composer, -1405586831, 2131886666, composer, false);
@@ -847,7 +847,7 @@ public abstract class CaptionComposables {
                     actionLabel = Registry.groupedString(composer, -1405564389, 2131886379, composer, false);
                 } else if (actionOrdinal != 3) {
                     composer.startReplaceGroup(-622753255);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     actionLabel = null;
                 } else {
                     actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
@@ -859,7 +859,7 @@ public abstract class CaptionComposables {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShareScreenWrapper(changed, 3, onAction, speechError, detail, onDismiss);
+            scope.updateScope(new ShareScreenWrapper(changed, 3, onAction, speechError, detail, onDismiss));
         }
     }
 
@@ -894,7 +894,7 @@ public abstract class CaptionComposables {
         } else {
             // The remembered flag records whether the dialog is open. It starts false and survives
             // recomposition but not leaving composition.
-            Composer.Companion composerKey = Composer.Companion.getEmpty();
+            Object composerKey = Composer.Companion.getEmpty();
             composer.startReplaceGroup(-710891905);
             Object stateValue = composer.rememberedValue();
             if (stateValue == composerKey) {
@@ -902,13 +902,13 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -931,16 +931,16 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(openValue);
             }
             Function0 openDialog = (Function0) openValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             IconButtonComposables.IconButton(openDialog, null, false, null, null, ButtonLambdas.dialogButtonIcon, composer, 196614, 30);
             // The dialog content reads the open flag itself, so it can close by setting that flag
             // back.
             DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListBlock(saveEnabled, onSave, onClear, clearEnabled, onCopy, onShare, changed);
+            scope.updateScope(new ListBlock(saveEnabled, onSave, onClear, clearEnabled, onCopy, onShare, changed));
         }
     }
 
@@ -995,7 +995,7 @@ public abstract class CaptionComposables {
             LazyListState listState = LazyStates.rememberLazyListState(composer);
             composer.startReplaceGroup(-197046599);
             Object followingValue = composer.rememberedValue();
-            Composer.Companion composerKey = Composer.Companion.getEmpty();
+            Object composerKey = Composer.Companion.getEmpty();
             if (followingValue == composerKey) {
                 // The following flag starts true, so a new list sticks to the newest caption from
                 // the first frame.
@@ -1003,7 +1003,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(followingValue);
             }
             MutableState mutableState = (MutableState) followingValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-197043968);
             boolean stateChanged = composer.changed(listState);
             Object launchValue = composer.rememberedValue();
@@ -1015,7 +1015,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(launchValue);
             }
             Function2 launchTask = (Function2) launchValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(listState, launchTask, composer, 0);
             composer.startReplaceGroup(-197023726);
             boolean stateChanged2 = composer.changed(listState);
@@ -1025,7 +1025,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(collectValue);
             }
             Function2 collectFlow = (Function2) collectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(listState, collectFlow, composer, 0);
             LiveCaption lastCaption = (LiveCaption) ListFunctions.lastOrNull(captions);
             String lastTranslation = lastCaption != null ? lastCaption.translation : noTranslation;
@@ -1051,19 +1051,19 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(countValue);
             }
             Function2 countEffect = (Function2) countValue;
-            composer.end(false);
-            RuntimeFunctions.launchedEffectKeys(keys, countEffect, composer);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(keys, countEffect, composer, 0);
             composer.startReplaceGroup(-197003984);
             // With no captions and a blank partial, no list is drawn at all. The hint appears only
             // if showEmptyHint is set, and otherwise the area stays empty.
             if (captions.isEmpty() && StringUtils.isBlank(partialSource)) {
                 if (showEmptyHint) {
                     Modifier hintModifier = PaddingKt.paddingAll(SizeKt.fillWholeMaxSize, 24);
-                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
-                    PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, hintModifier);
-                    UiNodeCompanion.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1080,27 +1080,27 @@ public abstract class CaptionComposables {
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
                     TextStyle bodyLarge = ((Typography) composer.consume(Typographies.localTypography)).getBodyLarge();
-                    TextComposables.Text(hint, null, ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer)), 0L, null, null, null,
+                    TextBridge.Text(hint, null, ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer)), 0L, null, null, null,
                             0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The empty path ends the restart group itself and returns. It uses a restart
                 // block tagged 0 so its recomposition takes the same path.
                 RecomposeScopeImpl scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 0);
+                    scope.updateScope(new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 0));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1130,7 +1130,7 @@ public abstract class CaptionComposables {
                 itemsValue = captionListItems;
             }
             Function1 items = (Function1) itemsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             LazyList.LazyColumn(fillMaxSize, listState, contentPadding, false, null, null, null, false, items, composer, 390, 248);
             composer.startReplaceGroup(785499928);
             // The resume button shows only when following is off and there is more content below.
@@ -1152,15 +1152,15 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(followValue);
                 }
                 Function0 resumeFollowing = (Function0) followValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 SurfaceComposables.ClickableSurface(resumeFollowing, buttonModifier, false, buttonShape, buttonColor, buttonContentColor, 0.0F, elevation, null, null, ButtonLambdas.scrollToEndContent, composer, 12582918, 836);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 1);
+            scope.updateScope(new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 1));
         }
     }
 
@@ -1200,13 +1200,13 @@ public abstract class CaptionComposables {
                 composer.startReplaceGroup(1523929684);
                 accent = AppTheme.mutedColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             float buttonSize = 72;
             // active wins over busy when both are set.
             String label = StringResources_androidKt.stringResource(active ? 2131886369 : busy ? 2131886370 : 2131886372, composer, 0);
             composer.startReplaceGroup(1523941827);
             Object firstValue = composer.rememberedValue();
-            Composer.Companion composerKey = Composer.Companion.getEmpty();
+            Object composerKey = Composer.Companion.getEmpty();
             if (firstValue == composerKey) {
                 firstValue = AnimationUtils.animatable(0.0F);
                 composer.updateRememberedValue(firstValue);
@@ -1220,7 +1220,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(secondValue);
             }
             FloatAnimatable[] pulseArray = {firstPulse, (FloatAnimatable) secondValue};
-            composer.end(false);
+            composer.endReplaceGroup();
             List pulses = ListBuilders.listOf(pulseArray);
             int animate;
             // Pulses run only when active and reduced motion is off. Otherwise the reset branch
@@ -1254,11 +1254,11 @@ public abstract class CaptionComposables {
                         composer.updateRememberedValue(pulseEffectValue);
                     }
                     Function2 pulseEffect = (Function2) pulseEffectValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(pulse, pulseEffect, composer, 0);
                     index = nextIndex;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1929358);
                 Unit unit = Unit.INSTANCE;
@@ -1273,9 +1273,9 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(resetValue);
                 }
                 Function2 resetEffect = (Function2) resetValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 EffectsKt.LaunchedEffect(unit, resetEffect, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float padding = 16;
             Modifier clipped = ClipModifier.clip(modifier, RoundedShapes.rounded(padding));
@@ -1291,15 +1291,15 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(labelSemanticsValue);
             }
             Function1 labelSemantics = (Function1) labelSemanticsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // true merges descendants, so the column is read as one element with the status label.
             Modifier columnModifier = SemanticsModifiers.semantics(clickable, true, labelSemantics);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.top, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1321,9 +1321,9 @@ public abstract class CaptionComposables {
             // 16 + 72 gives an 88dp box, which leaves room for rings larger than the button.
             Modifier pulseArea = SizeKt.size(companion, padding + buttonSize);
             Alignment center = Alignment.Companion.getCenter();
-            MeasurePolicy pulseBoxPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            MeasurePolicy pulseBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int pulseKeyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap pulseLocalMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap pulseLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pulseMaterialized = ComposedModifierKt.materializeModifier(composer, pulseArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1352,19 +1352,19 @@ public abstract class CaptionComposables {
                         composer.updateRememberedValue(layerValue);
                     }
                     Function1 layerBlock = (Function1) layerValue;
-                    composer.end(false);
-                    BoxLayout.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
+                    composer.endReplaceGroup();
+                    BoxKt.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
                             RoundedShapes.circle), composer, 0);
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier buttonModifier = BackgroundKt.background(ClipModifier.clip(SizeKt.size(companion, buttonSize),
                     RoundedShapes.circle), accent, GraphicsShapes.rectangle);
-            MeasurePolicy buttonPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int buttonKeyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap buttonLocalMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 buttonNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1380,11 +1380,11 @@ public abstract class CaptionComposables {
             }
             UpdaterBridge.set(composer, buttonMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon switches with active, not with busy.
-            Painter icon = PainterResources.painterResource(active ? 2131231001 : 2131230848, 0, composer);
+            Painter icon = PainterResources_androidKt.painterResource(active ? 2131231001 : 2131230848, composer, 0);
             long iconTint = ColorValues.white;
             IconComposables.Icon(icon, null, SizeKt.size(companion, 32), iconTint, composer, 3504, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             long labelSize = UnitBridge.sp(12);
             FontWeight weight = FontWeight.Companion.getMedium();
             long labelColor;
@@ -1396,7 +1396,7 @@ public abstract class CaptionComposables {
                 // A disabled label is drawn at 40% alpha.
                 labelColor = ColorValues.withAlpha(0.4F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1884184598);
             Object hiddenValue = composer.rememberedValue();
             if (hiddenValue == composerKey) {
@@ -1404,16 +1404,16 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(hiddenValue);
             }
             Function1 hiddenSemantics = (Function1) hiddenValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // clearAndSetSemantics drops this text from accessibility, so the label is not read
             // twice after merging.
-            TextComposables.Text(label, SemanticsModifiers.clearAndSetSemantics(companion, hiddenSemantics), labelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextBridge.Text(label, SemanticsModifiers.clearAndSetSemantics(companion, hiddenSemantics), labelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131024);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeRecomposeBlock(active, enabled, busy, reducedMotion, onClick, modifier, changed);
+            scope.updateScope(new ComposeRecomposeBlock(active, enabled, busy, reducedMotion, onClick, modifier, changed));
         }
     }
 
@@ -1435,9 +1435,9 @@ public abstract class CaptionComposables {
             Modifier padded = PaddingKt.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
             RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.containerArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1453,11 +1453,11 @@ public abstract class CaptionComposables {
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composer, dirty & 14);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlComposable(content, changed, 0);
+            scope.updateScope(new ControlComposable(content, changed, 0));
         }
     }
 
@@ -1476,12 +1476,12 @@ public abstract class CaptionComposables {
             composer.skipToGroupEnd();
         } else {
             TextStyle bodyMedium = ((Typography) composer.consume(Typographies.localTypography)).getBodyMedium();
-            TextComposables.Text(text, PaddingKt.paddingEdgesWithDefaults(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
+            TextBridge.Text(text, PaddingKt.paddingEdgesWithDefaults(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, (dirty & 14) | 48, 0, 65532);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconBlock(text, changed, 1);
+            scope.updateScope(new IconBlock(text, changed, 1));
         }
     }
 
@@ -1509,13 +1509,13 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(semanticsValue);
             }
             Function1 headingSemantics = (Function1) semanticsValue;
-            composer.end(false);
-            TextComposables.Text(text, SemanticsModifiers.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
+            composer.endReplaceGroup();
+            TextBridge.Text(text, SemanticsModifiers.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
                     composer, (dirty & 14) | 196608, 0, 65500);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconBlock(text, changed, 0);
+            scope.updateScope(new IconBlock(text, changed, 0));
         }
     }
 
@@ -1542,14 +1542,14 @@ public abstract class CaptionComposables {
                     : ((Number) AnimationUtils.animateFloat(AnimationUtils.rememberInfiniteTransition("pending", composer, 0), 0.25F, 0.7F,
                     AnimationUtils.infiniteRepeatable(AnimationUtils.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).valueState.getValue())
                     .floatValue();
-            composer.end(false);
+            composer.endReplaceGroup();
             long size = UnitBridge.sp(20);
-            TextComposables.Text("\u2022 \u2022 \u2022", modifier, ColorValues.withAlpha(alpha, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()), size, null, null, null, 0L,
+            TextBridge.Text("\u2022 \u2022 \u2022", modifier, ColorValues.withAlpha(alpha, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()), size, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 112) | 3078, 0, 131056);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TranslationBarContent(paused, modifier, changed, 0);
+            scope.updateScope(new TranslationBarContent(paused, modifier, changed, 0));
         }
     }
 
@@ -1572,13 +1572,13 @@ public abstract class CaptionComposables {
         } else {
             composer.startReplaceGroup(-1846154920);
             Object stateValue = composer.rememberedValue();
-            Composer.Companion composerKey = Composer.Companion.getEmpty();
+            Object composerKey = Composer.Companion.getEmpty();
             if (stateValue == composerKey) {
                 stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Pair[] options = new Pair[4];
             TextSize small = TextSize.SMALL;
             String smallLabel = StringResources_androidKt.stringResource(2131886444, composer, 0);
@@ -1596,11 +1596,11 @@ public abstract class CaptionComposables {
             // getValue throws if textSize is missing from the map, so a new TextSize entry needs a
             // label here.
             String currentLabel = (String) MapFunctions.getValue(textSize, labels);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1625,7 +1625,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(openValue);
             }
             Function0 openMenu = (Function0) openValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The clickable gets Role(0) and no click label, and the current size is supplied
             // through semantics instead.
             Modifier clickable = BackgroundKt.clickable(fillWidth, false, null, role, openMenu, 3);
@@ -1637,18 +1637,18 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(semanticsValue);
             }
             Function1 labelSemantics = (Function1) semanticsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // 24 sets both default bits, so this button is always enabled and never selected. The
             // false arguments here are ignored.
             IconTextButton(title, 2131230976, SemanticsModifiers.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
             // The dialog reads and clears the same open flag and calls onTextSizeChange with the
             // picked size.
             DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiDispatchFunction(textSize, onTextSizeChange, modifier, changed, 2);
+            scope.updateScope(new MultiDispatchFunction(textSize, onTextSizeChange, modifier, changed, 2));
         }
     }
 
@@ -1665,7 +1665,7 @@ public abstract class CaptionComposables {
                 ? StringResources_androidKt.stringResource(2131886399,
                 new Object[]{ListFunctions.joinToString(ListFunctions.dropLast(1, names), ", ", null, null, null, 62), ListFunctions.last(names)}, composer, 0)
                 : (String) names.get(0) : "";
-        composer.end(false);
+        composer.endReplaceGroup();
         return text;
     }
 }

@@ -31,7 +31,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import animation.AnimationStates;
-import composablelambda.ComposableLambdas;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.EffectsKt;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import composeutil.ComposeHelpers;
 import app.translate.ui4.ConversationListContent;
 import app.translate.ui4.FaceToFaceTranslateAction;
@@ -41,17 +47,9 @@ import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TalkScreenContent;
 import app.translate.ui4.TranslateBoxContent;
 import app.translate.ui4.TranslationScreenContent;
-import intrinsics.Intrinsics;
-import layouts.Arrangements;
-import layouts.Boxes;
 import layouts.LayoutElements;
-import material.Scaffolds;
-import node.UiNode;
 import platform.CompositionLocals;
-import runtime.ComposeRuntime;
-import runtime.RuntimeMarker;
 import runtime.ScopeCanceller;
-import runtime.ScopeUpdate;
 import snapshots.CellIterator;
 import theme.DarkThemeMode;
 import theme.ThemeMode;
@@ -164,30 +162,30 @@ public abstract class ConversationComposables {
             // the stringResource read in its own slot, so switching branches does not shift later
             // remembered slots.
             String listeningLabel = value == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             String value2 = screenViewModel.getString("translate.ui.conversation.listening",
                     String.valueOf(language2 != null ? language2.getLanguageCode() : null));
             composer.startReplaceableGroup(-1194539205);
             String listeningLabel2 = value2 == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value2;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // The first label belongs to language and the second to language2, and the list
             // content receives them in that order.
             Pair pair = new Pair(listeningLabel, listeningLabel2);
             State themeModeState = ThemeModeStates.collect(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
-            Composer.Companion empty = Composer.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             ((ScopeCanceller) (scopeValue == empty
-                    ? ComposeHelpers.rememberScope(ComposeRuntime.createCoroutineScope(composer), composer)
+                    ? ComposeHelpers.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
                     : scopeValue)).getClass();
             SizeClass sizeClass = LayoutInfos.current(composer).sizeClass;
             // Small and medium size classes both count as compact.
             boolean isCompact = sizeClass instanceof SmallSizeClass || sizeClass instanceof MediumSizeClass;
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2;
+            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
             composer.startReplaceableGroup(-1194517996);
             Object favouriteValue = composer.rememberedValue();
-            Composer.Companion structuralPolicy = RuntimeMarker.STRUCTURAL_EQUALITY;
+            Object structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
             // The value is seeded from isFavourite only on first composition. Later changes to
             // isFavourite do not reset it, because the remembered state is reused as is.
             if (favouriteValue == empty) {
@@ -195,7 +193,7 @@ public abstract class ConversationComposables {
                 composer.updateRememberedValue(favouriteValue);
             }
             MutableState favoriteLanguage = (MutableState) favouriteValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Compact landscape gives 0.3 here and 0.6 width, compact portrait gives 0.35 and 0.8,
             // and larger layouts give 0.45 and full width.
             float sizeFraction = isCompact && isLandscape ? 0.3f : isCompact ? 0.35f : 0.45f;
@@ -210,7 +208,7 @@ public abstract class ConversationComposables {
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState mutableState = (MutableState) selectedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             int size = arrayList.size();
             SpeechMetaData speechMetaData = (SpeechMetaData) CollectionsKt.lastOrNull(arrayList);
             String str = speechMetaData != null ? speechMetaData.textToBeTranslated : null;
@@ -227,15 +225,15 @@ public abstract class ConversationComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function2 drainJob = (Function2) objRememberedValue;
-            composer.endReplaceableGroup(false);
-            ComposeRuntime.launchedEffect(count, str, drainJob, composer);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(count, str, drainJob, composer, 0);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             FillElement fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // This emits the full-size Box node: it is created while inserting and reused on
             // recomposition.
@@ -257,15 +255,13 @@ public abstract class ConversationComposables {
             // The scaffold is limited to widthFraction of the width and centred. TalkScreenContent
             // receives the mic callbacks and sizeFraction, and ConversationListContent receives
             // the deduplicated cells and the label pair.
-            Scaffolds.scaffold(BoxScopeInstance.INSTANCE.a(SizeKt.fillMaxWidth(modifier, widthFraction),
-                    Alignments.CENTER), null, null,
-                    ComposableLambdas.remember(-1160350311,
+            Ja2Bridge.scaffoldM2(BoxScopeInstance.INSTANCE.a(SizeKt.fillMaxWidth(modifier, widthFraction),
+                    Alignments.CENTER),
+                    LambdaBridge.rememberComposableLambda(-1160350311,
                     new TalkScreenContent(favoriteLanguage, isDarkTheme, isNetworkConnectionLost, language2, language, sizeFraction, arrayList, context, selectLanguage, homeViewModel, chatViewModel, isLoading, isListening, startListeningFromMic1, startListeningFromMic2), composer),
-                    null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    ComposableLambdas.remember(478718865, new ConversationListContent(arrayList, animationState, pair, language, language2, chatViewModel, screenViewModel, mutableState), composer), composer, 3072,
-                    12582912, 131062);
+                    LambdaBridge.rememberComposableLambda(478718865, new ConversationListContent(arrayList, animationState, pair, language, language2, chatViewModel, screenViewModel, mutableState), composer), composer, 0);
             // This closes the Box node opened above.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             // All tracked inputs are unchanged, so the previous output is kept.
             composer.skipToGroupEnd();
@@ -273,7 +269,7 @@ public abstract class ConversationComposables {
         ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block re-invokes the panel with the same arguments and masks.
-            scopeUpdateEndRestartGroup.block = new TranslationScreenContent(screenViewModel, homeViewModel, chatViewModel, language, language2, isListening, isLoading, startListeningFromMic1, startListeningFromMic2, selectLanguage, isNetworkConnectionLost, isFavourite, onNewFavouriteClicked, startRestartGroup, i);
+            scopeUpdateEndRestartGroup.updateScope(new TranslationScreenContent(screenViewModel, homeViewModel, chatViewModel, language, language2, isListening, isLoading, startListeningFromMic1, startListeningFromMic2, selectLanguage, isNetworkConnectionLost, isFavourite, onNewFavouriteClicked, startRestartGroup, i));
         }
     }
 
@@ -311,13 +307,13 @@ public abstract class ConversationComposables {
         }
         // The same all-unchanged test as the panel, covering ten slots.
         if ((dirty1 & 306783379) != 306783378 || !composer.getSkipping()) {
-            Composer.Companion empty = Composer.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             SpeakerRole sourceUser = SpeakerRole.SourceUser;
             // Only SourceUser cells are flagged as source, and every other role takes the other
             // branch in the box content.
             boolean isSourceUser = speechMetaData.type == sourceUser;
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(-365381866);
             Object objRememberedValue = composer.rememberedValue();
             // One main-looper Handler is remembered per cell, so posted callbacks run on the UI
@@ -327,7 +323,7 @@ public abstract class ConversationComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Handler handler = (Handler) objRememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // A null currentPlayingCellKey matches no cell unless the cell's uniqueKey is also
             // null, because areEqual treats two nulls as equal.
             boolean isPlaying = Intrinsics.areEqual(currentPlayingCellKey, speechMetaData.uniqueKey);
@@ -335,19 +331,19 @@ public abstract class ConversationComposables {
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 // This state starts as null each time the cell enters composition.
-                objRememberedValue2 = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) RuntimeMarker.STRUCTURAL_EQUALITY);
+                objRememberedValue2 = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState isByMic = (MutableState) objRememberedValue2;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The row fills the width, centres its content horizontally and aligns it to the top.
-            RowKt rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.CENTER, Alignments.TOP, composer, 6);
+            RowKt rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignments.TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -365,17 +361,17 @@ public abstract class ConversationComposables {
             Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             enabled = true;
             LayoutElements.boxWithConstraints(boxModifier, null, false,
-                    ComposableLambdas.remember(237782000,
+                    LambdaBridge.rememberComposableLambda(237782000,
                     new TranslateBoxContent(isSourceUser, speechMetaData, focusManager, language, language2, chatViewModel, true, labels, currentPlayingCellKey, isByMic, isPlaying, screenViewModel, clearPlaying, setPlaying, handler, context),
                     composer), composer, 3078, 6);
             // This closes the Row node opened above.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new FaceToFaceTranslateAction(labels, speechMetaData, language, language2, chatViewModel, screenViewModel, enabled, currentPlayingCellKey, setPlaying, clearPlaying, i);
+            scopeUpdateEndRestartGroup.updateScope(new FaceToFaceTranslateAction(labels, speechMetaData, language, language2, chatViewModel, screenViewModel, enabled, currentPlayingCellKey, setPlaying, clearPlaying, i));
         }
     }
 }

@@ -118,6 +118,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class ConversationScreens {
   public static final void SpeechPairItem(
@@ -193,7 +197,7 @@ public abstract class ConversationScreens {
       // Only the copy whose key equals key is selected.
       String itemKey = speechMetaData.id + "_" + isPrimary;
       boolean isSelected = Intrinsics.areEqual(key, itemKey);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       SpeakerRole sourceUser = SpeakerRole.SourceUser;
       SpeakerRole role = speechMetaData.role;
       boolean alwaysTrue = true;
@@ -397,7 +401,7 @@ public abstract class ConversationScreens {
       ArrayList result = new ArrayList<>();
       Iterator iterator = chatViewModel.messages.iterator();
       while (true) {
-        I0.D_2 messageIterator = (I0.D_2) iterator;
+        ListIterator messageIterator = (ListIterator) iterator;
         if (!messageIterator.hasNext()) {
           break;
         }
@@ -414,11 +418,11 @@ public abstract class ConversationScreens {
       }
       MutableState translationStatus = (MutableState) statusValue;
       composer.endReplaceGroup();
-      d0.v_2 listState = d0.y.a(composer);
+      LazyListState listState = d0.y.a(composer);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
       Object scopeHolder = composer.rememberedValue();
       ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
-      int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
+      int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
       MutableState scrollIndex = FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.scrollIndex, (LifecycleOwner) null, null, null, composer, 0, 14);
       composer.startReplaceGroup(1516697333);
       Object selectorValue = composer.rememberedValue();
@@ -896,7 +900,7 @@ public abstract class ConversationScreens {
       composer.skipToGroupEnd();
     } else {
       WindowInfo windowInfo = WindowInfoProvider.rememberWindowInfo(composer);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       WidthType widthType = windowInfo.widthType;
       int isLargeScreen;
       if (!(widthType instanceof MediumWindow) && !(widthType instanceof ExpandedWindow)) {
@@ -905,7 +909,7 @@ public abstract class ConversationScreens {
         isLargeScreen = 1;
       }
       // Orientation 2 is landscape in android Configuration.
-      int isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2 ? 1 : 0;
+      int isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
       composer.startReplaceGroup(-2051102381);
       Object occupiedValue = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
@@ -965,7 +969,7 @@ public abstract class ConversationScreens {
         ArrayList translated = new ArrayList<>();
         ListIterator iterator = messages.listIterator();
         while (true) {
-          I0.D_2 messageIterator = (I0.D_2) iterator;
+          ListIterator messageIterator = (ListIterator) iterator;
           if (!messageIterator.hasNext()) {
             break;
           }
@@ -990,13 +994,13 @@ public abstract class ConversationScreens {
       MutableState editedText = (MutableState) editedValue;
       composer.endReplaceGroup();
       Context appContext = appPreferences.context;
-      A9.h_2 preferencesFlow = appPreferences.dataStore(appContext).b();
+      Flow preferencesFlow = appPreferences.dataStore(appContext).b();
       StateFlowMapper tiltFlow = new StateFlowMapper(preferencesFlow, 3);
       Boolean disabled = Boolean.FALSE;
       // Tilt to speak reads as off until the preferences flow emits. Auto-speak reads as on until
       // then.
       MutableState tiltToSpeakEnabled = FlowExtKt.collectAsStateWithLifecycle(tiltFlow, disabled, (LifecycleOwner) null, null, null, composer, 48, 28);
-      A9.h_2 preferencesFlow1 = appPreferences.dataStore(appContext).b();
+      Flow preferencesFlow1 = appPreferences.dataStore(appContext).b();
       MutableState autoSpeakEnabled = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
       composer.startReplaceGroup(-2051019890);
       Object processedValue = composer.rememberedValue();
@@ -1145,7 +1149,7 @@ public abstract class ConversationScreens {
       Function2 recoverCells = (Function2) recoveryEffect;
       composer.endReplaceGroup();
       // Cell recovery reruns when the active text or either language changes.
-      x0.d_2.g(activeTextKey, language_maxMultitab, language_targetLanguage, recoverCells, composer);
+      EffectsKt.LaunchedEffect(activeTextKey, language_maxMultitab, language_targetLanguage, recoverCells, composer, 0);
       composer.startReplaceGroup(-2050523836);
       Object isMicLoading = composer.rememberedValue();
       if (isMicLoading == empty) {
@@ -1182,7 +1186,7 @@ public abstract class ConversationScreens {
       }
       Function2 startQueued = (Function2) queueEffect;
       composer.endReplaceGroup();
-      x0.d_2.j(queueKeys, startQueued, composer);
+      EffectsKt.LaunchedEffect(queueKeys, startQueued, composer, 0);
       Boolean firstFlag = fSource_AlChatOpen;
       Boolean secondFlag = labelLanguageSource;
       composer.startReplaceGroup(-2050436746);
@@ -1493,12 +1497,12 @@ public abstract class ConversationScreens {
       // The log text names 8000ms. The actual wait comes from MicTimeoutJob.
       Logger2.debug("FaceToFace_Timer",
           "\u23f1\ufe0f Starting/Resetting 8000ms timer for Mic " + ((Number) mutableState.getValue()).intValue());
-      x9.c0_2 job = (x9.c0_2) mutableState2.getValue();
+      CoroutineScopeKt job = (CoroutineScopeKt) mutableState2.getValue();
       // Cancelling before launching keeps an older timer from firing after it has been replaced.
       if (job != null) {
         job.e(null);
       }
-      E9.d_2 ctx = Dispatchers.getDefault();
+      CoroutineDispatcher ctx = Dispatchers.getDefault();
       mutableState2.setValue(BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MicTimeoutJob(bl, bl2, function0, chatViewModel, function02_StartMicOne, mutableState, null)));
     }
   }

@@ -24,7 +24,16 @@ import app.animation.AnimationSpecs;
 import app.bridge.ComposeBridge;
 import app.buttons.IconButtons;
 import app.common.InlineHelpers;
-import app.compose.ComposableLambdas;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.layout.RowKt;
@@ -69,7 +78,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import app.coroutines.Dispatchers;
 import app.di.ViewModelFactory;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
@@ -88,15 +96,9 @@ import app.image.AsyncImageComposable;
 import app.image.request.ImageRequest;
 import app.image.request.ImageRequestBuilder;
 import app.inputbar.InputBarState;
-import app.layout.Arrangement;
-import app.layout.BoxLayouts;
 import app.layout.InsetModifiers;
-import app.layout.RowLayouts;
-import app.layout.WindowInsetsHolders;
 import app.lifecycle.locals.LifecycleLocals;
 import app.material.AlertDialogs;
-import app.material.MaterialColors;
-import app.material.Scaffolds;
 import app.permissions.BackgroundExecutors;
 import app.permissions.PermissionState;
 import app.prefs.CountFetcher;
@@ -111,8 +113,6 @@ import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.prefs.TimedRunner;
 import app.runtime.ComposeNode;
-import app.runtime.ComposeRuntime;
-import app.runtime.ComposerDefaults;
 import app.runtime.ContextInfo;
 import app.shape.Shapes;
 import app.sheet.ComposeFunctionSetter;
@@ -175,8 +175,6 @@ import app.ui.Alignments;
 import app.ui.ComposedModifiers;
 import app.ui.locals.ViewCompositionLocals;
 import app.ui.measure.ContentScales;
-import app.ui.node.ComposeUiNode;
-import app.ui.node.ComposeUiNodeSetters;
 import app.unit.DpSize;
 import app.windowsize.WidthExpanded;
 import app.windowsize.WidthMedium;
@@ -277,7 +275,7 @@ public abstract class HomeScreenKt {
             userSessionValue = userSessionViewModel;
         } else {
             composer.startDefaults();
-            Composer.Companion empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             int dirtyDefaults;
             TranslationViewModel translationVm;
             // Bit 1 of changed means the defaults were already computed, so the view models and
@@ -379,15 +377,15 @@ public abstract class HomeScreenKt {
             EffectsKt.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer, 0);
             ContextPrefs focusManager = (ContextPrefs) composer.consume(ViewCompositionLocals.focusManager());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int orientation = ((Configuration) composer.consume(configurationLocal)).orientation;
             Object scopeHolder = composer.rememberedValue();
             ContextScope coroutineScope = ((ComposeNode) (scopeHolder == empty
-                    ? ComposeBridge.rememberScope(ComposeRuntime.createCompositionCoroutineContext(composer), composer)
+                    ? ComposeBridge.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
                     : scopeHolder)).coroutineScope;
             WindowSizeInfo windowSize = WindowSizes.calculate(composer);
-            ComposeRuntime.collectAsState(screenViewModel.getSessionFlow(), composer, 0);
+            SnapshotStateKt.collectAsState(screenViewModel.getSessionFlow(), null, composer, 0, 1);
             // Orientation value 2 is landscape in Android's Configuration.
             boolean isLandscape = orientation == 2;
             float screenHeight = configuration.screenHeightDp;
@@ -398,25 +396,25 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466005093);
             Object panelSizeValue = composer.rememberedValue();
             if (panelSizeValue == empty) {
-                panelSizeValue = ComposeRuntime.mutableStateOf(new DpSize(0L));
+                panelSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelSizeValue);
             }
             MutableState panelSize = (MutableState) panelSizeValue;
-            Object panelOffsetValue = InlineHelpers.nextRememberedValue(466007460, composer);
+            Object panelOffsetValue = Outlines.nextGroupRemembered(composer, false, 466007460);
             if (panelOffsetValue == empty) {
-                panelOffsetValue = ComposeRuntime.mutableStateOf(GeometryDefaults.zero());
+                panelOffsetValue = SnapshotStateKt.mutableStateOf(GeometryDefaults.zero(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelOffsetValue);
             }
             MutableState panelOffset = (MutableState) panelOffsetValue;
-            Object requesterValue = InlineHelpers.nextRememberedValue(466009593, composer);
+            Object requesterValue = Outlines.nextGroupRemembered(composer, false, 466009593);
             if (requesterValue == empty) {
                 requesterValue = new PrefsHolder();
                 composer.updateRememberedValue(requesterValue);
             }
             PrefsHolder focusRequester = (PrefsHolder) requesterValue;
-            Object overlayValue = InlineHelpers.nextRememberedValue(466011294, composer);
+            Object overlayValue = Outlines.nextGroupRemembered(composer, false, 466011294);
             if (overlayValue == empty) {
-                overlayValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                overlayValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(overlayValue);
             }
             MutableState showOverlay = (MutableState) overlayValue;
@@ -439,87 +437,87 @@ public abstract class HomeScreenKt {
             }
             Function2 modeBlock = (Function2) modeEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(firstRunKey, inputMode, modeBlock, composer);
+            EffectsKt.LaunchedEffect(firstRunKey, inputMode, modeBlock, composer, 0);
             composer.startReplaceGroup(466038334);
             Object processingValue = composer.rememberedValue();
             if (processingValue == empty) {
-                processingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                processingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(processingValue);
             }
             MutableState isProcessing = (MutableState) processingValue;
-            Object pausedValue = InlineHelpers.nextRememberedValue(466043070, composer);
+            Object pausedValue = Outlines.nextGroupRemembered(composer, false, 466043070);
             if (pausedValue == empty) {
-                pausedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                pausedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pausedValue);
             }
             MutableState isPaused = (MutableState) pausedValue;
-            Object panelValue = InlineHelpers.nextRememberedValue(466045118, composer);
+            Object panelValue = Outlines.nextGroupRemembered(composer, false, 466045118);
             if (panelValue == empty) {
-                panelValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                panelValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelValue);
             }
             MutableState showPanel = (MutableState) panelValue;
-            Object ratingValue = InlineHelpers.nextRememberedValue(466047294, composer);
+            Object ratingValue = Outlines.nextGroupRemembered(composer, false, 466047294);
             if (ratingValue == empty) {
-                ratingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                ratingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(ratingValue);
             }
             MutableState showRatingDialog = (MutableState) ratingValue;
-            Object speakingValue = InlineHelpers.nextRememberedValue(466049470, composer);
+            Object speakingValue = Outlines.nextGroupRemembered(composer, false, 466049470);
             if (speakingValue == empty) {
-                speakingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                speakingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(speakingValue);
             }
             MutableState isSpeaking = (MutableState) speakingValue;
-            Object translatingValue = InlineHelpers.nextRememberedValue(466051486, composer);
+            Object translatingValue = Outlines.nextGroupRemembered(composer, false, 466051486);
             if (translatingValue == empty) {
-                translatingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                translatingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(translatingValue);
             }
             MutableState isTranslating = (MutableState) translatingValue;
-            Object editingValue = InlineHelpers.nextRememberedValue(466053822, composer);
+            Object editingValue = Outlines.nextGroupRemembered(composer, false, 466053822);
             if (editingValue == empty) {
-                editingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                editingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(editingValue);
             }
             MutableState isEditing = (MutableState) editingValue;
-            Object copiedValue = InlineHelpers.nextRememberedValue(466055710, composer);
+            Object copiedValue = Outlines.nextGroupRemembered(composer, false, 466055710);
             if (copiedValue == empty) {
-                copiedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(copiedValue);
             }
             MutableState isCopied = (MutableState) copiedValue;
-            Object loadingValue = InlineHelpers.nextRememberedValue(466057854, composer);
+            Object loadingValue = Outlines.nextGroupRemembered(composer, false, 466057854);
             if (loadingValue == empty) {
-                loadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                loadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loadingValue);
             }
             MutableState showLoadingOverlay = (MutableState) loadingValue;
-            Object toolbarSizeValue = InlineHelpers.nextRememberedValue(466059781, composer);
+            Object toolbarSizeValue = Outlines.nextGroupRemembered(composer, false, 466059781);
             if (toolbarSizeValue == empty) {
-                toolbarSizeValue = ComposeRuntime.mutableStateOf(new DpSize(0L));
+                toolbarSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(toolbarSizeValue);
             }
             MutableState toolbarSize = (MutableState) toolbarSizeValue;
             composer.endReplaceGroup();
-            MutableState sourceLanguageState = ComposeRuntime.collectAsState(homeViewModel.sourceLanguageFlow, composer, 0);
-            MutableState targetLanguageState = ComposeRuntime.collectAsState(homeViewModel.targetLanguageFlow, composer, 0);
+            MutableState sourceLanguageState = (MutableState) SnapshotStateKt.collectAsState(homeViewModel.sourceLanguageFlow, null, composer, 0, 1);
+            MutableState targetLanguageState = (MutableState) SnapshotStateKt.collectAsState(homeViewModel.targetLanguageFlow, null, composer, 0, 1);
             composer.startReplaceGroup(466066008);
             Object targetValue = composer.rememberedValue();
             if (targetValue == empty) {
-                targetValue = ComposeRuntime.mutableStateOf(homeViewModel.targetLanguageFlow.getValue());
+                targetValue = SnapshotStateKt.mutableStateOf(homeViewModel.targetLanguageFlow.getValue(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(targetValue);
             }
             MutableState targetLanguage = (MutableState) targetValue;
-            Object sourceValue = InlineHelpers.nextRememberedValue(466068536, composer);
+            Object sourceValue = Outlines.nextGroupRemembered(composer, false, 466068536);
             if (sourceValue == empty) {
-                sourceValue = ComposeRuntime.mutableStateOf(homeViewModel.sourceLanguageFlow.getValue());
+                sourceValue = SnapshotStateKt.mutableStateOf(homeViewModel.sourceLanguageFlow.getValue(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sourceValue);
             }
             MutableState sourceLanguage = (MutableState) sourceValue;
             composer.endReplaceGroup();
             WeakHashMap insetViews = WindowInsetsHolder.viewMap;
-            WindowInsetsHolder insetsHolder = WindowInsetsHolders.current(composer);
+            WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composer, 0);
             Density density = (Density) composer.consume(ViewCompositionLocals.density);
             // The keyboard counts as visible when the bottom IME inset is greater than zero.
             boolean imeVisible = insetsHolder.imeInsets.getBottom(density) > 0;
@@ -535,14 +533,14 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // Runs after every successful composition to copy the collected language flows into
             // the local language states.
-            ComposeRuntime.SideEffect(syncLanguages, composer);
+            EffectsKt.SideEffect(syncLanguages, composer, 0);
             MutableState languageActionState = FlowStates.collect(homeViewModel.getLanguageActions(), composer);
             boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getCode(),
                     TranslateSheetKt.referenceLanguage.getCode());
             composer.startReplaceGroup(466095774);
             Object languageChangedValue = composer.rememberedValue();
             if (languageChangedValue == empty) {
-                languageChangedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                languageChangedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(languageChangedValue);
             }
             MutableState languageChanged = (MutableState) languageChangedValue;
@@ -562,7 +560,7 @@ public abstract class HomeScreenKt {
             Function2 pairBlock = (Function2) pairEffect;
             composer.endReplaceGroup();
             // Keyed on both codes, so changing either language restarts the request job.
-            ComposeRuntime.LaunchedEffect(sourceCode, targetCode, pairBlock, composer);
+            EffectsKt.LaunchedEffect(sourceCode, targetCode, pairBlock, composer, 0);
             HomeEvent homeEvent = readSpeechState(homeEventState);
             composer.startReplaceGroup(466125238);
             boolean eventChanged = composer.changed(homeEventState) | composer.changedInstance(homeViewModel);
@@ -618,48 +616,48 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {
-                pendingFlagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                pendingFlagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingFlagValue);
             }
             MutableState pendingFlag = (MutableState) pendingFlagValue;
-            Object recordingValue = InlineHelpers.nextRememberedValue(466182718, composer);
+            Object recordingValue = Outlines.nextGroupRemembered(composer, false, 466182718);
             if (recordingValue == empty) {
-                recordingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                recordingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(recordingValue);
             }
             MutableState isRecording = (MutableState) recordingValue;
-            Object cameraOpenValue = InlineHelpers.nextRememberedValue(466184862, composer);
+            Object cameraOpenValue = Outlines.nextGroupRemembered(composer, false, 466184862);
             if (cameraOpenValue == empty) {
-                cameraOpenValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                cameraOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cameraOpenValue);
             }
             MutableState isCameraOpen = (MutableState) cameraOpenValue;
-            Object chatOpenValue = InlineHelpers.nextRememberedValue(466186974, composer);
+            Object chatOpenValue = Outlines.nextGroupRemembered(composer, false, 466186974);
             if (chatOpenValue == empty) {
-                chatOpenValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                chatOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chatOpenValue);
             }
             MutableState isChatOpen = (MutableState) chatOpenValue;
-            Object dialogValue = InlineHelpers.nextRememberedValue(466191038, composer);
+            Object dialogValue = Outlines.nextGroupRemembered(composer, false, 466191038);
             if (dialogValue == empty) {
-                dialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogValue);
             }
             MutableState showDialog = (MutableState) dialogValue;
-            Object micValue = InlineHelpers.nextRememberedValue(466193150, composer);
+            Object micValue = Outlines.nextGroupRemembered(composer, false, 466193150);
             if (micValue == empty) {
-                micValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                micValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(micValue);
             }
             MutableState isMicActive = (MutableState) micValue;
             composer.endReplaceGroup();
             InputBarState inputBarState = BottomInputBar.rememberState(composer);
-            MutableState voiceState = ComposeRuntime.collectAsState(screenViewModel.getVoiceFlow(), composer, 0);
-            ComposeRuntime.collectAsState(translationVm.getSpeechFlow(), composer, 0);
+            MutableState voiceState = (MutableState) SnapshotStateKt.collectAsState(screenViewModel.getVoiceFlow(), null, composer, 0, 1);
+            SnapshotStateKt.collectAsState(translationVm.getSpeechFlow(), null, composer, 0, 1);
             composer.startReplaceGroup(466201534);
             Object handledValue = composer.rememberedValue();
             if (handledValue == empty) {
-                handledValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                handledValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(handledValue);
             }
             MutableState handledFlag = (MutableState) handledValue;
@@ -671,13 +669,13 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466210051);
             Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
-                jobValue = ComposeRuntime.mutableStateOf(null);
+                jobValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(jobValue);
             }
             MutableState translationJob = (MutableState) jobValue;
-            Object previewValue = InlineHelpers.nextRememberedValue(466212862, composer);
+            Object previewValue = Outlines.nextGroupRemembered(composer, false, 466212862);
             if (previewValue == empty) {
-                previewValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                previewValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(previewValue);
             }
             MutableState isPreviewVisible = (MutableState) previewValue;
@@ -705,7 +703,7 @@ public abstract class HomeScreenKt {
             }
             Function1 observerBlock = (Function1) observerValue;
             composer.endReplaceGroup();
-            ComposeRuntime.DisposableEffect(lifecycleOwner, observerBlock, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, observerBlock, composer, 0);
             TranslationCallback screenActions = new TranslationCallback(coroutineScope, screenViewModel, onFavouriteClicked,
                     translationVm, onChatClicked, isRecording, isCameraOpen, isChatOpen, isMicActive);
             PermissionState permission = readPermissionState(permissionState);
@@ -746,13 +744,13 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466868210);
             Object lastTargetValue = composer.rememberedValue();
             if (lastTargetValue == empty) {
-                lastTargetValue = ComposeRuntime.mutableStateOf(((Language) targetLanguageState.getValue()).getCode());
+                lastTargetValue = SnapshotStateKt.mutableStateOf(((Language) targetLanguageState.getValue()).getCode(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lastTargetValue);
             }
             MutableState lastTargetCode = (MutableState) lastTargetValue;
-            Object firstTargetValue = InlineHelpers.nextRememberedValue(466870685, composer);
+            Object firstTargetValue = Outlines.nextGroupRemembered(composer, false, 466870685);
             if (firstTargetValue == empty) {
-                firstTargetValue = ComposeRuntime.mutableStateOf(trueValue);
+                firstTargetValue = SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(firstTargetValue);
             }
             MutableState isFirstTarget = (MutableState) firstTargetValue;
@@ -815,10 +813,10 @@ public abstract class HomeScreenKt {
                 Function0 dismissDialog = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 AlertDialogs.show(dismissDialog,
-                        ComposableLambdas.remember(993269418, new PanelContent(focusManager, homeViewModel, translationVm,
+                        LambdaBridge.rememberComposableLambda(993269418, new PanelContent(focusManager, homeViewModel, translationVm,
                                 screenViewModel, uiState, autoTranslateState, showDialog, isSpeaking, isCopied,
                                 isTranslating), composer),
-                        null, ComposableLambdas.remember(-198388820, new ToolbarIconContent(showDialog, 1), composer), null,
+                        null, LambdaBridge.rememberComposableLambda(-198388820, new ToolbarIconContent(showDialog, 1), composer), null,
                         ComposableLambdaCache.dialogTitle, ComposableLambdaCache.dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1772598, 0, 16276);
             }
@@ -864,13 +862,13 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(467140061);
             Object firstInputValue = composer.rememberedValue();
             if (firstInputValue == empty) {
-                firstInputValue = ComposeRuntime.mutableStateOf(trueValue);
+                firstInputValue = SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(firstInputValue);
             }
             MutableState isFirstInput = (MutableState) firstInputValue;
-            Object lastInputValue = InlineHelpers.nextRememberedValue(467142107, composer);
+            Object lastInputValue = Outlines.nextGroupRemembered(composer, false, 467142107);
             if (lastInputValue == empty) {
-                lastInputValue = ComposeRuntime.mutableStateOf("");
+                lastInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lastInputValue);
             }
             MutableState lastInput = (MutableState) lastInputValue;
@@ -897,10 +895,10 @@ public abstract class HomeScreenKt {
             Function2 inputBlock = (Function2) inputEffect;
             composer.endReplaceGroup();
             // Restarts whenever the trimmed input, the target code or the recording flag changes.
-            ComposeRuntime.LaunchedEffect(inputText, targetLanguageKey, recordingKey, inputBlock, composer);
+            EffectsKt.LaunchedEffect(inputText, targetLanguageKey, recordingKey, inputBlock, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rootModifier = InsetModifiers.applyInsetsPadding(BackgroundBridge.background(
-                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialColors.current(composer), composer), RectangleShapeKt.getRectangleShape()));
+                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()));
             SheetState sheetState = inputBarState.sheetState();
             boolean sheetExpanded = inputBarState.isExpanded();
             composer.startReplaceGroup(467211581);
@@ -914,23 +912,23 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             Modifier boxModifier = SheetModifiers.sheetGesture(rootModifier, sheetState, sheetExpanded, collapseSheet);
             Alignment topStart = Alignments.TOP_START;
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
-            int boxHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(boxModifier, composer);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 boxFactory = ComposeUiNodeSetters.nodeFactory();
+            ComposeUiNode.Companion.getClass();
+            Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(boxFactory);
             } else {
                 composer.useNode();
             }
-            Function2 boxHashSetter = InlineHelpers.applyNodeDefaults(composer, boxPolicy, composer, boxLocals);
+            Function2 boxHashSetter = Outlines.setPolicyAndLocals(composer, boxPolicy, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeBridge.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
             }
-            UpdaterBridge.set(composer, boxMaterialized, ComposeUiNodeSetters.setModifier());
+            UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Large screens use 60% of the width in landscape and 80% in portrait; other screens
             // use the full width.
@@ -938,17 +936,14 @@ public abstract class HomeScreenKt {
             Alignment topCenter = Alignments.TOP_CENTER;
             Modifier scaffoldModifier = boxScope.align(scaffoldWidth, topCenter);
             WindowInsets scaffoldInsets = InsetModifiers.emptyInsets();
-            Scaffolds.scaffold(scaffoldModifier, null,
-                    ComposableLambdas.remember(2071653682,
+            Ja2Bridge.scaffold(scaffoldModifier, null, LambdaBridge.rememberComposableLambda(2071653682,
                             new OnboardingEvents(autoTranslateOnline, isLargeScreen, screenViewModel, translationVm,
                                     focusManager, homeViewModel, context, coroutineScope, selectLanguage,
                                     autoTranslateState, showOverlay, isReferenceSource, onCameraClicked,
                                     secondaryActionValue, uiState, speakHintVisible, inputBarState, isEditing,
                                     translationJob, targetLanguage, isTranslating, isSpeaking, sourceLanguage,
                                     focusRequester, isProcessing, isCopied, languageChanged),
-                            composer),
-                    null, null, 0, 0L, 0L, scaffoldInsets,
-                    ComposableLambdas.remember(200161448,
+                            composer), null, null, 0, 0L, 0L, scaffoldInsets, LambdaBridge.rememberComposableLambda(200161448,
                             new OnboardingContent(isLargeScreen, isLandscape, homeViewModel, coroutineScope, context,
                                     showOverlay, screenHeight, imeVisible, screenViewModel, autoTranslateOnline,
                                     selectLanguage, translationVm, focusManager, autoTranslateState, uiState, onNavigate,
@@ -958,30 +953,29 @@ public abstract class HomeScreenKt {
                                     showDialog, offlineState, cameraState, screenActions, combinedText,
                                     proceedToFeedBackScreen, showPanel, panelSize, panelOffset, isRecording, isChatOpen,
                                     inputModeState, keyboardState, adHandle, adState, lastInput, isPaused),
-                            composer),
-                    composer, 805306752, 250);
+                            composer), 250, composer, 0);
             composer.startReplaceGroup(512091669);
             if (isLargeScreen) {
                 MutableState photoPathState = FlowStates.collect(screenViewModel.getProfilePhotoFlow(), composer);
                 Modifier topBarModifier = SizeKt.height(
                         PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0F, 16, 0.0F, 0.0F, 13),
                         pxToDp(DpSize.extractHeight(readDp(toolbarSize)), composer));
-                MeasurePolicy topBarPolicy = BoxLayouts.measurePolicy(topStart, false);
-                int topBarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier topBarMaterialized = ComposedModifiers.materialize(topBarModifier, composer);
-                Function0 topBarFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 topBarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(topBarFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 topBarHashSetter = InlineHelpers.applyNodeDefaults(composer, topBarPolicy, composer, topBarLocals);
+                Function2 topBarHashSetter = Outlines.setPolicyAndLocals(composer, topBarPolicy, composer, topBarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
                     ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
                 }
-                UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNodeSetters.setModifier());
+                UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNode.Companion.getSetModifier());
                 Modifier avatarModifier = Clipping.clip(SizeKt.size(PaddingKt.padding(modifier,
                         AppTheme.dimensions(composer).getPadding().getMedium()), 48), Shapes.circle());
                 composer.startReplaceGroup(-1502632476);
@@ -997,22 +991,22 @@ public abstract class HomeScreenKt {
                 Modifier avatarBoxModifier = boxScope.align(
                         ClickableBridge.clickable(avatarModifier, false, null, null, openSettings, 7),
                         Alignments.CENTER_END);
-                MeasurePolicy avatarPolicy = BoxLayouts.measurePolicy(topStart, false);
-                int avatarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int avatarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposedModifiers.materialize(avatarBoxModifier, composer);
-                Function0 avatarFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 avatarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(avatarFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 avatarHashSetter = InlineHelpers.applyNodeDefaults(composer, avatarPolicy, composer, avatarLocals);
+                Function2 avatarHashSetter = Outlines.setPolicyAndLocals(composer, avatarPolicy, composer, avatarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
                     ComposeBridge.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
                 }
-                UpdaterBridge.set(composer, avatarMaterialized, ComposeUiNodeSetters.setModifier());
+                UpdaterBridge.set(composer, avatarMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String photoPath = readString(photoPathState);
                 composer.startReplaceGroup(579340956);
                 ContentScale crop = ContentScales.CROP;
@@ -1036,7 +1030,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(579341043);
                 // Without a profile photo the placeholder icon is drawn tinted instead.
                 if (unit == null) {
-                    long tint = ThemeDefaults.iconTint(MaterialColors.current(composer), composer);
+                    long tint = ThemeDefaults.iconTint(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     // API 29 and later builds the filter through the factory; older versions fall
                     // back to PorterDuffColorFilter.
                     ColorFilterValue tintFilter = new ColorFilterValue(tint, 5,
@@ -1051,29 +1045,29 @@ public abstract class HomeScreenKt {
                 composer.endNode();
                 Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignments.CENTER_START),
                         AppTheme.dimensions(composer).getPadding().getMedium());
-                RowKt rowPolicy = RowLayouts.measurePolicy(Arrangement.START, Alignments.CENTER_VERTICALLY,
+                RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.CENTER_VERTICALLY,
                         composer, 0);
-                int rowHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, composer);
-                Function0 rowFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                UpdaterBridge.set(composer, rowPolicy, ComposeUiNodeSetters.setMeasurePolicy());
-                UpdaterBridge.set(composer, rowLocals, ComposeUiNodeSetters.setLocalMap());
-                Function2 rowHashSetter = ComposeUiNodeSetters.setCompositeKeyHash();
+                UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     ComposeBridge.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
-                UpdaterBridge.set(composer, rowMaterialized, ComposeUiNodeSetters.setModifier());
+                UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
                         && getTranslationState(uiState).isSpeaking(), null, EnterExitTransitions.fadeIn(null, 0.0F, 3),
                         EnterExitTransitions.fadeOut(null, 3), null,
-                        ComposableLambdas.remember(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
+                        LambdaBridge.rememberComposableLambda(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
                         composer, 1600518);
                 composer.startReplaceGroup(579443687);
@@ -1165,7 +1159,7 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(laterValue);
                 }
                 Function0 onLater = (Function0) laterValue;
-                Object closeValue = InlineHelpers.nextRememberedValue(469362908, composer);
+                Object closeValue = Outlines.nextGroupRemembered(composer, false, 469362908);
                 if (closeValue == empty) {
                     closeValue = new StateSetAction(showRatingDialog, 19);
                     composer.updateRememberedValue(closeValue);
@@ -1446,7 +1440,7 @@ public abstract class HomeScreenKt {
         // treated as an authentication error.
         boolean isPremiumLimit = homeViewModel.usageLimits.isActive() && errorCode != null && errorCode.intValue() == -4;
         boolean isAuthError = errorCode != null && errorCode.intValue() == -5;
-        DefaultScheduler dispatcher = Dispatchers.DEFAULT;
+        DefaultScheduler dispatcher = Dispatchers.getDefault();
         // The dialog coroutine is launched on the main dispatcher because it changes UI state.
         BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ErrorDialogCoroutine2(isPremiumLimit, context, isAuthError, errorMessage, dialogState, messageState,
                         homeViewModel, translationViewModel, coroutineScope, focusRequester, showOverlay, selectLanguage,
@@ -1580,7 +1574,7 @@ public abstract class HomeScreenKt {
         boolean invalid = composer.changed(state) | composer.changed(width) | composer.changed(alpha)
                 | composer.changed(thumbColor);
         Object drawerValue = composer.rememberedValue();
-        if (invalid || drawerValue == ComposerDefaults.EMPTY) {
+        if (invalid || drawerValue == Composer.Companion.getEmpty()) {
             ScrollbarDrawer drawer = new ScrollbarDrawer(state, width, thumbColor, alpha);
             composer.updateRememberedValue(drawer);
             drawerValue = drawer;

@@ -44,6 +44,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.layout.measure.ThemeUtils;
 
 public abstract class LanguageItems {
     /**
@@ -113,7 +116,7 @@ public abstract class LanguageItems {
                 background = AppTheme.itemBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 flags = dirtyFull & -113;
                 if ((defaults & 4) != 0) {
-                    horizontalPadding = ThemeDefaults.current(composer).listItem.padding;
+                    horizontalPadding = ThemeDefaults.currentDimens(composer).languageSelection.listItemPadding;
                     flags = dirtyFull & -1009;
                 }
                 if (selectedDefault != 0) {
@@ -168,7 +171,7 @@ public abstract class LanguageItems {
             // A null name draws no text, but the box and icon are still laid out.
             if (languageName != null) {
                 Modifier textModifier = boxScope.align(companion, Alignment.Companion.getCenterStart());
-                TextStyle textStyle = TextStyleBridge.textStyle(AppTheme.itemText(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), ThemeDefaults.current(composer).listItem.fontSize,
+                TextStyle textStyle = TextStyleBridge.textStyle(AppTheme.itemText(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), ThemeDefaults.currentDimens(composer).languageSelection.listItemTextSize,
                         null, null, 0L, 0, 0, 0L, 16777212);
                 composer.startReplaceGroup(-1668868081);
                 // Unavailable rows draw text at 0.7 alpha of a fixed color, so they look disabled
@@ -182,23 +185,23 @@ public abstract class LanguageItems {
             composer.startReplaceGroup(-1668864405);
             if (selected) {
                 Modifier iconModifier = boxScope.align(companion, Alignment.Companion.getCenterEnd());
-                Painter painter = PainterResources.load(2131230963, 6, composer);
+                Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
                 ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 ColorScheme scheme = (ColorScheme) composer.consume(colorSchemeLocal);
-                ColorScheme defaultScheme = AppTheme.colorScheme;
+                ColorScheme defaultScheme = AppTheme.lightColors;
                 Intrinsics.checkNotNullParameter(scheme, "<this>");
                 composer.startReplaceGroup(208043913);
                 long tint;
                 // The check tint switches to a fixed color under the w5 condition; otherwise it
                 // uses the scheme's f color.
-                if (w5.n5_2.a(composer)) {
+                if (ThemeUtils.isDarkTheme(composer)) {
                     tint = ColorBridge.getWhite();
                 } else {
                     tint = ColorSchemeBridge.secondary((ColorScheme) composer.consume(colorSchemeLocal));
                 }
                 composer.endReplaceGroup();
-                w5.q6_2.a(painter, "", iconModifier, null, null, 0.0f,
-                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(tint, 5)
+                ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
+                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                 : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
             }
             composer.endReplaceGroup();
@@ -256,7 +259,7 @@ public abstract class LanguageItems {
                 flags = dirtyFull & -7281;
             } else {
                 inverseOnSurface = AppTheme.itemBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
-                horizontalPadding = ThemeDefaults.current(composer).listItem.padding;
+                horizontalPadding = ThemeDefaults.currentDimens(composer).languageSelection.listItemPadding;
                 flags = dirtyFull & -7281;
                 selected = false;
                 clickEnabled = true;
@@ -313,10 +316,10 @@ public abstract class LanguageItems {
             composer.startReplaceGroup(-1668815801);
             if (selected) {
                 Modifier iconModifier = boxScope.align(companion, Alignment.Companion.getCenterEnd());
-                Painter painter = PainterResources.load(2131230963, 6, composer);
+                Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
                 long tint = ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                w5.q6_2.a(painter, "", iconModifier, null, null, 0.0f,
-                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(tint, 5)
+                ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
+                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                 : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
             }
             composer.endReplaceGroup();

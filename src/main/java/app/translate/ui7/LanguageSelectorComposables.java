@@ -32,6 +32,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.layout.measure.ThemeUtils;
 
 public abstract class LanguageSelectorComposables {
 
@@ -86,7 +95,7 @@ public abstract class LanguageSelectorComposables {
                 padding = app.theme.ThemeDefaults.getDimens(composer).dimens.windowBorderSize;
             }
             composer.endDefaults();
-            Modifier modifier = ClickableBridge.clickable(BackgroundBridge.background(app.layout.measure.K4_2.a(PaddingBridge.padding(SizeBridge.width(SizeBridge.height(Modifier.Companion,
+            Modifier modifier = ClickableBridge.clickable(BackgroundBridge.background(ClipKt.clip(PaddingBridge.padding(SizeBridge.width(SizeBridge.height(Modifier.Companion,
                     height), width), padding), shape), backgroundColor, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick, 6);
             composer.startReplaceableGroup(-270267587);
             composer.startReplaceableGroup(-3687241);
@@ -118,8 +127,8 @@ public abstract class LanguageSelectorComposables {
             Pair rememberLayoutScope = app.layout.measure.D4_2.b(layoutScope, (MutableState) rememberedFlag, measurer, composer);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
-            h1.Z_2.a(q1.m_2.b(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 2)),
-                    LambdaBridge.composableLambda(composer, -819894182, new app.translate.ui5.LanguageDropDown(layoutScope, onHelpersChanged, padding, text, textColor)), measurePolicy, composer, 48);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 2)),
+                    LambdaBridge.composableLambda(composer, -819894182, new app.translate.ui5.LanguageDropDown(layoutScope, onHelpersChanged, padding, text, textColor)), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
         }
         // The restart lambda reuses the original change mask, so a recomposition started from here
@@ -175,10 +184,10 @@ public abstract class LanguageSelectorComposables {
                 showBorder = true;
             }
             composer.endDefaults();
-            Density density = (Density) composer.consume(k1.h0_2.f);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Padding is applied after the clickable, so it sits inside the click area rather than
             // around it.
-            Modifier modifier = PaddingBridge.padding(ClickableBridge.clickable(BackgroundBridge.background(app.layout.measure.K4_2.a(SizeBridge.width(Modifier.Companion,
+            Modifier modifier = PaddingBridge.padding(ClickableBridge.clickable(BackgroundBridge.background(ClipKt.clip(SizeBridge.width(Modifier.Companion,
                     width), shape), backgroundColor, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick, 6), padding);
             composer.startReplaceableGroup(-270267587);
             composer.startReplaceableGroup(-3687241);
@@ -208,8 +217,8 @@ public abstract class LanguageSelectorComposables {
             Pair rememberLayoutScope = app.layout.measure.D4_2.b(layoutScope, (MutableState) rememberedFlag, measurer, composer);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
-            h1.Z_2.a(q1.m_2.b(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 3)),
-                    LambdaBridge.composableLambda(composer, -819894182, new lists.LanguageListContent(layoutScope, onHelpersChanged, text, textColor)), measurePolicy, composer, 48);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 3)),
+                    LambdaBridge.composableLambda(composer, -819894182, new lists.LanguageListContent(layoutScope, onHelpersChanged, text, textColor)), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -308,7 +317,7 @@ public abstract class LanguageSelectorComposables {
                 dividerColor = app.theme.AppTheme.dividerLineColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
                 Intrinsics.checkNotNullParameter((ColorScheme) composer.consume(colorSchemeLocal), "<this>");
                 composer.startReplaceGroup(856492899);
-                secondaryColor = w5.n5_2.a(composer) ? app.theme.AppColorPalette.DARK_SECONDARY : app.theme.AppColorPalette.LIGHT_SECONDARY;
+                secondaryColor = ThemeUtils.isDarkTheme(composer) ? app.theme.AppColorPalette.DARK_SECONDARY : app.theme.AppColorPalette.LIGHT_SECONDARY;
                 composer.endReplaceGroup();
                 if (isSourceDefault != 0) {
                     isSource = false;
@@ -321,18 +330,18 @@ public abstract class LanguageSelectorComposables {
                 }
                 if ((defaults & 0x1000) != 0) {
                     composer.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner storeOwner = k3.b_2.a(composer);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     if (storeOwner == null) {
                         // When chatViewModel is left at its default, it is resolved from the
                         // nearest ViewModelStoreOwner; without one this composable cannot be used
                         // at all.
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    D8.f_2 factory = x5.y0_2.a(storeOwner, composer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
                     composer.startReplaceableGroup(1729797275);
                     // Owners that supply default creation extras pass them to the factory; any
                     // other owner falls back to an empty set of extras.
-                    CreationExtras creationExtras = storeOwner instanceof h3.i ? ((h3.i) storeOwner).getDefaultViewModelCreationExtras() : j3.a_2.b;
+                    CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModel viewModel = x5.w5_2.a(app.translate.ChatViewModel.class, storeOwner, factory, creationExtras, composer);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
@@ -379,7 +388,7 @@ public abstract class LanguageSelectorComposables {
             // Auto-detect is matched by language code; a null display language has a null code and
             // therefore never matches.
             boolean isAutoDetect = Intrinsics.areEqual(displayLanguage != null ? displayLanguage.getLanguageCode() : null, app.translate.ui2.TranslateSheetKt.autoDetectLanguage.getLanguageCode());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             app.layout.measure.Z5_2 windowSizeClass = app.layout.measure.I5_2.a(composer).a;
             // Only the two window size classes tested here count as narrow; every other class is
             // treated as wide.

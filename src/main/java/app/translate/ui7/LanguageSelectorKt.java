@@ -55,6 +55,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable screens for picking a language: one row per language, and the searchable list screen
@@ -198,9 +200,9 @@ public abstract class LanguageSelectorKt {
                 long tint = ColorSchemeBridge.primary((ColorScheme) composer.consume(localColorScheme));
                 // On API 29 and above the tint is built from a platform blend mode. Older devices
                 // fall back to a PorterDuffColorFilter that uses the same tint and mode 5.
-                w5.q6_2.a(painter, "", iconModifier, null, null, 0.0f,
+                ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
                         ColorBridge.blendModeColorFilter(tint, 5,
-                        Build.VERSION.SDK_INT >= 29 ? null.a(tint, 5)
+                        Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                         : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 432, 56);
             }
             // These group ends must mirror the opens above in reverse order: the icon group, the
@@ -273,7 +275,7 @@ public abstract class LanguageSelectorKt {
             }
             MutableState showToggle = (MutableState) toggleState;
             composer.endReplaceGroup();
-            d0.v_2 listState = d0.y.a(composer);
+            LazyListState listState = d0.y.a(composer);
             MutableState query = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.searchQuery, (LifecycleOwner) null, null, null, composer, 0, 14);
             composer.startReplaceGroup(1314582819);
             Object indexState = composer.rememberedValue();

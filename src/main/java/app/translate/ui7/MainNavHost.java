@@ -28,14 +28,12 @@ import kotlin.jvm.functions.Function2;
 import app.theme.AppColorPalette;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
-import core.Unit;
-import injection.ViewModelFactory;
-import intrinsics.Intrinsics;
-import lambdas.ComposableLambdaFactory;
-import layout.ThemeProvider;
-import layout.WindowInsetsCache;
-import material.Surface;
-import runtime.ScopeUpdate;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import app.ui.locals.ViewCompositionLocals;
 
 public abstract class MainNavHost {
@@ -90,13 +88,13 @@ public abstract class MainNavHost {
                 viewModel = userSessionViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner viewModelStoreOwner = ViewCompositionLocals.currentOwner(composer);
+                ViewModelStoreOwner viewModelStoreOwner = ViewCompositionLocals.currentViewTreeOwner(composer);
                 // Without an owner in scope there is nowhere to store the view model, so it fails
                 // fast.
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory viewModelFactory = ViewModelStoreOwnerKt.createFactory(viewModelStoreOwner, composer);
+                ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that expose default extras pass them on; otherwise the empty set is used.
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -107,10 +105,10 @@ public abstract class MainNavHost {
                 dirty = changed & ~0x1c00;
             }
             composer.endDefaults();
-            long containerColor = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.darkContainer : AppColorPalette.lightContainer;
+            long containerColor = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.backgroundColor : AppColorPalette.textColor;
             composer.startReplaceGroup(-1271642855);
             Object rememberedState = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Remembered once with no keys, so the dialog flag survives recomposition and resets
             // only when this leaves composition.
             if (rememberedState == empty) {
@@ -141,17 +139,16 @@ public abstract class MainNavHost {
                 EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             }
             composer.endReplaceGroup();
-            WeakHashMap viewMap = WindowInsetsCache.viewMap;
-            WindowInsetsCache insets = ThemeProvider.currentInsets(composer);
-            ComposableLambda topBar = ComposableLambdaFactory.rememberComposableLambda(-1659136440, new SettingsButtonContent(navigateBack, 6), composer);
-            ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(296038749, new AccountSectionContent(viewModel, activity, navigateBack, settingsRepository, onLoggedOut, homeViewModel, containerColor), composer);
-            Surface.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.systemInsets, content, composer, 805306416, 253);
+            WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
+            ComposableLambda topBar = LambdaBridge.rememberComposableLambda(-1659136440, new SettingsButtonContent(navigateBack, 6), composer);
+            ComposableLambda content = LambdaBridge.rememberComposableLambda(296038749, new AccountSectionContent(viewModel, activity, navigateBack, settingsRepository, onLoggedOut, homeViewModel, containerColor), composer);
+            Ja2Bridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart passes along the resolved view model, so later recompositions reuse it
             // instead of creating another.
-            scopeUpdateScope.block = new ScreenComposable(activity, settingsRepository, navigateBack, viewModel, homeViewModel, navController, onLoggedOut, flags);
+            scopeUpdateScope.updateScope(new ScreenComposable(activity, settingsRepository, navigateBack, viewModel, homeViewModel, navController, onLoggedOut, flags));
         }
     }
 }

@@ -36,6 +36,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * Translation screen: the scaffold, top bar, content and download bottom sheet.
@@ -90,11 +95,11 @@ public abstract class TranslateScreenKt {
             if ((i2 & 1) == 0 || composer.getDefaultsInvalid()) {
                 // Default arguments: resolve the view model and the rotation.
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner a2 = k3.b_2.a(composer);
+                ViewModelStoreOwner a2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (a2 != null) {
-                    D8.f_2 factory = x5.y0_2.a(a2, composer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(a2, composer, 0);
                     composer.startReplaceableGroup(1729797275);
-                    CreationExtras extras = a2 instanceof h3.i ? ((h3.i) a2).getDefaultViewModelCreationExtras() : j3.a_2.b;
+                    CreationExtras extras = a2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModel t = x5.w5_2.a(ChatViewModel.class, a2, factory, extras, composer);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
@@ -118,7 +123,7 @@ public abstract class TranslateScreenKt {
             StringResources_androidKt.stringResource(2131886613, composer, 0);
             String string22 = StringResources_androidKt.stringResource(2131886612, composer, 0);
             MutableState c2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.uiState, (LifecycleOwner) null, null, null, composer, 0, 14);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1029864076);
             Object objK = composer.rememberedValue();
             Object obj = Composer.Companion.getEmpty();
@@ -132,7 +137,7 @@ public abstract class TranslateScreenKt {
             MutableState mutableState = (MutableState) objK;
             composer.endReplaceGroup();
             MutableState c3 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.textState, (LifecycleOwner) null, null, null, composer, 0, 14);
-            d0.v_2 listState = d0.y.a(composer);
+            LazyListState listState = d0.y.a(composer);
             // True when enabled and no language in the list is downloaded.
             boolean showSheet;
             // An empty list never shows the sheet, even when z3 is set.

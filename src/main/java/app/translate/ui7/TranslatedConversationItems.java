@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class TranslatedConversationItems {
     /**
@@ -107,19 +108,19 @@ public abstract class TranslatedConversationItems {
         // unchanged and the composer allows skipping, the body is skipped and previous output is
         // reused.
         if (((599187 & dirty) ^ 599186) != 0 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            MutableState itemsState = LifecycleFlowState.collect(conversationSearchViewModel.itemsState, composer);
-            MutableState optionsState = x0.d_2.z(conversationSearchViewModel.optionsState, composer, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            MutableState itemsState = LifecycleFlowState.collectStateFlowWithLifecycle(conversationSearchViewModel.getUiStateFlow(), composer);
+            MutableState optionsState = (MutableState) SnapshotStateKt.collectAsState(conversationSearchViewModel.getPendingTranslation(), null, composer, 0, 1);
             List list = null;
             // Only the first two translation entries are passed to the card. A missing details
             // object, translation or entry list leaves list null.
-            ConversationTranslation translation = conversationDetails != null ? conversationDetails.getTranslation() : null;
+            ConversationTranslation translation = conversationDetails != null ? conversationDetails.getConversationTranslation() : null;
             List entries;
-            if (!(translation == null || (entries = translation.getEntries()) == null)) {
+            if (!(translation == null || (entries = translation.getConversations()) == null)) {
                 list = CollectionsKt.takeLast(entries, 2);
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = PaddingBridge.padding(companion, ThemeDefaults.current(composer).spacing.card);
+            Modifier modifier = PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.card);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

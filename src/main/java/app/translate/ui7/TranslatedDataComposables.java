@@ -18,6 +18,10 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class TranslatedDataComposables {
 
@@ -45,8 +49,8 @@ public abstract class TranslatedDataComposables {
         // The body runs unless all five slots report unchanged and the composer allows skipping.
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             String label = StringResources_androidKt.stringResource(2131886253, composer, 0);
-            k1.e0_2 localValue = (k1.e0_2) composer.consume(k1.h0_2.d);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            ClipboardManager localValue = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1095642799);
             Object rememberedFlag = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -88,8 +92,8 @@ public abstract class TranslatedDataComposables {
             Pair rememberLayoutScope = app.layout.measure.D4_2.b(layoutScope, (MutableState) rememberedLayoutFlag, measurer, composer);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
-            h1.Z_2.a(q1.m_2.b(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 5)),
-                    LambdaBridge.composableLambda(composer, -819894182, new app.translate.ui6.TranslationToolbar(layoutScope, modifierFlags, onHelpersChanged, text, localValue, enabled, data, context, label, onAction, flagState)), measurePolicy, composer, 48);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 5)),
+                    LambdaBridge.composableLambda(composer, -819894182, new app.translate.ui6.TranslationToolbar(layoutScope, modifierFlags, onHelpersChanged, text, localValue, enabled, data, context, label, onAction, flagState)), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -66,7 +66,8 @@ import di.ViewModelFactory;
 import app.util.AlertHelper;
 import errors.ErrorWrapper;
 import flow.FlowState;
-import foundation.BoxLayout;
+import androidx.compose.foundation.layout.BoxKt;
+import app.compose.bridge.LambdaBridge;
 import foundation.InsetModifiers;
 import graphics.Shapes;
 import json.Gson;
@@ -74,19 +75,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambdaFactory;
 import app.ui.locals.ViewCompositionLocals;
 import logging.Log;
 import logging.Logger;
 import material.Divider;
 import material.DividerMetrics;
-import node.ComposeUiNode;
 import app.prefs.SettingsRepository;
 import refs.IntBox;
 import resources.Registry;
-import runtime.ComposableHelper;
-import runtime.ScopeUpdate;
-import runtime.StatePolicy;
 import semantics.SemanticsModifiers;
 import sizeclass.Compact;
 import sizeclass.Medium;
@@ -262,7 +258,7 @@ public abstract class TranslationScreensKt {
 			Modifier boxModifier = InsetModifiers.applyInsets(BackgroundKt.background(SizeKt.FillWholeMaxSize,
 					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer),
 					Shapes.RectangleShape));
-			MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
 			int compositeKeyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -310,10 +306,10 @@ public abstract class TranslationScreensKt {
 		if (scopeUpdate != null) {
 			// The restart block captures the resolved values, so a recomposition that starts here
 			// gets the same defaults as this pass.
-			scopeUpdate.block = new TranslationScreenContent2(screenViewModel, translationViewModel, selectionViewModel,
+			scopeUpdate.updateScope(new TranslationScreenContent2(screenViewModel, translationViewModel, selectionViewModel,
 					selectLanguage, resolvedChatViewModel, navigateBack, resolvedProvider, resolvedConversationData,
 					resolvedInitialText, resolvedInitialExtra, onNewFavourite, appPreferences, resolvedApiCallback,
-					changedFlags, moreChangedFlags, defaultFlags);
+					changedFlags, moreChangedFlags, defaultFlags));
 		}
 	}
 
@@ -409,7 +405,7 @@ public abstract class TranslationScreensKt {
 				composer.skipToGroupEnd();
 			}
 			composer.endDefaults();
-			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			MutableState viewMode = LifecycleFlowState.collectStateFlowWithLifecycle(chatViewModel.viewMode, composer);
 			MutableState speechState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.speechState, composer);
 			String unavailableMessage = StringResources_androidKt.stringResource(2131886616, composer, 0);
@@ -418,7 +414,7 @@ public abstract class TranslationScreensKt {
 			// slot not yet filled.
 			Object sourceSpeechValue = composer.rememberedValue();
 			SnapshotMutationPolicy empty = Composer.Empty;
-			SnapshotMutationPolicy policy = StatePolicy.DEFAULT_POLICY;
+			SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 			if (sourceSpeechValue == empty) {
 				sourceSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(sourceSpeechValue);
@@ -598,7 +594,7 @@ public abstract class TranslationScreensKt {
 			}
 			Function1 disposeEffect = (Function1) disposeEffectValue;
 			composer.endReplaceGroup();
-			ComposableHelper.DisposableEffect(sourceController, targetController, disposeEffect, composer);
+			EffectsKt.DisposableEffect(sourceController, targetController, disposeEffect, composer, 0);
 			ScreenSize screenSize = WindowSizeLocals.current(composer).screenSize;
 			boolean compactOrMedium;
 			// Compact and medium widths share one layout flag; every other size class gets the
@@ -618,7 +614,7 @@ public abstract class TranslationScreensKt {
 			MutableState languageReady = (MutableState) languageReadyValue;
 			composer.endReplaceGroup();
 			DividerMetrics dividerMetrics = Divider.rememberValue(6, 2, composer, true);
-			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
+			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
 			MutableState translatedText = FlowStateHelper.collectAsStateLifecycle(chatViewModel.translatedText, composer);
 			MutableState errorMessage = FlowStateHelper.collectAsStateLifecycle(chatViewModel.errorMessage, composer);
 			MutableState status = FlowStateHelper.collectAsStateLifecycle(chatViewModel.status, composer);
@@ -631,7 +627,7 @@ public abstract class TranslationScreensKt {
 			MutableState selectedLanguage = (MutableState) selectedLanguageValue;
 			composer.endReplaceGroup();
 			EmptyList emptyList = EmptyList.INSTANCE;
-			Iterable languages = (List) ComposableHelper.collectAsState(selectionViewModel.languages, emptyList, null, composer, 48, 2).getValue();
+			Iterable languages = (List) SnapshotStateKt.collectAsState(selectionViewModel.languages, emptyList, null, composer, 48, 2).getValue();
 			ArrayList nonDetectLanguages = new ArrayList<>();
 			// The "detect" pseudo-language is dropped, so only real languages can be picked or
 			// preferred.
@@ -685,7 +681,7 @@ public abstract class TranslationScreensKt {
 			}
 			Function2 sendEffect = (Function2) sendEffectValue;
 			composer.endReplaceGroup();
-			ComposableHelper.LaunchedEffectArray(effectKeys, sendEffect, composer);
+			EffectsKt.LaunchedEffect(effectKeys, sendEffect, composer, 0);
 			Boolean ready = (Boolean) languageReady.getValue();
 			// Unboxing check: languageReady is created as FALSE and is expected never to hold
 			// null.
@@ -748,7 +744,7 @@ public abstract class TranslationScreensKt {
 			MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.first;
 			Function0 onHelpersChanged = (Function0) policyPair.second;
 			LayoutKt.MultiMeasureLayout(SemanticsModifiers.semantics(fillElement, false, new SemanticsApplier(measurer, 1)),
-					ComposableLambdaFactory.composableLambda(composer, -819894182,
+					LambdaBridge.composableLambda(composer, -819894182,
 							new ConversationLayoutContent(layoutScope, onHelpersChanged, chatViewModel, compactOrMedium, dividerMetrics,
 									screenViewModel, selectionViewModel, handler, sourceLanguageState, targetLanguageState, context,
 									unavailableMessage, viewMode, selectLanguage, conversationData, onFavouriteClicked, appPreferences,
@@ -761,9 +757,9 @@ public abstract class TranslationScreensKt {
 		}
 		ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 		if (scopeUpdate != null) {
-			scopeUpdate.block = new ControlsContent(screenViewModel, selectionViewModel, chatViewModel, selectLanguage, navigateBack,
+			scopeUpdate.updateScope(new ControlsContent(screenViewModel, selectionViewModel, chatViewModel, selectLanguage, navigateBack,
 					conversationJson, viewModelProvider, conversationData, initialText, initialExtra, onFavouriteClicked,
-					appPreferences, apiCallback, changedFlags, moreChangedFlags);
+					appPreferences, apiCallback, changedFlags, moreChangedFlags));
 		}
 	}
 

@@ -20,8 +20,11 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui4.TranslationCardContent;
 import app.ui.locals.ViewCompositionLocals;
-import composemath.ComposeMath;
-import core.Unit;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.ContextPrefs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -43,21 +46,15 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import extras.EmptyExtras;
 import factories.ProviderFactory;
-import intrinsics.FloatRef;
-import intrinsics.Intrinsics;
-import lambdas.ComposableLambdaFactory;
 import layouts.ThemeProvider;
 import layouts.WindowInsetsCache;
 import lifecycle.CreationExtrasOwner;
 import lifecycle.StoreOwner;
-import material.Surface;
 import platform.DensityLocals;
 import refresh.RefreshDefaults;
 import refresh.RefreshEffect;
 import refresh.RefreshState;
-import runtime.ComposableHelper;
 import runtime.ComposeNode;
-import runtime.ScopeUpdate;
 import unnamed.Expanded;
 import unnamed.Medium;
 
@@ -123,8 +120,8 @@ public abstract class TranslationSlideScreen {
                 // Resolved for ConversationSearchViewModel against owner, with the created factory
                 // and the owner's creation extras, or empty extras when owner has none.
                 final ViewModel createdViewModel = ViewModelProvidersKt.createViewModel(ConversationSearchViewModel.class, owner, viewModelProviderFactoryForCompose, defaultViewModelCreationExtras, composer);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (ConversationSearchViewModel) createdViewModel;
                 dirtyFlags = dirty & ~0x70;
             }
@@ -135,7 +132,7 @@ public abstract class TranslationSlideScreen {
             final WindowSize windowSize = WindowSizeProvider.currentWindowSize(composer).size;
             // Medium and Expanded window sizes both count as wide; any other size is narrow.
             final boolean isWide = windowSize instanceof Expanded || windowSize instanceof Medium;
-            final CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            final CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             final Configuration configuration = (Configuration) composer.consume(localConfiguration);
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
             final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == 2;
@@ -145,7 +142,7 @@ public abstract class TranslationSlideScreen {
             composer.startReplaceGroup(-263733781);
             final boolean changed2 = composer.changed(viewModel);
             Object remembered = composer.rememberedValue();
-            final Composer.Companion empty = Composer.Companion.getEmpty();
+            final Object empty = Composer.Companion.getEmpty();
             // The refresh callback is rebuilt only when viewModel changes, so it never calls into
             // a replaced instance.
             if (changed2 || remembered == empty) {
@@ -153,7 +150,7 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(remembered);
             }
             final Function0 onRefresh = (Function0) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Pull-to-refresh state
             composer.startReplaceableGroup(-174977512);
             final float refreshTriggerDistance = RefreshDefaults.refreshThreshold;
@@ -165,11 +162,11 @@ public abstract class TranslationSlideScreen {
             composer.startReplaceableGroup(773894976);
             composer.startReplaceableGroup(-492369756);
             final Object rememberedValue = composer.rememberedValue();
-            final Object createNode = rememberedValue == empty ? ComposeMath.createNode(ComposableHelper.getCurrentContext(composer), composer) : rememberedValue;
-            composer.endGroup(false);
+            final Object createNode = rememberedValue == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue;
+            composer.endReplaceGroup();
             final ContextPrefs prefs = ((ComposeNode) createNode).prefs;
-            composer.endGroup(false);
-            final MutableState rememberUpdatedState = ComposableHelper.rememberUpdatedState(onRefresh, composer);
+            composer.endReplaceGroup();
+            final MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(onRefresh, composer, 0);
             final Ref.FloatRef thresholdPx = new Ref.FloatRef();
             final Ref.FloatRef offsetPx = new Ref.FloatRef();
             final Density density = (Density) composer.consume(DensityLocals.localDensity);
@@ -187,9 +184,9 @@ public abstract class TranslationSlideScreen {
                 remembered2 = new RefreshState(prefs, rememberUpdatedState, offsetPx.element, thresholdPx.element);
                 composer.updateRememberedValue(remembered2);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final RefreshState refreshState = (RefreshState) remembered2;
-            ComposableHelper.sideEffect(new RefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer);
+            EffectsKt.SideEffect(new RefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer, 0);
             Object rememberFlag = StringUtils.rememberFlag(composer, false, -263731952);
             if (rememberFlag == empty) {
                 // The dialog flag starts false and survives recomposition.
@@ -197,7 +194,7 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(rememberFlag);
             }
             final MutableState showDialog = (MutableState) rememberFlag;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-263727755);
             final boolean changed4 = composer.changed(viewModel);
@@ -207,7 +204,7 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(rememberedValue2);
             }
             final Function2 resetEffect = (Function2) rememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so resetEffect starts once when the panel enters composition and is
             // not restarted by recomposition.
             EffectsKt.LaunchedEffect(unit, resetEffect, composer, 0);
@@ -219,10 +216,10 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(rememberedValue3);
             }
             final Function1 stopSpeaking = (Function1) rememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Registered under the fixed key "StopSpeaking". The callback itself is rebuilt only
             // when viewModel changes.
-            ComposableHelper.keyedEffect("StopSpeaking", stopSpeaking, composer);
+            EffectsKt.DisposableEffect("StopSpeaking", stopSpeaking, composer, 0);
             composer.startReplaceGroup(-263720486);
             // Rebuilt when viewModel changes or when closeHistory is reported different, meaning
             // its bit group equals 0x800.
@@ -233,21 +230,21 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(rememberedValue4);
             }
             final Function0 onBack = (Function0) rememberedValue4;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ToggleKt.Toggle(false, onBack, composer, 0, 1);
             final WeakHashMap insetsByView = WindowInsetsCache.cache;
             final WindowInsetsCache insets = ThemeProvider.currentInsets(composer);
             ConversationSearchViewModel currentViewModel;
             MutableState currentUiState;
-            final ComposableLambda header = ComposableLambdaFactory.create(-1652633206, new HeaderLambda(closeHistory, matchedItems, showDialog, currentViewModel = viewModel, currentUiState = uiState), composer);
-            final ComposableLambda content = ComposableLambdaFactory.create(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
-            Surface.surface(null, header, null, null, null, 0, 0L, 0L, insets.padding, content, composer, 805306416, 253);
+            final ComposableLambda header = LambdaBridge.rememberComposableLambda(-1652633206, new HeaderLambda(closeHistory, matchedItems, showDialog, currentViewModel = viewModel, currentUiState = uiState), composer);
+            final ComposableLambda content = LambdaBridge.rememberComposableLambda(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
+            Ja2Bridge.scaffold(null, header, null, null, null, 0, 0L, 0L, insets.padding, content, 253, composer, 0);
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the panel is re-invoked with the resolved viewModel, not the
             // original argument, so a default view model is reused.
-            endRestartGroup.block = new ShareScreenWrapper(onHistoryItemClicked, viewModel, translateViewModel, closeHistory, changed);
+            endRestartGroup.updateScope(new ShareScreenWrapper(onHistoryItemClicked, viewModel, translateViewModel, closeHistory, changed));
         }
     }
 }
