@@ -11,8 +11,17 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.compose.buildMapping
 
 // Java-callable forms for the app.translate.ui7 screens (part JA2): members whose JVM names are
 // mangled (they take Color/Dp values), in the shapes the compiled call sites pass them.
@@ -27,24 +36,24 @@ private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 @Composable
 fun scaffold(
     modifier: Modifier?,
-    topBar: (@Composable () -> Unit)?,
-    bottomBar: (@Composable () -> Unit)?,
-    snackbarHost: (@Composable () -> Unit)?,
-    floatingActionButton: (@Composable () -> Unit)?,
+    topBar: Any?,
+    bottomBar: Any?,
+    snackbarHost: Any?,
+    floatingActionButton: Any?,
     floatingActionButtonPosition: Int,
     containerColor: Long,
     contentColor: Long,
     contentWindowInsets: WindowInsets?,
-    content: @Composable (PaddingValues) -> Unit,
+    content: Any,
     default: Int,
 ) {
     val container = if (isDefault(default, 6)) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
     Scaffold(
         modifier = if (isDefault(default, 0) || modifier == null) Modifier else modifier,
-        topBar = if (isDefault(default, 1) || topBar == null) ({}) else topBar,
-        bottomBar = if (isDefault(default, 2) || bottomBar == null) ({}) else bottomBar,
-        snackbarHost = if (isDefault(default, 3) || snackbarHost == null) ({}) else snackbarHost,
-        floatingActionButton = if (isDefault(default, 4) || floatingActionButton == null) ({}) else floatingActionButton,
+        topBar = slot(topBar, isDefault(default, 1)),
+        bottomBar = slot(bottomBar, isDefault(default, 2)),
+        snackbarHost = slot(snackbarHost, isDefault(default, 3)),
+        floatingActionButton = slot(floatingActionButton, isDefault(default, 4)),
         floatingActionButtonPosition = if (isDefault(default, 5)) FabPosition.End else when (floatingActionButtonPosition) {
             0 -> FabPosition.Start
             1 -> FabPosition.Center
@@ -54,9 +63,18 @@ fun scaffold(
         containerColor = container,
         contentColor = if (isDefault(default, 7)) contentColorFor(container) else Color(contentColor.toULong()),
         contentWindowInsets = if (isDefault(default, 8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-        content = content,
+        content = paddedSlot(content),
     )
 }
+
+/** A composable slot handed over from Java (a ComposableLambda), or the empty slot. */
+@Suppress("UNCHECKED_CAST")
+private fun slot(block: Any?, isDefault: Boolean): @Composable () -> Unit =
+    if (isDefault || block == null) ({}) else block as @Composable () -> Unit
+
+/** A composable content slot taking the scaffold's padding, handed over from Java. */
+@Suppress("UNCHECKED_CAST")
+private fun paddedSlot(block: Any): @Composable (PaddingValues) -> Unit = block as @Composable (PaddingValues) -> Unit
 
 /**
  * material (M2) Scaffold-27mzLpw as its compiled calls use it here: only the modifier, the bottom
@@ -65,13 +83,51 @@ fun scaffold(
 @Composable
 fun scaffoldM2(
     modifier: Modifier,
-    bottomBar: @Composable () -> Unit,
-    content: @Composable (PaddingValues) -> Unit,
+    bottomBar: Any,
+    content: Any,
 ) {
     androidx.compose.material.Scaffold(
         modifier = modifier,
         scaffoldState = rememberScaffoldState(),
-        bottomBar = bottomBar,
-        content = content,
+        bottomBar = slot(bottomBar, false),
+        content = paddedSlot(content),
     )
+}
+
+/**
+ * The measure policy of an inlined ConstraintLayout { } (the compiled screens hold its body: the
+ * remembered measurer, scope and remeasure flag, then this call, then MultiMeasureLayout), and the
+ * callback its content calls when helpers change. The constraints come from [scope]'s DSL.
+ */
+@Composable
+fun rememberConstraintLayoutMeasurePolicy(
+    optimizationLevel: Int,
+    scope: ConstraintLayoutScope,
+    remeasureRequesterState: MutableState<Boolean>,
+    measurer: Measurer,
+): Pair<MeasurePolicy, () -> Unit> {
+    val constraintSet = remember { ScopeConstraintSet(scope) }
+    return remember(optimizationLevel) {
+        val measurePolicy = MeasurePolicy { measurables, constraints ->
+            val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, optimizationLevel)
+            // Read so that a helper change (the flag flips) measures again.
+            remeasureRequesterState.value
+            layout(layoutSize.width, layoutSize.height) {
+                with(measurer) { performLayout(measurables) }
+            }
+        }
+        val onHelpersChanged = { remeasureRequesterState.value = !remeasureRequesterState.value }
+        measurePolicy to onHelpersChanged
+    }
+}
+
+/** The constraints a ConstraintLayoutScope's DSL recorded, applied to the measurer's state. */
+private class ScopeConstraintSet(private val scope: ConstraintLayoutScope) : ConstraintSet {
+    override fun applyTo(state: State, measurables: List<Measurable>) {
+        buildMapping(state, measurables)
+        scope.applyTo(state)
+    }
+
+    // The DSL runs again on every composition of the content, so its constraints are always re-read.
+    override fun isDirty(measurables: List<Measurable>): Boolean = true
 }

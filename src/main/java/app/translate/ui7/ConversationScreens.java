@@ -122,6 +122,14 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import app.compose.bridge.MaterialTextBridge;
+import app.compose.bridge.TextStyleBridge;
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionStateKt;
 
 public abstract class ConversationScreens {
   public static final void SpeechPairItem(
@@ -265,7 +273,7 @@ public abstract class ConversationScreens {
       Object interactionValue = composer.rememberedValue();
       b0.i interactionSource = (b0.i) (interactionValue == empty ? Outlines.rememberInteractionSource(composer) : interactionValue);
       composer.endReplaceGroup();
-      c0.c_2.a(androidx.compose.foundation.a_2.e(fillWidth, interactionSource, null, false, null, onItemClick, 28), null, false,
+      BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.a_2.e(fillWidth, interactionSource, null, false, null, onItemClick, 28), null, false,
           LambdaBridge.rememberComposableLambda(477921419,
           new TranslationFieldContent(isOwnSide, speechMetaData, objectRef, highlight, isSelected, translateScreenViewModel,
               function0, languageCode, function1, itemKey, context, isSourceUser, showActions, color, listeningStringPair,
@@ -418,7 +426,7 @@ public abstract class ConversationScreens {
       }
       MutableState translationStatus = (MutableState) statusValue;
       composer.endReplaceGroup();
-      LazyListState listState = d0.y.a(composer);
+      LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
       Object scopeHolder = composer.rememberedValue();
       ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
@@ -677,7 +685,7 @@ public abstract class ConversationScreens {
       composer.endReplaceGroup();
       // The face-to-face flag is passed to the list as well, next to the shared list state that
       // the scroll effects above also drive.
-      x5.m0_2.a(listModifier, listState, null, isFaceToFace, null, null, null, false, content, composer, dirty3 >> 9 & 0x1c00, 244);
+      LazyDslKt.LazyColumn(listModifier, listState, null, isFaceToFace, null, null, null, false, content, composer, dirty3 >> 9 & 0x1c00, 244);
       composer.startReplaceGroup(1376697042);
       if ((Boolean) showLanguageSelector.getValue()) {
         if (isFaceToFace) {
@@ -811,7 +819,7 @@ public abstract class ConversationScreens {
         // When no localized string is found, the matching bundled resource is used.
         String hint = hintText == null ? StringResources_androidKt.stringResource(isTiltToSpeak ? 2131886762 : 2131886751, composer, 0) : hintText;
         composer.endReplaceGroup();
-        n0.a1_2.b(hint, modifierCompanion, labelColor, UnitBridge.sp(24), null, null, null, 0L, null, D1.g_2.a(3), 0L, 2, false, 1, 0,
+        MaterialTextBridge.Text(hint, modifierCompanion, labelColor, UnitBridge.sp(24), null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 2, false, 1, 0,
             null, null, composer, dirty1 >> 3 & 0x380 | 0xc30, 3120, 120304);
         composer.endNode();
       }
@@ -922,7 +930,7 @@ public abstract class ConversationScreens {
       composer.endReplaceGroup();
       Object scopeHolder = composer.rememberedValue();
       CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
-      I4.a_2 micPermission = w5.r4_2.a("android.permission.RECORD_AUDIO", null, composer, 2);
+      PermissionState micPermission = PermissionStateKt.rememberPermissionState("android.permission.RECORD_AUDIO", null, composer, 2);
       composer.startReplaceGroup(-2051094591);
       Object lastStartValue = composer.rememberedValue();
       if (lastStartValue == empty) {
@@ -1367,8 +1375,8 @@ public abstract class ConversationScreens {
         long endColor = AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
         gradientColors[2] = new Color(endColor);
         List colorList = CollectionsKt.listOf(gradientColors);
-        long startOffset = w5.q5_2.a(0.0F, 0.0F);
-        long endOffset = w5.q5_2.a(Float.POSITIVE_INFINITY, 0.0F);
+        long startOffset = OffsetKt.Offset(0.0F, 0.0F);
+        long endOffset = OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);
         BoxKt.Box(androidx.compose.foundation.a_2.a(dividerModifier, new R0.F_2(colorList, null, startOffset, endOffset, 0), null, 6),
             composer, 0);
         composer.endReplaceGroup();

@@ -516,7 +516,6 @@ public abstract class HomeScreenKt {
             }
             MutableState sourceLanguage = (MutableState) sourceValue;
             composer.endReplaceGroup();
-            WeakHashMap insetViews = WindowInsetsHolder.viewMap;
             WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composer, 0);
             Density density = (Density) composer.consume(ViewCompositionLocals.density);
             // The keyboard counts as visible when the bottom IME inset is greater than zero.
@@ -953,7 +952,7 @@ public abstract class HomeScreenKt {
                                     showDialog, offlineState, cameraState, screenActions, combinedText,
                                     proceedToFeedBackScreen, showPanel, panelSize, panelOffset, isRecording, isChatOpen,
                                     inputModeState, keyboardState, adHandle, adState, lastInput, isPaused),
-                            composer), 250, composer, 0);
+                            composer), 250, composer, 0, 0);
             composer.startReplaceGroup(512091669);
             if (isLargeScreen) {
                 MutableState photoPathState = FlowStates.collect(screenViewModel.getProfilePhotoFlow(), composer);

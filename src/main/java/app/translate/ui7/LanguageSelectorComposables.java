@@ -41,6 +41,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.layout.measure.ThemeUtils;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.ui.graphics.Shape;
+import app.compose.bridge.Ja2Bridge;
 
 public abstract class LanguageSelectorComposables {
 
@@ -48,7 +51,7 @@ public abstract class LanguageSelectorComposables {
      * Each parameter owns a slot of bits in the change mask; a slot value of 4 means changed and 2
      * means unchanged. Parameters whose slot is already set by the caller are not compared again.
      */
-    public static final void TranslateActionButton(float width, float height, String text, float padding, long backgroundColor, long textColor, R0.Q_2 shape, boolean enabled, Function0 onClick, Composer composer, int changed) {
+    public static final void TranslateActionButton(float width, float height, String text, float padding, long backgroundColor, long textColor, Shape shape, boolean enabled, Function0 onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1224975146);
         int dirty;
@@ -104,7 +107,7 @@ public abstract class LanguageSelectorComposables {
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer();
+                rememberedMeasurer = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedMeasurer);
             }
             composer.endReplaceGroup();
@@ -124,7 +127,7 @@ public abstract class LanguageSelectorComposables {
                 composer.updateRememberedValue(rememberedFlag);
             }
             composer.endReplaceGroup();
-            Pair rememberLayoutScope = app.layout.measure.D4_2.b(layoutScope, (MutableState) rememberedFlag, measurer, composer);
+            Pair rememberLayoutScope = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedFlag, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 2)),
@@ -143,7 +146,7 @@ public abstract class LanguageSelectorComposables {
      * Padding and showBorder are replaced with their defaults unless the defaults have already
      * been resolved, so the values passed for them only take effect on restart.
      */
-    public static final void TranslateOutlinedButton(float width, String text, float padding, long backgroundColor, long textColor, R0.Q_2 shape, boolean enabled, boolean showBorder, Function0 onClick, Composer composer, int changed) {
+    public static final void TranslateOutlinedButton(float width, String text, float padding, long backgroundColor, long textColor, Shape shape, boolean enabled, boolean showBorder, Function0 onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(1872328682);
         int dirty;
@@ -194,7 +197,7 @@ public abstract class LanguageSelectorComposables {
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer();
+                rememberedMeasurer = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedMeasurer);
             }
             composer.endReplaceGroup();
@@ -214,7 +217,7 @@ public abstract class LanguageSelectorComposables {
                 composer.updateRememberedValue(rememberedFlag);
             }
             composer.endReplaceGroup();
-            Pair rememberLayoutScope = app.layout.measure.D4_2.b(layoutScope, (MutableState) rememberedFlag, measurer, composer);
+            Pair rememberLayoutScope = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedFlag, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 3)),
@@ -342,7 +345,7 @@ public abstract class LanguageSelectorComposables {
                     // Owners that supply default creation extras pass them to the factory; any
                     // other owner falls back to an empty set of extras.
                     CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    ViewModel viewModel = x5.w5_2.a(app.translate.ChatViewModel.class, storeOwner, factory, creationExtras, composer);
+                    ViewModel viewModel = ViewModelProvidersKt.createViewModel(app.translate.ChatViewModel.class, storeOwner, factory, creationExtras, composer);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                     currentChatViewModel = (app.translate.ChatViewModel) viewModel;
@@ -440,7 +443,7 @@ public abstract class LanguageSelectorComposables {
             }
             Function1 positionedCallback = (Function1) rememberedCallback;
             composer.endReplaceGroup();
-            c0.c_2.a(androidx.compose.ui.layout.a_2.e(fillWidthModifier, positionedCallback), null, false,
+            BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.ui.layout.a_2.e(fillWidthModifier, positionedCallback), null, false,
                     LambdaBridge.rememberComposableLambda(-1531251081,
                     new app.translate.ui5.LanguageSelector(showLabel, translateViewModel, isNarrowWindow, selectedLanguage, widthFraction, secondaryColor, dividerColor, enabled, changeLanguage, selectionState, isAutoDetect, isSource, currentChatViewModel, context, onClick, language, languageFlowState),
                     composer), composer, 3072, 6);

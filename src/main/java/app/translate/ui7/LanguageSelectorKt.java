@@ -57,6 +57,11 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import app.camera2.CallbackAdapter;
+import app.compose.bridge.Ja2Bridge;
+import app.translate.ui.DelegatingAction;
 
 /**
  * Composable screens for picking a language: one row per language, and the searchable list screen
@@ -103,7 +108,7 @@ public abstract class LanguageSelectorKt {
             Object sizeCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (loadedSizeChanged || sizeCallback == empty) {
-                sizeCallback = new S7.g0_2(4, loadedSize);
+                sizeCallback = new CallbackAdapter(4, loadedSize);
                 composer.updateRememberedValue(sizeCallback);
             }
             Function1 onSized = (Function1) sizeCallback;
@@ -144,7 +149,7 @@ public abstract class LanguageSelectorKt {
             boolean clickChanged = (dirty & 7168) == 2048;
             Object clickCallback = composer.rememberedValue();
             if (clickChanged || clickCallback == empty) {
-                clickCallback = new P7.z_2(onItemClicked, 26);
+                clickCallback = new DelegatingAction(onItemClicked, 26);
                 composer.updateRememberedValue(clickCallback);
             }
             Function0 onClick = (Function0) clickCallback;
@@ -275,7 +280,7 @@ public abstract class LanguageSelectorKt {
             }
             MutableState showToggle = (MutableState) toggleState;
             composer.endReplaceGroup();
-            LazyListState listState = d0.y.a(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             MutableState query = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.searchQuery, (LifecycleOwner) null, null, null, composer, 0, 14);
             composer.startReplaceGroup(1314582819);
             Object indexState = composer.rememberedValue();
@@ -397,13 +402,12 @@ public abstract class LanguageSelectorKt {
             Function2 onListChanged = (Function2) scrollEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(filtered, onListChanged, composer, 0);
-            WeakHashMap insetsHolders = c0.w0_2.u;
-            c0.w0_2 insets = c0.b_2.e(composer);
+            WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             Function2 topBar = LambdaBridge.rememberComposableLambda(1271559284, new j8.l1(navigateBack, showToggle, viewModel, query), composer);
             Function2 content = LambdaBridge.rememberComposableLambda(-2081800183, new n8.y(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex), composer);
             // The Scaffold receives the window insets from the holder, so content is padded around
             // the system bars.
-            u0.K1_2.b(null, topBar, null, null, null, 0, 0L, 0L, insets.e, content, composer, 805306416, 253);
+            Ja2Bridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -433,7 +437,7 @@ public abstract class LanguageSelectorKt {
             boolean dismissChanged = (dirty & 14) == 4;
             Object dismissCallback = composer.rememberedValue();
             if (dismissChanged || dismissCallback == Composer.Companion.getEmpty()) {
-                dismissCallback = new P7.z_2(onDismiss, 27);
+                dismissCallback = new DelegatingAction(onDismiss, 27);
                 composer.updateRememberedValue(dismissCallback);
             }
             Function0 onDismissRequest = (Function0) dismissCallback;

@@ -41,6 +41,10 @@ import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import app.compose.bridge.Ja2Bridge;
 
 /**
  * Translation screen: the scaffold, top bar, content and download bottom sheet.
@@ -100,7 +104,7 @@ public abstract class TranslateScreenKt {
                     ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(a2, composer, 0);
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = a2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    ViewModel t = x5.w5_2.a(ChatViewModel.class, a2, factory, extras, composer);
+                    ViewModel t = ViewModelProvidersKt.createViewModel(ChatViewModel.class, a2, factory, extras, composer);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                     chatViewModel2 = (ChatViewModel) t;
@@ -137,7 +141,7 @@ public abstract class TranslateScreenKt {
             MutableState mutableState = (MutableState) objK;
             composer.endReplaceGroup();
             MutableState c3 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.textState, (LifecycleOwner) null, null, null, composer, 0, 14);
-            LazyListState listState = d0.y.a(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             // True when enabled and no language in the list is downloaded.
             boolean showSheet;
             // An empty list never shows the sheet, even when z3 is set.
@@ -203,8 +207,8 @@ public abstract class TranslateScreenKt {
             composer.endReplaceGroup();
             // Back handling is active only while mutableState is true; DismissAction handles the
             // press.
-            x5.c0_2.a(booleanValue, onBack, composer, 0, 0);
-            c0.w0_2 insets = c0.b_2.e(composer);
+            BackHandlerKt.BackHandler(booleanValue, onBack, composer, 0, 0);
+            WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             composer.startReplaceGroup(1029890193);
             // Rebuilds the layer block when the z6 group (0x70000) or rotation group (0x380000)
             // reports a change, e.g. 131072 = z6 changed.
@@ -219,7 +223,7 @@ public abstract class TranslateScreenKt {
             Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(Modifier.Companion, layerBlock);
             Function2 topBar = LambdaBridge.rememberComposableLambda(-1856875484, new TranslateTopBar(z, function0, z6, showSheet, sheetState, translationHomeViewModel, mutableState, c2), composer);
             Function2 content = LambdaBridge.rememberComposableLambda(1306290671, new TranslateScreenContent(list, translationHomeViewModel, z6, listState, z, z3, list2, str, function0, context, string22, c3, c2, mutableState), composer);
-            u0.K1_2.b(layerModifier, topBar, null, null, null, 0, 0L, 0L, insets.e, content, composer, 805306416, 252);
+            Ja2Bridge.scaffold(layerModifier, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 252, composer, 0, 0);
         }
         ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {

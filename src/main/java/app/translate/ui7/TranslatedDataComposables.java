@@ -1,5 +1,6 @@
 package app.translate.ui7;
 
+import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.zoho.translate.database.models.TranslatedData;
@@ -22,6 +23,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.Ja2Bridge;
 
 public abstract class TranslatedDataComposables {
 
@@ -69,7 +71,7 @@ public abstract class TranslatedDataComposables {
             composer.startReplaceableGroup(-3687241);
             Object rememberedMeasurer = composer.rememberedValue();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer();
+                rememberedMeasurer = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedMeasurer);
             }
             composer.endReplaceGroup();
@@ -89,7 +91,7 @@ public abstract class TranslatedDataComposables {
                 composer.updateRememberedValue(rememberedLayoutFlag);
             }
             composer.endReplaceGroup();
-            Pair rememberLayoutScope = app.layout.measure.D4_2.b(layoutScope, (MutableState) rememberedLayoutFlag, measurer, composer);
+            Pair rememberLayoutScope = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedLayoutFlag, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 5)),

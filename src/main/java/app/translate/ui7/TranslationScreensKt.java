@@ -1,5 +1,9 @@
 package app.translate.ui7;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.Ja2Bridge;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Handler;
@@ -720,7 +724,7 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceableGroup(-3687241);
 			Object measurerValue = composer.rememberedValue();
 			if (measurerValue == empty) {
-				measurerValue = new Measurer();
+				measurerValue = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
 				composer.updateRememberedValue(measurerValue);
 			}
 			composer.endReplaceGroup();
@@ -740,10 +744,10 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(helpersChangedValue);
 			}
 			composer.endReplaceGroup();
-			Pair policyPair = MeasurableLayouts.rememberLayoutScope(layoutScope, (MutableState) helpersChangedValue, measurer, composer);
-			MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.first;
-			Function0 onHelpersChanged = (Function0) policyPair.second;
-			LayoutKt.MultiMeasureLayout(SemanticsModifiers.semantics(fillElement, false, new SemanticsApplier(measurer, 1)),
+			Pair policyPair = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) helpersChangedValue, measurer, composer, 0);
+			MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.getFirst();
+			Function0 onHelpersChanged = (Function0) policyPair.getSecond();
+			LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(fillElement, false, new SemanticsApplier(measurer, 1)),
 					LambdaBridge.composableLambda(composer, -819894182,
 							new ConversationLayoutContent(layoutScope, onHelpersChanged, chatViewModel, compactOrMedium, dividerMetrics,
 									screenViewModel, selectionViewModel, handler, sourceLanguageState, targetLanguageState, context,
@@ -752,7 +756,7 @@ public abstract class TranslationScreensKt {
 									targetSpeechState, apiCallback, initialText, initialExtra, counter, navigateBack, viewModelProvider,
 									languageReady, screenHeight, selectedLanguage, nonDetectLanguages, translatedTextState, status,
 									conversationJson, preferredLanguageName, sendEnabled, latestResult, errorMessage)),
-					layoutPolicy, composer, 48);
+					layoutPolicy, composer, 48, 0);
 			composer.endReplaceGroup();
 		}
 		ScopeUpdateScope scopeUpdate = composer.endRestartGroup();

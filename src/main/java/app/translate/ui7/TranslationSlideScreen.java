@@ -46,8 +46,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import extras.EmptyExtras;
 import factories.ProviderFactory;
-import layouts.ThemeProvider;
-import layouts.WindowInsetsCache;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import lifecycle.CreationExtrasOwner;
 import lifecycle.StoreOwner;
 import platform.DensityLocals;
@@ -232,13 +231,12 @@ public abstract class TranslationSlideScreen {
             final Function0 onBack = (Function0) rememberedValue4;
             composer.endReplaceGroup();
             ToggleKt.Toggle(false, onBack, composer, 0, 1);
-            final WeakHashMap insetsByView = WindowInsetsCache.cache;
-            final WindowInsetsCache insets = ThemeProvider.currentInsets(composer);
+            final WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             ConversationSearchViewModel currentViewModel;
             MutableState currentUiState;
             final ComposableLambda header = LambdaBridge.rememberComposableLambda(-1652633206, new HeaderLambda(closeHistory, matchedItems, showDialog, currentViewModel = viewModel, currentUiState = uiState), composer);
             final ComposableLambda content = LambdaBridge.rememberComposableLambda(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
-            Ja2Bridge.scaffold(null, header, null, null, null, 0, 0L, 0L, insets.padding, content, 253, composer, 0);
+            Ja2Bridge.scaffold(null, header, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
