@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:JvmName("Ja2Bridge")
 
 package app.compose.bridge
@@ -24,7 +25,9 @@ import androidx.constraintlayout.compose.State
 import androidx.constraintlayout.compose.buildMapping
 
 // Java-callable forms for the app.translate.ui7 screens (part JA2): members whose JVM names are
-// mangled (they take Color/Dp values), in the shapes the compiled call sites pass them.
+// mangled (they take Color/Dp values), in the shapes the compiled call sites pass them. The
+// ConstraintLayout pieces the screens' inlined layouts call (Measurer, buildMapping) are
+// @PublishedApi-internal in the library, hence the file's suppressions.
 
 private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 

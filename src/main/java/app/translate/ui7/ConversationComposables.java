@@ -38,7 +38,12 @@ import app.compose.bridge.Ja2Bridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import composeutil.ComposeHelpers;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import app.compose.bridge.Outlines;
 import app.translate.ui4.ConversationListContent;
 import app.translate.ui4.FaceToFaceTranslateAction;
 import app.translate.ui4.QueueDrainJob;
@@ -47,20 +52,11 @@ import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TalkScreenContent;
 import app.translate.ui4.TranslateBoxContent;
 import app.translate.ui4.TranslationScreenContent;
-import layouts.LayoutElements;
-import platform.CompositionLocals;
-import runtime.ScopeCanceller;
-import snapshots.CellIterator;
 import theme.DarkThemeMode;
 import theme.ThemeMode;
 import themestate.ThemeModeStates;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifier;
-import uiext.LayoutInfos;
-import uiext.SizeClass;
-import unnamed.MediumSizeClass;
-import unnamed.SmallSizeClass;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -141,7 +137,7 @@ public abstract class ConversationComposables {
             ArrayList arrayList = new ArrayList<>();
             ListIterator listIterator = chatViewModel.cells.listIterator();
             while (true) {
-                CellIterator cellIterator = (CellIterator) listIterator;
+                ListIterator cellIterator = (ListIterator) listIterator;
                 if (!cellIterator.hasNext()) {
                     break;
                 }
@@ -175,12 +171,12 @@ public abstract class ConversationComposables {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            ((ScopeCanceller) (scopeValue == empty
-                    ? ComposeHelpers.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
+            ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty
+                    ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
                     : scopeValue)).getClass();
-            SizeClass sizeClass = LayoutInfos.current(composer).sizeClass;
+            WindowInfo.WindowType sizeClass = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Small and medium size classes both count as compact.
-            boolean isCompact = sizeClass instanceof SmallSizeClass || sizeClass instanceof MediumSizeClass;
+            boolean isCompact = sizeClass instanceof WindowInfo.WindowType.Compact || sizeClass instanceof WindowInfo.WindowType.Medium;
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
             boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
             composer.startReplaceableGroup(-1194517996);
@@ -227,9 +223,9 @@ public abstract class ConversationComposables {
             Function2 drainJob = (Function2) objRememberedValue;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(count, str, drainJob, composer, 0);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             FillElement fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -249,14 +245,14 @@ public abstract class ConversationComposables {
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The scaffold is limited to widthFraction of the width and centred. TalkScreenContent
             // receives the mic callbacks and sizeFraction, and ConversationListContent receives
             // the deduplicated cells and the label pair.
             Ja2Bridge.scaffoldM2(BoxScopeInstance.INSTANCE.a(SizeKt.fillMaxWidth(modifier, widthFraction),
-                    Alignments.CENTER),
+                    Alignment.Companion.getCenter()),
                     LambdaBridge.rememberComposableLambda(-1160350311,
                     new TalkScreenContent(favoriteLanguage, isDarkTheme, isNetworkConnectionLost, language2, language, sizeFraction, arrayList, context, selectLanguage, homeViewModel, chatViewModel, isLoading, isListening, startListeningFromMic1, startListeningFromMic2), composer),
                     LambdaBridge.rememberComposableLambda(478718865, new ConversationListContent(arrayList, animationState, pair, language, language2, chatViewModel, screenViewModel, mutableState), composer), composer, 0);
@@ -312,7 +308,7 @@ public abstract class ConversationComposables {
             // Only SourceUser cells are flagged as source, and every other role takes the other
             // branch in the box content.
             boolean isSourceUser = speechMetaData.type == sourceUser;
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(-365381866);
             Object objRememberedValue = composer.rememberedValue();
@@ -336,10 +332,10 @@ public abstract class ConversationComposables {
             }
             MutableState isByMic = (MutableState) objRememberedValue2;
             composer.endReplaceGroup();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The row fills the width, centres its content horizontally and aligns it to the top.
-            RowKt rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignments.TOP, composer, 6);
+            RowKt rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -355,12 +351,12 @@ public abstract class ConversationComposables {
             UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             enabled = true;
-            LayoutElements.boxWithConstraints(boxModifier, null, false,
+            BoxWithConstraintsKt.BoxWithConstraints(boxModifier, null, false,
                     LambdaBridge.rememberComposableLambda(237782000,
                     new TranslateBoxContent(isSourceUser, speechMetaData, focusManager, language, language2, chatViewModel, true, labels, currentPlayingCellKey, isByMic, isPlaying, screenViewModel, clearPlaying, setPlaying, handler, context),
                     composer), composer, 3078, 6);

@@ -6,8 +6,7 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import adaptive.WidthType;
-import adaptive.WindowInfoProvider;
+import unnamed.WindowInfoKt;
 import app.camera2.ActionInvoker;
 import app.prefs.AppPreferencesRepo;
 import app.prefs.StateFlowMapper;
@@ -48,8 +47,6 @@ import app.translate.ui4.PushDetectionEffect;
 import common.StateResetAction;
 import logging.LogSettings;
 import screens.FaceToFaceScreenRestart;
-import unnamed.ExpandedWindow;
-import unnamed.MediumWindow;
 import unnamed.WindowInfo;
 
 import com.zoho.translate.database.models.Language;
@@ -512,10 +509,10 @@ public abstract class ConversationScreens {
       Function2 syncSelected = (Function2) syncEffect;
       composer.endReplaceGroup();
       EffectsKt.LaunchedEffect(translatedKeys, syncSelected, composer, 0);
-      WindowInfo windowInfo = WindowInfoProvider.rememberWindowInfo(composer);
+      WindowInfo windowInfo = WindowInfoKt.rememberWindowInfo(composer, 0);
       int isLargeScreen;
       // Medium and expanded widths both count as large screens. Compact widths do not.
-      if (!(windowInfo.getWidthType() instanceof MediumWindow) && !(windowInfo.getWidthType() instanceof ExpandedWindow)) {
+      if (!(windowInfo.getScreenWidthInfo() instanceof WindowInfo.WindowType.Medium) && !(windowInfo.getScreenWidthInfo() instanceof WindowInfo.WindowType.Expanded)) {
         isLargeScreen = 0;
       } else {
         isLargeScreen = 1;
@@ -907,11 +904,11 @@ public abstract class ConversationScreens {
     if ((dirty1 & 0x12492493) == 306783378 && (dirty2 & 0x493) == 1170 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      WindowInfo windowInfo = WindowInfoProvider.rememberWindowInfo(composer);
+      WindowInfo windowInfo = WindowInfoKt.rememberWindowInfo(composer, 0);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-      WidthType widthType = windowInfo.widthType;
+      WindowInfo.WindowType widthType = windowInfo.getScreenWidthInfo();
       int isLargeScreen;
-      if (!(widthType instanceof MediumWindow) && !(widthType instanceof ExpandedWindow)) {
+      if (!(widthType instanceof WindowInfo.WindowType.Medium) && !(widthType instanceof WindowInfo.WindowType.Expanded)) {
         isLargeScreen = 0;
       } else {
         isLargeScreen = 1;

@@ -170,15 +170,12 @@ import app.translate.ui3.TranslationCallback;
 import app.translate.ui3.TtsEffect;
 import app.translate.widgets.Clipping;
 import app.translate.widgets.Images;
-import app.translate.widgets.WindowSizes;
-import app.ui.Alignments;
 import app.ui.ComposedModifiers;
 import app.ui.locals.ViewCompositionLocals;
 import app.ui.measure.ContentScales;
 import app.unit.DpSize;
-import app.windowsize.WidthExpanded;
-import app.windowsize.WidthMedium;
-import app.windowsize.WindowSizeInfo;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
@@ -384,15 +381,15 @@ public abstract class HomeScreenKt {
             ContextScope coroutineScope = ((ComposeNode) (scopeHolder == empty
                     ? ComposeBridge.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
                     : scopeHolder)).coroutineScope;
-            WindowSizeInfo windowSize = WindowSizes.calculate(composer);
+            WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
             SnapshotStateKt.collectAsState(screenViewModel.getSessionFlow(), null, composer, 0, 1);
             // Orientation value 2 is landscape in Android's Configuration.
             boolean isLandscape = orientation == 2;
             float screenHeight = configuration.screenHeightDp;
             // Medium and expanded width classes count as a large screen; on these the scaffold
             // narrows and the top bar appears.
-            boolean isLargeScreen = windowSize.widthClass() instanceof WidthMedium
-                    || windowSize.widthClass() instanceof WidthExpanded;
+            boolean isLargeScreen = windowSize.getScreenWidthInfo() instanceof WindowInfo.WindowType.Medium
+                    || windowSize.getScreenWidthInfo() instanceof WindowInfo.WindowType.Expanded;
             composer.startReplaceGroup(466005093);
             Object panelSizeValue = composer.rememberedValue();
             if (panelSizeValue == empty) {
@@ -910,7 +907,7 @@ public abstract class HomeScreenKt {
             Function0 collapseSheet = (Function0) collapseValue;
             composer.endReplaceGroup();
             Modifier boxModifier = SheetModifiers.sheetGesture(rootModifier, sheetState, sheetExpanded, collapseSheet);
-            Alignment topStart = Alignments.TOP_START;
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -932,7 +929,7 @@ public abstract class HomeScreenKt {
             // Large screens use 60% of the width in landscape and 80% in portrait; other screens
             // use the full width.
             Modifier scaffoldWidth = SizeKt.fillMaxWidth(modifier, isLargeScreen ? isLandscape ? 0.6F : 0.8F : 1.0F);
-            Alignment topCenter = Alignments.TOP_CENTER;
+            Alignment topCenter = Alignment.Companion.getTopCenter();
             Modifier scaffoldModifier = boxScope.align(scaffoldWidth, topCenter);
             WindowInsets scaffoldInsets = InsetModifiers.emptyInsets();
             Ja2Bridge.scaffold(scaffoldModifier, null, LambdaBridge.rememberComposableLambda(2071653682,
@@ -989,7 +986,7 @@ public abstract class HomeScreenKt {
                 composer.endReplaceGroup();
                 Modifier avatarBoxModifier = boxScope.align(
                         ClickableBridge.clickable(avatarModifier, false, null, null, openSettings, 7),
-                        Alignments.CENTER_END);
+                        Alignment.Companion.getCenterEnd());
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int avatarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -1042,9 +1039,9 @@ public abstract class HomeScreenKt {
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignments.CENTER_START),
+                Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignment.Companion.getCenterStart()),
                         AppTheme.dimensions(composer).getPadding().getMedium());
-                RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.CENTER_VERTICALLY,
+                RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                         composer, 0);
                 int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -44,6 +44,7 @@ import app.layout.measure.ThemeUtils;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.ui.graphics.Shape;
 import app.compose.bridge.Ja2Bridge;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 public abstract class LanguageSelectorComposables {
 
@@ -320,7 +321,7 @@ public abstract class LanguageSelectorComposables {
                 dividerColor = app.theme.AppTheme.dividerLineColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
                 Intrinsics.checkNotNullParameter((ColorScheme) composer.consume(colorSchemeLocal), "<this>");
                 composer.startReplaceGroup(856492899);
-                secondaryColor = ThemeUtils.isDarkTheme(composer) ? app.theme.AppColorPalette.DARK_SECONDARY : app.theme.AppColorPalette.LIGHT_SECONDARY;
+                secondaryColor = ThemeUtils.isDarkTheme(composer) ? app.theme.AppColorPalette.secondaryColor : app.theme.AppColorPalette.selectedColor;
                 composer.endReplaceGroup();
                 if (isSourceDefault != 0) {
                     isSource = false;
@@ -392,10 +393,10 @@ public abstract class LanguageSelectorComposables {
             // therefore never matches.
             boolean isAutoDetect = Intrinsics.areEqual(displayLanguage != null ? displayLanguage.getLanguageCode() : null, app.translate.ui2.TranslateSheetKt.autoDetectLanguage.getLanguageCode());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            app.layout.measure.Z5_2 windowSizeClass = app.layout.measure.I5_2.a(composer).a;
+            unnamed.WindowInfo.WindowType windowSizeClass = unnamed.WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Only the two window size classes tested here count as narrow; every other class is
             // treated as wide.
-            boolean isNarrowWindow = windowSizeClass instanceof unnamed.b_2 || windowSizeClass instanceof unnamed.c_2;
+            boolean isNarrowWindow = windowSizeClass instanceof unnamed.WindowInfo.WindowType.Compact || windowSizeClass instanceof unnamed.WindowInfo.WindowType.Medium;
             composer.startReplaceGroup(-2138913756);
             Object rememberedDialogFlag = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -443,7 +444,7 @@ public abstract class LanguageSelectorComposables {
             }
             Function1 positionedCallback = (Function1) rememberedCallback;
             composer.endReplaceGroup();
-            BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.ui.layout.a_2.e(fillWidthModifier, positionedCallback), null, false,
+            BoxWithConstraintsKt.BoxWithConstraints(OnRemeasuredModifierKt.onSizeChanged(fillWidthModifier, positionedCallback), null, false,
                     LambdaBridge.rememberComposableLambda(-1531251081,
                     new app.translate.ui5.LanguageSelector(showLabel, translateViewModel, isNarrowWindow, selectedLanguage, widthFraction, secondaryColor, dividerColor, enabled, changeLanguage, selectionState, isAutoDetect, isSource, currentChatViewModel, context, onClick, language, languageFlowState),
                     composer), composer, 3072, 6);

@@ -62,6 +62,7 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 import app.camera2.CallbackAdapter;
 import app.compose.bridge.Ja2Bridge;
 import app.translate.ui.DelegatingAction;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 /**
  * Composable screens for picking a language: one row per language, and the searchable list screen
@@ -115,7 +116,7 @@ public abstract class LanguageSelectorKt {
             composer.endReplaceGroup();
             // The callback is attached to the outer column, so loadedSize receives the size of the
             // whole row, divider included.
-            Modifier columnModifier = androidx.compose.ui.layout.a_2.d(modifier, onSized);
+            Modifier columnModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onSized);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

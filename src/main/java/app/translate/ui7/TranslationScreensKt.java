@@ -88,13 +88,13 @@ import app.prefs.SettingsRepository;
 import refs.IntBox;
 import resources.Registry;
 import semantics.SemanticsModifiers;
-import sizeclass.Compact;
-import sizeclass.Medium;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 import app.translate.ui2.SemanticsApplier;
 import app.translate.ui2.SpeechController;
 import theme.ThemeColors;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.translate.ChatViewModel;
 import app.translate.LanguageAction;
 import app.translate.TranslateScreenViewModel;
@@ -103,8 +103,6 @@ import app.translate.TranslationResult;
 import app.translate.TranslationViewModel;
 import window.FlowStateHelper;
 import app.layout.measure.MeasurableLayouts;
-import window.ScreenSize;
-import window.WindowSizeLocals;
 
 public abstract class TranslationScreensKt {
 	public static final void ConversationScreen(TranslateScreenViewModel screenViewModel, TranslationViewModel translationViewModel,
@@ -599,11 +597,11 @@ public abstract class TranslationScreensKt {
 			Function1 disposeEffect = (Function1) disposeEffectValue;
 			composer.endReplaceGroup();
 			EffectsKt.DisposableEffect(sourceController, targetController, disposeEffect, composer, 0);
-			ScreenSize screenSize = WindowSizeLocals.current(composer).screenSize;
+			WindowInfo.WindowType screenSize = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
 			boolean compactOrMedium;
 			// Compact and medium widths share one layout flag; every other size class gets the
 			// wide layout.
-			if (!(screenSize instanceof Compact) && !(screenSize instanceof Medium)) {
+			if (!(screenSize instanceof WindowInfo.WindowType.Compact) && !(screenSize instanceof WindowInfo.WindowType.Medium)) {
 				compactOrMedium = false;
 			} else {
 				compactOrMedium = true;

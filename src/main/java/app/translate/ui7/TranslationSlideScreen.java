@@ -8,8 +8,8 @@ import java.util.WeakHashMap;
 
 import app.camera.StringUtils;
 import app.camera2.TranslationLambdaFactory;
-import app.layout.measure.WindowSize;
-import app.layout.measure.WindowSizeProvider;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 import app.loader.HeaderLambda;
 import app.loader.ResetStateSuspendLambda;
 import app.loader.SearchTextLambda;
@@ -49,13 +49,11 @@ import factories.ProviderFactory;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import lifecycle.CreationExtrasOwner;
 import lifecycle.StoreOwner;
-import platform.DensityLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import refresh.RefreshDefaults;
 import refresh.RefreshEffect;
 import refresh.RefreshState;
 import runtime.ComposeNode;
-import unnamed.Expanded;
-import unnamed.Medium;
 
 public abstract class TranslationSlideScreen {
     /**
@@ -128,9 +126,9 @@ public abstract class TranslationSlideScreen {
             final String deleteTitle = StringResources_androidKt.stringResource(2131886615, composer, 0);
             final String s = StringResources_androidKt.stringResource(2131886619, composer, 0);
             final String string = StringResources_androidKt.stringResource(2131886618, composer, 0);
-            final WindowSize windowSize = WindowSizeProvider.currentWindowSize(composer).size;
+            final WindowInfo.WindowType windowSize = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Medium and Expanded window sizes both count as wide; any other size is narrow.
-            final boolean isWide = windowSize instanceof Expanded || windowSize instanceof Medium;
+            final boolean isWide = windowSize instanceof WindowInfo.WindowType.Expanded || windowSize instanceof WindowInfo.WindowType.Medium;
             final CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             final Configuration configuration = (Configuration) composer.consume(localConfiguration);
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
@@ -168,7 +166,7 @@ public abstract class TranslationSlideScreen {
             final MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(onRefresh, composer, 0);
             final Ref.FloatRef thresholdPx = new Ref.FloatRef();
             final Ref.FloatRef offsetPx = new Ref.FloatRef();
-            final Density density = (Density) composer.consume(DensityLocals.localDensity);
+            final Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Dp values are converted with the current density on every composition. RefreshEffect
             // gets these refs each time, while RefreshState keeps the pixel values from its
             // creation.
