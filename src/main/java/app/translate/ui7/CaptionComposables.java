@@ -1,9 +1,9 @@
 package app.translate.ui7;
 
+import app.compose.bridge.PaddingBridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -1058,7 +1058,7 @@ public abstract class CaptionComposables {
             // if showEmptyHint is set, and otherwise the area stays empty.
             if (captions.isEmpty() && StringUtils.isBlank(partialSource)) {
                 if (showEmptyHint) {
-                    Modifier hintModifier = PaddingKt.paddingAll(SizeKt.fillWholeMaxSize, 24);
+                    Modifier hintModifier = PaddingBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 24);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1095,7 +1095,7 @@ public abstract class CaptionComposables {
             }
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

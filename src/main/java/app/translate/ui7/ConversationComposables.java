@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.animation.core.AnimationState;
@@ -224,10 +223,10 @@ public abstract class ConversationComposables {
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(count, str, drainJob, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
-            FillElement fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -251,7 +250,7 @@ public abstract class ConversationComposables {
             // The scaffold is limited to widthFraction of the width and centred. TalkScreenContent
             // receives the mic callbacks and sizeFraction, and ConversationListContent receives
             // the deduplicated cells and the label pair.
-            Ja2Bridge.scaffoldM2(BoxScopeInstance.INSTANCE.a(SizeKt.fillMaxWidth(modifier, widthFraction),
+            Ja2Bridge.scaffoldM2(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(modifier, widthFraction),
                     Alignment.Companion.getCenter()),
                     LambdaBridge.rememberComposableLambda(-1160350311,
                     new TalkScreenContent(favoriteLanguage, isDarkTheme, isNetworkConnectionLost, language2, language, sizeFraction, arrayList, context, selectLanguage, homeViewModel, chatViewModel, isLoading, isListening, startListeningFromMic1, startListeningFromMic2), composer),
@@ -335,9 +334,9 @@ public abstract class ConversationComposables {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The row fills the width, centres its content horizontally and aligns it to the top.
-            RowKt rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -3,7 +3,6 @@ package app.translate.ui7;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import unnamed.WindowInfoKt;
@@ -428,7 +427,7 @@ public abstract class ConversationScreens {
       Object scopeHolder = composer.rememberedValue();
       ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
       int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
-      MutableState scrollIndex = FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.scrollIndex, (LifecycleOwner) null, null, null, composer, 0, 14);
+      MutableState scrollIndex = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.scrollIndex, (LifecycleOwner) null, null, null, composer, 0, 14);
       composer.startReplaceGroup(1516697333);
       Object selectorValue = composer.rememberedValue();
       if (selectorValue == empty) {
@@ -1004,9 +1003,9 @@ public abstract class ConversationScreens {
       Boolean disabled = Boolean.FALSE;
       // Tilt to speak reads as off until the preferences flow emits. Auto-speak reads as on until
       // then.
-      MutableState tiltToSpeakEnabled = FlowExtKt.collectAsStateWithLifecycle(tiltFlow, disabled, (LifecycleOwner) null, null, null, composer, 48, 28);
+      MutableState tiltToSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(tiltFlow, disabled, (LifecycleOwner) null, null, null, composer, 48, 28);
       Flow preferencesFlow1 = appPreferences.dataStore(appContext).b();
-      MutableState autoSpeakEnabled = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
+      MutableState autoSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
       composer.startReplaceGroup(-2051019890);
       Object processedValue = composer.rememberedValue();
       if (processedValue == empty) {
@@ -1243,7 +1242,7 @@ public abstract class ConversationScreens {
         widthFraction = 1.0F;
       }
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+      Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
       ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
       Modifier background = BackgroundBridge.background(fillMaxSize,
           AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer), RectangleShapeKt.getRectangleShape());

@@ -282,7 +282,7 @@ public abstract class LanguageSelectorKt {
             MutableState showToggle = (MutableState) toggleState;
             composer.endReplaceGroup();
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-            MutableState query = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.searchQuery, (LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState query = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.searchQuery, (LifecycleOwner) null, null, null, composer, 0, 14);
             composer.startReplaceGroup(1314582819);
             Object indexState = composer.rememberedValue();
             if (indexState == empty) {

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -50,8 +49,14 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.support2.AppConstants;
-import constraint.ConstraintLayoutScope;
-import constraint.Measurer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import com.google.gson.Gson;
+import kotlinx.coroutines.flow.StateFlow;
 import app.translate.ui4.CacheInitializer;
 import app.translate.ui4.ClearInputRunnable;
 import app.translate.ui4.ControlsContent;
@@ -73,8 +78,6 @@ import flow.FlowState;
 import androidx.compose.foundation.layout.BoxKt;
 import app.compose.bridge.LambdaBridge;
 import foundation.InsetModifiers;
-import graphics.Shapes;
-import json.Gson;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -87,13 +90,11 @@ import material.DividerMetrics;
 import app.prefs.SettingsRepository;
 import refs.IntBox;
 import resources.Registry;
-import semantics.SemanticsModifiers;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 import app.translate.ui2.SemanticsApplier;
 import app.translate.ui2.SpeechController;
 import theme.ThemeColors;
-import ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.translate.ChatViewModel;
 import app.translate.LanguageAction;
@@ -101,7 +102,6 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationResult;
 import app.translate.TranslationViewModel;
-import window.FlowStateHelper;
 import app.layout.measure.MeasurableLayouts;
 
 public abstract class TranslationScreensKt {
@@ -257,12 +257,12 @@ public abstract class TranslationScreensKt {
 			composer.endDefaults();
 			// The root box fills the whole window, paints the theme background with a rectangle
 			// shape, and then has insets applied to it.
-			Modifier boxModifier = InsetModifiers.applyInsets(BackgroundKt.background(SizeKt.FillWholeMaxSize,
-					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer),
-					Shapes.RectangleShape));
-			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
+			Modifier boxModifier = InsetModifiers.applyInsets(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
+					RectangleShapeKt.getRectangleShape()));
+			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int compositeKeyHash = composer.getCompoundKeyHash();
-			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
 			ComposeUiNode.Companion.getClass();
 			Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -415,7 +415,7 @@ public abstract class TranslationScreensKt {
 			// Each remembered value is made once per composition slot; the Empty sentinel marks a
 			// slot not yet filled.
 			Object sourceSpeechValue = composer.rememberedValue();
-			SnapshotMutationPolicy empty = Composer.Empty;
+			SnapshotMutationPolicy empty = Composer.Companion.getEmpty();
 			SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 			if (sourceSpeechValue == empty) {
 				sourceSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
@@ -617,9 +617,9 @@ public abstract class TranslationScreensKt {
 			composer.endReplaceGroup();
 			DividerMetrics dividerMetrics = Divider.rememberValue(6, 2, composer, true);
 			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
-			MutableState translatedText = FlowStateHelper.collectAsStateLifecycle(chatViewModel.translatedText, composer);
-			MutableState errorMessage = FlowStateHelper.collectAsStateLifecycle(chatViewModel.errorMessage, composer);
-			MutableState status = FlowStateHelper.collectAsStateLifecycle(chatViewModel.status, composer);
+			MutableState translatedText = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.translatedText, (LifecycleOwner) null, null, null, composer, 0, 14);
+			MutableState errorMessage = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.errorMessage, (LifecycleOwner) null, null, null, composer, 0, 14);
+			MutableState status = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.status, (LifecycleOwner) null, null, null, composer, 0, 14);
 			composer.startReplaceGroup(-702160716);
 			Object selectedLanguageValue = composer.rememberedValue();
 			if (selectedLanguageValue == empty) {
@@ -713,7 +713,7 @@ public abstract class TranslationScreensKt {
 			// Back presses go through RefreshAction, which gets the handler, the pending runnables
 			// and both speech controllers, so listening can be stopped before navigateBack runs.
 			BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
-			FillElement fillElement = SizeKt.FillWholeMaxSize;
+			Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 			// Constraint layout: measurer, scope and helper-change flag are remembered
 			composer.startReplaceableGroup(-270267587);
 			// The three remembered objects (measurer, scope, helper-change flag) live for as long
