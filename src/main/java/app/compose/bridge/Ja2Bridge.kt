@@ -13,11 +13,13 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Measurer
@@ -133,4 +135,16 @@ private class ScopeConstraintSet(private val scope: ConstraintLayoutScope) : Con
 
     // The DSL runs again on every composition of the content, so its constraints are always re-read.
     override fun isDirty(measurables: List<Measurable>): Boolean = true
+}
+
+/**
+ * A string resource read inside its own replace group keyed [key] (an R8 outline of the screens:
+ * startReplaceGroup, stringResource, endReplaceGroup).
+ */
+@Composable
+fun groupedString(key: Int, id: Int): String {
+    currentComposer.startReplaceGroup(key)
+    val text = stringResource(id)
+    currentComposer.endReplaceGroup()
+    return text
 }

@@ -1,5 +1,6 @@
 package app.translate.ui7;
 
+import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.PaddingBridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -29,7 +30,16 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
-import app.layout.measure.ClipModifier;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ShapeBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -95,8 +105,6 @@ import lib.collections.ListFunctions;
 import lib.collections.MapFunctions;
 import lib.errors.ErrorWrapper;
 import lib.foundation.ClickableFactory;
-import lib.graphics.ColorValues;
-import lib.graphics.GraphicsShapes;
 import lib.groups.ReplaceGroups;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
@@ -112,15 +120,9 @@ import app.compose.bridge.UpdaterBridge;
 import lib.layout.ArrangementCompanion;
 import lib.layout.RowColumnMeasure2;
 import lib.layout.SpacerComposable;
-import lib.lazy.LazyStates;
-import lib.material.ColorSchemes;
 import lib.material.IconButtonComposables;
 import lib.material.IconComposables;
 import lib.material.SurfaceComposables;
-import lib.material.Typographies;
-import lib.resources.Registry;
-import lib.semantics.SemanticsModifiers;
-import lib.shape.RoundedShapes;
 import lib.text.StringUtils;
 
 import java.util.ArrayList;
@@ -179,20 +181,20 @@ public abstract class CaptionComposables {
             // selected is true.
             if (!enabled) {
                 composer.startReplaceGroup(-1030324435);
-                tint = ColorValues.withAlpha(0.3F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
+                tint = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.3F);
                 composer.endReplaceGroup();
             } else if (selected) {
                 composer.startReplaceGroup(-1030322366);
-                tint = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+                tint = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1030320435);
-                tint = ColorValues.withAlpha(0.8F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
+                tint = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.8F);
                 composer.endReplaceGroup();
             }
             // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
             // vertical padding.
-            Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipModifier.clip(modifier, RoundedShapes.rounded(12)), 56, 0.0F, 2), 0.0F, 6, 1);
+            Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(12)), 56, 0.0F, 2), 0.0F, 6, 1);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -223,9 +225,9 @@ public abstract class CaptionComposables {
             // The 36dp circle behind the icon gets a 14% primary fill only when selected.
             // Otherwise it is transparent.
             composer.startReplaceGroup(1772815813);
-            long iconBackground = selected ? ColorValues.withAlpha(0.14F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()) : ColorValues.transparent;
+            long iconBackground = selected ? ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0.14F) : ColorBridge.getTransparent();
             composer.endReplaceGroup();
-            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedShapes.circle);
+            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -292,21 +294,21 @@ public abstract class CaptionComposables {
             boolean failed = liveCaption.failed;
             // The click label depends on failure: a failed row offers one action and a translated
             // row offers another.
-            String clickLabel = failed ? Registry.groupedString(composer, 341132997, 2131886377, composer, false)
-                    : Registry.groupedString(composer, 341208482, 2131886421, composer, false);
+            String clickLabel = failed ? Ja2Bridge.groupedString(341132997, 2131886377, composer, 0)
+                    : Ja2Bridge.groupedString(341208482, 2131886421, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float corner = 12;
-            Modifier clipped = ClipModifier.clip(fillWidth, RoundedShapes.rounded(corner));
+            Modifier clipped = ClipKt.clip(fillWidth, ShapeBridge.RoundedCornerShape(corner));
             composer.startReplaceGroup(-1235911904);
             long background;
             if (highlighted) {
-                background = ColorValues.withAlpha(0.1F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary());
+                background = ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0.1F);
             } else {
-                background = ColorValues.transparent;
+                background = ColorBridge.getTransparent();
             }
             composer.endReplaceGroup();
-            Modifier withBackground = BackgroundKt.background(clipped, background, GraphicsShapes.rectangle);
+            Modifier withBackground = BackgroundKt.background(clipped, background, RectangleShapeKt.getRectangleShape());
             String translation = liveCaption.translation;
             // The row is clickable only once there is a translation or the caption has failed. A
             // still-pending row ignores taps.
@@ -339,8 +341,8 @@ public abstract class CaptionComposables {
             // The source line height is 1.35 times the source size. For sourceSp 16 that is
             // 21.6sp. 4294967296L (1L << 32) is the sp unit tag used when packing a TextUnit.
             long sourceLineHeight = UnitBridge.textUnit(sourceSp * 1.35F, 4294967296L);
-            ProvidableCompositionLocal localColorScheme = ColorSchemes.localColorScheme;
-            long sourceColor = ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer));
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+            long sourceColor = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer), 0.6F);
             TextBridge.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
             SpacerKt.Spacer(SizeKt.height(companion, 2), composer, 0);
             if (failed) {
@@ -348,7 +350,7 @@ public abstract class CaptionComposables {
                 String failedText = StringResources_androidKt.stringResource(2131886377, composer, 0);
                 // The failure text uses the source size, not the translation size.
                 long failedSize = UnitBridge.sp(sourceSp);
-                TextBridge.Text(failedText, null, ((ColorScheme) composer.consume(localColorScheme)).getError(), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+                TextBridge.Text(failedText, null, ColorSchemeBridge.error(((ColorScheme) composer.consume(localColorScheme))), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1748784046);
@@ -391,7 +393,7 @@ public abstract class CaptionComposables {
                 }
                 Function1 translationSemantics = (Function1) semanticsValue;
                 composer.endReplaceGroup();
-                TextBridge.Text(str, SemanticsModifiers.semantics(translationModifier, false, translationSemantics), translationColor, translationSize, null, weight, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
+                TextBridge.Text(str, SemanticsModifierKt.semantics(translationModifier, false, translationSemantics), translationColor, translationSize, null, weight, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
                 composer.startReplaceGroup(-1168673460);
                 // The pending dots are shown only while no translation has arrived and the caption
                 // has not failed.
@@ -408,7 +410,7 @@ public abstract class CaptionComposables {
                     composer.endReplaceGroup();
                     // (dirtyAll >> 12) & 14 moves the paused slot into PendingIndicator's
                     // first-parameter position.
-                    PendingIndicator(paused, SemanticsModifiers.clearAndSetSemantics(companion, pendingSemantics), composer, (dirtyAll >> 12) & 14);
+                    PendingIndicator(paused, SemanticsModifierKt.clearAndSetSemantics(companion, pendingSemantics), composer, (dirtyAll >> 12) & 14);
                 }
                 composer.endReplaceGroup();
                 // Closes the replace group, then the box node, then the non-failed branch group.
@@ -519,7 +521,7 @@ public abstract class CaptionComposables {
             }
             // Each status branch has its own group key, so switching branches replaces the group
             // instead of reusing the old one.
-            String status = Registry.groupedString(composer, groupKey, statusRes, composer, false);
+            String status = Ja2Bridge.groupedString(groupKey, statusRes, composer, 0);
             composer.startReplaceGroup(-1139749033);
             if (compact) {
                 String autoSpeakDescription = StringResources_androidKt.stringResource(autoSpeak ? 2131886376 : 2131886375, composer, 0);
@@ -537,7 +539,7 @@ public abstract class CaptionComposables {
                 }
                 Function1 rowSemantics = (Function1) rowSemanticsValue;
                 composer.endReplaceGroup();
-                Modifier semanticRow = SemanticsModifiers.semantics(rowModifier, false, rowSemantics);
+                Modifier semanticRow = SemanticsModifierKt.semantics(rowModifier, false, rowSemantics);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
@@ -576,7 +578,7 @@ public abstract class CaptionComposables {
                 // The toggle passes enabled=false, but defaults bit 8 is set, so IconTextButton
                 // replaces it with true. (dirty >> 3) & 57344 moves the autoSpeak slot into the
                 // selected slot.
-                IconTextButton(autoSpeakLabel, autoSpeakIcon, SemanticsModifiers.semantics(toggle, false, toggleSemantics), false, autoSpeak, composer, (dirty >> 3) & 57344, 8);
+                IconTextButton(autoSpeakLabel, autoSpeakIcon, SemanticsModifierKt.semantics(toggle, false, toggleSemantics), false, autoSpeak, composer, (dirty >> 3) & 57344, 8);
                 // The header is enabled while speech is available or already active, so a running
                 // session can still be stopped when availability drops.
                 boolean headerEnabled = available || active;
@@ -601,9 +603,9 @@ public abstract class CaptionComposables {
             }
             // Closes the compact replace group that was opened above, for the non-compact path.
             composer.endReplaceGroup();
-            long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+            long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             float corner = 24;
-            SurfaceComposables.Surface(null, RoundedShapes.roundedCorners(corner, corner, 0.0F, 0.0F, 12), surfaceColor, 0L, 0.0F, 6, null,
+            SurfaceComposables.Surface(null, ShapeBridge.RoundedCornerShape(corner, corner, 0.0F, 0.0F), surfaceColor, 0L, 0.0F, 6, null,
                     ComposableLambdaKt.rememberComposableLambda(-1874075225, new DismissContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
                     12779520, 89);
         }
@@ -648,24 +650,24 @@ public abstract class CaptionComposables {
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endReplaceGroup();
-            Modifier cardModifier = SemanticsModifiers.semantics(padded, false, semanticsBlock);
-            RoundedCornerShape shape = RoundedShapes.rounded(16);
+            Modifier cardModifier = SemanticsModifierKt.semantics(padded, false, semanticsBlock);
+            RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(16);
             long containerColor;
             if (error) {
                 composer.startReplaceGroup(-560521096);
-                containerColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getErrorContainer();
+                containerColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getErrorContainer();
             } else {
                 composer.startReplaceGroup(-560519624);
-                containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+                containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             long contentColor;
             if (error) {
                 composer.startReplaceGroup(-560517126);
-                contentColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getOnErrorContainer();
+                contentColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnErrorContainer();
             } else {
                 composer.startReplaceGroup(-560515597);
-                contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+                contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
@@ -821,14 +823,14 @@ public abstract class CaptionComposables {
                                 composer.endReplaceGroup();
                                 throw new ErrorWrapper(6);
                             }
-                            message = Registry.groupedString(composer, -1405572687, 2131886733, composer, false);
+                            message = Ja2Bridge.groupedString(-1405572687, 2131886733, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1405576086);
                             message = StringResources_androidKt.stringResource(2131886424, new Object[]{detail}, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
-                        message = Registry.groupedString(composer, -1405579490, 2131886430, composer, false);
+                        message = Ja2Bridge.groupedString(-1405579490, 2131886430, composer, 0);
                     }
                 } else {
                     composer.startReplaceGroup(-1405583533);
@@ -836,7 +838,7 @@ public abstract class CaptionComposables {
                     composer.endReplaceGroup();
                 }
             } else {
-                message = Registry.groupedString(composer, -1405586831, 2131886666, composer, false);
+                message = Ja2Bridge.groupedString(-1405586831, 2131886666, composer, 0);
             }
             // Ordinals 0 and 3 share one action label and ordinal 1 has its own. Ordinals 2 and 4
             // get none, and the card then shows no action button.
@@ -844,16 +846,16 @@ public abstract class CaptionComposables {
             String actionLabel;
             if (actionOrdinal != 0) {
                 if (actionOrdinal == 1) {
-                    actionLabel = Registry.groupedString(composer, -1405564389, 2131886379, composer, false);
+                    actionLabel = Ja2Bridge.groupedString(-1405564389, 2131886379, composer, 0);
                 } else if (actionOrdinal != 3) {
                     composer.startReplaceGroup(-622753255);
                     composer.endReplaceGroup();
                     actionLabel = null;
                 } else {
-                    actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
+                    actionLabel = Ja2Bridge.groupedString(-1405567291, 2131886709, composer, 0);
                 }
             } else {
-                actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
+                actionLabel = Ja2Bridge.groupedString(-1405567291, 2131886709, composer, 0);
             }
             SectionCard(true, ComposableLambdaKt.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
         }
@@ -992,7 +994,7 @@ public abstract class CaptionComposables {
         if ((599187 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LazyListState listState = LazyStates.rememberLazyListState(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             composer.startReplaceGroup(-197046599);
             Object followingValue = composer.rememberedValue();
             Object composerKey = Composer.Companion.getEmpty();
@@ -1079,8 +1081,8 @@ public abstract class CaptionComposables {
                     }
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
-                    TextStyle bodyLarge = ((Typography) composer.consume(Typographies.localTypography)).getBodyLarge();
-                    TextBridge.Text(hint, null, ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer)), 0L, null, null, null,
+                    TextStyle bodyLarge = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                    TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
                             0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
                     composer.endNode();
                 }
@@ -1136,9 +1138,9 @@ public abstract class CaptionComposables {
             // The resume button shows only when following is off and there is more content below.
             // At the bottom it stays hidden even if following is off.
             if (!(Boolean) mutableState.getValue() && listState.getCanScrollForward()) {
-                RoundedCornerShape buttonShape = RoundedShapes.roundedPercent(50);
-                ProvidableCompositionLocal localColorScheme = ColorSchemes.localColorScheme;
-                long buttonColor = ((ColorScheme) composer.consume(localColorScheme)).getPrimary();
+                RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(50);
+                ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                long buttonColor = ColorSchemeBridge.primary(((ColorScheme) composer.consume(localColorScheme)));
                 long buttonContentColor = ((ColorScheme) composer.consume(localColorScheme)).getOnPrimary();
                 float elevation = 3;
                 // The button is bottom-centred, 12dp above the bottom edge, at least 48dp high,
@@ -1195,10 +1197,10 @@ public abstract class CaptionComposables {
             long accent;
             if (enabled) {
                 composer.startReplaceGroup(1523928431);
-                accent = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+                accent = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
             } else {
                 composer.startReplaceGroup(1523929684);
-                accent = AppTheme.mutedColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+                accent = AppTheme.mutedColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             float buttonSize = 72;
@@ -1278,7 +1280,7 @@ public abstract class CaptionComposables {
                 composer.endReplaceGroup();
             }
             float padding = 16;
-            Modifier clipped = ClipModifier.clip(modifier, RoundedShapes.rounded(padding));
+            Modifier clipped = ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(padding));
             Role role = new Role(0);
             // The rounded clip is applied before the click handling, so the ripple follows the
             // 16dp corners.
@@ -1293,7 +1295,7 @@ public abstract class CaptionComposables {
             Function1 labelSemantics = (Function1) labelSemanticsValue;
             composer.endReplaceGroup();
             // true merges descendants, so the column is read as one element with the status label.
-            Modifier columnModifier = SemanticsModifiers.semantics(clickable, true, labelSemantics);
+            Modifier columnModifier = SemanticsModifierKt.semantics(clickable, true, labelSemantics);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -1354,12 +1356,12 @@ public abstract class CaptionComposables {
                     Function1 layerBlock = (Function1) layerValue;
                     composer.endReplaceGroup();
                     BoxKt.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
-                            RoundedShapes.circle), composer, 0);
+                            RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 }
             }
             composer.endReplaceGroup();
-            Modifier buttonModifier = BackgroundKt.background(ClipModifier.clip(SizeKt.size(companion, buttonSize),
-                    RoundedShapes.circle), accent, GraphicsShapes.rectangle);
+            Modifier buttonModifier = BackgroundKt.background(ClipKt.clip(SizeKt.size(companion, buttonSize),
+                    RoundedCornerShapeKt.getCircleShape()), accent, RectangleShapeKt.getRectangleShape());
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int buttonKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1381,7 +1383,7 @@ public abstract class CaptionComposables {
             UpdaterBridge.set(composer, buttonMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon switches with active, not with busy.
             Painter icon = PainterResources_androidKt.painterResource(active ? 2131231001 : 2131230848, composer, 0);
-            long iconTint = ColorValues.white;
+            long iconTint = ColorBridge.getWhite();
             IconComposables.Icon(icon, null, SizeKt.size(companion, 32), iconTint, composer, 3504, 0);
             composer.endNode();
             composer.endNode();
@@ -1390,11 +1392,11 @@ public abstract class CaptionComposables {
             long labelColor;
             if (enabled) {
                 composer.startReplaceGroup(-1884188498);
-                labelColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+                labelColor = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
             } else {
                 composer.startReplaceGroup(-1884186919);
                 // A disabled label is drawn at 40% alpha.
-                labelColor = ColorValues.withAlpha(0.4F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
+                labelColor = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.4F);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1884184598);
@@ -1407,7 +1409,7 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             // clearAndSetSemantics drops this text from accessibility, so the label is not read
             // twice after merging.
-            TextBridge.Text(label, SemanticsModifiers.clearAndSetSemantics(companion, hiddenSemantics), labelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextBridge.Text(label, SemanticsModifierKt.clearAndSetSemantics(companion, hiddenSemantics), labelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131024);
             composer.endNode();
         }
@@ -1475,7 +1477,7 @@ public abstract class CaptionComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle bodyMedium = ((Typography) composer.consume(Typographies.localTypography)).getBodyMedium();
+            TextStyle bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             TextBridge.Text(text, PaddingKt.paddingEdgesWithDefaults(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, (dirty & 14) | 48, 0, 65532);
         }
@@ -1499,7 +1501,7 @@ public abstract class CaptionComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle titleMedium = ((Typography) composer.consume(Typographies.localTypography)).getTitleMedium();
+            TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             FontWeight weight = FontWeight.Companion.getSemiBold();
             Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceGroup(-914260169);
@@ -1510,7 +1512,7 @@ public abstract class CaptionComposables {
             }
             Function1 headingSemantics = (Function1) semanticsValue;
             composer.endReplaceGroup();
-            TextBridge.Text(text, SemanticsModifiers.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
+            TextBridge.Text(text, SemanticsModifierKt.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
                     composer, (dirty & 14) | 196608, 0, 65500);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -1544,7 +1546,7 @@ public abstract class CaptionComposables {
                     .floatValue();
             composer.endReplaceGroup();
             long size = UnitBridge.sp(20);
-            TextBridge.Text("\u2022 \u2022 \u2022", modifier, ColorValues.withAlpha(alpha, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()), size, null, null, null, 0L,
+            TextBridge.Text("\u2022 \u2022 \u2022", modifier, ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), alpha), size, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 112) | 3078, 0, 131056);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -1640,7 +1642,7 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             // 24 sets both default bits, so this button is always enabled and never selected. The
             // false arguments here are ignored.
-            IconTextButton(title, 2131230976, SemanticsModifiers.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
+            IconTextButton(title, 2131230976, SemanticsModifierKt.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
             // The dialog reads and clears the same open flag and calls onTextSizeChange with the
             // picked size.
             DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);

@@ -89,7 +89,6 @@ import material.Divider;
 import material.DividerMetrics;
 import app.prefs.SettingsRepository;
 import refs.IntBox;
-import resources.Registry;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 import app.translate.ui2.SemanticsApplier;
@@ -336,7 +335,7 @@ public abstract class TranslationScreensKt {
 			groupKey = 2070728129;
 			resourceId = 2131886203;
 		}
-		String label = Registry.stringResource(composer, groupKey, resourceId, composer, false);
+		String label = Ja2Bridge.groupedString(groupKey, resourceId, composer, 0);
 		composer.endReplaceGroup();
 		return label;
 	}
