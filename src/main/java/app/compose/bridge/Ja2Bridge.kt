@@ -5,6 +5,8 @@ package app.compose.bridge
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material.pullrefresh.PullRefreshDefaults
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.MaterialTheme
@@ -20,6 +22,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Measurer
@@ -147,4 +151,23 @@ fun groupedString(key: Int, id: Int): String {
     val text = stringResource(id)
     currentComposer.endReplaceGroup()
     return text
+}
+
+/** Dp.toPx() with [density] (toPx-0680j_4 is a mangled name). */
+fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** PullRefreshDefaults.RefreshThreshold in dp. */
+fun refreshThreshold(): Float = PullRefreshDefaults.RefreshThreshold.value
+
+/** PullRefreshDefaults.RefreshingOffset in dp. */
+fun refreshingOffset(): Float = PullRefreshDefaults.RefreshingOffset.value
+
+/**
+ * The side effect of an inlined rememberPullRefreshState: hands the current refreshing flag and the
+ * pixel threshold/offset to [state] after each composition.
+ */
+fun pullRefreshEffect(state: PullRefreshState, refreshing: Boolean, thresholdPx: kotlin.jvm.internal.Ref.FloatRef, refreshingOffsetPx: kotlin.jvm.internal.Ref.FloatRef): () -> Unit = {
+    state.setRefreshing(refreshing)
+    state.setThreshold(thresholdPx.element)
+    state.setRefreshingOffset(refreshingOffsetPx.element)
 }

@@ -1,5 +1,6 @@
 package app.translate.ui7;
 
+import androidx.activity.compose.BackHandlerKt;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
@@ -11,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import theme.AppColorsKt;
-import viewmodel.LanguageViewModel;
+import app.theme.AppTheme;
+import app.translate.LanguageViewModel;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -179,7 +180,7 @@ public abstract class LanguageSelectorKt {
             Modifier nameModifier = boxScope.align(modifier, Alignment.Companion.getCenterStart());
             String languageName = String.valueOf(language.getLanguageName());
             ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-            TextBridge.Text(languageName, nameModifier, AppColorsKt.primaryTextColor((ColorScheme) composer.consume(localColorScheme), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            TextBridge.Text(languageName, nameModifier, AppTheme.linkColor((ColorScheme) composer.consume(localColorScheme), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
             Modifier checkModifier = boxScope.align(modifier, Alignment.Companion.getCenterEnd());
             MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int checkHash = composer.getCompoundKeyHash();
@@ -220,7 +221,7 @@ public abstract class LanguageSelectorKt {
             // No divider is drawn after the last row, so the list does not end with a trailing
             // line.
             if (!isLastItem) {
-                DividerBridge.HorizontalDivider(null, 0.0f, AppColorsKt.dividerColor((ColorScheme) composer.consume(localColorScheme), composer), composer, 0, 3);
+                DividerBridge.HorizontalDivider(null, 0.0f, AppTheme.dividerLineColor((ColorScheme) composer.consume(localColorScheme), composer), composer, 0, 3);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -282,7 +283,7 @@ public abstract class LanguageSelectorKt {
             MutableState showToggle = (MutableState) toggleState;
             composer.endReplaceGroup();
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-            MutableState query = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.searchQuery, (LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState query = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.queryState, (LifecycleOwner) null, null, null, composer, 0, 14);
             composer.startReplaceGroup(1314582819);
             Object indexState = composer.rememberedValue();
             if (indexState == empty) {
@@ -390,7 +391,7 @@ public abstract class LanguageSelectorKt {
             }
             Function0 onToggleDismiss = (Function0) toggleCallback;
             composer.endReplaceGroup();
-            ToggleKt.Toggle(toggleVisible, onToggleDismiss, composer, 0, 0);
+            BackHandlerKt.BackHandler(toggleVisible, onToggleDismiss, composer, 0, 0);
             composer.startReplaceGroup(1314626416);
             // The scroll effect restarts whenever the filtered list or the list state changes.
             // Typing a query therefore re-runs it with the new matches.

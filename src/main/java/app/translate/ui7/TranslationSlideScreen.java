@@ -1,12 +1,22 @@
 package app.translate.ui7;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
 
-import app.camera.StringUtils;
+import androidx.compose.material.pullrefresh.PullRefreshState;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.CoroutineScope;
 import app.camera2.TranslationLambdaFactory;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
@@ -25,7 +35,6 @@ import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.ContextPrefs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
@@ -44,16 +53,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
-import extras.EmptyExtras;
-import factories.ProviderFactory;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
-import lifecycle.CreationExtrasOwner;
-import lifecycle.StoreOwner;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import refresh.RefreshDefaults;
-import refresh.RefreshEffect;
-import refresh.RefreshState;
-import runtime.ComposeNode;
 
 public abstract class TranslationSlideScreen {
     /**
@@ -106,14 +107,14 @@ public abstract class TranslationSlideScreen {
             else {
                 // Default view model, resolved from the current store owner
                 composer.startReplaceableGroup(1890788296);
-                final StoreOwner owner = ViewCompositionLocals.getCurrent(composer);
+                final ViewModelStoreOwner owner = ViewCompositionLocals.currentViewTreeOwner(composer);
                 if (owner == null) {
                     // Composing outside a ViewModelStoreOwner fails here instead of later.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                final ProviderFactory viewModelProviderFactoryForCompose = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                final ViewModelProvider.Factory viewModelProviderFactoryForCompose = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                final CreationExtras defaultViewModelCreationExtras = owner instanceof CreationExtrasOwner ? ((CreationExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                final CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // Resolved for ConversationSearchViewModel against owner, with the created factory
                 // and the owner's creation extras, or empty extras when owner has none.
                 final ViewModel createdViewModel = ViewModelProvidersKt.createViewModel(ConversationSearchViewModel.class, owner, viewModelProviderFactoryForCompose, defaultViewModelCreationExtras, composer);
@@ -133,9 +134,9 @@ public abstract class TranslationSlideScreen {
             final Configuration configuration = (Configuration) composer.consume(localConfiguration);
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
             final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == 2;
-            final MutableState uiState = ComposeStateHelper.collectState(viewModel.uiState, composer);
-            final MutableState matchedItems = ComposeStateHelper.collectState(viewModel.matchedItems, composer);
-            final boolean isRefreshing = ((HistoryUiState) uiState.getValue()).refreshing;
+            final MutableState uiState = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getUiState(), (LifecycleOwner) null, null, null, composer, 0, 14);
+            final MutableState matchedItems = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getMatchedItems(), (LifecycleOwner) null, null, null, composer, 0, 14);
+            final boolean isRefreshing = ((HistoryUiState) uiState.getValue()).isRefreshing;
             composer.startReplaceGroup(-263733781);
             final boolean changed2 = composer.changed(viewModel);
             Object remembered = composer.rememberedValue();
@@ -150,8 +151,8 @@ public abstract class TranslationSlideScreen {
             composer.endReplaceGroup();
             // Pull-to-refresh state
             composer.startReplaceableGroup(-174977512);
-            final float refreshTriggerDistance = RefreshDefaults.refreshThreshold;
-            final float refreshTriggerOffset = RefreshDefaults.refreshingOffset;
+            final float refreshTriggerDistance = Ja2Bridge.refreshThreshold();
+            final float refreshTriggerOffset = Ja2Bridge.refreshingOffset();
             // A zero or negative threshold is rejected before any refresh state is remembered.
             if (Float.compare(refreshTriggerDistance, 0) <= 0) {
                 throw new IllegalArgumentException("The refresh trigger must be greater than zero!");
@@ -161,7 +162,7 @@ public abstract class TranslationSlideScreen {
             final Object rememberedValue = composer.rememberedValue();
             final Object createNode = rememberedValue == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue;
             composer.endReplaceGroup();
-            final ContextPrefs prefs = ((ComposeNode) createNode).prefs;
+            final CoroutineScope prefs = ((CompositionScopedCoroutineScopeCanceller) createNode).getCoroutineScope();
             composer.endReplaceGroup();
             final MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(onRefresh, composer, 0);
             final Ref.FloatRef thresholdPx = new Ref.FloatRef();
@@ -170,21 +171,21 @@ public abstract class TranslationSlideScreen {
             // Dp values are converted with the current density on every composition. RefreshEffect
             // gets these refs each time, while RefreshState keeps the pixel values from its
             // creation.
-            thresholdPx.element = density.toPx(refreshTriggerDistance);
-            offsetPx.element = density.toPx(refreshTriggerOffset);
+            thresholdPx.element = Ja2Bridge.toPx(density, refreshTriggerDistance);
+            offsetPx.element = Ja2Bridge.toPx(density, refreshTriggerOffset);
             composer.startReplaceableGroup(1157296644);
             final boolean changed3 = composer.changedInstance(prefs);
             Object remembered2 = composer.rememberedValue();
             // RefreshState is rebuilt only when the prefs instance changes. A density change alone
             // keeps the old offset and threshold inside it.
             if (changed3 || remembered2 == empty) {
-                remembered2 = new RefreshState(prefs, rememberUpdatedState, offsetPx.element, thresholdPx.element);
+                remembered2 = new PullRefreshState(prefs, rememberUpdatedState, offsetPx.element, thresholdPx.element);
                 composer.updateRememberedValue(remembered2);
             }
             composer.endReplaceGroup();
-            final RefreshState refreshState = (RefreshState) remembered2;
-            EffectsKt.SideEffect(new RefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer, 0);
-            Object rememberFlag = StringUtils.rememberFlag(composer, false, -263731952);
+            final PullRefreshState refreshState = (PullRefreshState) remembered2;
+            EffectsKt.SideEffect(Ja2Bridge.pullRefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer, 0);
+            Object rememberFlag = Outlines.nextGroupRemembered(composer, false, -263731952);
             if (rememberFlag == empty) {
                 // The dialog flag starts false and survives recomposition.
                 rememberFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
@@ -228,7 +229,7 @@ public abstract class TranslationSlideScreen {
             }
             final Function0 onBack = (Function0) rememberedValue4;
             composer.endReplaceGroup();
-            ToggleKt.Toggle(false, onBack, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
             final WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             ConversationSearchViewModel currentViewModel;
             MutableState currentUiState;
