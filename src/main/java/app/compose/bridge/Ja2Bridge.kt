@@ -5,6 +5,7 @@ package app.compose.bridge
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshDefaults
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.rememberScaffoldState
@@ -22,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -157,17 +159,31 @@ fun groupedString(key: Int, id: Int): String {
 fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 
 /** PullRefreshDefaults.RefreshThreshold in dp. */
+@OptIn(ExperimentalMaterialApi::class)
 fun refreshThreshold(): Float = PullRefreshDefaults.RefreshThreshold.value
 
 /** PullRefreshDefaults.RefreshingOffset in dp. */
+@OptIn(ExperimentalMaterialApi::class)
 fun refreshingOffset(): Float = PullRefreshDefaults.RefreshingOffset.value
 
 /**
  * The side effect of an inlined rememberPullRefreshState: hands the current refreshing flag and the
  * pixel threshold/offset to [state] after each composition.
  */
+@OptIn(ExperimentalMaterialApi::class)
 fun pullRefreshEffect(state: PullRefreshState, refreshing: Boolean, thresholdPx: kotlin.jvm.internal.Ref.FloatRef, refreshingOffsetPx: kotlin.jvm.internal.Ref.FloatRef): () -> Unit = {
     state.setRefreshing(refreshing)
     state.setThreshold(thresholdPx.element)
     state.setRefreshingOffset(refreshingOffsetPx.element)
+}
+
+/** A semantics Role by its packed value (Button 0, Checkbox 1, Switch 2, RadioButton 3, Tab 4, Image 5, DropdownList 6), boxed. */
+fun role(value: Int): Role? = when (value) {
+    0 -> Role.Button
+    1 -> Role.Checkbox
+    2 -> Role.Switch
+    3 -> Role.RadioButton
+    4 -> Role.Tab
+    5 -> Role.Image
+    else -> Role.DropdownList
 }

@@ -1,5 +1,6 @@
 package app.translate.ui7;
 
+import app.compose.bridge.SizeBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.PaddingBridge;
 import androidx.compose.foundation.BackgroundKt;
@@ -221,7 +222,7 @@ public abstract class CaptionComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconBoxSize = SizeKt.size(companion, 36);
+            Modifier iconBoxSize = SizeBridge.size(companion, 36);
             // The 36dp circle behind the icon gets a 14% primary fill only when selected.
             // Otherwise it is transparent.
             composer.startReplaceGroup(1772815813);
@@ -246,7 +247,7 @@ public abstract class CaptionComposables {
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
             // (dirty >> 3) & 14 moves the iconRes slot down into the first-parameter position
             // expected by painterResource.
-            IconComposables.Icon(PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 3) & 14), null, SizeKt.size(companion, 22), tint, composer, 432, 0);
+            IconComposables.Icon(PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 3) & 14), null, SizeBridge.size(companion, 22), tint, composer, 432, 0);
             composer.endNode();
             // The label is limited to one line and clips after it. It shares the icon's tint, so
             // disabled and selected states affect both together.
@@ -344,7 +345,7 @@ public abstract class CaptionComposables {
             ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
             long sourceColor = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer), 0.6F);
             TextBridge.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
-            SpacerKt.Spacer(SizeKt.height(companion, 2), composer, 0);
+            SpacerKt.Spacer(SizeBridge.height(companion, 2), composer, 0);
             if (failed) {
                 composer.startReplaceGroup(1622025857);
                 String failedText = StringResources_androidKt.stringResource(2131886377, composer, 0);
@@ -565,7 +566,7 @@ public abstract class CaptionComposables {
                 int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
                 // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
                 // about 41% of the row width. The toggle uses Role(2).
-                Modifier toggle = ToggleableKt.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, new Role(2), onAutoSpeakChange);
+                Modifier toggle = ToggleableKt.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, Ja2Bridge.role(2), onAutoSpeakChange);
                 composer.startReplaceGroup(-1065434130);
                 boolean descriptionChanged = composer.changed(autoSpeakDescription);
                 Object toggleSemanticsValue = composer.rememberedValue();
@@ -1281,7 +1282,7 @@ public abstract class CaptionComposables {
             }
             float padding = 16;
             Modifier clipped = ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(padding));
-            Role role = new Role(0);
+            Role role = Ja2Bridge.role(0);
             // The rounded clip is applied before the click handling, so the ripple follows the
             // 16dp corners.
             Modifier clickable = ComposedModifierKt.composed(clipped, new ClickableFactory(enabled, label, role, onClick));
@@ -1321,7 +1322,7 @@ public abstract class CaptionComposables {
             UpdaterBridge.set(composer, materialized, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             // 16 + 72 gives an 88dp box, which leaves room for rings larger than the button.
-            Modifier pulseArea = SizeKt.size(companion, padding + buttonSize);
+            Modifier pulseArea = SizeBridge.size(companion, padding + buttonSize);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy pulseBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int pulseKeyHash = composer.getCompoundKeyHash();
@@ -1345,7 +1346,7 @@ public abstract class CaptionComposables {
                 // graphics layer scales or fades it. The rings are drawn first, so they sit under
                 // the button.
                 for (FloatAnimatable pulse : (List<FloatAnimatable>) pulses) {
-                    Modifier pulseModifier = SizeKt.size(companion, buttonSize);
+                    Modifier pulseModifier = SizeBridge.size(companion, buttonSize);
                     composer.startReplaceGroup(-1095205801);
                     boolean pulseChanged = composer.changedInstance(pulse);
                     Object layerValue = composer.rememberedValue();
@@ -1360,7 +1361,7 @@ public abstract class CaptionComposables {
                 }
             }
             composer.endReplaceGroup();
-            Modifier buttonModifier = BackgroundKt.background(ClipKt.clip(SizeKt.size(companion, buttonSize),
+            Modifier buttonModifier = BackgroundKt.background(ClipKt.clip(SizeBridge.size(companion, buttonSize),
                     RoundedCornerShapeKt.getCircleShape()), accent, RectangleShapeKt.getRectangleShape());
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int buttonKeyHash = composer.getCompoundKeyHash();
@@ -1384,7 +1385,7 @@ public abstract class CaptionComposables {
             // The icon switches with active, not with busy.
             Painter icon = PainterResources_androidKt.painterResource(active ? 2131231001 : 2131230848, composer, 0);
             long iconTint = ColorBridge.getWhite();
-            IconComposables.Icon(icon, null, SizeKt.size(companion, 32), iconTint, composer, 3504, 0);
+            IconComposables.Icon(icon, null, SizeBridge.size(companion, 32), iconTint, composer, 3504, 0);
             composer.endNode();
             composer.endNode();
             long labelSize = UnitBridge.sp(12);
@@ -1619,7 +1620,7 @@ public abstract class CaptionComposables {
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = StringResources_androidKt.stringResource(2131886402, composer, 0);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Role role = new Role(0);
+            Role role = Ja2Bridge.role(0);
             composer.startReplaceGroup(-800292700);
             Object openValue = composer.rememberedValue();
             if (openValue == composerKey) {

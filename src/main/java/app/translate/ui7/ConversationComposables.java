@@ -150,7 +150,7 @@ public abstract class ConversationComposables {
             AnimationState animationState = AnimationStates.remember(composer);
             // The lookup is keyed by language code. String.valueOf turns a null language into the
             // text "null" instead of throwing.
-            String value = screenViewModel.getString("translate.ui.conversation.listening",
+            String value = screenViewModel.findUiString("translate.ui.conversation.listening",
                     String.valueOf(language != null ? language.getLanguageCode() : null));
             composer.startReplaceableGroup(-1194544261);
             // A null lookup result falls back to the bundled string. The replaceable group keeps
@@ -158,7 +158,7 @@ public abstract class ConversationComposables {
             // remembered slots.
             String listeningLabel = value == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value;
             composer.endReplaceGroup();
-            String value2 = screenViewModel.getString("translate.ui.conversation.listening",
+            String value2 = screenViewModel.findUiString("translate.ui.conversation.listening",
                     String.valueOf(language2 != null ? language2.getLanguageCode() : null));
             composer.startReplaceableGroup(-1194539205);
             String listeningLabel2 = value2 == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value2;

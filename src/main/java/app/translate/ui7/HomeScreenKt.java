@@ -1,5 +1,6 @@
 package app.translate.ui7;
 
+import app.compose.bridge.SizeBridge;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.PorterDuffColorFilter;
@@ -953,7 +954,7 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(512091669);
             if (isLargeScreen) {
                 MutableState photoPathState = FlowStates.collect(screenViewModel.getProfilePhotoFlow(), composer);
-                Modifier topBarModifier = SizeKt.height(
+                Modifier topBarModifier = SizeBridge.height(
                         PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0F, 16, 0.0F, 0.0F, 13),
                         pxToDp(DpSize.extractHeight(readDp(toolbarSize)), composer));
                 MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -972,7 +973,7 @@ public abstract class HomeScreenKt {
                     ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
                 }
                 UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNode.Companion.getSetModifier());
-                Modifier avatarModifier = Clipping.clip(SizeKt.size(PaddingKt.padding(modifier,
+                Modifier avatarModifier = Clipping.clip(SizeBridge.size(PaddingKt.padding(modifier,
                         AppTheme.dimensions(composer).getPadding().getMedium()), 48), Shapes.circle());
                 composer.startReplaceGroup(-1502632476);
                 // Bits 0xE000000 carry the change state of onSettingsClicked.
