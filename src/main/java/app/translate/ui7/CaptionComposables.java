@@ -1,9 +1,11 @@
 package app.translate.ui7;
 
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.PaddingBridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -16,7 +18,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,8 +31,21 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
-import app.layout.measure.ClipModifier;
-import app.layout.measure.TextUnits;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ShapeBridge;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.TextBridge;
 import app.speech.DefaultReadiness;
 import app.speech.DownloadingStatus;
 import app.speech.LiveCaption;
@@ -91,36 +106,25 @@ import lib.collections.ListFunctions;
 import lib.collections.MapFunctions;
 import lib.errors.ErrorWrapper;
 import lib.foundation.ClickableFactory;
-import lib.graphics.ColorValues;
-import lib.graphics.GraphicsShapes;
 import lib.groups.ReplaceGroups;
-import lib.lambda.ComposableLambdaFactory;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
 import lib.layout.ArrangementCompanion;
-import lib.layout.BoxLayout;
-import lib.layout.RowColumnMeasure;
 import lib.layout.RowColumnMeasure2;
 import lib.layout.SpacerComposable;
-import lib.lazy.LazyStates;
-import lib.material.ColorSchemes;
 import lib.material.IconButtonComposables;
 import lib.material.IconComposables;
 import lib.material.SurfaceComposables;
-import lib.material.TextComposables;
-import lib.material.Typographies;
-import lib.node.NodeCompanion;
-import lib.node.NodeFactory;
-import lib.node.NodeSetter;
-import lib.node.UiNodeCompanion;
-import lib.resources.Registry;
-import lib.runtime.ComposerEmpty;
-import lib.runtime.ComposerKey;
-import lib.runtime.RuntimeFunctions;
-import lib.semantics.SemanticsModifiers;
-import lib.shape.RoundedShapes;
 import lib.text.StringUtils;
-import lib.ui.AlignmentCompanion;
-import lib.ui.ModifierMaterializer;
-import lib.util.ComposeMath;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -178,83 +182,83 @@ public abstract class CaptionComposables {
             // selected is true.
             if (!enabled) {
                 composer.startReplaceGroup(-1030324435);
-                tint = ColorValues.withAlpha(0.3F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
-                composer.end(false);
+                tint = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.3F);
+                composer.endReplaceGroup();
             } else if (selected) {
                 composer.startReplaceGroup(-1030322366);
-                tint = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
-                composer.end(false);
+                tint = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1030320435);
-                tint = ColorValues.withAlpha(0.8F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
-                composer.end(false);
+                tint = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.8F);
+                composer.endReplaceGroup();
             }
             // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
             // vertical padding.
-            Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipModifier.clip(modifier, RoundedShapes.rounded(12)), 56, 0.0F, 2), 0.0F, 6, 1);
-            Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.center, centerHorizontally, composer, 54);
+            Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(12)), 56, 0.0F, 2), 0.0F, 6, 1);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
-            RuntimeFunctions.set(localMap, setLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when the node is new or the remembered hash
             // differs. This keeps reused nodes from being rewritten on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCompanion.setModifier;
-            RuntimeFunctions.set(materialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconBoxSize = SizeKt.size(companion, 36);
+            Modifier iconBoxSize = SizeBridge.size(companion, 36);
             // The 36dp circle behind the icon gets a 14% primary fill only when selected.
             // Otherwise it is transparent.
             composer.startReplaceGroup(1772815813);
-            long iconBackground = selected ? ColorValues.withAlpha(0.14F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()) : ColorValues.transparent;
-            composer.end(false);
-            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedShapes.circle);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+            long iconBackground = selected ? ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0.14F) : ColorBridge.getTransparent();
+            composer.endReplaceGroup();
+            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(iconBoxModifier, composer);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, setMeasurePolicy, composer);
-            RuntimeFunctions.set(boxLocalMap, setLocalMap, composer);
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                ComposeMath.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            RuntimeFunctions.set(boxMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, boxMaterialized, setModifier);
             // (dirty >> 3) & 14 moves the iconRes slot down into the first-parameter position
             // expected by painterResource.
-            IconComposables.Icon(PainterResources.painterResource(iconRes, (dirty >> 3) & 14, composer), null, SizeKt.size(companion, 22), tint, composer, 432, 0);
-            composer.end(true);
+            IconComposables.Icon(PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 3) & 14), null, SizeBridge.size(companion, 22), tint, composer, 432, 0);
+            composer.endNode();
             // The label is limited to one line and clips after it. It shares the icon's tint, so
             // disabled and selected states affect both together.
-            TextComposables.Text(label, null, tint, TextUnits.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
-            composer.end(true);
+            TextBridge.Text(label, null, tint, UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed and defaults values, not dirty, so a
             // recomposition repeats the same default handling.
-            scope.block = new TextBlock(label, iconRes, modifier, enabled, selected, changed, defaults);
+            scope.updateScope(new TextBlock(label, iconRes, modifier, enabled, selected, changed, defaults));
         }
     }
 
@@ -291,90 +295,90 @@ public abstract class CaptionComposables {
             boolean failed = liveCaption.failed;
             // The click label depends on failure: a failed row offers one action and a translated
             // row offers another.
-            String clickLabel = failed ? Registry.groupedString(composer, 341132997, 2131886377, composer, false)
-                    : Registry.groupedString(composer, 341208482, 2131886421, composer, false);
+            String clickLabel = failed ? Ja2Bridge.groupedString(341132997, 2131886377, composer, 0)
+                    : Ja2Bridge.groupedString(341208482, 2131886421, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float corner = 12;
-            Modifier clipped = ClipModifier.clip(fillWidth, RoundedShapes.rounded(corner));
+            Modifier clipped = ClipKt.clip(fillWidth, ShapeBridge.RoundedCornerShape(corner));
             composer.startReplaceGroup(-1235911904);
             long background;
             if (highlighted) {
-                background = ColorValues.withAlpha(0.1F, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary());
+                background = ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0.1F);
             } else {
-                background = ColorValues.transparent;
+                background = ColorBridge.getTransparent();
             }
-            composer.end(false);
-            Modifier withBackground = BackgroundKt.background(clipped, background, GraphicsShapes.rectangle);
+            composer.endReplaceGroup();
+            Modifier withBackground = BackgroundKt.background(clipped, background, RectangleShapeKt.getRectangleShape());
             String translation = liveCaption.translation;
             // The row is clickable only once there is a translation or the caption has failed. A
             // still-pending row ignores taps.
             Modifier columnModifier = PaddingKt.padding(BackgroundKt.clickable(withBackground, translation != null || failed,
                     clickLabel, null, onClick, 4), corner, 10);
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, AlignmentCompanion.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
-            RuntimeFunctions.set(localMap, setLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCompanion.setModifier;
-            RuntimeFunctions.set(materialized, setModifier, composer);
-            long sourceSize = TextUnits.sp(textSize.sourceSp);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
+            long sourceSize = UnitBridge.sp(textSize.sourceSp);
             int sourceSp = textSize.sourceSp;
             // The source line height is 1.35 times the source size. For sourceSp 16 that is
             // 21.6sp. 4294967296L (1L << 32) is the sp unit tag used when packing a TextUnit.
-            long sourceLineHeight = TextUnits.pack(sourceSp * 1.35F, 4294967296L);
-            ProvidableCompositionLocal localColorScheme = ColorSchemes.localColorScheme;
-            long sourceColor = ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer));
-            TextComposables.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
-            SpacerComposable.Spacer(SizeKt.height(companion, 2), composer);
+            long sourceLineHeight = UnitBridge.textUnit(sourceSp * 1.35F, 4294967296L);
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+            long sourceColor = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer), 0.6F);
+            TextBridge.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
+            SpacerKt.Spacer(SizeBridge.height(companion, 2), composer, 0);
             if (failed) {
                 composer.startReplaceGroup(1622025857);
-                String failedText = StringResources.getString2(2131886377, composer);
+                String failedText = StringResources_androidKt.stringResource(2131886377, composer, 0);
                 // The failure text uses the source size, not the translation size.
-                long failedSize = TextUnits.sp(sourceSp);
-                TextComposables.Text(failedText, null, ((ColorScheme) composer.consume(localColorScheme)).getError(), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-                composer.end(false);
+                long failedSize = UnitBridge.sp(sourceSp);
+                TextBridge.Text(failedText, null, ColorSchemeBridge.error(((ColorScheme) composer.consume(localColorScheme))), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1748784046);
-                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
-                PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
-                Modifier boxMaterialized = ModifierMaterializer.materialize(companion, composer);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                RuntimeFunctions.set(boxPolicy, setMeasurePolicy, composer);
-                RuntimeFunctions.set(boxLocalMap, setLocalMap, composer);
+                UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+                UpdaterBridge.set(composer, boxLocalMap, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                    ComposeMath.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
                 }
-                RuntimeFunctions.set(boxMaterialized, setModifier, composer);
+                UpdaterBridge.set(composer, boxMaterialized, setModifier);
                 // A missing translation draws an empty string, which keeps the box laid out while
                 // the pending indicator sits over it.
                 String str = translation == null ? "" : translation;
                 int translationSp = textSize.translationSp;
-                long translationSize = TextUnits.sp(translationSp);
+                long translationSize = UnitBridge.sp(translationSp);
                 // The translation line height is 1.25 times its size. For translationSp 20 that is
                 // 25sp.
-                long translationLineHeight = TextUnits.pack(translationSp * 1.25F, 4294967296L);
+                long translationLineHeight = UnitBridge.textUnit(translationSp * 1.25F, 4294967296L);
                 FontWeight weight = FontWeight.Companion.getMedium();
                 long translationColor = AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer);
                 Modifier translationModifier = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -383,14 +387,14 @@ public abstract class CaptionComposables {
                 // is then rebuilt with the new flag. Otherwise the remembered block is reused.
                 boolean announceChanged = (dirtyAll & 7168) == 2048;
                 Object semanticsValue = composer.rememberedValue();
-                ComposerKey composerKey = ComposerEmpty.empty;
+                Object composerKey = Composer.Companion.getEmpty();
                 if (announceChanged || semanticsValue == composerKey) {
                     semanticsValue = new ErrorSemantics(announce);
                     composer.updateRememberedValue(semanticsValue);
                 }
                 Function1 translationSemantics = (Function1) semanticsValue;
-                composer.end(false);
-                TextComposables.Text(str, SemanticsModifiers.semantics(translationModifier, false, translationSemantics), translationColor, translationSize, null, weight, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
+                composer.endReplaceGroup();
+                TextBridge.Text(str, SemanticsModifierKt.semantics(translationModifier, false, translationSemantics), translationColor, translationSize, null, weight, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
                 composer.startReplaceGroup(-1168673460);
                 // The pending dots are shown only while no translation has arrived and the caption
                 // has not failed.
@@ -404,22 +408,22 @@ public abstract class CaptionComposables {
                         composer.updateRememberedValue(pendingValue);
                     }
                     Function1 pendingSemantics = (Function1) pendingValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // (dirtyAll >> 12) & 14 moves the paused slot into PendingIndicator's
                     // first-parameter position.
-                    PendingIndicator(paused, SemanticsModifiers.clearAndSetSemantics(companion, pendingSemantics), composer, (dirtyAll >> 12) & 14);
+                    PendingIndicator(paused, SemanticsModifierKt.clearAndSetSemantics(companion, pendingSemantics), composer, (dirtyAll >> 12) & 14);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the replace group, then the box node, then the non-failed branch group.
                 // This order must mirror the starts above.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputBarContent(liveCaption, textSize, highlighted, announce, paused, onClick, changed);
+            scope.updateScope(new InputBarContent(liveCaption, textSize, highlighted, announce, paused, onClick, changed));
         }
     }
 
@@ -518,16 +522,16 @@ public abstract class CaptionComposables {
             }
             // Each status branch has its own group key, so switching branches replaces the group
             // instead of reusing the old one.
-            String status = Registry.groupedString(composer, groupKey, statusRes, composer, false);
+            String status = Ja2Bridge.groupedString(groupKey, statusRes, composer, 0);
             composer.startReplaceGroup(-1139749033);
             if (compact) {
-                String autoSpeakDescription = StringResources.getString2(autoSpeak ? 2131886376 : 2131886375, composer);
+                String autoSpeakDescription = StringResources_androidKt.stringResource(autoSpeak ? 2131886376 : 2131886375, composer, 0);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier rowModifier = PaddingKt.padding(SpacerComposable.insetsPadding(SizeKt.fillMaxWidth(companion, 1.0F)), 24, 4);
                 composer.startReplaceGroup(-1139735482);
                 boolean statusChanged = composer.changed(status);
                 Object rowSemanticsValue = composer.rememberedValue();
-                ComposerKey composerKey = ComposerEmpty.empty;
+                Object composerKey = Composer.Companion.getEmpty();
                 // The row's semantics are rebuilt only when the status text changes. This keeps
                 // the announced status in step with the visible state.
                 if (statusChanged || rowSemanticsValue == composerKey) {
@@ -535,34 +539,34 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(rowSemanticsValue);
                 }
                 Function1 rowSemantics = (Function1) rowSemanticsValue;
-                composer.end(false);
-                Modifier semanticRow = SemanticsModifiers.semantics(rowModifier, false, rowSemantics);
-                Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
-                RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.start, centerVertically, composer, 48);
+                composer.endReplaceGroup();
+                Modifier semanticRow = SemanticsModifierKt.semantics(rowModifier, false, rowSemantics);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
-                PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                Modifier materialized = ModifierMaterializer.materialize(semanticRow, composer);
-                UiNodeCompanion.instance.getClass();
-                NodeFactory nodeFactory = NodeCompanion.constructor;
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticRow);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                RuntimeFunctions.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
-                RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-                NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                 }
-                RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+                UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                String autoSpeakLabel = StringResources.getString2(2131886371, composer);
+                String autoSpeakLabel = StringResources_androidKt.stringResource(2131886371, composer, 0);
                 int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
                 // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
                 // about 41% of the row width. The toggle uses Role(2).
-                Modifier toggle = ToggleableKt.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, new Role(2), onAutoSpeakChange);
+                Modifier toggle = ToggleableKt.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, Ja2Bridge.role(2), onAutoSpeakChange);
                 composer.startReplaceGroup(-1065434130);
                 boolean descriptionChanged = composer.changed(autoSpeakDescription);
                 Object toggleSemanticsValue = composer.rememberedValue();
@@ -571,11 +575,11 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(toggleSemanticsValue);
                 }
                 Function1 toggleSemantics = (Function1) toggleSemanticsValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The toggle passes enabled=false, but defaults bit 8 is set, so IconTextButton
                 // replaces it with true. (dirty >> 3) & 57344 moves the autoSpeak slot into the
                 // selected slot.
-                IconTextButton(autoSpeakLabel, autoSpeakIcon, SemanticsModifiers.semantics(toggle, false, toggleSemantics), false, autoSpeak, composer, (dirty >> 3) & 57344, 8);
+                IconTextButton(autoSpeakLabel, autoSpeakIcon, SemanticsModifierKt.semantics(toggle, false, toggleSemantics), false, autoSpeak, composer, (dirty >> 3) & 57344, 8);
                 // The header is enabled while speech is available or already active, so a running
                 // session can still be stopped when availability drops.
                 boolean headerEnabled = available || active;
@@ -586,29 +590,29 @@ public abstract class CaptionComposables {
                 // slot carries no change information from dirty.
                 StatusHeader(active, headerEnabled, busy, reducedMotion, onMainAction, headerModifier, composer, (dirty & 910) | (shifted & 7168) | (shifted & 57344));
                 TextSizeSelector(textSize, onTextSizeChange, rowScopeInstance.weight(companion, 1.0F, true), composer, ((dirty >> 18) & 14) | ((dirty1All >> 3) & 112));
-                composer.end(true);
+                composer.endNode();
                 // The compact path closes its replace group and ends the restart group itself
                 // before returning early. The later endRestartGroup is never reached in this case.
-                composer.end(false);
+                composer.endReplaceGroup();
                 RecomposeScopeImpl scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The last argument tells the shared restart block which exit path registered
                     // it: 0 for compact, 1 for the surface.
-                    scope.block = new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 0);
+                    scope.updateScope(new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 0));
                 }
                 return;
             }
             // Closes the compact replace group that was opened above, for the non-compact path.
-            composer.end(false);
-            long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+            composer.endReplaceGroup();
+            long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             float corner = 24;
-            SurfaceComposables.Surface(null, RoundedShapes.roundedCorners(corner, corner, 0.0F, 0.0F, 12), surfaceColor, 0L, 0.0F, 6, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-1874075225, new DismissContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
+            SurfaceComposables.Surface(null, ShapeBridge.RoundedCornerShape(corner, corner, 0.0F, 0.0F), surfaceColor, 0L, 0.0F, 6, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1874075225, new DismissContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
                     12779520, 89);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 1);
+            scope.updateScope(new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 1));
         }
     }
 
@@ -641,38 +645,38 @@ public abstract class CaptionComposables {
             Object semanticsValue = composer.rememberedValue();
             // The card's semantics block captures nothing, so it is created once and never
             // invalidated.
-            if (semanticsValue == ComposerEmpty.empty) {
+            if (semanticsValue == Composer.Companion.getEmpty()) {
                 semanticsValue = new SemanticsBlock(1);
                 composer.updateRememberedValue(semanticsValue);
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
-            composer.end(false);
-            Modifier cardModifier = SemanticsModifiers.semantics(padded, false, semanticsBlock);
-            RoundedCornerShape shape = RoundedShapes.rounded(16);
+            composer.endReplaceGroup();
+            Modifier cardModifier = SemanticsModifierKt.semantics(padded, false, semanticsBlock);
+            RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(16);
             long containerColor;
             if (error) {
                 composer.startReplaceGroup(-560521096);
-                containerColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getErrorContainer();
+                containerColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getErrorContainer();
             } else {
                 composer.startReplaceGroup(-560519624);
-                containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+                containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long contentColor;
             if (error) {
                 composer.startReplaceGroup(-560517126);
-                contentColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getOnErrorContainer();
+                contentColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnErrorContainer();
             } else {
                 composer.startReplaceGroup(-560515597);
-                contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+                contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
-            composer.end(false);
-            SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaFactory.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
+            composer.endReplaceGroup();
+            SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
                     112);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonBlock(error, content, changed, defaults);
+            scope.updateScope(new ButtonBlock(error, content, changed, defaults));
         }
     }
 
@@ -711,7 +715,7 @@ public abstract class CaptionComposables {
             // An empty group is still opened and closed, so this branch keeps its own slot
             // position.
             composer.startReplaceGroup(308037308);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness.equals(DefaultReadiness.INSTANCE)) {
             composer.startReplaceGroup(959278254);
             composer.startReplaceGroup(308042298);
@@ -719,13 +723,13 @@ public abstract class CaptionComposables {
             // remembered flag on, and only then does the card appear. A short default state
             // therefore shows nothing.
             Object stateValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Object composerKey = Composer.Companion.getEmpty();
             if (stateValue == composerKey) {
-                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(308044513);
             Object effectValue = composer.rememberedValue();
@@ -734,54 +738,54 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(effectValue);
             }
             Function2 effect = (Function2) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so the effect runs once for as long as this branch stays in
             // composition.
-            RuntimeFunctions.launchedEffect(unit, effect, composer);
+            EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             if ((Boolean) mutableState.getValue()) {
                 SectionCard(false, ButtonLambdas.delayedReadinessContent, composer, 48, 1);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness.equals(ReadinessUnavailable.INSTANCE)) {
             composer.startReplaceGroup(308057429);
             // 54 marks both the error and content arguments as static for SectionCard. 48 with
             // defaults 1 lets error fall back to false.
             SectionCard(true, ButtonLambdas.unavailableReadinessContent, composer, 54, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (readiness instanceof PairUnsupported) {
             composer.startReplaceGroup(308063463);
-            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(121388620, new InputBarPanel(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
-            composer.end(false);
+            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(121388620, new InputBarPanel(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
+            composer.endReplaceGroup();
         } else if (readiness instanceof SpeechUnsupported) {
             composer.startReplaceGroup(308086786);
-            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(385085645, new InputBarPanel(languageName, readiness, onChangeLanguage), composer), composer, 54, 0);
-            composer.end(false);
+            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(385085645, new InputBarPanel(languageName, readiness, onChangeLanguage), composer), composer, 54, 0);
+            composer.endReplaceGroup();
         } else if (readiness instanceof ModelsMissingStatus) {
             composer.startReplaceGroup(308105274);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(648782670, new InputBarPanel(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
-            composer.end(false);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(648782670, new InputBarPanel(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
+            composer.endReplaceGroup();
         } else if (readiness instanceof DownloadingStatus) {
             composer.startReplaceGroup(308166885);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
-            composer.end(false);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
+            composer.endReplaceGroup();
         } else if (readiness instanceof SpeechNeedsDownload) {
             composer.startReplaceGroup(308221545);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
-            composer.end(false);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
+            composer.endReplaceGroup();
         } else if (readiness instanceof SpeechDownloading) {
             composer.startReplaceGroup(308257013);
-            SectionCard(false, ComposableLambdaFactory.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
-            composer.end(false);
+            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
+            composer.endReplaceGroup();
         } else {
             // Every readiness subtype the screen knows is handled above. Reaching here is treated
             // as an error and throws.
             composer.startReplaceGroup(308043181);
-            composer.end(false);
+            composer.endReplaceGroup();
             throw new ErrorWrapper(6);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DelegatingComposable(readiness, languageName, onDownloadModels, onDownloadSpeechPack, onChangeLanguage, changed, 0);
+            scope.updateScope(new DelegatingComposable(readiness, languageName, onDownloadModels, onDownloadSpeechPack, onChangeLanguage, changed, 0));
         }
     }
 
@@ -817,25 +821,25 @@ public abstract class CaptionComposables {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
                                 composer.startReplaceGroup(-1405588181);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 throw new ErrorWrapper(6);
                             }
-                            message = Registry.groupedString(composer, -1405572687, 2131886733, composer, false);
+                            message = Ja2Bridge.groupedString(-1405572687, 2131886733, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1405576086);
-                            message = StringResources.getFormattedString(2131886424, new Object[]{detail}, composer);
-                            composer.end(false);
+                            message = StringResources_androidKt.stringResource(2131886424, new Object[]{detail}, composer, 0);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        message = Registry.groupedString(composer, -1405579490, 2131886430, composer, false);
+                        message = Ja2Bridge.groupedString(-1405579490, 2131886430, composer, 0);
                     }
                 } else {
                     composer.startReplaceGroup(-1405583533);
-                    message = StringResources.getFormattedString(2131886423, new Object[]{detail}, composer);
-                    composer.end(false);
+                    message = StringResources_androidKt.stringResource(2131886423, new Object[]{detail}, composer, 0);
+                    composer.endReplaceGroup();
                 }
             } else {
-                message = Registry.groupedString(composer, -1405586831, 2131886666, composer, false);
+                message = Ja2Bridge.groupedString(-1405586831, 2131886666, composer, 0);
             }
             // Ordinals 0 and 3 share one action label and ordinal 1 has its own. Ordinals 2 and 4
             // get none, and the card then shows no action button.
@@ -843,22 +847,22 @@ public abstract class CaptionComposables {
             String actionLabel;
             if (actionOrdinal != 0) {
                 if (actionOrdinal == 1) {
-                    actionLabel = Registry.groupedString(composer, -1405564389, 2131886379, composer, false);
+                    actionLabel = Ja2Bridge.groupedString(-1405564389, 2131886379, composer, 0);
                 } else if (actionOrdinal != 3) {
                     composer.startReplaceGroup(-622753255);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     actionLabel = null;
                 } else {
-                    actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
+                    actionLabel = Ja2Bridge.groupedString(-1405567291, 2131886709, composer, 0);
                 }
             } else {
-                actionLabel = Registry.groupedString(composer, -1405567291, 2131886709, composer, false);
+                actionLabel = Ja2Bridge.groupedString(-1405567291, 2131886709, composer, 0);
             }
-            SectionCard(true, ComposableLambdaFactory.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
+            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShareScreenWrapper(changed, 3, onAction, speechError, detail, onDismiss);
+            scope.updateScope(new ShareScreenWrapper(changed, 3, onAction, speechError, detail, onDismiss));
         }
     }
 
@@ -893,35 +897,35 @@ public abstract class CaptionComposables {
         } else {
             // The remembered flag records whether the dialog is open. It starts false and survives
             // recomposition but not leaving composition.
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Object composerKey = Composer.Companion.getEmpty();
             composer.startReplaceGroup(-710891905);
             Object stateValue = composer.rememberedValue();
             if (stateValue == composerKey) {
-                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(companion, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1669968337);
             Object openValue = composer.rememberedValue();
             if (openValue == composerKey) {
@@ -930,16 +934,16 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(openValue);
             }
             Function0 openDialog = (Function0) openValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             IconButtonComposables.IconButton(openDialog, null, false, null, null, ButtonLambdas.dialogButtonIcon, composer, 196614, 30);
             // The dialog content reads the open flag itself, so it can close by setting that flag
             // back.
-            DialogContainer.Show(ComposableLambdaFactory.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
-            composer.end(true);
+            DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListBlock(saveEnabled, onSave, onClear, clearEnabled, onCopy, onShare, changed);
+            scope.updateScope(new ListBlock(saveEnabled, onSave, onClear, clearEnabled, onCopy, onShare, changed));
         }
     }
 
@@ -991,18 +995,18 @@ public abstract class CaptionComposables {
         if ((599187 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LazyListState listState = LazyStates.rememberLazyListState(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             composer.startReplaceGroup(-197046599);
             Object followingValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Object composerKey = Composer.Companion.getEmpty();
             if (followingValue == composerKey) {
                 // The following flag starts true, so a new list sticks to the newest caption from
                 // the first frame.
-                followingValue = RuntimeFunctions.mutableStateOf(Boolean.TRUE, ComposerKey.structuralPolicy);
+                followingValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(followingValue);
             }
             MutableState mutableState = (MutableState) followingValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-197043968);
             boolean stateChanged = composer.changed(listState);
             Object launchValue = composer.rememberedValue();
@@ -1014,8 +1018,8 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(launchValue);
             }
             Function2 launchTask = (Function2) launchValue;
-            composer.end(false);
-            RuntimeFunctions.launchedEffect(listState, launchTask, composer);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(listState, launchTask, composer, 0);
             composer.startReplaceGroup(-197023726);
             boolean stateChanged2 = composer.changed(listState);
             Object collectValue = composer.rememberedValue();
@@ -1024,8 +1028,8 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(collectValue);
             }
             Function2 collectFlow = (Function2) collectValue;
-            composer.end(false);
-            RuntimeFunctions.launchedEffect(listState, collectFlow, composer);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(listState, collectFlow, composer, 0);
             LiveCaption lastCaption = (LiveCaption) ListFunctions.lastOrNull(captions);
             String lastTranslation = lastCaption != null ? lastCaption.translation : noTranslation;
             Object[] keys = new Object[4];
@@ -1050,70 +1054,70 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(countValue);
             }
             Function2 countEffect = (Function2) countValue;
-            composer.end(false);
-            RuntimeFunctions.launchedEffectKeys(keys, countEffect, composer);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(keys, countEffect, composer, 0);
             composer.startReplaceGroup(-197003984);
             // With no captions and a blank partial, no list is drawn at all. The hint appears only
             // if showEmptyHint is set, and otherwise the area stays empty.
             if (captions.isEmpty() && StringUtils.isBlank(partialSource)) {
                 if (showEmptyHint) {
-                    Modifier hintModifier = PaddingKt.paddingAll(SizeKt.fillWholeMaxSize, 24);
-                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+                    Modifier hintModifier = PaddingBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 24);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
-                    PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                    Modifier materialized = ModifierMaterializer.materialize(hintModifier, composer);
-                    UiNodeCompanion.instance.getClass();
-                    NodeFactory nodeFactory = NodeCompanion.constructor;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, hintModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-                    RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
-                    String hint = StringResources.getString2(2131886392, composer);
-                    TextStyle bodyLarge = ((Typography) composer.consume(Typographies.localTypography)).getBodyLarge();
-                    TextComposables.Text(hint, null, ColorValues.withAlpha(0.6F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer)), 0L, null, null, null,
+                    UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
+                    TextStyle bodyLarge = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                    TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
                             0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The empty path ends the restart group itself and returns. It uses a restart
                 // block tagged 0 so its recomposition takes the same path.
                 RecomposeScopeImpl scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 0);
+                    scope.updateScope(new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 0));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(fillMaxSize, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             PaddingValues contentPadding = PaddingKt.paddingValuesWithDefaults(0.0F, 8, 1);
             composer.startReplaceGroup(785457786);
@@ -1129,21 +1133,21 @@ public abstract class CaptionComposables {
                 itemsValue = captionListItems;
             }
             Function1 items = (Function1) itemsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             LazyList.LazyColumn(fillMaxSize, listState, contentPadding, false, null, null, null, false, items, composer, 390, 248);
             composer.startReplaceGroup(785499928);
             // The resume button shows only when following is off and there is more content below.
             // At the bottom it stays hidden even if following is off.
             if (!(Boolean) mutableState.getValue() && listState.getCanScrollForward()) {
-                RoundedCornerShape buttonShape = RoundedShapes.roundedPercent(50);
-                ProvidableCompositionLocal localColorScheme = ColorSchemes.localColorScheme;
-                long buttonColor = ((ColorScheme) composer.consume(localColorScheme)).getPrimary();
+                RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(50);
+                ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                long buttonColor = ColorSchemeBridge.primary(((ColorScheme) composer.consume(localColorScheme)));
                 long buttonContentColor = ((ColorScheme) composer.consume(localColorScheme)).getOnPrimary();
                 float elevation = 3;
                 // The button is bottom-centred, 12dp above the bottom edge, at least 48dp high,
                 // and fully rounded at 50%.
                 Modifier buttonModifier = SizeKt.heightInWithDefaults(PaddingKt.paddingEdgesWithDefaults(boxScopeInstance.align(companion,
-                        AlignmentCompanion.bottomCenter), 0.0F, 0.0F, 0.0F, 12, 7), 48, 0.0F, 2);
+                        Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 12, 7), 48, 0.0F, 2);
                 composer.startReplaceGroup(785502030);
                 Object followValue = composer.rememberedValue();
                 if (followValue == composerKey) {
@@ -1151,15 +1155,15 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(followValue);
                 }
                 Function0 resumeFollowing = (Function0) followValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 SurfaceComposables.ClickableSurface(resumeFollowing, buttonModifier, false, buttonShape, buttonColor, buttonContentColor, 0.0F, elevation, null, null, ButtonLambdas.scrollToEndContent, composer, 12582918, 836);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 1);
+            scope.updateScope(new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 1));
         }
     }
 
@@ -1194,18 +1198,18 @@ public abstract class CaptionComposables {
             long accent;
             if (enabled) {
                 composer.startReplaceGroup(1523928431);
-                accent = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+                accent = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
             } else {
                 composer.startReplaceGroup(1523929684);
-                accent = AppTheme.mutedColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
+                accent = AppTheme.mutedColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             float buttonSize = 72;
             // active wins over busy when both are set.
-            String label = StringResources.getString2(active ? 2131886369 : busy ? 2131886370 : 2131886372, composer);
+            String label = StringResources_androidKt.stringResource(active ? 2131886369 : busy ? 2131886370 : 2131886372, composer, 0);
             composer.startReplaceGroup(1523941827);
             Object firstValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Object composerKey = Composer.Companion.getEmpty();
             if (firstValue == composerKey) {
                 firstValue = AnimationUtils.animatable(0.0F);
                 composer.updateRememberedValue(firstValue);
@@ -1219,7 +1223,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(secondValue);
             }
             FloatAnimatable[] pulseArray = {firstPulse, (FloatAnimatable) secondValue};
-            composer.end(false);
+            composer.endReplaceGroup();
             List pulses = ListBuilders.listOf(pulseArray);
             int animate;
             // Pulses run only when active and reduced motion is off. Otherwise the reset branch
@@ -1253,11 +1257,11 @@ public abstract class CaptionComposables {
                         composer.updateRememberedValue(pulseEffectValue);
                     }
                     Function2 pulseEffect = (Function2) pulseEffectValue;
-                    composer.end(false);
-                    RuntimeFunctions.launchedEffect(pulse, pulseEffect, composer);
+                    composer.endReplaceGroup();
+                    EffectsKt.LaunchedEffect(pulse, pulseEffect, composer, 0);
                     index = nextIndex;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1929358);
                 Unit unit = Unit.INSTANCE;
@@ -1272,16 +1276,16 @@ public abstract class CaptionComposables {
                     composer.updateRememberedValue(resetValue);
                 }
                 Function2 resetEffect = (Function2) resetValue;
-                composer.end(false);
-                RuntimeFunctions.launchedEffect(unit, resetEffect, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
+                EffectsKt.LaunchedEffect(unit, resetEffect, composer, 0);
+                composer.endReplaceGroup();
             }
             float padding = 16;
-            Modifier clipped = ClipModifier.clip(modifier, RoundedShapes.rounded(padding));
-            Role role = new Role(0);
+            Modifier clipped = ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(padding));
+            Role role = Ja2Bridge.role(0);
             // The rounded clip is applied before the click handling, so the ripple follows the
             // 16dp corners.
-            Modifier clickable = ModifierMaterializer.composed(clipped, new ClickableFactory(enabled, label, role, onClick));
+            Modifier clickable = ComposedModifierKt.composed(clipped, new ClickableFactory(enabled, label, role, onClick));
             composer.startReplaceGroup(1523968294);
             boolean labelChanged = composer.changed(label);
             Object labelSemanticsValue = composer.rememberedValue();
@@ -1290,59 +1294,59 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(labelSemanticsValue);
             }
             Function1 labelSemantics = (Function1) labelSemanticsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // true merges descendants, so the column is read as one element with the status label.
-            Modifier columnModifier = SemanticsModifiers.semantics(clickable, true, labelSemantics);
-            Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(ArrangementCompanion.top, centerHorizontally, composer, 48);
+            Modifier columnModifier = SemanticsModifierKt.semantics(clickable, true, labelSemantics);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            RuntimeFunctions.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
-            RuntimeFunctions.set(localMap, setLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCompanion.setModifier;
-            RuntimeFunctions.set(materialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, materialized, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             // 16 + 72 gives an 88dp box, which leaves room for rings larger than the button.
-            Modifier pulseArea = SizeKt.size(companion, padding + buttonSize);
-            Alignment center = AlignmentCompanion.center;
-            MeasurePolicy pulseBoxPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            Modifier pulseArea = SizeBridge.size(companion, padding + buttonSize);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy pulseBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int pulseKeyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap pulseLocalMap = composer.currentCompositionLocalScope();
-            Modifier pulseMaterialized = ModifierMaterializer.materialize(pulseArea, composer);
+            CompositionLocalMap pulseLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier pulseMaterialized = ComposedModifierKt.materializeModifier(composer, pulseArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(pulseBoxPolicy, setMeasurePolicy, composer);
-            RuntimeFunctions.set(pulseLocalMap, setLocalMap, composer);
+            UpdaterBridge.set(composer, pulseBoxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, pulseLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pulseKeyHash)) {
-                ComposeMath.updateCompositeKeyHash(pulseKeyHash, composer, pulseKeyHash, setKeyHash);
+                composer.updateRememberedValue(pulseKeyHash); composer.apply(pulseKeyHash, setKeyHash);
             }
-            RuntimeFunctions.set(pulseMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, pulseMaterialized, setModifier);
             composer.startReplaceGroup(383765013);
             if (animate != 0) {
                 // Each ring is drawn at the button's size in the accent colour, and its own
                 // graphics layer scales or fades it. The rings are drawn first, so they sit under
                 // the button.
                 for (FloatAnimatable pulse : (List<FloatAnimatable>) pulses) {
-                    Modifier pulseModifier = SizeKt.size(companion, buttonSize);
+                    Modifier pulseModifier = SizeBridge.size(companion, buttonSize);
                     composer.startReplaceGroup(-1095205801);
                     boolean pulseChanged = composer.changedInstance(pulse);
                     Object layerValue = composer.rememberedValue();
@@ -1351,51 +1355,51 @@ public abstract class CaptionComposables {
                         composer.updateRememberedValue(layerValue);
                     }
                     Function1 layerBlock = (Function1) layerValue;
-                    composer.end(false);
-                    BoxLayout.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
-                            RoundedShapes.circle), composer, 0);
+                    composer.endReplaceGroup();
+                    BoxKt.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
+                            RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 }
             }
-            composer.end(false);
-            Modifier buttonModifier = BackgroundKt.background(ClipModifier.clip(SizeKt.size(companion, buttonSize),
-                    RoundedShapes.circle), accent, GraphicsShapes.rectangle);
-            MeasurePolicy buttonPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            composer.endReplaceGroup();
+            Modifier buttonModifier = BackgroundKt.background(ClipKt.clip(SizeBridge.size(companion, buttonSize),
+                    RoundedCornerShapeKt.getCircleShape()), accent, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int buttonKeyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap buttonLocalMap = composer.currentCompositionLocalScope();
-            Modifier buttonMaterialized = ModifierMaterializer.materialize(buttonModifier, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory buttonNodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 buttonNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(buttonNodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(buttonPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(buttonLocalMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setButtonKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, buttonPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, buttonLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setButtonKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                ComposeMath.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, setButtonKeyHash);
+                composer.updateRememberedValue(buttonKeyHash); composer.apply(buttonKeyHash, setButtonKeyHash);
             }
-            RuntimeFunctions.set(buttonMaterialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, buttonMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon switches with active, not with busy.
-            Painter icon = PainterResources.painterResource(active ? 2131231001 : 2131230848, 0, composer);
-            long iconTint = ColorValues.white;
-            IconComposables.Icon(icon, null, SizeKt.size(companion, 32), iconTint, composer, 3504, 0);
-            composer.end(true);
-            composer.end(true);
-            long labelSize = TextUnits.sp(12);
+            Painter icon = PainterResources_androidKt.painterResource(active ? 2131231001 : 2131230848, composer, 0);
+            long iconTint = ColorBridge.getWhite();
+            IconComposables.Icon(icon, null, SizeBridge.size(companion, 32), iconTint, composer, 3504, 0);
+            composer.endNode();
+            composer.endNode();
+            long labelSize = UnitBridge.sp(12);
             FontWeight weight = FontWeight.Companion.getMedium();
             long labelColor;
             if (enabled) {
                 composer.startReplaceGroup(-1884188498);
-                labelColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary();
+                labelColor = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
             } else {
                 composer.startReplaceGroup(-1884186919);
                 // A disabled label is drawn at 40% alpha.
-                labelColor = ColorValues.withAlpha(0.4F, AppTheme.textColor((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer));
+                labelColor = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.4F);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1884184598);
             Object hiddenValue = composer.rememberedValue();
             if (hiddenValue == composerKey) {
@@ -1403,16 +1407,16 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(hiddenValue);
             }
             Function1 hiddenSemantics = (Function1) hiddenValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // clearAndSetSemantics drops this text from accessibility, so the label is not read
             // twice after merging.
-            TextComposables.Text(label, SemanticsModifiers.clearAndSetSemantics(companion, hiddenSemantics), labelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextBridge.Text(label, SemanticsModifierKt.clearAndSetSemantics(companion, hiddenSemantics), labelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131024);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeRecomposeBlock(active, enabled, busy, reducedMotion, onClick, modifier, changed);
+            scope.updateScope(new ComposeRecomposeBlock(active, enabled, busy, reducedMotion, onClick, modifier, changed));
         }
     }
 
@@ -1432,31 +1436,31 @@ public abstract class CaptionComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier padded = PaddingKt.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.containerArrangement, AlignmentCompanion.centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.containerArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composer, dirty & 14);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlComposable(content, changed, 0);
+            scope.updateScope(new ControlComposable(content, changed, 0));
         }
     }
 
@@ -1474,13 +1478,13 @@ public abstract class CaptionComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle bodyMedium = ((Typography) composer.consume(Typographies.localTypography)).getBodyMedium();
-            TextComposables.Text(text, PaddingKt.paddingEdgesWithDefaults(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
+            TextStyle bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextBridge.Text(text, PaddingKt.paddingEdgesWithDefaults(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, (dirty & 14) | 48, 0, 65532);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconBlock(text, changed, 1);
+            scope.updateScope(new IconBlock(text, changed, 1));
         }
     }
 
@@ -1498,23 +1502,23 @@ public abstract class CaptionComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle titleMedium = ((Typography) composer.consume(Typographies.localTypography)).getTitleMedium();
+            TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             FontWeight weight = FontWeight.Companion.getSemiBold();
             Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceGroup(-914260169);
             Object semanticsValue = composer.rememberedValue();
-            if (semanticsValue == ComposerEmpty.empty) {
+            if (semanticsValue == Composer.Companion.getEmpty()) {
                 semanticsValue = new SemanticsBlock(2);
                 composer.updateRememberedValue(semanticsValue);
             }
             Function1 headingSemantics = (Function1) semanticsValue;
-            composer.end(false);
-            TextComposables.Text(text, SemanticsModifiers.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
+            composer.endReplaceGroup();
+            TextBridge.Text(text, SemanticsModifierKt.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
                     composer, (dirty & 14) | 196608, 0, 65500);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconBlock(text, changed, 0);
+            scope.updateScope(new IconBlock(text, changed, 0));
         }
     }
 
@@ -1541,14 +1545,14 @@ public abstract class CaptionComposables {
                     : ((Number) AnimationUtils.animateFloat(AnimationUtils.rememberInfiniteTransition("pending", composer, 0), 0.25F, 0.7F,
                     AnimationUtils.infiniteRepeatable(AnimationUtils.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).valueState.getValue())
                     .floatValue();
-            composer.end(false);
-            long size = TextUnits.sp(20);
-            TextComposables.Text("\u2022 \u2022 \u2022", modifier, ColorValues.withAlpha(alpha, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).getPrimary()), size, null, null, null, 0L,
+            composer.endReplaceGroup();
+            long size = UnitBridge.sp(20);
+            TextBridge.Text("\u2022 \u2022 \u2022", modifier, ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), alpha), size, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 112) | 3078, 0, 131056);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TranslationBarContent(paused, modifier, changed, 0);
+            scope.updateScope(new TranslationBarContent(paused, modifier, changed, 0));
         }
     }
 
@@ -1571,52 +1575,52 @@ public abstract class CaptionComposables {
         } else {
             composer.startReplaceGroup(-1846154920);
             Object stateValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.empty;
+            Object composerKey = Composer.Companion.getEmpty();
             if (stateValue == composerKey) {
-                stateValue = RuntimeFunctions.mutableStateOf(Boolean.FALSE, ComposerKey.structuralPolicy);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Pair[] options = new Pair[4];
             TextSize small = TextSize.SMALL;
-            String smallLabel = StringResources.getString2(2131886444, composer);
+            String smallLabel = StringResources_androidKt.stringResource(2131886444, composer, 0);
             options[0] = new Pair(small, smallLabel);
             TextSize medium = TextSize.MEDIUM;
-            String mediumLabel = StringResources.getString2(2131886443, composer);
+            String mediumLabel = StringResources_androidKt.stringResource(2131886443, composer, 0);
             options[1] = new Pair(medium, mediumLabel);
             TextSize large = TextSize.LARGE;
-            String largeLabel = StringResources.getString2(2131886442, composer);
+            String largeLabel = StringResources_androidKt.stringResource(2131886442, composer, 0);
             options[2] = new Pair(large, largeLabel);
             TextSize xlarge = TextSize.XLARGE;
-            String xlargeLabel = StringResources.getString2(2131886445, composer);
+            String xlargeLabel = StringResources_androidKt.stringResource(2131886445, composer, 0);
             options[3] = new Pair(xlarge, xlargeLabel);
             Map labels = MapFunctions.mapOf(options);
             // getValue throws if textSize is missing from the map, so a new TextSize entry needs a
             // label here.
             String currentLabel = (String) MapFunctions.getValue(textSize, labels);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
-            UiNodeCompanion.instance.getClass();
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeFunctions.set(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-            RuntimeFunctions.set(localMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeMath.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            RuntimeFunctions.set(materialized, NodeCompanion.setModifier, composer);
-            String title = StringResources.getString2(2131886402, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            String title = StringResources_androidKt.stringResource(2131886402, composer, 0);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Role role = new Role(0);
+            Role role = Ja2Bridge.role(0);
             composer.startReplaceGroup(-800292700);
             Object openValue = composer.rememberedValue();
             if (openValue == composerKey) {
@@ -1624,7 +1628,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(openValue);
             }
             Function0 openMenu = (Function0) openValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The clickable gets Role(0) and no click label, and the current size is supplied
             // through semantics instead.
             Modifier clickable = BackgroundKt.clickable(fillWidth, false, null, role, openMenu, 3);
@@ -1636,18 +1640,18 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(semanticsValue);
             }
             Function1 labelSemantics = (Function1) semanticsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // 24 sets both default bits, so this button is always enabled and never selected. The
             // false arguments here are ignored.
-            IconTextButton(title, 2131230976, SemanticsModifiers.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
+            IconTextButton(title, 2131230976, SemanticsModifierKt.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
             // The dialog reads and clears the same open flag and calls onTextSizeChange with the
             // picked size.
-            DialogContainer.Show(ComposableLambdaFactory.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
-            composer.end(true);
+            DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
+            composer.endNode();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiDispatchFunction(textSize, onTextSizeChange, modifier, changed, 2);
+            scope.updateScope(new MultiDispatchFunction(textSize, onTextSizeChange, modifier, changed, 2));
         }
     }
 
@@ -1661,10 +1665,10 @@ public abstract class CaptionComposables {
         int size = names.size();
         String text = size != 0
                 ? size != 1
-                ? StringResources.getFormattedString(2131886399,
-                new Object[]{ListFunctions.joinToString(ListFunctions.dropLast(1, names), ", ", null, null, null, 62), ListFunctions.last(names)}, composer)
+                ? StringResources_androidKt.stringResource(2131886399,
+                new Object[]{ListFunctions.joinToString(ListFunctions.dropLast(1, names), ", ", null, null, null, 62), ListFunctions.last(names)}, composer, 0)
                 : (String) names.get(0) : "";
-        composer.end(false);
+        composer.endReplaceGroup();
         return text;
     }
 }

@@ -5,14 +5,44 @@ import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import animation.AnimationStates;
-import collections.ListUtils;
-import composablelambda.ComposableLambdas;
-import composeutil.ComposeHelpers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.EffectsKt;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import app.compose.bridge.Outlines;
 import app.translate.ui4.ConversationListContent;
 import app.translate.ui4.FaceToFaceTranslateAction;
 import app.translate.ui4.QueueDrainJob;
@@ -21,45 +51,11 @@ import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TalkScreenContent;
 import app.translate.ui4.TranslateBoxContent;
 import app.translate.ui4.TranslationScreenContent;
-import focus.FocusManager;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import layouts.Arrangements;
-import layouts.Boxes;
-import layouts.LayoutElements;
-import layouts.RowMeasurePolicy;
-import layouts.Rows;
-import material.Scaffolds;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNode;
-import node.UiNodeSetters;
-import platform.CompositionLocals;
-import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.Composers;
-import runtime.LocalMap;
-import runtime.MutableState;
-import runtime.RuntimeMarker;
-import runtime.ScopeCanceller;
-import runtime.ScopeUpdate;
-import runtime.State;
-import snapshots.CellIterator;
 import theme.DarkThemeMode;
 import theme.ThemeMode;
 import themestate.ThemeModeStates;
-import tuples.Pair;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.ModifierMaterializer;
-import uiext.LayoutInfos;
-import uiext.SizeClass;
-import unnamed.MediumSizeClass;
-import unnamed.SmallSizeClass;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -140,7 +136,7 @@ public abstract class ConversationComposables {
             ArrayList arrayList = new ArrayList<>();
             ListIterator listIterator = chatViewModel.cells.listIterator();
             while (true) {
-                CellIterator cellIterator = (CellIterator) listIterator;
+                ListIterator cellIterator = (ListIterator) listIterator;
                 if (!cellIterator.hasNext()) {
                     break;
                 }
@@ -154,45 +150,45 @@ public abstract class ConversationComposables {
             AnimationState animationState = AnimationStates.remember(composer);
             // The lookup is keyed by language code. String.valueOf turns a null language into the
             // text "null" instead of throwing.
-            String value = screenViewModel.getString("translate.ui.conversation.listening",
+            String value = screenViewModel.findUiString("translate.ui.conversation.listening",
                     String.valueOf(language != null ? language.getLanguageCode() : null));
             composer.startReplaceableGroup(-1194544261);
             // A null lookup result falls back to the bundled string. The replaceable group keeps
             // the stringResource read in its own slot, so switching branches does not shift later
             // remembered slots.
-            String listeningLabel = value == null ? StringResources.stringResource(2131886368, composer) : value;
-            composer.endReplaceableGroup(false);
-            String value2 = screenViewModel.getString("translate.ui.conversation.listening",
+            String listeningLabel = value == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value;
+            composer.endReplaceGroup();
+            String value2 = screenViewModel.findUiString("translate.ui.conversation.listening",
                     String.valueOf(language2 != null ? language2.getLanguageCode() : null));
             composer.startReplaceableGroup(-1194539205);
-            String listeningLabel2 = value2 == null ? StringResources.stringResource(2131886368, composer) : value2;
-            composer.endReplaceableGroup(false);
+            String listeningLabel2 = value2 == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value2;
+            composer.endReplaceGroup();
             // The first label belongs to language and the second to language2, and the list
             // content receives them in that order.
             Pair pair = new Pair(listeningLabel, listeningLabel2);
             State themeModeState = ThemeModeStates.collect(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
-            RuntimeMarker empty = Composers.EMPTY;
-            ((ScopeCanceller) (scopeValue == empty
-                    ? ComposeHelpers.rememberScope(ComposeRuntime.createCoroutineScope(composer), composer)
+            Object empty = Composer.Companion.getEmpty();
+            ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty
+                    ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
                     : scopeValue)).getClass();
-            SizeClass sizeClass = LayoutInfos.current(composer).sizeClass;
+            WindowInfo.WindowType sizeClass = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Small and medium size classes both count as compact.
-            boolean isCompact = sizeClass instanceof SmallSizeClass || sizeClass instanceof MediumSizeClass;
+            boolean isCompact = sizeClass instanceof WindowInfo.WindowType.Compact || sizeClass instanceof WindowInfo.WindowType.Medium;
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2;
+            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
             composer.startReplaceableGroup(-1194517996);
             Object favouriteValue = composer.rememberedValue();
-            RuntimeMarker structuralPolicy = RuntimeMarker.STRUCTURAL_EQUALITY;
+            Object structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
             // The value is seeded from isFavourite only on first composition. Later changes to
             // isFavourite do not reset it, because the remembered state is reused as is.
             if (favouriteValue == empty) {
-                favouriteValue = ComposeRuntime.mutableStateOf(isFavourite, structuralPolicy);
+                favouriteValue = SnapshotStateKt.mutableStateOf(isFavourite, (SnapshotMutationPolicy) structuralPolicy);
                 composer.updateRememberedValue(favouriteValue);
             }
             MutableState favoriteLanguage = (MutableState) favouriteValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Compact landscape gives 0.3 here and 0.6 width, compact portrait gives 0.35 and 0.8,
             // and larger layouts give 0.45 and full width.
             float sizeFraction = isCompact && isLandscape ? 0.3f : isCompact ? 0.35f : 0.45f;
@@ -203,13 +199,13 @@ public abstract class ConversationComposables {
             if (selectedValue == empty) {
                 // This state starts as null on first composition, survives recomposition, and is
                 // handed only to the list content.
-                selectedValue = ComposeRuntime.mutableStateOf(null, structuralPolicy);
+                selectedValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) structuralPolicy);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState mutableState = (MutableState) selectedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             int size = arrayList.size();
-            SpeechMetaData speechMetaData = (SpeechMetaData) ListUtils.lastOrNull(arrayList);
+            SpeechMetaData speechMetaData = (SpeechMetaData) CollectionsKt.lastOrNull(arrayList);
             String str = speechMetaData != null ? speechMetaData.textToBeTranslated : null;
             // The cell count and the newest unique cell's text key the effect, so it restarts when
             // a cell is added or the last cell's text changes.
@@ -224,53 +220,51 @@ public abstract class ConversationComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function2 drainJob = (Function2) objRememberedValue;
-            composer.endReplaceableGroup(false);
-            ComposeRuntime.launchedEffect(count, str, drainJob, composer);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(fillElement, composer);
-            UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(count, str, drainJob, composer, 0);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // This emits the full-size Box node: it is created while inserting and reused on
             // recomposition.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.updateNode(measurePolicy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposeRuntime.updateNode(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            ComposeRuntime.updateNode(materialized, UiNodeSetters.SET_MODIFIER, composer);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The scaffold is limited to widthFraction of the width and centred. TalkScreenContent
             // receives the mic callbacks and sizeFraction, and ConversationListContent receives
             // the deduplicated cells and the label pair.
-            Scaffolds.scaffold(androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.c_2.f(modifier, widthFraction),
-                    Alignments.CENTER), null, null,
-                    ComposableLambdas.remember(-1160350311,
+            Ja2Bridge.scaffoldM2(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(modifier, widthFraction),
+                    Alignment.Companion.getCenter()),
+                    LambdaBridge.rememberComposableLambda(-1160350311,
                     new TalkScreenContent(favoriteLanguage, isDarkTheme, isNetworkConnectionLost, language2, language, sizeFraction, arrayList, context, selectLanguage, homeViewModel, chatViewModel, isLoading, isListening, startListeningFromMic1, startListeningFromMic2), composer),
-                    null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    ComposableLambdas.remember(478718865, new ConversationListContent(arrayList, animationState, pair, language, language2, chatViewModel, screenViewModel, mutableState), composer), composer, 3072,
-                    12582912, 131062);
+                    LambdaBridge.rememberComposableLambda(478718865, new ConversationListContent(arrayList, animationState, pair, language, language2, chatViewModel, screenViewModel, mutableState), composer), composer, 0);
             // This closes the Box node opened above.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             // All tracked inputs are unchanged, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block re-invokes the panel with the same arguments and masks.
-            scopeUpdateEndRestartGroup.block = new TranslationScreenContent(screenViewModel, homeViewModel, chatViewModel, language, language2, isListening, isLoading, startListeningFromMic1, startListeningFromMic2, selectLanguage, isNetworkConnectionLost, isFavourite, onNewFavouriteClicked, startRestartGroup, i);
+            scopeUpdateEndRestartGroup.updateScope(new TranslationScreenContent(screenViewModel, homeViewModel, chatViewModel, language, language2, isListening, isLoading, startListeningFromMic1, startListeningFromMic2, selectLanguage, isNetworkConnectionLost, isFavourite, onNewFavouriteClicked, startRestartGroup, i));
         }
     }
 
@@ -308,13 +302,13 @@ public abstract class ConversationComposables {
         }
         // The same all-unchanged test as the panel, covering ten slots.
         if ((dirty1 & 306783379) != 306783378 || !composer.getSkipping()) {
-            RuntimeMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             SpeakerRole sourceUser = SpeakerRole.SourceUser;
             // Only SourceUser cells are flagged as source, and every other role takes the other
             // branch in the box content.
             boolean isSourceUser = speechMetaData.type == sourceUser;
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(-365381866);
             Object objRememberedValue = composer.rememberedValue();
             // One main-looper Handler is remembered per cell, so posted callbacks run on the UI
@@ -324,7 +318,7 @@ public abstract class ConversationComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Handler handler = (Handler) objRememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // A null currentPlayingCellKey matches no cell unless the cell's uniqueKey is also
             // null, because areEqual treats two nulls as equal.
             boolean isPlaying = Intrinsics.areEqual(currentPlayingCellKey, speechMetaData.uniqueKey);
@@ -332,47 +326,47 @@ public abstract class ConversationComposables {
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 // This state starts as null each time the cell enters composition.
-                objRememberedValue2 = ComposeRuntime.mutableStateOf(null, RuntimeMarker.STRUCTURAL_EQUALITY);
+                objRememberedValue2 = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState isByMic = (MutableState) objRememberedValue2;
-            composer.endReplaceableGroup(false);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f);
+            composer.endReplaceGroup();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The row fills the width, centres its content horizontally and aligns it to the top.
-            RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.CENTER, Alignments.TOP, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
-            UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.updateNode(rowMeasurePolicy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposeRuntime.updateNode(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            UpdaterBridge.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            ComposeRuntime.updateNode(materialized, UiNodeSetters.SET_MODIFIER, composer);
-            Modifier boxModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             enabled = true;
-            LayoutElements.boxWithConstraints(boxModifier, null, false,
-                    ComposableLambdas.remember(237782000,
+            BoxWithConstraintsKt.BoxWithConstraints(boxModifier, null, false,
+                    LambdaBridge.rememberComposableLambda(237782000,
                     new TranslateBoxContent(isSourceUser, speechMetaData, focusManager, language, language2, chatViewModel, true, labels, currentPlayingCellKey, isByMic, isPlaying, screenViewModel, clearPlaying, setPlaying, handler, context),
                     composer), composer, 3078, 6);
             // This closes the Row node opened above.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new FaceToFaceTranslateAction(labels, speechMetaData, language, language2, chatViewModel, screenViewModel, enabled, currentPlayingCellKey, setPlaying, clearPlaying, i);
+            scopeUpdateEndRestartGroup.updateScope(new FaceToFaceTranslateAction(labels, speechMetaData, language, language2, chatViewModel, screenViewModel, enabled, currentPlayingCellKey, setPlaying, clearPlaying, i));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.translate.ui7;
 
+import app.compose.bridge.SizeBridge;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.PorterDuffColorFilter;
@@ -24,15 +25,60 @@ import app.animation.AnimationSpecs;
 import app.bridge.ComposeBridge;
 import app.buttons.IconButtons;
 import app.common.InlineHelpers;
-import app.compose.ComposableLambdas;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.Job;
-import app.coroutines.context.EmptyCoroutineContext;
-import app.coroutines.internal.ContextScope;
-import app.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.DefaultScheduler;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import kotlinx.coroutines.Dispatchers;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpSize;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.di.ViewModelFactory;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
@@ -47,34 +93,13 @@ import app.graphics.ColorFilterFactory;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorPalette;
 import app.graphics.ColorUtils;
-import app.graphics.painter.Painter;
 import app.image.AsyncImageComposable;
 import app.image.request.ImageRequest;
 import app.image.request.ImageRequestBuilder;
 import app.inputbar.InputBarState;
-import app.internal.BooleanRef;
-import app.internal.Intrinsics;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.layout.Arrangement;
-import app.layout.BoxLayouts;
 import app.layout.InsetModifiers;
-import app.layout.RowLayouts;
-import app.layout.RowMeasurePolicy;
-import app.layout.WindowInsets;
-import app.layout.WindowInsetsHolder;
-import app.layout.WindowInsetsHolders;
-import app.lifecycle.HasDefaultViewModelProviderFactory;
-import app.lifecycle.LifecycleOwner;
-import app.lifecycle.ViewModel;
-import app.translate.ui7.ViewModelStoreOwner;
-import app.lifecycle.compose.LocalViewModelStoreOwner;
-import app.lifecycle.extras.CreationExtras;
-import app.lifecycle.extras.EmptyCreationExtras;
 import app.lifecycle.locals.LifecycleLocals;
 import app.material.AlertDialogs;
-import app.material.MaterialColors;
-import app.material.Scaffolds;
 import app.permissions.BackgroundExecutors;
 import app.permissions.PermissionState;
 import app.prefs.CountFetcher;
@@ -89,27 +114,13 @@ import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.prefs.TimedRunner;
 import app.runtime.ComposeNode;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.CompositionLocalMap;
 import app.runtime.ContextInfo;
-import app.runtime.EmptyValue;
-import app.runtime.MutableState;
-import app.runtime.ObservableState;
-import app.runtime.ScopeUpdateScope;
-import app.scroll.ScrollState;
-import app.scroll.gestures.ScrollableState;
 import app.shape.Shapes;
 import app.sheet.ComposeFunctionSetter;
-import app.sheetstate.SheetState;
 import app.stateactions.LanguageRowAction;
 import app.stateactions.StateSetAction2;
 import app.camera2.ToolbarIconContent;
 import app.support.ComposeAction;
-import app.support.Function0;
-import app.support.Function1;
-import app.support.Function2;
 import app.text.StringUtils;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -160,25 +171,12 @@ import app.translate.ui3.TranslationCallback;
 import app.translate.ui3.TtsEffect;
 import app.translate.widgets.Clipping;
 import app.translate.widgets.Images;
-import app.translate.widgets.WindowSizes;
-import app.ui.Alignment;
-import app.ui.Alignments;
 import app.ui.ComposedModifiers;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
 import app.ui.locals.ViewCompositionLocals;
-import app.ui.measure.ContentScale;
 import app.ui.measure.ContentScales;
-import app.ui.measure.MeasurePolicy;
-import app.ui.node.ComposeUiNode;
-import app.ui.node.ComposeUiNodeSetters;
-import app.ui.node.NodeFactory;
-import app.ui.node.NodeSetter;
-import app.unit.Density;
 import app.unit.DpSize;
-import app.windowsize.WidthExpanded;
-import app.windowsize.WidthMedium;
-import app.windowsize.WindowSizeInfo;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
@@ -275,7 +273,7 @@ public abstract class HomeScreenKt {
             userSessionValue = userSessionViewModel;
         } else {
             composer.startDefaults();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             int dirtyDefaults;
             TranslationViewModel translationVm;
             // Bit 1 of changed means the defaults were already computed, so the view models and
@@ -299,7 +297,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel translationModel = ViewModelLoader.load(TranslationViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
@@ -313,7 +311,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras sessionExtras = sessionOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) sessionOwner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel sessionModel = ViewModelLoader.load(UserSessionViewModel.class, sessionOwner, sessionFactory,
                         sessionExtras, composer);
                 composer.endReplaceableGroup();
@@ -361,7 +359,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // A fixed key runs the startup block only once for as long as the composable remains
             // in composition.
-            ComposeRuntime.LaunchedEffect("Initialize", initBlock, composer);
+            EffectsKt.LaunchedEffect("Initialize", initBlock, composer, 0);
             composer.startReplaceGroup(465963369);
             boolean guestChanged = composer.changedInstance(appPreferences) | composer.changedInstance(screenViewModel)
                     | composer.changedInstance(userSessionValue) | (0x380000 & dirtyDefaults) == 1048576;
@@ -374,47 +372,47 @@ public abstract class HomeScreenKt {
             }
             Function2 guestBlock = (Function2) guestEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer);
+            EffectsKt.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer, 0);
             ContextPrefs focusManager = (ContextPrefs) composer.consume(ViewCompositionLocals.focusManager());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int orientation = ((Configuration) composer.consume(configurationLocal)).orientation;
             Object scopeHolder = composer.rememberedValue();
             ContextScope coroutineScope = ((ComposeNode) (scopeHolder == empty
-                    ? ComposeBridge.rememberScope(ComposeRuntime.createCompositionCoroutineContext(composer), composer)
+                    ? ComposeBridge.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
                     : scopeHolder)).coroutineScope;
-            WindowSizeInfo windowSize = WindowSizes.calculate(composer);
-            ComposeRuntime.collectAsState(screenViewModel.getSessionFlow(), composer, 0);
+            WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
+            SnapshotStateKt.collectAsState(screenViewModel.getSessionFlow(), null, composer, 0, 1);
             // Orientation value 2 is landscape in Android's Configuration.
             boolean isLandscape = orientation == 2;
             float screenHeight = configuration.screenHeightDp;
             // Medium and expanded width classes count as a large screen; on these the scaffold
             // narrows and the top bar appears.
-            boolean isLargeScreen = windowSize.widthClass() instanceof WidthMedium
-                    || windowSize.widthClass() instanceof WidthExpanded;
+            boolean isLargeScreen = windowSize.getScreenWidthInfo() instanceof WindowInfo.WindowType.Medium
+                    || windowSize.getScreenWidthInfo() instanceof WindowInfo.WindowType.Expanded;
             composer.startReplaceGroup(466005093);
             Object panelSizeValue = composer.rememberedValue();
             if (panelSizeValue == empty) {
-                panelSizeValue = ComposeRuntime.mutableStateOf(new DpSize(0L));
+                panelSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelSizeValue);
             }
             MutableState panelSize = (MutableState) panelSizeValue;
-            Object panelOffsetValue = InlineHelpers.nextRememberedValue(466007460, composer);
+            Object panelOffsetValue = Outlines.nextGroupRemembered(composer, false, 466007460);
             if (panelOffsetValue == empty) {
-                panelOffsetValue = ComposeRuntime.mutableStateOf(GeometryDefaults.zero());
+                panelOffsetValue = SnapshotStateKt.mutableStateOf(GeometryDefaults.zero(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelOffsetValue);
             }
             MutableState panelOffset = (MutableState) panelOffsetValue;
-            Object requesterValue = InlineHelpers.nextRememberedValue(466009593, composer);
+            Object requesterValue = Outlines.nextGroupRemembered(composer, false, 466009593);
             if (requesterValue == empty) {
                 requesterValue = new PrefsHolder();
                 composer.updateRememberedValue(requesterValue);
             }
             PrefsHolder focusRequester = (PrefsHolder) requesterValue;
-            Object overlayValue = InlineHelpers.nextRememberedValue(466011294, composer);
+            Object overlayValue = Outlines.nextGroupRemembered(composer, false, 466011294);
             if (overlayValue == empty) {
-                overlayValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                overlayValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(overlayValue);
             }
             MutableState showOverlay = (MutableState) overlayValue;
@@ -437,87 +435,86 @@ public abstract class HomeScreenKt {
             }
             Function2 modeBlock = (Function2) modeEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(firstRunKey, inputMode, modeBlock, composer);
+            EffectsKt.LaunchedEffect(firstRunKey, inputMode, modeBlock, composer, 0);
             composer.startReplaceGroup(466038334);
             Object processingValue = composer.rememberedValue();
             if (processingValue == empty) {
-                processingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                processingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(processingValue);
             }
             MutableState isProcessing = (MutableState) processingValue;
-            Object pausedValue = InlineHelpers.nextRememberedValue(466043070, composer);
+            Object pausedValue = Outlines.nextGroupRemembered(composer, false, 466043070);
             if (pausedValue == empty) {
-                pausedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                pausedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pausedValue);
             }
             MutableState isPaused = (MutableState) pausedValue;
-            Object panelValue = InlineHelpers.nextRememberedValue(466045118, composer);
+            Object panelValue = Outlines.nextGroupRemembered(composer, false, 466045118);
             if (panelValue == empty) {
-                panelValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                panelValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelValue);
             }
             MutableState showPanel = (MutableState) panelValue;
-            Object ratingValue = InlineHelpers.nextRememberedValue(466047294, composer);
+            Object ratingValue = Outlines.nextGroupRemembered(composer, false, 466047294);
             if (ratingValue == empty) {
-                ratingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                ratingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(ratingValue);
             }
             MutableState showRatingDialog = (MutableState) ratingValue;
-            Object speakingValue = InlineHelpers.nextRememberedValue(466049470, composer);
+            Object speakingValue = Outlines.nextGroupRemembered(composer, false, 466049470);
             if (speakingValue == empty) {
-                speakingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                speakingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(speakingValue);
             }
             MutableState isSpeaking = (MutableState) speakingValue;
-            Object translatingValue = InlineHelpers.nextRememberedValue(466051486, composer);
+            Object translatingValue = Outlines.nextGroupRemembered(composer, false, 466051486);
             if (translatingValue == empty) {
-                translatingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                translatingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(translatingValue);
             }
             MutableState isTranslating = (MutableState) translatingValue;
-            Object editingValue = InlineHelpers.nextRememberedValue(466053822, composer);
+            Object editingValue = Outlines.nextGroupRemembered(composer, false, 466053822);
             if (editingValue == empty) {
-                editingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                editingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(editingValue);
             }
             MutableState isEditing = (MutableState) editingValue;
-            Object copiedValue = InlineHelpers.nextRememberedValue(466055710, composer);
+            Object copiedValue = Outlines.nextGroupRemembered(composer, false, 466055710);
             if (copiedValue == empty) {
-                copiedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(copiedValue);
             }
             MutableState isCopied = (MutableState) copiedValue;
-            Object loadingValue = InlineHelpers.nextRememberedValue(466057854, composer);
+            Object loadingValue = Outlines.nextGroupRemembered(composer, false, 466057854);
             if (loadingValue == empty) {
-                loadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                loadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loadingValue);
             }
             MutableState showLoadingOverlay = (MutableState) loadingValue;
-            Object toolbarSizeValue = InlineHelpers.nextRememberedValue(466059781, composer);
+            Object toolbarSizeValue = Outlines.nextGroupRemembered(composer, false, 466059781);
             if (toolbarSizeValue == empty) {
-                toolbarSizeValue = ComposeRuntime.mutableStateOf(new DpSize(0L));
+                toolbarSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(toolbarSizeValue);
             }
             MutableState toolbarSize = (MutableState) toolbarSizeValue;
             composer.endReplaceGroup();
-            MutableState sourceLanguageState = ComposeRuntime.collectAsState(homeViewModel.sourceLanguageFlow, composer, 0);
-            MutableState targetLanguageState = ComposeRuntime.collectAsState(homeViewModel.targetLanguageFlow, composer, 0);
+            MutableState sourceLanguageState = (MutableState) SnapshotStateKt.collectAsState(homeViewModel.sourceLanguageFlow, null, composer, 0, 1);
+            MutableState targetLanguageState = (MutableState) SnapshotStateKt.collectAsState(homeViewModel.targetLanguageFlow, null, composer, 0, 1);
             composer.startReplaceGroup(466066008);
             Object targetValue = composer.rememberedValue();
             if (targetValue == empty) {
-                targetValue = ComposeRuntime.mutableStateOf(homeViewModel.targetLanguageFlow.getValue());
+                targetValue = SnapshotStateKt.mutableStateOf(homeViewModel.targetLanguageFlow.getValue(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(targetValue);
             }
             MutableState targetLanguage = (MutableState) targetValue;
-            Object sourceValue = InlineHelpers.nextRememberedValue(466068536, composer);
+            Object sourceValue = Outlines.nextGroupRemembered(composer, false, 466068536);
             if (sourceValue == empty) {
-                sourceValue = ComposeRuntime.mutableStateOf(homeViewModel.sourceLanguageFlow.getValue());
+                sourceValue = SnapshotStateKt.mutableStateOf(homeViewModel.sourceLanguageFlow.getValue(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sourceValue);
             }
             MutableState sourceLanguage = (MutableState) sourceValue;
             composer.endReplaceGroup();
-            WeakHashMap insetViews = WindowInsetsHolder.viewMap;
-            WindowInsetsHolder insetsHolder = WindowInsetsHolders.current(composer);
+            WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composer, 0);
             Density density = (Density) composer.consume(ViewCompositionLocals.density);
             // The keyboard counts as visible when the bottom IME inset is greater than zero.
             boolean imeVisible = insetsHolder.imeInsets.getBottom(density) > 0;
@@ -533,14 +530,14 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // Runs after every successful composition to copy the collected language flows into
             // the local language states.
-            ComposeRuntime.SideEffect(syncLanguages, composer);
+            EffectsKt.SideEffect(syncLanguages, composer, 0);
             MutableState languageActionState = FlowStates.collect(homeViewModel.getLanguageActions(), composer);
             boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getCode(),
                     TranslateSheetKt.referenceLanguage.getCode());
             composer.startReplaceGroup(466095774);
             Object languageChangedValue = composer.rememberedValue();
             if (languageChangedValue == empty) {
-                languageChangedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                languageChangedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(languageChangedValue);
             }
             MutableState languageChanged = (MutableState) languageChangedValue;
@@ -560,7 +557,7 @@ public abstract class HomeScreenKt {
             Function2 pairBlock = (Function2) pairEffect;
             composer.endReplaceGroup();
             // Keyed on both codes, so changing either language restarts the request job.
-            ComposeRuntime.LaunchedEffect(sourceCode, targetCode, pairBlock, composer);
+            EffectsKt.LaunchedEffect(sourceCode, targetCode, pairBlock, composer, 0);
             HomeEvent homeEvent = readSpeechState(homeEventState);
             composer.startReplaceGroup(466125238);
             boolean eventChanged = composer.changed(homeEventState) | composer.changedInstance(homeViewModel);
@@ -573,7 +570,7 @@ public abstract class HomeScreenKt {
             }
             Function2 eventBlock = (Function2) eventEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(homeEvent, eventBlock, composer);
+            EffectsKt.LaunchedEffect(homeEvent, eventBlock, composer, 0);
             MutableState uiState = FlowStates.collect(translationVm.getUiStateFlow(), composer);
             String displayText = getTranslationState(uiState).getDisplayText();
             String transliteration = getTranslationState(uiState).transliteration;
@@ -616,66 +613,66 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {
-                pendingFlagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                pendingFlagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingFlagValue);
             }
             MutableState pendingFlag = (MutableState) pendingFlagValue;
-            Object recordingValue = InlineHelpers.nextRememberedValue(466182718, composer);
+            Object recordingValue = Outlines.nextGroupRemembered(composer, false, 466182718);
             if (recordingValue == empty) {
-                recordingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                recordingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(recordingValue);
             }
             MutableState isRecording = (MutableState) recordingValue;
-            Object cameraOpenValue = InlineHelpers.nextRememberedValue(466184862, composer);
+            Object cameraOpenValue = Outlines.nextGroupRemembered(composer, false, 466184862);
             if (cameraOpenValue == empty) {
-                cameraOpenValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                cameraOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cameraOpenValue);
             }
             MutableState isCameraOpen = (MutableState) cameraOpenValue;
-            Object chatOpenValue = InlineHelpers.nextRememberedValue(466186974, composer);
+            Object chatOpenValue = Outlines.nextGroupRemembered(composer, false, 466186974);
             if (chatOpenValue == empty) {
-                chatOpenValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                chatOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chatOpenValue);
             }
             MutableState isChatOpen = (MutableState) chatOpenValue;
-            Object dialogValue = InlineHelpers.nextRememberedValue(466191038, composer);
+            Object dialogValue = Outlines.nextGroupRemembered(composer, false, 466191038);
             if (dialogValue == empty) {
-                dialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogValue);
             }
             MutableState showDialog = (MutableState) dialogValue;
-            Object micValue = InlineHelpers.nextRememberedValue(466193150, composer);
+            Object micValue = Outlines.nextGroupRemembered(composer, false, 466193150);
             if (micValue == empty) {
-                micValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                micValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(micValue);
             }
             MutableState isMicActive = (MutableState) micValue;
             composer.endReplaceGroup();
             InputBarState inputBarState = BottomInputBar.rememberState(composer);
-            MutableState voiceState = ComposeRuntime.collectAsState(screenViewModel.getVoiceFlow(), composer, 0);
-            ComposeRuntime.collectAsState(translationVm.getSpeechFlow(), composer, 0);
+            MutableState voiceState = (MutableState) SnapshotStateKt.collectAsState(screenViewModel.getVoiceFlow(), null, composer, 0, 1);
+            SnapshotStateKt.collectAsState(translationVm.getSpeechFlow(), null, composer, 0, 1);
             composer.startReplaceGroup(466201534);
             Object handledValue = composer.rememberedValue();
             if (handledValue == empty) {
-                handledValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                handledValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(handledValue);
             }
             MutableState handledFlag = (MutableState) handledValue;
             composer.endReplaceGroup();
             MutableState keyboardState = KeyboardStates.remember(composer);
             // A new reference on every composition; it is not remembered.
-            BooleanRef pendingRef = new BooleanRef();
+            Ref.BooleanRef pendingRef = new Ref.BooleanRef();
             MutableState cameraState = FlowStates.collect(screenViewModel.getCameraFlow(), composer);
             composer.startReplaceGroup(466210051);
             Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
-                jobValue = ComposeRuntime.mutableStateOf(null);
+                jobValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(jobValue);
             }
             MutableState translationJob = (MutableState) jobValue;
-            Object previewValue = InlineHelpers.nextRememberedValue(466212862, composer);
+            Object previewValue = Outlines.nextGroupRemembered(composer, false, 466212862);
             if (previewValue == empty) {
-                previewValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                previewValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(previewValue);
             }
             MutableState isPreviewVisible = (MutableState) previewValue;
@@ -692,7 +689,7 @@ public abstract class HomeScreenKt {
             }
             Function2 processingBlock = (Function2) processingEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(processingKey, processingBlock, composer);
+            EffectsKt.LaunchedEffect(processingKey, processingBlock, composer, 0);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
             composer.startReplaceGroup(466243574);
             boolean lifecycleChanged = composer.changedInstance(translationVm) | composer.changedInstance(lifecycleOwner);
@@ -703,7 +700,7 @@ public abstract class HomeScreenKt {
             }
             Function1 observerBlock = (Function1) observerValue;
             composer.endReplaceGroup();
-            ComposeRuntime.DisposableEffect(lifecycleOwner, observerBlock, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, observerBlock, composer, 0);
             TranslationCallback screenActions = new TranslationCallback(coroutineScope, screenViewModel, onFavouriteClicked,
                     translationVm, onChatClicked, isRecording, isCameraOpen, isChatOpen, isMicActive);
             PermissionState permission = readPermissionState(permissionState);
@@ -720,7 +717,7 @@ public abstract class HomeScreenKt {
             }
             Function2 permissionBlock = (Function2) permissionEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(permission, permissionBlock, composer);
+            EffectsKt.LaunchedEffect(permission, permissionBlock, composer, 0);
             LanguageAction languageAction = readUiState(languageActionState);
             composer.startReplaceGroup(466731932);
             boolean actionChanged = composer.changed(languageActionState) | composer.changed(uiState)
@@ -740,17 +737,17 @@ public abstract class HomeScreenKt {
             }
             Function2 actionBlock = (Function2) actionEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(languageAction, actionBlock, composer);
+            EffectsKt.LaunchedEffect(languageAction, actionBlock, composer, 0);
             composer.startReplaceGroup(466868210);
             Object lastTargetValue = composer.rememberedValue();
             if (lastTargetValue == empty) {
-                lastTargetValue = ComposeRuntime.mutableStateOf(((Language) targetLanguageState.getValue()).getCode());
+                lastTargetValue = SnapshotStateKt.mutableStateOf(((Language) targetLanguageState.getValue()).getCode(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lastTargetValue);
             }
             MutableState lastTargetCode = (MutableState) lastTargetValue;
-            Object firstTargetValue = InlineHelpers.nextRememberedValue(466870685, composer);
+            Object firstTargetValue = Outlines.nextGroupRemembered(composer, false, 466870685);
             if (firstTargetValue == empty) {
-                firstTargetValue = ComposeRuntime.mutableStateOf(trueValue);
+                firstTargetValue = SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(firstTargetValue);
             }
             MutableState isFirstTarget = (MutableState) firstTargetValue;
@@ -775,7 +772,7 @@ public abstract class HomeScreenKt {
             }
             Function2 targetBlock = (Function2) targetEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(targetLanguageCode, targetBlock, composer);
+            EffectsKt.LaunchedEffect(targetLanguageCode, targetBlock, composer, 0);
             composer.startReplaceGroup(466926395);
             boolean errorChanged = composer.changed(uiState) | composer.changedInstance(translationVm);
             Object errorEffect = composer.rememberedValue();
@@ -813,10 +810,10 @@ public abstract class HomeScreenKt {
                 Function0 dismissDialog = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 AlertDialogs.show(dismissDialog,
-                        ComposableLambdas.remember(993269418, new PanelContent(focusManager, homeViewModel, translationVm,
+                        LambdaBridge.rememberComposableLambda(993269418, new PanelContent(focusManager, homeViewModel, translationVm,
                                 screenViewModel, uiState, autoTranslateState, showDialog, isSpeaking, isCopied,
                                 isTranslating), composer),
-                        null, ComposableLambdas.remember(-198388820, new ToolbarIconContent(showDialog, 1), composer), null,
+                        null, LambdaBridge.rememberComposableLambda(-198388820, new ToolbarIconContent(showDialog, 1), composer), null,
                         ComposableLambdaCache.dialogTitle, ComposableLambdaCache.dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1772598, 0, 16276);
             }
@@ -837,7 +834,7 @@ public abstract class HomeScreenKt {
             Function2 promptBlock = (Function2) promptEffect;
             composer.endReplaceGroup();
             // Unit as the key means the prompt check runs once per entry into composition.
-            ComposeRuntime.LaunchedEffect(unit, promptBlock, composer);
+            EffectsKt.LaunchedEffect(unit, promptBlock, composer, 0);
             TranslationResult status = getTranslationState(uiState).getStatus();
             composer.startReplaceGroup(467043130);
             boolean statusChanged = composer.changed(uiState) | composer.changedInstance(translationVm)
@@ -858,17 +855,17 @@ public abstract class HomeScreenKt {
             }
             Function2 statusBlock = (Function2) statusEffect;
             composer.endReplaceGroup();
-            ComposeRuntime.LaunchedEffect(status, statusBlock, composer);
+            EffectsKt.LaunchedEffect(status, statusBlock, composer, 0);
             composer.startReplaceGroup(467140061);
             Object firstInputValue = composer.rememberedValue();
             if (firstInputValue == empty) {
-                firstInputValue = ComposeRuntime.mutableStateOf(trueValue);
+                firstInputValue = SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(firstInputValue);
             }
             MutableState isFirstInput = (MutableState) firstInputValue;
-            Object lastInputValue = InlineHelpers.nextRememberedValue(467142107, composer);
+            Object lastInputValue = Outlines.nextGroupRemembered(composer, false, 467142107);
             if (lastInputValue == empty) {
-                lastInputValue = ComposeRuntime.mutableStateOf("");
+                lastInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lastInputValue);
             }
             MutableState lastInput = (MutableState) lastInputValue;
@@ -895,10 +892,10 @@ public abstract class HomeScreenKt {
             Function2 inputBlock = (Function2) inputEffect;
             composer.endReplaceGroup();
             // Restarts whenever the trimmed input, the target code or the recording flag changes.
-            ComposeRuntime.LaunchedEffect(inputText, targetLanguageKey, recordingKey, inputBlock, composer);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier rootModifier = InsetModifiers.applyInsetsPadding(androidx.compose.foundation.a_2.c(
-                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialColors.current(composer), composer)));
+            EffectsKt.LaunchedEffect(inputText, targetLanguageKey, recordingKey, inputBlock, composer, 0);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rootModifier = InsetModifiers.applyInsetsPadding(BackgroundBridge.background(
+                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()));
             SheetState sheetState = inputBarState.sheetState();
             boolean sheetExpanded = inputBarState.isExpanded();
             composer.startReplaceGroup(467211581);
@@ -911,42 +908,39 @@ public abstract class HomeScreenKt {
             Function0 collapseSheet = (Function0) collapseValue;
             composer.endReplaceGroup();
             Modifier boxModifier = SheetModifiers.sheetGesture(rootModifier, sheetState, sheetExpanded, collapseSheet);
-            Alignment topStart = Alignments.TOP_START;
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
-            int boxHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(boxModifier, composer);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory boxFactory = ComposeUiNodeSetters.nodeFactory();
+            ComposeUiNode.Companion.getClass();
+            Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(boxFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter boxHashSetter = InlineHelpers.applyNodeDefaults(composer, boxPolicy, composer, boxLocals);
+            Function2 boxHashSetter = Outlines.setPolicyAndLocals(composer, boxPolicy, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeBridge.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
             }
-            ComposeRuntime.setNodeValue(boxMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+            UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Large screens use 60% of the width in landscape and 80% in portrait; other screens
             // use the full width.
             Modifier scaffoldWidth = SizeKt.fillMaxWidth(modifier, isLargeScreen ? isLandscape ? 0.6F : 0.8F : 1.0F);
-            Alignment topCenter = Alignments.TOP_CENTER;
+            Alignment topCenter = Alignment.Companion.getTopCenter();
             Modifier scaffoldModifier = boxScope.align(scaffoldWidth, topCenter);
             WindowInsets scaffoldInsets = InsetModifiers.emptyInsets();
-            Scaffolds.scaffold(scaffoldModifier, null,
-                    ComposableLambdas.remember(2071653682,
+            Ja2Bridge.scaffold(scaffoldModifier, null, LambdaBridge.rememberComposableLambda(2071653682,
                             new OnboardingEvents(autoTranslateOnline, isLargeScreen, screenViewModel, translationVm,
                                     focusManager, homeViewModel, context, coroutineScope, selectLanguage,
                                     autoTranslateState, showOverlay, isReferenceSource, onCameraClicked,
                                     secondaryActionValue, uiState, speakHintVisible, inputBarState, isEditing,
                                     translationJob, targetLanguage, isTranslating, isSpeaking, sourceLanguage,
                                     focusRequester, isProcessing, isCopied, languageChanged),
-                            composer),
-                    null, null, 0, 0L, 0L, scaffoldInsets,
-                    ComposableLambdas.remember(200161448,
+                            composer), null, null, 0, 0L, 0L, scaffoldInsets, LambdaBridge.rememberComposableLambda(200161448,
                             new OnboardingContent(isLargeScreen, isLandscape, homeViewModel, coroutineScope, context,
                                     showOverlay, screenHeight, imeVisible, screenViewModel, autoTranslateOnline,
                                     selectLanguage, translationVm, focusManager, autoTranslateState, uiState, onNavigate,
@@ -956,31 +950,30 @@ public abstract class HomeScreenKt {
                                     showDialog, offlineState, cameraState, screenActions, combinedText,
                                     proceedToFeedBackScreen, showPanel, panelSize, panelOffset, isRecording, isChatOpen,
                                     inputModeState, keyboardState, adHandle, adState, lastInput, isPaused),
-                            composer),
-                    composer, 805306752, 250);
+                            composer), 250, composer, 0, 0);
             composer.startReplaceGroup(512091669);
             if (isLargeScreen) {
                 MutableState photoPathState = FlowStates.collect(screenViewModel.getProfilePhotoFlow(), composer);
-                Modifier topBarModifier = SizeKt.height(
+                Modifier topBarModifier = SizeBridge.height(
                         PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0F, 16, 0.0F, 0.0F, 13),
                         pxToDp(DpSize.extractHeight(readDp(toolbarSize)), composer));
-                MeasurePolicy topBarPolicy = BoxLayouts.measurePolicy(topStart, false);
-                int topBarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier topBarMaterialized = ComposedModifiers.materialize(topBarModifier, composer);
-                NodeFactory topBarFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 topBarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(topBarFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter topBarHashSetter = InlineHelpers.applyNodeDefaults(composer, topBarPolicy, composer, topBarLocals);
+                Function2 topBarHashSetter = Outlines.setPolicyAndLocals(composer, topBarPolicy, composer, topBarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
                     ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
                 }
-                ComposeRuntime.setNodeValue(topBarMaterialized, ComposeUiNodeSetters.setModifier(), composer);
-                Modifier avatarModifier = Clipping.clip(SizeKt.size(PaddingKt.padding(modifier,
+                UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNode.Companion.getSetModifier());
+                Modifier avatarModifier = Clipping.clip(SizeBridge.size(PaddingKt.padding(modifier,
                         AppTheme.dimensions(composer).getPadding().getMedium()), 48), Shapes.circle());
                 composer.startReplaceGroup(-1502632476);
                 // Bits 0xE000000 carry the change state of onSettingsClicked.
@@ -993,24 +986,24 @@ public abstract class HomeScreenKt {
                 Function0 openSettings = (Function0) settingsValue;
                 composer.endReplaceGroup();
                 Modifier avatarBoxModifier = boxScope.align(
-                        androidx.compose.foundation.a_2.f(avatarModifier, false, null, null, openSettings, 7),
-                        Alignments.CENTER_END);
-                MeasurePolicy avatarPolicy = BoxLayouts.measurePolicy(topStart, false);
-                int avatarHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                        ClickableBridge.clickable(avatarModifier, false, null, null, openSettings, 7),
+                        Alignment.Companion.getCenterEnd());
+                MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int avatarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposedModifiers.materialize(avatarBoxModifier, composer);
-                NodeFactory avatarFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 avatarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(avatarFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter avatarHashSetter = InlineHelpers.applyNodeDefaults(composer, avatarPolicy, composer, avatarLocals);
+                Function2 avatarHashSetter = Outlines.setPolicyAndLocals(composer, avatarPolicy, composer, avatarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
                     ComposeBridge.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
                 }
-                ComposeRuntime.setNodeValue(avatarMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                UpdaterBridge.set(composer, avatarMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String photoPath = readString(photoPathState);
                 composer.startReplaceGroup(579340956);
                 ContentScale crop = ContentScales.CROP;
@@ -1034,7 +1027,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(579341043);
                 // Without a profile photo the placeholder icon is drawn tinted instead.
                 if (unit == null) {
-                    long tint = ThemeDefaults.iconTint(MaterialColors.current(composer), composer);
+                    long tint = ThemeDefaults.iconTint(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     // API 29 and later builds the filter through the factory; older versions fall
                     // back to PorterDuffColorFilter.
                     ColorFilterValue tintFilter = new ColorFilterValue(tint, 5,
@@ -1047,31 +1040,31 @@ public abstract class HomeScreenKt {
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignments.CENTER_START),
+                Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignment.Companion.getCenterStart()),
                         AppTheme.dimensions(composer).getPadding().getMedium());
-                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.START, Alignments.CENTER_VERTICALLY,
+                RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                         composer, 0);
-                int rowHash = ComposeRuntime.getCurrentCompositeKeyHash(composer);
+                int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, composer);
-                NodeFactory rowFactory = ComposeUiNodeSetters.nodeFactory();
+                Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeRuntime.setNodeValue(rowPolicy, ComposeUiNodeSetters.setMeasurePolicy(), composer);
-                ComposeRuntime.setNodeValue(rowLocals, ComposeUiNodeSetters.setLocalMap(), composer);
-                NodeSetter rowHashSetter = ComposeUiNodeSetters.setCompositeKeyHash();
+                UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     ComposeBridge.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
-                ComposeRuntime.setNodeValue(rowMaterialized, ComposeUiNodeSetters.setModifier(), composer);
+                UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
                         && getTranslationState(uiState).isSpeaking(), null, EnterExitTransitions.fadeIn(null, 0.0F, 3),
                         EnterExitTransitions.fadeOut(null, 3), null,
-                        ComposableLambdas.remember(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
+                        LambdaBridge.rememberComposableLambda(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
                         composer, 1600518);
                 composer.startReplaceGroup(579443687);
@@ -1163,7 +1156,7 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(laterValue);
                 }
                 Function0 onLater = (Function0) laterValue;
-                Object closeValue = InlineHelpers.nextRememberedValue(469362908, composer);
+                Object closeValue = Outlines.nextGroupRemembered(composer, false, 469362908);
                 if (closeValue == empty) {
                     closeValue = new StateSetAction(showRatingDialog, 19);
                     composer.updateRememberedValue(closeValue);
@@ -1185,7 +1178,7 @@ public abstract class HomeScreenKt {
             Function2 ttsBlock = (Function2) ttsValue;
             composer.endReplaceGroup();
             // Re-runs whenever text-to-speech readiness changes.
-            ComposeRuntime.LaunchedEffect(ttsKey, ttsBlock, composer);
+            EffectsKt.LaunchedEffect(ttsKey, ttsBlock, composer, 0);
         }
         // Registers a restart lambda with the same arguments so the runtime can recompose this
         // scope alone.
@@ -1260,7 +1253,7 @@ public abstract class HomeScreenKt {
         return (PermissionState) state.getValue();
     }
 
-    public static final boolean readStateFlag(ObservableState state) {
+    public static final boolean readStateFlag(State state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
@@ -1277,7 +1270,7 @@ public abstract class HomeScreenKt {
      * currently on.
      */
     public static final void handleTranslateAction(TranslationViewModel translationViewModel,
-            TranslationHomeViewModel homeViewModel, MutableState editMode, ObservableState uiState,
+            TranslationHomeViewModel homeViewModel, MutableState editMode, State uiState,
             MutableState pendingAction, MutableState inputFlag) {
         // In edit mode this leaves edit mode and restores the stored source text; otherwise it
         // saves to history when requested, clears the pending and input flags, resets the input
@@ -1327,7 +1320,7 @@ public abstract class HomeScreenKt {
             TranslationHomeViewModel homeViewModel, MutableState translationJob, MutableState previewVisible,
             MutableState targetLanguage, MutableState translating, MutableState editing, MutableState sourceLanguage,
             Context context, CoroutineScope coroutineScope, PrefsHolder focusRequester, MutableState showOverlay,
-            ComposeAction selectLanguage, ObservableState autoTranslateState, boolean force, boolean keepFocus,
+            ComposeAction selectLanguage, State autoTranslateState, boolean force, boolean keepFocus,
             int defaultMask) {
         // Bits 0x8000 and 0x10000 of defaultMask mark force and keepFocus as not supplied, and
         // each then defaults to false.
@@ -1395,7 +1388,7 @@ public abstract class HomeScreenKt {
             if (!sameSource) {
                 StateSetLambda onDetected = new StateSetLambda(sourceLanguage, 6);
                 if (homeViewModel.detectedLanguage != null) {
-                    CoroutineLauncher.runBlocking(new SourceLanguageJob(homeViewModel, onDetected, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SourceLanguageJob(homeViewModel, onDetected, null));
                 }
             }
             source = (Language) sourceLanguage.getValue();
@@ -1444,20 +1437,18 @@ public abstract class HomeScreenKt {
         // treated as an authentication error.
         boolean isPremiumLimit = homeViewModel.usageLimits.isActive() && errorCode != null && errorCode.intValue() == -4;
         boolean isAuthError = errorCode != null && errorCode.intValue() == -5;
-        DefaultScheduler dispatcher = Dispatchers.DEFAULT;
+        DefaultScheduler dispatcher = Dispatchers.getDefault();
         // The dialog coroutine is launched on the main dispatcher because it changes UI state.
-        CoroutineLauncher.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0,
-                new ErrorDialogCoroutine2(isPremiumLimit, context, isAuthError, errorMessage, dialogState, messageState,
+        BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ErrorDialogCoroutine2(isPremiumLimit, context, isAuthError, errorMessage, dialogState, messageState,
                         homeViewModel, translationViewModel, coroutineScope, focusRequester, showOverlay, selectLanguage,
-                        null),
-                2);
+                        null));
     }
 
     public static final boolean isChecked(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final TranslationUiState getTranslationUiState(ObservableState state) {
+    public static final TranslationUiState getTranslationUiState(State state) {
         return (TranslationUiState) state.getValue();
     }
 
@@ -1477,25 +1468,25 @@ public abstract class HomeScreenKt {
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         // When the first stored flag reads true, every later gate (busy, the stored count and
         // timing checks) is bypassed and the dialog is shown unconditionally.
-        if (!((Boolean) CoroutineLauncher.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
+        if (!((Boolean) BuildersKt.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
             // The prompt is suppressed while any busy condition holds, when the second stored flag
             // is set, or once the stored count has reached 3.
-            if (busy || ((Boolean) CoroutineLauncher.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
-                    || ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
+            if (busy || ((Boolean) BuildersKt.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
+                    || ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
                 return;
             }
-            long lastShown = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
+            long lastShown = ((Number) BuildersKt.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
                     .longValue();
             // Not again within 14 days of the last prompt.
             if (lastShown > 0L && System.currentTimeMillis() - lastShown < 1209600000L) {
                 return;
             }
-            int launchCount = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
+            int launchCount = ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
                     .intValue();
             if (launchCount < 2) {
                 return;
             }
-            int recentShowCount = ((Number) CoroutineLauncher.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
+            int recentShowCount = ((Number) BuildersKt.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
                     .intValue();
             // With exactly two launches the prompt still needs a recent count of at least 5; from
             // three launches on the count no longer matters.
@@ -1506,14 +1497,14 @@ public abstract class HomeScreenKt {
         // The dialog flag is raised before the bookkeeping below, so the dialog is visible even
         // though the following preference reads and writes block the calling thread.
         showRatingDialog.setValue(Boolean.TRUE);
-        ((Number) CoroutineLauncher.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
+        ((Number) BuildersKt.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
         long now = System.currentTimeMillis();
         // Stores the current time, which the 14-day check above reads back on the next call.
-        CoroutineLauncher.runBlocking(new TimedRunner(prefs, now, null));
-        if (((Boolean) CoroutineLauncher.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
-            CoroutineLauncher.runBlocking(new ResultRunner(prefs, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TimedRunner(prefs, now, null));
+        if (((Boolean) BuildersKt.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
         }
-        ((Number) CoroutineLauncher.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
+        ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
         Analytics.track("rate_prompt_auto_shown-RATE_PROMPT");
     }
 
@@ -1545,7 +1536,7 @@ public abstract class HomeScreenKt {
     public static final float dpToPx(float value, Composer composer) {
         composer.startReplaceGroup(2071912341);
         float px = ((Density) composer.consume(ViewCompositionLocals.density)).toPx(value);
-        composer.end(false);
+        composer.endReplaceGroup();
         return px;
     }
 
@@ -1555,7 +1546,7 @@ public abstract class HomeScreenKt {
     public static final float pxToDp(int value, Composer composer) {
         composer.startReplaceGroup(-626322136);
         float dp = ((Density) composer.consume(ViewCompositionLocals.density)).toDp(value);
-        composer.end(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -1572,23 +1563,23 @@ public abstract class HomeScreenKt {
         ScrollableState scrollableState = state.scrollableState;
         // The thumb runs at full opacity while scrolling and fades to 0.3 over 400 ms after a 700
         // ms delay; the fade-in starts with no delay.
-        ObservableState alpha = AnimateAsState.animateFloat(scrollableState.isScrollInProgress() ? 1.0F : 0.3F,
+        State alpha = AnimateAsState.animateFloat(scrollableState.isScrollInProgress() ? 1.0F : 0.3F,
                 AnimationSpecs.tween(400, scrollableState.isScrollInProgress() ? 0 : 700, null, 4), null, composer, 0, 28);
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         composer.startReplaceGroup(1943093928);
         // The drawer is rebuilt only when the scroll state, width, alpha state or colour changes.
         boolean invalid = composer.changed(state) | composer.changed(width) | composer.changed(alpha)
                 | composer.changed(thumbColor);
         Object drawerValue = composer.rememberedValue();
-        if (invalid || drawerValue == ComposerDefaults.EMPTY) {
+        if (invalid || drawerValue == Composer.Companion.getEmpty()) {
             ScrollbarDrawer drawer = new ScrollbarDrawer(state, width, thumbColor, alpha);
             composer.updateRememberedValue(drawer);
             drawerValue = drawer;
         }
         Function1 drawBlock = (Function1) drawerValue;
-        composer.end(false);
+        composer.endReplaceGroup();
         Modifier result = $this$verticalScrollbar.then(androidx.compose.ui.draw.a_2.c(modifier, drawBlock));
-        composer.end(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

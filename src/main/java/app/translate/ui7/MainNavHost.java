@@ -10,31 +10,30 @@ import app.feedback.ResetLoadingCoroutine;
 import app.layout.measure.ThemeUtils;
 import app.loader.ScreenComposable;
 import app.prefs.SettingsRepository;
-import app.support.NavigationController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppColorPalette;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
-import core.Unit;
-import extras.CreationExtras;
-import extras.EmptyCreationExtras;
-import functions.Function0;
-import functions.Function2;
-import injection.ViewModelFactory;
-import intrinsics.Intrinsics;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
-import layout.ThemeProvider;
-import layout.WindowInsetsCache;
-import lifecycle.HasDefaultViewModelProviderFactory;
-import lifecycle.ViewModel;
-import app.translate.ui7.ViewModelStoreOwner;
-import material.Surface;
-import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKey;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import app.ui.locals.ViewCompositionLocals;
 
 public abstract class MainNavHost {
@@ -42,7 +41,7 @@ public abstract class MainNavHost {
      * Account screen: hosts the scaffold, obtains the session ViewModel by default and handles
      * logout navigation.
      */
-    public static final void MainContent(FragmentActivity activity, SettingsRepository settingsRepository, Function0 navigateBack, UserSessionViewModel userSessionViewModel, TranslateScreenViewModel homeViewModel, NavigationController navController, Function0 onLoggedOut, Composer composer, int flags) {
+    public static final void MainContent(FragmentActivity activity, SettingsRepository settingsRepository, Function0 navigateBack, UserSessionViewModel userSessionViewModel, TranslateScreenViewModel homeViewModel, NavHostController navController, Function0 onLoggedOut, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(settingsRepository, "appPreferences");
         Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
@@ -89,35 +88,35 @@ public abstract class MainNavHost {
                 viewModel = userSessionViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner viewModelStoreOwner = ViewCompositionLocals.currentOwner(composer);
+                ViewModelStoreOwner viewModelStoreOwner = ViewCompositionLocals.currentViewTreeOwner(composer);
                 // Without an owner in scope there is nowhere to store the view model, so it fails
                 // fast.
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory viewModelFactory = ViewModelStoreOwnerKt.createFactory(viewModelStoreOwner, composer);
+                ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that expose default extras pass them on; otherwise the empty set is used.
-                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel createdViewModel = ViewModelProvidersKt.createViewModel(UserSessionViewModel.class, viewModelStoreOwner, viewModelFactory, creationExtras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (UserSessionViewModel) createdViewModel;
                 dirty = changed & ~0x1c00;
             }
             composer.endDefaults();
-            long containerColor = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.darkContainer : AppColorPalette.lightContainer;
+            long containerColor = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.backgroundColor : AppColorPalette.textColor;
             composer.startReplaceGroup(-1271642855);
             Object rememberedState = composer.rememberedValue();
-            ComposerKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered once with no keys, so the dialog flag survives recomposition and resets
             // only when this leaves composition.
             if (rememberedState == empty) {
-                rememberedState = ComposableHelper.mutableStateOf(Boolean.FALSE, ComposerKey.STRUCTURAL);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState showLogoutDialog = (MutableState) rememberedState;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1271641471);
             // The effect exists only while the flag is true; clearing it cancels the running
             // coroutine.
@@ -134,23 +133,22 @@ public abstract class MainNavHost {
                     rememberedEffect = resetLoadingCoroutine;
                 }
                 Function2 effect = (Function2) rememberedEffect;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Unit as the key means the effect starts once per entry into this branch, not on
                 // every recomposition.
-                ComposableHelper.launchedEffect(unit, effect, composer);
+                EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             }
-            composer.end(false);
-            WeakHashMap viewMap = WindowInsetsCache.viewMap;
-            WindowInsetsCache insets = ThemeProvider.currentInsets(composer);
-            ComposableLambda topBar = ComposableLambdaFactory.rememberComposableLambda(-1659136440, new SettingsButtonContent(navigateBack, 6), composer);
-            ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(296038749, new AccountSectionContent(viewModel, activity, navigateBack, settingsRepository, onLoggedOut, homeViewModel, containerColor), composer);
-            Surface.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.systemInsets, content, composer, 805306416, 253);
+            composer.endReplaceGroup();
+            WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
+            ComposableLambda topBar = LambdaBridge.rememberComposableLambda(-1659136440, new SettingsButtonContent(navigateBack, 6), composer);
+            ComposableLambda content = LambdaBridge.rememberComposableLambda(296038749, new AccountSectionContent(viewModel, activity, navigateBack, settingsRepository, onLoggedOut, homeViewModel, containerColor), composer);
+            Ja2Bridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
-        ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart passes along the resolved view model, so later recompositions reuse it
             // instead of creating another.
-            scopeUpdateScope.block = new ScreenComposable(activity, settingsRepository, navigateBack, viewModel, homeViewModel, navController, onLoggedOut, flags);
+            scopeUpdateScope.updateScope(new ScreenComposable(activity, settingsRepository, navigateBack, viewModel, homeViewModel, navController, onLoggedOut, flags));
         }
     }
 }

@@ -1,15 +1,25 @@
 package app.translate.ui7;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
 
-import app.camera.StringUtils;
+import androidx.compose.material.pullrefresh.PullRefreshState;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.CoroutineScope;
 import app.camera2.TranslationLambdaFactory;
-import app.layout.measure.WindowSize;
-import app.layout.measure.WindowSizeProvider;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
 import app.loader.HeaderLambda;
 import app.loader.ResetStateSuspendLambda;
 import app.loader.SearchTextLambda;
@@ -20,41 +30,31 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui4.TranslationCardContent;
 import app.ui.locals.ViewCompositionLocals;
-import composemath.ComposeMath;
-import core.Unit;
-import coroutines.ContextPrefs;
-import extras.CreationExtras;
-import extras.EmptyExtras;
-import factories.ProviderFactory;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
-import intrinsics.FloatRef;
-import intrinsics.Intrinsics;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
-import layouts.ThemeProvider;
-import layouts.WindowInsetsCache;
-import lifecycle.CreationExtrasOwner;
-import lifecycle.StoreOwner;
-import lifecycle.ViewModel;
-import material.Surface;
-import platform.DensityLocals;
-import refresh.RefreshDefaults;
-import refresh.RefreshEffect;
-import refresh.RefreshState;
-import runtime.ComposableHelper;
-import runtime.ComposeNode;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKey;
-import runtime.CompositionLocalRef;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
-import unit.Density;
-import unnamed.Expanded;
-import unnamed.Medium;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class TranslationSlideScreen {
     /**
@@ -107,40 +107,40 @@ public abstract class TranslationSlideScreen {
             else {
                 // Default view model, resolved from the current store owner
                 composer.startReplaceableGroup(1890788296);
-                final StoreOwner owner = ViewCompositionLocals.getCurrent(composer);
+                final ViewModelStoreOwner owner = ViewCompositionLocals.currentViewTreeOwner(composer);
                 if (owner == null) {
                     // Composing outside a ViewModelStoreOwner fails here instead of later.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                final ProviderFactory viewModelProviderFactoryForCompose = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                final ViewModelProvider.Factory viewModelProviderFactoryForCompose = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                final CreationExtras defaultViewModelCreationExtras = owner instanceof CreationExtrasOwner ? ((CreationExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                final CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // Resolved for ConversationSearchViewModel against owner, with the created factory
                 // and the owner's creation extras, or empty extras when owner has none.
                 final ViewModel createdViewModel = ViewModelProvidersKt.createViewModel(ConversationSearchViewModel.class, owner, viewModelProviderFactoryForCompose, defaultViewModelCreationExtras, composer);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (ConversationSearchViewModel) createdViewModel;
                 dirtyFlags = dirty & ~0x70;
             }
             composer.endDefaults();
-            final String deleteTitle = StringResources.stringResource(2131886615, composer);
-            final String s = StringResources.stringResource(2131886619, composer);
-            final String string = StringResources.stringResource(2131886618, composer);
-            final WindowSize windowSize = WindowSizeProvider.currentWindowSize(composer).size;
+            final String deleteTitle = StringResources_androidKt.stringResource(2131886615, composer, 0);
+            final String s = StringResources_androidKt.stringResource(2131886619, composer, 0);
+            final String string = StringResources_androidKt.stringResource(2131886618, composer, 0);
+            final WindowInfo.WindowType windowSize = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Medium and Expanded window sizes both count as wide; any other size is narrow.
-            final boolean isWide = windowSize instanceof Expanded || windowSize instanceof Medium;
-            final CompositionLocalRef localConfiguration = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            final boolean isWide = windowSize instanceof WindowInfo.WindowType.Expanded || windowSize instanceof WindowInfo.WindowType.Medium;
+            final CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             final Configuration configuration = (Configuration) composer.consume(localConfiguration);
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
             final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == 2;
-            final MutableState uiState = ComposeStateHelper.collectState(viewModel.uiState, composer);
-            final MutableState matchedItems = ComposeStateHelper.collectState(viewModel.matchedItems, composer);
-            final boolean isRefreshing = ((HistoryUiState) uiState.getValue()).refreshing;
+            final MutableState uiState = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getUiState(), (LifecycleOwner) null, null, null, composer, 0, 14);
+            final MutableState matchedItems = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getMatchedItems(), (LifecycleOwner) null, null, null, composer, 0, 14);
+            final boolean isRefreshing = ((HistoryUiState) uiState.getValue()).isRefreshing;
             composer.startReplaceGroup(-263733781);
             final boolean changed2 = composer.changed(viewModel);
             Object remembered = composer.rememberedValue();
-            final ComposerEmpty empty = ComposerKey.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             // The refresh callback is rebuilt only when viewModel changes, so it never calls into
             // a replaced instance.
             if (changed2 || remembered == empty) {
@@ -148,11 +148,11 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(remembered);
             }
             final Function0 onRefresh = (Function0) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Pull-to-refresh state
             composer.startReplaceableGroup(-174977512);
-            final float refreshTriggerDistance = RefreshDefaults.refreshThreshold;
-            final float refreshTriggerOffset = RefreshDefaults.refreshingOffset;
+            final float refreshTriggerDistance = Ja2Bridge.refreshThreshold();
+            final float refreshTriggerOffset = Ja2Bridge.refreshingOffset();
             // A zero or negative threshold is rejected before any refresh state is remembered.
             if (Float.compare(refreshTriggerDistance, 0) <= 0) {
                 throw new IllegalArgumentException("The refresh trigger must be greater than zero!");
@@ -160,39 +160,39 @@ public abstract class TranslationSlideScreen {
             composer.startReplaceableGroup(773894976);
             composer.startReplaceableGroup(-492369756);
             final Object rememberedValue = composer.rememberedValue();
-            final Object createNode = rememberedValue == empty ? ComposeMath.createNode(ComposableHelper.getCurrentContext(composer), composer) : rememberedValue;
-            composer.endGroup(false);
-            final ContextPrefs prefs = ((ComposeNode) createNode).prefs;
-            composer.endGroup(false);
-            final MutableState rememberUpdatedState = ComposableHelper.rememberUpdatedState(onRefresh, composer);
-            final FloatRef thresholdPx = new FloatRef();
-            final FloatRef offsetPx = new FloatRef();
-            final Density density = (Density) composer.consume(DensityLocals.localDensity);
+            final Object createNode = rememberedValue == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue;
+            composer.endReplaceGroup();
+            final CoroutineScope prefs = ((CompositionScopedCoroutineScopeCanceller) createNode).getCoroutineScope();
+            composer.endReplaceGroup();
+            final MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(onRefresh, composer, 0);
+            final Ref.FloatRef thresholdPx = new Ref.FloatRef();
+            final Ref.FloatRef offsetPx = new Ref.FloatRef();
+            final Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Dp values are converted with the current density on every composition. RefreshEffect
             // gets these refs each time, while RefreshState keeps the pixel values from its
             // creation.
-            thresholdPx.element = density.toPx(refreshTriggerDistance);
-            offsetPx.element = density.toPx(refreshTriggerOffset);
+            thresholdPx.element = Ja2Bridge.toPx(density, refreshTriggerDistance);
+            offsetPx.element = Ja2Bridge.toPx(density, refreshTriggerOffset);
             composer.startReplaceableGroup(1157296644);
             final boolean changed3 = composer.changedInstance(prefs);
             Object remembered2 = composer.rememberedValue();
             // RefreshState is rebuilt only when the prefs instance changes. A density change alone
             // keeps the old offset and threshold inside it.
             if (changed3 || remembered2 == empty) {
-                remembered2 = new RefreshState(prefs, rememberUpdatedState, offsetPx.element, thresholdPx.element);
+                remembered2 = new PullRefreshState(prefs, rememberUpdatedState, offsetPx.element, thresholdPx.element);
                 composer.updateRememberedValue(remembered2);
             }
-            composer.endGroup(false);
-            final RefreshState refreshState = (RefreshState) remembered2;
-            ComposableHelper.sideEffect(new RefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer);
-            Object rememberFlag = StringUtils.rememberFlag(composer, false, -263731952);
+            composer.endReplaceGroup();
+            final PullRefreshState refreshState = (PullRefreshState) remembered2;
+            EffectsKt.SideEffect(Ja2Bridge.pullRefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer, 0);
+            Object rememberFlag = Outlines.nextGroupRemembered(composer, false, -263731952);
             if (rememberFlag == empty) {
                 // The dialog flag starts false and survives recomposition.
-                rememberFlag = ComposableHelper.mutableStateOf(Boolean.FALSE, ComposerEmpty.structuralPolicy);
+                rememberFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberFlag);
             }
             final MutableState showDialog = (MutableState) rememberFlag;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-263727755);
             final boolean changed4 = composer.changed(viewModel);
@@ -202,10 +202,10 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(rememberedValue2);
             }
             final Function2 resetEffect = (Function2) rememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so resetEffect starts once when the panel enters composition and is
             // not restarted by recomposition.
-            ComposableHelper.launchedEffect(unit, resetEffect, composer);
+            EffectsKt.LaunchedEffect(unit, resetEffect, composer, 0);
             composer.startReplaceGroup(-263723715);
             final boolean changed5 = composer.changed(viewModel);
             Object rememberedValue3 = composer.rememberedValue();
@@ -214,10 +214,10 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(rememberedValue3);
             }
             final Function1 stopSpeaking = (Function1) rememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Registered under the fixed key "StopSpeaking". The callback itself is rebuilt only
             // when viewModel changes.
-            ComposableHelper.keyedEffect("StopSpeaking", stopSpeaking, composer);
+            EffectsKt.DisposableEffect("StopSpeaking", stopSpeaking, composer, 0);
             composer.startReplaceGroup(-263720486);
             // Rebuilt when viewModel changes or when closeHistory is reported different, meaning
             // its bit group equals 0x800.
@@ -228,21 +228,20 @@ public abstract class TranslationSlideScreen {
                 composer.updateRememberedValue(rememberedValue4);
             }
             final Function0 onBack = (Function0) rememberedValue4;
-            composer.endGroup(false);
-            ToggleKt.Toggle(false, onBack, composer, 0, 1);
-            final WeakHashMap insetsByView = WindowInsetsCache.cache;
-            final WindowInsetsCache insets = ThemeProvider.currentInsets(composer);
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
+            final WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             ConversationSearchViewModel currentViewModel;
             MutableState currentUiState;
-            final ComposableLambda header = ComposableLambdaFactory.create(-1652633206, new HeaderLambda(closeHistory, matchedItems, showDialog, currentViewModel = viewModel, currentUiState = uiState), composer);
-            final ComposableLambda content = ComposableLambdaFactory.create(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
-            Surface.surface(null, header, null, null, null, 0, 0L, 0L, insets.padding, content, composer, 805306416, 253);
+            final ComposableLambda header = LambdaBridge.rememberComposableLambda(-1652633206, new HeaderLambda(closeHistory, matchedItems, showDialog, currentViewModel = viewModel, currentUiState = uiState), composer);
+            final ComposableLambda content = LambdaBridge.rememberComposableLambda(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
+            Ja2Bridge.scaffold(null, header, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
-        final ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the panel is re-invoked with the resolved viewModel, not the
             // original argument, so a default view model is reused.
-            endRestartGroup.block = new ShareScreenWrapper(onHistoryItemClicked, viewModel, translateViewModel, closeHistory, changed);
+            endRestartGroup.updateScope(new ShareScreenWrapper(onHistoryItemClicked, viewModel, translateViewModel, closeHistory, changed));
         }
     }
 }
