@@ -8,6 +8,7 @@ import app.translate.ui.NavigationCallbacks;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects pending items and joins them with "|" as the separator.
@@ -28,9 +29,9 @@ public final class ActiveTextJoiner implements Function0 {
         ArrayList arrayList = new ArrayList();
         ListIterator iterator = this.store.listIterator();
         while (true) {
-            I0.D_2 storeIterator = (I0.D_2) iterator;
+            ListIterator storeIterator = (ListIterator) iterator;
             if (!storeIterator.hasNext()) {
-                return a9.l_2.E(arrayList, "|", null, null, new NavigationCallbacks(27), 30);
+                return CollectionsKt.joinToString(arrayList, "|", "", "", -1, "...", new NavigationCallbacks(27));
             }
             Object next = storeIterator.next();
             TranslationItem translationItem = (TranslationItem) next;

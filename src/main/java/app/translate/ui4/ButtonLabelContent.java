@@ -147,7 +147,7 @@ public final class ButtonLabelContent implements Function3 {
                         AppTheme.currentDimens($composer).spacing.contentPadding
                     );
 
-                    c0.d_2 topArrangement = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                     // The header column stacks the logo row and footer top-aligned at the start
                     // edge.

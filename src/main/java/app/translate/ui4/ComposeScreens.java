@@ -23,22 +23,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import fonts.FontWeight;
-import foundation.ColumnKt;
-import foundation.SpacerComposable;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.TextKt;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.VectorBridge;
+import kotlin.jvm.internal.Intrinsics;
 import graphics.Color;
-import internal.Intrinsics;
-import material.ContentColorLocal;
-import material.DividerKt;
-import material.Icon;
-import material.LocalTextStyle;
-import material.Text;
-import node.ComposeUiNode;
-import node.NodeCompanion;
 import ui.Alignment;
 import ui.HorizontalAlignment;
 import ui.Modifier;
 import vector.ImageVectorBuilder;
-import vector.VectorKt;
 
 /**
  * Static composable bodies chosen by id. The named constants cover 0 to 10, and any id above 9
@@ -74,29 +72,29 @@ public final class ComposeScreens implements Function2 {
                     // Low bits equal to 2 mean no input changed. When the composer also allows
                     // skipping, the body is skipped and the previous output is kept. Every branch
                     // repeats this check.
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         FontWeight fontWeight = FontWeight.X;
                         // The padding call adds a top inset of 10 only. The trailing mask marks
                         // which arguments take their default values.
-                        Text.b("Conversation Summary", PaddingKt.o(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
+                        TextBridge.Text("Conversation Summary", PaddingKt.o(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
                         return unit;
                     }
                 }
             case 1:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         // The icon is built once and cached
                         ImageVector icon = MoreVertIcon.cached;
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorKt.a;
+                            int fillType = VectorBridge.getDefaultFillType();
                             SolidColor fill = new SolidColor(Color.b);
                             PathBuilder path = new PathBuilder((byte) 0, 4);
                             // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
@@ -123,101 +121,101 @@ public final class ComposeScreens implements Function2 {
                             ImageVectorBuilder.addPath(builder, path.S, fill);
                             icon = MoreVertIcon.cached = builder.build();
                         }
-                        Icon.b(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.k(ContentColorLocal.local), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
                         return unit;
                     }
                 }
             case 2:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         Modifier padded = PaddingKt.l(modifier, 16, 12);
                         HorizontalAlignment alignment = Alignment.b0;
-                        MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.top, alignment, composer, 48);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, alignment, composer, 48);
                         // The column is emitted inline. A new node is created when inserting and
                         // the existing one is reused otherwise, and the key hash is written only
                         // on insert or when it changed. The p(true) call at the end closes the
                         // node opened by c0.
-                        int keyHash = composer.P;
-                        CompositionLocalMap localMap = composer.m();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        ComposeUiNode.O.getClass();
-                        Function0 nodeFactory = NodeCompanion.nodeFactory;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.O || !Intrinsics.a(composer.N(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                         }
                         UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The icon is decorative and has no content description. The 4-unit spacer
                         // separates it from the label.
-                        Icon.b(ArrowIcons.get(), null, SizeKt.n(modifier, 18), 0L, composer, 432, 8);
-                        SpacerComposable.place(SizeKt.r(modifier, 4), composer);
-                        Text.b(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.k(LocalTextStyle.local)).m, composer, 0, 0, 65534);
-                        composer.p(true);
+                        IconBridge.Icon(ArrowIcons.get(), null, SizeKt.n(modifier, 18), 0L, composer, 432, 8);
+                        SpacerKt.Spacer(SizeKt.r(modifier, 4), composer, 0);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).m, composer, 0, 0, 65534);
+                        composer.endNode();
                         return unit;
                     }
                 }
             case 3:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             case 4:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             case 5:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             case 6:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // This branch uses the same string resource as NOTE_TEXT in case 9, so
                         // HINT_TEXT and NOTE_TEXT currently render the same text.
-                        Text.b(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
             case 7:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         String text = StringResources_androidKt.stringResource(2131886380, composer, 0);
@@ -226,15 +224,15 @@ public final class ComposeScreens implements Function2 {
                         // header.
                         Modifier fullWidth = SizeKt.f(modifier, 1.0f);
                         Modifier padded = PaddingKt.o(fullWidth, 0.0f, 10, 0.0f, 0.0f, 13);
-                        DividerKt.b(padded, 0L, 0L, 0, composer, 6);
+                        DividerBridge.HorizontalDivider(padded, 0L, 0L, 0, composer, 6);
                         return unit;
                     }
                 }
             case 8:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         String text = StringResources_androidKt.stringResource(2131886430, composer, 0);
@@ -245,22 +243,22 @@ public final class ComposeScreens implements Function2 {
             case 9:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }

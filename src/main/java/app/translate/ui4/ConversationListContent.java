@@ -44,6 +44,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.bridge.MaterialTextBridge;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Scaffold body for the conversation screen. It shows a box with a themed column that holds either
@@ -51,7 +53,7 @@ import app.compose.bridge.MaterialTextBridge;
  */
 public final class ConversationListContent implements Function3 {
     public final ArrayList $items;
-    public final d0.v_2 $listState;
+    public final LazyListState $listState;
     public final Pair $labels;
     public final Language $sourceLanguage;
     public final Language $targetLanguage;
@@ -59,7 +61,7 @@ public final class ConversationListContent implements Function3 {
     public final TranslateScreenViewModel $viewModel;
     public final MutableState $inputState;
 
-    public ConversationListContent(ArrayList iList, d0.v_2 lazyListState, Pair pair, Language language,
+    public ConversationListContent(ArrayList iList, LazyListState lazyListState, Pair pair, Language language,
             Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel,
             MutableState mutableState) {
         $items = iList;
@@ -192,7 +194,7 @@ public final class ConversationListContent implements Function3 {
                     composer.updateRememberedValue(rowHash); composer.apply(rowHash, setCompositeKeyHash);
                 }
                 UpdaterBridge.set(composer, rowModifier, setModifier);
-                c0.p0 rowScope = c0.p0.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // Both hints take equal weight 1 and fill the row, so each gets half the width.
                 // The source hint is padded only on its end side and the target hint only on its
                 // start side, which leaves a gap between them.

@@ -28,6 +28,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One Function1 class with three bodies chosen by kind, which each constructor sets: 0 lazy list
@@ -112,7 +114,7 @@ public final class ConversationMode implements Function1 {
                 return Unit.a;
             }
             default: {
-                Intrinsics.f((x0.E_2) obj, "$this$DisposableEffect");
+                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
                 UserSessionViewModel user = (UserSessionViewModel) this.extra;
                 Function0 callback = (Function0) this.support;
                 SettingsRepository settingsRepo = (SettingsRepository) this.primary;
@@ -129,7 +131,7 @@ public final class ConversationMode implements Function1 {
                 );
                 // Adds the observer when the effect enters composition; the returned DisposeAction
                 // is run when the effect leaves it.
-                h3.o_2 lifecycle = ((LifecycleOwner) this.source).getLifecycle();
+                Lifecycle lifecycle = ((LifecycleOwner) this.source).getLifecycle();
                 lifecycle.a(observer);
                 return new DisposeAction(lifecycle, 15, observer);
             }

@@ -43,12 +43,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body for the conversation view: lays out either the face-to-face or the side-by-side
  * layout, the scrolling transcript, an optional bottom sheet, and logs mic state analytics.
  */
-public final class ConversationScreen extends n9.l_2 implements Function2 {
+public final class ConversationScreen extends Lambda implements Function2 {
     public final ConstraintLayoutScope scope;
     public final ChatViewModel store;
     public final boolean showPadding;

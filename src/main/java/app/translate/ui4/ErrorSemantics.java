@@ -2,7 +2,7 @@ package app.translate.ui4;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import semantics.SemanticsProperties;
 

@@ -64,9 +64,9 @@ public final class KeyboardActionHandler implements Function1 {
                     // replacing one.
                     if (entries == null || !entries.isEmpty()) {
                         ListIterator iterator = entries.listIterator();
-                        I0.D_2 stateIterator;
+                        ListIterator stateIterator;
                         do {
-                            stateIterator = (I0.D_2) iterator;
+                            stateIterator = (ListIterator) iterator;
                             if (!stateIterator.hasNext()) {
                                 break search;
                             }
@@ -77,7 +77,7 @@ public final class KeyboardActionHandler implements Function1 {
                         Object match;
                         Object candidate;
                         do {
-                            I0.D_2 matchStateIterator = (I0.D_2) matchIterator;
+                            ListIterator matchStateIterator = (ListIterator) matchIterator;
                             if (!matchStateIterator.hasNext()) {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }

@@ -34,25 +34,23 @@ import com.zoho.translate.database.models.Language;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import components.IconComposable;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.ShapesKt;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.TextBridge;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import components.ProgressIndicatorComposable;
-import core.Unit;
 import functions.ComposeAction;
-import internal.Intrinsics;
 import keys.CompositeKeyHelper;
-import layout.ArrangementCompanion;
-import layout.ColumnComposable;
-import layout.ColumnMeasurePolicy;
 import layout.ColumnMeasureResult;
-import layout.RowColumnMeasure;
-import layout.SpacerComposable;
-import material.ContentColorLocal;
-import material.LocalTextStyle;
 import material.ShapeScheme;
-import material.ShapesLocal;
 import material.TextKt;
 import material.TranslationStatus;
-import node.UiNodeCompanion;
 import strings.StringHelper;
 import ui.HorizontalAlignment;
 import ui.Modifier;
@@ -119,12 +117,12 @@ public final class LanguageSheet implements ComposeAction {
             float f = 16;
             Modifier paddedModifier = PaddingKt.padding(sheetModifier, f);
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement verticalArrangement = ArrangementCompanion.Top;
-            ColumnMeasureResult columnPolicy = RowColumnMeasure.create(verticalArrangement, centerHorizontally, composer, 48);
+            Arrangement verticalArrangement = Arrangement.INSTANCE.getTop();
+            ColumnMeasureResult columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // One node factory serves every layout node below, because all of them are created the
             // same way.
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -145,9 +143,9 @@ public final class LanguageSheet implements ComposeAction {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
             float f2 = 12;
-            SpacerComposable.spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f2), composer);
+            SpacerKt.Spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f2), composer, 0);
             Modifier boxModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            MeasurePolicy boxPolicy = ColumnComposable.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -164,7 +162,7 @@ public final class LanguageSheet implements ComposeAction {
             }
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
             HorizontalAlignment start = Alignment.Companion.getStart();
-            ColumnMeasureResult innerColumnPolicy = RowColumnMeasure.create(verticalArrangement, start, composer, 0);
+            ColumnMeasureResult innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
@@ -181,8 +179,8 @@ public final class LanguageSheet implements ComposeAction {
             }
             UpdaterBridge.set(composer, innerMaterialized, setModifier);
             Modifier headerWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            CompositionLocal colorLocal = ContentColorLocal.local;
-            Modifier headerBackground = FoundationModifiers.background(headerWidth, ((Color) composer.consume(colorLocal)).surface, ((ShapeScheme) composer.consume(ShapesLocal.local)).small);
+            CompositionLocal colorLocal = ContentColorKt.getLocalContentColor();
+            Modifier headerBackground = FoundationModifiers.background(headerWidth, ((Color) composer.consume(colorLocal)).surface, ((ShapeScheme) composer.consume(ShapesKt.getLocalShapes())).small);
             composer.startReplaceGroup(1217929755);
             Object remembered = composer.rememberedValue();
             Composer.Companion empty = Composer.Companion.getEmpty();
@@ -197,7 +195,7 @@ public final class LanguageSheet implements ComposeAction {
             composer.endReplaceGroup();
             Modifier headerModifier = PaddingKt.padding(FoundationModifiers.clickable(headerBackground, false, null, null, function0, 7), f2);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            MeasureResult rowPolicy = ColumnMeasurePolicy.create(ArrangementCompanion.Start, centerVertically, composer, 48);
+            MeasureResult rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -222,8 +220,8 @@ public final class LanguageSheet implements ComposeAction {
             if (language == null || (name = language.getName()) == null) {
                 name = "Select Language";
             }
-            TextKt.text(name, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ((Color) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-            IconComposable.icon(DropdownIcons.arrow(), "Dropdown Arrow", null, ((Color) composer.consume(colorLocal)).onSurface, composer, 4);
+            TextBridge.Text(name, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ((Color) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            IconBridge.Icon(DropdownIcons.arrow(), "Dropdown Arrow", null, ((Color) composer.consume(colorLocal)).onSurface, composer, 0, 4);
             composer.endNode();
             composer.startReplaceGroup(1217962607);
             boolean expanded = (Boolean) mutableState.getValue();
@@ -232,7 +230,7 @@ public final class LanguageSheet implements ComposeAction {
             // The language list is shown only while the dropdown is expanded.
             if (expanded) {
                 Modifier listModifier = FoundationModifiers.background(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ((Color) composer.consume(colorLocal)).surface, ShapeDefaults.RECTANGLE);
-                ColumnMeasureResult listPolicy = RowColumnMeasure.create(verticalArrangement, start, composer, 0);
+                ColumnMeasureResult listPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
                 int listKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -276,7 +274,7 @@ public final class LanguageSheet implements ComposeAction {
                     }
                     Function0 onSelect = (Function0) rememberedAction;
                     composer.endReplaceGroup();
-                    TextKt.text(itemName, PaddingKt.padding(FoundationModifiers.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    TextBridge.Text(itemName, PaddingKt.padding(FoundationModifiers.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 composer.endReplaceGroup();
                 // Closes the list column node, and then the expanded-only group, inner column and
@@ -286,7 +284,7 @@ public final class LanguageSheet implements ComposeAction {
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
-            SpacerComposable.spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer);
+            SpacerKt.Spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer, 0);
             // Loading takes priority over a result, and a result over an error. When none of these
             // apply, an empty group is emitted.
             if ((Boolean) loadingState.getValue()) {
@@ -298,13 +296,13 @@ public final class LanguageSheet implements ComposeAction {
                 String result = (String) resultState.getValue();
                 Intrinsics.checkNotNull(result);
                 TextStyle style = ((TextKt) composer.consume(TranslationStatus.local)).bodyLarge;
-                TextKt.text(result, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
+                TextBridge.Text(result, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 MutableState errorState = this.errorState;
                 if ((String) errorState.getValue() != null) {
                     composer.startReplaceGroup(673246841);
-                    TextKt.text(StringHelper.concat("Error: ", (String) errorState.getValue()), null, Color.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    TextBridge.Text(StringHelper.concat("Error: ", (String) errorState.getValue()), null, Color.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     // The empty group keeps the group structure the same whether or not anything
@@ -313,7 +311,7 @@ public final class LanguageSheet implements ComposeAction {
                     composer.endReplaceGroup();
                 }
             }
-            SpacerComposable.spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer);
+            SpacerKt.Spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -25,6 +25,7 @@ import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Content of a BoxWithConstraints: two 50-unit mic buttons, each in a box whose width is the
@@ -54,7 +55,7 @@ public final class MicButtonsLayout implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i10;
-        c0.t_2 BoxWithConstraints = (c0.t_2) obj;
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");

@@ -8,8 +8,9 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.TranslationJob;
 import app.translate.ChatViewModel;
 import app.translate.ui7.ConversationScreens;
@@ -86,12 +87,12 @@ public final class MicToggleAction implements Function0 {
                     if (isOn) {
                         // Turning off: the job only receives the translator, so stopping involves
                         // no UI state.
-                        CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new SourceUserJob(this.translator, null), 2);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceUserJob(this.translator, null));
                     }
                     if (!isOn) {
                         // Turning on: the job gets both callbacks and the shared states so it can
                         // retry and report completion itself.
-                        CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new MicSwitchRetryJob(null, this.onStarted, this.onDone, this.translator, this.micState, this.sessionHolder, this.scope, isOn, this.wasOtherMic), 2);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicSwitchRetryJob(null, this.onStarted, this.onDone, this.translator, this.micState, this.sessionHolder, this.scope, isOn, this.wasOtherMic));
                     }
                 } else {
                     Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", 0).show();
@@ -121,10 +122,10 @@ public final class MicToggleAction implements Function0 {
                 }
                 this.onStarted.invoke();
                 if (isOn2) {
-                    CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new MicStopJob(this.translator, null), 2);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicStopJob(this.translator, null));
                 }
                 if (!isOn2) {
-                    CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new MicSwitchJob(null, this.onDone, this.onStarted, this.translator, this.micState, this.sessionHolder, this.scope, this.wasOtherMic, isOn2), 2);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicSwitchJob(null, this.onDone, this.onStarted, this.translator, this.micState, this.sessionHolder, this.scope, this.wasOtherMic, isOn2));
                 }
             } else {
                 Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", 0).show();

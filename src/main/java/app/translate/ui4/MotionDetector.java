@@ -23,11 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.TranslationJob;
-import internal.FloatRef;
-import internal.Intrinsics;
-import internal.LongRef;
 import mainthread.MainDispatcherHolder;
 import permissions.FaceState;
 import permissions.FaceStateNone;
@@ -85,7 +83,7 @@ public final class MotionDetector implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The first axis value is kept in accelState and read back below as the pitch rate that
         // decides direction.
         float pitchRate = event.values[0];
@@ -126,7 +124,7 @@ public final class MotionDetector implements SensorEventListener {
                 return;
             }
             FaceState value = (FaceState) faceState.status.getValue();
-            Intrinsics.f(value, "<this>");
+            Intrinsics.checkNotNullParameter(value, "<this>");
             // Any face state other than FaceStateNone stops the mic switch and asks for
             // permission. The toast and request happen at most once per 1000 ms, but every push in
             // between still returns here.
@@ -136,7 +134,7 @@ public final class MotionDetector implements SensorEventListener {
                     int levelNone = AppConstants.LEVEL_NONE;
                     Logger2.log("FaceToFace_MotionDetection", "\ud83d\udd10 RECORD_AUDIO permission missing - requesting before gyro mic activation");
                     Toast.makeText(context, context.getString(R.string.permission_mic_headline), 0).show();
-                    DefaultIoScheduler dispatcher = Dispatchers.a;
+                    DefaultIoScheduler dispatcher = Dispatchers.getIO();
                     BuildersKt.launch(scope, MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect(faceState, null));
                 }
                 return;
@@ -166,7 +164,7 @@ public final class MotionDetector implements SensorEventListener {
                 lastPushTime.R = now;
                 ConversationScreens.setMicState(micSwitchState, 1);
                 onMicOneTrigger.invoke();
-                DefaultIoScheduler dispatcher = Dispatchers.a;
+                DefaultIoScheduler dispatcher = Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                 BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicOneLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             } else if (accelAccel <= -2.0F) {
@@ -186,7 +184,7 @@ public final class MotionDetector implements SensorEventListener {
                 lastPushTime.R = now;
                 ConversationScreens.setMicState(micSwitchState, 2);
                 onMicTwoTrigger.invoke();
-                DefaultIoScheduler dispatcher = Dispatchers.a;
+                DefaultIoScheduler dispatcher = Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                 BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicTwoLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             }
@@ -196,7 +194,7 @@ public final class MotionDetector implements SensorEventListener {
         // bursts of sensor events launch only one effect.
         if (now - lastPushTime.R >= 800L) {
             lastPushTime.R = now;
-            DefaultIoScheduler dispatcher = Dispatchers.a;
+            DefaultIoScheduler dispatcher = Dispatchers.getIO();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicQueueEffect(speakerSide, lastActionTime, null));
         }

@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Coroutine body that prunes the pending-key set of items already translated, then launches a
@@ -69,7 +70,7 @@ public final class PendingTranslationsJob extends SuspendLambda implements Funct
         ListIterator listIterator = items.listIterator();
         TranslationStatus translated;
         while (true) {
-            I0.D_2 itemIterator = (I0.D_2) listIterator;
+            ListIterator itemIterator = (ListIterator) listIterator;
             boolean hasNext = itemIterator.hasNext();
             // Assigned inside the loop so it is also set after the loop ends; the second pass
             // reuses it.
@@ -95,14 +96,14 @@ public final class PendingTranslationsJob extends SuspendLambda implements Funct
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 if (keys.contains((String) it.next())) {
-                    pending.setValue(a9.C_2.c((Set) pending.getValue(), (Iterable) keys));
+                    pending.setValue(SetsKt.minus((Set) pending.getValue(), (Iterable) keys));
                     break;
                 }
             }
         }
         ListIterator listIterator2 = items.listIterator();
         while (true) {
-            I0.D_2 itemIterator = (I0.D_2) listIterator2;
+            ListIterator itemIterator = (ListIterator) listIterator2;
             if (!itemIterator.hasNext()) {
                 return Unit.INSTANCE;
             }

@@ -35,6 +35,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Composable body for a model-status row: 0 pair unsupported, 1 speech unsupported, 2 download
@@ -150,7 +154,7 @@ public final class ResultContent implements Function2 {
                         composer3.updateRememberedValue(compoundKey); composer3.apply(compoundKey, keyHashSetter);
                     }
                     UpdaterBridge.set(composer3, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    c0.p0 rowScope = c0.p0.a;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     composer3.startReplaceGroup(1432612967);
                     // One segment per download step: finished, in progress, or still pending.
                     int step = 0;
@@ -159,8 +163,8 @@ public final class ResultContent implements Function2 {
                     // draws nothing.
                     while (step < total) {
                         step++;
-                        Modifier segmentModifier = app.layout.measure.K4_2.a(SizeBridge.height(rowScope.a(modifierCompanion, 1.0F, true), spacing), ShapeBridge.RoundedCornerShape(3));
-                        L1.l_2 shape = RectangleShapeKt.getRectangleShape();
+                        Modifier segmentModifier = ClipKt.clip(SizeBridge.height(rowScope.a(modifierCompanion, 1.0F, true), spacing), ShapeBridge.RoundedCornerShape(3));
+                        Shape shape = RectangleShapeKt.getRectangleShape();
                         if (step < index) {
                             composer3.startReplaceGroup(-1912840784);
                             BoxKt.Box(BackgroundBridge.background(segmentModifier, ColorSchemeBridge.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), shape), composer3, 0);
@@ -221,7 +225,7 @@ public final class ResultContent implements Function2 {
                         }
                         Function1 semanticsBlock = (Function1) remembered2;
                         composer4.endReplaceGroup();
-                        u0.z1_2.c(progressProvider, q1.m_2.b(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0);
+                        u0.z1_2.c(progressProvider, SemanticsModifierKt.semantics(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1901222981);

@@ -70,6 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ui7.ErrorText;
 import app.translate.ui7.FeedbackComposables;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * One class backs several composable lambdas; type picks the body in e, and primary and secondary
@@ -116,7 +117,7 @@ public final class ScreenContent implements Function3 {
                     }
                     Function1 semanticsBlock = (Function1) objRememberedValue;
                     composer.endReplaceGroup();
-                    Modifier modifierSemantics = q1.m_2.a(modifierL, semanticsBlock);
+                    Modifier modifierSemantics = SemanticsModifierKt.clearAndSetSemantics(modifierL, semanticsBlock);
                     FontStyle fontStyle = TextStyleBridge.fontStyle(1);
                     TextBridge.Text((String) this.secondary, modifierSemantics, jWithAlpha, jFromSp, fontStyle, null, null, 0L, null, null, jLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130016);
                 } else {

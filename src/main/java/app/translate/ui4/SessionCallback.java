@@ -9,6 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Callback that dispatches its results onto the main dispatcher within the given scope.
@@ -37,16 +39,16 @@ public final class SessionCallback implements A8.c_2 {
     public final void a(IAMErrorCodes codes) {
         // Only the main dispatcher is used here. The default dispatcher is read but plays no part
         // in the launch.
-        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
-        x9.n0_2 mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         TokenErrorJob job = new TokenErrorJob($errorState, null);
         BuildersKt.launch(this.__ContextScope, mainDispatcher, CoroutineStart.DEFAULT, job);
     }
 
     @Override
     public final void b(String token, String detail) {
-        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
-        x9.n0_2 mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         ConversationStartJob job = new ConversationStartJob($viewModel, $errorState, $session,
                 $pendingText$delegate, null);
         BuildersKt.launch(this.__ContextScope, mainDispatcher, CoroutineStart.DEFAULT, job);

@@ -50,6 +50,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 
 
 /**
@@ -306,18 +308,17 @@ public final class SettingsContentLambda implements Function2 {
 
                     // The loading content fades in and out with the WebView loading flag; 200064
                     // and 18 are the changed and default masks.
-                    androidx.compose.animation.a_2.e(
+                    AnimatedVisibilityKt.AnimatedVisibility(
                         (Boolean) globalWebViewLoading.getValue(),
                         null,
-                        W.H_2.c(
+                        EnterExitTransitionKt.fadeIn$default(
                             null,
                             0.0f,
                             3
-                        ),
-                        W.H_2.d(
-                            null,
-                            3
-                        ),
+                        , null),
+                        EnterExitTransitionKt.fadeOut$default(
+                            null
+                        , 0.0F, 1 | $2, null),
                         null,
                         LambdaBridge.rememberComposableLambda(
                             -1367883620,

@@ -7,6 +7,7 @@ import app.translate.ui7.TranscriptActions;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.ClipboardManager;
 
 /**
  * Whatever actionId holds, invoke always runs the copy-transcript action with the captured values.
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 public final class SpeechRecognitionStarter implements Function0 {
     public final int actionId;
     public final Context context;
-    public final k1.e0_2 navigationHost;
+    public final ClipboardManager navigationHost;
     public final String text;
     public final MutableState mutableState;
     public final TranslateScreenViewModel viewModel;
 
-    public SpeechRecognitionStarter(Context context, k1.e0_2 navigationHost, String str, MutableState mutableState, TranslateScreenViewModel translateScreenViewModel, int i) {
+    public SpeechRecognitionStarter(Context context, ClipboardManager navigationHost, String str, MutableState mutableState, TranslateScreenViewModel translateScreenViewModel, int i) {
         this.actionId = i;
         this.context = context;
         this.navigationHost = navigationHost;

@@ -107,7 +107,7 @@ public final class TalkScreenContent implements Function2 {
                     AppTheme.toolbarIconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
                     RectangleShapeKt.getRectangleShape()
             );
-            c0.d_2 arrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
             // Key hash, locals and modifier are read before the node is started so they can be
             // written into the new or reused layout node.

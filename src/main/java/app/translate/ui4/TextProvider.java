@@ -23,7 +23,7 @@ public final class TextProvider implements Function0 {
         switch (this.$variant) {
             case 0:
                 NavigationCallbacks formatItem = new NavigationCallbacks(26);
-                return a9.l_2.E(this.$items, "|", null, null, formatItem, 30);
+                return CollectionsKt.joinToString(this.$items, "|", "", "", -1, "...", formatItem);
             default:
                 SpeechMetaData speechMetaData = (SpeechMetaData) CollectionsKt.last(this.$items);
                 // A missing last item and a null field both lead to the empty string.

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click action whose caseId selects the behaviour. The first constructor always sets case 6, which
@@ -192,8 +193,8 @@ public final class TranslateAction3 implements Function0 {
                 String languageListLoc = (String)this.fallbackText;
                 String sourceTextLoc = (String)handler;
                 String conversationTextLoc = language;
-                h3.F_2 errorMessage = viewModelLoc5.mutableErrorMessage;
-                h3.F_2 translatedTextState = viewModelLoc5.mutableTranslatedText;
+                MutableLiveData errorMessage = viewModelLoc5.mutableErrorMessage;
+                MutableLiveData translatedTextState = viewModelLoc5.mutableTranslatedText;
                 // A summary exists for a different target language, so it is either retranslated
                 // or the conversation is spoken again.
                 if (latestSummaryLoc != null && lastSummaryTargetLoc != null && !Intrinsics.areEqual(((Language) selectedLanguage).getLanguageName(), lastSummaryTargetLoc)) {

@@ -47,6 +47,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Composable body of a BoxWithConstraints that lays out one editable translation item as a text
@@ -94,7 +96,7 @@ public final class TranslateBoxContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        c0.t_2 $this$BoxWithConstraints = (c0.t_2) p1;
+        BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) p1;
         Composer $composer = (Composer) p2;
         int $dirty = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
@@ -248,7 +250,7 @@ public final class TranslateBoxContent implements Function3 {
             Context context = this.context;
             // The card animates in and out with showCard instead of being added or removed
             // abruptly.
-            androidx.compose.animation.a_2.c(columnScope, showCard, null, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showCard, null, null, null, null,
                     LambdaBridge.rememberComposableLambda(1621923774, new TranslationCardContent(item, text, showDialog, compact, sourceLanguage,
                             hasFocus, translateState, onClear, onTextChange, handler, context, targetLanguage),
                             $composer),

@@ -30,6 +30,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several no-argument actions on the live-translate view model; actionId picks
@@ -75,7 +79,7 @@ public final class TranslateStateAction implements Function0 {
                                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                                     intent.putExtra("android.speech.extra.LANGUAGE", str);
-                                    speechRecognizer.triggerModelDownload(intent, Y1.f_2.d(context), new ModelDownloadCallback(languageChangeHandler, speechRecognizer, languageChangeHandler2));
+                                    speechRecognizer.triggerModelDownload(intent, ContextCompat.getMainExecutor(context), new ModelDownloadCallback(languageChangeHandler, speechRecognizer, languageChangeHandler2));
                                 } else {
                                     Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                                     intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -93,7 +97,7 @@ public final class TranslateStateAction implements Function0 {
                                 // in the error update below.
                                 break downloadStart;
                             }
-                            Analytics.trackEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(new Pair[] {new Pair("language", languageCode), new Pair("network", liveTranslateViewModel.networkType.name())}));
+                            Analytics.trackEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", MapsKt.mapOf(new Pair[] {new Pair("language", languageCode), new Pair("network", liveTranslateViewModel.networkType.name())}));
                             // These resets and the DOWNLOADING status are applied only after the
                             // download was triggered without an exception.
                             liveTranslateViewModel.pauseSession = false;
@@ -123,22 +127,22 @@ public final class TranslateStateAction implements Function0 {
                 }
                 return null;
             case 3: {
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Cases 3 to 5 launch a coroutine in the view model's scope, so it is cancelled
                 // with the view model.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OfflineSpeechCoroutine(liveTranslateViewModel, null));
                 return unit;
             }
             case 4: {
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VadUtteranceEndCoroutine(liveTranslateViewModel, null));
                 return unit;
             }
             default: {
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VadMaxDurationCoroutine(liveTranslateViewModel, null));
                 return unit;
             }

@@ -57,19 +57,18 @@ import components.LazyLists;
 import components.LoadingIndicator;
 import conversation.MessageListContent;
 import errors.UnexpectedBranchException;
-import font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.TextBridge;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ComposeAction;
 import graphics.Colors;
 import helpers.NodeHelpers;
 import inspect.InspectableModifiers;
-import internal.Intrinsics;
 import kotlin.Unit;
-import lambdas.ComposableLambdas;
-import layout.Arrangement;
-import layout.Boxes;
-import layout.Columns;
-import layout.Rows;
-import layout.Spacers;
 import material.TextKt;
 import pullrefresh.PullRefreshIndicatorKt;
 import pullrefresh.PullRefreshNestedScrollConnection;
@@ -204,7 +203,7 @@ public final class TranslationCardContent implements ComposeAction {
                 // Keyed on text only; a new text cancels and restarts the effect that resets the
                 // highlight range.
                 EffectsKt.LaunchedEffect(text, effect, composer, 0);
-                ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
                 int columnKeyHash = composer.compositeKeyHash;
                 PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materialize(modifier, composer);
@@ -236,9 +235,9 @@ public final class TranslationCardContent implements ComposeAction {
                 Function2 setModifier = ComposeUiNode.Companion.SetModifier;
                 UpdaterBridge.set(composer, columnModifier, setModifier);
                 // Full-width divider line of the standard divider thickness above the row.
-                Spacers.spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer);
+                SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer, 0);
                 VerticalAlignment centerVertically = Alignment.CenterVertically;
-                RowKt rowPolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = composer.compositeKeyHash;
                 PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifiers.materialize(modifier, composer);
@@ -322,7 +321,7 @@ public final class TranslationCardContent implements ComposeAction {
                         }
                         Function0 onClick = (Function0) speak;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdas.remember(782944235, new ShareToolbarIcons(3, isCompact), composer), composer, 196608, 30);
+                        IconButtonKt.IconButton(onClick, null, false, null, null, LambdaBridge.rememberComposableLambda(782944235, new ShareToolbarIcons(3, isCompact), composer), composer, 196608, 30);
                     }
                 }
                 composer.endReplaceGroup();
@@ -348,7 +347,7 @@ public final class TranslationCardContent implements ComposeAction {
                     builder.append(before);
                     // Highlight background is the primary colour at 20% alpha.
                     long highlightBackground = Colors.copyWithAlpha(0.2F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary);
-                    FontWeight weight = FontWeight.SemiBold;
+                    FontWeight weight = FontWeight.Companion.getSemiBold();
                     builder.pushStyle(new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
                     String highlighted = displayText.substring(start, end);
                     Intrinsics.checkNotNullExpressionValue(highlighted, "substring(...)");
@@ -419,7 +418,7 @@ public final class TranslationCardContent implements ComposeAction {
                         }
                         Function0 onClick = (Function0) speak;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdas.remember(1916089058, new ShareToolbarIcons(4, isCompact), composer), composer, 196608, 30);
+                        IconButtonKt.IconButton(onClick, null, false, null, null, LambdaBridge.rememberComposableLambda(1916089058, new ShareToolbarIcons(4, isCompact), composer), composer, 196608, 30);
                     }
                 }
                 composer.endReplaceGroup();
@@ -455,7 +454,7 @@ public final class TranslationCardContent implements ComposeAction {
                     // scrolling content reach the refresh state.
                     Modifier contentModifier = PaddingKt.padding(InspectableModifiers.wrap(background, InspectableModifiers.wrap(modifier, NestedScrollModifierKt.nestedScroll(modifier, new PullRefreshNestedScrollConnection(onPull, onRelease, true), null))), padding);
                     BiasAlignment topCenter = Alignment.TopCenter;
-                    MeasurePolicy boxPolicy = Boxes.measurePolicy(topCenter, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false);
                     int boxKeyHash = composer.compositeKeyHash;
                     PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifiers.materialize(contentModifier, composer);
@@ -490,7 +489,7 @@ public final class TranslationCardContent implements ComposeAction {
                         if (((List) messages.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1685434240);
                             Modifier scrollable = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(0, 1, composer));
-                            MeasurePolicy emptyPolicy = Boxes.measurePolicy(Alignment.TopStart, false);
+                            MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
                             int emptyKeyHash = composer.compositeKeyHash;
                             PersistentCompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
                             Modifier emptyModifier = ComposedModifiers.materialize(scrollable, composer);
@@ -520,7 +519,7 @@ public final class TranslationCardContent implements ComposeAction {
                                 text = (String) onTranslate;
                             }
                             long fontSize = TextUnits.pack(18.0F, 4294967296L);
-                            TextKt.text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
+                            TextBridge.Text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -528,7 +527,7 @@ public final class TranslationCardContent implements ComposeAction {
                             // While the translated side is shown the list narrows to 60% width in
                             // compact mode or 80% otherwise; otherwise it uses full width.
                             Modifier listModifier = SizeKt.fillMaxWidth(modifier, showTranslated ? this.isCompact ? 0.6F : 0.8F : 1.0F);
-                            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
                             int listKeyHash = composer.compositeKeyHash;
                             PersistentCompositionLocalMap listLocals = composer.currentCompositionLocalMap();
                             Modifier listNodeModifier = ComposedModifiers.materialize(listModifier, composer);

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Draws one translation bubble with its text and, when there is text to act on, a speak action
@@ -86,7 +87,7 @@ public final class TranslationFieldContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0.t_2 boxWithConstraintsScope = (c0.t_2) obj;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         Number number = (Number) obj3;
         int intValue = number.intValue();
@@ -115,7 +116,7 @@ public final class TranslationFieldContent implements Function3 {
                     0.0F, ThemeDefaults.currentDimens(composer).spacing.medium, 0.0F, 0.0F, 13);
             // Source bubbles align to the start and target bubbles to the end, and the corner
             // shape mirrors this side.
-            c0.b_2 start = this.isSource ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd();
+            Arrangement.Horizontal start = this.isSource ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compoundKeyHash = composer.getCompoundKeyHash();

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import java.util.ListIterator;
 
 /**
  * Logs each translation item's status once per launch; it only reads the list and never changes
@@ -35,7 +36,7 @@ public final class TranslationStatusLogger extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        I0.D_2 listIterator = (I0.D_2) this.$statusList.listIterator();
+        ListIterator listIterator = (ListIterator) this.$statusList.listIterator();
         while (listIterator.hasNext()) {
             TranslationItem translationItem = (TranslationItem) listIterator.next();
             // Only ordinals 0 to 2 are logged; any other status is silently skipped.

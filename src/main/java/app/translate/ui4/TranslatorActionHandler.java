@@ -46,6 +46,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One callback class for many live-translate events; index picks the branch and fixes what type
@@ -95,7 +100,7 @@ public final class TranslatorActionHandler implements Function1 {
                 // download job is already active, so repeated taps do not start parallel
                 // downloads.
                 if (missingStatus != null && missingStatus.networkType != NetworkType.OFFLINE) {
-                    x9.l0_2 downloadJob = liveTranslateViewModel.downloadJob;
+                    Job downloadJob = liveTranslateViewModel.downloadJob;
                     if (downloadJob == null || !downloadJob.d()) {
                         Language sourceLanguage = liveTranslateViewModel.sourceLanguage;
                         String sourceCode = sourceLanguage != null ? sourceLanguage.getLanguageCode() : null;
@@ -115,9 +120,9 @@ public final class TranslatorActionHandler implements Function1 {
                         params[1] = new Pair("models", Integer.valueOf(models.size()));
                         params[2] = new Pair("network", liveTranslateViewModel.networkType.name());
                         params[3] = new Pair("mobile_data", mobileData);
-                        AnalyticsTracker.trackEventWithParams("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(params));
-                        l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                        E9.d_2 dispatcher = Dispatchers.getDefault();
+                        AnalyticsTracker.trackEventWithParams("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", MapsKt.mapOf(params));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         liveTranslateViewModel.downloadJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ModelDownloadLoop(models, liveTranslateViewModel, pair, null));
                     }
                 }
@@ -186,7 +191,7 @@ public final class TranslatorActionHandler implements Function1 {
                 int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 // The music stream is set to ttsVolume as a share of the maximum and clamped to
                 // 0..max; with max 15 and ttsVolume 0.6, the volume is 9.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, app.util.C_2.f((int) (liveTranslateViewModel.ttsVolume * streamMaxVolume), 0, streamMaxVolume), 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, RangesKt.coerceIn((int) (liveTranslateViewModel.ttsVolume * streamMaxVolume), 0, streamMaxVolume), 0);
                 liveTranslateViewModel.routeAudioToSpeaker();
                 TtsSpeakCallback ttsSpeakCallback = new TtsSpeakCallback(liveTranslateViewModel, spokenCaption, captionId, text);
                 TextToSpeech textToSpeech = liveTranslateViewModel.tts;
@@ -282,7 +287,7 @@ public final class TranslatorActionHandler implements Function1 {
                             do {
                                 stateFlow = liveTranslateViewModel.uiState;
                                 value = stateFlow.getValue();
-                            } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, a9.l_2.M(((LiveTranslateUiState) value).captions, liveCaption), "", false, null, null, false, null, null, 252)));
+                            } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, CollectionsKt.plus(((LiveTranslateUiState) value).captions, liveCaption), "", false, null, null, false, null, null, 252)));
                             liveTranslateViewModel.queuedTexts.addLast(new PendingSegment(liveCaption.id, segment, sourceLanguage, targetLanguage));
                             liveTranslateViewModel.ensureRecognitionJob();
                         }
@@ -307,8 +312,8 @@ public final class TranslatorActionHandler implements Function1 {
             }
             case 7: {
                 Set set = (Set) obj;
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AvailableLanguagesUpdater(set, liveTranslateViewModel, null));
                 return unit;
             }
@@ -390,23 +395,23 @@ public final class TranslatorActionHandler implements Function1 {
             case 9: {
                 String partialText = (String) obj;
                 Intrinsics.checkNotNullParameter(partialText, "partialText");
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PartialTextCoroutine(liveTranslateViewModel, partialText, null));
                 return unit;
             }
             case 10: {
                 String finalText = (String) obj;
                 Intrinsics.checkNotNullParameter(finalText, "finalText");
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinalResultCoroutine(liveTranslateViewModel, finalText, null));
                 return unit;
             }
             default: {
                 int errorCode = (Integer) obj;
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SessionErrorCoroutine(liveTranslateViewModel, errorCode, null));
                 return unit;
             }

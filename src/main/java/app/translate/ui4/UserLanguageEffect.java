@@ -9,6 +9,8 @@ import app.translate.ui2.SpeechController;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.collections.ArraysKt;
 
 /**
  * Disposable effect body that wires both speech controllers to their recognizer callbacks and
@@ -43,13 +45,13 @@ public final class UserLanguageEffect implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((x0.E_2) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // The list is taken from the state values at setup time, so a controller swapped in later
         // is not covered by this cleanup.
         SpeechController[] controllerArray = new SpeechController[2];
         controllerArray[0] = (SpeechController) this.$sourceSpeechController.getValue();
         controllerArray[1] = (SpeechController) this.$targetSpeechController.getValue();
-        ArrayList controllers = a9.k_2.p(controllerArray);
+        ArrayList controllers = (ArrayList) ArraysKt.filterNotNull(controllerArray);
         SpeechController sourceController = (SpeechController) this.$sourceSpeechController.getValue();
         ChatViewModel chatViewModel = this.$chatViewModel;
         Handler handler = this.$handler;

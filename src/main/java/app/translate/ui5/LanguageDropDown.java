@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 
 
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body that lays out a text and a drop-down arrow inside a constraint layout, the text
  * anchored against the arrow's reference.
  */
-public final class LanguageDropDown extends n9.l_2 implements Function2 {
+public final class LanguageDropDown extends Lambda implements Function2 {
     public final ConstraintLayoutScope $scope;
     public final String $text;
     public final long textSize;

@@ -29,6 +29,7 @@ import viewmodels.TranslationQuality;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.SizeBridge;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves three item renderers, chosen by index. Cases 0 and 1 show Language rows from
@@ -199,7 +200,7 @@ public final class LanguageListLambda extends Lambda implements Function4 {
                     boolean isSelectedCaption = selected != null && captionId == selected.longValue();
                     // The anchor is taken from the separate captions list held in onSelect, not
                     // from list. isCurrent is true only for the caption whose id matches it.
-                    long anchorId = ((LiveCaption) a9.l_2.F((List) this.onSelect)).id;
+                    long anchorId = ((LiveCaption) CollectionsKt.last((List) this.onSelect)).id;
                     boolean isCurrent = liveCaption.id == anchorId;
                     composer3.startReplaceGroup(1401196751);
                     Function1 onCaptionClick = (Function1) this.context;

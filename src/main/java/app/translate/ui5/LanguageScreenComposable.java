@@ -1,6 +1,7 @@
 package app.translate.ui5;
 
-import W.H_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
@@ -85,7 +86,7 @@ public final class LanguageScreenComposable implements Function2 {
             TopAppBars.TopBar(string2, null, false, function0, 0L, null, composableLambdaImpl, qHelper, 1572864, 54);
             // The panel shows and hides with the same visibility state that the toolbar icon
             // reads.
-            androidx.compose.animation.a_2.e((Boolean) visible.getValue(), null, H_2.c(null, 0.0F, 3), H_2.d(null, 3), null, LambdaBridge.rememberComposableLambda(384616477, new AnimatedPanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility((Boolean) visible.getValue(), null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null), EnterExitTransitionKt.fadeOut$default(null, 0.0F, 1 | $2, null), null, LambdaBridge.rememberComposableLambda(384616477, new AnimatedPanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
             // Closes the box node opened above; it must match that opening.
             qHelper.endNode();
         }

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.translate.database.models.Language;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 
 
@@ -83,7 +84,7 @@ public final class LanguageSelector implements Function3 {
 
     @Override // m9.f_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0.t_2 $this$BoxWithConstraints = (c0.t_2) obj;
+        BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer $composer = (Composer) obj2;
         int it = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");

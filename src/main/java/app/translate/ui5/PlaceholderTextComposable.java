@@ -1,11 +1,11 @@
 package app.translate.ui5;
 
+import androidx.compose.runtime.Composer;
 import com.zoho.translate.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.TextBridge;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import k1.h0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 
 import u0.h2_2;
@@ -83,7 +83,7 @@ public final class TopBarContent implements Function2 {
                 float it = j2_2.a;
                 // Converts the dimension to pixels using the current density, so the toolbar
                 // object is rebuilt when density changes.
-                int $changed$iv = ((Density) $composer.consume(h0_2.f)).Q(it);
+                int $changed$iv = ((Density) $composer.consume(CompositionLocalsKt.getLocalDensity())).Q(it);
                 $composer.startReplaceableGroup(-2013870024);
                 boolean $changed$iv$iv2 = $composer.changed($changed$iv);
                 Object value$iv2 = $composer.rememberedValue();

@@ -12,7 +12,7 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 import app.util.AlertHelper;
 
-import k1.e0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,13 +22,13 @@ import androidx.compose.ui.text.AnnotatedString;
 /** Copy: copies the source or translated text per mode and shows a Toast, otherwise shows an alert. */
 public final class CopyTextAction implements Function0 {
     public final String text;
-    public final e0_2 clipboardManager;
+    public final ClipboardManager clipboardManager;
     public final boolean showSource;
     public final TranslatedData translatedData;
     public final Context context;
     public final String toastMessage;
 
-    public CopyTextAction(String sourceText, e0_2 clipManager, boolean showSourceFlag, TranslatedData tData, Context ctx, String toastMsg) {
+    public CopyTextAction(String sourceText, ClipboardManager clipManager, boolean showSourceFlag, TranslatedData tData, Context ctx, String toastMsg) {
         this.text = sourceText;
         this.clipboardManager = clipManager;
         this.showSource = showSourceFlag;

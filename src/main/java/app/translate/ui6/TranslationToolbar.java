@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.zoho.translate.database.models.TranslatedData;
 
-import k1.e0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ import app.compose.bridge.LambdaBridge;
 public final class TranslationToolbar extends Lambda implements Function2 {
     public final ConstraintLayoutScope constraintScope;
     public final String sourceText;
-    public final e0_2 clipboardManager;
+    public final ClipboardManager clipboardManager;
     public final boolean showSource;
     public final TranslatedData translatedData;
     public final Context context;
@@ -40,7 +40,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
     /**
      * The flags and action parameters are accepted but not stored.
      */
-    public TranslationToolbar(ConstraintLayoutScope constraintScope, int flags, Function0 action, String sourceText, e0_2 clipboardManager, boolean showSource, TranslatedData translatedData, Context context, String toastMessage, Function3 onRetry, MutableState isLoading) {
+    public TranslationToolbar(ConstraintLayoutScope constraintScope, int flags, Function0 action, String sourceText, ClipboardManager clipboardManager, boolean showSource, TranslatedData translatedData, Context context, String toastMessage, Function3 onRetry, MutableState isLoading) {
         super(2);
         this.constraintScope = constraintScope;
         this.sourceText = sourceText;
