@@ -1,7 +1,18 @@
 package app.translate.ui4;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.TextKt;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.VectorBridge;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.AppTheme;
 import app.translate.ui7.ArrowIcons;
@@ -23,15 +34,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import fonts.FontWeight;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ContentColorKt;
-import androidx.compose.material3.TextKt;
-import app.compose.bridge.DividerBridge;
-import app.compose.bridge.IconBridge;
-import app.compose.bridge.TextBridge;
-import app.compose.bridge.VectorBridge;
-import kotlin.jvm.internal.Intrinsics;
 import graphics.Color;
 import ui.Alignment;
 import ui.HorizontalAlignment;
@@ -62,7 +64,7 @@ public final class ComposeScreens implements Function2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (id) {
@@ -79,7 +81,7 @@ public final class ComposeScreens implements Function2 {
                         FontWeight fontWeight = FontWeight.X;
                         // The padding call adds a top inset of 10 only. The trailing mask marks
                         // which arguments take their default values.
-                        TextBridge.Text("Conversation Summary", PaddingKt.o(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
+                        TextBridge.Text("Conversation Summary", PaddingBridge.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
                         return unit;
                     }
                 }
@@ -100,28 +102,28 @@ public final class ComposeScreens implements Function2 {
                             // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
                             // 24 by 24 viewport. Each one is drawn as an arc segment and closed
                             // with c() before the next move.
-                            path.n(12.0F, 8.0F);
+                            path.moveTo(12.0F, 8.0F);
                             path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                             path.p(-0.9F, -2.0F, -2.0F, -2.0F);
                             path.p(-2.0F, 0.9F, -2.0F, 2.0F);
                             path.p(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.c();
-                            path.n(12.0F, 10.0F);
+                            path.close();
+                            path.moveTo(12.0F, 10.0F);
                             path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             path.p(0.9F, 2.0F, 2.0F, 2.0F);
                             path.p(2.0F, -0.9F, 2.0F, -2.0F);
                             path.p(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.c();
-                            path.n(12.0F, 16.0F);
+                            path.close();
+                            path.moveTo(12.0F, 16.0F);
                             path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             path.p(0.9F, 2.0F, 2.0F, 2.0F);
                             path.p(2.0F, -0.9F, 2.0F, -2.0F);
                             path.p(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.c();
-                            ImageVectorBuilder.addPath(builder, path.S, fill);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, ((ArrayList) path.getNodes()), fill);
                             icon = MoreVertIcon.cached = builder.build();
                         }
-                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
                         return unit;
                     }
                 }
@@ -132,7 +134,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Modifier padded = PaddingKt.l(modifier, 16, 12);
+                        Modifier padded = PaddingBridge.padding(modifier, 16, 12);
                         HorizontalAlignment alignment = Alignment.b0;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, alignment, composer, 48);
                         // The column is emitted inline. A new node is created when inserting and
@@ -159,9 +161,9 @@ public final class ComposeScreens implements Function2 {
                         UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The icon is decorative and has no content description. The 4-unit spacer
                         // separates it from the label.
-                        IconBridge.Icon(ArrowIcons.get(), null, SizeKt.n(modifier, 18), 0L, composer, 432, 8);
-                        SpacerKt.Spacer(SizeKt.r(modifier, 4), composer, 0);
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).m, composer, 0, 0, 65534);
+                        IconBridge.Icon(ArrowIcons.get(), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
+                        SpacerKt.Spacer(SizeBridge.width(modifier, 4), composer, 0);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).m, composer, 0, 0, 65534);
                         composer.endNode();
                         return unit;
                     }
@@ -173,7 +175,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886254, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -184,7 +186,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886712, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -195,7 +197,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886401, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -207,7 +209,7 @@ public final class ComposeScreens implements Function2 {
                     } else {
                         // This branch uses the same string resource as NOTE_TEXT in case 9, so
                         // HINT_TEXT and NOTE_TEXT currently render the same text.
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -218,12 +220,12 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886380, composer, 0);
+                        String text = StringResources_androidKt.stringResource(2131886380, composer, 0, 0);
                         CaptionComposables.header(text, composer, 0);
                         // The divider fills the full width and sits 10 units below the caption
                         // header.
-                        Modifier fullWidth = SizeKt.f(modifier, 1.0f);
-                        Modifier padded = PaddingKt.o(fullWidth, 0.0f, 10, 0.0f, 0.0f, 13);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                        Modifier padded = PaddingBridge.padding(fullWidth, 0.0f, 10, 0.0f, 0.0f, 13);
                         DividerBridge.HorizontalDivider(padded, 0L, 0L, 0, composer, 6);
                         return unit;
                     }
@@ -235,7 +237,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886430, composer, 0);
+                        String text = StringResources_androidKt.stringResource(2131886430, composer, 0, 0);
                         CaptionComposables.header(text, composer, 0);
                         return unit;
                     }
@@ -247,7 +249,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -258,7 +260,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886381, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }

@@ -31,6 +31,8 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.PaddingBridge;
@@ -44,8 +46,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.bridge.MaterialTextBridge;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Scaffold body for the conversation screen. It shows a box with a themed column that holds either
@@ -198,14 +198,14 @@ public final class ConversationListContent implements Function3 {
                 // Both hints take equal weight 1 and fill the row, so each gets half the width.
                 // The source hint is padded only on its end side and the target hint only on its
                 // start side, which leaves a gap between them.
-                Modifier sourceModifier = PaddingBridge.padding(rowScope.a(modifier, 1.0F, true),
+                Modifier sourceModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true),
                         0.0F, 0.0F, AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 11);
                 // Hint lookup is keyed by language code. A null language turns into the string
                 // "null", and any missing translation falls back to the bundled resource string.
                 String sourceHint = viewModel.findTranslatedString("translate.ui.conversation.taptospeak",
                         String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626933355);
-                String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : sourceHint;
+                String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0, 0) : sourceHint;
                 composer.endReplaceGroup();
                 long fontSize = AppTheme.current(composer).typography.placeholderSize;
                 long textColor = ColorBridge.getGray();
@@ -213,12 +213,12 @@ public final class ConversationListContent implements Function3 {
                 // target hint uses 6, so each hint sits toward its own half of the row.
                 MaterialTextBridge.Text(sourceText, sourceModifier, textColor, fontSize, null, null, null, 0L, null,
                         TextStyleBridge.textAlign(5), 0L, 2, false, 2, 0, null, null, composer, 384, 3120, 120304);
-                Modifier targetModifier = PaddingBridge.padding(rowScope.a(modifier, 1.0F, true),
+                Modifier targetModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true),
                         AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 0.0F, 0.0F, 14);
                 String targetHint = viewModel.findTranslatedString("translate.ui.conversation.taptospeak",
                         String.valueOf(targetLanguage != null ? targetLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626962315);
-                String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : targetHint;
+                String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0, 0) : targetHint;
                 composer.endReplaceGroup();
                 MaterialTextBridge.Text(targetText, targetModifier, textColor, AppTheme.current(composer).typography.placeholderSize,
                         null, null, null, 0L, null, TextStyleBridge.textAlign(6), 0L, 2, false, 2, 0, null, null, composer, 384, 3120,

@@ -62,7 +62,7 @@ public final class ConversationMode implements Function1 {
         switch (this.kind) {
             case 0: {
                 LazyListScope listScope = (LazyListScope) obj;
-                Intrinsics.f(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 ArrayList items = (ArrayList) this.source;
                 int size = items.size();
                 ItemKeyFunction keyFunction = new ItemKeyFunction(5, items);
@@ -75,12 +75,12 @@ public final class ConversationMode implements Function1 {
                 TalkItemContent content = new TalkItemContent(items, pair, fromLang, toLang, chatViewModel, translateScreenViewModel, mutableState);
                 // One item per list entry, keyed by ItemKeyFunction, so the key must be unique for
                 // each entry.
-                listScope.b(size, null, keyFunction, new ComposableLambdaImpl(-632812321, true, content));
-                return Unit.a;
+                listScope.items(size, null, keyFunction, new ComposableLambdaImpl(-632812321, true, content));
+                return Unit.INSTANCE;
             }
             case 1: {
                 CameraMode camMode = (CameraMode) obj;
-                Intrinsics.f(camMode, "mode");
+                Intrinsics.checkNotNullParameter(camMode, "mode");
                 CameraMode conversation = CameraMode.CONVERSATION;
                 MutableState mutableState = (MutableState) this.extra;
                 // Choosing conversation mode first asks for confirmation in a dialog; the mode
@@ -89,7 +89,7 @@ public final class ConversationMode implements Function1 {
                     Context context = (Context) this.source;
                     String title = context.getString(2131886332);
                     String msg = context.getString(2131886331);
-                    Intrinsics.e(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     String positive = context.getString(2131886720);
                     String negative = context.getString(2131886197);
                     CoroutineScope scope = (CoroutineScope) this.support;
@@ -111,10 +111,10 @@ public final class ConversationMode implements Function1 {
                     mutableState.setValue(Boolean.TRUE);
                     ((Function2) this.target).invoke(camMode, "tile");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 UserSessionViewModel user = (UserSessionViewModel) this.extra;
                 Function0 callback = (Function0) this.support;
                 SettingsRepository settingsRepo = (SettingsRepository) this.primary;
@@ -132,7 +132,7 @@ public final class ConversationMode implements Function1 {
                 // Adds the observer when the effect enters composition; the returned DisposeAction
                 // is run when the effect leaves it.
                 Lifecycle lifecycle = ((LifecycleOwner) this.source).getLifecycle();
-                lifecycle.a(observer);
+                lifecycle.addObserver(observer);
                 return new DisposeAction(lifecycle, 15, observer);
             }
         }

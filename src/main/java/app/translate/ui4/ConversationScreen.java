@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.translate.database.models.Language;
 
@@ -43,7 +44,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body for the conversation view: lays out either the face-to-face or the side-by-side
@@ -144,11 +144,11 @@ public final class ConversationScreen extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.scope.d();
+            this.scope.reset();
             composer.startReplaceGroup(-1085463773);
             ConstraintLayoutScope scrollContainer = (ConstraintLayoutScope) this.scope.c().S;
-            ConstrainedLayoutReference scrollBinding = scrollContainer.b();
-            ConstrainedLayoutReference scrollBinding2 = scrollContainer.b();
+            ConstrainedLayoutReference scrollBinding = scrollContainer.createRef();
+            ConstrainedLayoutReference scrollBinding2 = scrollContainer.createRef();
             Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceGroup(519159291);
             final ChatViewModel chatViewModel = this.store;

@@ -2,9 +2,9 @@ package app.translate.ui4;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import semantics.SemanticsProperties;
+import app.compose.bridge.JbBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Semantics block that marks a node as a live region only when it represents an error.
@@ -23,7 +23,7 @@ public final class ErrorSemantics implements Function1 {
         if (this.isError) {
             // Non-error nodes get no live region, so accessibility services announce changes only
             // for the error state.
-            SemanticsProperties.setLiveRegion(properties, 0);
+            JbBridge.setLiveRegion(properties, 0);
         }
         return Unit.INSTANCE;
     }

@@ -21,11 +21,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Content of a BoxWithConstraints: two 50-unit mic buttons, each in a box whose width is the
@@ -73,7 +74,7 @@ public final class MicButtonsLayout implements Function3 {
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float maxWidth = BoxWithConstraints.b();
+            float maxWidth = JbBridge.maxWidth(BoxWithConstraints);
             Modifier.Companion companion = Modifier.Companion;
             // Example: a max width of 400 and a fraction of 0.5 give each mic area a width of 200.
             float width = maxWidth * this.widthFraction;

@@ -17,14 +17,14 @@ import com.zoho.translate.R;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
 import coroutines.TranslationJob;
 import mainthread.MainDispatcherHolder;
 import permissions.FaceState;
@@ -134,7 +134,7 @@ public final class MotionDetector implements SensorEventListener {
                     int levelNone = AppConstants.LEVEL_NONE;
                     Logger2.log("FaceToFace_MotionDetection", "\ud83d\udd10 RECORD_AUDIO permission missing - requesting before gyro mic activation");
                     Toast.makeText(context, context.getString(R.string.permission_mic_headline), 0).show();
-                    DefaultIoScheduler dispatcher = Dispatchers.getIO();
+                    DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                     BuildersKt.launch(scope, MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect(faceState, null));
                 }
                 return;
@@ -164,7 +164,7 @@ public final class MotionDetector implements SensorEventListener {
                 lastPushTime.R = now;
                 ConversationScreens.setMicState(micSwitchState, 1);
                 onMicOneTrigger.invoke();
-                DefaultIoScheduler dispatcher = Dispatchers.getIO();
+                DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                 BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicOneLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             } else if (accelAccel <= -2.0F) {
@@ -184,7 +184,7 @@ public final class MotionDetector implements SensorEventListener {
                 lastPushTime.R = now;
                 ConversationScreens.setMicState(micSwitchState, 2);
                 onMicTwoTrigger.invoke();
-                DefaultIoScheduler dispatcher = Dispatchers.getIO();
+                DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                 BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicTwoLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             }
@@ -194,7 +194,7 @@ public final class MotionDetector implements SensorEventListener {
         // bursts of sensor events launch only one effect.
         if (now - lastPushTime.R >= 800L) {
             lastPushTime.R = now;
-            DefaultIoScheduler dispatcher = Dispatchers.getIO();
+            DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicQueueEffect(speakerSide, lastActionTime, null));
         }

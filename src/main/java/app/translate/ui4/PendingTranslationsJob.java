@@ -5,6 +5,7 @@ import app.translate.TranslationStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +23,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Set;
-import kotlin.collections.SetsKt;
 
 /**
  * Coroutine body that prunes the pending-key set of items already translated, then launches a

@@ -23,6 +23,10 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -35,10 +39,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Composable body for a model-status row: 0 pair unsupported, 1 speech unsupported, 2 download
@@ -163,7 +163,7 @@ public final class ResultContent implements Function2 {
                     // draws nothing.
                     while (step < total) {
                         step++;
-                        Modifier segmentModifier = ClipKt.clip(SizeBridge.height(rowScope.a(modifierCompanion, 1.0F, true), spacing), ShapeBridge.RoundedCornerShape(3));
+                        Modifier segmentModifier = ClipKt.clip(SizeBridge.height(rowScope.weight(modifierCompanion, 1.0F, true), spacing), ShapeBridge.RoundedCornerShape(3));
                         Shape shape = RectangleShapeKt.getRectangleShape();
                         if (step < index) {
                             composer3.startReplaceGroup(-1912840784);
@@ -183,7 +183,7 @@ public final class ResultContent implements Function2 {
                     // swapping or dropping either unbalances the groups.
                     composer3.endReplaceGroup();
                     composer3.endNode();
-                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886388, composer3, 0), composer3, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886388, composer3, 0, 0), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import app.compose.bridge.JbBridge;
 
 /**
  * Semantics or state update chosen by kind, all driven by the single captured string.
@@ -27,14 +29,14 @@ public final class SemanticsAction implements Function1 {
                 {
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    q1.u_2.d(semantics, $title);
+                    SemanticsPropertiesKt.setContentDescription(semantics, $title);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    q1.u_2.h(semantics, $title);
+                    SemanticsPropertiesKt.setTestTag(semantics, $title);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -43,37 +45,37 @@ public final class SemanticsAction implements Function1 {
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Kinds 2 and 6 set an extra semantics property to 0 in addition to the text
                     // from $title.
-                    q1.u_2.e(semantics, 0);
-                    q1.u_2.h(semantics, $title);
+                    JbBridge.setLiveRegion(semantics, 0);
+                    SemanticsPropertiesKt.setTestTag(semantics, $title);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    q1.u_2.h(semantics, $title);
+                    SemanticsPropertiesKt.setTestTag(semantics, $title);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    q1.u_2.h(semantics, $title);
+                    SemanticsPropertiesKt.setTestTag(semantics, $title);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    q1.u_2.d(semantics, $title);
+                    SemanticsPropertiesKt.setContentDescription(semantics, $title);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
                     Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
-                    q1.u_2.d(semantics, $title);
-                    q1.u_2.g(semantics, 0);
+                    SemanticsPropertiesKt.setContentDescription(semantics, $title);
+                    JbBridge.setRole(semantics, 0);
                     return Unit.INSTANCE;
                 }
             case 7:

@@ -16,6 +16,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import app.compose.bridge.JbBridge;
 
 /**
  * One Function1 holding many unrelated lambdas; the kind field picks which body runs, so every
@@ -40,7 +41,7 @@ public final class SemanticsBlock implements Function1 {
             case 1:
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                q1.u_2.e(semanticsScope, 0);
+                JbBridge.setLiveRegion(semanticsScope, 0);
                 return unit;
             case 2:
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
@@ -54,7 +55,7 @@ public final class SemanticsBlock implements Function1 {
             case 4:
                 SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
-                q1.u_2.e(semanticsScope3, 0);
+                JbBridge.setLiveRegion(semanticsScope3, 0);
                 return unit;
             case 5:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
@@ -62,13 +63,13 @@ public final class SemanticsBlock implements Function1 {
             case 6:
                 SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
-                q1.u_2.e(semanticsScope4, 0);
+                JbBridge.setLiveRegion(semanticsScope4, 0);
                 return unit;
             case 7:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Passes 1 to the graphics-layer scope's f method and nothing else.
-                graphicsLayerScope.f(1);
+                JbBridge.setCompositingStrategy(graphicsLayerScope, 1);
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");

@@ -35,6 +35,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
@@ -50,8 +52,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.animation.EnterExitTransitionKt;
 
 
 /**
@@ -244,7 +244,7 @@ public final class SettingsContentLambda implements Function2 {
                     StringResources_androidKt.stringResource(
                         2131886249,
                         composer
-                    , 0),
+                    , 0, 0),
                     labelModifier,
                     0L,
                     0L,
@@ -278,7 +278,7 @@ public final class SettingsContentLambda implements Function2 {
                     final String title = StringResources_androidKt.stringResource(
                         2131886670,
                         $composer
-                    , 0);
+                    , 0, 0);
 
                     final long barColor = ThemeColors.backgroundColor(
                         (ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()),
@@ -311,14 +311,10 @@ public final class SettingsContentLambda implements Function2 {
                     AnimatedVisibilityKt.AnimatedVisibility(
                         (Boolean) globalWebViewLoading.getValue(),
                         null,
-                        EnterExitTransitionKt.fadeIn$default(
-                            null,
-                            0.0f,
-                            3
-                        , null),
-                        EnterExitTransitionKt.fadeOut$default(
-                            null
-                        , 0.0F, 1 | $2, null),
+                        JbBridge.fadeIn(0.0f
+                        ),
+                        JbBridge.fadeOut(3
+                        ),
                         null,
                         LambdaBridge.rememberComposableLambda(
                             -1367883620,

@@ -28,7 +28,7 @@ public final class StateSetterCallback implements Function1 {
 
                 String str = (String) obj;
 
-                Intrinsics.f(
+                Intrinsics.checkNotNullParameter(
                         str,
                         "key"
                 );
@@ -37,7 +37,7 @@ public final class StateSetterCallback implements Function1 {
                         str
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -52,7 +52,7 @@ public final class StateSetterCallback implements Function1 {
                         size
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         }

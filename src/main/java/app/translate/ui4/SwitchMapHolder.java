@@ -1,6 +1,7 @@
 package app.translate.ui4;
 
 import app.translate.SpeechError;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Maps enum ordinals to case numbers for switch statements; an unset entry stays 0, meaning no
@@ -11,12 +12,12 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$app$translate$SpeechError;
 
     static {
-        int[] is = new int[h3.m_2.values().length];
+        int[] is = new int[Lifecycle.Event.values().length];
         try {
-            is[h3.m_2.ON_STOP.ordinal()] = 1;
+            is[Lifecycle.Event.ON_STOP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[h3.m_2.ON_START.ordinal()] = 2;
+            is[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$h3$m_2 = is;
         int[] is1 = new int[SpeechError.values().length];

@@ -132,7 +132,7 @@ public final class TalkItemContent extends Lambda implements Function4 {
 
             composer.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -130,7 +130,7 @@ public final class TalkScreenContent implements Function2 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids needless writes on recomposition.
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), outerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
                 composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -156,7 +156,7 @@ public final class TalkScreenContent implements Function2 {
             }
             UpdaterBridge.set(composer, innerPolicy, setPolicy);
             UpdaterBridge.set(composer, innerLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, innerModifier, setModifier);
@@ -250,6 +250,6 @@ public final class TalkScreenContent implements Function2 {
             composer.endNode();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

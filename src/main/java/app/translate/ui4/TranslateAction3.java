@@ -22,8 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action whose caseId selects the behaviour. The first constructor always sets case 6, which
@@ -210,20 +210,20 @@ public final class TranslateAction3 implements Function0 {
                     // Retranslates only when the old target is in languageList and its code
                     // differs from the new selection; otherwise the conversation is spoken again.
                     if (matchedLanguage != null && !Intrinsics.areEqual(((Language) selectedLanguage).getLanguageCode(), matchedLanguage.getLanguageCode())) {
-                        String translatedText = (String) translatedTextState.d();
+                        String translatedText = (String) translatedTextState.getValue();
                         // A null or blank translated text reports an error rather than starting a
                         // translation.
                         if (translatedText != null && !StringsKt.isBlank(translatedText)) {
-                            errorMessage.k(null);
+                            errorMessage.setValue(null);
                             // The translation runs in the view model's scope, so it outlives this
                             // click.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelLoc5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTextCoroutine(viewModelLoc5, translatedText, matchedLanguage, (Language) selectedLanguage, null));
                         } else {
-                            errorMessage.k("No summary to translate.");
+                            errorMessage.setValue("No summary to translate.");
                         }
                     } else {
-                        translatedTextState.k(null);
-                        errorMessage.k(null);
+                        translatedTextState.setValue(null);
+                        errorMessage.setValue(null);
                         viewModelLoc5.mutableStatus.k(null);
                         String text = null;
                         if (conversationTextLoc != null && !conversationTextLoc.isEmpty()) {
@@ -244,8 +244,8 @@ public final class TranslateAction3 implements Function0 {
                 } else {
                     // When there is no summary, previous results and errors are cleared before
                     // speaking.
-                    translatedTextState.k(null);
-                    errorMessage.k(null);
+                    translatedTextState.setValue(null);
+                    errorMessage.setValue(null);
                     viewModelLoc5.mutableStatus.k(null);
                     String text = null;
                     if (conversationTextLoc != null && !conversationTextLoc.isEmpty()) {

@@ -22,6 +22,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.compose.bridge.JbBridge;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -47,8 +50,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Composable body of a BoxWithConstraints that lays out one editable translation item as a text
@@ -109,7 +110,7 @@ public final class TranslateBoxContent implements Function3 {
         } else {
             // The constraint height of the box; the 60% cap is derived from it, so 800 gives a
             // height bound of 480.
-            float boxHeight = $this$BoxWithConstraints.b();
+            float boxHeight = JbBridge.maxWidth($this$BoxWithConstraints);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Limit the box to 60% of the available height.
             Modifier paddedModifier = PaddingBridge.padding(

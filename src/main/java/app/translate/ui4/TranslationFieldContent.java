@@ -25,6 +25,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
@@ -40,7 +42,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Draws one translation bubble with its text and, when there is text to act on, a speak action
@@ -97,7 +98,7 @@ public final class TranslationFieldContent implements Function3 {
         }
         if ((intValue & 19) != 18 || !composer.getSkipping()) {
             // Bubble height is capped at 60% of the available height, e.g. 500 gives at most 300.
-            float maxHeight = boxWithConstraintsScope.b();
+            float maxHeight = JbBridge.maxWidth(boxWithConstraintsScope);
             // A target field that is still translating shows no stale text
             if (!this.isSource && this.metaData.translationResult == TranslationResult.IN_PROGRESS) {
                 this.textRef.element = "";

@@ -43,14 +43,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback class for many live-translate events; index picks the branch and fixes what type
@@ -101,7 +101,7 @@ public final class TranslatorActionHandler implements Function1 {
                 // downloads.
                 if (missingStatus != null && missingStatus.networkType != NetworkType.OFFLINE) {
                     Job downloadJob = liveTranslateViewModel.downloadJob;
-                    if (downloadJob == null || !downloadJob.d()) {
+                    if (downloadJob == null || !downloadJob.isActive()) {
                         Language sourceLanguage = liveTranslateViewModel.sourceLanguage;
                         String sourceCode = sourceLanguage != null ? sourceLanguage.getLanguageCode() : null;
                         Language targetLanguage = liveTranslateViewModel.targetLanguage;

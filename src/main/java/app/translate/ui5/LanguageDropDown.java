@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.IconBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 
 
@@ -43,13 +43,13 @@ public final class LanguageDropDown extends Lambda implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             ConstraintLayoutScope $this$ConstraintLayout = this.$scope;
-            $this$ConstraintLayout.d();
+            $this$ConstraintLayout.reset();
             $composer.startReplaceGroup(1602061219);
             // Both references come from the same scope, so they share one layout and can constrain
             // each other.
             ConstraintLayoutScope scope = (ConstraintLayoutScope) $this$ConstraintLayout.c().S;
-            ConstrainedLayoutReference startRef = scope.b();
-            ConstrainedLayoutReference endRef = scope.b();
+            ConstrainedLayoutReference startRef = scope.createRef();
+            ConstrainedLayoutReference endRef = scope.createRef();
             Modifier fillMaxWidth$default = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             $composer.startReplaceGroup(2129895534);
             // The offset block is rebuilt only when the width fraction or the end reference

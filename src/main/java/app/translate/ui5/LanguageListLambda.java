@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
 
 import app.translate.ui2.ShareAction;
 
@@ -29,7 +30,6 @@ import viewmodels.TranslationQuality;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.SizeBridge;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves three item renderers, chosen by index. Cases 0 and 1 show Language rows from

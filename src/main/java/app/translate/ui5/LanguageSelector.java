@@ -24,6 +24,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
@@ -35,7 +37,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.translate.database.models.Language;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 
 
@@ -93,11 +94,11 @@ public final class LanguageSelector implements Function3 {
         if ((((it & 6) == 0 ? it | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : it) & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            float maxWidth = $this$BoxWithConstraints.b();
+            float maxWidth = JbBridge.maxWidth($this$BoxWithConstraints);
             // Text size is seeded from the measured height only once, while it is still zero;
             // later measurements never overwrite it.
             if (this.updateTextSize) {
-                float maxHeight = $this$BoxWithConstraints.a();
+                float maxHeight = JbBridge.maxHeight($this$BoxWithConstraints);
                 TranslationHomeViewModel state = this.translationHomeViewModel;
                 if ((Float.compare(state.textSize, 0) == 0)) {
                     state.textSize = maxHeight;

@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.UpdaterBridge;
@@ -24,7 +26,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
 
 import u0.h2_2;
@@ -83,7 +84,7 @@ public final class TopBarContent implements Function2 {
                 float it = j2_2.a;
                 // Converts the dimension to pixels using the current density, so the toolbar
                 // object is rebuilt when density changes.
-                int $changed$iv = ((Density) $composer.consume(CompositionLocalsKt.getLocalDensity())).Q(it);
+                int $changed$iv = JbBridge.roundToPx((Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), it);
                 $composer.startReplaceableGroup(-2013870024);
                 boolean $changed$iv$iv2 = $composer.changed($changed$iv);
                 Object value$iv2 = $composer.rememberedValue();

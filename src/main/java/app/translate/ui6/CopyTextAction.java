@@ -76,7 +76,7 @@ public final class CopyTextAction implements Function0 {
             // literal is copied.
             String payload = String.valueOf(selectedText);
             AnnotatedString clipData = new AnnotatedString(payload, null, 6);
-            ((k1.g_2) this.clipboardManager).a(clipData);
+            ((ClipboardManager) this.clipboardManager).setText(clipData);
             // The duration value 0 is Toast.LENGTH_SHORT.
             Toast.makeText(localCtx, this.toastMessage, 0).show();
         } else {

@@ -64,12 +64,12 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             ConstraintLayoutScope layoutScope = this.constraintScope;
             // Resets the constraint helper before new references are created, so references
             // created during recomposition do not build up.
-            layoutScope.d();
+            layoutScope.reset();
             composer.startReplaceGroup(-1074293049);
             ConstraintLayoutScope constrainScope = (ConstraintLayoutScope) layoutScope.c().S;
-            ConstrainedLayoutReference shareScope = constrainScope.b();
-            ConstrainedLayoutReference copyScope = constrainScope.b();
-            ConstrainedLayoutReference copierScope = constrainScope.b();
+            ConstrainedLayoutReference shareScope = constrainScope.createRef();
+            ConstrainedLayoutReference copyScope = constrainScope.createRef();
+            ConstrainedLayoutReference copierScope = constrainScope.createRef();
             Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceGroup(-1558675412);
             Object value = composer.rememberedValue();
