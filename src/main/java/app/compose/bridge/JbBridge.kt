@@ -4,6 +4,7 @@ package app.compose.bridge
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -27,11 +28,18 @@ import androidx.compose.ui.window.PopupPositionProvider
  * that Java only reaches through a synthetic `$default` method.
  */
 
-/** fadeIn() with both parameters at their defaults (fadeIn$default is synthetic). */
-@JvmName("fadeIn") fun fadeInDefault(): EnterTransition = fadeIn()
+/** fadeIn$default (synthetic): mask bit 0 = default animation spec, bit 1 = default initial alpha. */
+@JvmName("fadeIn")
+fun fadeInDefault(animationSpec: FiniteAnimationSpec<Float>?, initialAlpha: Float, mask: Int): EnterTransition =
+    when {
+        mask and 1 != 0 -> fadeIn(initialAlpha = if (mask and 2 != 0) 0f else initialAlpha)
+        else -> fadeIn(animationSpec!!, if (mask and 2 != 0) 0f else initialAlpha)
+    }
 
-/** fadeOut() with both parameters at their defaults (fadeOut$default is synthetic). */
-@JvmName("fadeOut") fun fadeOutDefault(): ExitTransition = fadeOut()
+/** fadeOut$default (synthetic) as R8 left it (target alpha at its default 0): mask bit 0 = default animation spec. */
+@JvmName("fadeOut")
+fun fadeOutDefault(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
+    if (mask and 1 != 0) fadeOut() else fadeOut(animationSpec!!)
 
 /** SemanticsPropertyReceiver.liveRegion = LiveRegionMode by its value (0 Polite, 1 Assertive). */
 fun setLiveRegion(receiver: SemanticsPropertyReceiver, mode: Int) {

@@ -273,7 +273,7 @@ public final class ButtonLabelContent implements Function3 {
                         StringResources_androidKt.stringResource(
                             2131886140,
                             $composer
-                        , 0, 0),
+                        , 0),
                         null,
                         0L,
                         0L,
@@ -350,7 +350,7 @@ public final class ButtonLabelContent implements Function3 {
                         StringResources_androidKt.stringResource(
                             2131886111,
                             $composer
-                        , 0, 0),
+                        , 0),
                         null,
                         0L,
                         0L,

@@ -123,7 +123,7 @@ public final class ComposeScreens implements Function2 {
                             ImageVectorBuilder.addPath(builder, ((ArrayList) path.getNodes()), fill);
                             icon = MoreVertIcon.cached = builder.build();
                         }
-                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
                         return unit;
                     }
                 }
@@ -163,7 +163,7 @@ public final class ComposeScreens implements Function2 {
                         // separates it from the label.
                         IconBridge.Icon(ArrowIcons.get(), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
                         SpacerKt.Spacer(SizeBridge.width(modifier, 4), composer, 0);
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).m, composer, 0, 0, 65534);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).m, composer, 0, 0, 65534);
                         composer.endNode();
                         return unit;
                     }
@@ -175,7 +175,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886254, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -186,7 +186,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886712, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -197,7 +197,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886401, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -209,7 +209,7 @@ public final class ComposeScreens implements Function2 {
                     } else {
                         // This branch uses the same string resource as NOTE_TEXT in case 9, so
                         // HINT_TEXT and NOTE_TEXT currently render the same text.
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -220,7 +220,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886380, composer, 0, 0);
+                        String text = StringResources_androidKt.stringResource(2131886380, composer, 0);
                         CaptionComposables.header(text, composer, 0);
                         // The divider fills the full width and sits 10 units below the caption
                         // header.
@@ -237,7 +237,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886430, composer, 0, 0);
+                        String text = StringResources_androidKt.stringResource(2131886430, composer, 0);
                         CaptionComposables.header(text, composer, 0);
                         return unit;
                     }
@@ -249,7 +249,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -260,7 +260,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886381, composer, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }

@@ -205,7 +205,7 @@ public final class ConversationListContent implements Function3 {
                 String sourceHint = viewModel.findTranslatedString("translate.ui.conversation.taptospeak",
                         String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626933355);
-                String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0, 0) : sourceHint;
+                String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : sourceHint;
                 composer.endReplaceGroup();
                 long fontSize = AppTheme.current(composer).typography.placeholderSize;
                 long textColor = ColorBridge.getGray();
@@ -218,7 +218,7 @@ public final class ConversationListContent implements Function3 {
                 String targetHint = viewModel.findTranslatedString("translate.ui.conversation.taptospeak",
                         String.valueOf(targetLanguage != null ? targetLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626962315);
-                String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0, 0) : targetHint;
+                String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : targetHint;
                 composer.endReplaceGroup();
                 MaterialTextBridge.Text(targetText, targetModifier, textColor, AppTheme.current(composer).typography.placeholderSize,
                         null, null, null, 0L, null, TextStyleBridge.textAlign(6), 0L, 2, false, 2, 0, null, null, composer, 384, 3120,

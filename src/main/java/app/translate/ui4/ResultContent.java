@@ -183,7 +183,7 @@ public final class ResultContent implements Function2 {
                     // swapping or dropping either unbalances the groups.
                     composer3.endReplaceGroup();
                     composer3.endNode();
-                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886388, composer3, 0, 0), composer3, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886388, composer3, 0), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

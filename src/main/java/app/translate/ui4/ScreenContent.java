@@ -178,8 +178,8 @@ public final class ScreenContent implements Function3 {
                     FeedbackComposables.optionGroup("Languages", languageListState.languageOptions(), composer3, 6);
                 }
                 composer3.endReplaceGroup();
-                FeedbackComposables.optionGroup(StringResources_androidKt.stringResource(2131886268, composer3, 0, 0), LanguageListState.defaultOptions(), composer3, 0);
-                FeedbackComposables.optionGroup(StringResources_androidKt.stringResource(2131886139, composer3, 0, 0), languageListState.options, composer3, 0);
+                FeedbackComposables.optionGroup(StringResources_androidKt.stringResource(2131886268, composer3, 0), LanguageListState.defaultOptions(), composer3, 0);
+                FeedbackComposables.optionGroup(StringResources_androidKt.stringResource(2131886139, composer3, 0), languageListState.options, composer3, 0);
                 // Closes the node that c0 opened above.
                 composer3.endNode();
                 return Unit.INSTANCE;
@@ -273,7 +273,7 @@ public final class ScreenContent implements Function3 {
                     // The error text is drawn above the embedded view while the shared flag is
                     // true.
                     if ((Boolean) showError.getValue()) {
-                        ErrorText.show(null, StringResources_androidKt.stringResource(2131886449, composer5, 0, 0), null, null, composer5, 0, 13);
+                        ErrorText.show(null, StringResources_androidKt.stringResource(2131886449, composer5, 0), null, null, composer5, 0, 13);
                     }
                     composer5.endReplaceGroup();
                     composer5.startReplaceGroup(84543931);
@@ -341,16 +341,16 @@ public final class ScreenContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     UpdaterBridge.set(composer6, modifierD4, setModifier);
                     Modifier modifierIcon = SizeBridge.size(companion3, 65);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231144, composer6, 6), StringResources_androidKt.stringResource(2131886140, composer6, 0, 0), modifierIcon, null, null, 0.0f, null, composer6, 384, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231144, composer6, 6), StringResources_androidKt.stringResource(2131886140, composer6, 0), modifierIcon, null, null, 0.0f, null, composer6, 384, 120);
                     float f2 = 10;
                     Modifier modifierTitle = PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8);
-                    String title2 = StringResources_androidKt.stringResource(2131886683, composer6, 0, 0);
+                    String title2 = StringResources_androidKt.stringResource(2131886683, composer6, 0);
                     long jTitleSize = UnitBridge.sp(16);
                     FontWeight bold = FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     TextBridge.Text(title2, modifierTitle, AppTheme.dividerLineColor((ColorScheme) composer6.consume(colorSchemeLocal), composer6), jTitleSize, null, bold, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130512);
                     Modifier modifierDescription = androidx.compose.foundation.layout.c_2.b(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
-                    String description = StringResources_androidKt.stringResource(2131886682, composer6, 0, 0);
+                    String description = StringResources_androidKt.stringResource(2131886682, composer6, 0);
                     long jDescriptionSize = UnitBridge.sp(14);
                     long jDescriptionLineHeight = UnitBridge.sp(20);
                     TextBridge.Text(description, modifierDescription, AppTheme.dividerLineColor((ColorScheme) composer6.consume(colorSchemeLocal), composer6), jDescriptionSize, null, null, null, 0L, null, TextStyleBridge.textAlign(3), jDescriptionLineHeight, 0, false, 0, 0, null, null, composer6, 3072, 6, 129520);
@@ -392,7 +392,7 @@ public final class ScreenContent implements Function3 {
                     Function0 onFirstClick = (Function0) objRememberedValue5;
                     composer6.endReplaceGroup();
                     Modifier modifierFirstClickable = ClickableBridge.clickable(modifierN, false, null, null, onFirstClick, 7);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231122, composer6, 6), StringResources_androidKt.stringResource(2131886684, composer6, 0, 0), modifierFirstClickable, null, null, 0.0f, null, composer6, 0, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231122, composer6, 6), StringResources_androidKt.stringResource(2131886684, composer6, 0), modifierFirstClickable, null, null, 0.0f, null, composer6, 0, 120);
                     Modifier modifierN2 = SizeBridge.size(PaddingBridge.padding(companion3, f3, 0.0f, 2), f4);
                     composer6.startReplaceGroup(-1265425858);
                     Function0 secondAction = (Function0) this.secondary;
@@ -405,7 +405,7 @@ public final class ScreenContent implements Function3 {
                     Function0 onSecondClick = (Function0) objRememberedValue6;
                     composer6.endReplaceGroup();
                     Modifier modifierSecondClickable = ClickableBridge.clickable(modifierN2, false, null, null, onSecondClick, 7);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231123, composer6, 6), StringResources_androidKt.stringResource(2131886294, composer6, 0, 0), modifierSecondClickable, null, null, 0.0f, null, composer6, 0, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231123, composer6, 6), StringResources_androidKt.stringResource(2131886294, composer6, 0), modifierSecondClickable, null, null, 0.0f, null, composer6, 0, 120);
                     composer6.endNode();
                     composer6.endNode();
                 } else {

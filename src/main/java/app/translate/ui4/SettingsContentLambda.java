@@ -244,7 +244,7 @@ public final class SettingsContentLambda implements Function2 {
                     StringResources_androidKt.stringResource(
                         2131886249,
                         composer
-                    , 0, 0),
+                    , 0),
                     labelModifier,
                     0L,
                     0L,
@@ -278,7 +278,7 @@ public final class SettingsContentLambda implements Function2 {
                     final String title = StringResources_androidKt.stringResource(
                         2131886670,
                         $composer
-                    , 0, 0);
+                    , 0);
 
                     final long barColor = ThemeColors.backgroundColor(
                         (ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()),
@@ -311,9 +311,14 @@ public final class SettingsContentLambda implements Function2 {
                     AnimatedVisibilityKt.AnimatedVisibility(
                         (Boolean) globalWebViewLoading.getValue(),
                         null,
-                        JbBridge.fadeIn(0.0f
+                        JbBridge.fadeIn(
+                            null,
+                            0.0f,
+                            3
                         ),
-                        JbBridge.fadeOut(3
+                        JbBridge.fadeOut(
+                            null,
+                            3
                         ),
                         null,
                         LambdaBridge.rememberComposableLambda(

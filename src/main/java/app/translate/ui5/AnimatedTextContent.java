@@ -49,7 +49,7 @@ public final class AnimatedTextContent implements Function3 {
                 // The shown text is read from state on each composition, so changes recompose this
                 // content.
                 String access$TopBarContent$lambda$16 = (String) this.translationHomeViewModel2.getValue();
-                String it = StringResources_androidKt.stringResource(2131886694, $composer, 0, 0);
+                String it = StringResources_androidKt.stringResource(2131886694, $composer, 0);
                 $composer.startReplaceGroup(339460806);
                 boolean changed$iv = $composer.changedInstance(this.translationHomeViewModel);
                 Object rememberedValue$iv = $composer.rememberedValue();
@@ -76,7 +76,7 @@ public final class AnimatedTextContent implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter($this$AnimatedVisibility2, "$this$AnimatedVisibility");
                 String access$TopBarContent$lambda$162 = (String) this.translationHomeViewModel2.getValue();
-                String it2 = StringResources_androidKt.stringResource(2131886694, $composer2, 0, 0);
+                String it2 = StringResources_androidKt.stringResource(2131886694, $composer2, 0);
                 // Colour comes from the current theme, so this branch follows theme changes while
                 // kind 0 keeps the default.
                 long value = AppTheme.contentColor((ColorScheme) $composer2.consume(ColorSchemeKt.getLocalColorScheme()), $composer2);

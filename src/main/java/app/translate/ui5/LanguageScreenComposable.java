@@ -79,14 +79,14 @@ public final class LanguageScreenComposable implements Function2 {
             UpdaterBridge.set(qHelper, modifier, ComposeUiNode.Companion.getSetModifier());
             // The title is a format string filled with one of two labels chosen by whether this is
             // the source side.
-            string2 = String.format(StringResources_androidKt.stringResource(2131886701, qHelper, 0, 0), Arrays.copyOf(new Object[]{StringResources_androidKt.stringResource(this.isSource ? 2131886734 : 2131886752, qHelper, 0, 0)}, 1));
+            string2 = String.format(StringResources_androidKt.stringResource(2131886701, qHelper, 0), Arrays.copyOf(new Object[]{StringResources_androidKt.stringResource(this.isSource ? 2131886734 : 2131886752, qHelper, 0)}, 1));
             MutableState visible;
             Function2 composableLambdaImpl = LambdaBridge.rememberComposableLambda(696388741, new ToolbarIconContent(visible = this.visibleState, 3), qHelper);
             Function0 function0 = this.onClick;
             TopAppBars.TopBar(string2, null, false, function0, 0L, null, composableLambdaImpl, qHelper, 1572864, 54);
             // The panel shows and hides with the same visibility state that the toolbar icon
             // reads.
-            AnimatedVisibilityKt.AnimatedVisibility((Boolean) visible.getValue(), null, JbBridge.fadeIn(0.0F), JbBridge.fadeOut(3), null, LambdaBridge.rememberComposableLambda(384616477, new AnimatedPanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility((Boolean) visible.getValue(), null, JbBridge.fadeIn(null, 0.0F, 3), JbBridge.fadeOut(null, 3), null, LambdaBridge.rememberComposableLambda(384616477, new AnimatedPanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
             // Closes the box node opened above; it must match that opening.
             qHelper.endNode();
         }

@@ -48,7 +48,7 @@ public final class PlaceholderTextComposable implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Shows the language-not-found string with all other text parameters left at
                     // their defaults (mask 131070).
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.language_not_found, composer2, 0, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.language_not_found, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class PlaceholderTextComposable implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Uses the clear-button string as the second argument.
-                    IconBridge.Icon(K7_2.a(), StringResources_androidKt.stringResource(R.string.clear_button, composer3, 0, 0), null, 0L, composer3, 0, 12);
+                    IconBridge.Icon(K7_2.a(), StringResources_androidKt.stringResource(R.string.clear_button, composer3, 0), null, 0L, composer3, 0, 12);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
