@@ -44,7 +44,7 @@ public final class ActionFlagSetter implements Function0 {
             case 4:
                 // Returns a new state holding LISTEN when the flag is true and CONVERSATION
                 // otherwise, instead of the unit value that every other branch returns.
-                return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, (SnapshotMutationPolicy) $2);
+                return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 this.state.setValue(Boolean.TRUE);
                 AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");

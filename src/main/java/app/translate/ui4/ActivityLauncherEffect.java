@@ -6,14 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.accompanist.permissions.MutablePermissionState;
 
 /**
  * Coroutine body that fires the holder's activity result launcher with the holder's input.
  */
 public final class ActivityLauncherEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final I4.a_2 launcherHolder;
+    public final MutablePermissionState launcherHolder;
 
-    public ActivityLauncherEffect(I4.a_2 launcherHolder, Continuation continuation) {
+    public ActivityLauncherEffect(MutablePermissionState launcherHolder, Continuation continuation) {
         super(2, continuation);
         this.launcherHolder = launcherHolder;
     }
@@ -35,14 +37,14 @@ public final class ActivityLauncherEffect extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        I4.a_2 holder = this.launcherHolder;
-        e.c_2 activityResultLauncher = holder.e;
+        MutablePermissionState holder = this.launcherHolder;
+        ActivityResultLauncher activityResultLauncher = holder.getLauncher$permissions_release();
         Unit unit = Unit.INSTANCE;
         Object objLaunch = null;
         // Fails with IllegalStateException when the launcher is not yet registered, rather than
         // skipping silently.
         if (activityResultLauncher != null) {
-            activityResultLauncher.a(holder.a);
+            activityResultLauncher.launch(holder.getPermission());
             objLaunch = unit;
         }
         if (objLaunch == null) {

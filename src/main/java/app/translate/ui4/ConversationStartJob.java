@@ -26,13 +26,13 @@ public final class ConversationStartJob extends SuspendLambda implements Functio
 
     public ConversationStartJob(TranslateScreenViewModel translateScreenViewModel, MutableState mutableState,
             LiveTranslateViewModel liveTranslateViewModel, MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
         $viewModel = translateScreenViewModel;
         $ttsEnabled$delegate = mutableState;
         $session = liveTranslateViewModel;
         $state = mutableState2;
         // The fields are assigned before the super call so that every copy made by d carries the
         // same captured state.
-        super(2, continuation);
     }
 
     @Override

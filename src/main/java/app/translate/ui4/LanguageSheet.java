@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -50,7 +51,6 @@ import layout.ColumnMeasureResult;
 import material.ShapeScheme;
 import material.TextKt;
 import material.TranslationStatus;
-import strings.StringHelper;
 import ui.HorizontalAlignment;
 import ui.Modifier;
 import ui.VerticalAlignment;
@@ -301,7 +301,7 @@ public final class LanguageSheet implements ComposeAction {
                 MutableState errorState = this.errorState;
                 if ((String) errorState.getValue() != null) {
                     composer.startReplaceGroup(673246841);
-                    TextBridge.Text(StringHelper.concat("Error: ", (String) errorState.getValue()), null, Color.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    TextBridge.Text("Error: " + (String) errorState.getValue(), null, Color.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     // The empty group keeps the group structure the same whether or not anything

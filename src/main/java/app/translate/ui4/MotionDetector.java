@@ -19,18 +19,18 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionStatus;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import coroutines.TranslationJob;
-import mainthread.MainDispatcherHolder;
 import permissions.FaceState;
-import permissions.FaceStateNone;
 import permissions.LauncherHolder;
-import text.StringHelper;
 
 /**
  * Reacts to motion sensor updates by picking a microphone from a strong push and its direction,
@@ -46,7 +46,7 @@ public final class MotionDetector implements SensorEventListener {
     public final boolean audioBusy;
     public final Ref.LongRef lastPushTime;
     public final CoroutineScope scope;
-    public final LauncherHolder faceState;
+    public final MutablePermissionState faceState;
     public final Context context;
     public final ChatViewModel micViewModel;
     public final Function0 onMicOneTrigger;
@@ -56,7 +56,7 @@ public final class MotionDetector implements SensorEventListener {
     public final MutableState conversationJob;
     public final MutableState micSwitchState;
 
-    public MotionDetector(Ref.FloatRef accelState, Ref.LongRef gyroState, State micOneActive, State micTwoActive, Ref.FloatRef accelState2, boolean micPermitted, boolean audioBusy, Ref.LongRef lastPushTime, CoroutineScope scope, LauncherHolder faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
+    public MotionDetector(Ref.FloatRef accelState, Ref.LongRef gyroState, State micOneActive, State micTwoActive, Ref.FloatRef accelState2, boolean micPermitted, boolean audioBusy, Ref.LongRef lastPushTime, CoroutineScope scope, MutablePermissionState faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
         this.accelState = accelState;
         this.gyroState = gyroState;
         this.micOneActive = micOneActive;
@@ -87,21 +87,21 @@ public final class MotionDetector implements SensorEventListener {
         // The first axis value is kept in accelState and read back below as the pitch rate that
         // decides direction.
         float pitchRate = event.values[0];
-        accelState.R = pitchRate;
+        accelState.element = pitchRate;
         long now = System.currentTimeMillis();
         // The check runs at most once per 1000 ms; gyroState holds when it last ran and moves
         // forward only once that much time has passed.
-        if (now - gyroState.R >= 1000L) {
+        if (now - gyroState.element >= 1000L) {
             if (!(Boolean) micOneActive.getValue()) {
                 ((Boolean) micTwoActive.getValue()).booleanValue();
             }
-            gyroState.R = now;
+            gyroState.element = now;
         }
         // A strong push picks a side: 1 for backward, 2 for forward
         Integer speakerSide;
-        float accelValue = accelState2.R;
+        float accelValue = accelState2.element;
         if (accelValue >= 3.0F) {
-            float pitchRate2 = accelState.R;
+            float pitchRate2 = accelState.element;
             if (pitchRate2 >= 2.0F) {
                 speakerSide = 1;
             } else if (pitchRate2 <= -2.0F) {
@@ -117,43 +117,40 @@ public final class MotionDetector implements SensorEventListener {
         // queued at the bottom of the method.
         if (!micPermitted && !audioBusy && !(Boolean) micOneActive.getValue() && !(Boolean) micTwoActive.getValue() || speakerSide == null) {
             // Pushes that come less than 800 ms after the last accepted one are dropped.
-            if (now - lastPushTime.R < 800L) {
+            if (now - lastPushTime.element < 800L) {
                 return;
             }
-            if (accelState2.R < 3.0F) {
+            if (accelState2.element < 3.0F) {
                 return;
             }
-            FaceState value = (FaceState) faceState.status.getValue();
+            PermissionStatus value = faceState.getStatus();
             Intrinsics.checkNotNullParameter(value, "<this>");
             // Any face state other than FaceStateNone stops the mic switch and asks for
             // permission. The toast and request happen at most once per 1000 ms, but every push in
             // between still returns here.
-            if (!value.equals(FaceStateNone.INSTANCE)) {
+            if (!value.equals(PermissionStatus.Granted.INSTANCE)) {
                 if (now - ((Number) lastToastTime.getValue()).longValue() >= 1000L) {
                     lastToastTime.setValue(now);
                     int levelNone = AppConstants.LEVEL_NONE;
                     Logger2.log("FaceToFace_MotionDetection", "\ud83d\udd10 RECORD_AUDIO permission missing - requesting before gyro mic activation");
                     Toast.makeText(context, context.getString(R.string.permission_mic_headline), 0).show();
                     DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
-                    BuildersKt.launch(scope, MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect(faceState, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect(faceState, null));
                 }
                 return;
             }
             // A positive pitch at or above 2.0 selects mic 1 and a negative one at or below -2.0
             // selects mic 2. Values in between return without switching and without updating
             // lastPushTime.
-            float accelAccel = accelState.R;
+            float accelAccel = accelState.element;
             if (accelAccel >= 2.0F) {
                 int levelNone = AppConstants.LEVEL_NONE;
                 Logger2.log("FaceToFace_MotionDetection",
-                        StringHelper.concat("\ud83d\udca5 PUSH BACKWARD (accel: ",
-                        String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState2.R)}, 1)), ", pitchRate: ",
-                        String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState.R)}, 1)),
-                        ") - Activating Mic 1"));
+                        "\ud83d\udca5 PUSH BACKWARD (accel: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState2.element)}, 1)) + ", pitchRate: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState.element)}, 1)) + ") - Activating Mic 1");
                 Analytics.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", "immediate_mic1");
                 // Any running conversation job is cancelled before the speaker changes, so its
                 // output cannot land on the new side.
-                TranslationJob translationJob = (TranslationJob) conversationJob.getValue();
+                Job translationJob = (Job) conversationJob.getValue();
                 if (translationJob != null) {
                     translationJob.cancel(null);
                 }
@@ -161,41 +158,38 @@ public final class MotionDetector implements SensorEventListener {
                 ConversationScreens.prepareMicOne("before_starting_mic1_motion", audioBusy, onMicTwoTrigger);
                 // lastPushTime is stamped before the mic starts, so a second push within 800 ms is
                 // ignored even if startup has not finished.
-                lastPushTime.R = now;
+                lastPushTime.element = now;
                 ConversationScreens.setMicState(micSwitchState, 1);
                 onMicOneTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicOneLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             } else if (accelAccel <= -2.0F) {
                 int levelNone = AppConstants.LEVEL_NONE;
                 Logger2.log("FaceToFace_MotionDetection",
-                        StringHelper.concat("\ud83d\udca5 PUSH FORWARD (accel: ",
-                        String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState2.R)}, 1)), ", pitchRate: ",
-                        String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState.R)}, 1)),
-                        ") - Activating Mic 2"));
+                        "\ud83d\udca5 PUSH FORWARD (accel: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState2.element)}, 1)) + ", pitchRate: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState.element)}, 1)) + ") - Activating Mic 2");
                 Analytics.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", "immediate_mic2");
-                TranslationJob translationJob = (TranslationJob) conversationJob.getValue();
+                Job translationJob = (Job) conversationJob.getValue();
                 if (translationJob != null) {
                     translationJob.cancel(null);
                 }
                 micViewModel.setSpeaker(SpeakerRole.SourceUser);
                 ConversationScreens.prepareMicTwo("before_starting_mic2_motion", micPermitted, onMicOneTrigger);
-                lastPushTime.R = now;
+                lastPushTime.element = now;
                 ConversationScreens.setMicState(micSwitchState, 2);
                 onMicTwoTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicTwoLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             }
             return;
         }
         // The queued path follows the same 800 ms gap, stamping the time before launching so that
         // bursts of sensor events launch only one effect.
-        if (now - lastPushTime.R >= 800L) {
-            lastPushTime.R = now;
+        if (now - lastPushTime.element >= 800L) {
+            lastPushTime.element = now;
             DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
-            MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicQueueEffect(speakerSide, lastActionTime, null));
         }
     }

@@ -16,11 +16,11 @@ public final class ReplaceTextJob extends SuspendLambda implements Function2<Obj
     public final MutableState $inputText$delegate;
 
     public ReplaceTextJob(SpeechMetaData speechMetaData, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         $speechMetaData = speechMetaData;
         $inputText$delegate = mutableState;
         // The fields are set before the super call so the copies made by d keep the same captured
         // state.
-        super(2, continuation);
     }
 
     @Override

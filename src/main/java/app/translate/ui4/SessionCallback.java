@@ -1,6 +1,7 @@
 package app.translate.ui4;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import app.auth.login.AuthCallback;
 
 import app.translate.LiveTranslateViewModel;
 import app.translate.TranslateScreenViewModel;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Callback that dispatches its results onto the main dispatcher within the given scope.
  */
-public final class SessionCallback implements A8.c_2 {
+public final class SessionCallback implements AuthCallback {
     public final CoroutineScope __ContextScope;
     public final TranslateScreenViewModel $viewModel;
     public final MutableState $errorState;
@@ -36,7 +37,7 @@ public final class SessionCallback implements A8.c_2 {
     }
 
     @Override
-    public final void a(IAMErrorCodes codes) {
+    public final void onError(IAMErrorCodes codes) {
         // Only the main dispatcher is used here. The default dispatcher is read but plays no part
         // in the launch.
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -46,7 +47,7 @@ public final class SessionCallback implements A8.c_2 {
     }
 
     @Override
-    public final void b(String token, String detail) {
+    public final void onTokenReceived(String token, String detail) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         ConversationStartJob job = new ConversationStartJob($viewModel, $errorState, $session,
@@ -55,5 +56,5 @@ public final class SessionCallback implements A8.c_2 {
     }
 
     @Override
-    public final void c() {}
+    public final void onInitiated() {}
 }

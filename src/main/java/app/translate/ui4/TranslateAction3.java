@@ -224,7 +224,7 @@ public final class TranslateAction3 implements Function0 {
                     } else {
                         translatedTextState.setValue(null);
                         errorMessage.setValue(null);
-                        viewModelLoc5.mutableStatus.k(null);
+                        viewModelLoc5.mutableStatus.setValue(null);
                         String text = null;
                         if (conversationTextLoc != null && !conversationTextLoc.isEmpty()) {
                             text = TranslationUiKt.formatConversation(conversationTextLoc);
@@ -246,7 +246,7 @@ public final class TranslateAction3 implements Function0 {
                     // speaking.
                     translatedTextState.setValue(null);
                     errorMessage.setValue(null);
-                    viewModelLoc5.mutableStatus.k(null);
+                    viewModelLoc5.mutableStatus.setValue(null);
                     String text = null;
                     if (conversationTextLoc != null && !conversationTextLoc.isEmpty()) {
                         text = TranslationUiKt.formatConversation(conversationTextLoc);

@@ -29,7 +29,7 @@ public final class TranslationCleanup implements DisposableEffectResult {
     }
 
     @Override
-    public final void onDispose() {
+    public final void dispose() {
         MutableState cleanupTasks = this.cleanupTasks;
         Handler handler = this.handler;
         TranslationScreensKt.cancelPendingRunnable(cleanupTasks, handler);
