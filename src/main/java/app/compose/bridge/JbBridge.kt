@@ -8,6 +8,36 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.LiveRegionMode
@@ -94,3 +124,100 @@ class PlainTooltipPositionProvider(private val tooltipAnchorSpacing: Int) : Popu
         return IntOffset(x, y)
     }
 }
+
+/** DividerDefaults.Thickness as its Dp value (mangled getter). */
+fun dividerThickness(): Float = DividerDefaults.Thickness.value
+
+/** The font size of a text style as its packed Long (TextStyle.getFontSize is mangled). */
+fun fontSize(style: TextStyle): Long = packed(style.fontSize)
+
+/** Java-callable form of the indeterminate LinearProgressIndicator (mangled JVM name), same parameters and defaults. */
+@Composable
+@JvmName("LinearProgressIndicator")
+fun LinearProgressIndicatorBridge(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap
+) = LinearProgressIndicator(modifier, color, trackColor, strokeCap)
+
+/** Java-callable form of the determinate LinearProgressIndicator(progress lambda) (mangled JVM name), same parameters and defaults. */
+@Composable
+@JvmName("LinearProgressIndicator")
+fun LinearProgressIndicatorBridge(
+    progress: () -> Float,
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap
+) = LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap)
+
+/** Java-callable form of the indeterminate CircularProgressIndicator (mangled JVM name), same parameters and defaults. */
+@Composable
+@JvmName("CircularProgressIndicator")
+fun CircularProgressIndicatorBridge(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+/** ModalBottomSheet (mangled JVM name) with the arguments the callers give; the rest keep the library defaults. */
+@Composable
+@JvmName("ModalBottomSheet")
+fun ModalBottomSheetBridge(
+    onDismissRequest: () -> Unit,
+    sheetState: SheetState,
+    dragHandle: @Composable (() -> Unit)?,
+    content: @Composable ColumnScope.() -> Unit
+) = ModalBottomSheet(onDismissRequest = onDismissRequest, sheetState = sheetState, dragHandle = dragHandle, content = content)
+
+/** TooltipScope.PlainTooltip (mangled JVM name) with the library defaults and the given content. */
+@Composable
+@JvmName("PlainTooltip")
+fun PlainTooltipBridge(scope: TooltipScope, content: @Composable () -> Unit) = with(scope) { PlainTooltip(content = content) }
+
+/**
+ * Java-callable form of material3 Text(AnnotatedString, ...) (mangled JVM name): the same parameters and
+ * defaults, so the callers' $changed/$default masks keep their meaning.
+ */
+@Composable
+@JvmName("AnnotatedText")
+fun AnnotatedText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, InlineTextContent> = mapOf(),
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalTextStyle.current
+) = Text(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style
+)
+
+/** KeyboardOptions(imeAction = the ImeAction of this value) (its constructors take value classes). */
+fun keyboardOptions(imeAction: Int): KeyboardOptions = KeyboardOptions(
+    imeAction = listOf(
+        ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send,
+        ImeAction.Previous, ImeAction.Next, ImeAction.Done
+    ).firstOrNull { it.hashCode() == imeAction } ?: ImeAction.Unspecified
+)
+
+/** coil AsyncImage (mangled JVM name) with the given model, description, modifier and content scale. */
+@Composable
+@JvmName("AsyncImage")
+fun AsyncImageBridge(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
+    coil.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)

@@ -6,7 +6,6 @@ import app.translate.screens.FlagToggles;
 import app.translate.ui7.SheetComposablesKt;
 import app.translation.AnalyticsTracker;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -26,6 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.tokens.TypographyTokens;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.PaddingBridge;
@@ -289,7 +290,7 @@ public final class ButtonLabelContent implements Function3 {
                         0,
                         0,
                         null,
-                        w0.x_2.n,
+                        TypographyTokens.INSTANCE.getTitleMedium(),
                         $composer,
                         196608,
                         0,
@@ -366,7 +367,7 @@ public final class ButtonLabelContent implements Function3 {
                         0,
                         0,
                         null,
-                        w0.x_2.b,
+                        TypographyTokens.INSTANCE.getBodyMedium(),
                         $composer,
                         0,
                         0,

@@ -33,6 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.PaddingBridge;
@@ -170,7 +171,7 @@ public final class ConversationListContent implements Function3 {
                 Function1 listContent = (Function1) remembered;
                 composer.endReplaceGroup();
                 // The trailing 252 is the default mask for the parameters left null or false here.
-                x5.m0_2.a(listModifier, $listState, null, false, null, null, null, false, listContent, composer, 0,
+                LazyDslKt.LazyColumn(listModifier, $listState, null, false, null, null, null, false, listContent, composer, 0,
                         252);
                 composer.endReplaceGroup();
             } else {

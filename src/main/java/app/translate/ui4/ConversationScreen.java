@@ -6,6 +6,9 @@ import android.os.Handler;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.material3.SheetState;
+import app.compose.bridge.JbBridge;
 
 import com.zoho.translate.database.models.Language;
 
@@ -53,7 +56,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
     public final ConstraintLayoutScope scope;
     public final ChatViewModel store;
     public final boolean showPadding;
-    public final u0.S1_2 sheetState;
+    public final SheetState sheetState;
     public final TranslateScreenViewModel layoutState;
     public final TranslationHomeViewModel homeViewModel;
     public final Handler handler;
@@ -93,7 +96,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
     public final MutableState targetFlag;
     public final MutableState dialogState;
 
-    public ConversationScreen(ConstraintLayoutScope scope, Function0 callback, ChatViewModel store, boolean showPadding, u0.S1_2 sheetState, TranslateScreenViewModel layoutState, TranslationHomeViewModel homeViewModel, Handler handler, MutableState sourceText, MutableState targetText, Context context, String languageKey, MutableState speakerMode, Function2 onSourceClick, String interimText, Function0 onDismiss, SettingsRepository settingsRepository, MutableState sourceMicOn, MutableState targetMicOn, MutableState sourceLanguageState, MutableState targetLanguageState, MutableState sourceAudioState, MutableState sourceSpeechState, MutableState targetSpeechState, Function2 onTargetClick, String sourceLabel, String targetLabel, Ref.BooleanRef transcriptState, Function0 onRetry, Function1 onSwap, MutableState overlayVisible, float fontScale, MutableState listState, ArrayList messages, MutableState drawerState, MutableState toolbarState, String sourceHint, String targetHint, MutableState sourceFlag, MutableState targetFlag, MutableState dialogState) {
+    public ConversationScreen(ConstraintLayoutScope scope, Function0 callback, ChatViewModel store, boolean showPadding, SheetState sheetState, TranslateScreenViewModel layoutState, TranslationHomeViewModel homeViewModel, Handler handler, MutableState sourceText, MutableState targetText, Context context, String languageKey, MutableState speakerMode, Function2 onSourceClick, String interimText, Function0 onDismiss, SettingsRepository settingsRepository, MutableState sourceMicOn, MutableState targetMicOn, MutableState sourceLanguageState, MutableState targetLanguageState, MutableState sourceAudioState, MutableState sourceSpeechState, MutableState targetSpeechState, Function2 onTargetClick, String sourceLabel, String targetLabel, Ref.BooleanRef transcriptState, Function0 onRetry, Function1 onSwap, MutableState overlayVisible, float fontScale, MutableState listState, ArrayList messages, MutableState drawerState, MutableState toolbarState, String sourceHint, String targetHint, MutableState sourceFlag, MutableState targetFlag, MutableState dialogState) {
         super(2);
         this.scope = scope;
         this.store = store;
@@ -146,7 +149,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
         } else {
             this.scope.reset();
             composer.startReplaceGroup(-1085463773);
-            ConstraintLayoutScope scrollContainer = (ConstraintLayoutScope) this.scope.c().S;
+            ConstraintLayoutScope scrollContainer = this.scope;
             ConstrainedLayoutReference scrollBinding = scrollContainer.createRef();
             ConstrainedLayoutReference scrollBinding2 = scrollContainer.createRef();
             Modifier.Companion companion = Modifier.Companion;
@@ -163,7 +166,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
             }
             Function1 constrainBlock = (Function1) remembered;
             composer.endReplaceGroup();
-            Modifier modifier = ConstraintLayoutScope.constrainAs(companion, scrollBinding2, constrainBlock);
+            Modifier modifier = scrollContainer.constrainAs(companion, scrollBinding2, constrainBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -339,9 +342,9 @@ public final class ConversationScreen extends Lambda implements Function2 {
             }
             Function1 contentConstraints = (Function1) constraints;
             composer.endReplaceGroup();
-            Modifier contentModifier = ConstraintLayoutScope.constrainAs(paddedModifier, scrollBinding, contentConstraints);
+            Modifier contentModifier = scrollContainer.constrainAs(paddedModifier, scrollBinding, contentConstraints);
             MutableState overlayVisible = this.overlayVisible;
-            c0.c_2.a(contentModifier, null, false,
+            BoxWithConstraintsKt.BoxWithConstraints(contentModifier, null, false,
                     LambdaBridge.rememberComposableLambda(843892488,
                     new ConversationContent(this.onTargetClick, this.showPadding, this.interimText, this.sourceLabel, this.targetLabel, chatViewModel, this.transcriptState, this.context, this.onRetry, this.settingsRepository, this.speakerMode, this.onSwap, this.sourceMicOn, this.languageKey, this.sourceLanguageState, this.handler, this.targetLanguageState, this.sourceAudioState, sourceSpeechState, sourceText, targetText, this.targetMicOn, targetSpeechState, overlayVisible), composer), composer, 3072, 6);
             composer.startReplaceGroup(519487382);
@@ -352,13 +355,13 @@ public final class ConversationScreen extends Lambda implements Function2 {
                 Object selectionHolder = composer.rememberedValue();
                 Object policy = SnapshotStateKt.structuralEqualityPolicy();
                 if (selectionHolder == empty) {
-                    selectionHolder = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) $2);
+                    selectionHolder = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
                     composer.updateRememberedValue(selectionHolder);
                 }
                 MutableState selectionState = (MutableState) selectionHolder;
                 Object expandedHolder = Outlines.nextGroupRemembered(composer, false, 519483721);
                 if (expandedHolder == empty) {
-                    expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
+                    expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
                     composer.updateRememberedValue(expandedHolder);
                 }
                 MutableState expandedState = (MutableState) expandedHolder;
@@ -376,7 +379,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
                         new LanguageSheet(this.fontScale, expandedState, this.listState, this.messages, this.drawerState, this.toolbarState, chatViewModel, this.sourceHint, this.interimText, this.targetHint, this.context, this.sourceFlag, this.targetFlag, this.dialogState), composer);
                 // The integer arguments are change and default masks for the sheet call; they must
                 // match the parameters passed and the nulls left to defaults.
-                u0.O0_2.k(onDismissSheet, null, this.sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, dragHandle, null, null, sheetContent, composer, 805306374, 384, 3578);
+                JbBridge.ModalBottomSheet(onDismissSheet, this.sheetState, dragHandle, sheetContent, composer, 0);
             }
             composer.endReplaceGroup();
             // Log the microphone state for the current conversation mode

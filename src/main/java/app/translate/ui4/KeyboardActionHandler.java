@@ -11,13 +11,15 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * IME action handler. It clears focus, then either commits the typed text or restores the original
  * text when the input is empty.
  */
 public final class KeyboardActionHandler implements Function1 {
-    public final P0.i $focusManager;
+    public final FocusManager $focusManager;
     public final boolean $isForward;
     public final Language $sourceLanguage;
     public final Language $targetLanguage;
@@ -25,7 +27,7 @@ public final class KeyboardActionHandler implements Function1 {
     public final SpeechMetaData $speechMetaData;
     public final MutableState $inputText$delegate;
 
-    public KeyboardActionHandler(P0.i iVar, boolean z, Language language, Language language2,
+    public KeyboardActionHandler(FocusManager iVar, boolean z, Language language, Language language2,
             ChatViewModel chatViewModel, SpeechMetaData speechMetaData, MutableState mutableState) {
         $focusManager = iVar;
         $isForward = z;
@@ -38,8 +40,8 @@ public final class KeyboardActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Intrinsics.checkNotNullParameter((i0.a0_2) scope, "$this$KeyboardActions");
-        ((androidx.compose.ui.focus.b_2) $focusManager).b(8, true, true);
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) scope, "$this$KeyboardActions");
+        ((FocusManager) $focusManager).clearFocus(false);
         MutableState inputText = $inputText$delegate;
         int length = ((String) inputText.getValue()).length();
         SpeechMetaData speechMetaData = $speechMetaData;

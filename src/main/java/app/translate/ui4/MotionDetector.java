@@ -29,8 +29,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import permissions.FaceState;
-import permissions.LauncherHolder;
 
 /**
  * Reacts to motion sensor updates by picking a microphone from a strong push and its direction,

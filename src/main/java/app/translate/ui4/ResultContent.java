@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -171,7 +172,7 @@ public final class ResultContent implements Function2 {
                             composer3.endReplaceGroup();
                         } else if (step == index && !waitingForWifi) {
                             composer3.startReplaceGroup(-1912836383);
-                            u0.z1_2.b(segmentModifier, 0L, 0L, 0, composer3, 0);
+                            JbBridge.LinearProgressIndicator(segmentModifier, 0L, 0L, 0, composer3, 0, 14);
                             composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(-1912833899);
@@ -225,11 +226,11 @@ public final class ResultContent implements Function2 {
                         }
                         Function1 semanticsBlock = (Function1) remembered2;
                         composer4.endReplaceGroup();
-                        u0.z1_2.c(progressProvider, SemanticsModifierKt.semantics(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0);
+                        JbBridge.LinearProgressIndicator(progressProvider, SemanticsModifierKt.semantics(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0, 28);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1901222981);
-                        u0.z1_2.b(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6);
+                        JbBridge.LinearProgressIndicator(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6, 14);
                         composer4.endReplaceGroup();
                     }
                 } else {

@@ -21,7 +21,11 @@ import app.translate.LanguageListState;
 import app.translate.ScaledStyle;
 import app.translate.SelectedFile;
 
-import u0.g2_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import app.compose.bridge.JbBridge;
+import coil.request.ImageRequest;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.ImageKt;
@@ -133,7 +137,7 @@ public final class ScreenContent implements Function3 {
                     String title = (String) this.primary;
                     // highlightMatch is given the query first and the title second; the text is
                     // clipped to two lines.
-                    g2_2.c(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.spacing(composer2).padding.standard), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
+                    JbBridge.AnnotatedText(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.spacing(composer2).padding.standard), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -225,11 +229,11 @@ public final class ScreenContent implements Function3 {
                         composer4.updateRememberedValue(iCompoundKeyHash2); composer4.apply(iCompoundKeyHash2, setter2);
                     }
                     UpdaterBridge.set(composer4, modifierD2, ComposeUiNode.Companion.getSetModifier());
-                    n4.g_2 imageRequestBuilder = new n4.g_2((Context) composer4.consume(AndroidCompositionLocals_androidKt.b));
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer4.consume(AndroidCompositionLocals_androidKt.b));
                     // The image is loaded from the selected file's path on disk.
-                    imageRequestBuilder.c = new File(selectedFile.path);
+                    imageRequestBuilder.data(new File(selectedFile.path));
                     imageRequestBuilder.b();
-                    d4.s_2.a(imageRequestBuilder.a(), "FeedbackAttachment Image", companion, null, null, null, h1.i.b, 0.0f, null, 0, composer4, 1573296, 952);
+                    JbBridge.AsyncImage(imageRequestBuilder.build(), "FeedbackAttachment Image", companion, ContentScale.Companion.getFit(), composer4, 0);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -248,7 +252,7 @@ public final class ScreenContent implements Function3 {
                 // Mask 19 holds the padding bits plus the force bit; a value of 18 means nothing
                 // changed.
                 if ((iIntValue4 & 19) != 18 || !composer5.getSkipping()) {
-                    Modifier modifierBox = c0.c_2.k(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.backgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
+                    Modifier modifierBox = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.backgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
                     MeasurePolicy measurePolicyE2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int iCompoundKeyHash3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
@@ -300,7 +304,7 @@ public final class ScreenContent implements Function3 {
                     }
                     Function1 update = (Function1) objRememberedValue4;
                     composer5.endReplaceGroup();
-                    androidx.compose.ui.viewinterop.a_2.b(factory, null, update, composer5, 0, 2);
+                    AndroidView_androidKt.AndroidView(factory, null, update, composer5, 0, 2);
                     composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();

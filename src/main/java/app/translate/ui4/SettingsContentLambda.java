@@ -387,7 +387,7 @@ public final class SettingsContentLambda implements Function2 {
 
                     ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     // A 5-padded divider in the container colour on a shape.
-                    u0.z1_2.a(
+                    JbBridge.CircularProgressIndicator(
                         PaddingBridge.padding(
                             BackgroundBridge.background(
                                 Modifier.Companion,

@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
@@ -169,7 +170,7 @@ public final class TalkScreenContent implements Function2 {
             );
             // Mic buttons sit in a full-width box padded only at the top and bottom, and take the
             // level and both mic flags.
-            c0.c_2.a(
+            BoxWithConstraintsKt.BoxWithConstraints(
                     micModifier,
                     null,
                     false,

@@ -24,6 +24,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.focus.FocusManager;
 import app.compose.bridge.JbBridge;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
@@ -58,7 +64,7 @@ import kotlin.text.StringsKt;
 public final class TranslateBoxContent implements Function3 {
     public final boolean isCompact;
     public final TranslationItem item;
-    public final P0.i stateHolder;
+    public final FocusManager stateHolder;
     public final Language sourceLanguage;
     public final Language targetLanguage;
     public final ChatViewModel translator;
@@ -73,7 +79,7 @@ public final class TranslateBoxContent implements Function3 {
     public final Handler handler;
     public final Context context;
 
-    public TranslateBoxContent(boolean isCompact, TranslationItem item, P0.i stateHolder, Language sourceLanguage,
+    public TranslateBoxContent(boolean isCompact, TranslationItem item, FocusManager stateHolder, Language sourceLanguage,
             Language targetLanguage, ChatViewModel translator, boolean isEnabled, Pair listener, String text,
             MutableState messageDialog, boolean hasFocus, TranslateScreenViewModel viewModel, Function0 onClear,
             Function1 onTextChange, Handler handler, Context context) {
@@ -160,13 +166,13 @@ public final class TranslateBoxContent implements Function3 {
             // Remembered state seeded from the item's text; it is created only once, so later item
             // text reaches it through ReplaceTextJob rather than through this block.
             if (textStateValue == empty) {
-                textStateValue = SnapshotStateKt.mutableStateOf(item.textToBeTranslated, (SnapshotMutationPolicy) $2);
+                textStateValue = SnapshotStateKt.mutableStateOf(item.textToBeTranslated, (SnapshotMutationPolicy) policy);
                 $composer.updateRememberedValue(textStateValue);
             }
             MutableState textState = (MutableState) textStateValue;
             Object focusedStateValue = Outlines.nextGroupRemembered($composer, false, 1177326217);
             if (focusedStateValue == empty) {
-                focusedStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
+                focusedStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
                 $composer.updateRememberedValue(focusedStateValue);
             }
             MutableState focusedState = (MutableState) focusedStateValue;
@@ -186,15 +192,14 @@ public final class TranslateBoxContent implements Function3 {
             // Effect keyed on the source text: it restarts each time textToBeTranslated changes.
             EffectsKt.LaunchedEffect(sourceText, replaceJob, $composer, 0);
             Modifier textFieldModifier = PaddingBridge.padding(
-                    androidx.compose.foundation.layout.a_2.p(modifierCompanion,
-                            ((String) textState.getValue()).length() != 0 ? 1 : emptyTextValue),
+                    IntrinsicKt.width(modifierCompanion, IntrinsicSize.values()[$2]),
                     ThemeDefaults.currentDimens($composer).spacing.contentPadding);
             // The field shows the value with surrounding whitespace trimmed, so leading and
             // trailing spaces typed by the user do not stay visible.
             String trimmedText = StringsKt.trim((String) textState.getValue()).toString();
-            i0.c0_2 keyboardOptions = new i0.c0_2(7, 119);
+            KeyboardOptions keyboardOptions = JbBridge.keyboardOptions(7);
             $composer.startReplaceGroup(1177355668);
-            P0.i stateHolder = this.stateHolder;
+            FocusManager stateHolder = this.stateHolder;
             // The keyboard action is recreated when any captured input changes; adding a captured
             // value without adding it here would leave a stale handler.
             boolean changed = $composer.changedInstance(stateHolder) | $composer.changed(compact);
@@ -213,7 +218,7 @@ public final class TranslateBoxContent implements Function3 {
             }
             Function1 onDone = (Function1) actionValue;
             $composer.endReplaceGroup();
-            i0.b0_2 keyboardActions = new i0.b0_2(onDone, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
             long cursorColor = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer);
             SolidColor cursorBrush = ColorBridge.solidColor(cursorColor);
             // 20 in the sp unit encoded by the 4294967296L type flag.
@@ -235,7 +240,7 @@ public final class TranslateBoxContent implements Function3 {
             Pair listener = this.listener;
             Function2 decorationBox = LambdaBridge.rememberComposableLambda(1965551139,
                     new ConversationBodyContent(listener, compact, textState, focusedState), $composer);
-            i0.j.a(trimmedText, onValueChange, textFieldModifier, false, isEnabled, textStyle, keyboardOptions,
+            BasicTextFieldKt.BasicTextField(trimmedText, onValueChange, textFieldModifier, false, isEnabled, textStyle, keyboardOptions,
                     keyboardActions, false, 0, 0, null, null, null, cursorBrush, decorationBox, $composer, 1572912,
                     196608, 16136);
             TranslationResult none = TranslationResult.NONE;

@@ -26,6 +26,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
@@ -184,7 +187,7 @@ public final class TranslationFieldContent implements Function3 {
                     composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompositeKeyHash);
                 }
                 UpdaterBridge.set(composer, materialize3, setModifier);
-                Modifier fillWidth = androidx.compose.foundation.layout.a_2.p(companion, 1);
+                Modifier fillWidth = IntrinsicKt.width(companion, IntrinsicSize.values()[$2]);
                 long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 boolean singleLine = this.singleLine;
                 int textAlign = singleLine ? 5 : 6;
@@ -200,7 +203,7 @@ public final class TranslationFieldContent implements Function3 {
                 composer.endReplaceGroup();
                 // The text field is read-only with the trimmed text; the label overlay is given
                 // the placeholder and translating flags.
-                i0.j.a(trim, (Function1) rememberedValue, fillWidth, false, true, textStyle, null, null, false, 0, 0, null, null, null, null,
+                BasicTextFieldKt.BasicTextField(trim, (Function1) rememberedValue, fillWidth, false, true, textStyle, null, null, false, 0, 0, null, null, null, null,
                         LambdaBridge.rememberComposableLambda(966603573, new TranslatingLabelContent(isEmptyPlaceholder, isTranslating, this.placeholderText, this.labelColor, singleLine), composer),
                         composer, 28080, 196608, 32704);
                 composer.endNode();

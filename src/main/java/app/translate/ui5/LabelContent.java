@@ -1,6 +1,6 @@
 package app.translate.ui5;
 
-import R0.Q_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.translate.ui7.LanguageSelectorComposables;
 
@@ -20,13 +20,13 @@ public final class LabelContent implements Function2 {
     public final float fontSize;
     public final long color;
     public final long backgroundColor;
-    public final Q_2 style;
+    public final Shape style;
     public final boolean singleLine;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public LabelContent(float horizontalPadding, String text, float fontSize, long color, long backgroundColor, Q_2 style, boolean singleLine, boolean enabled, Function0 onClick, int changedFlags) {
+    public LabelContent(float horizontalPadding, String text, float fontSize, long color, long backgroundColor, Shape style, boolean singleLine, boolean enabled, Function0 onClick, int changedFlags) {
         this.horizontalPadding = horizontalPadding;
         this.text = text;
         this.fontSize = fontSize;

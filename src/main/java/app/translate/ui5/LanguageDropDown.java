@@ -47,7 +47,7 @@ public final class LanguageDropDown extends Lambda implements Function2 {
             $composer.startReplaceGroup(1602061219);
             // Both references come from the same scope, so they share one layout and can constrain
             // each other.
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) $this$ConstraintLayout.c().S;
+            ConstraintLayoutScope scope = $this$ConstraintLayout;
             ConstrainedLayoutReference startRef = scope.createRef();
             ConstrainedLayoutReference endRef = scope.createRef();
             Modifier fillMaxWidth$default = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
@@ -63,7 +63,7 @@ public final class LanguageDropDown extends Lambda implements Function2 {
             }
             Function1 constrainBlock = (Function1) value;
             $composer.endReplaceGroup();
-            Modifier constrainAs = ConstraintLayoutScope.constrainAs(fillMaxWidth$default, startRef, constrainBlock);
+            Modifier constrainAs = scope.constrainAs(fillMaxWidth$default, startRef, constrainBlock);
             TranslateText.text(this.$text, constrainAs, this.textSize, 5, 2, null, null, $composer, 24576, 96);
             $composer.startReplaceGroup(2129907595);
             Object value2 = $composer.rememberedValue();
@@ -75,7 +75,7 @@ public final class LanguageDropDown extends Lambda implements Function2 {
             }
             Function1 constrainBlock2 = (Function1) value2;
             $composer.endReplaceGroup();
-            Modifier constrainAs2 = ConstraintLayoutScope.constrainAs(Modifier.Companion, endRef, constrainBlock2);
+            Modifier constrainAs2 = scope.constrainAs(Modifier.Companion, endRef, constrainBlock2);
             IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, $composer, 6), "DropDown Arrow", constrainAs2, this.textSize, $composer, 48, 0);
             $composer.endReplaceGroup();
         }

@@ -1,6 +1,6 @@
 package app.translate.ui5;
 
-import R0.Q_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.translate.ui7.LanguageSelectorComposables;
 
@@ -21,12 +21,12 @@ public final class TextFieldContent implements Function2 {
     public final float textSize;
     public final long textColor;
     public final long backgroundColor;
-    public final Q_2 textStyle;
+    public final Shape textStyle;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public TextFieldContent(float horizontalPadding, float verticalPadding, String label, float textSize, long textColor, long backgroundColor, Q_2 textStyle, boolean enabled, Function0 onClick, int changedFlags) {
+    public TextFieldContent(float horizontalPadding, float verticalPadding, String label, float textSize, long textColor, long backgroundColor, Shape textStyle, boolean enabled, Function0 onClick, int changedFlags) {
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = verticalPadding;
         this.label = label;

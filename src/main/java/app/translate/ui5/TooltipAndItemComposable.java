@@ -1,6 +1,8 @@
 package app.translate.ui5;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.TooltipScope;
+import androidx.compose.material3.tokens.TypographyTokens;
 
 import com.zoho.translate.R;
 
@@ -17,7 +19,6 @@ import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.TextBridge;
 import kotlin.jvm.functions.Function2;
 import u0.O0_2;
-import u0.i2_2;
 
 
 /**
@@ -55,7 +56,7 @@ public final class TooltipAndItemComposable implements Function3 {
                     Modifier modifier = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer).screenPadding.horizontal, ThemeDefaults.currentDimens(composer).screenPadding.vertical);
                     // The label is drawn in the theme's input hint colour. The default mask 131056
                     // leaves every parameter after the fourth at its default.
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer, 0), modifier, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer, 0), modifier, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), TypographyTokens.INSTANCE.getBodyMedium().a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -66,14 +67,14 @@ public final class TooltipAndItemComposable implements Function3 {
                 int flags2 = ((Number) changedArg).intValue();
                 if ((flags2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier modifier2 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer2).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer2).screenPadding.vertical);
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer2, 0), modifier2, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer2, 0), modifier2, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), TypographyTokens.INSTANCE.getBodyMedium().a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                i2_2 tooltipScope = (i2_2) scopeArg;
+                TooltipScope tooltipScope = (TooltipScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Number) changedArg).intValue();
                 Function2 titleLambda = ComposableSingletonsMore.titleLambda;
@@ -87,7 +88,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 int flags4 = ((Number) changedArg).intValue();
                 if ((flags4 & 17) != 16 || !composer4.getSkipping()) {
                     Modifier modifier4 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer4).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer4).screenPadding.vertical);
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save_to_phrases, composer4, 0), modifier4, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer4, 6), composer4), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save_to_phrases, composer4, 0), modifier4, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer4, 6), composer4), TypographyTokens.INSTANCE.getBodyMedium().a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131056);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -99,7 +100,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 if ((flags5 & 17) != 16 || !composer5.getSkipping()) {
                     Modifier modifier5 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer5).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer5).screenPadding.vertical);
                     // Cases 4 and 6 render the same share label with section padding.
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer5, 0), modifier5, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer5, 6), composer5), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer5, 0), modifier5, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer5, 6), composer5), TypographyTokens.INSTANCE.getBodyMedium().a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131056);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -111,7 +112,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 if ((flags6 & 17) != 16 || !composer6.getSkipping()) {
                     Modifier modifier6 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer6).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer6).screenPadding.vertical);
                     // Case 5 matches case 1: a save label with section padding.
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer6, 0), modifier6, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer6, 6), composer6), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer6, 0), modifier6, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer6, 6), composer6), TypographyTokens.INSTANCE.getBodyMedium().a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131056);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -122,7 +123,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 int flags7 = ((Number) changedArg).intValue();
                 if ((flags7 & 17) != 16 || !composer7.getSkipping()) {
                     Modifier modifier7 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer7).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer7).screenPadding.vertical);
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer7, 0), modifier7, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer7, 6), composer7), w0.x_2.b.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer7, 0), modifier7, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer7, 6), composer7), TypographyTokens.INSTANCE.getBodyMedium().a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131056);
                     break;
                 } else {
                     composer7.skipToGroupEnd();

@@ -17,6 +17,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.TooltipKt;
+import androidx.compose.material3.TooltipState;
+import app.compose.bridge.PlainTooltipPositionProvider;
 import app.compose.bridge.JbBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
@@ -28,9 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import u0.h2_2;
 import u0.j2_2;
-import u0.m2_2;
 
 
 /**
@@ -39,11 +40,11 @@ import u0.m2_2;
 public final class TopBarContent implements Function2 {
     public final TranslationHomeViewModel translationHomeViewModel;
     public final MutableState actionState;
-    public final m2_2 toolbarState;
+    public final TooltipState toolbarState;
     public final boolean isDropdownExpanded;
     public final boolean shouldScrollToHeader;
 
-    public TopBarContent(boolean z, boolean z2, m2_2 toolbarState, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState) {
+    public TopBarContent(boolean z, boolean z2, TooltipState toolbarState, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState) {
         this.shouldScrollToHeader = z;
         this.isDropdownExpanded = z2;
         this.toolbarState = toolbarState;
@@ -81,7 +82,7 @@ public final class TopBarContent implements Function2 {
             Object value$iv = Composer.Companion.getEmpty();
             if (this.isDropdownExpanded) {
                 $composer.startReplaceableGroup(1047866909);
-                float it = j2_2.a;
+                float it = TooltipKt.getSpacingBetweenTooltipAndAnchor();
                 // Converts the dimension to pixels using the current density, so the toolbar
                 // object is rebuilt when density changes.
                 int $changed$iv = JbBridge.roundToPx((Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), it);
@@ -90,10 +91,10 @@ public final class TopBarContent implements Function2 {
                 Object value$iv2 = $composer.rememberedValue();
                 // Reused across recompositions unless the pixel value changes.
                 if ($changed$iv$iv2 || value$iv2 == value$iv) {
-                    value$iv2 = new h2_2($changed$iv);
+                    value$iv2 = new PlainTooltipPositionProvider($changed$iv);
                     $composer.updateRememberedValue(value$iv2);
                 }
-                h2_2 TopBar$lambda$18 = (h2_2) value$iv2;
+                PlainTooltipPositionProvider TopBar$lambda$18 = (PlainTooltipPositionProvider) value$iv2;
                 $composer.endReplaceGroup();
                 $composer.endReplaceGroup();
                 Function2 it2 = ComposableSingletonsMore.titleLambda;

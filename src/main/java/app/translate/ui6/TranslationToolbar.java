@@ -66,7 +66,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             // created during recomposition do not build up.
             layoutScope.reset();
             composer.startReplaceGroup(-1074293049);
-            ConstraintLayoutScope constrainScope = (ConstraintLayoutScope) layoutScope.c().S;
+            ConstraintLayoutScope constrainScope = layoutScope;
             ConstrainedLayoutReference shareScope = constrainScope.createRef();
             ConstrainedLayoutReference copyScope = constrainScope.createRef();
             ConstrainedLayoutReference copierScope = constrainScope.createRef();
@@ -81,7 +81,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             }
             Function1 copyConstraints = (Function1) value;
             composer.endReplaceGroup();
-            Modifier copyModifier = ConstraintLayoutScope.constrainAs(companion, copyScope, copyConstraints);
+            Modifier copyModifier = constrainScope.constrainAs(companion, copyScope, copyConstraints);
             composer.startReplaceGroup(-1558668966);
             // The copy action is rebuilt only when one of its captured inputs changes. Otherwise
             // the remembered instance is reused.
@@ -106,7 +106,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             }
             Function1 shareBlock = (Function1) shareConstraints;
             composer.endReplaceGroup();
-            Modifier shareModifier = ConstraintLayoutScope.constrainAs(companion, shareScope, shareBlock);
+            Modifier shareModifier = constrainScope.constrainAs(companion, shareScope, shareBlock);
 
             composer.startReplaceGroup(-1558626199);
             boolean shareChanged = composer.changed(this.sourceText) | composer.changed(this.showSource) | composer.changedInstance(this.translatedData) | composer.changedInstance(this.context);
@@ -128,7 +128,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             }
             Function1 readBlock = (Function1) readConstraints;
             composer.endReplaceGroup();
-            Modifier readModifier = ConstraintLayoutScope.constrainAs(companion, copierScope, readBlock);
+            Modifier readModifier = constrainScope.constrainAs(companion, copierScope, readBlock);
 
             composer.startReplaceGroup(-1558587930);
             // isLoading is not part of the change check; the remembered RetryAction keeps the
