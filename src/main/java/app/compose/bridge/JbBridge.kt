@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:JvmName("JbBridge")
 
 package app.compose.bridge
