@@ -10,6 +10,9 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.layout.ContentScale
@@ -222,3 +225,12 @@ fun keyboardOptions(imeAction: Int): KeyboardOptions = KeyboardOptions(
 @JvmName("AsyncImage")
 fun AsyncImageBridge(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
     coil.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+
+/** Modifier.width(IntrinsicSize) with the IntrinsicSize by its ordinal (0 Min, 1 Max). */
+fun intrinsicWidth(modifier: Modifier, size: Int): Modifier = modifier.width(IntrinsicSize.entries[size])
+
+/** Modifier.defaultMinSize(minWidth, minHeight) in Dp; mask bit 0/1 = that argument at its default (Unspecified). */
+fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier = modifier.defaultMinSize(
+    if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+    if (mask and 2 != 0) Dp.Unspecified else minHeight.dp
+)

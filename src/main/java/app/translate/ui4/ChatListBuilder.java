@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ChatViewModel;
 import app.util.ListTrimKt;
@@ -60,7 +61,7 @@ public final class ChatListBuilder implements Function1 {
         List items = ListTrimKt.toList(this.cells);
         // A null key function gives position-based keys. The lambda key -1091073711 must stay
         // stable across recompositions.
-        lazyColumn.items(items.size(), (Function1) null, new ListItemGetter(0, items), new ComposableLambdaImpl(-1091073711, true, new LanguageItemContent(items, this.isFirst, this.prefix, this.showHeader, this.showFooter, this.timestamp, this.viewModel, this.sourceLang, this.targetLang, this.defaultLang, this.keyword, this.onItemClick, this.onAction, this.translator, this.state)));
+        lazyColumn.items(items.size(), (Function1) null, new ListItemGetter(0, items), (Function4) new ComposableLambdaImpl(-1091073711, true, new LanguageItemContent(items, this.isFirst, this.prefix, this.showHeader, this.showFooter, this.timestamp, this.viewModel, this.sourceLang, this.targetLang, this.defaultLang, this.keyword, this.onItemClick, this.onAction, this.translator, this.state)));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import androidx.lifecycle.Lifecycle;
  * items, 1 camera mode tile handler, 2 lifecycle observer effect. Each kind stores different types
  * in the generic fields, so a field is valid only for its own kind.
  */
-public final class ConversationMode implements Function1 {
+final class ConversationModeHandlers implements Function1 {
     public final int kind;
     public final Object source;
     public final Object primary;
@@ -46,7 +46,7 @@ public final class ConversationMode implements Function1 {
     public final Object support;
     public final Object target;
 
-    public ConversationMode(Context context, Function1 function, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope scope, Function2 function2) {
+    ConversationModeHandlers(Context context, Function1 function, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope scope, Function2 function2) {
         this.kind = 1;
         this.source = context;
         this.primary = function;
@@ -138,7 +138,7 @@ public final class ConversationMode implements Function1 {
         }
     }
 
-    public ConversationMode(LifecycleOwner lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
+    ConversationModeHandlers(LifecycleOwner lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
         this.kind = 2;
         this.source = lifecycleOwner;
         this.primary = settingsRepository;
@@ -149,7 +149,7 @@ public final class ConversationMode implements Function1 {
         this.support = function0;
     }
 
-    public ConversationMode(ArrayList arrayList, Pair pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState) {
+    ConversationModeHandlers(ArrayList arrayList, Pair pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState) {
         this.kind = 0;
         this.source = arrayList;
         this.primary = pair;

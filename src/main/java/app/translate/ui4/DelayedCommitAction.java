@@ -49,7 +49,7 @@ public final class DelayedCommitAction implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object keyArg, Object committedArg, Object interimArg, Object userTypeArg, Serializable serializable) {
+    public final Object invoke(Object keyArg, Object committedArg, Object interimArg, Object userTypeArg, Object serializable) {
         // Mode only picks the switch branch; no branch reads it further, so any nonzero value
         // behaves like the default case.
         int i = this.mode;

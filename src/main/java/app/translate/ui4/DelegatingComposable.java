@@ -8,6 +8,7 @@ import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.ProfileComposables;
 import androidx.compose.runtime.Composer;
+import kotlin.Function;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class DelegatingComposable implements Function2 {
     public final int changed;
 
     public DelegatingComposable(Object firstArg, Object secondArg, Object thirdArg, Function0 onAction,
-            Z8.c_2 contentArg, int changedFlags, int variant) {
+            Function contentArg, int changedFlags, int variant) {
         kind = variant;
         first = firstArg;
         second = secondArg;

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.TextKt;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.TextBridge;
 import kotlin.Unit;

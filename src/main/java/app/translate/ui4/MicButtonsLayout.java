@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.JbBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
@@ -127,7 +128,7 @@ public final class MicButtonsLayout implements Function3 {
             UpdaterBridge.set(composer, f12, setModifier);
             float buttonSize = 50;
             Modifier t10 = SizeBridge.size(companion, buttonSize);
-            long a12 = MaterialTheme.INSTANCE.getColorScheme(composer, 6).a;
+            long a12 = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             // Each button shows as enabled when its own mic is off, and also receives the other
             // mic's state.
             boolean z10 = !this.isFirstMicActive;
@@ -185,7 +186,7 @@ public final class MicButtonsLayout implements Function3 {
             }
             UpdaterBridge.set(composer, f15, setModifier);
             Modifier t11 = SizeBridge.size(companion, buttonSize);
-            long a15 = MaterialTheme.INSTANCE.getColorScheme(composer, 6).a;
+            long a15 = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             boolean z11 = !this.isSecondMicActive;
             composer.startReplaceGroup(-1090141066);
             Function0 secondToggle = this.onSecondMicToggle;

@@ -69,16 +69,16 @@ public final class ModeSelectionHandler implements Function1 {
         } else if (str.equals("Favourite")) {
             this.favouriteFlag.element ^= true;
         } else {
-            ConversationMode conversationMode;
+            ConversationMode2 conversationMode;
             if (str.equals(this.sideBySideLabel)) {
-                conversationMode = ConversationMode.SidebySide;
+                conversationMode = ConversationMode2.SidebySide;
             } else {
                 if (!str.equals(this.faceToFaceLabel)) {
                     // A label matching no option returns before the mode callback or the view mode
                     // is touched.
                     return Unit.INSTANCE;
                 }
-                conversationMode = ConversationMode.FacetoFace;
+                conversationMode = ConversationMode2.FacetoFace;
             }
             // The callback is optional and is told about the picked mode even when it equals the
             // current one.

@@ -31,7 +31,7 @@ public final class ResultCallbackAction implements Function0 {
             case 0:
                 // The cast throws ClassCastException when the variant and status type do not
                 // match.
-                b9.b_2 languageCodes = ((PairUnsupported) this.$status).languageCodes;
+                List languageCodes = ((PairUnsupported) this.$status).languageCodes;
                 this.$callback.invoke(languageCodes);
                 return Unit.INSTANCE;
             default:

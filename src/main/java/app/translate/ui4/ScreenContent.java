@@ -2,7 +2,6 @@ package app.translate.ui4;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
@@ -194,7 +193,7 @@ public final class ScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(Card2, "$this$Card");
                 if ((iIntValue3 & 17) != 16 || !composer4.getSkipping()) {
                     Modifier.Companion companion = Modifier.Companion;
-                    FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     composer4.startReplaceGroup(-873623347);
                     Function1 callback = (Function1) this.primary;
                     boolean zChanged = composer4.changed(callback);
@@ -229,10 +228,10 @@ public final class ScreenContent implements Function3 {
                         composer4.updateRememberedValue(iCompoundKeyHash2); composer4.apply(iCompoundKeyHash2, setter2);
                     }
                     UpdaterBridge.set(composer4, modifierD2, ComposeUiNode.Companion.getSetModifier());
-                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer4.consume(AndroidCompositionLocals_androidKt.b));
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     // The image is loaded from the selected file's path on disk.
                     imageRequestBuilder.data(new File(selectedFile.path));
-                    imageRequestBuilder.b();
+                    imageRequestBuilder.crossfade(true);
                     JbBridge.AsyncImage(imageRequestBuilder.build(), "FeedbackAttachment Image", companion, ContentScale.Companion.getFit(), composer4, 0);
                     composer4.endNode();
                 } else {
@@ -353,7 +352,7 @@ public final class ScreenContent implements Function3 {
                     FontWeight bold = FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     TextBridge.Text(title2, modifierTitle, AppTheme.dividerLineColor((ColorScheme) composer6.consume(colorSchemeLocal), composer6), jTitleSize, null, bold, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130512);
-                    Modifier modifierDescription = androidx.compose.foundation.layout.c_2.b(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
+                    Modifier modifierDescription = JbBridge.defaultMinSize(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
                     String description = StringResources_androidKt.stringResource(2131886682, composer6, 0);
                     long jDescriptionSize = UnitBridge.sp(14);
                     long jDescriptionLineHeight = UnitBridge.sp(20);

@@ -16,6 +16,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import com.google.mlkit.vision.text.Text;
 import app.compose.bridge.JbBridge;
 
 /**
@@ -46,8 +47,8 @@ public final class SemanticsBlock implements Function1 {
             case 2:
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                KProperty[] kPropertyArr = q1.u_2.a;
-                semanticsScope2.j(q1.s_2.h, unit);
+                KProperty[] kPropertyArr = null;
+                semanticsScope2.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
@@ -77,8 +78,8 @@ public final class SemanticsBlock implements Function1 {
             case 9:
                 SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
-                KProperty[] kPropertyArr2 = q1.u_2.a;
-                semanticsScope5.j(q1.s_2.h, unit);
+                KProperty[] kPropertyArr2 = null;
+                semanticsScope5.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 10:
                 ((Boolean) obj).getClass();
@@ -102,7 +103,7 @@ public final class SemanticsBlock implements Function1 {
             case 15:
                 return ((Detail) obj).getContent();
             case 16:
-                return ((c7.d_2) obj).a();
+                return ((Text.TextBlock) obj).getText();
             case 17:
                 TextBlockData textBlockData = (TextBlockData) obj;
                 Intrinsics.checkNotNullParameter(textBlockData, "it");
@@ -140,11 +141,11 @@ public final class SemanticsBlock implements Function1 {
                 Long l2 = firstRunState2.firstTranslationAt;
                 return FirstRunState.copy$default(firstRunState2, false, false, true, false, false, null, null, null, i3, null, false, null, l2 != null ? l2.longValue() : currentTimeMillis2, 7931);
             case 23:
-                Intrinsics.checkNotNullParameter((F2.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
                 return SortOrder.VALUE;
             // Any kind of 24 or above lands here, not only 24.
             default:
-                Intrinsics.checkNotNullParameter((F2.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
                 return SortMode.VALUE;
         }
     }

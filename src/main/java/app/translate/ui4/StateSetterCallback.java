@@ -41,10 +41,10 @@ public final class StateSetterCallback implements Function1 {
             }
 
             default: {
-                long packed = ((F1.j) obj).a;
+                IntSize packed = (IntSize) obj;
 
                 // Wraps the packed long in a new size value before storing it in the state.
-                F1.j size = new F1.j(
+                IntSize size = (
                         packed
                 );
 

@@ -24,8 +24,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.IntrinsicKt;
-import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -131,7 +129,7 @@ public final class TranslateBoxContent implements Function3 {
             // Compact and non-compact boxes align to opposite sides, matching the text alignment
             // chosen further down.
             Alignment boxAlignment = compactLayout ? Alignment.Companion.getCenterStart() : Alignment.Companion.getCenterEnd();
-            Modifier alignedModifier = BoxScopeInstance.INSTANCE.a(backgroundModifier, boxAlignment);
+            Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(backgroundModifier, boxAlignment);
             boolean compact = isCompact;
             Alignment.Horizontal horizontalAlignment = compact ? Alignment.Companion.getStart() : Alignment.Companion.getEnd();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 0);
@@ -192,7 +190,8 @@ public final class TranslateBoxContent implements Function3 {
             // Effect keyed on the source text: it restarts each time textToBeTranslated changes.
             EffectsKt.LaunchedEffect(sourceText, replaceJob, $composer, 0);
             Modifier textFieldModifier = PaddingBridge.padding(
-                    IntrinsicKt.width(modifierCompanion, IntrinsicSize.values()[$2]),
+                    JbBridge.intrinsicWidth(modifierCompanion,
+                            ((String) textState.getValue()).length() != 0 ? 1 : emptyTextValue),
                     ThemeDefaults.currentDimens($composer).spacing.contentPadding);
             // The field shows the value with surrounding whitespace trimmed, so leading and
             // trailing spaces typed by the user do not stay visible.
@@ -241,7 +240,7 @@ public final class TranslateBoxContent implements Function3 {
             Function2 decorationBox = LambdaBridge.rememberComposableLambda(1965551139,
                     new ConversationBodyContent(listener, compact, textState, focusedState), $composer);
             BasicTextFieldKt.BasicTextField(trimmedText, onValueChange, textFieldModifier, false, isEnabled, textStyle, keyboardOptions,
-                    keyboardActions, false, 0, 0, null, null, null, cursorBrush, decorationBox, $composer, 1572912,
+                    keyboardActions, false, 0, 0, null, null, null, cursorBrush, (Function3) decorationBox, $composer, 1572912,
                     196608, 16136);
             TranslationResult none = TranslationResult.NONE;
             // The translation card is shown once the item has a translation state.

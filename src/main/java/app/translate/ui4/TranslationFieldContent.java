@@ -26,8 +26,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.IntrinsicKt;
-import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
@@ -187,7 +185,7 @@ public final class TranslationFieldContent implements Function3 {
                     composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompositeKeyHash);
                 }
                 UpdaterBridge.set(composer, materialize3, setModifier);
-                Modifier fillWidth = IntrinsicKt.width(companion, IntrinsicSize.values()[$2]);
+                Modifier fillWidth = JbBridge.intrinsicWidth(companion, 1);
                 long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 boolean singleLine = this.singleLine;
                 int textAlign = singleLine ? 5 : 6;

@@ -71,14 +71,14 @@ public final class TranslationListContent implements Function1 {
                     Long sourceId = (Long) callback;
                     LanguageListLambda itemContent = new LanguageListLambda(list, textSize, sourceId, list,
                             legacyEnabled, onSourceLongPress);
-                    $this$LazyColumn.items(size, key, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                    $this$LazyColumn.items(size, key, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                     String partialText = (String) extra;
                     // Text still being recognized is shown as an extra trailing item.
                     if (!StringsKt.isBlank(partialText)) {
                         ScreenContent partialContent = new ScreenContent(textSize, 0, partialText);
                         // The fixed key "partial" keeps this row stable while the recognized text
                         // changes.
-                        $this$LazyColumn.item("partial", null, new ComposableLambdaImpl(-1391614185, true, partialContent));
+                        $this$LazyColumn.item("partial", null, (Function3) new ComposableLambdaImpl(-1391614185, true, partialContent));
                     }
                     return Unit.INSTANCE;
                 }
@@ -127,14 +127,14 @@ public final class TranslationListContent implements Function1 {
                         }
                         // A header is added only for a non-empty group.
                         if (!supported.isEmpty()) {
-                            $this$LazyColumn.item(null, null, ComposableSingletons.lambdaItem);
+                            $this$LazyColumn.item(null, null, (Function3) ComposableSingletons.lambdaItem);
                         }
                         int size = supported.size();
-                        J1.f_2 supportedContentType = new J1.f_2(8, supported);
+                        ListItemGetter supportedContentType = new ListItemGetter(8, supported);
                         LanguageListLambda supportedContent = new LanguageListLambda(supported, ocrMode, ocrLanguages,
                                 viewModel, onDismiss, context, 1);
                         $this$LazyColumn.items(size, null, supportedContentType,
-                                new ComposableLambdaImpl(-632812321, true, supportedContent));
+                                (Function4) new ComposableLambdaImpl(-632812321, true, supportedContent));
                         ArrayList others = new ArrayList<>();
                         Iterator otherIterator = languages.iterator();
                         // The second group is everything whose language code is not in the first
@@ -152,14 +152,14 @@ public final class TranslationListContent implements Function1 {
                             others.add(element);
                         }
                         if (!others.isEmpty()) {
-                            $this$LazyColumn.item(null, null, ComposableSingletons.lambdaTooltip);
+                            $this$LazyColumn.item(null, null, (Function3) ComposableSingletons.lambdaTooltip);
                         }
                         int otherSize = others.size();
-                        J1.f_2 otherContentType = new J1.f_2(7, others);
+                        ListItemGetter otherContentType = new ListItemGetter(7, others);
                         LanguageListLambda otherContent = new LanguageListLambda(others, ocrMode, ocrLanguages,
                                 viewModel, onDismiss, context, 0);
                         $this$LazyColumn.items(otherSize, null, otherContentType,
-                                new ComposableLambdaImpl(-632812321, true, otherContent));
+                                (Function4) new ComposableLambdaImpl(-632812321, true, otherContent));
                     } else {
                         // Without OCR mode the whole list is shown as one flat group with no
                         // headers.
@@ -167,7 +167,7 @@ public final class TranslationListContent implements Function1 {
                         ListItemGetter contentType = new ListItemGetter(3, languages);
                         LanguageItemContent itemContent = new LanguageItemContent(languages, ocrMode, viewModel,
                                 onDismiss, context);
-                        $this$LazyColumn.items(size, null, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                        $this$LazyColumn.items(size, null, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                     }
                     return Unit.INSTANCE;
                 }
@@ -185,7 +185,7 @@ public final class TranslationListContent implements Function1 {
                     MutableState listState = (MutableState) state;
                     HomeListItem itemContent = new HomeListItem(list, list, enabled, homeViewModel, listState,
                             itemState, indexState);
-                    $this$LazyColumn.items(size, null, contentType, new ComposableLambdaImpl(-1091073711, true, itemContent));
+                    $this$LazyColumn.items(size, null, contentType, (Function4) new ComposableLambdaImpl(-1091073711, true, itemContent));
                     return Unit.INSTANCE;
                 }
         }

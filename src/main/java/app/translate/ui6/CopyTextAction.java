@@ -13,6 +13,7 @@ import com.zoho.translate.database.models.TranslationDetails;
 import app.util.AlertHelper;
 
 import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +76,7 @@ public final class CopyTextAction implements Function0 {
             // When the data or details are null, String.valueOf makes the text "null", and that
             // literal is copied.
             String payload = String.valueOf(selectedText);
-            AnnotatedString clipData = new AnnotatedString(payload, null, 6);
+            AnnotatedString clipData = new AnnotatedString(payload, CollectionsKt.emptyList(), CollectionsKt.emptyList());
             ((ClipboardManager) this.clipboardManager).setText(clipData);
             // The duration value 0 is Toast.LENGTH_SHORT.
             Toast.makeText(localCtx, this.toastMessage, 0).show();
