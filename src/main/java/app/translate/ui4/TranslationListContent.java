@@ -63,7 +63,7 @@ public final class TranslationListContent implements Function1 {
                     int size = list.size();
                     // Each item key is derived through the selector, so items keep their identity
                     // when the list changes.
-                    i0.O_2 key = new i0.O_2(keySelector, 5, list);
+                    ItemKeyAtIndex key = new ItemKeyAtIndex(keySelector, list);
                     ListItemGetter contentType = new ListItemGetter(1, list);
                     boolean legacyEnabled = flag;
                     Function1 onSourceLongPress = (Function1) holder;

@@ -4,14 +4,15 @@ import com.zoho.translate.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.TextBridge;
 
-import app.translate.ui7.K7_2;
-import app.translate.ui7.L7_2;
 
 /**
  * Stateless placeholder content shared through the singleton fields. The index chooses what to
@@ -37,7 +38,7 @@ public final class PlaceholderTextComposable implements Function2 {
                 // the composer also permits skipping.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Passes an empty string as the second argument with flags 48.
-                    IconBridge.Icon(L7_2.a(), "", null, 0L, composer, 48, 12);
+                    IconBridge.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +59,7 @@ public final class PlaceholderTextComposable implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Uses the clear-button string as the second argument.
-                    IconBridge.Icon(K7_2.a(), StringResources_androidKt.stringResource(R.string.clear_button, composer3, 0), null, 0L, composer3, 0, 12);
+                    IconBridge.Icon(ClearKt.getClear(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.clear_button, composer3, 0), null, 0L, composer3, 0, 12);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -67,7 +68,7 @@ public final class PlaceholderTextComposable implements Function2 {
             default:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    IconBridge.Icon(L7_2.a(), "", null, 0L, composer4, 48, 12);
+                    IconBridge.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "", null, 0L, composer4, 48, 12);
                     break;
                 } else {
                     composer4.skipToGroupEnd();

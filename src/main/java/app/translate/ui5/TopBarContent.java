@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import u0.j2_2;
+import kotlin.jvm.functions.Function3;
 
 
 /**
@@ -99,7 +99,7 @@ public final class TopBarContent implements Function2 {
                 $composer.endReplaceGroup();
                 Function2 it2 = ComposableSingletonsMore.titleLambda;
                 Function2 function2 = LambdaBridge.rememberComposableLambda(1127258527, new ToolbarLambda(1, this.translationHomeViewModel), $composer);
-                j2_2.a(TopBar$lambda$18, this.toolbarState, null, false, false, function2, $composer, 1572912);
+                TooltipKt.TooltipBox(TopBar$lambda$18, (Function3) ComposableSingletonsMore.itemLambda, this.toolbarState, null, false, false, function2, $composer, 1572912, 56);
             }
             Object rememberedValue$iv = Outlines.nextGroupRemembered($composer, false, -1092735922);
             // The flag setter captures only the state object, so it is created once and never
