@@ -27,6 +27,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.tokens.TypographyTokens;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.PaddingBridge;
@@ -41,7 +42,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.l6_2;
 
 
 /**
@@ -203,7 +203,7 @@ public final class ButtonLabelContent implements Function3 {
                     // lines up with the logo.
                     float logoSize = 64;
                     Modifier logoBoxModifier = PaddingBridge.padding(
-                        l6_2.b(
+                        JbBridge.border(
                             SizeBridge.size(
                                 Modifier.Companion,
                                 logoSize

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import com.google.mlkit.vision.text.Text;

@@ -347,7 +347,7 @@ public final class TranslatorActionHandler implements Function1 {
                             if (now - voiceActivityDetector.startMillis >= 15000L) {
                                 int level = LogSettings.level;
                                 Logger.log("VAD", "Max utterance duration reached");
-                                TranslateStateAction translateStateAction = voiceActivityDetector.onUtteranceStart;
+                                kotlin.jvm.functions.Function0 translateStateAction = voiceActivityDetector.onUtteranceStart;
                                 if (translateStateAction != null) {
                                     translateStateAction.invoke();
                                 }

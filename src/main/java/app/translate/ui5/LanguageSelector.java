@@ -175,7 +175,7 @@ public final class LanguageSelector implements Function3 {
                 $composer.endReplaceGroup();
             }
             // The middle button is 10% of the box width, e.g. 30 for 300.
-            Modifier then = SizeBridge.width(Modifier.Companion, maxWidth * 0.1f).j(new VerticalAlignElement());
+            Modifier then = SizeBridge.width(Modifier.Companion, maxWidth * 0.1f).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically()));
             $composer.startReplaceGroup(2147151566);
             // Every captured input is included, so the remembered action never keeps a stale view
             // model, context or callback.

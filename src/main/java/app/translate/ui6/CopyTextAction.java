@@ -58,7 +58,7 @@ public final class CopyTextAction implements Function0 {
             if (this.showSource) {
                 TranslatedData tData = this.translatedData;
                 if (tData != null) {
-                    TranslationDetails details = tData.getDetails();
+                    TranslationDetails details = tData.getTranslationDetails();
                     if (details != null) {
                         selectedText = details.getSourceText();
                     }
@@ -66,7 +66,7 @@ public final class CopyTextAction implements Function0 {
             } else {
                 TranslatedData tData = this.translatedData;
                 if (tData != null) {
-                    TranslationDetails details = tData.getDetails();
+                    TranslationDetails details = tData.getTranslationDetails();
                     if (details != null) {
                         selectedText = details.getTranslatedText();
                     }

@@ -51,7 +51,7 @@ public final class ShareOrReadAction implements Function0 {
                 if (this.showSource) {
                     TranslatedData td = this.translatedData;
                     if (td != null) {
-                        TranslationDetails details = td.getDetails();
+                        TranslationDetails details = td.getTranslationDetails();
                         if (details != null) {
                             selectedText = details.getSourceText();
                         }
@@ -59,7 +59,7 @@ public final class ShareOrReadAction implements Function0 {
                 } else {
                     TranslatedData td = this.translatedData;
                     if (td != null) {
-                        TranslationDetails details = td.getDetails();
+                        TranslationDetails details = td.getTranslationDetails();
                         if (details != null) {
                             selectedText = details.getTranslatedText();
                         }
@@ -84,13 +84,13 @@ public final class ShareOrReadAction implements Function0 {
                     if (this.showSource) {
                         TranslatedData td = this.translatedData;
                         if (td != null) {
-                            TranslationDetails details = td.getDetails();
+                            TranslationDetails details = td.getTranslationDetails();
                             read = details != null ? details.getSourceText() : null;
                         }
                     } else {
                         TranslatedData td = this.translatedData;
                         if (td != null) {
-                            TranslationDetails details = td.getDetails();
+                            TranslationDetails details = td.getTranslationDetails();
                             read = details != null ? details.getTranslatedText() : null;
                         }
                     }
@@ -103,16 +103,16 @@ public final class ShareOrReadAction implements Function0 {
                     // Language of the text being read
                     if (showSt) {
                         if (td != null) {
-                            TranslationDetails details = td.getDetails();
+                            TranslationDetails details = td.getTranslationDetails();
                             if (details != null) {
-                                selectedText = details.getSourceLanguage();
+                                selectedText = details.getSourceLanguageCode();
                             }
                         }
                     } else {
                         if (td != null) {
-                            TranslationDetails details = td.getDetails();
+                            TranslationDetails details = td.getTranslationDetails();
                             if (details != null) {
-                                selectedText = details.getTargetLanguage();
+                                selectedText = details.getTargetLanguageCode();
                             }
                         }
                     }
