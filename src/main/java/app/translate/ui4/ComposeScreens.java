@@ -5,6 +5,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import app.compose.bridge.ColorBridge;
 import app.compose.bridge.DividerBridge;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.PaddingBridge;
@@ -33,12 +37,9 @@ import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import fonts.FontWeight;
-import graphics.Color;
 import ui.Alignment;
 import ui.HorizontalAlignment;
 import ui.Modifier;
-import vector.ImageVectorBuilder;
 
 /**
  * Static composable bodies chosen by id. The named constants cover 0 to 10, and any id above 9
@@ -78,7 +79,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        FontWeight fontWeight = FontWeight.X;
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         // The padding call adds a top inset of 10 only. The trailing mask marks
                         // which arguments take their default values.
                         TextBridge.Text("Conversation Summary", PaddingBridge.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
@@ -95,35 +96,35 @@ public final class ComposeScreens implements Function2 {
                         // The icon is built once and cached
                         ImageVector icon = MoreVertIcon.cached;
                         if (icon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVector.Builder builder = VectorBridge.builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorBridge.getDefaultFillType();
-                            SolidColor fill = new SolidColor(Color.b);
-                            PathBuilder path = new PathBuilder((byte) 0, 4);
+                            SolidColor fill = ColorBridge.solidColor(ColorBridge.getBlack());
+                            PathBuilder path = new PathBuilder();
                             // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
                             // 24 by 24 viewport. Each one is drawn as an arc segment and closed
                             // with c() before the next move.
                             path.moveTo(12.0F, 8.0F);
-                            path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.p(-2.0F, 0.9F, -2.0F, 2.0F);
-                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
                             path.close();
                             path.moveTo(12.0F, 10.0F);
-                            path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.p(2.0F, -0.9F, 2.0F, -2.0F);
-                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                             path.close();
                             path.moveTo(12.0F, 16.0F);
-                            path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.p(2.0F, -0.9F, 2.0F, -2.0F);
-                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, ((ArrayList) path.getNodes()), fill);
+                            VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
                             icon = MoreVertIcon.cached = builder.build();
                         }
-                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
                         return unit;
                     }
                 }
@@ -136,7 +137,7 @@ public final class ComposeScreens implements Function2 {
                     } else {
                         Modifier padded = PaddingBridge.padding(modifier, 16, 12);
                         HorizontalAlignment alignment = Alignment.b0;
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, alignment, composer, 48);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
                         // The column is emitted inline. A new node is created when inserting and
                         // the existing one is reused otherwise, and the key hash is written only
                         // on insert or when it changed. The p(true) call at the end closes the
@@ -163,7 +164,7 @@ public final class ComposeScreens implements Function2 {
                         // separates it from the label.
                         IconBridge.Icon(ArrowIcons.get(), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
                         SpacerKt.Spacer(SizeBridge.width(modifier, 4), composer, 0);
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).m, composer, 0, 0, 65534);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 0, 0, 65534);
                         composer.endNode();
                         return unit;
                     }
