@@ -2,13 +2,12 @@ package app.translate.ui4;
 
 import android.content.Context;
 
-import androidx.compose.foundation.FoundationModifiers;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -26,7 +25,16 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.ShapesKt;
-import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.JbBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.SizeBridge;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.TextBridge;
 import kotlin.Unit;
@@ -34,32 +42,23 @@ import kotlin.jvm.internal.Intrinsics;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.ShapeDefaults;
-import app.layout.measure.PaddingModifiers;
 import app.translate.ChatViewModel;
-import app.translate.ui7.DropdownIcons;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
 
 import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import components.ProgressIndicatorComposable;
-import functions.ComposeAction;
-import keys.CompositeKeyHelper;
-import layout.ColumnMeasureResult;
-import material.ShapeScheme;
-import material.TextKt;
-import material.TranslationStatus;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.VerticalAlignment;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * Content of a modal bottom sheet. It shows a tap-to-expand language dropdown, then, in priority
  * order, a progress indicator, the translated result, or an error line.
  */
-public final class LanguageSheet implements ComposeAction {
+public final class LanguageSheet implements Function3 {
     public final float maxHeight;
     public final MutableState expandedState;
     public final MutableState selectedLanguageState;
@@ -97,7 +96,7 @@ public final class LanguageSheet implements ComposeAction {
      * opened near the top is closed only by the final end(true).
      */
     @Override
-    public final Object content(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -107,17 +106,17 @@ public final class LanguageSheet implements ComposeAction {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            WindowInsets scrollState = PaddingModifiers.rememberState(0, 1, composer);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             // Full width, and 70% of the available height. A maxHeight of 800 gives a 560-high
             // sheet body.
-            Modifier sheetModifier = PaddingModifiers.apply(SizeKt.height(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), this.maxHeight * 0.7f), scrollState);
+            Modifier sheetModifier = ScrollKt.verticalScroll(SizeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.maxHeight * 0.7f), scrollState, true, null, false);
             // 16 is used for the outer padding and the spacers around the status area. 12 is used
             // for the top spacer and the padding of each row.
             float f = 16;
             Modifier paddedModifier = PaddingKt.padding(sheetModifier, f);
-            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement verticalArrangement = Arrangement.INSTANCE.getTop();
-            ColumnMeasureResult columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -137,12 +136,12 @@ public final class LanguageSheet implements ComposeAction {
             UpdaterBridge.set(composer, localMap, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
             float f2 = 12;
-            SpacerKt.Spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f2), composer, 0);
+            SpacerKt.Spacer(SizeBridge.height(androidx.compose.ui.Modifier.Companion, f2), composer, 0);
             Modifier boxModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -157,11 +156,11 @@ public final class LanguageSheet implements ComposeAction {
             UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, boxLocalMap, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CompositeKeyHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
-            HorizontalAlignment start = Alignment.Companion.getStart();
-            ColumnMeasureResult innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
@@ -174,15 +173,15 @@ public final class LanguageSheet implements ComposeAction {
             UpdaterBridge.set(composer, innerColumnPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, innerLocalMap, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                CompositeKeyHelper.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, innerMaterialized, setModifier);
             Modifier headerWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             CompositionLocal colorLocal = ContentColorKt.getLocalContentColor();
-            Modifier headerBackground = FoundationModifiers.background(headerWidth, ((Color) composer.consume(colorLocal)).surface, ((ShapeScheme) composer.consume(ShapesKt.getLocalShapes())).small);
+            Modifier headerBackground = BackgroundBridge.background(headerWidth, ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall());
             composer.startReplaceGroup(1217929755);
             Object remembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The header click handler is remembered once and reused, so the clickable modifier
             // keeps the same lambda across recompositions.
             MutableState mutableState = this.expandedState;
@@ -192,9 +191,9 @@ public final class LanguageSheet implements ComposeAction {
             }
             Function0 function0 = (Function0) remembered;
             composer.endReplaceGroup();
-            Modifier headerModifier = PaddingKt.padding(FoundationModifiers.clickable(headerBackground, false, null, null, function0, 7), f2);
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            MeasureResult rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            Modifier headerModifier = PaddingKt.padding(ClickableBridge.clickable(headerBackground, false, null, null, function0, 7), f2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -207,7 +206,7 @@ public final class LanguageSheet implements ComposeAction {
             UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, rowLocalMap, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CompositeKeyHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, rowMaterialized, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -216,11 +215,11 @@ public final class LanguageSheet implements ComposeAction {
             String name;
             // Falls back to "Select Language" when nothing is selected or the selected language
             // has no name.
-            if (language == null || (name = language.getName()) == null) {
+            if (language == null || (name = language.getLanguageName()) == null) {
                 name = "Select Language";
             }
-            TextBridge.Text(name, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ((Color) composer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-            IconBridge.Icon(DropdownIcons.arrow(), "Dropdown Arrow", null, ((Color) composer.consume(colorLocal)).onSurface, composer, 0, 4);
+            TextBridge.Text(name, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            IconBridge.Icon(ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE), "Dropdown Arrow", null, ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0, 4);
             composer.endNode();
             composer.startReplaceGroup(1217962607);
             boolean expanded = (Boolean) mutableState.getValue();
@@ -228,8 +227,8 @@ public final class LanguageSheet implements ComposeAction {
             MutableState loadingState = this.loadingState;
             // The language list is shown only while the dropdown is expanded.
             if (expanded) {
-                Modifier listModifier = FoundationModifiers.background(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ((Color) composer.consume(colorLocal)).surface, ShapeDefaults.RECTANGLE);
-                ColumnMeasureResult listPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
+                Modifier listModifier = BackgroundBridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), RectangleShapeKt.getRectangleShape());
+                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
                 int listKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -242,7 +241,7 @@ public final class LanguageSheet implements ComposeAction {
                 UpdaterBridge.set(composer, listPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, listLocalMap, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
-                    CompositeKeyHelper.applyKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+                    composer.updateRememberedValue(listKeyHash); composer.apply(listKeyHash, setKeyHash);
                 }
                 UpdaterBridge.set(composer, listMaterialized, setModifier);
                 composer.startReplaceGroup(1218318771);
@@ -250,7 +249,7 @@ public final class LanguageSheet implements ComposeAction {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Language item = (Language) it.next();
-                    String itemName = item.getName();
+                    String itemName = item.getLanguageName();
                     // A language with no name is shown as an empty row that can still be tapped.
                     if (itemName == null) {
                         itemName = "";
@@ -273,7 +272,7 @@ public final class LanguageSheet implements ComposeAction {
                     }
                     Function0 onSelect = (Function0) rememberedAction;
                     composer.endReplaceGroup();
-                    TextBridge.Text(itemName, PaddingKt.padding(FoundationModifiers.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    TextBridge.Text(itemName, PaddingKt.padding(ClickableBridge.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 composer.endReplaceGroup();
                 // Closes the list column node, and then the expanded-only group, inner column and
@@ -283,25 +282,25 @@ public final class LanguageSheet implements ComposeAction {
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
-            SpacerKt.Spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer, 0);
+            SpacerKt.Spacer(SizeBridge.height(androidx.compose.ui.Modifier.Companion, f), composer, 0);
             // Loading takes priority over a result, and a result over an error. When none of these
             // apply, an empty group is emitted.
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(672945738);
-                ProgressIndicatorComposable.indicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
+                JbBridge.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                 composer.endReplaceGroup();
             } else if ((String) resultState.getValue() != null) {
                 composer.startReplaceGroup(673077023);
                 String result = (String) resultState.getValue();
                 Intrinsics.checkNotNull(result);
-                TextStyle style = ((TextKt) composer.consume(TranslationStatus.local)).bodyLarge;
+                TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
                 TextBridge.Text(result, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 MutableState errorState = this.errorState;
                 if ((String) errorState.getValue() != null) {
                     composer.startReplaceGroup(673246841);
-                    TextBridge.Text("Error: " + (String) errorState.getValue(), null, Color.Red, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    TextBridge.Text("Error: " + (String) errorState.getValue(), null, ColorBridge.getRed(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     // The empty group keeps the group structure the same whether or not anything
@@ -310,7 +309,7 @@ public final class LanguageSheet implements ComposeAction {
                     composer.endReplaceGroup();
                 }
             }
-            SpacerKt.Spacer(SizeKt.height(androidx.compose.ui.Modifier.Companion, f), composer, 0);
+            SpacerKt.Spacer(SizeBridge.height(androidx.compose.ui.Modifier.Companion, f), composer, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;
