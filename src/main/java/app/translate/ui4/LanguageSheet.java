@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.JbBridge;
+import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.SizeBridge;
@@ -113,7 +114,7 @@ public final class LanguageSheet implements Function3 {
             // 16 is used for the outer padding and the spacers around the status area. 12 is used
             // for the top spacer and the padding of each row.
             float f = 16;
-            Modifier paddedModifier = PaddingKt.padding(sheetModifier, f);
+            Modifier paddedModifier = PaddingBridge.padding(sheetModifier, f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
@@ -191,7 +192,7 @@ public final class LanguageSheet implements Function3 {
             }
             Function0 function0 = (Function0) remembered;
             composer.endReplaceGroup();
-            Modifier headerModifier = PaddingKt.padding(ClickableBridge.clickable(headerBackground, false, null, null, function0, 7), f2);
+            Modifier headerModifier = PaddingBridge.padding(ClickableBridge.clickable(headerBackground, false, null, null, function0, 7), f2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -272,7 +273,7 @@ public final class LanguageSheet implements Function3 {
                     }
                     Function0 onSelect = (Function0) rememberedAction;
                     composer.endReplaceGroup();
-                    TextBridge.Text(itemName, PaddingKt.padding(ClickableBridge.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    TextBridge.Text(itemName, PaddingBridge.padding(ClickableBridge.clickable(itemWidth, false, null, null, onSelect, 7), f2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 composer.endReplaceGroup();
                 // Closes the list column node, and then the expanded-only group, inner column and

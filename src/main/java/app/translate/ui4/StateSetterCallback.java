@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Writes its argument into the state: kind 0 stores a non-null String key, any other kind stores a
