@@ -3,7 +3,7 @@ package app.translate.ui4;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.ui.NavigationCallbacks;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.NoWhenBranchMatchedException;
@@ -34,7 +34,7 @@ public final class ActiveTextJoiner implements Function0 {
                 return CollectionsKt.joinToString(arrayList, "|", "", "", -1, "...", new NavigationCallbacks(27));
             }
             Object next = storeIterator.next();
-            TranslationItem translationItem = (TranslationItem) next;
+            SpeechMetaData translationItem = (SpeechMetaData) next;
             // Ordinal 0 is the source side and 1 the target side; any other value throws.
             int ordinal = translationItem.type.ordinal();
             // Set when the item's side flag is off
@@ -52,7 +52,7 @@ public final class ActiveTextJoiner implements Function0 {
             // An item is kept only when its text is non-empty, it has no translation result yet,
             // and its side's include flag is false.
             if (translationItem.textToBeTranslated.length() > 0) {
-                if (translationItem.translationResult == TranslationResult.NONE && sideOff) {
+                if (translationItem.translationResult == TranslationStatus.NONE && sideOff) {
                     arrayList.add(next);
                 }
             }

@@ -69,7 +69,7 @@ public final class DelayedCommitAction implements Function5 {
                 final ChatViewModel store = this.store;
                 // The store is updated on every call, even when both strings are blank, so a
                 // cleared transcript still reaches it.
-                store.updateSpeech(uniqueKey, committed, interim, userType, isListening);
+                store.updateCell(uniqueKey, committed, interim, userType, isListening);
                 // Only a non-blank committed or interim text counts as speech; all-blank updates
                 // leave the mic state and the stop timer untouched.
                 if (!StringsKt.isBlank(committed) || !StringsKt.isBlank(interim)) {
@@ -106,7 +106,7 @@ public final class DelayedCommitAction implements Function5 {
                 Intrinsics.checkNotNullParameter(interim2, "interim");
                 Intrinsics.checkNotNullParameter(userType2, "userType");
                 final ChatViewModel store2 = this.store;
-                store2.updateSpeech(uniqueKey, committed2, interim2, userType2, isListening2);
+                store2.updateCell(uniqueKey, committed2, interim2, userType2, isListening2);
                 if (!StringsKt.isBlank(committed2) || !StringsKt.isBlank(interim2)) {
                     final MutableState micState2 = this.micState;
                     TranslationScreensKt.setActive(micState2, true);

@@ -3,7 +3,7 @@ package app.translate.ui4;
 import java.util.ListIterator;
 import java.util.Set;
 
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
@@ -40,10 +40,10 @@ public final class HasUntranslatedCheck implements Function0 {
                             if (!stateIterator.hasNext()) {
                                 break;
                             }
-                            TranslationItem item = (TranslationItem) stateIterator.next();
+                            SpeechMetaData item = (SpeechMetaData) stateIterator.next();
                             // Messages with empty text never count, whatever their result.
                             if (item.type == MessageSender.SourceUser && item.textToBeTranslated.length() > 0) {
-                                TranslationResult translated = TranslationResult.TRANSLATED;
+                                TranslationStatus translated = TranslationStatus.TRANSLATED;
                                 // A key in the handled set suppresses the item even when it is
                                 // untranslated, so the check does not fire again for it.
                                 if (item.translationResult != translated && !handled.contains(item.uniqueKey)) {
@@ -67,9 +67,9 @@ public final class HasUntranslatedCheck implements Function0 {
                             if (!stateIterator.hasNext()) {
                                 break;
                             }
-                            TranslationItem item = (TranslationItem) stateIterator.next();
+                            SpeechMetaData item = (SpeechMetaData) stateIterator.next();
                             if (item.type == MessageSender.TargetUser && item.textToBeTranslated.length() > 0) {
-                                TranslationResult translated = TranslationResult.TRANSLATED;
+                                TranslationStatus translated = TranslationStatus.TRANSLATED;
                                 if (item.translationResult != translated && !handled.contains(item.uniqueKey)) {
                                     found = true;
                                     break;

@@ -57,8 +57,8 @@ public final class KeyboardActionHandler implements Function1 {
             ChatViewModel conversation = $conversation;
             Intrinsics.checkNotNullParameter(speechMetaData, "speechMetaData");
             Intrinsics.checkNotNullParameter(value, "replacementString");
-            String id = speechMetaData.id;
-            SnapshotStateList entries = conversation.entries;
+            String id = speechMetaData.uniqueKey;
+            SnapshotStateList entries = conversation.cells;
             update: {
                 search: {
                     // The first pass only checks whether an entry with the same id exists. If none
@@ -72,7 +72,7 @@ public final class KeyboardActionHandler implements Function1 {
                             if (!stateIterator.hasNext()) {
                                 break search;
                             }
-                        } while (!Intrinsics.areEqual(((SpeechMetaData) stateIterator.next()).id, id));
+                        } while (!Intrinsics.areEqual(((SpeechMetaData) stateIterator.next()).uniqueKey, id));
                         // The second pass finds the same matching entry again. It cannot throw
                         // here, because the first pass already found a match.
                         ListIterator matchIterator = entries.listIterator();
@@ -84,20 +84,20 @@ public final class KeyboardActionHandler implements Function1 {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             match = candidate = matchStateIterator.next();
-                        } while (!Intrinsics.areEqual(((SpeechMetaData) candidate).id, id));
+                        } while (!Intrinsics.areEqual(((SpeechMetaData) candidate).uniqueKey, id));
                         int indexOf = entries.indexOf(match);
                         // The replacement copies only the text and keeps the entry's other fields
                         // as they were.
-                        entries.set(indexOf, SpeechMetaData.copy$default((SpeechMetaData) entries.get(indexOf), null,
+                        entries.set(indexOf, SpeechMetaData.copy((SpeechMetaData) entries.get(indexOf), null,
                                 value, null, null, 125));
                         break update;
                     }
                 }
-                entries.add(SpeechMetaData.copy$default(speechMetaData, null, value, null, null, 125));
+                entries.add(SpeechMetaData.copy(speechMetaData, null, value, null, null, 125));
             }
             // Translation runs with the id and detail of speechMetaData whether the entry was
             // replaced or appended.
-            conversation.translate(id, speechMetaData.detail, fromLanguage, toLanguage);
+            conversation.translateCell(id, speechMetaData.type, fromLanguage, toLanguage);
         } else {
             // An empty field is refilled with the original text and nothing is translated.
             inputText.setValue(speechMetaData.textToBeTranslated);

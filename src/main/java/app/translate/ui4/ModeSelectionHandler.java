@@ -65,7 +65,7 @@ public final class ModeSelectionHandler implements Function1 {
         // The primary label is checked first, so a primary label that equals "Favourite" or a mode
         // label runs only the primary option.
         if (str.equals(this.primaryLabel)) {
-            this.viewModel.handlePrimaryOption();
+            this.viewModel.clearCells();
         } else if (str.equals("Favourite")) {
             this.favouriteFlag.element ^= true;
         } else {

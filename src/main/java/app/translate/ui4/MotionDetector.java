@@ -152,7 +152,7 @@ public final class MotionDetector implements SensorEventListener {
                 if (translationJob != null) {
                     translationJob.cancel(null);
                 }
-                micViewModel.setSpeaker(SpeakerRole.TargetUser);
+                micViewModel.removeCellsOfType(SpeakerRole.TargetUser);
                 ConversationScreens.prepareMicOne("before_starting_mic1_motion", audioBusy, onMicTwoTrigger);
                 // lastPushTime is stamped before the mic starts, so a second push within 800 ms is
                 // ignored even if startup has not finished.
@@ -171,7 +171,7 @@ public final class MotionDetector implements SensorEventListener {
                 if (translationJob != null) {
                     translationJob.cancel(null);
                 }
-                micViewModel.setSpeaker(SpeakerRole.SourceUser);
+                micViewModel.removeCellsOfType(SpeakerRole.SourceUser);
                 ConversationScreens.prepareMicTwo("before_starting_mic2_motion", micPermitted, onMicOneTrigger);
                 lastPushTime.element = now;
                 ConversationScreens.setMicState(micSwitchState, 2);

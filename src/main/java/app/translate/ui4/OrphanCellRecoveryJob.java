@@ -81,16 +81,16 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
                             if (parts.size() == 2) {
                                 String str = (String) parts.get(0);
                                 String str2 = (String) parts.get(1);
-                                SpeakerType type;
+                                SpeakerRole type;
                                 if (Intrinsics.areEqual(str2, "SourceUser")) {
-                                    type = SpeakerType.SourceUser;
+                                    type = SpeakerRole.SourceUser;
                                 } else {
                                     if (!Intrinsics.areEqual(str2, "TargetUser")) {
                                         // Skips this entry only; the other entries are still
                                         // processed.
                                         continue;
                                     }
-                                    type = SpeakerType.TargetUser;
+                                    type = SpeakerRole.TargetUser;
                                 }
                                 int logLevel = AppConstants.LOG_LEVEL;
                                 Logger.debug("FaceToFace_Translation", "\ud83d\udd04 Safety net: starting translation for orphan cell - Key: " + str + ", Type: " + type + " (mic stopped without callback)");
@@ -104,7 +104,7 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
                                     // A target user's cell uses the languages in reverse order.
                                     chatViewModel.translateCell(str, type, language2, language);
                                 } else {
-                                    // Reached only if SpeakerType gets a constant beyond the two
+                                    // Reached only if SpeakerRole gets a constant beyond the two
                                     // handled above.
                                     throw new UnexpectedValueException(6);
                                 }

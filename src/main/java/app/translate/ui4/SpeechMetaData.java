@@ -16,7 +16,7 @@ public final class SpeechMetaData {
 
     public final String translatedString;
 
-    public final SpeakerType type;
+    public final SpeakerRole type;
 
     public final long timeStamp;
 
@@ -27,7 +27,7 @@ public final class SpeechMetaData {
     /**
      * All parameters except the translated string are checked for null and throw on null.
      */
-    public SpeechMetaData(String uniqueKey, String textToBeTranslated, String str, SpeakerType type, long j10, TranslationStatus translationResult, boolean z10) {
+    public SpeechMetaData(String uniqueKey, String textToBeTranslated, String str, SpeakerRole type, long j10, TranslationStatus translationResult, boolean z10) {
         Intrinsics.checkNotNullParameter(uniqueKey, "uniqueKey");
         Intrinsics.checkNotNullParameter(textToBeTranslated, "textToBeTranslated");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -51,7 +51,7 @@ public final class SpeechMetaData {
         }
         String textToBeTranslated = (i10 & 2) != 0 ? speechMetaData.textToBeTranslated : str2;
         String str5 = (i10 & 4) != 0 ? speechMetaData.translatedString : str3;
-        SpeakerType type = speechMetaData.type;
+        SpeakerRole type = speechMetaData.type;
         long j10 = speechMetaData.timeStamp;
         TranslationStatus translationResult = (i10 & 32) != 0 ? speechMetaData.translationResult : status;
         boolean z11 = (i10 & 64) != 0 ? speechMetaData.isListening : false;
@@ -98,7 +98,7 @@ public final class SpeechMetaData {
      * Bit 4 sets the translated string to null and bit 64 sets listening to false, whatever
      * arguments were passed.
      */
-    public SpeechMetaData(String str, String str2, String str3, SpeakerType type, long j10, TranslationStatus status, boolean z10, int i10) {
+    public SpeechMetaData(String str, String str2, String str3, SpeakerRole type, long j10, TranslationStatus status, boolean z10, int i10) {
         this(str, str2, (i10 & 4) != 0 ? null : str3, type, j10, status, (i10 & 64) != 0 ? false : z10);
     }
 }

@@ -51,12 +51,12 @@ public final class SpeechStartedLogger extends SuspendLambda implements Function
             SpeechMetaData rowData = (SpeechMetaData) CollectionsKt.last(items);
             if (rowData != null) {
                 int logLevel = AppConstants.LOG_LEVEL;
-                SpeakerType type = rowData.type;
+                SpeakerRole type = rowData.type;
                 String user = String.valueOf(type);
                 String text = rowData.textToBeTranslated;
                 Logger.debug("FaceToFace_Speech", "\ud83c\udfa4 SPEECH STARTED - User: " + user + ", Text: '" + text + "', Key: " + rowData.uniqueKey + ", Translation State: " + rowData.translationResult);
                 int length = text.length();
-                SpeakerType sourceUser = SpeakerType.SourceUser;
+                SpeakerRole sourceUser = SpeakerRole.SourceUser;
                 // Starts as the other mic for a source speaker. It is replaced below when the
                 // speaker is the target user, so it always names the mic opposite the speaker.
                 String str2 = "Mic 2";

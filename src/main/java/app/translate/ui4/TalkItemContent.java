@@ -75,7 +75,7 @@ public final class TalkItemContent extends Lambda implements Function4 {
             composer.skipToGroupEnd();
         } else {
 
-            final TranslationItem item = (TranslationItem) this.items.get(intValue);
+            final SpeechMetaData item = (SpeechMetaData) this.items.get(intValue);
             composer.startReplaceGroup(
                     568344952
             );

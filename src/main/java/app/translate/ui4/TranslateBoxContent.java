@@ -9,7 +9,7 @@ import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.ui3.TranslatorStateUpdater;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -61,7 +61,7 @@ import kotlin.text.StringsKt;
  */
 public final class TranslateBoxContent implements Function3 {
     public final boolean isCompact;
-    public final TranslationItem item;
+    public final SpeechMetaData item;
     public final FocusManager stateHolder;
     public final Language sourceLanguage;
     public final Language targetLanguage;
@@ -77,7 +77,7 @@ public final class TranslateBoxContent implements Function3 {
     public final Handler handler;
     public final Context context;
 
-    public TranslateBoxContent(boolean isCompact, TranslationItem item, FocusManager stateHolder, Language sourceLanguage,
+    public TranslateBoxContent(boolean isCompact, SpeechMetaData item, FocusManager stateHolder, Language sourceLanguage,
             Language targetLanguage, ChatViewModel translator, boolean isEnabled, Pair listener, String text,
             MutableState messageDialog, boolean hasFocus, TranslateScreenViewModel viewModel, Function0 onClear,
             Function1 onTextChange, Handler handler, Context context) {
@@ -160,7 +160,7 @@ public final class TranslateBoxContent implements Function3 {
             Object textStateValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Object policy = SnapshotStateKt.structuralEqualityPolicy();
-            TranslationItem item = this.item;
+            SpeechMetaData item = this.item;
             // Remembered state seeded from the item's text; it is created only once, so later item
             // text reaches it through ReplaceTextJob rather than through this block.
             if (textStateValue == empty) {
@@ -242,7 +242,7 @@ public final class TranslateBoxContent implements Function3 {
             BasicTextFieldKt.BasicTextField(trimmedText, onValueChange, textFieldModifier, false, isEnabled, textStyle, keyboardOptions,
                     keyboardActions, false, 0, 0, null, null, null, cursorBrush, (Function3) decorationBox, $composer, 1572912,
                     196608, 16136);
-            TranslationResult none = TranslationResult.NONE;
+            TranslationStatus none = TranslationStatus.NONE;
             // The translation card is shown once the item has a translation state.
             boolean showCard = item.translationResult != none;
             TranslateScreenViewModel translateState = this.translateState;

@@ -59,7 +59,7 @@ import app.translate.ErrorState;
 import app.translate.LoadedState;
 import app.translate.LoadingState;
 import app.translate.TranslateScreenViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import components.LazyLists;
 import components.LoadingIndicator;
 import conversation.MessageListContent;
@@ -176,7 +176,7 @@ public final class TranslationCardContent implements ComposeAction {
                 ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 SpeechMetaData speechMetaData = (SpeechMetaData) target;
-                TranslationResult translationResult = speechMetaData.translationResult;
+                TranslationStatus translationResult = speechMetaData.translationResult;
                 String displayText;
                 // Anything other than TRANSLATED shows the placeholder text, and the highlight,
                 // colour and speak buttons below all key off the same status.
@@ -255,9 +255,9 @@ public final class TranslationCardContent implements ComposeAction {
                 UpdaterBridge.set(composer, rowModifier, setModifier);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer.startReplaceGroup(-1088068548);
-                TranslationResult status = speechMetaData.translationResult;
+                TranslationStatus status = speechMetaData.translationResult;
                 TranslateScreenViewModel translateScreenViewModel = this.viewModel;
-                TranslationResult translated = TranslationResult.TRANSLATED;
+                TranslationStatus translated = TranslationStatus.TRANSLATED;
                 boolean isCompact = this.isCompact;
                 TtsManager ttsManager = translateScreenViewModel.ttsManager;
                 Function0 copyAction = (Function0) onCopy;

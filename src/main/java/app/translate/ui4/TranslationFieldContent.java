@@ -3,7 +3,7 @@ package app.translate.ui4;
 import android.content.Context;
 
 import app.translate.TranslateScreenViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.ui.NavigationCallbacks;
 import app.translate.ui.ShareToolbarIcons;
 import app.theme.AppTheme;
@@ -101,7 +101,7 @@ public final class TranslationFieldContent implements Function3 {
             // Bubble height is capped at 60% of the available height, e.g. 500 gives at most 300.
             float maxHeight = JbBridge.maxWidth(boxWithConstraintsScope);
             // A target field that is still translating shows no stale text
-            if (!this.isSource && this.metaData.translationResult == TranslationResult.IN_PROGRESS) {
+            if (!this.isSource && this.metaData.translationResult == TranslationStatus.IN_PROGRESS) {
                 this.textRef.element = "";
             }
             // Leading and trailing spaces are trimmed; a null text becomes an empty string, so the
@@ -109,7 +109,7 @@ public final class TranslationFieldContent implements Function3 {
             String trim = this.textRef.element != null ? StringsKt.trim((String) this.textRef.element).toString() : "";
             // True only for a non-null, zero-length text while the placeholder is enabled.
             boolean isEmptyPlaceholder = this.textRef.element != null && ((String) this.textRef.element).length() == 0 && this.showPlaceholder;
-            boolean isTranslating = !this.isSource && this.metaData.translationResult == TranslationResult.IN_PROGRESS;
+            boolean isTranslating = !this.isSource && this.metaData.translationResult == TranslationStatus.IN_PROGRESS;
             // Actions need non-blank text and are hidden while the placeholder shows or a
             // translation is running.
             boolean showActions = trim.length() > 0 && !isEmptyPlaceholder && !isTranslating;

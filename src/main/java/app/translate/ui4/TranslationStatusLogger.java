@@ -38,7 +38,7 @@ public final class TranslationStatusLogger extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         ListIterator listIterator = (ListIterator) this.$statusList.listIterator();
         while (listIterator.hasNext()) {
-            TranslationItem translationItem = (TranslationItem) listIterator.next();
+            SpeechMetaData translationItem = (SpeechMetaData) listIterator.next();
             // Only ordinals 0 to 2 are logged; any other status is silently skipped.
             int iOrdinal = translationItem.status.ordinal();
             if (iOrdinal == 0) {
