@@ -42,7 +42,7 @@ public final class HasUntranslatedCheck implements Function0 {
                             }
                             SpeechMetaData item = (SpeechMetaData) stateIterator.next();
                             // Messages with empty text never count, whatever their result.
-                            if (item.type == MessageSender.SourceUser && item.textToBeTranslated.length() > 0) {
+                            if (item.type == SpeakerRole.SourceUser && item.textToBeTranslated.length() > 0) {
                                 TranslationStatus translated = TranslationStatus.TRANSLATED;
                                 // A key in the handled set suppresses the item even when it is
                                 // untranslated, so the check does not fire again for it.
@@ -68,7 +68,7 @@ public final class HasUntranslatedCheck implements Function0 {
                                 break;
                             }
                             SpeechMetaData item = (SpeechMetaData) stateIterator.next();
-                            if (item.type == MessageSender.TargetUser && item.textToBeTranslated.length() > 0) {
+                            if (item.type == SpeakerRole.TargetUser && item.textToBeTranslated.length() > 0) {
                                 TranslationStatus translated = TranslationStatus.TRANSLATED;
                                 if (item.translationResult != translated && !handled.contains(item.uniqueKey)) {
                                     found = true;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
-import app.coroutines.TranslationJob;
 import app.translate.ChatViewModel;
 import app.translate.ui7.ConversationScreens;
 import app.util.Logger2;
@@ -60,7 +60,7 @@ public final class MicToggleAction implements Function0 {
             } else {
                 // Any running session job is cancelled before a new one is launched, so at most
                 // one job writes to the session holder.
-                TranslationJob job = (TranslationJob) this.sessionHolder.getValue();
+                Job job = (Job) this.sessionHolder.getValue();
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -102,7 +102,7 @@ public final class MicToggleAction implements Function0 {
             Logger2.debug("FaceToFace_MicControl", "\ud83d\udeab Mic 2 BLOCKED - Source user's speech is still being processed");
             Toast.makeText(this.context, "Please wait for translation to complete", 0).show();
         } else {
-            TranslationJob job2 = (TranslationJob) this.sessionHolder.getValue();
+            Job job2 = (Job) this.sessionHolder.getValue();
             if (job2 != null) {
                 job2.cancel(null);
             }

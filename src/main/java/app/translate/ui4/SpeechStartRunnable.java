@@ -41,7 +41,7 @@ public final class SpeechStartRunnable implements Runnable {
         this.pendingRunnable.setValue((Object) null);
         // Listening starts only if neither side is already listening and the speech handler is
         // available; otherwise the restart is dropped without notice.
-        if (!TranslationScreensKt.isSourceListening(this.sourceSpeaking) && !TranslationScreensKt.isTargetListening(this.targetSpeaking) && this.translator.speechHandler.isAvailable()) {
+        if (!TranslationScreensKt.isSourceListening(this.sourceSpeaking) && !TranslationScreensKt.isTargetListening(this.targetSpeaking) && this.translator.speechHandler.isNetworkAvailable()) {
             TranslationScreensKt.setListeningFlag(this.speechActive, false);
             if (this.isSourceSpeech) {
                 SpeechController controller = (SpeechController) this.lastResult.getValue();

@@ -70,7 +70,7 @@ public final class SpeechStartedLogger extends SuspendLambda implements Function
                     Logger.debug("FaceToFace_MicControl", ("\ud83d\udd12 GYRO/MOTION: BOTH " + str + " and " + str2 + " blocked until translation completes"));
                     Logger.debug("FaceToFace_MicControl", "\ud83d\udd12 MANUAL TAP: Only " + str2 + " is blocked (can switch if no speech captured)");
                 } else {
-                    Logger.debug("FaceToFace_MicControl", ("\ud83d\udd13 " + type == sourceUser ? "Mic 1" : "Mic 2" + " is listening but no speech yet - " + type != sourceUser ? "Mic 1" : str2 + " can be tapped to switch"));
+                    Logger.debug("FaceToFace_MicControl", ("\ud83d\udd13 " + (type == sourceUser ? "Mic 1" : "Mic 2") + " is listening but no speech yet - " + (type != sourceUser ? "Mic 1" : str2) + " can be tapped to switch"));
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
 
-import app.camera.StringUtils;
+import app.compose.bridge.Outlines;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 
@@ -98,7 +98,7 @@ public final class TalkItemContent extends Lambda implements Function4 {
             }
             Function1 function1_1 = (Function1) objN;
 
-            Object objI = StringUtils.nextGroupValue(
+            Object objI = Outlines.nextGroupRemembered(
                     composer,
                     false,
                     -1090033451

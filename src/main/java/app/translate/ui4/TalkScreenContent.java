@@ -6,7 +6,7 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
 
-import app.camera.StringUtils;
+import app.compose.bridge.Outlines;
 import app.loader.SpeechAction;
 import app.translate.ChatViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -208,7 +208,7 @@ public final class TalkScreenContent implements Function2 {
             Function2 onSelect = (Function2) remembered;
 
             // The dismiss callback captures nothing, so it is built once and reused from then on.
-            Object rememberedDismiss = StringUtils.nextGroupValue(composer, false, -863113346);
+            Object rememberedDismiss = Outlines.nextGroupRemembered(composer, false, -863113346);
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new ServiceFactory(1);
                 composer.updateRememberedValue(rememberedDismiss);

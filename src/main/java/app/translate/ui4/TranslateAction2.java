@@ -60,7 +60,7 @@ public final class TranslateAction2 implements Function0 {
                     // When no speech controller exists, translation is still requested with a null
                     // session id.
                     String sessionId = ctrl != null ? ctrl.endSession() : null;
-                    MessageSender sender = MessageSender.TargetUser;
+                    SpeakerRole sender = SpeakerRole.TargetUser;
                     Language source = (Language) sourceLanguage.getValue();
                     Language target = (Language) targetLanguage.getValue();
                     chatViewModel.translateCell(sessionId, sender, source, target);
@@ -77,7 +77,7 @@ public final class TranslateAction2 implements Function0 {
                     active.setValue(inactive);
                     SpeechController ctrl = (SpeechController) speech.getValue();
                     String sessionId = ctrl != null ? ctrl.endSession() : null;
-                    MessageSender sender = MessageSender.SourceUser;
+                    SpeakerRole sender = SpeakerRole.SourceUser;
                     Language source = (Language) sourceLanguage.getValue();
                     Language target = (Language) targetLanguage.getValue();
                     chatViewModel.translateCell(sessionId, sender, source, target);

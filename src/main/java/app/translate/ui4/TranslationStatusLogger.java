@@ -40,21 +40,21 @@ public final class TranslationStatusLogger extends SuspendLambda implements Func
         while (listIterator.hasNext()) {
             SpeechMetaData translationItem = (SpeechMetaData) listIterator.next();
             // Only ordinals 0 to 2 are logged; any other status is silently skipped.
-            int iOrdinal = translationItem.status.ordinal();
+            int iOrdinal = translationItem.translationResult.ordinal();
             if (iOrdinal == 0) {
                 Logger2.log("FaceToFace_Translation", "⏳ TRANSLATION NOT STARTED NONE");
             } else if (iOrdinal == 1) {
                 StringBuilder sb2 = new StringBuilder("⏳ TRANSLATION IN PROGRESS - Key: ");
-                sb2.append(translationItem.key);
+                sb2.append(translationItem.uniqueKey);
                 sb2.append(", Text: '");
-                sb2.append(translationItem.text);
+                sb2.append(translationItem.textToBeTranslated);
                 sb2.append("'");
                 Logger2.log("FaceToFace_Translation", sb2.toString());
             } else if (iOrdinal == 2) {
                 StringBuilder sb3 = new StringBuilder("⏳ TRANSLATION IN COMPLETED - Key: ");
-                sb3.append(translationItem.key);
+                sb3.append(translationItem.uniqueKey);
                 sb3.append(", Text: '");
-                sb3.append(translationItem.text);
+                sb3.append(translationItem.textToBeTranslated);
                 sb3.append("'");
                 Logger2.log("FaceToFace_Translation", sb3.toString());
             }
