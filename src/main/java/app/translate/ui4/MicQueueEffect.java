@@ -2,7 +2,6 @@ package app.translate.ui4;
 
 import app.logging.LogSettings;
 import app.translation.AnalyticsTracker;
-import app.util.Logger;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.util.Logger2;
 
 /**
  * Coroutine body that records which mic a gyro gesture queued and logs it; the mic itself starts
@@ -49,7 +49,7 @@ public final class MicQueueEffect extends SuspendLambda implements Function2<Obj
         AnalyticsTracker.trackEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", num.intValue() == 1 ? "queue_mic1" : "queue_mic2");
         int level = LogSettings.level;
         String str = num.intValue() == 1 ? "Mic 1" : "Mic 2";
-        Logger.log("FaceToFace_MotionDetection", "📋 Gyro queued Mic " + num + " (tilt/shake toward " + str + ") - will start after speaking/translation completes");
+        Logger2.log("FaceToFace_MotionDetection", "📋 Gyro queued Mic " + num + " (tilt/shake toward " + str + ") - will start after speaking/translation completes");
         return Unit.INSTANCE;
     }
 }

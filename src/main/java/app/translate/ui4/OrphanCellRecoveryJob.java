@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.support2.AppConstants;
 
-import app.logging.Logger;
+import app.util.Logger2;
 
 import app.translate.ChatViewModel;
 
@@ -92,8 +92,8 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
                                     }
                                     type = SpeakerRole.TargetUser;
                                 }
-                                int logLevel = AppConstants.LOG_LEVEL;
-                                Logger.debug("FaceToFace_Translation", "\ud83d\udd04 Safety net: starting translation for orphan cell - Key: " + str + ", Type: " + type + " (mic stopped without callback)");
+                                int logLevel = AppConstants.LEVEL_NONE;
+                                Logger2.debug("FaceToFace_Translation", "\ud83d\udd04 Safety net: starting translation for orphan cell - Key: " + str + ", Type: " + type + " (mic stopped without callback)");
                                 int ordinal = type.ordinal();
                                 ChatViewModel chatViewModel = this.chatViewModel;
                                 if (ordinal == 0) {

@@ -2,7 +2,7 @@ package app.translate.ui4;
 
 import app.support2.AppConstants;
 
-import app.logging.Logger;
+import app.util.Logger2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,11 +50,11 @@ public final class SpeechStartedLogger extends SuspendLambda implements Function
             // the returned value.
             SpeechMetaData rowData = (SpeechMetaData) CollectionsKt.last(items);
             if (rowData != null) {
-                int logLevel = AppConstants.LOG_LEVEL;
+                int logLevel = AppConstants.LEVEL_NONE;
                 SpeakerRole type = rowData.type;
                 String user = String.valueOf(type);
                 String text = rowData.textToBeTranslated;
-                Logger.debug("FaceToFace_Speech", "\ud83c\udfa4 SPEECH STARTED - User: " + user + ", Text: '" + text + "', Key: " + rowData.uniqueKey + ", Translation State: " + rowData.translationResult);
+                Logger2.debug("FaceToFace_Speech", "\ud83c\udfa4 SPEECH STARTED - User: " + user + ", Text: '" + text + "', Key: " + rowData.uniqueKey + ", Translation State: " + rowData.translationResult);
                 int length = text.length();
                 SpeakerRole sourceUser = SpeakerRole.SourceUser;
                 // Starts as the other mic for a source speaker. It is replaced below when the
@@ -67,10 +67,10 @@ public final class SpeechStartedLogger extends SuspendLambda implements Function
                     if (type != sourceUser) {
                         str2 = "Mic 1";
                     }
-                    Logger.debug("FaceToFace_MicControl", ("\ud83d\udd12 GYRO/MOTION: BOTH " + str + " and " + str2 + " blocked until translation completes"));
-                    Logger.debug("FaceToFace_MicControl", "\ud83d\udd12 MANUAL TAP: Only " + str2 + " is blocked (can switch if no speech captured)");
+                    Logger2.debug("FaceToFace_MicControl", ("\ud83d\udd12 GYRO/MOTION: BOTH " + str + " and " + str2 + " blocked until translation completes"));
+                    Logger2.debug("FaceToFace_MicControl", "\ud83d\udd12 MANUAL TAP: Only " + str2 + " is blocked (can switch if no speech captured)");
                 } else {
-                    Logger.debug("FaceToFace_MicControl", ("\ud83d\udd13 " + (type == sourceUser ? "Mic 1" : "Mic 2") + " is listening but no speech yet - " + (type != sourceUser ? "Mic 1" : str2) + " can be tapped to switch"));
+                    Logger2.debug("FaceToFace_MicControl", ("\ud83d\udd13 " + (type == sourceUser ? "Mic 1" : "Mic 2") + " is listening but no speech yet - " + (type != sourceUser ? "Mic 1" : str2) + " can be tapped to switch"));
                 }
             }
         }

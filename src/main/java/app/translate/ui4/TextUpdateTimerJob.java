@@ -2,7 +2,7 @@ package app.translate.ui4;
 
 import app.support2.AppConstants;
 
-import app.logging.Logger;
+import app.util.Logger2;
 
 import app.translate.ChatViewModel;
 
@@ -87,8 +87,8 @@ public final class TextUpdateTimerJob extends SuspendLambda implements Function2
             // An empty recognized string does not count as an update, so clearing the text leaves
             // the running timer alone.
             if (((CharSequence) text.getValue()).length() > 0) {
-                int logLevel = AppConstants.LOG_LEVEL;
-                Logger.debug("FaceToFace_Timer", "\ud83d\udd04 Text updated: '" + text.getValue() + "' - Resetting 3-second timer");
+                int logLevel = AppConstants.LEVEL_NONE;
+                Logger2.debug("FaceToFace_Timer", "\ud83d\udd04 Text updated: '" + text.getValue() + "' - Resetting 3-second timer");
                 ChatViewModel chatViewModel = this.chatViewModel;
                 boolean isTargetActive = this.isTargetActive;
                 Function0 onTimeout = this.onTimeout;

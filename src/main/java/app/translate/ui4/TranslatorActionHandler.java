@@ -25,7 +25,9 @@ import app.translate.TextSizeCoroutine;
 import app.translate.TtsInitListener;
 import app.translate.TtsSpeakCallback;
 import app.translation.AnalyticsTracker;
-import app.util.Logger;
+import app.util.Logger2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
 
 import com.zoho.translate.database.models.Language;
 
@@ -235,7 +237,7 @@ public final class TranslatorActionHandler implements Function1 {
                     if (Character.isLowerCase(charAt)) {
                         Locale locale = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                        first = app.util.K2_2.d(charAt, locale);
+                        first = CharsKt.titlecase(charAt, locale);
                     } else {
                         first = String.valueOf(charAt);
                     }
@@ -339,15 +341,15 @@ public final class TranslatorActionHandler implements Function1 {
                             voiceActivityDetector.endMillis = now;
                             stateFlow.setValue(VadState.Speaking);
                             int level = LogSettings.level;
-                            Logger.log("VAD", "Speech started (RMS=" + rms + ")");
+                            Logger2.log("VAD", "Speech started (RMS=" + rms + ")");
                         } else if (inUtterance) {
                             voiceActivityDetector.endMillis = now;
                             // Utterances are cut after 15 seconds of continuous speech and the
                             // detector returns to listening.
                             if (now - voiceActivityDetector.startMillis >= 15000L) {
                                 int level = LogSettings.level;
-                                Logger.log("VAD", "Max utterance duration reached");
-                                kotlin.jvm.functions.Function0 translateStateAction = voiceActivityDetector.onUtteranceStart;
+                                Logger2.log("VAD", "Max utterance duration reached");
+                                Function0 translateStateAction = voiceActivityDetector.onUtteranceStart;
                                 if (translateStateAction != null) {
                                     translateStateAction.invoke();
                                 }
@@ -373,7 +375,7 @@ public final class TranslatorActionHandler implements Function1 {
                                     voiceActivityDetector.endUtterance();
                                 } else {
                                     int level = LogSettings.level;
-                                    Logger.log("VAD", "Speech too short (" + duration + "ms), discarding");
+                                    Logger2.log("VAD", "Speech too short (" + duration + "ms), discarding");
                                     voiceActivityDetector.inUtterance = false;
                                     voiceActivityDetector.startMillis = 0L;
                                     voiceActivityDetector.endMillis = 0L;
