@@ -39,7 +39,7 @@ public final class ControlComposable implements Function2 {
             case 1:
                 {
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    LoginScreensKt.LoginFrame($content, composer, updatedChanged);
+                    LoginScreensKt.ScreenContainer($content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:

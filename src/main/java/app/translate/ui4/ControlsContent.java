@@ -63,7 +63,7 @@ public final class ControlsContent implements Function2 {
         Function2 targetFlag = this.$targetFlag;
         // The two flag words cover the thirteen arguments in order, so adding or reordering a
         // parameter also shifts the flag bits.
-        TranslationScreensKt.showTranslationControls(translateScreenViewModel, this.$homeViewModel, this.$chatViewModel, this.$onFlagClick, this.$onClose, this.$shortTitle, this.$onImageSelected, this.$sourceCode, this.$targetCode, this.$text2, this.$onHistoryClick, settingsRepository, targetFlag, composer, changedFlags, changedFlags1);
+        TranslationScreensKt.ConversationContent(translateScreenViewModel, this.$homeViewModel, this.$chatViewModel, this.$onFlagClick, this.$onClose, this.$shortTitle, this.$onImageSelected, this.$sourceCode, this.$targetCode, this.$text2, this.$onHistoryClick, settingsRepository, targetFlag, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

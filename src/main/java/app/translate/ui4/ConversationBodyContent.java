@@ -152,7 +152,7 @@ public final class ConversationBodyContent implements Function3 {
                         String value = (String) $text$delegate.getValue();
                         // The leading false and the trailing 0 are fixed arguments. Only the flag,
                         // the current text, the callback and the view model change between calls.
-                        SettingsScreenKt.SettingsContent(false, $isSource, value, (Function1) $first,
+                        SettingsScreenKt.ThemeSelector(false, $isSource, value, (Function1) $first,
                                 (UserSessionViewModel) $second, composer, 0);
                         composer.endNode();
                     }

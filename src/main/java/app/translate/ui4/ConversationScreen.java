@@ -220,8 +220,8 @@ public final class ConversationScreen extends Lambda implements Function2 {
                 composer.startReplaceGroup(-1825766854);
                 Language sourceLanguage = (Language) sourceText.getValue();
                 Language targetLanguage = (Language) targetText.getValue();
-                boolean sourceMic = TranslationScreensKt.isSourceMicOn(sourceMicOn);
-                boolean targetMic = TranslationScreensKt.isTargetMicOn(targetMicOn);
+                boolean sourceMic = TranslationScreensKt.isSourceListening(sourceMicOn);
+                boolean targetMic = TranslationScreensKt.isTargetListening(targetMicOn);
                 composer.startReplaceGroup(1049500196);
                 // The source and target actions depend on the same inputs, so each is recreated
                 // whenever any of them changes; the trailing integer picks the behavior inside
@@ -273,8 +273,8 @@ public final class ConversationScreen extends Lambda implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1824283039);
-                boolean sourceMic = TranslationScreensKt.isSourceMicOn(sourceMicOn);
-                boolean targetMic = TranslationScreensKt.isTargetMicOn(targetMicOn);
+                boolean sourceMic = TranslationScreensKt.isSourceListening(sourceMicOn);
+                boolean targetMic = TranslationScreensKt.isTargetListening(targetMicOn);
                 Language sourceLanguage = (Language) sourceText.getValue();
                 Language targetLanguage = (Language) targetText.getValue();
                 composer.startReplaceGroup(1049548036);
@@ -391,23 +391,23 @@ public final class ConversationScreen extends Lambda implements Function2 {
                     // are valid.
                     throw new NoWhenBranchMatchedException();
                 }
-                if (TranslationScreensKt.isSourceMicOn(sourceMicOn)) {
+                if (TranslationScreensKt.isSourceListening(sourceMicOn)) {
                     Analytics.logEvent("SIDE_BY_SIDE_SOURCEMIC_ON-CONVERSATION_VIEW");
                 } else {
                     Analytics.logEvent("SIDE_BY_SIDE_SOURCEMIC_OFF-CONVERSATION_VIEW");
                 }
-                if (TranslationScreensKt.isTargetMicOn(targetMicOn)) {
+                if (TranslationScreensKt.isTargetListening(targetMicOn)) {
                     Analytics.logEvent("SIDE_BY_SIDE_TARGETMIC_ON-CONVERSATION_VIEW");
                 } else {
                     Analytics.logEvent("SIDE_BY_SIDE_TARGETMIC_OFF-CONVERSATION_VIEW");
                 }
             } else {
-                if (TranslationScreensKt.isSourceMicOn(sourceMicOn)) {
+                if (TranslationScreensKt.isSourceListening(sourceMicOn)) {
                     Analytics.logEvent("FACE_TO_FACE_SOURCE_MIC_ON-CONVERSATION_VIEW");
                 } else {
                     Analytics.logEvent("FACE_TO_FACE_SOURCE_MIC_OFF-CONVERSATION_VIEW");
                 }
-                if (TranslationScreensKt.isTargetMicOn(targetMicOn)) {
+                if (TranslationScreensKt.isTargetListening(targetMicOn)) {
                     Analytics.logEvent("FACE_TO_FACE_TARGET_MIC_ON-CONVERSATION_VIEW");
                 } else {
                     Analytics.logEvent("FACE_TO_FACE_TARGET_MIC_OFF-CONVERSATION_VIEW");

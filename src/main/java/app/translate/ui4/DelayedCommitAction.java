@@ -74,14 +74,14 @@ public final class DelayedCommitAction implements Function5 {
                 // leave the mic state and the stop timer untouched.
                 if (!StringsKt.isBlank(committed) || !StringsKt.isBlank(interim)) {
                     final MutableState micState = this.micState;
-                    TranslationScreensKt.setActive(micState, true);
+                    TranslationScreensKt.setListeningFlag(micState, true);
                     final MutableState pendingState = this.pendingState;
                     final MutableState errorState = this.errorState;
                     final MutableState resultState = this.resultState;
                     final Handler handler = this.handler;
                     // Cancel the earlier stop runnable before scheduling a new one, otherwise an
                     // old timer could stop the session while the user is still talking.
-                    TranslationScreensKt.cancelPending(resultState, handler);
+                    TranslationScreensKt.cancelPendingRunnable(resultState, handler);
                     final MutableState sourceState = this.sourceState;
                     final MutableState targetState = this.targetState;
                     final MutableState sourceMicState = this.sourceMicState;
@@ -109,12 +109,12 @@ public final class DelayedCommitAction implements Function5 {
                 store2.updateCell(uniqueKey, committed2, interim2, userType2, isListening2);
                 if (!StringsKt.isBlank(committed2) || !StringsKt.isBlank(interim2)) {
                     final MutableState micState2 = this.micState;
-                    TranslationScreensKt.setActive(micState2, true);
+                    TranslationScreensKt.setListeningFlag(micState2, true);
                     final MutableState pendingState2 = this.pendingState;
                     final MutableState errorState2 = this.errorState;
                     final MutableState resultState2 = this.resultState;
                     final Handler handler2 = this.handler;
-                    TranslationScreensKt.cancelPending(resultState2, handler2);
+                    TranslationScreensKt.cancelPendingRunnable(resultState2, handler2);
                     final MutableState sourceState2 = this.sourceState;
                     final MutableState targetState2 = this.targetState;
                     final MutableState sourceMicState2 = this.sourceMicState;

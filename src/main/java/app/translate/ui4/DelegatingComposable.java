@@ -61,7 +61,7 @@ public final class DelegatingComposable implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function2 body = (Function2) content;
-                    LoginScreensKt.LoginCard((String) first, (String) second, (Modifier) third, action, body, composer,
+                    LoginScreensKt.ServiceTile((String) first, (String) second, (Modifier) third, action, body, composer,
                             updatedChanged);
                     return Unit.INSTANCE;
                 }

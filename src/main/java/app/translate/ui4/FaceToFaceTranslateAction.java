@@ -65,7 +65,7 @@ public final class FaceToFaceTranslateAction implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The arguments are passed in the same order as captured; changing either order changes
         // which value reaches which parameter.
-        ConversationComposables.SpeechCell(this.languagePair, this.speechMetaData, this.sourceLanguage, this.targetLanguage, this.chatViewModel, this.translateScreenViewModel, this.enabled, this.text, this.onLanguageChange, this.onAction, composer, flags);
+        ConversationComposables.SpeechMetaDataItem(this.languagePair, this.speechMetaData, this.sourceLanguage, this.targetLanguage, this.chatViewModel, this.translateScreenViewModel, this.enabled, this.text, this.onLanguageChange, this.onAction, composer, flags);
         return Unit.INSTANCE;
     }
 }

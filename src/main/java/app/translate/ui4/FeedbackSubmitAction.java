@@ -93,7 +93,7 @@ public final class FeedbackSubmitAction implements Function0 {
                 // A non-empty list needs the user's confirmation before the language change. The
                 // callback tag, 1 or 2, tells which mode called it.
                 if (!((ArrayList) this.items).isEmpty()) {
-                    TranslationScreensKt.showConfirmationDialog((Context) this.callbackOrContext, new MicToggleCallback((Function2) this.stateOrSender, this.positive, (Language) this.textOrLanguage, 2));
+                    TranslationScreensKt.showSettingsDialog((Context) this.callbackOrContext, new MicToggleCallback((Function2) this.stateOrSender, this.positive, (Language) this.textOrLanguage, 2));
                 } else {
                     ((Function2) this.stateOrSender).invoke(Boolean.valueOf(this.positive), (Language) this.textOrLanguage);
                 }
@@ -101,7 +101,7 @@ public final class FeedbackSubmitAction implements Function0 {
         } else {
             ((Function0) this.payload).invoke();
             if (!((ArrayList) this.items).isEmpty()) {
-                TranslationScreensKt.showConfirmationDialog((Context) this.callbackOrContext, new MicToggleCallback((Function2) this.stateOrSender, this.positive, (Language) this.textOrLanguage, 1));
+                TranslationScreensKt.showSettingsDialog((Context) this.callbackOrContext, new MicToggleCallback((Function2) this.stateOrSender, this.positive, (Language) this.textOrLanguage, 1));
             } else {
                 ((Function2) this.stateOrSender).invoke(Boolean.valueOf(this.positive), (Language) this.textOrLanguage);
             }

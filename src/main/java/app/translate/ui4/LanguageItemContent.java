@@ -134,7 +134,7 @@ public final class LanguageItemContent extends Lambda implements Function4 {
             }
             Function0 onItemClick = (Function0) rememberedValue;
             $composer.endReplaceGroup();
-            ConversationScreens.showSpeechPairItem(this.label, speechPairItem, this.isEnabled, this.isChecked, this.delayMillis, isSelected, this.chatType, this.sourceLanguage, this.targetLanguage, this.fallbackLanguage, this.key, this.onSelect, this.onDismiss, onItemClick, $composer, 0, 0);
+            ConversationScreens.SpeechPairItem(this.label, speechPairItem, this.isEnabled, this.isChecked, this.delayMillis, isSelected, this.chatType, this.sourceLanguage, this.targetLanguage, this.fallbackLanguage, this.key, this.onSelect, this.onDismiss, onItemClick, $composer, 0, 0);
             // Closes the Box node and the group it opened.
             $composer.endNode();
             $composer.endReplaceGroup();

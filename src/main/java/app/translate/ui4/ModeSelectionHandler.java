@@ -93,12 +93,12 @@ public final class ModeSelectionHandler implements Function1 {
                 viewMode.setValue(conversationMode);
                 // A running mic is restarted so it follows the new layout.
                 if (TranslationScreensKt.isSourceListening(this.sourceListening)) {
-                    TranslationScreensKt.handleSourceMicClick(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.sourceListening, this.speechState, this.statusState, this.sourceResultState, this.sourceInputState, this.targetInputState, this.targetListening, this.targetResultState);
+                    TranslationScreensKt.toggleSourceListening(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.sourceListening, this.speechState, this.statusState, this.sourceResultState, this.sourceInputState, this.targetInputState, this.targetListening, this.targetResultState);
                 }
                 // The target check runs after the source restart, so it sees the target state as
                 // that restart left it.
                 if (TranslationScreensKt.isTargetListening(this.targetListening)) {
-                    TranslationScreensKt.handleTargetMicClick(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.targetListening, this.speechState, this.statusState, this.targetResultState, this.targetInputState, this.sourceInputState, this.sourceListening, this.sourceResultState);
+                    TranslationScreensKt.toggleTargetListening(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.targetListening, this.speechState, this.statusState, this.targetResultState, this.targetInputState, this.sourceInputState, this.sourceListening, this.sourceResultState);
                 }
             }
         }

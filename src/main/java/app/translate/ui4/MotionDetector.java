@@ -153,11 +153,11 @@ public final class MotionDetector implements SensorEventListener {
                     translationJob.cancel(null);
                 }
                 micViewModel.removeCellsOfType(SpeakerRole.TargetUser);
-                ConversationScreens.prepareMicOne("before_starting_mic1_motion", audioBusy, onMicTwoTrigger);
+                ConversationScreens.forceStopMic1("before_starting_mic1_motion", audioBusy, onMicTwoTrigger);
                 // lastPushTime is stamped before the mic starts, so a second push within 800 ms is
                 // ignored even if startup has not finished.
                 lastPushTime.element = now;
-                ConversationScreens.setMicState(micSwitchState, 1);
+                ConversationScreens.writeIntState(micSwitchState, 1);
                 onMicOneTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
@@ -172,9 +172,9 @@ public final class MotionDetector implements SensorEventListener {
                     translationJob.cancel(null);
                 }
                 micViewModel.removeCellsOfType(SpeakerRole.SourceUser);
-                ConversationScreens.prepareMicTwo("before_starting_mic2_motion", micPermitted, onMicOneTrigger);
+                ConversationScreens.forceStopMic2("before_starting_mic2_motion", micPermitted, onMicOneTrigger);
                 lastPushTime.element = now;
-                ConversationScreens.setMicState(micSwitchState, 2);
+                ConversationScreens.writeIntState(micSwitchState, 2);
                 onMicTwoTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

@@ -64,7 +64,7 @@ public final class PanelContent implements Function2 {
         Function0 onSave = this.$onSave;
         // The argument order has to match showSpeechPairItem exactly, because the flag words
         // encode per-parameter state by position.
-        ConversationScreens.showSpeechPairItem(this.$item, this.$speechMetaData, this.$firstOption, this.$secondOption, this.$timeMillis, this.$thirdOption, translateScreenViewModel, this.$firstLanguage, this.$secondLanguage, this.$thirdLanguage, this.$text, this.$onImageSelected, onEditingChange, onSave, composer, changedFlags, changedFlags1);
+        ConversationScreens.SpeechPairItem(this.$item, this.$speechMetaData, this.$firstOption, this.$secondOption, this.$timeMillis, this.$thirdOption, translateScreenViewModel, this.$firstLanguage, this.$secondLanguage, this.$thirdLanguage, this.$text, this.$onImageSelected, onEditingChange, onSave, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

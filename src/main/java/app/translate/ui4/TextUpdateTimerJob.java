@@ -82,7 +82,7 @@ public final class TextUpdateTimerJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Returns without doing anything when there are no rows or the timer flag reads zero, so
         // text changes before the first row never start a timer.
-        if (!this.speechItems.isEmpty() && ConversationScreens.readFlag(this.timerState) != 0) {
+        if (!this.speechItems.isEmpty() && ConversationScreens.readIntState(this.timerState) != 0) {
             State text = this.recognizedText;
             // An empty recognized string does not count as an update, so clearing the text leaves
             // the running timer alone.
@@ -94,7 +94,7 @@ public final class TextUpdateTimerJob extends SuspendLambda implements Function2
                 Function0 onTimeout = this.onTimeout;
                 // Cancels and replaces the timer job held in timerJobState, so each new piece of
                 // text extends the silence window instead of adding a second timer.
-                ConversationScreens.resetSilenceTimer(this.scope, this.timerState, this.timerJobState, this.isSourceActive, isTargetActive, onTimeout, chatViewModel, this.onStop);
+                ConversationScreens.startMicTimer(this.scope, this.timerState, this.timerJobState, this.isSourceActive, isTargetActive, onTimeout, chatViewModel, this.onStop);
             }
         }
         return Unit.INSTANCE;

@@ -109,7 +109,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc = this.viewModel;
                 MutableState fallbackTextLoc = this.state5;
                 MutableState languageListLoc = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc, selectedLoc, languageLoc, (MutableState) this.languageList, languageListLoc);
+                TranslationScreensKt.toggleSourceListening(viewModelLoc, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc, selectedLoc, languageLoc, (MutableState) this.languageList, languageListLoc);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -118,7 +118,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc2 = this.viewModel;
                 MutableState fallbackTextLoc2 = this.state5;
                 MutableState languageListLoc2 = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleTargetMicClick(viewModelLoc2, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc2, selectedLoc2, languageLoc2, (MutableState) this.languageList, languageListLoc2);
+                TranslationScreensKt.toggleTargetListening(viewModelLoc2, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc2, selectedLoc2, languageLoc2, (MutableState) this.languageList, languageListLoc2);
                 return Unit.INSTANCE;
             }
             // Stops whichever microphone is listening by handing its state to the matching
@@ -132,11 +132,11 @@ public final class TranslateAction3 implements Function0 {
                 MutableState state6Loc = this.state6;
                 if (sourceListening) {
                     MutableState languageListState = (MutableState) this.languageList;
-                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
+                    TranslationScreensKt.toggleSourceListening(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
                 }
                 if (TranslationScreensKt.isTargetListening((MutableState) languageList)) {
                     MutableState state1Loc = state1;
-                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
+                    TranslationScreensKt.toggleTargetListening(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
                 }
                 return Unit.INSTANCE;
             }
@@ -146,7 +146,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc3 = this.viewModel;
                 MutableState fallbackTextLoc3 = this.state5;
                 MutableState languageListLoc3 = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleSourceMicClick(viewModelLoc3, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc3, selectedLoc3, languageLoc3, (MutableState) this.languageList, languageListLoc3);
+                TranslationScreensKt.toggleSourceListening(viewModelLoc3, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc3, selectedLoc3, languageLoc3, (MutableState) this.languageList, languageListLoc3);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -155,7 +155,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc4 = this.viewModel;
                 MutableState fallbackTextLoc4 = this.state5;
                 MutableState languageListLoc4 = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleTargetMicClick(viewModelLoc4, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc4, selectedLoc4, languageLoc4, (MutableState) this.languageList, languageListLoc4);
+                TranslationScreensKt.toggleTargetListening(viewModelLoc4, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc4, selectedLoc4, languageLoc4, (MutableState) this.languageList, languageListLoc4);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -166,11 +166,11 @@ public final class TranslateAction3 implements Function0 {
                 MutableState state6Loc = this.state6;
                 if (sourceListening) {
                     MutableState languageListState = (MutableState) this.languageList;
-                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
+                    TranslationScreensKt.toggleSourceListening(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
                 }
                 if (TranslationScreensKt.isTargetListening((MutableState) languageList)) {
                     MutableState state1Loc = state1;
-                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
+                    TranslationScreensKt.toggleTargetListening(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
                 }
                 return Unit.INSTANCE;
             }

@@ -51,7 +51,7 @@ public final class ComposableWrapper implements Function2 {
             default:
                 ((Integer) obj2).intValue();
                 // Here first is a modifier, second the data, third a string and fourth a callback.
-                TranslatedDataComposables.TranslatedDataView((Modifier) this.first, (TranslatedData) this.second, this.flag, (String) this.third, (Function3) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TranslatedDataComposables.TranslatedDataCard((Modifier) this.first, (TranslatedData) this.second, this.flag, (String) this.third, (Function3) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

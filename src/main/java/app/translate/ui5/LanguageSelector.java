@@ -152,7 +152,7 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function0 = (Function0) rememberedValue;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateActionButton(width, access$LanguageSelector$lambda$7, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$8, this.isSourceMode, false, function0, $composer, 0);
+                LanguageSelectorComposables.TranslateOutlinedButton(width, access$LanguageSelector$lambda$7, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$8, this.isSourceMode, false, function0, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(2136308925);
@@ -171,7 +171,7 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function02 = (Function0) rememberedValue2;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateOutlinedButton(width2, it2, access$LanguageSelector$lambda$72, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$82, this.isSourceMode, function02, $composer, 0);
+                LanguageSelectorComposables.TranslateActionButton(width2, it2, access$LanguageSelector$lambda$72, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$82, this.isSourceMode, function02, $composer, 0);
                 $composer.endReplaceGroup();
             }
             // The middle button is 10% of the box width, e.g. 30 for 300.
@@ -216,7 +216,7 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function04 = (Function0) rememberedValue4;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateActionButton(width3, access$LanguageSelector$lambda$73, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$83, this.isSourceMode, false, function04, $composer, 0);
+                LanguageSelectorComposables.TranslateOutlinedButton(width3, access$LanguageSelector$lambda$73, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$83, this.isSourceMode, false, function04, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(2139214524);
@@ -235,7 +235,7 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function05 = (Function0) rememberedValue5;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateOutlinedButton(width4, it3, access$LanguageSelector$lambda$74, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$84, this.isSourceMode, function05, $composer, 0);
+                LanguageSelectorComposables.TranslateActionButton(width4, it3, access$LanguageSelector$lambda$74, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$84, this.isSourceMode, function05, $composer, 0);
                 $composer.endReplaceGroup();
             }
             // Closes the row node opened above; it must stay paired with that open.
