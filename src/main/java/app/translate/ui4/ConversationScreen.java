@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
+import com.zoho.translate.zennonix.Analytics;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.material3.SheetState;
 import app.compose.bridge.JbBridge;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.Analytics;
 import app.translate.ui2.MultiCallback;
 import screens.FaceToFaceLayout;
 import screens.SideBySideLayout;
@@ -392,25 +392,25 @@ public final class ConversationScreen extends Lambda implements Function2 {
                     throw new NoWhenBranchMatchedException();
                 }
                 if (TranslationScreensKt.isSourceListening(sourceMicOn)) {
-                    Analytics.logEvent("SIDE_BY_SIDE_SOURCEMIC_ON-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("SIDE_BY_SIDE_SOURCEMIC_ON-CONVERSATION_VIEW");
                 } else {
-                    Analytics.logEvent("SIDE_BY_SIDE_SOURCEMIC_OFF-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("SIDE_BY_SIDE_SOURCEMIC_OFF-CONVERSATION_VIEW");
                 }
                 if (TranslationScreensKt.isTargetListening(targetMicOn)) {
-                    Analytics.logEvent("SIDE_BY_SIDE_TARGETMIC_ON-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("SIDE_BY_SIDE_TARGETMIC_ON-CONVERSATION_VIEW");
                 } else {
-                    Analytics.logEvent("SIDE_BY_SIDE_TARGETMIC_OFF-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("SIDE_BY_SIDE_TARGETMIC_OFF-CONVERSATION_VIEW");
                 }
             } else {
                 if (TranslationScreensKt.isSourceListening(sourceMicOn)) {
-                    Analytics.logEvent("FACE_TO_FACE_SOURCE_MIC_ON-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("FACE_TO_FACE_SOURCE_MIC_ON-CONVERSATION_VIEW");
                 } else {
-                    Analytics.logEvent("FACE_TO_FACE_SOURCE_MIC_OFF-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("FACE_TO_FACE_SOURCE_MIC_OFF-CONVERSATION_VIEW");
                 }
                 if (TranslationScreensKt.isTargetListening(targetMicOn)) {
-                    Analytics.logEvent("FACE_TO_FACE_TARGET_MIC_ON-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("FACE_TO_FACE_TARGET_MIC_ON-CONVERSATION_VIEW");
                 } else {
-                    Analytics.logEvent("FACE_TO_FACE_TARGET_MIC_OFF-CONVERSATION_VIEW");
+                    Analytics.INSTANCE.logEvent("FACE_TO_FACE_TARGET_MIC_OFF-CONVERSATION_VIEW");
                 }
             }
             composer.endReplaceGroup();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Arrays;
 
-import analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.support2.AppConstants;
 import app.translate.ChatViewModel;
 import app.translate.ui7.ConversationScreens;
@@ -145,7 +145,7 @@ public final class MotionDetector implements SensorEventListener {
                 int levelNone = AppConstants.LEVEL_NONE;
                 Logger2.log("FaceToFace_MotionDetection",
                         "\ud83d\udca5 PUSH BACKWARD (accel: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState2.element)}, 1)) + ", pitchRate: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState.element)}, 1)) + ") - Activating Mic 1");
-                Analytics.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", "immediate_mic1");
+                Analytics.INSTANCE.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", "immediate_mic1");
                 // Any running conversation job is cancelled before the speaker changes, so its
                 // output cannot land on the new side.
                 Job translationJob = (Job) conversationJob.getValue();
@@ -166,7 +166,7 @@ public final class MotionDetector implements SensorEventListener {
                 int levelNone = AppConstants.LEVEL_NONE;
                 Logger2.log("FaceToFace_MotionDetection",
                         "\ud83d\udca5 PUSH FORWARD (accel: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState2.element)}, 1)) + ", pitchRate: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(accelState.element)}, 1)) + ") - Activating Mic 2");
-                Analytics.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", "immediate_mic2");
+                Analytics.INSTANCE.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", "immediate_mic2");
                 Job translationJob = (Job) conversationJob.getValue();
                 if (translationJob != null) {
                     translationJob.cancel(null);

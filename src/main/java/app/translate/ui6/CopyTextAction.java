@@ -1,6 +1,5 @@
 package app.translate.ui6;
 
-import app.analytics.Analytics;
 import app.translate.ui.AppServices;
 
 import android.content.Context;
@@ -14,6 +13,7 @@ import app.util.AlertHelper;
 
 import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.collections.CollectionsKt;
+import com.zoho.translate.zennonix.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,8 +41,8 @@ public final class CopyTextAction implements Function0 {
     @Override
     public final Object invoke() {
         // The flag is read but not used.
-        boolean enabled = Analytics.isEnabled;
-        Analytics.track("COPY_ACTION-TOOLVIEW_ACTIONS", this.text, null);
+        boolean enabled = Analytics.INSTANCE.getSendUsage();
+        Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", this.text, null);
 
         Unit unit = Unit.INSTANCE;
         Context localCtx = this.context;

@@ -3,7 +3,6 @@ package app.translate.ui6;
 import android.content.Context;
 import android.content.Intent;
 
-import app.analytics.Analytics;
 
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.database.models.TranslationDetails;
@@ -11,6 +10,7 @@ import com.zoho.translate.database.models.TranslationDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import com.zoho.translate.zennonix.Analytics;
 
 /**
  * Share and read actions for the translation toolbar. Kind 0 shares the
@@ -38,11 +38,11 @@ public final class ShareOrReadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean enabled = Analytics.isEnabled;
+        boolean enabled = Analytics.INSTANCE.getSendUsage();
         String selectedText = null;
         switch (this.kind) {
             case 0:
-                Analytics.track("SHARE_ACTION-TOOLVIEW_ACTIONS", this.text, null);
+                Analytics.INSTANCE.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", this.text, null);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
 
@@ -76,7 +76,7 @@ public final class ShareOrReadAction implements Function0 {
                 context.startActivity(Intent.createChooser(intent, null));
                 return Unit.INSTANCE;
             default: {
-                Analytics.track("READ_ACTION-TOOLVIEW_ACTIONS", this.text, null);
+                Analytics.INSTANCE.logEvent("READ_ACTION-TOOLVIEW_ACTIONS", this.text, null);
                 Function2 readAction = (Function2) this.target;
                 // When the callback is null, reading does nothing apart from the analytics event.
                 if (readAction != null) {
