@@ -222,7 +222,7 @@ public final class ComposeScreens implements Function2 {
                         return unit;
                     } else {
                         String text = StringResources_androidKt.stringResource(2131886380, composer, 0);
-                        CaptionComposables.header(text, composer, 0);
+                        CaptionComposables.CaptionText(text, composer, 0);
                         // The divider fills the full width and sits 10 units below the caption
                         // header.
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -239,7 +239,7 @@ public final class ComposeScreens implements Function2 {
                         return unit;
                     } else {
                         String text = StringResources_androidKt.stringResource(2131886430, composer, 0);
-                        CaptionComposables.header(text, composer, 0);
+                        CaptionComposables.CaptionText(text, composer, 0);
                         return unit;
                     }
                 }

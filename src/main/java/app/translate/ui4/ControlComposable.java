@@ -33,7 +33,7 @@ public final class ControlComposable implements Function2 {
                 {
                     // Bit 1 marks this as a forced recomposition of the same call site.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    CaptionComposables.CaptionFrame($content, composer, updatedChanged);
+                    CaptionComposables.ContentContainer($content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             case 1:
