@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -240,3 +241,8 @@ fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: 
 /** Modifier.border(width, color, shape) (mangled JVM name) with the width in Dp and the colour as its packed Long. */
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** Material icons that the compiled code builds inline and caches (the library keeps each in a private field). */
+object JbIconCache {
+    @JvmField var moreVert: ImageVector? = null
+}

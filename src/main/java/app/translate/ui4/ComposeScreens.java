@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ContentColorKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import app.compose.bridge.JbIconCache;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.DividerBridge;
 import app.compose.bridge.IconBridge;
@@ -21,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.theme.AppTheme;
 import app.translate.ui7.ArrowIcons;
 import app.translate.ui7.CaptionComposables;
-import app.translate.ui7.MoreVertIcon;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,14 +33,10 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
 
 /**
  * Static composable bodies chosen by id. The named constants cover 0 to 10, and any id above 9
@@ -94,7 +91,7 @@ public final class ComposeScreens implements Function2 {
                         return unit;
                     } else {
                         // The icon is built once and cached
-                        ImageVector icon = MoreVertIcon.cached;
+                        ImageVector icon = JbIconCache.moreVert;
                         if (icon == null) {
                             ImageVector.Builder builder = VectorBridge.builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorBridge.getDefaultFillType();
@@ -122,7 +119,7 @@ public final class ComposeScreens implements Function2 {
                             path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                             path.close();
                             VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
-                            icon = MoreVertIcon.cached = builder.build();
+                            icon = JbIconCache.moreVert = builder.build();
                         }
                         IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
                         return unit;
@@ -136,7 +133,7 @@ public final class ComposeScreens implements Function2 {
                         return unit;
                     } else {
                         Modifier padded = PaddingBridge.padding(modifier, 16, 12);
-                        HorizontalAlignment alignment = Alignment.b0;
+                        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
                         // The column is emitted inline. A new node is created when inserting and
                         // the existing one is reused otherwise, and the key hash is written only

@@ -337,16 +337,16 @@ public final class TranslatorActionHandler implements Function1 {
                         // spike is ignored.
                         if (!inUtterance && speechFrames >= 2) {
                             voiceActivityDetector.inUtterance = true;
-                            voiceActivityDetector.startMillis = now;
-                            voiceActivityDetector.endMillis = now;
+                            voiceActivityDetector.utteranceStartMs = now;
+                            voiceActivityDetector.utteranceEndMs = now;
                             stateFlow.setValue(VadState.Speaking);
                             int level = LogSettings.level;
                             Logger2.log("VAD", "Speech started (RMS=" + rms + ")");
                         } else if (inUtterance) {
-                            voiceActivityDetector.endMillis = now;
+                            voiceActivityDetector.utteranceEndMs = now;
                             // Utterances are cut after 15 seconds of continuous speech and the
                             // detector returns to listening.
-                            if (now - voiceActivityDetector.startMillis >= 15000L) {
+                            if (now - voiceActivityDetector.utteranceStartMs >= 15000L) {
                                 int level = LogSettings.level;
                                 Logger2.log("VAD", "Max utterance duration reached");
                                 Function0 translateStateAction = voiceActivityDetector.onUtteranceStart;
@@ -354,8 +354,8 @@ public final class TranslatorActionHandler implements Function1 {
                                     translateStateAction.invoke();
                                 }
                                 voiceActivityDetector.inUtterance = false;
-                                voiceActivityDetector.startMillis = 0L;
-                                voiceActivityDetector.endMillis = 0L;
+                                voiceActivityDetector.utteranceStartMs = 0L;
+                                voiceActivityDetector.utteranceEndMs = 0L;
                                 voiceActivityDetector.speechFrames = 0;
                                 voiceActivityDetector.silenceFrames = 0;
                                 stateFlow.setValue(listening);
@@ -368,8 +368,8 @@ public final class TranslatorActionHandler implements Function1 {
                         // since the last loud frame; it is kept if it lasted 500 ms or more, else
                         // it is dropped.
                         if (voiceActivityDetector.inUtterance && silenceFrames >= 3) {
-                            long endMillis = voiceActivityDetector.endMillis;
-                            long duration = endMillis - voiceActivityDetector.startMillis;
+                            long endMillis = voiceActivityDetector.utteranceEndMs;
+                            long duration = endMillis - voiceActivityDetector.utteranceStartMs;
                             if (now - endMillis >= 1000L) {
                                 if (duration >= 500L) {
                                     voiceActivityDetector.endUtterance();
@@ -377,8 +377,8 @@ public final class TranslatorActionHandler implements Function1 {
                                     int level = LogSettings.level;
                                     Logger2.log("VAD", "Speech too short (" + duration + "ms), discarding");
                                     voiceActivityDetector.inUtterance = false;
-                                    voiceActivityDetector.startMillis = 0L;
-                                    voiceActivityDetector.endMillis = 0L;
+                                    voiceActivityDetector.utteranceStartMs = 0L;
+                                    voiceActivityDetector.utteranceEndMs = 0L;
                                     voiceActivityDetector.speechFrames = 0;
                                     voiceActivityDetector.silenceFrames = 0;
                                     stateFlow.setValue(listening);
