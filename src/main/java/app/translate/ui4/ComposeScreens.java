@@ -224,7 +224,7 @@ public final class ComposeScreens implements Function2 {
                         // header.
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                         Modifier padded = PaddingBridge.padding(fullWidth, 0.0f, 10, 0.0f, 0.0f, 13);
-                        DividerBridge.HorizontalDivider(padded, 0L, 0L, 0, composer, 6);
+                        DividerBridge.HorizontalDivider(padded, 0.0F, 0L, composer, 0, 6);
                         return unit;
                     }
                 }
