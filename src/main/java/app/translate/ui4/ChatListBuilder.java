@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ChatViewModel;
-import app.util.ListTrimKt;
 import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class ChatListBuilder implements Function1 {
         LazyListScope lazyColumn = (LazyListScope) scope;
         // A snapshot is taken so the item count and the item lookup see the same list even if
         // cells changes during composition.
-        List items = ListTrimKt.toList(this.cells);
+        List items = CollectionsKt.toList(this.cells);
         // A null key function gives position-based keys. The lambda key -1091073711 must stay
         // stable across recompositions.
         lazyColumn.items(items.size(), (Function1) null, new ListItemGetter(0, items), (Function4) new ComposableLambdaImpl(-1091073711, true, new LanguageItemContent(items, this.isFirst, this.prefix, this.showHeader, this.showFooter, this.timestamp, this.viewModel, this.sourceLang, this.targetLang, this.defaultLang, this.keyword, this.onItemClick, this.onAction, this.translator, this.state)));

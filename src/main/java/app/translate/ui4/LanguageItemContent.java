@@ -7,7 +7,7 @@ import java.util.List;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 
-import app.layout.measure.RotateModifier;
+import androidx.compose.ui.draw.RotateKt;
 
 import app.translate.ui7.ConversationScreens;
 
@@ -95,7 +95,7 @@ public final class LanguageItemContent extends Lambda implements Function4 {
             SpeechMetaData speechPairItem = (SpeechMetaData) this.items.get(index);
             $composer.startReplaceGroup(628415442);
             Modifier companion = Modifier.Companion;
-            Modifier modifier = this.isSelectable ? RotateModifier.rotate(companion, 180.0f) : companion;
+            Modifier modifier = this.isSelectable ? RotateKt.rotate(companion, 180.0f) : companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -10,7 +10,7 @@ import app.util.Logger2;
 
 import app.translate.ChatViewModel;
 
-import app.util.UnexpectedValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -106,7 +106,7 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
                                 } else {
                                     // Reached only if SpeakerRole gets a constant beyond the two
                                     // handled above.
-                                    throw new UnexpectedValueException(6);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                         }
