@@ -28,15 +28,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * One Function1 class with three bodies chosen by kind, which each constructor sets: 0 lazy list
  * items, 1 camera mode tile handler, 2 lifecycle observer effect. Each kind stores different types
  * in the generic fields, so a field is valid only for its own kind.
  */
-final class ConversationModeHandlers implements Function1 {
+public final class ConversationMode implements Function1 {
     public final int kind;
     public final Object source;
     public final Object primary;
@@ -46,7 +44,7 @@ final class ConversationModeHandlers implements Function1 {
     public final Object support;
     public final Object target;
 
-    ConversationModeHandlers(Context context, Function1 function, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope scope, Function2 function2) {
+    public ConversationMode(Context context, Function1 function, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope scope, Function2 function2) {
         this.kind = 1;
         this.source = context;
         this.primary = function;
@@ -62,7 +60,7 @@ final class ConversationModeHandlers implements Function1 {
         switch (this.kind) {
             case 0: {
                 LazyListScope listScope = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                Intrinsics.f(listScope, "$this$LazyColumn");
                 ArrayList items = (ArrayList) this.source;
                 int size = items.size();
                 ItemKeyFunction keyFunction = new ItemKeyFunction(5, items);
@@ -75,12 +73,12 @@ final class ConversationModeHandlers implements Function1 {
                 TalkItemContent content = new TalkItemContent(items, pair, fromLang, toLang, chatViewModel, translateScreenViewModel, mutableState);
                 // One item per list entry, keyed by ItemKeyFunction, so the key must be unique for
                 // each entry.
-                listScope.items(size, null, keyFunction, new ComposableLambdaImpl(-632812321, true, content));
-                return Unit.INSTANCE;
+                listScope.b(size, null, keyFunction, new ComposableLambdaImpl(-632812321, true, content));
+                return Unit.a;
             }
             case 1: {
                 CameraMode camMode = (CameraMode) obj;
-                Intrinsics.checkNotNullParameter(camMode, "mode");
+                Intrinsics.f(camMode, "mode");
                 CameraMode conversation = CameraMode.CONVERSATION;
                 MutableState mutableState = (MutableState) this.extra;
                 // Choosing conversation mode first asks for confirmation in a dialog; the mode
@@ -89,7 +87,7 @@ final class ConversationModeHandlers implements Function1 {
                     Context context = (Context) this.source;
                     String title = context.getString(2131886332);
                     String msg = context.getString(2131886331);
-                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+                    Intrinsics.e(msg, "getString(...)");
                     String positive = context.getString(2131886720);
                     String negative = context.getString(2131886197);
                     CoroutineScope scope = (CoroutineScope) this.support;
@@ -111,10 +109,10 @@ final class ConversationModeHandlers implements Function1 {
                     mutableState.setValue(Boolean.TRUE);
                     ((Function2) this.target).invoke(camMode, "tile");
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.f((x0.E_2) obj, "$this$DisposableEffect");
                 UserSessionViewModel user = (UserSessionViewModel) this.extra;
                 Function0 callback = (Function0) this.support;
                 SettingsRepository settingsRepo = (SettingsRepository) this.primary;
@@ -131,14 +129,14 @@ final class ConversationModeHandlers implements Function1 {
                 );
                 // Adds the observer when the effect enters composition; the returned DisposeAction
                 // is run when the effect leaves it.
-                Lifecycle lifecycle = ((LifecycleOwner) this.source).getLifecycle();
-                lifecycle.addObserver(observer);
+                h3.o_2 lifecycle = ((LifecycleOwner) this.source).getLifecycle();
+                lifecycle.a(observer);
                 return new DisposeAction(lifecycle, 15, observer);
             }
         }
     }
 
-    ConversationModeHandlers(LifecycleOwner lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
+    public ConversationMode(LifecycleOwner lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
         this.kind = 2;
         this.source = lifecycleOwner;
         this.primary = settingsRepository;
@@ -149,7 +147,7 @@ final class ConversationModeHandlers implements Function1 {
         this.support = function0;
     }
 
-    ConversationModeHandlers(ArrayList arrayList, Pair pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState) {
+    public ConversationMode(ArrayList arrayList, Pair pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState) {
         this.kind = 0;
         this.source = arrayList;
         this.primary = pair;
