@@ -4,8 +4,8 @@ import app.firstrun2.FirstRunLanguagesKt;
 import app.translate.screens.ActionToggles;
 import app.translate.screens.FlagToggles;
 import app.translate.ui7.SheetComposablesKt;
-import app.translation.AnalyticsTracker;
 import androidx.compose.runtime.MutableState;
+import com.zoho.translate.zennonix.Analytics;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class ActionFlagSetter implements Function0 {
                 return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("SEARCH_ACTION-TOOLVIEW_ACTIONS");
                 return unit;
             case 6:
                 this.state.setValue(Boolean.FALSE);
@@ -62,7 +62,7 @@ public final class ActionFlagSetter implements Function0 {
                 return unit;
             case 10:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("SEARCH_ACTION-TOOLVIEW_ACTIONS");
                 return unit;
             case 11:
                 this.state.setValue(Boolean.FALSE);
@@ -81,7 +81,7 @@ public final class ActionFlagSetter implements Function0 {
                 return unit;
             case 16:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("SEARCH_ACTION-TOOLVIEW_ACTIONS");
                 return unit;
             case 17:
                 this.state.setValue(Boolean.FALSE);
@@ -91,7 +91,7 @@ public final class ActionFlagSetter implements Function0 {
                 return unit;
             case 19:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("RATE_THE_APP_ACTION-SETTING_VIEW");
+                Analytics.INSTANCE.logEvent("RATE_THE_APP_ACTION-SETTING_VIEW");
                 return unit;
             case 20:
                 // Toggles assume the state holds a non-null Boolean.

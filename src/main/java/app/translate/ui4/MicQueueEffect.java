@@ -1,7 +1,6 @@
 package app.translate.ui4;
 
 import app.logging.LogSettings;
-import app.translation.AnalyticsTracker;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.zoho.translate.zennonix.Analytics;
 import app.util.Logger2;
 
 /**
@@ -44,9 +44,9 @@ public final class MicQueueEffect extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         Integer num = this.micIndex;
         this.micState.setValue(num);
-        boolean enabled = AnalyticsTracker.enabled;
+        boolean enabled = Analytics.INSTANCE.getSendUsage();
         // Any index other than 1 is reported and logged as mic 2.
-        AnalyticsTracker.trackEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", num.intValue() == 1 ? "queue_mic1" : "queue_mic2");
+        Analytics.INSTANCE.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", num.intValue() == 1 ? "queue_mic1" : "queue_mic2");
         int level = LogSettings.level;
         String str = num.intValue() == 1 ? "Mic 1" : "Mic 2";
         Logger2.log("FaceToFace_MotionDetection", "📋 Gyro queued Mic " + num + " (tilt/shake toward " + str + ") - will start after speaking/translation completes");

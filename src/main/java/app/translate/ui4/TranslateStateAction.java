@@ -7,7 +7,8 @@ import android.speech.SpeechRecognizer;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
+import java.util.HashMap;
 import app.speech.DownloadStatus;
 import app.speech.LanguageStatus;
 import app.speech.ModelDownloadCallback;
@@ -22,13 +23,11 @@ import app.translate.VadMaxDurationCoroutine;
 import app.translate.VadUtteranceEndCoroutine;
 import app.util.Logger2;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.core.content.ContextCompat;
-import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -97,7 +96,7 @@ public final class TranslateStateAction implements Function0 {
                                 // in the error update below.
                                 break downloadStart;
                             }
-                            Analytics.trackEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", MapsKt.mapOf(new Pair[] {new Pair("language", languageCode), new Pair("network", liveTranslateViewModel.networkType.name())}));
+                            Analytics.INSTANCE.logEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", new HashMap($2));
                             // These resets and the DOWNLOADING status are applied only after the
                             // download was triggered without an exception.
                             liveTranslateViewModel.pauseSession = false;

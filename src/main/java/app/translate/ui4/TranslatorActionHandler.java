@@ -24,7 +24,8 @@ import app.translate.TextSize;
 import app.translate.TextSizeCoroutine;
 import app.translate.TtsInitListener;
 import app.translate.TtsSpeakCallback;
-import app.translation.AnalyticsTracker;
+import com.zoho.translate.zennonix.Analytics;
+import java.util.HashMap;
 import app.util.Logger2;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.CharsKt;
@@ -45,7 +46,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -84,8 +84,8 @@ public final class TranslatorActionHandler implements Function1 {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, false, textSize, null, 191)));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(liveTranslateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSizeCoroutine(textSize, null));
-                boolean enabled = AnalyticsTracker.enabled;
-                AnalyticsTracker.trackEvent("TEXT_SIZE_CHANGED-LIVE_TRANSLATE", textSize.name(), null);
+                boolean enabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("TEXT_SIZE_CHANGED-LIVE_TRANSLATE", textSize.name(), null);
                 return unit;
             }
             case 1: {
@@ -116,13 +116,13 @@ public final class TranslatorActionHandler implements Function1 {
                         // negation.
                         liveTranslateViewModel.wifiOnly = !booleanValue;
                         liveTranslateViewModel.downloadInterrupted = false;
-                        boolean enabled = AnalyticsTracker.enabled;
+                        boolean enabled = Analytics.INSTANCE.getSendUsage();
                         params[0] = new Pair("pair", pair);
                         ArrayList models = missingStatus.models;
                         params[1] = new Pair("models", Integer.valueOf(models.size()));
                         params[2] = new Pair("network", liveTranslateViewModel.networkType.name());
                         params[3] = new Pair("mobile_data", mobileData);
-                        AnalyticsTracker.trackEventWithParams("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", MapsKt.mapOf(params));
+                        Analytics.INSTANCE.logEvent("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", new HashMap($2));
                         CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         liveTranslateViewModel.downloadJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ModelDownloadLoop(models, liveTranslateViewModel, pair, null));
@@ -217,8 +217,8 @@ public final class TranslatorActionHandler implements Function1 {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, autoSpeak, null, null, 223)));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(liveTranslateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSpeakCoroutine(autoSpeak, null));
-                boolean enabled = AnalyticsTracker.enabled;
-                AnalyticsTracker.trackEvent("AUTO_SPEAK_TOGGLED-LIVE_TRANSLATE", autoSpeak ? "on" : "off", null);
+                boolean enabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("AUTO_SPEAK_TOGGLED-LIVE_TRANSLATE", autoSpeak ? "on" : "off", null);
                 // Turning auto speak off also cuts any speech in progress.
                 if (!autoSpeak) {
                     liveTranslateViewModel.stopSpeaking();
