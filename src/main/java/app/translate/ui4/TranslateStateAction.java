@@ -23,11 +23,13 @@ import app.translate.VadMaxDurationCoroutine;
 import app.translate.VadUtteranceEndCoroutine;
 import app.util.Logger2;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -96,7 +98,7 @@ public final class TranslateStateAction implements Function0 {
                                 // in the error update below.
                                 break downloadStart;
                             }
-                            Analytics.INSTANCE.logEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", new HashMap($2));
+                            Analytics.INSTANCE.logEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", new HashMap(MapsKt.mapOf(new Pair[] {new Pair("language", languageCode), new Pair("network", liveTranslateViewModel.networkType.name())})));
                             // These resets and the DOWNLOADING status are applied only after the
                             // download was triggered without an exception.
                             liveTranslateViewModel.pauseSession = false;

@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -122,7 +123,7 @@ public final class TranslatorActionHandler implements Function1 {
                         params[1] = new Pair("models", Integer.valueOf(models.size()));
                         params[2] = new Pair("network", liveTranslateViewModel.networkType.name());
                         params[3] = new Pair("mobile_data", mobileData);
-                        Analytics.INSTANCE.logEvent("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", new HashMap($2));
+                        Analytics.INSTANCE.logEvent("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", new HashMap(MapsKt.mapOf(params)));
                         CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         liveTranslateViewModel.downloadJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ModelDownloadLoop(models, liveTranslateViewModel, pair, null));
