@@ -19,6 +19,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import com.google.mlkit.vision.text.Text;
 import app.compose.bridge.JbBridge;
+import androidx.datastore.core.CorruptionException;
 
 /**
  * One Function1 holding many unrelated lambdas; the kind field picks which body runs, so every
@@ -117,11 +118,11 @@ public final class SemanticsBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(liveCaption, "it");
                 // Both copies pass the same mask of 31 and change only the boolean argument: kind
                 // 19 passes true and kind 20 passes false.
-                return LiveCaption.copy$default(liveCaption, null, null, true, 31);
+                return LiveCaption.copy(liveCaption, null, null, true, 31);
             case 20:
                 LiveCaption liveCaption2 = (LiveCaption) obj;
                 Intrinsics.checkNotNullParameter(liveCaption2, "it");
-                return LiveCaption.copy$default(liveCaption2, null, null, false, 31);
+                return LiveCaption.copy(liveCaption2, null, null, false, 31);
             case 21:
                 FirstRunState firstRunState = (FirstRunState) obj;
                 Intrinsics.checkNotNullParameter(firstRunState, "it");
@@ -133,14 +134,14 @@ public final class SemanticsBlock implements Function1 {
                 // Sets the third flag to true, adds one to successfulTranslations (for example 4
                 // becomes 5) and keeps the first translation time once it is set. The 7931 mask
                 // decides which arguments replace fields.
-                return FirstRunState.copy$default(firstRunState, false, false, true, false, false, null, null, null, i2, null, false, null, l != null ? l.longValue() : currentTimeMillis, 7931);
+                return FirstRunState.copy(firstRunState, false, false, true, false, false, null, null, null, i2, null, false, null, l != null ? l.longValue() : currentTimeMillis, 7931);
             case 22:
                 FirstRunState firstRunState2 = (FirstRunState) obj;
                 Intrinsics.checkNotNullParameter(firstRunState2, "it");
                 long currentTimeMillis2 = System.currentTimeMillis();
                 int i3 = firstRunState2.successfulTranslations + 1;
                 Long l2 = firstRunState2.firstTranslationAt;
-                return FirstRunState.copy$default(firstRunState2, false, false, true, false, false, null, null, null, i3, null, false, null, l2 != null ? l2.longValue() : currentTimeMillis2, 7931);
+                return FirstRunState.copy(firstRunState2, false, false, true, false, false, null, null, null, i3, null, false, null, l2 != null ? l2.longValue() : currentTimeMillis2, 7931);
             case 23:
                 Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
                 return SortOrder.VALUE;
