@@ -4,9 +4,8 @@ import app.firstrun2.FirstRunLanguagesKt;
 import app.translate.screens.ActionToggles;
 import app.translate.screens.FlagToggles;
 import app.translate.ui7.SheetComposablesKt;
-import app.translation.AnalyticsTracker;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
+import com.zoho.translate.zennonix.Analytics;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +43,10 @@ public final class ActionFlagSetter implements Function0 {
             case 4:
                 // Returns a new state holding LISTEN when the flag is true and CONVERSATION
                 // otherwise, instead of the unit value that every other branch returns.
-                return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, (SnapshotMutationPolicy) $2);
+                return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("SEARCH_ACTION-TOOLVIEW_ACTIONS");
                 return unit;
             case 6:
                 this.state.setValue(Boolean.FALSE);
@@ -63,7 +62,7 @@ public final class ActionFlagSetter implements Function0 {
                 return unit;
             case 10:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("SEARCH_ACTION-TOOLVIEW_ACTIONS");
                 return unit;
             case 11:
                 this.state.setValue(Boolean.FALSE);
@@ -82,7 +81,7 @@ public final class ActionFlagSetter implements Function0 {
                 return unit;
             case 16:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("SEARCH_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("SEARCH_ACTION-TOOLVIEW_ACTIONS");
                 return unit;
             case 17:
                 this.state.setValue(Boolean.FALSE);
@@ -92,7 +91,7 @@ public final class ActionFlagSetter implements Function0 {
                 return unit;
             case 19:
                 this.state.setValue(Boolean.TRUE);
-                AnalyticsTracker.trackAction("RATE_THE_APP_ACTION-SETTING_VIEW");
+                Analytics.INSTANCE.logEvent("RATE_THE_APP_ACTION-SETTING_VIEW");
                 return unit;
             case 20:
                 // Toggles assume the state holds a non-null Boolean.

@@ -26,6 +26,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.tokens.TypographyTokens;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.PaddingBridge;
@@ -40,7 +42,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.l6_2;
 
 
 /**
@@ -147,7 +148,7 @@ public final class ButtonLabelContent implements Function3 {
                         AppTheme.currentDimens($composer).spacing.contentPadding
                     );
 
-                    c0.d_2 topArrangement = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                     // The header column stacks the logo row and footer top-aligned at the start
                     // edge.
@@ -202,7 +203,7 @@ public final class ButtonLabelContent implements Function3 {
                     // lines up with the logo.
                     float logoSize = 64;
                     Modifier logoBoxModifier = PaddingBridge.padding(
-                        l6_2.b(
+                        JbBridge.border(
                             SizeBridge.size(
                                 Modifier.Companion,
                                 logoSize
@@ -289,7 +290,7 @@ public final class ButtonLabelContent implements Function3 {
                         0,
                         0,
                         null,
-                        w0.x_2.n,
+                        TypographyTokens.INSTANCE.getTitleMedium(),
                         $composer,
                         196608,
                         0,
@@ -366,7 +367,7 @@ public final class ButtonLabelContent implements Function3 {
                         0,
                         0,
                         null,
-                        w0.x_2.b,
+                        TypographyTokens.INSTANCE.getBodyMedium(),
                         $composer,
                         0,
                         0,

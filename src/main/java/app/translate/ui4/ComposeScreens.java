@@ -1,12 +1,28 @@
 package app.translate.ui4;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import app.compose.bridge.JbIconCache;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.VectorBridge;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.AppTheme;
 import app.translate.ui7.ArrowIcons;
 import app.translate.ui7.CaptionComposables;
-import app.translate.ui7.MoreVertIcon;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -17,28 +33,10 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import fonts.FontWeight;
-import foundation.ColumnKt;
-import foundation.SpacerComposable;
-import graphics.Color;
-import internal.Intrinsics;
-import material.ContentColorLocal;
-import material.DividerKt;
-import material.Icon;
-import material.LocalTextStyle;
-import material.Text;
-import node.ComposeUiNode;
-import node.NodeCompanion;
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import vector.ImageVectorBuilder;
-import vector.VectorKt;
 
 /**
  * Static composable bodies chosen by id. The named constants cover 0 to 10, and any id above 9
@@ -64,7 +62,7 @@ public final class ComposeScreens implements Function2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (id) {
@@ -74,193 +72,193 @@ public final class ComposeScreens implements Function2 {
                     // Low bits equal to 2 mean no input changed. When the composer also allows
                     // skipping, the body is skipped and the previous output is kept. Every branch
                     // repeats this check.
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        FontWeight fontWeight = FontWeight.X;
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         // The padding call adds a top inset of 10 only. The trailing mask marks
                         // which arguments take their default values.
-                        Text.b("Conversation Summary", PaddingKt.o(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
+                        TextBridge.Text("Conversation Summary", PaddingBridge.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196662, 0, 131036);
                         return unit;
                     }
                 }
             case 1:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         // The icon is built once and cached
-                        ImageVector icon = MoreVertIcon.cached;
+                        ImageVector icon = JbIconCache.moreVert;
                         if (icon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorKt.a;
-                            SolidColor fill = new SolidColor(Color.b);
-                            PathBuilder path = new PathBuilder((byte) 0, 4);
+                            ImageVector.Builder builder = VectorBridge.builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorBridge.getDefaultFillType();
+                            SolidColor fill = ColorBridge.solidColor(ColorBridge.getBlack());
+                            PathBuilder path = new PathBuilder();
                             // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
                             // 24 by 24 viewport. Each one is drawn as an arc segment and closed
                             // with c() before the next move.
-                            path.n(12.0F, 8.0F);
-                            path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.p(-2.0F, 0.9F, -2.0F, 2.0F);
-                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.c();
-                            path.n(12.0F, 10.0F);
-                            path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.p(2.0F, -0.9F, 2.0F, -2.0F);
-                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.c();
-                            path.n(12.0F, 16.0F);
-                            path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.p(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.p(2.0F, -0.9F, 2.0F, -2.0F);
-                            path.p(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.c();
-                            ImageVectorBuilder.addPath(builder, path.S, fill);
-                            icon = MoreVertIcon.cached = builder.build();
+                            path.moveTo(12.0F, 8.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.close();
+                            path.moveTo(12.0F, 10.0F);
+                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.close();
+                            path.moveTo(12.0F, 16.0F);
+                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                            path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                            path.close();
+                            VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
+                            icon = JbIconCache.moreVert = builder.build();
                         }
-                        Icon.b(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((androidx.compose.ui.graphics.Color) composer.k(ContentColorLocal.local), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
                         return unit;
                     }
                 }
             case 2:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Modifier padded = PaddingKt.l(modifier, 16, 12);
-                        HorizontalAlignment alignment = Alignment.b0;
-                        MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.top, alignment, composer, 48);
+                        Modifier padded = PaddingBridge.padding(modifier, 16, 12);
+                        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
                         // The column is emitted inline. A new node is created when inserting and
                         // the existing one is reused otherwise, and the key hash is written only
                         // on insert or when it changed. The p(true) call at the end closes the
                         // node opened by c0.
-                        int keyHash = composer.P;
-                        CompositionLocalMap localMap = composer.m();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        ComposeUiNode.O.getClass();
-                        Function0 nodeFactory = NodeCompanion.nodeFactory;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.O || !Intrinsics.a(composer.N(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                         }
                         UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The icon is decorative and has no content description. The 4-unit spacer
                         // separates it from the label.
-                        Icon.b(ArrowIcons.get(), null, SizeKt.n(modifier, 18), 0L, composer, 432, 8);
-                        SpacerComposable.place(SizeKt.r(modifier, 4), composer);
-                        Text.b(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.k(LocalTextStyle.local)).m, composer, 0, 0, 65534);
-                        composer.p(true);
+                        IconBridge.Icon(ArrowIcons.get(), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
+                        SpacerKt.Spacer(SizeBridge.width(modifier, 4), composer, 0);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 0, 0, 65534);
+                        composer.endNode();
                         return unit;
                     }
                 }
             case 3:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             case 4:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             case 5:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             case 6:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // This branch uses the same string resource as NOTE_TEXT in case 9, so
                         // HINT_TEXT and NOTE_TEXT currently render the same text.
-                        Text.b(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
             case 7:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         String text = StringResources_androidKt.stringResource(2131886380, composer, 0);
-                        CaptionComposables.header(text, composer, 0);
+                        CaptionComposables.CaptionText(text, composer, 0);
                         // The divider fills the full width and sits 10 units below the caption
                         // header.
-                        Modifier fullWidth = SizeKt.f(modifier, 1.0f);
-                        Modifier padded = PaddingKt.o(fullWidth, 0.0f, 10, 0.0f, 0.0f, 13);
-                        DividerKt.b(padded, 0L, 0L, 0, composer, 6);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                        Modifier padded = PaddingBridge.padding(fullWidth, 0.0f, 10, 0.0f, 0.0f, 13);
+                        DividerBridge.HorizontalDivider(padded, 0.0F, 0L, composer, 0, 6);
                         return unit;
                     }
                 }
             case 8:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
                         String text = StringResources_androidKt.stringResource(2131886430, composer, 0);
-                        CaptionComposables.header(text, composer, 0);
+                        CaptionComposables.CaptionText(text, composer, 0);
                         return unit;
                     }
                 }
             case 9:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
-                        composer.R();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        Text.b(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }

@@ -33,13 +33,13 @@ public final class ControlComposable implements Function2 {
                 {
                     // Bit 1 marks this as a forced recomposition of the same call site.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    CaptionComposables.CaptionFrame($content, composer, updatedChanged);
+                    CaptionComposables.ContentContainer($content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    LoginScreensKt.LoginFrame($content, composer, updatedChanged);
+                    LoginScreensKt.ScreenContainer($content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:

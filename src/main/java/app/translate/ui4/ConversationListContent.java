@@ -31,6 +31,9 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.PaddingBridge;
@@ -51,7 +54,7 @@ import app.compose.bridge.MaterialTextBridge;
  */
 public final class ConversationListContent implements Function3 {
     public final ArrayList $items;
-    public final d0.v_2 $listState;
+    public final LazyListState $listState;
     public final Pair $labels;
     public final Language $sourceLanguage;
     public final Language $targetLanguage;
@@ -59,7 +62,7 @@ public final class ConversationListContent implements Function3 {
     public final TranslateScreenViewModel $viewModel;
     public final MutableState $inputState;
 
-    public ConversationListContent(ArrayList iList, d0.v_2 lazyListState, Pair pair, Language language,
+    public ConversationListContent(ArrayList iList, LazyListState lazyListState, Pair pair, Language language,
             Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel,
             MutableState mutableState) {
         $items = iList;
@@ -168,7 +171,7 @@ public final class ConversationListContent implements Function3 {
                 Function1 listContent = (Function1) remembered;
                 composer.endReplaceGroup();
                 // The trailing 252 is the default mask for the parameters left null or false here.
-                x5.m0_2.a(listModifier, $listState, null, false, null, null, null, false, listContent, composer, 0,
+                LazyDslKt.LazyColumn(listModifier, $listState, null, false, null, null, null, false, listContent, composer, 0,
                         252);
                 composer.endReplaceGroup();
             } else {
@@ -192,11 +195,11 @@ public final class ConversationListContent implements Function3 {
                     composer.updateRememberedValue(rowHash); composer.apply(rowHash, setCompositeKeyHash);
                 }
                 UpdaterBridge.set(composer, rowModifier, setModifier);
-                c0.p0 rowScope = c0.p0.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // Both hints take equal weight 1 and fill the row, so each gets half the width.
                 // The source hint is padded only on its end side and the target hint only on its
                 // start side, which leaves a gap between them.
-                Modifier sourceModifier = PaddingBridge.padding(rowScope.a(modifier, 1.0F, true),
+                Modifier sourceModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true),
                         0.0F, 0.0F, AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 11);
                 // Hint lookup is keyed by language code. A null language turns into the string
                 // "null", and any missing translation falls back to the bundled resource string.
@@ -211,7 +214,7 @@ public final class ConversationListContent implements Function3 {
                 // target hint uses 6, so each hint sits toward its own half of the row.
                 MaterialTextBridge.Text(sourceText, sourceModifier, textColor, fontSize, null, null, null, 0L, null,
                         TextStyleBridge.textAlign(5), 0L, 2, false, 2, 0, null, null, composer, 384, 3120, 120304);
-                Modifier targetModifier = PaddingBridge.padding(rowScope.a(modifier, 1.0F, true),
+                Modifier targetModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true),
                         AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 0.0F, 0.0F, 14);
                 String targetHint = viewModel.findTranslatedString("translate.ui.conversation.taptospeak",
                         String.valueOf(targetLanguage != null ? targetLanguage.getLanguageCode() : null));

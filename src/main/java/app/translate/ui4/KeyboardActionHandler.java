@@ -11,13 +11,15 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * IME action handler. It clears focus, then either commits the typed text or restores the original
  * text when the input is empty.
  */
 public final class KeyboardActionHandler implements Function1 {
-    public final P0.i $focusManager;
+    public final FocusManager $focusManager;
     public final boolean $isForward;
     public final Language $sourceLanguage;
     public final Language $targetLanguage;
@@ -25,7 +27,7 @@ public final class KeyboardActionHandler implements Function1 {
     public final SpeechMetaData $speechMetaData;
     public final MutableState $inputText$delegate;
 
-    public KeyboardActionHandler(P0.i iVar, boolean z, Language language, Language language2,
+    public KeyboardActionHandler(FocusManager iVar, boolean z, Language language, Language language2,
             ChatViewModel chatViewModel, SpeechMetaData speechMetaData, MutableState mutableState) {
         $focusManager = iVar;
         $isForward = z;
@@ -38,8 +40,8 @@ public final class KeyboardActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Intrinsics.checkNotNullParameter((i0.a0_2) scope, "$this$KeyboardActions");
-        ((androidx.compose.ui.focus.b_2) $focusManager).b(8, true, true);
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) scope, "$this$KeyboardActions");
+        ((FocusManager) $focusManager).clearFocus(false);
         MutableState inputText = $inputText$delegate;
         int length = ((String) inputText.getValue()).length();
         SpeechMetaData speechMetaData = $speechMetaData;
@@ -55,8 +57,8 @@ public final class KeyboardActionHandler implements Function1 {
             ChatViewModel conversation = $conversation;
             Intrinsics.checkNotNullParameter(speechMetaData, "speechMetaData");
             Intrinsics.checkNotNullParameter(value, "replacementString");
-            String id = speechMetaData.id;
-            SnapshotStateList entries = conversation.entries;
+            String id = speechMetaData.uniqueKey;
+            SnapshotStateList entries = conversation.cells;
             update: {
                 search: {
                     // The first pass only checks whether an entry with the same id exists. If none
@@ -64,38 +66,38 @@ public final class KeyboardActionHandler implements Function1 {
                     // replacing one.
                     if (entries == null || !entries.isEmpty()) {
                         ListIterator iterator = entries.listIterator();
-                        I0.D_2 stateIterator;
+                        ListIterator stateIterator;
                         do {
-                            stateIterator = (I0.D_2) iterator;
+                            stateIterator = (ListIterator) iterator;
                             if (!stateIterator.hasNext()) {
                                 break search;
                             }
-                        } while (!Intrinsics.areEqual(((SpeechMetaData) stateIterator.next()).id, id));
+                        } while (!Intrinsics.areEqual(((SpeechMetaData) stateIterator.next()).uniqueKey, id));
                         // The second pass finds the same matching entry again. It cannot throw
                         // here, because the first pass already found a match.
                         ListIterator matchIterator = entries.listIterator();
                         Object match;
                         Object candidate;
                         do {
-                            I0.D_2 matchStateIterator = (I0.D_2) matchIterator;
+                            ListIterator matchStateIterator = (ListIterator) matchIterator;
                             if (!matchStateIterator.hasNext()) {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             match = candidate = matchStateIterator.next();
-                        } while (!Intrinsics.areEqual(((SpeechMetaData) candidate).id, id));
+                        } while (!Intrinsics.areEqual(((SpeechMetaData) candidate).uniqueKey, id));
                         int indexOf = entries.indexOf(match);
                         // The replacement copies only the text and keeps the entry's other fields
                         // as they were.
-                        entries.set(indexOf, SpeechMetaData.copy$default((SpeechMetaData) entries.get(indexOf), null,
+                        entries.set(indexOf, SpeechMetaData.copy((SpeechMetaData) entries.get(indexOf), null,
                                 value, null, null, 125));
                         break update;
                     }
                 }
-                entries.add(SpeechMetaData.copy$default(speechMetaData, null, value, null, null, 125));
+                entries.add(SpeechMetaData.copy(speechMetaData, null, value, null, null, 125));
             }
             // Translation runs with the id and detail of speechMetaData whether the entry was
             // replaced or appended.
-            conversation.translate(id, speechMetaData.detail, fromLanguage, toLanguage);
+            conversation.translateCell(id, speechMetaData.type, fromLanguage, toLanguage);
         } else {
             // An empty field is refilled with the original text and nothing is translated.
             inputText.setValue(speechMetaData.textToBeTranslated);

@@ -7,7 +7,7 @@ import java.util.List;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 
-import app.layout.measure.RotateModifier;
+import androidx.compose.ui.draw.RotateKt;
 
 import app.translate.ui7.ConversationScreens;
 
@@ -95,7 +95,7 @@ public final class LanguageItemContent extends Lambda implements Function4 {
             SpeechMetaData speechPairItem = (SpeechMetaData) this.items.get(index);
             $composer.startReplaceGroup(628415442);
             Modifier companion = Modifier.Companion;
-            Modifier modifier = this.isSelectable ? RotateModifier.rotate(companion, 180.0f) : companion;
+            Modifier modifier = this.isSelectable ? RotateKt.rotate(companion, 180.0f) : companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -134,7 +134,7 @@ public final class LanguageItemContent extends Lambda implements Function4 {
             }
             Function0 onItemClick = (Function0) rememberedValue;
             $composer.endReplaceGroup();
-            ConversationScreens.showSpeechPairItem(this.label, speechPairItem, this.isEnabled, this.isChecked, this.delayMillis, isSelected, this.chatType, this.sourceLanguage, this.targetLanguage, this.fallbackLanguage, this.key, this.onSelect, this.onDismiss, onItemClick, $composer, 0, 0);
+            ConversationScreens.SpeechPairItem(this.label, speechPairItem, this.isEnabled, this.isChecked, this.delayMillis, isSelected, this.chatType, this.sourceLanguage, this.targetLanguage, this.fallbackLanguage, this.key, this.onSelect, this.onDismiss, onItemClick, $composer, 0, 0);
             // Closes the Box node and the group it opened.
             $composer.endNode();
             $composer.endReplaceGroup();

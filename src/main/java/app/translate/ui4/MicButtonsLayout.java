@@ -21,6 +21,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
@@ -54,7 +57,7 @@ public final class MicButtonsLayout implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i10;
-        c0.t_2 BoxWithConstraints = (c0.t_2) obj;
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
@@ -72,7 +75,7 @@ public final class MicButtonsLayout implements Function3 {
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float maxWidth = BoxWithConstraints.b();
+            float maxWidth = JbBridge.maxWidth(BoxWithConstraints);
             Modifier.Companion companion = Modifier.Companion;
             // Example: a max width of 400 and a fraction of 0.5 give each mic area a width of 200.
             float width = maxWidth * this.widthFraction;
@@ -125,7 +128,7 @@ public final class MicButtonsLayout implements Function3 {
             UpdaterBridge.set(composer, f12, setModifier);
             float buttonSize = 50;
             Modifier t10 = SizeBridge.size(companion, buttonSize);
-            long a12 = MaterialTheme.INSTANCE.getColorScheme(composer, 6).a;
+            long a12 = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             // Each button shows as enabled when its own mic is off, and also receives the other
             // mic's state.
             boolean z10 = !this.isFirstMicActive;
@@ -183,7 +186,7 @@ public final class MicButtonsLayout implements Function3 {
             }
             UpdaterBridge.set(composer, f15, setModifier);
             Modifier t11 = SizeBridge.size(companion, buttonSize);
-            long a15 = MaterialTheme.INSTANCE.getColorScheme(composer, 6).a;
+            long a15 = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             boolean z11 = !this.isSecondMicActive;
             composer.startReplaceGroup(-1090141066);
             Function0 secondToggle = this.onSecondMicToggle;

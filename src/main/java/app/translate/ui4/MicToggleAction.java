@@ -8,9 +8,10 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.EmptyContext;
-import app.coroutines.TranslationJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 import app.translate.ChatViewModel;
 import app.translate.ui7.ConversationScreens;
 import app.util.Logger2;
@@ -59,7 +60,7 @@ public final class MicToggleAction implements Function0 {
             } else {
                 // Any running session job is cancelled before a new one is launched, so at most
                 // one job writes to the session holder.
-                TranslationJob job = (TranslationJob) this.sessionHolder.getValue();
+                Job job = (Job) this.sessionHolder.getValue();
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -86,12 +87,12 @@ public final class MicToggleAction implements Function0 {
                     if (isOn) {
                         // Turning off: the job only receives the translator, so stopping involves
                         // no UI state.
-                        CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new SourceUserJob(this.translator, null), 2);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceUserJob(this.translator, null));
                     }
                     if (!isOn) {
                         // Turning on: the job gets both callbacks and the shared states so it can
                         // retry and report completion itself.
-                        CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new MicSwitchRetryJob(null, this.onStarted, this.onDone, this.translator, this.micState, this.sessionHolder, this.scope, isOn, this.wasOtherMic), 2);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicSwitchRetryJob(null, this.onStarted, this.onDone, this.translator, this.micState, this.sessionHolder, this.scope, isOn, this.wasOtherMic));
                     }
                 } else {
                     Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", 0).show();
@@ -101,7 +102,7 @@ public final class MicToggleAction implements Function0 {
             Logger2.debug("FaceToFace_MicControl", "\ud83d\udeab Mic 2 BLOCKED - Source user's speech is still being processed");
             Toast.makeText(this.context, "Please wait for translation to complete", 0).show();
         } else {
-            TranslationJob job2 = (TranslationJob) this.sessionHolder.getValue();
+            Job job2 = (Job) this.sessionHolder.getValue();
             if (job2 != null) {
                 job2.cancel(null);
             }
@@ -121,10 +122,10 @@ public final class MicToggleAction implements Function0 {
                 }
                 this.onStarted.invoke();
                 if (isOn2) {
-                    CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new MicStopJob(this.translator, null), 2);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicStopJob(this.translator, null));
                 }
                 if (!isOn2) {
-                    CoroutineLauncher.launch$default(this.scope, EmptyContext.none, 0, new MicSwitchJob(null, this.onDone, this.onStarted, this.translator, this.micState, this.sessionHolder, this.scope, this.wasOtherMic, isOn2), 2);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicSwitchJob(null, this.onDone, this.onStarted, this.translator, this.micState, this.sessionHolder, this.scope, this.wasOtherMic, isOn2));
                 }
             } else {
                 Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", 0).show();

@@ -65,20 +65,20 @@ public final class ModeSelectionHandler implements Function1 {
         // The primary label is checked first, so a primary label that equals "Favourite" or a mode
         // label runs only the primary option.
         if (str.equals(this.primaryLabel)) {
-            this.viewModel.handlePrimaryOption();
+            this.viewModel.clearCells();
         } else if (str.equals("Favourite")) {
             this.favouriteFlag.element ^= true;
         } else {
-            ConversationMode conversationMode;
+            ConversationMode2 conversationMode;
             if (str.equals(this.sideBySideLabel)) {
-                conversationMode = ConversationMode.SidebySide;
+                conversationMode = ConversationMode2.SidebySide;
             } else {
                 if (!str.equals(this.faceToFaceLabel)) {
                     // A label matching no option returns before the mode callback or the view mode
                     // is touched.
                     return Unit.INSTANCE;
                 }
-                conversationMode = ConversationMode.FacetoFace;
+                conversationMode = ConversationMode2.FacetoFace;
             }
             // The callback is optional and is told about the picked mode even when it equals the
             // current one.
@@ -93,12 +93,12 @@ public final class ModeSelectionHandler implements Function1 {
                 viewMode.setValue(conversationMode);
                 // A running mic is restarted so it follows the new layout.
                 if (TranslationScreensKt.isSourceListening(this.sourceListening)) {
-                    TranslationScreensKt.handleSourceMicClick(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.sourceListening, this.speechState, this.statusState, this.sourceResultState, this.sourceInputState, this.targetInputState, this.targetListening, this.targetResultState);
+                    TranslationScreensKt.toggleSourceListening(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.sourceListening, this.speechState, this.statusState, this.sourceResultState, this.sourceInputState, this.targetInputState, this.targetListening, this.targetResultState);
                 }
                 // The target check runs after the source restart, so it sees the target state as
                 // that restart left it.
                 if (TranslationScreensKt.isTargetListening(this.targetListening)) {
-                    TranslationScreensKt.handleTargetMicClick(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.targetListening, this.speechState, this.statusState, this.targetResultState, this.targetInputState, this.sourceInputState, this.sourceListening, this.sourceResultState);
+                    TranslationScreensKt.toggleTargetListening(this.viewModel, this.context, this.tag, this.activeMicState, this.handler, this.targetListening, this.speechState, this.statusState, this.targetResultState, this.targetInputState, this.sourceInputState, this.sourceListening, this.sourceResultState);
                 }
             }
         }

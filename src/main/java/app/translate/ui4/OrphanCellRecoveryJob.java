@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.support2.AppConstants;
 
-import app.logging.Logger;
+import app.util.Logger2;
 
 import app.translate.ChatViewModel;
 
-import app.util.UnexpectedValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -81,19 +81,19 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
                             if (parts.size() == 2) {
                                 String str = (String) parts.get(0);
                                 String str2 = (String) parts.get(1);
-                                SpeakerType type;
+                                SpeakerRole type;
                                 if (Intrinsics.areEqual(str2, "SourceUser")) {
-                                    type = SpeakerType.SourceUser;
+                                    type = SpeakerRole.SourceUser;
                                 } else {
                                     if (!Intrinsics.areEqual(str2, "TargetUser")) {
                                         // Skips this entry only; the other entries are still
                                         // processed.
                                         continue;
                                     }
-                                    type = SpeakerType.TargetUser;
+                                    type = SpeakerRole.TargetUser;
                                 }
-                                int logLevel = AppConstants.LOG_LEVEL;
-                                Logger.debug("FaceToFace_Translation", "\ud83d\udd04 Safety net: starting translation for orphan cell - Key: " + str + ", Type: " + type + " (mic stopped without callback)");
+                                int logLevel = AppConstants.LEVEL_NONE;
+                                Logger2.debug("FaceToFace_Translation", "\ud83d\udd04 Safety net: starting translation for orphan cell - Key: " + str + ", Type: " + type + " (mic stopped without callback)");
                                 int ordinal = type.ordinal();
                                 ChatViewModel chatViewModel = this.chatViewModel;
                                 if (ordinal == 0) {
@@ -104,9 +104,9 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
                                     // A target user's cell uses the languages in reverse order.
                                     chatViewModel.translateCell(str, type, language2, language);
                                 } else {
-                                    // Reached only if SpeakerType gets a constant beyond the two
+                                    // Reached only if SpeakerRole gets a constant beyond the two
                                     // handled above.
-                                    throw new UnexpectedValueException(6);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                         }

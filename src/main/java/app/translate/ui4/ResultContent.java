@@ -23,6 +23,11 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -150,7 +155,7 @@ public final class ResultContent implements Function2 {
                         composer3.updateRememberedValue(compoundKey); composer3.apply(compoundKey, keyHashSetter);
                     }
                     UpdaterBridge.set(composer3, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    c0.p0 rowScope = c0.p0.a;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     composer3.startReplaceGroup(1432612967);
                     // One segment per download step: finished, in progress, or still pending.
                     int step = 0;
@@ -159,15 +164,15 @@ public final class ResultContent implements Function2 {
                     // draws nothing.
                     while (step < total) {
                         step++;
-                        Modifier segmentModifier = app.layout.measure.K4_2.a(SizeBridge.height(rowScope.a(modifierCompanion, 1.0F, true), spacing), ShapeBridge.RoundedCornerShape(3));
-                        L1.l_2 shape = RectangleShapeKt.getRectangleShape();
+                        Modifier segmentModifier = ClipKt.clip(SizeBridge.height(rowScope.weight(modifierCompanion, 1.0F, true), spacing), ShapeBridge.RoundedCornerShape(3));
+                        Shape shape = RectangleShapeKt.getRectangleShape();
                         if (step < index) {
                             composer3.startReplaceGroup(-1912840784);
                             BoxKt.Box(BackgroundBridge.background(segmentModifier, ColorSchemeBridge.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), shape), composer3, 0);
                             composer3.endReplaceGroup();
                         } else if (step == index && !waitingForWifi) {
                             composer3.startReplaceGroup(-1912836383);
-                            u0.z1_2.b(segmentModifier, 0L, 0L, 0, composer3, 0);
+                            JbBridge.LinearProgressIndicator(segmentModifier, 0L, 0L, 0, composer3, 0, 14);
                             composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(-1912833899);
@@ -221,11 +226,11 @@ public final class ResultContent implements Function2 {
                         }
                         Function1 semanticsBlock = (Function1) remembered2;
                         composer4.endReplaceGroup();
-                        u0.z1_2.c(progressProvider, q1.m_2.b(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0);
+                        JbBridge.LinearProgressIndicator(progressProvider, SemanticsModifierKt.semantics(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0, 28);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1901222981);
-                        u0.z1_2.b(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6);
+                        JbBridge.LinearProgressIndicator(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6, 14);
                         composer4.endReplaceGroup();
                     }
                 } else {

@@ -2,7 +2,6 @@ package app.translate.ui4;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
@@ -21,7 +20,11 @@ import app.translate.LanguageListState;
 import app.translate.ScaledStyle;
 import app.translate.SelectedFile;
 
-import u0.g2_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import app.compose.bridge.JbBridge;
+import coil.request.ImageRequest;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.ImageKt;
@@ -51,6 +54,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
@@ -116,7 +120,7 @@ public final class ScreenContent implements Function3 {
                     }
                     Function1 semanticsBlock = (Function1) objRememberedValue;
                     composer.endReplaceGroup();
-                    Modifier modifierSemantics = q1.m_2.a(modifierL, semanticsBlock);
+                    Modifier modifierSemantics = SemanticsModifierKt.clearAndSetSemantics(modifierL, semanticsBlock);
                     FontStyle fontStyle = TextStyleBridge.fontStyle(1);
                     TextBridge.Text((String) this.secondary, modifierSemantics, jWithAlpha, jFromSp, fontStyle, null, null, 0L, null, null, jLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130016);
                 } else {
@@ -132,7 +136,7 @@ public final class ScreenContent implements Function3 {
                     String title = (String) this.primary;
                     // highlightMatch is given the query first and the title second; the text is
                     // clipped to two lines.
-                    g2_2.c(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.spacing(composer2).padding.standard), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
+                    JbBridge.AnnotatedText(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.spacing(composer2).padding.standard), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -189,7 +193,7 @@ public final class ScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(Card2, "$this$Card");
                 if ((iIntValue3 & 17) != 16 || !composer4.getSkipping()) {
                     Modifier.Companion companion = Modifier.Companion;
-                    FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     composer4.startReplaceGroup(-873623347);
                     Function1 callback = (Function1) this.primary;
                     boolean zChanged = composer4.changed(callback);
@@ -224,11 +228,11 @@ public final class ScreenContent implements Function3 {
                         composer4.updateRememberedValue(iCompoundKeyHash2); composer4.apply(iCompoundKeyHash2, setter2);
                     }
                     UpdaterBridge.set(composer4, modifierD2, ComposeUiNode.Companion.getSetModifier());
-                    n4.g_2 imageRequestBuilder = new n4.g_2((Context) composer4.consume(AndroidCompositionLocals_androidKt.b));
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     // The image is loaded from the selected file's path on disk.
-                    imageRequestBuilder.c = new File(selectedFile.path);
-                    imageRequestBuilder.b();
-                    d4.s_2.a(imageRequestBuilder.a(), "FeedbackAttachment Image", companion, null, null, null, h1.i.b, 0.0f, null, 0, composer4, 1573296, 952);
+                    imageRequestBuilder.data(new File(selectedFile.path));
+                    imageRequestBuilder.crossfade(true);
+                    JbBridge.AsyncImage(imageRequestBuilder.build(), "FeedbackAttachment Image", companion, ContentScale.Companion.getFit(), composer4, 0);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -247,7 +251,7 @@ public final class ScreenContent implements Function3 {
                 // Mask 19 holds the padding bits plus the force bit; a value of 18 means nothing
                 // changed.
                 if ((iIntValue4 & 19) != 18 || !composer5.getSkipping()) {
-                    Modifier modifierBox = c0.c_2.k(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.backgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
+                    Modifier modifierBox = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.backgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
                     MeasurePolicy measurePolicyE2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int iCompoundKeyHash3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
@@ -299,7 +303,7 @@ public final class ScreenContent implements Function3 {
                     }
                     Function1 update = (Function1) objRememberedValue4;
                     composer5.endReplaceGroup();
-                    androidx.compose.ui.viewinterop.a_2.b(factory, null, update, composer5, 0, 2);
+                    AndroidView_androidKt.AndroidView(factory, null, update, composer5, 0, 2);
                     composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
@@ -348,7 +352,7 @@ public final class ScreenContent implements Function3 {
                     FontWeight bold = FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     TextBridge.Text(title2, modifierTitle, AppTheme.dividerLineColor((ColorScheme) composer6.consume(colorSchemeLocal), composer6), jTitleSize, null, bold, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130512);
-                    Modifier modifierDescription = androidx.compose.foundation.layout.c_2.b(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
+                    Modifier modifierDescription = JbBridge.defaultMinSize(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
                     String description = StringResources_androidKt.stringResource(2131886682, composer6, 0);
                     long jDescriptionSize = UnitBridge.sp(14);
                     long jDescriptionLineHeight = UnitBridge.sp(20);

@@ -14,8 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import com.google.mlkit.vision.text.Text;
+import app.compose.bridge.JbBridge;
+import androidx.datastore.core.CorruptionException;
 
 /**
  * One Function1 holding many unrelated lambdas; the kind field picks which body runs, so every
@@ -40,13 +44,13 @@ public final class SemanticsBlock implements Function1 {
             case 1:
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                q1.u_2.e(semanticsScope, 0);
+                JbBridge.setLiveRegion(semanticsScope, 0);
                 return unit;
             case 2:
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                KProperty[] kPropertyArr = q1.u_2.a;
-                semanticsScope2.j(q1.s_2.h, unit);
+                KProperty[] kPropertyArr = null;
+                semanticsScope2.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
@@ -54,7 +58,7 @@ public final class SemanticsBlock implements Function1 {
             case 4:
                 SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
-                q1.u_2.e(semanticsScope3, 0);
+                JbBridge.setLiveRegion(semanticsScope3, 0);
                 return unit;
             case 5:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
@@ -62,13 +66,13 @@ public final class SemanticsBlock implements Function1 {
             case 6:
                 SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
-                q1.u_2.e(semanticsScope4, 0);
+                JbBridge.setLiveRegion(semanticsScope4, 0);
                 return unit;
             case 7:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Passes 1 to the graphics-layer scope's f method and nothing else.
-                graphicsLayerScope.f(1);
+                JbBridge.setCompositingStrategy(graphicsLayerScope, 1);
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
@@ -76,8 +80,8 @@ public final class SemanticsBlock implements Function1 {
             case 9:
                 SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
-                KProperty[] kPropertyArr2 = q1.u_2.a;
-                semanticsScope5.j(q1.s_2.h, unit);
+                KProperty[] kPropertyArr2 = null;
+                semanticsScope5.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 10:
                 ((Boolean) obj).getClass();
@@ -101,7 +105,7 @@ public final class SemanticsBlock implements Function1 {
             case 15:
                 return ((Detail) obj).getContent();
             case 16:
-                return ((c7.d_2) obj).a();
+                return ((Text.TextBlock) obj).getText();
             case 17:
                 TextBlockData textBlockData = (TextBlockData) obj;
                 Intrinsics.checkNotNullParameter(textBlockData, "it");
@@ -114,11 +118,11 @@ public final class SemanticsBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(liveCaption, "it");
                 // Both copies pass the same mask of 31 and change only the boolean argument: kind
                 // 19 passes true and kind 20 passes false.
-                return LiveCaption.copy$default(liveCaption, null, null, true, 31);
+                return LiveCaption.copy(liveCaption, null, null, true, 31);
             case 20:
                 LiveCaption liveCaption2 = (LiveCaption) obj;
                 Intrinsics.checkNotNullParameter(liveCaption2, "it");
-                return LiveCaption.copy$default(liveCaption2, null, null, false, 31);
+                return LiveCaption.copy(liveCaption2, null, null, false, 31);
             case 21:
                 FirstRunState firstRunState = (FirstRunState) obj;
                 Intrinsics.checkNotNullParameter(firstRunState, "it");
@@ -130,20 +134,20 @@ public final class SemanticsBlock implements Function1 {
                 // Sets the third flag to true, adds one to successfulTranslations (for example 4
                 // becomes 5) and keeps the first translation time once it is set. The 7931 mask
                 // decides which arguments replace fields.
-                return FirstRunState.copy$default(firstRunState, false, false, true, false, false, null, null, null, i2, null, false, null, l != null ? l.longValue() : currentTimeMillis, 7931);
+                return FirstRunState.copy(firstRunState, false, false, true, false, false, null, null, null, i2, null, false, null, l != null ? l.longValue() : currentTimeMillis, 7931);
             case 22:
                 FirstRunState firstRunState2 = (FirstRunState) obj;
                 Intrinsics.checkNotNullParameter(firstRunState2, "it");
                 long currentTimeMillis2 = System.currentTimeMillis();
                 int i3 = firstRunState2.successfulTranslations + 1;
                 Long l2 = firstRunState2.firstTranslationAt;
-                return FirstRunState.copy$default(firstRunState2, false, false, true, false, false, null, null, null, i3, null, false, null, l2 != null ? l2.longValue() : currentTimeMillis2, 7931);
+                return FirstRunState.copy(firstRunState2, false, false, true, false, false, null, null, null, i3, null, false, null, l2 != null ? l2.longValue() : currentTimeMillis2, 7931);
             case 23:
-                Intrinsics.checkNotNullParameter((F2.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
                 return SortOrder.VALUE;
             // Any kind of 24 or above lands here, not only 24.
             default:
-                Intrinsics.checkNotNullParameter((F2.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
                 return SortMode.VALUE;
         }
     }

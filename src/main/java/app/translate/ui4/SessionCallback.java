@@ -1,19 +1,22 @@
 package app.translate.ui4;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import app.auth.login.AuthCallback;
 
 import app.translate.LiveTranslateViewModel;
 import app.translate.TranslateScreenViewModel;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback that dispatches its results onto the main dispatcher within the given scope.
  */
-public final class SessionCallback implements A8.c_2 {
+public final class SessionCallback implements AuthCallback {
     public final CoroutineScope __ContextScope;
     public final TranslateScreenViewModel $viewModel;
     public final MutableState $errorState;
@@ -34,24 +37,24 @@ public final class SessionCallback implements A8.c_2 {
     }
 
     @Override
-    public final void a(IAMErrorCodes codes) {
+    public final void onError(IAMErrorCodes codes) {
         // Only the main dispatcher is used here. The default dispatcher is read but plays no part
         // in the launch.
-        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
-        x9.n0_2 mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         TokenErrorJob job = new TokenErrorJob($errorState, null);
         BuildersKt.launch(this.__ContextScope, mainDispatcher, CoroutineStart.DEFAULT, job);
     }
 
     @Override
-    public final void b(String token, String detail) {
-        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
-        x9.n0_2 mainDispatcher = Dispatchers.getMain();
+    public final void onTokenReceived(String token, String detail) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         ConversationStartJob job = new ConversationStartJob($viewModel, $errorState, $session,
                 $pendingText$delegate, null);
         BuildersKt.launch(this.__ContextScope, mainDispatcher, CoroutineStart.DEFAULT, job);
     }
 
     @Override
-    public final void c() {}
+    public final void onInitiated() {}
 }

@@ -35,6 +35,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
@@ -306,15 +308,15 @@ public final class SettingsContentLambda implements Function2 {
 
                     // The loading content fades in and out with the WebView loading flag; 200064
                     // and 18 are the changed and default masks.
-                    androidx.compose.animation.a_2.e(
+                    AnimatedVisibilityKt.AnimatedVisibility(
                         (Boolean) globalWebViewLoading.getValue(),
                         null,
-                        W.H_2.c(
+                        JbBridge.fadeIn(
                             null,
                             0.0f,
                             3
                         ),
-                        W.H_2.d(
+                        JbBridge.fadeOut(
                             null,
                             3
                         ),
@@ -385,7 +387,7 @@ public final class SettingsContentLambda implements Function2 {
 
                     ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     // A 5-padded divider in the container colour on a shape.
-                    u0.z1_2.a(
+                    JbBridge.CircularProgressIndicator(
                         PaddingBridge.padding(
                             BackgroundBridge.background(
                                 Modifier.Companion,

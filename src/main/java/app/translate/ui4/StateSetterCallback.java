@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Writes its argument into the state: kind 0 stores a non-null String key, any other kind stores a
@@ -28,7 +29,7 @@ public final class StateSetterCallback implements Function1 {
 
                 String str = (String) obj;
 
-                Intrinsics.f(
+                Intrinsics.checkNotNullParameter(
                         str,
                         "key"
                 );
@@ -37,14 +38,14 @@ public final class StateSetterCallback implements Function1 {
                         str
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                long packed = ((F1.j) obj).a;
+                IntSize packed = (IntSize) obj;
 
                 // Wraps the packed long in a new size value before storing it in the state.
-                F1.j size = new F1.j(
+                IntSize size = (
                         packed
                 );
 
@@ -52,7 +53,7 @@ public final class StateSetterCallback implements Function1 {
                         size
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -6,7 +6,7 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
 
-import app.camera.StringUtils;
+import app.compose.bridge.Outlines;
 import app.loader.SpeechAction;
 import app.translate.ChatViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
@@ -107,7 +108,7 @@ public final class TalkScreenContent implements Function2 {
                     AppTheme.toolbarIconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
                     RectangleShapeKt.getRectangleShape()
             );
-            c0.d_2 arrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
             // Key hash, locals and modifier are read before the node is started so they can be
             // written into the new or reused layout node.
@@ -130,7 +131,7 @@ public final class TalkScreenContent implements Function2 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids needless writes on recomposition.
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), outerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
                 composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -156,7 +157,7 @@ public final class TalkScreenContent implements Function2 {
             }
             UpdaterBridge.set(composer, innerPolicy, setPolicy);
             UpdaterBridge.set(composer, innerLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, innerModifier, setModifier);
@@ -169,7 +170,7 @@ public final class TalkScreenContent implements Function2 {
             );
             // Mic buttons sit in a full-width box padded only at the top and bottom, and take the
             // level and both mic flags.
-            c0.c_2.a(
+            BoxWithConstraintsKt.BoxWithConstraints(
                     micModifier,
                     null,
                     false,
@@ -207,7 +208,7 @@ public final class TalkScreenContent implements Function2 {
             Function2 onSelect = (Function2) remembered;
 
             // The dismiss callback captures nothing, so it is built once and reused from then on.
-            Object rememberedDismiss = StringUtils.nextGroupValue(composer, false, -863113346);
+            Object rememberedDismiss = Outlines.nextGroupRemembered(composer, false, -863113346);
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new ServiceFactory(1);
                 composer.updateRememberedValue(rememberedDismiss);
@@ -250,6 +251,6 @@ public final class TalkScreenContent implements Function2 {
             composer.endNode();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.translate.ui4;
 
 import app.support2.AppConstants;
 
-import app.logging.Logger;
+import app.util.Logger2;
 
 import app.translate.ChatViewModel;
 
@@ -82,19 +82,19 @@ public final class TextUpdateTimerJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Returns without doing anything when there are no rows or the timer flag reads zero, so
         // text changes before the first row never start a timer.
-        if (!this.speechItems.isEmpty() && ConversationScreens.readFlag(this.timerState) != 0) {
+        if (!this.speechItems.isEmpty() && ConversationScreens.readIntState(this.timerState) != 0) {
             State text = this.recognizedText;
             // An empty recognized string does not count as an update, so clearing the text leaves
             // the running timer alone.
             if (((CharSequence) text.getValue()).length() > 0) {
-                int logLevel = AppConstants.LOG_LEVEL;
-                Logger.debug("FaceToFace_Timer", "\ud83d\udd04 Text updated: '" + text.getValue() + "' - Resetting 3-second timer");
+                int logLevel = AppConstants.LEVEL_NONE;
+                Logger2.debug("FaceToFace_Timer", "\ud83d\udd04 Text updated: '" + text.getValue() + "' - Resetting 3-second timer");
                 ChatViewModel chatViewModel = this.chatViewModel;
                 boolean isTargetActive = this.isTargetActive;
                 Function0 onTimeout = this.onTimeout;
                 // Cancels and replaces the timer job held in timerJobState, so each new piece of
                 // text extends the silence window instead of adding a second timer.
-                ConversationScreens.resetSilenceTimer(this.scope, this.timerState, this.timerJobState, this.isSourceActive, isTargetActive, onTimeout, chatViewModel, this.onStop);
+                ConversationScreens.startMicTimer(this.scope, this.timerState, this.timerJobState, this.isSourceActive, isTargetActive, onTimeout, chatViewModel, this.onStop);
             }
         }
         return Unit.INSTANCE;

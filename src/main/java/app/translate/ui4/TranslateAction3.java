@@ -22,6 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -108,7 +109,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc = this.viewModel;
                 MutableState fallbackTextLoc = this.state5;
                 MutableState languageListLoc = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc, selectedLoc, languageLoc, (MutableState) this.languageList, languageListLoc);
+                TranslationScreensKt.toggleSourceListening(viewModelLoc, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc, selectedLoc, languageLoc, (MutableState) this.languageList, languageListLoc);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -117,7 +118,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc2 = this.viewModel;
                 MutableState fallbackTextLoc2 = this.state5;
                 MutableState languageListLoc2 = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleTargetMicClick(viewModelLoc2, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc2, selectedLoc2, languageLoc2, (MutableState) this.languageList, languageListLoc2);
+                TranslationScreensKt.toggleTargetListening(viewModelLoc2, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc2, selectedLoc2, languageLoc2, (MutableState) this.languageList, languageListLoc2);
                 return Unit.INSTANCE;
             }
             // Stops whichever microphone is listening by handing its state to the matching
@@ -131,11 +132,11 @@ public final class TranslateAction3 implements Function0 {
                 MutableState state6Loc = this.state6;
                 if (sourceListening) {
                     MutableState languageListState = (MutableState) this.languageList;
-                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
+                    TranslationScreensKt.toggleSourceListening(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
                 }
                 if (TranslationScreensKt.isTargetListening((MutableState) languageList)) {
                     MutableState state1Loc = state1;
-                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
+                    TranslationScreensKt.toggleTargetListening(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
                 }
                 return Unit.INSTANCE;
             }
@@ -145,7 +146,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc3 = this.viewModel;
                 MutableState fallbackTextLoc3 = this.state5;
                 MutableState languageListLoc3 = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleSourceMicClick(viewModelLoc3, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc3, selectedLoc3, languageLoc3, (MutableState) this.languageList, languageListLoc3);
+                TranslationScreensKt.toggleSourceListening(viewModelLoc3, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc3, selectedLoc3, languageLoc3, (MutableState) this.languageList, languageListLoc3);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -154,7 +155,7 @@ public final class TranslateAction3 implements Function0 {
                 ChatViewModel viewModelLoc4 = this.viewModel;
                 MutableState fallbackTextLoc4 = this.state5;
                 MutableState languageListLoc4 = (MutableState) this.fallbackText;
-                TranslationScreensKt.handleTargetMicClick(viewModelLoc4, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc4, selectedLoc4, languageLoc4, (MutableState) this.languageList, languageListLoc4);
+                TranslationScreensKt.toggleTargetListening(viewModelLoc4, context, language, state1, (Handler) handler, state2, state3, state4, fallbackTextLoc4, selectedLoc4, languageLoc4, (MutableState) this.languageList, languageListLoc4);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -165,11 +166,11 @@ public final class TranslateAction3 implements Function0 {
                 MutableState state6Loc = this.state6;
                 if (sourceListening) {
                     MutableState languageListState = (MutableState) this.languageList;
-                    TranslationScreensKt.handleSourceMicClick(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
+                    TranslationScreensKt.toggleSourceListening(viewModelLoc, context, language, state2, (Handler) handler, state1, state3, state4, state5Loc, state6Loc, (MutableState) selectedLanguage, languageListState, fallbackTextState);
                 }
                 if (TranslationScreensKt.isTargetListening((MutableState) languageList)) {
                     MutableState state1Loc = state1;
-                    TranslationScreensKt.handleTargetMicClick(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
+                    TranslationScreensKt.toggleTargetListening(viewModelLoc, context, language, state2, (Handler) handler, (MutableState) languageList, state3, state4, fallbackTextState, (MutableState) selectedLanguage, state6Loc, state1Loc, state5Loc);
                 }
                 return Unit.INSTANCE;
             }
@@ -192,8 +193,8 @@ public final class TranslateAction3 implements Function0 {
                 String languageListLoc = (String)this.fallbackText;
                 String sourceTextLoc = (String)handler;
                 String conversationTextLoc = language;
-                h3.F_2 errorMessage = viewModelLoc5.mutableErrorMessage;
-                h3.F_2 translatedTextState = viewModelLoc5.mutableTranslatedText;
+                MutableLiveData errorMessage = viewModelLoc5.mutableErrorMessage;
+                MutableLiveData translatedTextState = viewModelLoc5.mutableTranslatedText;
                 // A summary exists for a different target language, so it is either retranslated
                 // or the conversation is spoken again.
                 if (latestSummaryLoc != null && lastSummaryTargetLoc != null && !Intrinsics.areEqual(((Language) selectedLanguage).getLanguageName(), lastSummaryTargetLoc)) {
@@ -209,21 +210,21 @@ public final class TranslateAction3 implements Function0 {
                     // Retranslates only when the old target is in languageList and its code
                     // differs from the new selection; otherwise the conversation is spoken again.
                     if (matchedLanguage != null && !Intrinsics.areEqual(((Language) selectedLanguage).getLanguageCode(), matchedLanguage.getLanguageCode())) {
-                        String translatedText = (String) translatedTextState.d();
+                        String translatedText = (String) translatedTextState.getValue();
                         // A null or blank translated text reports an error rather than starting a
                         // translation.
                         if (translatedText != null && !StringsKt.isBlank(translatedText)) {
-                            errorMessage.k(null);
+                            errorMessage.setValue(null);
                             // The translation runs in the view model's scope, so it outlives this
                             // click.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelLoc5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTextCoroutine(viewModelLoc5, translatedText, matchedLanguage, (Language) selectedLanguage, null));
                         } else {
-                            errorMessage.k("No summary to translate.");
+                            errorMessage.setValue("No summary to translate.");
                         }
                     } else {
-                        translatedTextState.k(null);
-                        errorMessage.k(null);
-                        viewModelLoc5.mutableStatus.k(null);
+                        translatedTextState.setValue(null);
+                        errorMessage.setValue(null);
+                        viewModelLoc5.mutableStatus.setValue(null);
                         String text = null;
                         if (conversationTextLoc != null && !conversationTextLoc.isEmpty()) {
                             text = TranslationUiKt.formatConversation(conversationTextLoc);
@@ -243,9 +244,9 @@ public final class TranslateAction3 implements Function0 {
                 } else {
                     // When there is no summary, previous results and errors are cleared before
                     // speaking.
-                    translatedTextState.k(null);
-                    errorMessage.k(null);
-                    viewModelLoc5.mutableStatus.k(null);
+                    translatedTextState.setValue(null);
+                    errorMessage.setValue(null);
+                    viewModelLoc5.mutableStatus.setValue(null);
                     String text = null;
                     if (conversationTextLoc != null && !conversationTextLoc.isEmpty()) {
                         text = TranslationUiKt.formatConversation(conversationTextLoc);

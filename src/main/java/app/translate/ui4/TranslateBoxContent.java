@@ -9,7 +9,7 @@ import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.ui3.TranslatorStateUpdater;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -22,6 +22,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.focus.FocusManager;
+import app.compose.bridge.JbBridge;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -54,8 +61,8 @@ import kotlin.text.StringsKt;
  */
 public final class TranslateBoxContent implements Function3 {
     public final boolean isCompact;
-    public final TranslationItem item;
-    public final P0.i stateHolder;
+    public final SpeechMetaData item;
+    public final FocusManager stateHolder;
     public final Language sourceLanguage;
     public final Language targetLanguage;
     public final ChatViewModel translator;
@@ -70,7 +77,7 @@ public final class TranslateBoxContent implements Function3 {
     public final Handler handler;
     public final Context context;
 
-    public TranslateBoxContent(boolean isCompact, TranslationItem item, P0.i stateHolder, Language sourceLanguage,
+    public TranslateBoxContent(boolean isCompact, SpeechMetaData item, FocusManager stateHolder, Language sourceLanguage,
             Language targetLanguage, ChatViewModel translator, boolean isEnabled, Pair listener, String text,
             MutableState messageDialog, boolean hasFocus, TranslateScreenViewModel viewModel, Function0 onClear,
             Function1 onTextChange, Handler handler, Context context) {
@@ -94,7 +101,7 @@ public final class TranslateBoxContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        c0.t_2 $this$BoxWithConstraints = (c0.t_2) p1;
+        BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) p1;
         Composer $composer = (Composer) p2;
         int $dirty = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
@@ -107,7 +114,7 @@ public final class TranslateBoxContent implements Function3 {
         } else {
             // The constraint height of the box; the 60% cap is derived from it, so 800 gives a
             // height bound of 480.
-            float boxHeight = $this$BoxWithConstraints.b();
+            float boxHeight = JbBridge.maxWidth($this$BoxWithConstraints);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Limit the box to 60% of the available height.
             Modifier paddedModifier = PaddingBridge.padding(
@@ -122,7 +129,7 @@ public final class TranslateBoxContent implements Function3 {
             // Compact and non-compact boxes align to opposite sides, matching the text alignment
             // chosen further down.
             Alignment boxAlignment = compactLayout ? Alignment.Companion.getCenterStart() : Alignment.Companion.getCenterEnd();
-            Modifier alignedModifier = BoxScopeInstance.INSTANCE.a(backgroundModifier, boxAlignment);
+            Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(backgroundModifier, boxAlignment);
             boolean compact = isCompact;
             Alignment.Horizontal horizontalAlignment = compact ? Alignment.Companion.getStart() : Alignment.Companion.getEnd();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 0);
@@ -153,17 +160,17 @@ public final class TranslateBoxContent implements Function3 {
             Object textStateValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Object policy = SnapshotStateKt.structuralEqualityPolicy();
-            TranslationItem item = this.item;
+            SpeechMetaData item = this.item;
             // Remembered state seeded from the item's text; it is created only once, so later item
             // text reaches it through ReplaceTextJob rather than through this block.
             if (textStateValue == empty) {
-                textStateValue = SnapshotStateKt.mutableStateOf(item.textToBeTranslated, (SnapshotMutationPolicy) $2);
+                textStateValue = SnapshotStateKt.mutableStateOf(item.textToBeTranslated, (SnapshotMutationPolicy) policy);
                 $composer.updateRememberedValue(textStateValue);
             }
             MutableState textState = (MutableState) textStateValue;
             Object focusedStateValue = Outlines.nextGroupRemembered($composer, false, 1177326217);
             if (focusedStateValue == empty) {
-                focusedStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
+                focusedStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
                 $composer.updateRememberedValue(focusedStateValue);
             }
             MutableState focusedState = (MutableState) focusedStateValue;
@@ -183,15 +190,15 @@ public final class TranslateBoxContent implements Function3 {
             // Effect keyed on the source text: it restarts each time textToBeTranslated changes.
             EffectsKt.LaunchedEffect(sourceText, replaceJob, $composer, 0);
             Modifier textFieldModifier = PaddingBridge.padding(
-                    androidx.compose.foundation.layout.a_2.p(modifierCompanion,
+                    JbBridge.intrinsicWidth(modifierCompanion,
                             ((String) textState.getValue()).length() != 0 ? 1 : emptyTextValue),
                     ThemeDefaults.currentDimens($composer).spacing.contentPadding);
             // The field shows the value with surrounding whitespace trimmed, so leading and
             // trailing spaces typed by the user do not stay visible.
             String trimmedText = StringsKt.trim((String) textState.getValue()).toString();
-            i0.c0_2 keyboardOptions = new i0.c0_2(7, 119);
+            KeyboardOptions keyboardOptions = JbBridge.keyboardOptions(7);
             $composer.startReplaceGroup(1177355668);
-            P0.i stateHolder = this.stateHolder;
+            FocusManager stateHolder = this.stateHolder;
             // The keyboard action is recreated when any captured input changes; adding a captured
             // value without adding it here would leave a stale handler.
             boolean changed = $composer.changedInstance(stateHolder) | $composer.changed(compact);
@@ -210,7 +217,7 @@ public final class TranslateBoxContent implements Function3 {
             }
             Function1 onDone = (Function1) actionValue;
             $composer.endReplaceGroup();
-            i0.b0_2 keyboardActions = new i0.b0_2(onDone, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
             long cursorColor = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer);
             SolidColor cursorBrush = ColorBridge.solidColor(cursorColor);
             // 20 in the sp unit encoded by the 4294967296L type flag.
@@ -232,10 +239,10 @@ public final class TranslateBoxContent implements Function3 {
             Pair listener = this.listener;
             Function2 decorationBox = LambdaBridge.rememberComposableLambda(1965551139,
                     new ConversationBodyContent(listener, compact, textState, focusedState), $composer);
-            i0.j.a(trimmedText, onValueChange, textFieldModifier, false, isEnabled, textStyle, keyboardOptions,
-                    keyboardActions, false, 0, 0, null, null, null, cursorBrush, decorationBox, $composer, 1572912,
+            BasicTextFieldKt.BasicTextField(trimmedText, onValueChange, textFieldModifier, false, isEnabled, textStyle, keyboardOptions,
+                    keyboardActions, false, 0, 0, null, null, null, cursorBrush, (Function3) decorationBox, $composer, 1572912,
                     196608, 16136);
-            TranslationResult none = TranslationResult.NONE;
+            TranslationStatus none = TranslationStatus.NONE;
             // The translation card is shown once the item has a translation state.
             boolean showCard = item.translationResult != none;
             TranslateScreenViewModel translateState = this.translateState;
@@ -248,7 +255,7 @@ public final class TranslateBoxContent implements Function3 {
             Context context = this.context;
             // The card animates in and out with showCard instead of being added or removed
             // abruptly.
-            androidx.compose.animation.a_2.c(columnScope, showCard, null, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showCard, null, null, null, null,
                     LambdaBridge.rememberComposableLambda(1621923774, new TranslationCardContent(item, text, showDialog, compact, sourceLanguage,
                             hasFocus, translateState, onClear, onTextChange, handler, context, targetLanguage),
                             $composer),

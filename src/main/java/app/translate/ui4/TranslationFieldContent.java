@@ -3,7 +3,7 @@ package app.translate.ui4;
 import android.content.Context;
 
 import app.translate.TranslateScreenViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.ui.NavigationCallbacks;
 import app.translate.ui.ShareToolbarIcons;
 import app.theme.AppTheme;
@@ -25,6 +25,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
@@ -86,7 +89,7 @@ public final class TranslationFieldContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0.t_2 boxWithConstraintsScope = (c0.t_2) obj;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         Number number = (Number) obj3;
         int intValue = number.intValue();
@@ -96,9 +99,9 @@ public final class TranslationFieldContent implements Function3 {
         }
         if ((intValue & 19) != 18 || !composer.getSkipping()) {
             // Bubble height is capped at 60% of the available height, e.g. 500 gives at most 300.
-            float maxHeight = boxWithConstraintsScope.b();
+            float maxHeight = JbBridge.maxWidth(boxWithConstraintsScope);
             // A target field that is still translating shows no stale text
-            if (!this.isSource && this.metaData.translationResult == TranslationResult.IN_PROGRESS) {
+            if (!this.isSource && this.metaData.translationResult == TranslationStatus.IN_PROGRESS) {
                 this.textRef.element = "";
             }
             // Leading and trailing spaces are trimmed; a null text becomes an empty string, so the
@@ -106,7 +109,7 @@ public final class TranslationFieldContent implements Function3 {
             String trim = this.textRef.element != null ? StringsKt.trim((String) this.textRef.element).toString() : "";
             // True only for a non-null, zero-length text while the placeholder is enabled.
             boolean isEmptyPlaceholder = this.textRef.element != null && ((String) this.textRef.element).length() == 0 && this.showPlaceholder;
-            boolean isTranslating = !this.isSource && this.metaData.translationResult == TranslationResult.IN_PROGRESS;
+            boolean isTranslating = !this.isSource && this.metaData.translationResult == TranslationStatus.IN_PROGRESS;
             // Actions need non-blank text and are hidden while the placeholder shows or a
             // translation is running.
             boolean showActions = trim.length() > 0 && !isEmptyPlaceholder && !isTranslating;
@@ -115,7 +118,7 @@ public final class TranslationFieldContent implements Function3 {
                     0.0F, ThemeDefaults.currentDimens(composer).spacing.medium, 0.0F, 0.0F, 13);
             // Source bubbles align to the start and target bubbles to the end, and the corner
             // shape mirrors this side.
-            c0.b_2 start = this.isSource ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd();
+            Arrangement.Horizontal start = this.isSource ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -182,7 +185,7 @@ public final class TranslationFieldContent implements Function3 {
                     composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompositeKeyHash);
                 }
                 UpdaterBridge.set(composer, materialize3, setModifier);
-                Modifier fillWidth = androidx.compose.foundation.layout.a_2.p(companion, 1);
+                Modifier fillWidth = JbBridge.intrinsicWidth(companion, 1);
                 long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 boolean singleLine = this.singleLine;
                 int textAlign = singleLine ? 5 : 6;
@@ -198,7 +201,7 @@ public final class TranslationFieldContent implements Function3 {
                 composer.endReplaceGroup();
                 // The text field is read-only with the trimmed text; the label overlay is given
                 // the placeholder and translating flags.
-                i0.j.a(trim, (Function1) rememberedValue, fillWidth, false, true, textStyle, null, null, false, 0, 0, null, null, null, null,
+                BasicTextFieldKt.BasicTextField(trim, (Function1) rememberedValue, fillWidth, false, true, textStyle, null, null, false, 0, 0, null, null, null, null,
                         LambdaBridge.rememberComposableLambda(966603573, new TranslatingLabelContent(isEmptyPlaceholder, isTranslating, this.placeholderText, this.labelColor, singleLine), composer),
                         composer, 28080, 196608, 32704);
                 composer.endNode();

@@ -24,8 +24,11 @@ import app.translate.TextSize;
 import app.translate.TextSizeCoroutine;
 import app.translate.TtsInitListener;
 import app.translate.TtsSpeakCallback;
-import app.translation.AnalyticsTracker;
-import app.util.Logger;
+import com.zoho.translate.zennonix.Analytics;
+import java.util.HashMap;
+import app.util.Logger2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
 
 import com.zoho.translate.database.models.Language;
 
@@ -43,6 +46,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -77,8 +85,8 @@ public final class TranslatorActionHandler implements Function1 {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, false, textSize, null, 191)));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(liveTranslateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSizeCoroutine(textSize, null));
-                boolean enabled = AnalyticsTracker.enabled;
-                AnalyticsTracker.trackEvent("TEXT_SIZE_CHANGED-LIVE_TRANSLATE", textSize.name(), null);
+                boolean enabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("TEXT_SIZE_CHANGED-LIVE_TRANSLATE", textSize.name(), null);
                 return unit;
             }
             case 1: {
@@ -95,8 +103,8 @@ public final class TranslatorActionHandler implements Function1 {
                 // download job is already active, so repeated taps do not start parallel
                 // downloads.
                 if (missingStatus != null && missingStatus.networkType != NetworkType.OFFLINE) {
-                    x9.l0_2 downloadJob = liveTranslateViewModel.downloadJob;
-                    if (downloadJob == null || !downloadJob.d()) {
+                    Job downloadJob = liveTranslateViewModel.downloadJob;
+                    if (downloadJob == null || !downloadJob.isActive()) {
                         Language sourceLanguage = liveTranslateViewModel.sourceLanguage;
                         String sourceCode = sourceLanguage != null ? sourceLanguage.getLanguageCode() : null;
                         Language targetLanguage = liveTranslateViewModel.targetLanguage;
@@ -109,15 +117,15 @@ public final class TranslatorActionHandler implements Function1 {
                         // negation.
                         liveTranslateViewModel.wifiOnly = !booleanValue;
                         liveTranslateViewModel.downloadInterrupted = false;
-                        boolean enabled = AnalyticsTracker.enabled;
+                        boolean enabled = Analytics.INSTANCE.getSendUsage();
                         params[0] = new Pair("pair", pair);
                         ArrayList models = missingStatus.models;
                         params[1] = new Pair("models", Integer.valueOf(models.size()));
                         params[2] = new Pair("network", liveTranslateViewModel.networkType.name());
                         params[3] = new Pair("mobile_data", mobileData);
-                        AnalyticsTracker.trackEventWithParams("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(params));
-                        l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                        E9.d_2 dispatcher = Dispatchers.getDefault();
+                        Analytics.INSTANCE.logEvent("MODEL_DOWNLOAD_STARTED-LIVE_TRANSLATE", new HashMap(MapsKt.mapOf(params)));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         liveTranslateViewModel.downloadJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ModelDownloadLoop(models, liveTranslateViewModel, pair, null));
                     }
                 }
@@ -186,7 +194,7 @@ public final class TranslatorActionHandler implements Function1 {
                 int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 // The music stream is set to ttsVolume as a share of the maximum and clamped to
                 // 0..max; with max 15 and ttsVolume 0.6, the volume is 9.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, app.util.C_2.f((int) (liveTranslateViewModel.ttsVolume * streamMaxVolume), 0, streamMaxVolume), 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, RangesKt.coerceIn((int) (liveTranslateViewModel.ttsVolume * streamMaxVolume), 0, streamMaxVolume), 0);
                 liveTranslateViewModel.routeAudioToSpeaker();
                 TtsSpeakCallback ttsSpeakCallback = new TtsSpeakCallback(liveTranslateViewModel, spokenCaption, captionId, text);
                 TextToSpeech textToSpeech = liveTranslateViewModel.tts;
@@ -210,8 +218,8 @@ public final class TranslatorActionHandler implements Function1 {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, null, null, false, null, null, autoSpeak, null, null, 223)));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(liveTranslateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSpeakCoroutine(autoSpeak, null));
-                boolean enabled = AnalyticsTracker.enabled;
-                AnalyticsTracker.trackEvent("AUTO_SPEAK_TOGGLED-LIVE_TRANSLATE", autoSpeak ? "on" : "off", null);
+                boolean enabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("AUTO_SPEAK_TOGGLED-LIVE_TRANSLATE", autoSpeak ? "on" : "off", null);
                 // Turning auto speak off also cuts any speech in progress.
                 if (!autoSpeak) {
                     liveTranslateViewModel.stopSpeaking();
@@ -230,7 +238,7 @@ public final class TranslatorActionHandler implements Function1 {
                     if (Character.isLowerCase(charAt)) {
                         Locale locale = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                        first = app.util.K2_2.d(charAt, locale);
+                        first = CharsKt.titlecase(charAt, locale);
                     } else {
                         first = String.valueOf(charAt);
                     }
@@ -282,7 +290,7 @@ public final class TranslatorActionHandler implements Function1 {
                             do {
                                 stateFlow = liveTranslateViewModel.uiState;
                                 value = stateFlow.getValue();
-                            } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, a9.l_2.M(((LiveTranslateUiState) value).captions, liveCaption), "", false, null, null, false, null, null, 252)));
+                            } while (!stateFlow.compareAndSet(value, LiveTranslateUiState.copy$default((LiveTranslateUiState) value, CollectionsKt.plus(((LiveTranslateUiState) value).captions, liveCaption), "", false, null, null, false, null, null, 252)));
                             liveTranslateViewModel.queuedTexts.addLast(new PendingSegment(liveCaption.id, segment, sourceLanguage, targetLanguage));
                             liveTranslateViewModel.ensureRecognitionJob();
                         }
@@ -307,8 +315,8 @@ public final class TranslatorActionHandler implements Function1 {
             }
             case 7: {
                 Set set = (Set) obj;
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AvailableLanguagesUpdater(set, liveTranslateViewModel, null));
                 return unit;
             }
@@ -330,25 +338,25 @@ public final class TranslatorActionHandler implements Function1 {
                         // spike is ignored.
                         if (!inUtterance && speechFrames >= 2) {
                             voiceActivityDetector.inUtterance = true;
-                            voiceActivityDetector.startMillis = now;
-                            voiceActivityDetector.endMillis = now;
+                            voiceActivityDetector.utteranceStartMs = now;
+                            voiceActivityDetector.utteranceEndMs = now;
                             stateFlow.setValue(VadState.Speaking);
                             int level = LogSettings.level;
-                            Logger.log("VAD", "Speech started (RMS=" + rms + ")");
+                            Logger2.log("VAD", "Speech started (RMS=" + rms + ")");
                         } else if (inUtterance) {
-                            voiceActivityDetector.endMillis = now;
+                            voiceActivityDetector.utteranceEndMs = now;
                             // Utterances are cut after 15 seconds of continuous speech and the
                             // detector returns to listening.
-                            if (now - voiceActivityDetector.startMillis >= 15000L) {
+                            if (now - voiceActivityDetector.utteranceStartMs >= 15000L) {
                                 int level = LogSettings.level;
-                                Logger.log("VAD", "Max utterance duration reached");
-                                TranslateStateAction translateStateAction = voiceActivityDetector.onUtteranceStart;
+                                Logger2.log("VAD", "Max utterance duration reached");
+                                Function0 translateStateAction = voiceActivityDetector.onUtteranceStart;
                                 if (translateStateAction != null) {
                                     translateStateAction.invoke();
                                 }
                                 voiceActivityDetector.inUtterance = false;
-                                voiceActivityDetector.startMillis = 0L;
-                                voiceActivityDetector.endMillis = 0L;
+                                voiceActivityDetector.utteranceStartMs = 0L;
+                                voiceActivityDetector.utteranceEndMs = 0L;
                                 voiceActivityDetector.speechFrames = 0;
                                 voiceActivityDetector.silenceFrames = 0;
                                 stateFlow.setValue(listening);
@@ -361,17 +369,17 @@ public final class TranslatorActionHandler implements Function1 {
                         // since the last loud frame; it is kept if it lasted 500 ms or more, else
                         // it is dropped.
                         if (voiceActivityDetector.inUtterance && silenceFrames >= 3) {
-                            long endMillis = voiceActivityDetector.endMillis;
-                            long duration = endMillis - voiceActivityDetector.startMillis;
+                            long endMillis = voiceActivityDetector.utteranceEndMs;
+                            long duration = endMillis - voiceActivityDetector.utteranceStartMs;
                             if (now - endMillis >= 1000L) {
                                 if (duration >= 500L) {
                                     voiceActivityDetector.endUtterance();
                                 } else {
                                     int level = LogSettings.level;
-                                    Logger.log("VAD", "Speech too short (" + duration + "ms), discarding");
+                                    Logger2.log("VAD", "Speech too short (" + duration + "ms), discarding");
                                     voiceActivityDetector.inUtterance = false;
-                                    voiceActivityDetector.startMillis = 0L;
-                                    voiceActivityDetector.endMillis = 0L;
+                                    voiceActivityDetector.utteranceStartMs = 0L;
+                                    voiceActivityDetector.utteranceEndMs = 0L;
                                     voiceActivityDetector.speechFrames = 0;
                                     voiceActivityDetector.silenceFrames = 0;
                                     stateFlow.setValue(listening);
@@ -390,23 +398,23 @@ public final class TranslatorActionHandler implements Function1 {
             case 9: {
                 String partialText = (String) obj;
                 Intrinsics.checkNotNullParameter(partialText, "partialText");
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PartialTextCoroutine(liveTranslateViewModel, partialText, null));
                 return unit;
             }
             case 10: {
                 String finalText = (String) obj;
                 Intrinsics.checkNotNullParameter(finalText, "finalText");
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinalResultCoroutine(liveTranslateViewModel, finalText, null));
                 return unit;
             }
             default: {
                 int errorCode = (Integer) obj;
-                l3.a_2 scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
-                E9.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(liveTranslateViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SessionErrorCoroutine(liveTranslateViewModel, errorCode, null));
                 return unit;
             }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.IconBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body that lays out a text and a drop-down arrow inside a constraint layout, the text
  * anchored against the arrow's reference.
  */
-public final class LanguageDropDown extends n9.l_2 implements Function2 {
+public final class LanguageDropDown extends Lambda implements Function2 {
     public final ConstraintLayoutScope $scope;
     public final String $text;
     public final long textSize;
@@ -42,13 +43,13 @@ public final class LanguageDropDown extends n9.l_2 implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             ConstraintLayoutScope $this$ConstraintLayout = this.$scope;
-            $this$ConstraintLayout.d();
+            $this$ConstraintLayout.reset();
             $composer.startReplaceGroup(1602061219);
             // Both references come from the same scope, so they share one layout and can constrain
             // each other.
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) $this$ConstraintLayout.c().S;
-            ConstrainedLayoutReference startRef = scope.b();
-            ConstrainedLayoutReference endRef = scope.b();
+            ConstraintLayoutScope scope = $this$ConstraintLayout;
+            ConstrainedLayoutReference startRef = scope.createRef();
+            ConstrainedLayoutReference endRef = scope.createRef();
             Modifier fillMaxWidth$default = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             $composer.startReplaceGroup(2129895534);
             // The offset block is rebuilt only when the width fraction or the end reference
@@ -62,7 +63,7 @@ public final class LanguageDropDown extends n9.l_2 implements Function2 {
             }
             Function1 constrainBlock = (Function1) value;
             $composer.endReplaceGroup();
-            Modifier constrainAs = ConstraintLayoutScope.constrainAs(fillMaxWidth$default, startRef, constrainBlock);
+            Modifier constrainAs = scope.constrainAs(fillMaxWidth$default, startRef, constrainBlock);
             TranslateText.text(this.$text, constrainAs, this.textSize, 5, 2, null, null, $composer, 24576, 96);
             $composer.startReplaceGroup(2129907595);
             Object value2 = $composer.rememberedValue();
@@ -74,7 +75,7 @@ public final class LanguageDropDown extends n9.l_2 implements Function2 {
             }
             Function1 constrainBlock2 = (Function1) value2;
             $composer.endReplaceGroup();
-            Modifier constrainAs2 = ConstraintLayoutScope.constrainAs(Modifier.Companion, endRef, constrainBlock2);
+            Modifier constrainAs2 = scope.constrainAs(Modifier.Companion, endRef, constrainBlock2);
             IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, $composer, 6), "DropDown Arrow", constrainAs2, this.textSize, $composer, 48, 0);
             $composer.endReplaceGroup();
         }

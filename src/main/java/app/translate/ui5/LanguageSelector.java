@@ -24,6 +24,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
@@ -83,7 +85,7 @@ public final class LanguageSelector implements Function3 {
 
     @Override // m9.f_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0.t_2 $this$BoxWithConstraints = (c0.t_2) obj;
+        BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer $composer = (Composer) obj2;
         int it = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
@@ -92,11 +94,11 @@ public final class LanguageSelector implements Function3 {
         if ((((it & 6) == 0 ? it | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : it) & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            float maxWidth = $this$BoxWithConstraints.b();
+            float maxWidth = JbBridge.maxWidth($this$BoxWithConstraints);
             // Text size is seeded from the measured height only once, while it is still zero;
             // later measurements never overwrite it.
             if (this.updateTextSize) {
-                float maxHeight = $this$BoxWithConstraints.a();
+                float maxHeight = JbBridge.maxHeight($this$BoxWithConstraints);
                 TranslationHomeViewModel state = this.translationHomeViewModel;
                 if ((Float.compare(state.textSize, 0) == 0)) {
                     state.textSize = maxHeight;
@@ -150,7 +152,7 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function0 = (Function0) rememberedValue;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateActionButton(width, access$LanguageSelector$lambda$7, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$8, this.isSourceMode, false, function0, $composer, 0);
+                LanguageSelectorComposables.TranslateOutlinedButton(width, access$LanguageSelector$lambda$7, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$8, this.isSourceMode, false, function0, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(2136308925);
@@ -169,11 +171,11 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function02 = (Function0) rememberedValue2;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateOutlinedButton(width2, it2, access$LanguageSelector$lambda$72, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$82, this.isSourceMode, function02, $composer, 0);
+                LanguageSelectorComposables.TranslateActionButton(width2, it2, access$LanguageSelector$lambda$72, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$82, this.isSourceMode, function02, $composer, 0);
                 $composer.endReplaceGroup();
             }
             // The middle button is 10% of the box width, e.g. 30 for 300.
-            Modifier then = SizeBridge.width(Modifier.Companion, maxWidth * 0.1f).j(new VerticalAlignElement());
+            Modifier then = SizeBridge.width(Modifier.Companion, maxWidth * 0.1f).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically()));
             $composer.startReplaceGroup(2147151566);
             // Every captured input is included, so the remembered action never keeps a stale view
             // model, context or callback.
@@ -214,7 +216,7 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function04 = (Function0) rememberedValue4;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateActionButton(width3, access$LanguageSelector$lambda$73, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$83, this.isSourceMode, false, function04, $composer, 0);
+                LanguageSelectorComposables.TranslateOutlinedButton(width3, access$LanguageSelector$lambda$73, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$83, this.isSourceMode, false, function04, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(2139214524);
@@ -233,7 +235,7 @@ public final class LanguageSelector implements Function3 {
                 }
                 Function0 function05 = (Function0) rememberedValue5;
                 $composer.endReplaceGroup();
-                LanguageSelectorComposables.TranslateOutlinedButton(width4, it3, access$LanguageSelector$lambda$74, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$84, this.isSourceMode, function05, $composer, 0);
+                LanguageSelectorComposables.TranslateActionButton(width4, it3, access$LanguageSelector$lambda$74, 0.0f, this.textSize2, this.textColor1, access$LanguageSelector$lambda$84, this.isSourceMode, function05, $composer, 0);
                 $composer.endReplaceGroup();
             }
             // Closes the row node opened above; it must stay paired with that open.

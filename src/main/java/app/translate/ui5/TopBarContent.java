@@ -16,6 +16,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.TooltipKt;
+import androidx.compose.material3.TooltipState;
+import app.compose.bridge.PlainTooltipPositionProvider;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.UpdaterBridge;
@@ -24,12 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import k1.h0_2;
 
 
-import u0.h2_2;
-import u0.j2_2;
-import u0.m2_2;
+import kotlin.jvm.functions.Function3;
 
 
 /**
@@ -38,11 +40,11 @@ import u0.m2_2;
 public final class TopBarContent implements Function2 {
     public final TranslationHomeViewModel translationHomeViewModel;
     public final MutableState actionState;
-    public final m2_2 toolbarState;
+    public final TooltipState toolbarState;
     public final boolean isDropdownExpanded;
     public final boolean shouldScrollToHeader;
 
-    public TopBarContent(boolean z, boolean z2, m2_2 toolbarState, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState) {
+    public TopBarContent(boolean z, boolean z2, TooltipState toolbarState, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState) {
         this.shouldScrollToHeader = z;
         this.isDropdownExpanded = z2;
         this.toolbarState = toolbarState;
@@ -80,24 +82,24 @@ public final class TopBarContent implements Function2 {
             Object value$iv = Composer.Companion.getEmpty();
             if (this.isDropdownExpanded) {
                 $composer.startReplaceableGroup(1047866909);
-                float it = j2_2.a;
+                float it = TooltipKt.getSpacingBetweenTooltipAndAnchor();
                 // Converts the dimension to pixels using the current density, so the toolbar
                 // object is rebuilt when density changes.
-                int $changed$iv = ((Density) $composer.consume(h0_2.f)).Q(it);
+                int $changed$iv = JbBridge.roundToPx((Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), it);
                 $composer.startReplaceableGroup(-2013870024);
                 boolean $changed$iv$iv2 = $composer.changed($changed$iv);
                 Object value$iv2 = $composer.rememberedValue();
                 // Reused across recompositions unless the pixel value changes.
                 if ($changed$iv$iv2 || value$iv2 == value$iv) {
-                    value$iv2 = new h2_2($changed$iv);
+                    value$iv2 = new PlainTooltipPositionProvider($changed$iv);
                     $composer.updateRememberedValue(value$iv2);
                 }
-                h2_2 TopBar$lambda$18 = (h2_2) value$iv2;
+                PlainTooltipPositionProvider TopBar$lambda$18 = (PlainTooltipPositionProvider) value$iv2;
                 $composer.endReplaceGroup();
                 $composer.endReplaceGroup();
                 Function2 it2 = ComposableSingletonsMore.titleLambda;
                 Function2 function2 = LambdaBridge.rememberComposableLambda(1127258527, new ToolbarLambda(1, this.translationHomeViewModel), $composer);
-                j2_2.a(TopBar$lambda$18, this.toolbarState, null, false, false, function2, $composer, 1572912);
+                TooltipKt.TooltipBox(TopBar$lambda$18, (Function3) ComposableSingletonsMore.itemLambda, this.toolbarState, null, false, false, function2, $composer, 1572912, 56);
             }
             Object rememberedValue$iv = Outlines.nextGroupRemembered($composer, false, -1092735922);
             // The flag setter captures only the state object, so it is created once and never

@@ -1,6 +1,5 @@
 package app.translate.ui6;
 
-import app.analytics.Analytics;
 import app.translate.ui.AppServices;
 
 import android.content.Context;
@@ -12,7 +11,9 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 import app.util.AlertHelper;
 
-import k1.e0_2;
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.collections.CollectionsKt;
+import com.zoho.translate.zennonix.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,13 +23,13 @@ import androidx.compose.ui.text.AnnotatedString;
 /** Copy: copies the source or translated text per mode and shows a Toast, otherwise shows an alert. */
 public final class CopyTextAction implements Function0 {
     public final String text;
-    public final e0_2 clipboardManager;
+    public final ClipboardManager clipboardManager;
     public final boolean showSource;
     public final TranslatedData translatedData;
     public final Context context;
     public final String toastMessage;
 
-    public CopyTextAction(String sourceText, e0_2 clipManager, boolean showSourceFlag, TranslatedData tData, Context ctx, String toastMsg) {
+    public CopyTextAction(String sourceText, ClipboardManager clipManager, boolean showSourceFlag, TranslatedData tData, Context ctx, String toastMsg) {
         this.text = sourceText;
         this.clipboardManager = clipManager;
         this.showSource = showSourceFlag;
@@ -40,8 +41,8 @@ public final class CopyTextAction implements Function0 {
     @Override
     public final Object invoke() {
         // The flag is read but not used.
-        boolean enabled = Analytics.isEnabled;
-        Analytics.track("COPY_ACTION-TOOLVIEW_ACTIONS", this.text, null);
+        boolean enabled = Analytics.INSTANCE.getSendUsage();
+        Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", this.text, null);
 
         Unit unit = Unit.INSTANCE;
         Context localCtx = this.context;
@@ -57,7 +58,7 @@ public final class CopyTextAction implements Function0 {
             if (this.showSource) {
                 TranslatedData tData = this.translatedData;
                 if (tData != null) {
-                    TranslationDetails details = tData.getDetails();
+                    TranslationDetails details = tData.getTranslationDetails();
                     if (details != null) {
                         selectedText = details.getSourceText();
                     }
@@ -65,7 +66,7 @@ public final class CopyTextAction implements Function0 {
             } else {
                 TranslatedData tData = this.translatedData;
                 if (tData != null) {
-                    TranslationDetails details = tData.getDetails();
+                    TranslationDetails details = tData.getTranslationDetails();
                     if (details != null) {
                         selectedText = details.getTranslatedText();
                     }
@@ -75,8 +76,8 @@ public final class CopyTextAction implements Function0 {
             // When the data or details are null, String.valueOf makes the text "null", and that
             // literal is copied.
             String payload = String.valueOf(selectedText);
-            AnnotatedString clipData = new AnnotatedString(payload, null, 6);
-            ((k1.g_2) this.clipboardManager).a(clipData);
+            AnnotatedString clipData = new AnnotatedString(payload, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+            ((ClipboardManager) this.clipboardManager).setText(clipData);
             // The duration value 0 is Toast.LENGTH_SHORT.
             Toast.makeText(localCtx, this.toastMessage, 0).show();
         } else {

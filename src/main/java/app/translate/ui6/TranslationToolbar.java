@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.zoho.translate.database.models.TranslatedData;
 
-import k1.e0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ import app.compose.bridge.LambdaBridge;
 public final class TranslationToolbar extends Lambda implements Function2 {
     public final ConstraintLayoutScope constraintScope;
     public final String sourceText;
-    public final e0_2 clipboardManager;
+    public final ClipboardManager clipboardManager;
     public final boolean showSource;
     public final TranslatedData translatedData;
     public final Context context;
@@ -40,7 +40,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
     /**
      * The flags and action parameters are accepted but not stored.
      */
-    public TranslationToolbar(ConstraintLayoutScope constraintScope, int flags, Function0 action, String sourceText, e0_2 clipboardManager, boolean showSource, TranslatedData translatedData, Context context, String toastMessage, Function3 onRetry, MutableState isLoading) {
+    public TranslationToolbar(ConstraintLayoutScope constraintScope, int flags, Function0 action, String sourceText, ClipboardManager clipboardManager, boolean showSource, TranslatedData translatedData, Context context, String toastMessage, Function3 onRetry, MutableState isLoading) {
         super(2);
         this.constraintScope = constraintScope;
         this.sourceText = sourceText;
@@ -64,12 +64,12 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             ConstraintLayoutScope layoutScope = this.constraintScope;
             // Resets the constraint helper before new references are created, so references
             // created during recomposition do not build up.
-            layoutScope.d();
+            layoutScope.reset();
             composer.startReplaceGroup(-1074293049);
-            ConstraintLayoutScope constrainScope = (ConstraintLayoutScope) layoutScope.c().S;
-            ConstrainedLayoutReference shareScope = constrainScope.b();
-            ConstrainedLayoutReference copyScope = constrainScope.b();
-            ConstrainedLayoutReference copierScope = constrainScope.b();
+            ConstraintLayoutScope constrainScope = layoutScope;
+            ConstrainedLayoutReference shareScope = constrainScope.createRef();
+            ConstrainedLayoutReference copyScope = constrainScope.createRef();
+            ConstrainedLayoutReference copierScope = constrainScope.createRef();
             Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceGroup(-1558675412);
             Object value = composer.rememberedValue();
@@ -81,7 +81,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             }
             Function1 copyConstraints = (Function1) value;
             composer.endReplaceGroup();
-            Modifier copyModifier = ConstraintLayoutScope.constrainAs(companion, copyScope, copyConstraints);
+            Modifier copyModifier = constrainScope.constrainAs(companion, copyScope, copyConstraints);
             composer.startReplaceGroup(-1558668966);
             // The copy action is rebuilt only when one of its captured inputs changes. Otherwise
             // the remembered instance is reused.
@@ -106,7 +106,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             }
             Function1 shareBlock = (Function1) shareConstraints;
             composer.endReplaceGroup();
-            Modifier shareModifier = ConstraintLayoutScope.constrainAs(companion, shareScope, shareBlock);
+            Modifier shareModifier = constrainScope.constrainAs(companion, shareScope, shareBlock);
 
             composer.startReplaceGroup(-1558626199);
             boolean shareChanged = composer.changed(this.sourceText) | composer.changed(this.showSource) | composer.changedInstance(this.translatedData) | composer.changedInstance(this.context);
@@ -128,7 +128,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             }
             Function1 readBlock = (Function1) readConstraints;
             composer.endReplaceGroup();
-            Modifier readModifier = ConstraintLayoutScope.constrainAs(companion, copierScope, readBlock);
+            Modifier readModifier = constrainScope.constrainAs(companion, copierScope, readBlock);
 
             composer.startReplaceGroup(-1558587930);
             // isLoading is not part of the change check; the remembered RetryAction keeps the
