@@ -397,7 +397,7 @@ public final class FrameAnalysisTask implements Runnable {
                 // Called after the provider future is done. get returns the provider that the rest
                 // of the setup uses.
                 P.e_2 cameraProvider = (P.e_2) ((F.b_2) this.owner).get();
-                ((x0.U_2) this.input).setValue(cameraProvider);
+                ((MutableState) this.input).setValue(cameraProvider);
                 C.o0 previewConfig = new C.o0(C.n0_2.a(new UseCaseBuilder(3).options));
                 C.Z_2.r(previewConfig);
                 PreviewUseCase preview = new PreviewUseCase(previewConfig);
@@ -406,7 +406,7 @@ public final class FrameAnalysisTask implements Runnable {
                 UseCaseBuilder analysisBuilder = new UseCaseBuilder(2);
                 analysisBuilder.options.v(C.X_2.S, 0);
                 AnalysisUseCase analysis = analysisBuilder.build();
-                ((x0.U_2) this.output).setValue(analysis);
+                ((MutableState) this.output).setValue(analysis);
                 try {
                     cameraProvider.f();
                     // Use cases are unbound first so that a rebind does not conflict with the

@@ -1,8 +1,8 @@
 package app.camera2;
 
-import n9.Intrinsics;
-import m9.Function1;
-import Z8.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextLayoutResult;

@@ -8,7 +8,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.layout.measure.CameraTranslateScreenKt;
 import app.translate.SubmitFeedbackTask;
 import app.translate.TranslateScreenViewModel;
@@ -103,7 +105,7 @@ public final class FeedbackSubmitAction implements Function1 {
                             translationViewModel2.feedback = feedbackData;
                             // The payload is stored on the view model before the launch, because
                             // the task reads it from there.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(translationViewModel2), null, 0, new SubmitFeedbackTask(translationViewModel2, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackTask(translationViewModel2, null));
                             break;
                         }
                         default: {

@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.layout.measure.OffsetUtils;
 import app.firstrun.FirstRunState;
-import a9.CollectionsKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.AndroidPathEffect;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import a9.ListsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n9.Intrinsics;
-import Q0.Size;
-import R0.AndroidPathEffect;
 import T0.DrawScope;
 
 /**

@@ -15,8 +15,8 @@ import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.TextStyleBridge;
 import app.translate.ui7.K7_2;
-import m9.Function2;
-import Z8.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single Function2 whose kind field picks the composable body. The kinds are 0 header, 1 empty

@@ -10,7 +10,9 @@ import app.feedback.CallbackInvoker;
 import app.translate.ui.DelegatingAction;
 import app.translate.ui4.ButtonLambdas;
 import app.translate.ui7.MenuEntries;
-import app.translate.ui7.StringResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.Outlines;
 import b0.MutableInteractionSource;
 import c0.LayoutBoxes;
 import kotlin.Unit;
@@ -18,12 +20,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import R1.ComposeMath;
 import u0.ColorLocal;
 import u0.ContentColorLocal;
 import u0.Divider;
 import u0.Text;
-import x0.Composer;
 import x0.ComposerEmpty;
 
 /**
@@ -104,7 +104,7 @@ public final class SettingsButtonContent implements Function2 {
                     // The interaction source is remembered once and never recreated, even when
                     // onClick changes.
                     if (remembered3 == ComposerEmpty.INSTANCE) {
-                        remembered3 = ComposeMath.rememberInteractionSource(composer4);
+                        remembered3 = Outlines.rememberInteractionSource(composer4);
                     }
                     composer4.end(false);
                     LayoutBoxes.box(ClickableKt.clickable(modifier, (MutableInteractionSource) remembered3, null, false, null, this.onClick, 28), composer4, 0);
@@ -115,7 +115,7 @@ public final class SettingsButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    String string2 = StringResources.getString2(R.string.settings_title, composer5);
+                    String string2 = StringResources_androidKt.stringResource(R.string.settings_title, composer5, 0);
                     long i = AppTheme.contentColor((ColorLocal) composer5.consume(ContentColorLocal.LOCAL), composer5);
                     MenuEntries.menuEntry(string2, null, false, this.onClick, i, null, null, composer5, 0, 102);
                 }
@@ -125,7 +125,7 @@ public final class SettingsButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    String string22 = StringResources.getString2(R.string.account_sign_in_out, composer6);
+                    String string22 = StringResources_androidKt.stringResource(R.string.account_sign_in_out, composer6, 0);
                     long i2 = AppTheme.contentColor((ColorLocal) composer6.consume(ContentColorLocal.LOCAL), composer6);
                     MenuEntries.menuEntry(string22, null, false, this.onClick, i2, null, null, composer6, 0, 102);
                 }
@@ -160,7 +160,7 @@ public final class SettingsButtonContent implements Function2 {
                         composer8.updateRememberedValue(remembered4);
                     }
                     composer8.end(false);
-                    Text.text(StringResources.getString2(i4, composer8), ClickableKt.clickable(padded, false, null, null, (Function0) remembered4, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131068);
+                    Text.text(StringResources_androidKt.stringResource(i4, composer8, 0), ClickableKt.clickable(padded, false, null, null, (Function0) remembered4, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131068);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -168,7 +168,7 @@ public final class SettingsButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    String string23 = StringResources.getString2(R.string.account_load_error, composer9);
+                    String string23 = StringResources_androidKt.stringResource(R.string.account_load_error, composer9, 0);
                     long i5 = AppTheme.contentColor((ColorLocal) composer9.consume(ContentColorLocal.LOCAL), composer9);
                     MenuEntries.menuEntry(string23, null, false, this.onClick, i5, null, null, composer9, 0, 102);
                 }
@@ -179,7 +179,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer10.skipToGroupEnd();
                 } else {
                     int i6 = R.string.translate_error_credit_limit;
-                    String string24 = StringResources.getString2(i6, composer10);
+                    String string24 = StringResources_androidKt.stringResource(i6, composer10, 0);
                     composer10.startReplaceGroup(391283914);
                     Function0 action4 = this.onClick;
                     boolean changed4 = composer10.changed(action4);

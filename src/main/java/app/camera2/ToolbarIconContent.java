@@ -14,11 +14,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.animation.DropdownMenuCompose;
-import app.compose.node.NodeCompanion;
-import app.compose.node.NodeFactory;
-import app.compose.node.NodeSetter;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.node.UiNodeCompanion;
-import app.compose.runtime.LocalValueMap;
 import app.compose.runtime.NodeUpdater;
 import app.compose.runtime.SlotMarkers;
 import app.feedback.AccountComposables;
@@ -26,14 +29,7 @@ import app.graphics.ColorFilterFactory;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorPalette;
 import app.graphics.ColorUtils;
-import app.layout.AlignmentCompanion;
-import app.layout.ArrangementCompanion;
-import app.layout.BoxAlignmentCompanion;
-import app.layout.RowLayout;
-import app.layout.RowPolicy;
 import app.layout.measure.IconImage;
-import app.modifier.ModifierCompanion;
-import app.modifier.ModifierMaterializer;
 import app.theme.AppTheme;
 import app.translate.ui.StateSetAction;
 import app.translate.ui3.ComposableLambdaCache;
@@ -42,10 +38,8 @@ import app.translate.ui4.TextLambdas;
 import app.translate.ui5.ComposableSingletons;
 import app.translate.ui7.PainterResources;
 import app.ui.ButtonCompose;
-import app.ui.ColorLocal;
 import app.ui.ContentColorLocal;
 import app.ui.IconCompose;
-import app.util.ComposeMath;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.PaddingBridge;
@@ -80,7 +74,7 @@ public final class ToolbarIconContent implements Function2 {
                     Painter painter = PainterResources.painterFor(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, 0, composer);
                     String description = ((Boolean) flashState.getValue()).booleanValue() ? "Turn off flash" : "Turn on flash";
                     long jColor = ColorPalette.tint;
-                    IconCompose.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(ModifierCompanion.INSTANCE, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), BoxAlignmentCompanion.center), 6), jColor, composer, 3072, 0);
+                    IconCompose.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(Modifier.Companion, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), Alignment.Companion.center), 6), jColor, composer, 3072, 0);
                 }
                 break;
             }
@@ -129,31 +123,31 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Hand-built Row node. The node is created when inserting and reused
                     // otherwise, then its policy, locals, key hash and modifier are set in this
                     // order.
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer4, 0);
+                    RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.getTop(), composer4, 0);
                     int keyHash = composer4.getCompoundKeyHash();
-                    LocalValueMap localMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(modifier, composer4);
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifier);
                     UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = NodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer4);
-                    NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer4);
-                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer4);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is rewritten only on insert or when it changed, which avoids
                     // redundant node updates.
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
-                        ComposeMath.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                        composer4.updateRememberedValue(keyHash); composer4.apply(keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(materialized, NodeCompanion.setModifier, composer4);
+                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer4);
                     composer4.startReplaceGroup(1948100125);
                     Object remembered = composer4.rememberedValue();
                     if (remembered == SlotMarkers.EMPTY) {
@@ -173,26 +167,26 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer5, 0);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.getTop(), composer5, 0);
                     int keyHash = composer5.getCompoundKeyHash();
-                    LocalValueMap localMap = composer5.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(modifier, composer5);
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer5, modifier);
                     UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = NodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(factory);
                     } else {
                         composer5.useNode();
                     }
-                    NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer5);
-                    NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer5);
-                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash)) {
-                        ComposeMath.updateKeyHash(keyHash, composer5, keyHash, setKeyHash);
+                        composer5.updateRememberedValue(keyHash); composer5.apply(keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(materialized, NodeCompanion.setModifier, composer5);
+                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer5);
                     composer5.startReplaceGroup(-1966411946);
                     Object remembered = composer5.rememberedValue();
                     if (remembered == SlotMarkers.EMPTY) {
@@ -211,8 +205,8 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    long color = ((ColorLocal) composer6.consume(ContentColorLocal.local)).value;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    long color = ((Color) composer6.consume(ContentColorLocal.local)).value;
                     // The colour filter uses the platform factory on API 29 and above. Older
                     // versions fall back to a PorterDuff filter with the same mode 5.
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
@@ -230,8 +224,8 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    long jSurfaceColor = AppTheme.surfaceColor((ColorLocal) composer7.consume(ContentColorLocal.local), composer7);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    long jSurfaceColor = AppTheme.surfaceColor((Color) composer7.consume(ContentColorLocal.local), composer7);
                     ColorFilterValue colorFilter = new ColorFilterValue(jSurfaceColor, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(jSurfaceColor, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(jSurfaceColor), ColorUtils.toPorterDuffMode(5)));

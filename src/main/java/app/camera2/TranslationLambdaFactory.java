@@ -57,6 +57,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function0 that runs one of nineteen actions chosen by index: 0 to 17, with any other value
@@ -164,7 +166,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 9:
                 ((TranslationHomeViewModel) obj).languageSide = LanguageSide.SOURCE;
-                ((m9.f_2) obj2).invoke(Boolean.TRUE, (Language) ((MutableState) obj3).getValue(), Boolean.TRUE);
+                ((Function3) obj2).invoke(Boolean.TRUE, (Language) ((MutableState) obj3).getValue(), Boolean.TRUE);
                 return unit;
             case 10:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
@@ -225,7 +227,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 17:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                ((ModeSelectionHandler) obj).invoke(((Z8.h_2) obj2).getFirst());
+                ((ModeSelectionHandler) obj).invoke(((Pair) obj2).getFirst());
                 return unit;
             default:
                 ((MutableState) obj3).setValue(Boolean.FALSE);

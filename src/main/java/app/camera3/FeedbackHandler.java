@@ -5,19 +5,21 @@ import com.zoho.translate.networkhelpers.models.FeedbackType;
 
 import analytics.Analytics;
 
-import checks.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.MapsKt;
 
-import core.Pair;
 import core.Unit;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
 
-import functions.Function1;
 
-import navigation.NavBackStackEntry;
 import app.support.NavigationController;
 
 import savedstate.FeedbackSink;
@@ -32,10 +34,10 @@ import app.translate.TranslateScreenViewModel;
  */
 public final class FeedbackHandler implements Function1 {
     public final int kind;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final TranslateScreenViewModel viewModel;
 
-    public FeedbackHandler(NavigationController navigationController, TranslateScreenViewModel translateScreenViewModel, int i) {
+    public FeedbackHandler(NavHostController navigationController, TranslateScreenViewModel translateScreenViewModel, int i) {
         this.kind = i;
         this.navigator = navigationController;
         this.viewModel = translateScreenViewModel;
@@ -45,7 +47,7 @@ public final class FeedbackHandler implements Function1 {
     public final Object invoke(Object obj) {
         SettingsAction appFeedback = SettingsAction.AppFeedback;
         Unit unit = Unit.INSTANCE;
-        NavigationController navigationController = this.navigator;
+        NavHostController navigationController = this.navigator;
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
@@ -121,7 +123,7 @@ public final class FeedbackHandler implements Function1 {
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public FeedbackHandler(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, int i) {
+    public FeedbackHandler(TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, int i) {
         this.kind = i;
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;

@@ -10,7 +10,26 @@ import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import animation.AnimatedScope;
 
-import app.support.NavBackStackEntry;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.NavigationController;
 
 import app.translate.TranslateScreenViewModel;
@@ -26,7 +45,6 @@ import boxes.ColumnComposable;
 import app.translate.ui.ServiceFactory;
 import app.translate.ui.StateSetLambda;
 
-import checks.Intrinsics;
 
 import app.translate.ui3.ComposableLambdaCache;
 
@@ -37,7 +55,6 @@ import geometry.TranslationResult;
 
 import groups.GroupHelper;
 
-import helpers.ComposeMath;
 
 import highlight.ContentSlot;
 import app.firstrun2.StateAssignCoroutine;
@@ -48,25 +65,14 @@ import lambdas.ComposableLambdaFactory;
 
 import material.AnimatedTransition;
 
-import measure.MeasurePolicy;
 
 import app.layout.measure.AlignModifier;
 
-import node.NodeFactory;
-import node.NodeKeySetter;
-import node.UiNodeSetters;
 
 import onboarding.TranslationStage;
 
-import runtime.ComposableHelper;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposerKey;
-import runtime.LocalValuesMap;
-import runtime.SnapshotValue;
 import runtime.StateHolder;
 
-import savedstate.SavedStateHandle;
 
 import app.translate.ui2.ToolbarActionCallback;
 
@@ -76,9 +82,7 @@ import shape.BoxAlignmentCompanion;
 
 import snapshot.StateMap;
 
-import ui.AlignmentCompanion;
 import ui.Modifier;
-import ui.ModifierMaterializer;
 
 import unit.DensityScope;
 
@@ -97,7 +101,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
     public final Object onDismiss;
     public final Object visibility;
 
-    public FeedbackScreenContent(androidx.fragment.app.I_2 fragment, TranslateScreenViewModel translateScreenViewModel, SettingsRepository translationEngine, TranslationHomeViewModel translationHomeViewModel, NavigationController navigationController, functions.Function1 function1, AuthManager authManager) {
+    public FeedbackScreenContent(FragmentActivity fragment, TranslateScreenViewModel translateScreenViewModel, SettingsRepository translationEngine, TranslationHomeViewModel translationHomeViewModel, NavHostController navigationController, Function1 function1, AuthManager authManager) {
         this.mode = 0;
         this.fragment = fragment;
         this.navigation = translateScreenViewModel;
@@ -114,36 +118,36 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
             case 0:
                 {
                     NavBackStackEntry it = (NavBackStackEntry) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(it, "it");
                     // A box that fills the parent and hosts the conversation sheet as its only
                     // child.
                     Modifier boxModifier = AlignModifier.apply(androidx.compose.foundation.layout.a_2.d(), BoxAlignmentCompanion.create(10));
-                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(AlignmentCompanion.BOX_DEFAULT, false);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(boxModifier, composer);
-                    NodeFactory nodeFactory = UiNodeSetters.constructor;
+                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A reusable node is created when inserting and reused when recomposing, and
                     // it must be closed by the end(true) at the bottom of this case.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposableHelper.applyToNode(measurePolicy, UiNodeSetters.setMeasurePolicy, composer);
-                    ComposableHelper.applyToNode(localMap, UiNodeSetters.setLocalMap, composer);
-                    NodeKeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
+                    UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is only written again when the node is new or the
                     // stored hash has changed.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, keySetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, keySetter);
                     }
-                    ComposableHelper.applyToNode(materialized, UiNodeSetters.setModifier, composer);
+                    UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Bundle arguments = new Bundle(0);
-                    NavigationController navigationController = (NavigationController) feedbackData;
+                    NavHostController navigationController = (NavHostController) feedbackData;
                     NavBackStackEntry currentEntry = navigationController.getCurrentBackStackEntry();
                     SavedStateHandle currentHandle;
                     FeedbackData data;
@@ -169,12 +173,12 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                     composer.startReplaceGroup(-175687155);
                     boolean controllerChanged = composer.changedInstance(navigationController);
                     Object onBack = composer.rememberedValue();
-                    ComposerKey empty = ComposerEmpty.EMPTY;
+                    Composer.Companion empty = Composer.Companion.getEmpty();
                     if (controllerChanged || onBack == empty) {
                         onBack = new ErrorHandlerContinuation(navigationController, 4);
                         composer.updateRememberedValue(onBack);
                     }
-                    functions.Function0 function0 = (functions.Function0) onBack;
+                    Function0 function0 = (Function0) onBack;
                     // This ends the onBack group and opens the onClose group; the callback here
                     // has no inputs, so it is created only once.
                     Object onClose = GroupHelper.switchGroup(composer, false, -175663792);
@@ -182,23 +186,23 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                         onClose = new ServiceFactory(1);
                         composer.updateRememberedValue(onClose);
                     }
-                    functions.Function0 function02 = (functions.Function0) onClose;
-                    composer.end(false);
+                    Function0 function02 = (Function0) onClose;
+                    composer.endReplaceGroup();
                     ConversationSheetKt.conversationSheet(
-                            (androidx.fragment.app.I_2) fragment,
+                            (FragmentActivity) fragment,
                             (TranslateScreenViewModel) navigation,
                             (SettingsRepository) density,
                             (TranslationHomeViewModel) state,
                             arguments,
                             function0,
                             function02,
-                            (functions.Function1) onDismiss,
+                            (Function1) onDismiss,
                             (AuthManager) visibility,
                             composer, 1572864, 0);
 
                     // Closes the node opened by startReusableNode above.
-                    composer.end(true);
-                    return base.Unit.INSTANCE;
+                    composer.endNode();
+                    return Unit.INSTANCE;
                 }
 
             // Mode 1: the animated toolbar button, whose click callback is rebuilt when any
@@ -206,7 +210,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
             case 1:
                 {
                     AnimatedScope animatedVisibility = (AnimatedScope) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                     composer.startReplaceGroup(-1358559217);
@@ -219,7 +223,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                     // instance of one of them keeps the old callback.
                     boolean anyChanged = anchorChanged | composer.changedInstance(homeViewModel) | composer.changedInstance((InputHandle) density);
                     Object onClick = composer.rememberedValue();
-                    if (anyChanged || onClick == ComposerEmpty.EMPTY) {
+                    if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                         StateHolder feedbackState = (StateHolder) feedbackData;
                         InputHandle inputHandle = (InputHandle) density;
                         StateHolder dismissState = (StateHolder) onDismiss;
@@ -227,10 +231,10 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                         onClick = new ToolbarActionCallback(inputHandle, homeViewModel, translationViewModel, feedbackState, anchorState, dismissState, visibilityState);
                         composer.updateRememberedValue(onClick);
                     }
-                    functions.Function0 function03 = (functions.Function0) onClick;
-                    composer.end(false);
+                    Function0 function03 = (Function0) onClick;
+                    composer.endReplaceGroup();
                     AnimatedTransition.render(function03, null, false, null, ComposableLambdaCache.buttonContent, composer, 24576, 14);
-                    return base.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             // Mode 2 and any unknown mode: the onboarding highlight overlay with its markers and
@@ -239,13 +243,13 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
             default:
                 {
                     AnimatedScope animatedVisibility = (AnimatedScope) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
-                    FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+                    FillElement fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     composer.startReplaceGroup(-2068998803);
                     Object positionCallback = composer.rememberedValue();
-                    ComposerKey empty = ComposerEmpty.EMPTY;
+                    Composer.Companion empty = Composer.Companion.getEmpty();
                     StateHolder offsetState = (StateHolder) fragment;
                     // The position callback depends only on offsetState, which is captured on the
                     // first composition and never refreshed.
@@ -253,27 +257,27 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                         positionCallback = new StateSetLambda(offsetState, 14);
                         composer.updateRememberedValue(positionCallback);
                     }
-                    functions.Function1 onPositioned = (functions.Function1) positionCallback;
-                    composer.end(false);
+                    Function1 onPositioned = (Function1) positionCallback;
+                    composer.endReplaceGroup();
                     Modifier positionedModifier = androidx.compose.ui.layout.a_2.d(fillModifier, onPositioned);
-                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(AlignmentCompanion.BOX_DEFAULT, false);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(positionedModifier, composer);
-                    NodeFactory nodeFactory = UiNodeSetters.constructor;
+                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, positionedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposableHelper.applyToNode(measurePolicy, UiNodeSetters.setMeasurePolicy, composer);
-                    ComposableHelper.applyToNode(localMap, UiNodeSetters.setLocalMap, composer);
-                    NodeKeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, keySetter);
+                    UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, keySetter);
                     }
-                    ComposableHelper.applyToNode(materialized, UiNodeSetters.setModifier, composer);
+                    UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     TranslationStage stage = (TranslationStage) navigation;
                     boolean firstTranslation = stage == TranslationStage.FIRST_TRANSLATION;
                     TranslationResult targetRect = (TranslationResult) density;
@@ -299,9 +303,9 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                         effect = new StateAssignCoroutine(selectionState, highlightRect, null);
                         composer.updateRememberedValue(effect);
                     }
-                    functions.Function2 effectBlock = (functions.Function2) effect;
-                    composer.end(false);
-                    ComposableHelper.launchedEffect(highlightRect, effectBlock, composer);
+                    Function2 effectBlock = (Function2) effect;
+                    composer.endReplaceGroup();
+                    EffectsKt.LaunchedEffect(highlightRect, effectBlock, composer, 0);
                     boolean notFirstTranslation = !firstTranslation;
                     // The fraction is 0.55 in the first translation stage and 0.5 in any later
                     // stage.
@@ -315,8 +319,8 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                         action = new ScreenActionCallback(visibilityState, firstTranslation);
                         composer.updateRememberedValue(action);
                     }
-                    functions.Function0 onAction = (functions.Function0) action;
-                    composer.end(false);
+                    Function0 onAction = (Function0) action;
+                    composer.endReplaceGroup();
                     SheetComposablesKt.highlightRegion(highlightRect, notFirstTranslation, fraction, radiusPx, onAction, composer, 0);
                     if (firstTranslation) {
                         composer.startReplaceGroup(-260525601);
@@ -332,13 +336,13 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                             if (rectBounds != null) {
                                 SheetComposablesKt.marker(rectBounds.center(), DimenTokens.slotMarkerSize, composer, 48);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-260310616);
                         SheetComposablesKt.marker(targetRect.center(), DimenTokens.markerSize, composer, 48);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     float anchorX = Offset.getX(targetRect.center());
                     // In the first stage the content is anchored to the star slot, or to the
@@ -347,7 +351,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                     if (firstTranslation) {
                         TranslationResult starBounds = (TranslationResult) ((StateMap) selectionState.slotBounds).get(ContentSlot.STAR);
                         if (starBounds == null) {
-                            starBounds = (TranslationResult) ((SnapshotValue) selectionState.defaultBounds).getValue();
+                            starBounds = (TranslationResult) ((State) selectionState.defaultBounds).getValue();
                         }
                         if (starBounds != null) {
                             anchorX = Offset.getX(starBounds.translate(0x8000000080000000L ^ ((Offset) offsetState.getValue()).packedValue).center());
@@ -358,11 +362,11 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                     float anchorY = Offset.getY(targetRect.center()) - densityScope.toPx(DimenTokens.markerSize / 2);
                     Float bottom = firstTranslation ? Float.valueOf(targetRect.bottom) : null;
                     float top = firstTranslation ? targetRect.top : anchorY;
-                    functions.Function1 dismissCallback = (functions.Function1) onDismiss;
+                    Function1 dismissCallback = (Function1) onDismiss;
                     SheetComposablesKt.positionedContent(bottom, top, anchorX, ComposableLambdaFactory.remember(1928222540, new TranslationNavLambda(stage, dismissCallback, visibilityState, 2), composer), composer, 3072);
                     // Closes the reusable node opened for this box.
-                    composer.end(true);
-                    return base.Unit.INSTANCE;
+                    composer.endNode();
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -385,7 +389,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
     /**
      * Mode 2 constructor; fragment holds the offset state and density holds the target rectangle.
      */
-    public FeedbackScreenContent(StateHolder offsetState, TranslationStage stage, TranslationResult targetRect, DensityScope densityScope, SelectionState selectionState, StateHolder visibilityState, functions.Function1 dismissCallback) {
+    public FeedbackScreenContent(StateHolder offsetState, TranslationStage stage, TranslationResult targetRect, DensityScope densityScope, SelectionState selectionState, StateHolder visibilityState, Function1 dismissCallback) {
         this.mode = 2;
         this.fragment = offsetState;
         this.navigation = stage;

@@ -12,7 +12,15 @@ import app.ui.FeedbackDetailComposables;
 import app.ui.OnboardingComposables;
 import app.ui.PolicyComposables;
 import app.ui.RatingComposables;
-import app.translate.ui7.StringResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import h3.U_2;
 
@@ -22,10 +30,10 @@ import h3.U_2;
  */
 public final class FeedbackScreenContent2 implements m9.g_2 {
 
-    public final app.support.E_2                                               navigator;
+    public final NavHostController                                               navigator;
     public final int                                                  kind;
 
-    public FeedbackScreenContent2 ( app.support.E_2 navigationController, int action ) {
+    public FeedbackScreenContent2 ( NavHostController navigationController, int action ) {
         this.kind = action;
         this.navigator = navigationController;
     }
@@ -39,33 +47,33 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
 
             case 0:
 
-                return this.feedbackScreen((W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue());
+                return this.feedbackScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 1:
 
-                return this.previewImageScreen((W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue());
+                return this.previewImageScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 2:
 
-                return this.policyScreen ( (W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue() );
+                return this.policyScreen ( (W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
 
             case 3:
 
-                return this.onboardingScreen ( (W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue() );
+                return this.onboardingScreen ( (W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
 
             default:
 
-                return this.ratingScreen ( (W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue() );
+                return this.ratingScreen ( (W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
         }
     }
 
-    private Object feedbackScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object feedbackScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideUpAnimation" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideUpAnimation" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        app.support.E_2 navigator2 = navigator;
-        o3.l_2 currentEntry = navigator2.k();
+        NavHostController navigator2 = navigator;
+        NavBackStackEntry currentEntry = navigator2.k();
 
         U_2 savedState;
         FeedbackData feedBackData;
@@ -79,37 +87,37 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
             feedBackData = null;
         }
 
-        composer.Y(-16485086);
+        composer.startReplaceGroup(-16485086);
 
         // Both the navigator and the data are compared, so the callback is rebuilt when either
         // changes and never keeps stale feedback data.
-        boolean changedInstance = composer.h(navigator2) | composer.h(feedBackData);
-        Object rememberedValue = composer.N();
+        boolean changedInstance = composer.changedInstance(navigator2) | composer.changedInstance(feedBackData);
+        Object rememberedValue = composer.rememberedValue();
 
         // The remembered callback is reused across recompositions unless an input changed or
         // nothing has been stored yet.
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
 
             rememberedValue = new ActionCallback(navigator2, 1, feedBackData);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
 
-        m9.c_2 onFeedbackAction = (m9.c_2) rememberedValue;
+        Function1 onFeedbackAction = (Function1) rememberedValue;
         // Closes the group opened before the remember block; every Y call must be paired with this
         // p(false) or the composer's groups go out of step.
-        composer.p(false);
+        composer.endReplaceGroup();
         FeedbackDetailComposables.showFeedback(feedBackData, onFeedbackAction, null, composer, 0 );
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object previewImageScreen(W.j composable, o3.l_2 navStackEntry, x0.o_2 composer, int changed) {
+    private Object previewImageScreen(W.j composable, NavBackStackEntry navStackEntry, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$noAnimation" );
-        n9.k_2.f ( navStackEntry, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$noAnimation" );
+        Intrinsics.checkNotNullParameter ( navStackEntry, "it" );
 
-        app.support.E_2 navigator2 = navigator;
-        o3.l_2 currentEntry = navigator2.k();
+        NavHostController navigator2 = navigator;
+        NavBackStackEntry currentEntry = navigator2.k();
 
         String imageUri = null;
         U_2 savedState;
@@ -127,25 +135,25 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         if (previewImageData != null) {
             imageUri = previewImageData.imageUri;
         }
-        composer.Y(-17106306);
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        composer.startReplaceGroup(-17106306);
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ErrorHandlerContinuation(navigator2, 8);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         // A null uri is passed through as is, so the preview must cope with no image.
         BottomSheetLayout.showPreviewImage(imageUri, onBack, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object policyScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object policyScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
         BaseBundle arguments = it.b();
         // Missing arguments or a missing key both end up as the empty string, which selects the
@@ -157,7 +165,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
             privacyType = "";
         }
 
-        Z8.h_2 pair;
+        Pair pair;
 
         // Only the exact value "PRIVACY_POLICY" shows the privacy page; anything else, including
         // empty, shows terms.
@@ -165,79 +173,79 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
 
             // Each branch opens its own group with a distinct key, so the composer can tell the
             // two branches apart when the selection changes between recompositions.
-            composer.Y(1781014182);
+            composer.startReplaceGroup(1781014182);
             Analytics.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW");
-            pair = new Z8.h_2("https://www.translator-app.example/privacy.html", StringResources.getString2(2131886674, composer));
-            composer.p(false);
+            pair = new Pair("https://www.translator-app.example/privacy.html", StringResources_androidKt.stringResource(2131886674, composer, 0));
+            composer.endReplaceGroup();
         } else {
 
-            composer.Y(1781350687);
+            composer.startReplaceGroup(1781350687);
             Analytics.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW");
-            pair = new Z8.h_2("https://www.translator-app.example/terms.html", StringResources.getString2(2131886754, composer));
-            composer.p(false);
+            pair = new Pair("https://www.translator-app.example/terms.html", StringResources_androidKt.stringResource(2131886754, composer, 0));
+            composer.endReplaceGroup();
         }
         // The pair holds the url first and the title second, so the fields are read in swapped
         // order here.
-        String title = (String) pair.S;
-        String url = (String) pair.R;
-        composer.Y(1858591041);
-        app.support.E_2 navigator2 = navigator;
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        String title = (String) pair.getSecond();
+        String url = (String) pair.getFirst();
+        composer.startReplaceGroup(1858591041);
+        NavHostController navigator2 = navigator;
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ErrorHandlerContinuation(navigator2, 10);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         PolicyComposables.PolicyScreen(title, url, onBack, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object onboardingScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object onboardingScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        composer.Y(1858596674);
-        app.support.E_2 navigator2 = navigator;
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
+        composer.startReplaceGroup(1858596674);
+        NavHostController navigator2 = navigator;
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
 
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
 
             rememberedValue = new ErrorHandlerContinuation(navigator2, 11);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
 
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         OnboardingComposables.OnboardingScreen(onBack, null, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object ratingScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object ratingScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        composer.Y(1858550597);
-        app.support.E_2 navigator2 = navigator;
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
+        composer.startReplaceGroup(1858550597);
+        NavHostController navigator2 = navigator;
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
 
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
 
             rememberedValue = new ErrorHandlerContinuation(navigator2, 14);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
 
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         RatingComposables.showRatePrompt(onBack, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,16 @@ import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import animation.SlideUpScope;
 
-import app.support.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.NavigationController;
 
 import app.translate.TranslateScreenViewModel;
@@ -19,30 +28,25 @@ import app.auth.login.AuthManager;
 
 import app.translate.ui.ServiceFactory;
 
-import checks.Intrinsics;
 
 import groups.GroupHelper;
 
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposerKey;
 
-import savedstate.SavedStateHandle;
 
 /**
  * Slide-up destination for the feedback sheet; it passes feedback data from the saved state of the
  * current entry to the sheet.
  */
-public final class FeedbackSlideUpContent implements functions.Function4 {
+public final class FeedbackSlideUpContent implements Function4 {
     public final TranslationHomeViewModel backStackEntryProvider;
-    public final NavigationController onDismiss;
+    public final NavHostController onDismiss;
     public final SettingsRepository actions;
     public final AuthManager navController2;
     public final TranslateScreenViewModel navController;
-    public final androidx.fragment.app.I_2 viewModel;
-    public final functions.Function1 sheetState;
+    public final FragmentActivity viewModel;
+    public final Function1 sheetState;
 
-    public FeedbackSlideUpContent(androidx.fragment.app.I_2 fragment, TranslateScreenViewModel translateScreenViewModel, SettingsRepository translationEngine, TranslationHomeViewModel translationHomeViewModel, NavigationController navigationController, functions.Function1 function1, AuthManager auth) {
+    public FeedbackSlideUpContent(FragmentActivity fragment, TranslateScreenViewModel translateScreenViewModel, SettingsRepository translationEngine, TranslationHomeViewModel translationHomeViewModel, NavHostController navigationController, Function1 function1, AuthManager auth) {
         this.viewModel = fragment;
         this.navController = translateScreenViewModel;
         this.actions = translationEngine;
@@ -57,13 +61,13 @@ public final class FeedbackSlideUpContent implements functions.Function4 {
         SavedStateHandle currentHandle;
         SlideUpScope slideUpAnimation = (SlideUpScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
-        ComposerImpl composer = (ComposerImpl) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(slideUpAnimation, "$this$slideUpAnimation");
         Intrinsics.checkNotNullParameter(it, "it");
         Bundle arguments = new Bundle(0);
         // The field named onDismiss holds the navigation controller.
-        NavigationController navigationController = onDismiss;
+        NavHostController navigationController = onDismiss;
         NavBackStackEntry currentEntry = navigationController.getCurrentBackStackEntry();
         FeedbackData feedbackData = null;
         // A missing entry, handle or value leaves the bundle empty, and the sheet is shown without
@@ -86,14 +90,14 @@ public final class FeedbackSlideUpContent implements functions.Function4 {
         composer.startReplaceGroup(-16533210);
         boolean controllerChanged = composer.changedInstance(navigationController);
         Object onBack = composer.rememberedValue();
-        ComposerKey empty = ComposerEmpty.EMPTY;
+        Composer.Companion empty = Composer.Companion.getEmpty();
         // The back callback is rebuilt when the controller instance changes, so it never holds a
         // stale controller.
         if (controllerChanged || onBack == empty) {
             onBack = new ErrorHandlerContinuation(navigationController, 5);
             composer.updateRememberedValue(onBack);
         }
-        functions.Function0 function0 = (functions.Function0) onBack;
+        Function0 function0 = (Function0) onBack;
         // This ends the onBack group and opens the onClose group; the close callback has no
         // inputs, so it is created only once.
         Object onClose = GroupHelper.switchGroup(composer, false, -16511151);
@@ -101,8 +105,8 @@ public final class FeedbackSlideUpContent implements functions.Function4 {
             onClose = new ServiceFactory(1);
             composer.updateRememberedValue(onClose);
         }
-        functions.Function0 function02 = (functions.Function0) onClose;
-        composer.end(false);
+        Function0 function02 = (Function0) onClose;
+        composer.endReplaceGroup();
         ConversationSheetKt.conversationSheet(
             viewModel,
             navController,
@@ -115,6 +119,6 @@ public final class FeedbackSlideUpContent implements functions.Function4 {
             navController2,
             composer, 1572864, 0);
 
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

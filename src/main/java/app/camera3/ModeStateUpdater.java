@@ -1,12 +1,12 @@
 package app.camera3;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunState;
 
-import functions.Function1;
 
 /**
  * Reducer applied to first-run state. Both kinds first copy the state with its first flag set to

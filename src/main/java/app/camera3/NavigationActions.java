@@ -2,14 +2,16 @@ package app.camera3;
 
 import app.translate.ui.NavigationCallbacks;
 
-import checks.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Unit;
 
-import functions.Function1;
 
-import navigation.NavBackStackEntry;
-import navigation.NavOptionsBuilder;
 import app.support.NavigationController;
 
 import preview.TextPayload;
@@ -24,9 +26,9 @@ import settings.SettingsPage;
  */
 public final class NavigationActions implements Function1 {
     public final int kind;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
 
-    public NavigationActions(NavigationController navigationController, int i) {
+    public NavigationActions(NavHostController navigationController, int i) {
         this.kind = i;
         this.navigator = navigationController;
     }
@@ -53,7 +55,7 @@ public final class NavigationActions implements Function1 {
             case 3:
                 TextPayload textPayload = (TextPayload) obj;
                 Intrinsics.checkNotNullParameter(textPayload, "it");
-                NavigationController navigationController = this.navigator;
+                NavHostController navigationController = this.navigator;
                 NavBackStackEntry entry = navigationController.getCurrentEntry();
                 if (entry != null) {
                     FeedbackSink sink = entry.getSavedState();
@@ -72,7 +74,7 @@ public final class NavigationActions implements Function1 {
             default:
                 SettingsPage settingsPage = (SettingsPage) obj;
                 Intrinsics.checkNotNullParameter(settingsPage, "pageToBeOpened");
-                NavigationController navigationController2 = this.navigator;
+                NavHostController navigationController2 = this.navigator;
                 switch (settingsPage) {
                     case Libraries:
                         NavigationController.navigateTo(navigationController2, "Libraries", null, 6);

@@ -12,8 +12,16 @@ import app.translate.TranslateScreenViewModel;
 
 import app.translate.ui2.TranslationActions;
 
-import x0.O_2;
-import x0.U_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ui7.FeedbackComposables;
 import app.translate.ui7.MainNavHost;
@@ -33,7 +41,7 @@ public final class NavigationScreenContent implements m9.g_2 {
 
     public final TranslateScreenViewModel                                                           screenViewModel;
     public final int                                                                                kind;
-    public final app.support.E_2                                                                             navigatorRef;
+    public final NavHostController                                                                             navigatorRef;
     public final Object                                                                             bundleArgs;
     public final Object                                                                             fragmentActivity;
     public final Object                                                                             stateHolder;
@@ -44,8 +52,8 @@ public final class NavigationScreenContent implements m9.g_2 {
             TranslationViewModel translationViewModel,
             TranslationHomeViewModel historyViewModel,
             SettingsRepository stateHolder,
-            m9.c_2 onNavigateCallback,
-            app.support.E_2 navigatorRef) {
+            Function1 onNavigateCallback,
+            NavHostController navigatorRef) {
 
         // Kind 0: translation screen; fragmentActivity holds the translation view model and
         // bundleArgs the history view model.
@@ -60,12 +68,12 @@ public final class NavigationScreenContent implements m9.g_2 {
     }
 
     public NavigationScreenContent(
-            androidx.fragment.app.I_2 fragmentActivity,
+            FragmentActivity fragmentActivity,
             SettingsRepository stateHolder,
-            app.support.E_2 navigatorRef,
+            NavHostController navigatorRef,
             TranslateScreenViewModel screenViewModel,
-            m9.a_2 bundleArgs,
-            U_2 onNavigateCallback) {
+            Function0 bundleArgs,
+            MutableState onNavigateCallback) {
 
         // Kind 1: main screen; bundleArgs holds a callback and onNavigateCallback a state holder.
         this.kind = 1;
@@ -81,9 +89,9 @@ public final class NavigationScreenContent implements m9.g_2 {
     public NavigationScreenContent(
             Bundle bundleArgs,
             ContextPrefs contextPrefs,
-            U_2 stateHolder,
-            m9.a_2 onNavigateCallback,
-            app.support.E_2 navigatorRef,
+            MutableState stateHolder,
+            Function0 onNavigateCallback,
+            NavHostController navigatorRef,
             TranslateScreenViewModel screenViewModel) {
 
         // Kind 2: feedback screen; fragmentActivity holds the bundle and bundleArgs the context
@@ -105,22 +113,22 @@ public final class NavigationScreenContent implements m9.g_2 {
 
             case 0:
 
-                return translationScreen((W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue());
+                return translationScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 1:
 
-                return mainScreen((W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue());
+                return mainScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         }
 
         // Every kind other than 0 and 1 renders the feedback screen, matching the third
         // constructor.
-        return feedbackScreen((W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue());
+        return feedbackScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
     }
 
-    private Object feedbackScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object feedbackScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
         // This cast only holds for objects made with the third constructor; other kinds never
         // reach here.
@@ -129,144 +137,144 @@ public final class NavigationScreenContent implements m9.g_2 {
         // A missing key gives null data, which is passed on unchanged to the screen.
         FeedbackData feedBackData = (FeedbackData)bundle.getParcelable("feedBackData");
 
-        composer.Y(1858506769);
+        composer.startReplaceGroup(1858506769);
 
         ContextPrefs contextPrefs = (ContextPrefs) this.bundleArgs;
-        boolean changedPrefs = composer.h(contextPrefs);
-        U_2 state = (U_2) this.stateHolder;
+        boolean changedPrefs = composer.changedInstance(contextPrefs);
+        MutableState state = (MutableState) this.stateHolder;
         // State and callback use f, which compares by equality, while view models and the
         // navigator use h, which compares by instance; the callback is rebuilt if any of the four
         // changes.
-        boolean changedState = changedPrefs | composer.f(state);
-        m9.a_2 onNavigate = (m9.a_2) this.onNavigateCallback;
-        boolean changedCallback = changedState | composer.f(onNavigate);
-        app.support.E_2 navigationController = this.navigatorRef;
-        boolean changedInstance = changedCallback | composer.h(navigationController);
-        Object rememberedValue = composer.N();
-        O_2 empty = x0.l_2.a;
+        boolean changedState = changedPrefs | composer.changed(state);
+        Function0 onNavigate = (Function0) this.onNavigateCallback;
+        boolean changedCallback = changedState | composer.changed(onNavigate);
+        NavHostController navigationController = this.navigatorRef;
+        boolean changedInstance = changedCallback | composer.changedInstance(navigationController);
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
 
         if (changedInstance || rememberedValue == empty) {
 
             rememberedValue = new CameraResultCallback(contextPrefs, onNavigate, navigationController, state);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.a_2 onCaptureRequested = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onCaptureRequested = (Function0) rememberedValue;
+        composer.endReplaceGroup();
 
-        composer.Y(1858500485);
+        composer.startReplaceGroup(1858500485);
 
         TranslateScreenViewModel viewModel = this.screenViewModel;
-        boolean changedInstance2 = composer.h(viewModel) | composer.h(navigationController);
-        Object rememberedValue2 = composer.N();
+        boolean changedInstance2 = composer.changedInstance(viewModel) | composer.changedInstance(navigationController);
+        Object rememberedValue2 = composer.rememberedValue();
 
         if (changedInstance2 || rememberedValue2 == empty) {
 
             rememberedValue2 = new FeedbackHandler(viewModel, navigationController, 3);
-            composer.i0(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        m9.c_2 onFeedBackAction = (m9.c_2) rememberedValue2;
-        composer.p(false);
+        Function1 onFeedBackAction = (Function1) rememberedValue2;
+        composer.endReplaceGroup();
 
         FeedbackComposables.FeedbackScreen(feedBackData, onCaptureRequested, onFeedBackAction, null, this.screenViewModel, composer, 0, 8);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object mainScreen(W.j composable, o3.l_2 entry, x0.o_2 composer, int changed) {
+    private Object mainScreen(W.j composable, NavBackStackEntry entry, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( entry, "it" );
-        composer.Y(1858454803);
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( entry, "it" );
+        composer.startReplaceGroup(1858454803);
 
-        app.support.E_2 navigationController = this.navigatorRef;
-        boolean changedInstance = composer.h(navigationController);
-        Object rememberedValue = composer.N();
-        O_2 empty = x0.l_2.a;
+        NavHostController navigationController = this.navigatorRef;
+        boolean changedInstance = composer.changedInstance(navigationController);
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
 
         if (changedInstance || rememberedValue == empty) {
             rememberedValue = new ErrorHandlerContinuation(navigationController, 13);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
 
-        composer.Y(1858461771);
+        composer.startReplaceGroup(1858461771);
         // In this kind bundleArgs is a callback, so the remembered wrapper is rebuilt only when
         // that callback changes.
-        m9.a_2 onResult = (m9.a_2) this.bundleArgs;
-        boolean changedInstance2 = composer.f(onResult);
-        Object rememberedValue2 = composer.N();
+        Function0 onResult = (Function0) this.bundleArgs;
+        boolean changedInstance2 = composer.changed(onResult);
+        Object rememberedValue2 = composer.rememberedValue();
 
         if (changedInstance2 || rememberedValue2 == empty) {
-            rememberedValue2 = new ActionCallbackLambda(onResult, (U_2) this.onNavigateCallback, 9);
-            composer.i0(rememberedValue2);
+            rememberedValue2 = new ActionCallbackLambda(onResult, (MutableState) this.onNavigateCallback, 9);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        m9.a_2 onResultCallback = (m9.a_2) rememberedValue2;
-        composer.p(false);
+        Function0 onResultCallback = (Function0) rememberedValue2;
+        composer.endReplaceGroup();
 
-        MainNavHost.MainContent((androidx.fragment.app.I_2) this.fragmentActivity, (SettingsRepository) this.stateHolder, onBack, null, this.screenViewModel, this.navigatorRef, onResultCallback, composer, 0);
-        return Z8.p_2.a;
+        MainNavHost.MainContent((FragmentActivity) this.fragmentActivity, (SettingsRepository) this.stateHolder, onBack, null, this.screenViewModel, this.navigatorRef, onResultCallback, composer, 0);
+        return Unit.INSTANCE;
     }
 
-    private Object translationScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object translationScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$noAnimation" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$noAnimation" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        composer.Y(-17157943);
+        composer.startReplaceGroup(-17157943);
         TranslateScreenViewModel viewModel = this.screenViewModel;
-        boolean changedViewModel = composer.h(viewModel);
-        app.support.E_2 navigationController = this.navigatorRef;
-        boolean changedInstance = changedViewModel | composer.h(navigationController);
-        Object rememberedValue = composer.N();
-        O_2 empty = x0.l_2.a;
+        boolean changedViewModel = composer.changedInstance(viewModel);
+        NavHostController navigationController = this.navigatorRef;
+        boolean changedInstance = changedViewModel | composer.changedInstance(navigationController);
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
 
         if (changedInstance || rememberedValue == empty) {
 
             rememberedValue = new OnboardingActions(viewModel, navigationController, 4);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.e_2 function2 = (m9.e_2) rememberedValue;
-        composer.p(false);
+        Function2 function2 = (Function2) rememberedValue;
+        composer.endReplaceGroup();
 
-        composer.Y(-17141049);
-        boolean changedInstance2 = composer.h(viewModel) | composer.h(navigationController);
-        Object rememberedValue2 = composer.N();
+        composer.startReplaceGroup(-17141049);
+        boolean changedInstance2 = composer.changedInstance(viewModel) | composer.changedInstance(navigationController);
+        Object rememberedValue2 = composer.rememberedValue();
 
         if (changedInstance2 || rememberedValue2 == empty) {
             rememberedValue2 = new OnboardingActions(viewModel, navigationController, 5);
-            composer.i0(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        m9.e_2 function22 = (m9.e_2) rememberedValue2;
-        composer.p(false);
+        Function2 function22 = (Function2) rememberedValue2;
+        composer.endReplaceGroup();
 
-        composer.Y(-17120953);
-        boolean changedInstance3 = composer.h(viewModel) | composer.h(navigationController);
-        Object rememberedValue3 = composer.N();
+        composer.startReplaceGroup(-17120953);
+        boolean changedInstance3 = composer.changedInstance(viewModel) | composer.changedInstance(navigationController);
+        Object rememberedValue3 = composer.rememberedValue();
 
         if (changedInstance3 || rememberedValue3 == empty) {
 
             rememberedValue3 = new TranslationActions(viewModel, navigationController, 8);
-            composer.i0(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
-        m9.a_2 function0 = (m9.a_2) rememberedValue3;
-        composer.p(false);
+        Function0 function0 = (Function0) rememberedValue3;
+        composer.endReplaceGroup();
 
-        composer.Y(-17118974);
-        boolean changedInstance4 = composer.h(navigationController);
-        Object rememberedValue4 = composer.N();
+        composer.startReplaceGroup(-17118974);
+        boolean changedInstance4 = composer.changedInstance(navigationController);
+        Object rememberedValue4 = composer.rememberedValue();
 
         if (changedInstance4 || rememberedValue4 == empty) {
 
             rememberedValue4 = new ErrorHandlerContinuation(navigationController, 7);
-            composer.i0(rememberedValue4);
+            composer.updateRememberedValue(rememberedValue4);
         }
-        m9.a_2 function02 = (m9.a_2) rememberedValue4;
-        composer.p(false);
+        Function0 function02 = (Function0) rememberedValue4;
+        composer.endReplaceGroup();
 
         // The casts rely on the first constructor's field layout; other kinds never call this
         // method.
-        TranslationScreenKt.TranslationScreen(viewModel, (TranslationViewModel) this.fragmentActivity, (TranslationHomeViewModel) this.bundleArgs, (SettingsRepository) this.stateHolder, (m9.c_2) this.onNavigateCallback, function2, function22, function0, function02, null, null, composer, 0, 0);
-        return Z8.p_2.a;
+        TranslationScreenKt.TranslationScreen(viewModel, (TranslationViewModel) this.fragmentActivity, (TranslationHomeViewModel) this.bundleArgs, (SettingsRepository) this.stateHolder, (Function1) this.onNavigateCallback, function2, function22, function0, function02, null, null, composer, 0, 0);
+        return Unit.INSTANCE;
     }
 }

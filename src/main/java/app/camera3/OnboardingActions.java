@@ -6,15 +6,17 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.Locale;
 
-import checks.Intrinsics;
+import androidx.navigation.NavHostController;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
 import core.Unit;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
 
-import functions.Function2;
 
 import app.support.NavigationController;
 
@@ -29,9 +31,9 @@ import app.translate.TranslateScreenViewModel;
 public final class OnboardingActions implements Function2 {
     public final int kind;
     public final TranslateScreenViewModel viewModel;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
 
-    public OnboardingActions(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, int i) {
+    public OnboardingActions(TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, int i) {
         this.kind = i;
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;

@@ -4,12 +4,16 @@ import app.navigation.AppScreen;
 import app.settings.OnboardingPrefs;
 
 import app.ui.ComposablesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback; for action 0 it returns the start route name, 1 opens settings and 2
  * reports a sheet dismissal.
  */
-public final class ScreenActionCallback implements m9.a_2 {
+public final class ScreenActionCallback implements Function0 {
 
     public final boolean              isTabSettings;
     public final Object               navigatorOrContext;
@@ -21,7 +25,7 @@ public final class ScreenActionCallback implements m9.a_2 {
         this.isTabSettings = isTabSettings;
     }
 
-    public ScreenActionCallback ( x0.U_2 state, boolean isTabSettings) {
+    public ScreenActionCallback ( MutableState state, boolean isTabSettings) {
         this.action = 2;
         this.isTabSettings = isTabSettings;
         this.navigatorOrContext = state;
@@ -30,21 +34,21 @@ public final class ScreenActionCallback implements m9.a_2 {
     /**
      * isTabSettings picks the "TabSettings" route over "Settings".
      */
-    private static Object openSettings(app.support.E_2 navigationController, boolean isTabSettings) {
+    private static Object openSettings(NavHostController navigationController, boolean isTabSettings) {
         try {
 
             app.support.E_2.o(navigationController, isTabSettings ? "TabSettings" : "Settings", null, 6);
         } catch (IllegalArgumentException e) {
             // an unknown route is ignored
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static Object reportDismiss ( x0.U_2 state, boolean isTapAnywhere) {
+    private static Object reportDismiss ( MutableState state, boolean isTapAnywhere) {
         
         // The flag is reused here to pick the dismissal source name.
         ComposablesKt.dismiss(isTapAnywhere ? "tap_anywhere" : "scrim", state);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class ScreenActionCallback implements m9.a_2 {
             
             // Any action other than 0 and 1 is handled as a dismissal, so navigatorOrContext must
             // then be a state holder.
-            return this.action != 1 ? reportDismiss ( ( x0.U_2 ) this.navigatorOrContext, this.isTabSettings ) : openSettings ( ( app.support.E_2 ) this.navigatorOrContext, this.isTabSettings );
+            return this.action != 1 ? reportDismiss ( ( MutableState ) this.navigatorOrContext, this.isTabSettings ) : openSettings ( ( NavHostController ) this.navigatorOrContext, this.isTabSettings );
         }
 
         // Onboarding is shown only if it has not been done and this is not the tab layout;

@@ -6,19 +6,21 @@ import android.os.BaseBundle;
 
 import animation.SlideUpScope;
 
-import app.support.NavBackStackEntry;
-import app.support.NavigationController;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.ui7.ConversationScreenKt;
 
-import checks.Intrinsics;
 
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposerKey;
 
 import app.translate.ui2.TranslationActions;
 
@@ -26,14 +28,14 @@ import app.translate.ui2.TranslationActions;
  * Content for the conversation destination: it reads three string arguments from the back stack
  * entry and shows the conversation screen with callbacks it remembers.
  */
-public final class SlideUpAnimationContent implements functions.Function4 {
-    public final NavigationController backStackEntryProvider;
+public final class SlideUpAnimationContent implements Function4 {
+    public final NavHostController backStackEntryProvider;
     public final TranslationViewModel navigationState;
     public final TranslateScreenViewModel navController;
     public final SettingsRepository viewModel;
     public final TranslationHomeViewModel actions;
 
-    public SlideUpAnimationContent(TranslateScreenViewModel translateScreenViewModel, TranslationViewModel translationViewModel, TranslationHomeViewModel translationHomeViewModel, NavigationController navigationController, SettingsRepository translationEngine) {
+    public SlideUpAnimationContent(TranslateScreenViewModel translateScreenViewModel, TranslationViewModel translationViewModel, TranslationHomeViewModel translationHomeViewModel, NavHostController navigationController, SettingsRepository translationEngine) {
         this.navController = translateScreenViewModel;
         this.navigationState = translationViewModel;
         this.actions = translationHomeViewModel;
@@ -45,7 +47,7 @@ public final class SlideUpAnimationContent implements functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SlideUpScope slideUpAnimation = (SlideUpScope) obj;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
-        ComposerImpl composer = (ComposerImpl) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(slideUpAnimation, "$this$slideUpAnimation");
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
@@ -59,20 +61,20 @@ public final class SlideUpAnimationContent implements functions.Function4 {
         String favouriteTarget = targetArguments != null ? targetArguments.getString("favouriteTarget") : null;
         composer.startReplaceGroup(-16699991);
         boolean viewModelChanged = composer.changedInstance(navController);
-        NavigationController navigationController = backStackEntryProvider;
+        NavHostController navigationController = backStackEntryProvider;
         // The callback is rebuilt when either the screen view model or the controller instance
         // changes, so it never holds a stale controller.
         boolean anyChanged = viewModelChanged | composer.changedInstance(navigationController);
         Object remembered = composer.rememberedValue();
-        ComposerKey empty = ComposerEmpty.EMPTY;
+        Composer.Companion empty = Composer.Companion.getEmpty();
         // EMPTY marks a slot with no remembered value yet, which is the case on the first
         // composition.
         if (anyChanged || remembered == empty) {
             remembered = new OnboardingActions(navController, navigationController, 2);
             composer.updateRememberedValue(remembered);
         }
-        functions.Function2 function2 = (functions.Function2) remembered;
-        composer.end(false);
+        Function2 function2 = (Function2) remembered;
+        composer.endReplaceGroup();
         composer.startReplaceGroup(-16683870);
         // This callback captures only the controller, so only a change in the controller rebuilds
         // it.
@@ -82,8 +84,8 @@ public final class SlideUpAnimationContent implements functions.Function4 {
             remembered2 = new ErrorHandlerContinuation(navigationController, 2);
             composer.updateRememberedValue(remembered2);
         }
-        functions.Function0 function0 = (functions.Function0) remembered2;
-        composer.end(false);
+        Function0 function0 = (Function0) remembered2;
+        composer.endReplaceGroup();
         composer.startReplaceGroup(-16676953);
         // This one captures both the screen view model and the controller, so a change in either
         // one rebuilds it.
@@ -93,9 +95,9 @@ public final class SlideUpAnimationContent implements functions.Function4 {
             remembered3 = new TranslationActions(navController, navigationController, 7);
             composer.updateRememberedValue(remembered3);
         }
-        functions.Function0 function02 = (functions.Function0) remembered3;
-        composer.end(false);
+        Function0 function02 = (Function0) remembered3;
+        composer.endReplaceGroup();
         ConversationScreenKt.conversationScreen(navController, navigationState, actions, function2, null, function0, null, convoDetails, favouriteSource, favouriteTarget, function02, viewModel, null, composer, 0, 0, 4176);
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

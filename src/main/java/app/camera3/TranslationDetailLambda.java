@@ -2,10 +2,17 @@ package app.camera3;
 
 import android.os.BaseBundle;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
 
-import app.support.BackStackEntry;
-import app.support.NavigationController;
 import app.translate.TranslateScreenViewModel;
 import app.translate.WaitAndReturn;
 import app.translate.ui2.TranslationActions;
@@ -18,21 +25,12 @@ import com.zoho.translate.database.models.TranslatedData;
 
 import composeutil.ComposeMath;
 
-import coroutinecontext.EmptyCoroutineContext;
 
-import coroutines.CoroutineLauncher;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function4;
 
 import intrinsics.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
 
-import stdlib.Unit;
 
 /**
  * Function4 serving several detail destinations; caseIndex picks the branch and all branches share
@@ -40,10 +38,10 @@ import stdlib.Unit;
  */
 public final class TranslationDetailLambda implements Function4 {
     public final int caseIndex;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final TranslateScreenViewModel viewModel;
 
-    public TranslationDetailLambda(NavigationController navigationController, TranslateScreenViewModel translateScreenViewModel, int caseIndex) {
+    public TranslationDetailLambda(NavHostController navigationController, TranslateScreenViewModel translateScreenViewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navigator = navigationController;
         this.viewModel = translateScreenViewModel;
@@ -54,7 +52,7 @@ public final class TranslationDetailLambda implements Function4 {
         switch (this.caseIndex) {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
@@ -69,7 +67,7 @@ public final class TranslationDetailLambda implements Function4 {
                     TranslateScreenViewModel translateScreenViewModel2 = this.viewModel;
                     boolean changed = composer.changedInstance(translateScreenViewModel2) | composer.changedInstance(this.navigator);
                     Object callback = composer.rememberedValue();
-                    ComposerEmpty empty = ComposerConstants.EMPTY;
+                    Composer.Companion empty = Composer.Companion.getEmpty();
                     if (changed || callback == empty) {
                         callback = new TranslationActions(translateScreenViewModel2, this.navigator, 3);
                         composer.updateRememberedValue(callback);
@@ -80,13 +78,13 @@ public final class TranslationDetailLambda implements Function4 {
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry2 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p2;
                 Composer composer2 = (Composer) p3;
                 ComposeMath.checkArguments((Number) p4, animatedContentScope2, "$this$noAnimation", backStackEntry2, "it");
                 composer2.startReplaceableGroup(-16669150);
                 boolean changed2 = composer2.changedInstance(this.navigator);
                 Object callback2 = composer2.rememberedValue();
-                ComposerEmpty empty2 = ComposerConstants.EMPTY;
+                Composer.Companion empty2 = Composer.Companion.getEmpty();
                 if (changed2 || callback2 == empty2) {
                     callback2 = new ErrorHandlerContinuation(this.navigator, 3);
                     composer2.updateRememberedValue(callback2);
@@ -104,13 +102,13 @@ public final class TranslationDetailLambda implements Function4 {
                 return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry3 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry3 = (NavBackStackEntry) p2;
                 Composer composer3 = (Composer) p3;
                 ComposeMath.checkArguments((Number) p4, animatedContentScope3, "$this$slideUpAnimation", backStackEntry3, "it");
                 composer3.startReplaceableGroup(-17193269);
                 boolean changed4 = composer3.changedInstance(this.navigator);
                 Object callback4 = composer3.rememberedValue();
-                ComposerEmpty empty3 = ComposerConstants.EMPTY;
+                Composer.Companion empty3 = Composer.Companion.getEmpty();
                 if (changed4 || callback4 == empty3) {
                     callback4 = new FavoriteItemClickHandler(this.navigator);
                     composer3.updateRememberedValue(callback4);
@@ -128,7 +126,7 @@ public final class TranslationDetailLambda implements Function4 {
                 return Unit.INSTANCE;
             case 3:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry4 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry4 = (NavBackStackEntry) p2;
                 Composer composer4 = (Composer) p3;
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$composable");
@@ -142,12 +140,12 @@ public final class TranslationDetailLambda implements Function4 {
                     TranslateScreenViewModel translateScreenViewModel4 = this.viewModel;
                     // Blocks composition until the view model returns the record for this id; a
                     // null record or details would throw below.
-                    TranslatedData translatedData = (TranslatedData) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new WaitAndReturn(translateScreenViewModel4, path, null));
+                    TranslatedData translatedData = (TranslatedData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WaitAndReturn(translateScreenViewModel4, path, null));
                     String imagePath = translatedData.getDetails().getImagePath();
                     composer4.startReplaceableGroup(-176144979);
                     boolean changed6 = composer4.changedInstance(this.navigator);
                     Object callback6 = composer4.rememberedValue();
-                    ComposerEmpty empty4 = ComposerConstants.EMPTY;
+                    Composer.Companion empty4 = Composer.Companion.getEmpty();
                     if (changed6 || callback6 == empty4) {
                         callback6 = new ErrorHandlerContinuation(this.navigator, 9);
                         composer4.updateRememberedValue(callback6);
@@ -161,7 +159,7 @@ public final class TranslationDetailLambda implements Function4 {
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry5 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry5 = (NavBackStackEntry) p2;
                 Composer composer5 = (Composer) p3;
                 ComposeMath.checkArguments((Number) p4, animatedContentScope5, "$this$slideUpAnimation", backStackEntry5, "it");
                 String capturedImagePath = this.viewModel.imagePath;
@@ -169,10 +167,10 @@ public final class TranslationDetailLambda implements Function4 {
                 if (capturedImagePath != null) {
                     composer5.startReplaceableGroup(1048485134);
                     boolean changed7 = composer5.changedInstance(this.navigator) | composer5.changedInstance(this.viewModel);
-                    NavigationController navigationController = this.navigator;
+                    NavHostController navigationController = this.navigator;
                     TranslateScreenViewModel translateScreenViewModel3 = this.viewModel;
                     Object callback7 = composer5.rememberedValue();
-                    if (changed7 || callback7 == ComposerConstants.EMPTY) {
+                    if (changed7 || callback7 == Composer.Companion.getEmpty()) {
                         callback7 = new TranslationActions(navigationController, translateScreenViewModel3);
                         composer5.updateRememberedValue(callback7);
                     }
@@ -187,7 +185,7 @@ public final class TranslationDetailLambda implements Function4 {
      * Same fields as the other constructor with parameters in reverse order; both set caseIndex
      * from the caller.
      */
-    public TranslationDetailLambda(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, int caseIndex) {
+    public TranslationDetailLambda(TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;

@@ -2,13 +2,25 @@ package app.camera3;
 
 import android.os.BaseBundle;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.ContextScope;
 
 import app.camera2.TranslationHelper;
 import app.camera2.TranslationLambdaFactory;
 import app.firstrun.AppMode;
-import app.support.BackStackEntry;
-import app.support.NavigationController;
 import app.translate.LanguageViewModel;
 import app.translate.RecentLanguagesJob;
 import app.translate.TranslateScreenViewModel;
@@ -19,23 +31,17 @@ import app.translate.ui2.AutoDetectLanguage;
 import app.translate.ui7.ButtonRow;
 import app.translate.ui7.LanguageScreenKt;
 import app.translate.ui7.LanguageSelectorKt;
-import app.translate.ui7.LifecycleFlowState;
 import app.translate.ui7.SheetComposablesKt;
 import app.translate.ui7.TranslateScreenKt;
 import app.translation.LanguageRepository;
 
-import collections.EmptyList;
 
 import com.zoho.translate.database.models.Language;
 
 import composeutil.ComposeMath;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
 
 import intrinsics.Intrinsics;
 
@@ -46,15 +52,8 @@ import java.util.Locale;
 import languagesupport.LanguageSupportChecker;
 
 import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
-import runtime.MutableState;
-import runtime.ObservableState;
 
-import scope.ContextScope;
 
-import stdlib.Unit;
 
 import text.StringReplacer;
 import text.StringUtils;
@@ -83,7 +82,7 @@ public final class TranslationNavLambda implements Function4 {
         switch (this.caseIndex) {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
                 ((Number) p4).intValue();
                 // Cases 0 and 1 read the fourth argument only for its type check; the flags value
@@ -100,16 +99,16 @@ public final class TranslationNavLambda implements Function4 {
                 BaseBundle arguments3 = backStackEntry.getArguments();
                 final boolean isFromLiveTranslate = arguments3 != null ? arguments3.getBoolean("isFromLiveTranslate") : false;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ObservableState languagesState;
+                State languagesState;
                 // Separate replaceable groups per branch keep the two collectFlow calls from
                 // sharing slot-table state when isSourceLanguage flips between compositions.
                 if (isSourceLanguage) {
                     composer.startReplaceableGroup(-17014055);
-                    languagesState = LifecycleFlowState.collectFlow(((TranslationHomeViewModel) this.viewModel).sourceLanguages, emptyList, composer, 48);
+                    languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).sourceLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 28);
                     composer.endReplaceableGroup(false);
                 } else {
                     composer.startReplaceableGroup(-17009735);
-                    languagesState = LifecycleFlowState.collectFlow(((TranslationHomeViewModel) this.viewModel).targetLanguages, emptyList, composer, 48);
+                    languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).targetLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 28);
                     composer.endReplaceableGroup(false);
                 }
                 List currentLanguages = (List) languagesState.getValue();
@@ -119,7 +118,7 @@ public final class TranslationNavLambda implements Function4 {
                 // so filtering does not run on every recomposition.
                 boolean languagesChanged = composer.changed(currentLanguages) | composer.changedBoolean(isFromLiveTranslate) | composer.changedBoolean(isSourceLanguage);
                 Object shownLanguages = composer.rememberedValue();
-                ComposerEmpty empty = ComposerConstants.EMPTY;
+                Composer.Companion empty = Composer.Companion.getEmpty();
                 if (languagesChanged || shownLanguages == empty) {
                     // Outside live translation the collected list is shown unfiltered.
                     if (!isFromLiveTranslate) {
@@ -196,7 +195,7 @@ public final class TranslationNavLambda implements Function4 {
                 homeViewModel.getClass();
                 // Blocks the composing thread until the recent-languages job finishes on the IO
                 // dispatcher; this runs on every recomposition of this destination.
-                Object recent = CoroutineLauncher.runBlocking(AppDispatchers.IO, new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
+                Object recent = BuildersKt.runBlocking(AppDispatchers.IO, new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
                 Intrinsics.checkNotNullExpressionValue(recent, "runBlocking(...)");
                 List recentLanguages = (List) recent;
                 boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreen;
@@ -208,7 +207,7 @@ public final class TranslationNavLambda implements Function4 {
                 composer.startReplaceableGroup(-16922689);
                 TranslateScreenViewModel translateScreenViewModel = (TranslateScreenViewModel) this.arg;
                 boolean changed = composer.changedInstance(translateScreenViewModel) | composer.changedInstance((TranslationHomeViewModel) this.viewModel);
-                NavigationController navigationController = (NavigationController) this.navigator;
+                NavHostController navigationController = (NavHostController) this.navigator;
                 boolean changed2 = changed | composer.changedInstance(navigationController);
                 Object callback = composer.rememberedValue();
                 // The callback is rebuilt only when one of the three captured instances changes,
@@ -222,7 +221,7 @@ public final class TranslationNavLambda implements Function4 {
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry2 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p2;
                 Composer composer2 = (Composer) p3;
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$slideUpAnimation");
@@ -230,12 +229,12 @@ public final class TranslationNavLambda implements Function4 {
                 BaseBundle arguments5 = backStackEntry2.getArguments();
                 boolean isSource = arguments5 != null ? arguments5.getBoolean("isSourceLanguage") : false;
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.arg;
-                ObservableState allLanguagesState = ComposableHelper.collectAsState(languageViewModel.languages, new ArrayList(), null, composer2, 0, 2);
+                State allLanguagesState = ComposableHelper.collectAsState(languageViewModel.languages, new ArrayList(), null, composer2, 0, 2);
                 ArrayList initialRecent = new ArrayList();
-                ObservableState recentLanguagesState = ComposableHelper.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
+                State recentLanguagesState = ComposableHelper.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
                 LanguageRepository languageRepository = ((TranslationHomeViewModel) this.viewModel).languageRepository;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                LifecycleFlowState.collectFlow(languageRepository, emptyList2, composer2, 48);
+                FlowExtKt.collectAsStateWithLifecycle(languageRepository, emptyList2, (LifecycleOwner) null, null, null, composer2, 48, 28);
                 List allLanguages = (List) allLanguagesState.getValue();
                 if (allLanguages == null) {
                     allLanguages = emptyList2;
@@ -249,10 +248,10 @@ public final class TranslationNavLambda implements Function4 {
                 composer2.startReplaceableGroup(-16878327);
                 TranslationHomeViewModel translationHomeViewModel4 = (TranslationHomeViewModel) this.viewModel;
                 boolean changed3 = composer2.changedInstance(translationHomeViewModel4) | composer2.changedInstance((LanguageViewModel) this.arg);
-                NavigationController navigationController2 = (NavigationController) this.navigator;
+                NavHostController navigationController2 = (NavHostController) this.navigator;
                 boolean changed4 = changed3 | composer2.changedInstance(navigationController2);
                 Object callback2 = composer2.rememberedValue();
-                if (changed4 || callback2 == ComposerConstants.EMPTY) {
+                if (changed4 || callback2 == Composer.Companion.getEmpty()) {
                     callback2 = new TranslationLambdaFactory(translationHomeViewModel4, (LanguageViewModel) this.arg, navigationController2, 5);
                     composer2.updateRememberedValue(callback2);
                 }
@@ -280,7 +279,7 @@ public final class TranslationNavLambda implements Function4 {
                 if ((flags & 147) != 146 || !composer3.getSkipping()) {
                     composer3.startReplaceableGroup(664792952);
                     Object stateSetter = composer3.rememberedValue();
-                    ComposerEmpty empty3 = ComposerConstants.EMPTY;
+                    Composer.Companion empty3 = Composer.Companion.getEmpty();
                     MutableState mutableState = (MutableState) this.navigator;
                     // The setter captures only the MutableState, which is a constructor field, so
                     // it is created once and never re-keyed.
@@ -308,22 +307,22 @@ public final class TranslationNavLambda implements Function4 {
                 return Unit.INSTANCE;
             case 3:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry3 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry3 = (NavBackStackEntry) p2;
                 Composer composer4 = (Composer) p3;
                 ComposeMath.checkArguments((Number) p4, animatedContentScope3, "$this$slideToStart", backStackEntry3, "it");
                 composer4.startReplaceableGroup(1858471513);
-                boolean changed6 = composer4.changedInstance((NavigationController) this.navigator);
+                boolean changed6 = composer4.changedInstance((NavHostController) this.navigator);
                 Object callback4 = composer4.rememberedValue();
-                ComposerEmpty empty4 = ComposerConstants.EMPTY;
+                Composer.Companion empty4 = Composer.Companion.getEmpty();
                 if (changed6 || callback4 == empty4) {
-                    callback4 = new TranslationStateCallback((NavigationController) this.navigator, 5);
+                    callback4 = new TranslationStateCallback((NavHostController) this.navigator, 5);
                     composer4.updateRememberedValue(callback4);
                 }
                 Function1 function1 = (Function1) callback4;
                 composer4.endReplaceableGroup(false);
                 composer4.startReplaceableGroup(1858484743);
                 boolean changed7 = composer4.changed((MutableState) this.viewModel) | composer4.changed((Function0) this.arg);
-                NavigationController navigationController3 = (NavigationController) this.navigator;
+                NavHostController navigationController3 = (NavHostController) this.navigator;
                 boolean changed8 = changed7 | composer4.changedInstance(navigationController3);
                 Object callback5 = composer4.rememberedValue();
                 if (changed8 || callback5 == empty4) {
@@ -335,18 +334,18 @@ public final class TranslationNavLambda implements Function4 {
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry4 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry4 = (NavBackStackEntry) p2;
                 Composer composer5 = (Composer) p3;
                 ComposeMath.checkArguments((Number) p4, animatedContentScope4, "$this$slideToStart", backStackEntry4, "it");
                 TranslationHomeViewModel translationHomeViewModel5 = (TranslationHomeViewModel) this.viewModel;
-                List targetLanguages = (List) LifecycleFlowState.collectFlow(translationHomeViewModel5.targetLanguages, EmptyList.INSTANCE, composer5, 48).getValue();
+                List targetLanguages = (List) FlowExtKt.collectAsStateWithLifecycle(translationHomeViewModel5.targetLanguages, EmptyList.INSTANCE, (LifecycleOwner) null, null, null, composer5, 48, 28).getValue();
                 composer5.startReplaceableGroup(1858543519);
                 ContextScope contextScope = (ContextScope) this.arg;
                 boolean changed9 = composer5.changedInstance(contextScope);
-                NavigationController navigationController4 = (NavigationController) this.navigator;
+                NavHostController navigationController4 = (NavHostController) this.navigator;
                 boolean changed10 = changed9 | composer5.changedInstance(navigationController4);
                 Object callback6 = composer5.rememberedValue();
-                if (changed10 || callback6 == ComposerConstants.EMPTY) {
+                if (changed10 || callback6 == Composer.Companion.getEmpty()) {
                     callback6 = new ScopedNavigationAction(contextScope, 13, navigationController4);
                     composer5.updateRememberedValue(callback6);
                 }
@@ -360,14 +359,14 @@ public final class TranslationNavLambda implements Function4 {
      * Convenience constructors fix caseIndex so the field meanings match the branch that will read
      * them.
      */
-    public TranslationNavLambda(NavigationController navigationController, MutableState mutableState, Function0 function0) {
+    public TranslationNavLambda(NavHostController navigationController, MutableState mutableState, Function0 function0) {
         this.caseIndex = 3;
         this.navigator = navigationController;
         this.viewModel = mutableState;
         this.arg = function0;
     }
 
-    public TranslationNavLambda(LanguageViewModel languageViewModel, TranslationHomeViewModel translationHomeViewModel, NavigationController navigationController) {
+    public TranslationNavLambda(LanguageViewModel languageViewModel, TranslationHomeViewModel translationHomeViewModel, NavHostController navigationController) {
         this.caseIndex = 1;
         this.arg = languageViewModel;
         this.viewModel = translationHomeViewModel;

@@ -1,15 +1,24 @@
 package app.camera3;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
-import app.support.BackStackEntry;
 import app.support.NavigationController;
 import app.translate.LanguageViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui4.ConversationMode;
-import app.translate.ui7.LifecycleFlowState;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.TranslationNavigationHelper;
@@ -18,18 +27,10 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 import composeutil.ComposeMath;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
 
 import options.TranslationOptions;
 
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
-import runtime.ObservableState;
 
-import stdlib.Unit;
 
 /**
  * Function4 for the login and translation destinations; the field named analytics holds
@@ -39,10 +40,10 @@ public final class TranslationRouteLambda implements Function4 {
     public final int caseIndex;
     public final Function1 composeCallback;
     public final TranslateScreenViewModel viewModel;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final Object analytics;
 
-    public TranslationRouteLambda(Function1 function1, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, TranslationOptions translationOptions) {
+    public TranslationRouteLambda(Function1 function1, TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, TranslationOptions translationOptions) {
         this.caseIndex = 0;
         this.composeCallback = function1;
         this.viewModel = translateScreenViewModel;
@@ -50,7 +51,7 @@ public final class TranslationRouteLambda implements Function4 {
         this.analytics = translationOptions;
     }
 
-    public TranslationRouteLambda(LanguageViewModel languageViewModel, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, Function1 function1) {
+    public TranslationRouteLambda(LanguageViewModel languageViewModel, TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, Function1 function1) {
         this.caseIndex = 1;
         this.analytics = languageViewModel;
         this.viewModel = translateScreenViewModel;
@@ -62,7 +63,7 @@ public final class TranslationRouteLambda implements Function4 {
      * Records the mode before navigating; a null mode is stored as CONVERSATION and opens a
      * conversation with no explicit mode.
      */
-    public static final void openTranslation(NavigationController navigationController, TranslateScreenViewModel translateScreenViewModel, CameraMode cameraMode) {
+    public static final void openTranslation(NavHostController navigationController, TranslateScreenViewModel translateScreenViewModel, CameraMode cameraMode) {
         FirstRunStore.lastMode.updateState(null, cameraMode == null ? CameraMode.CONVERSATION : cameraMode);
         navigationController.navigate("TranslationScreen", new TranslationStateCallback(navigationController, 0));
         // After the base screen is pushed, camera mode adds the camera screen on top; conversation
@@ -86,13 +87,13 @@ public final class TranslationRouteLambda implements Function4 {
         switch (this.caseIndex) {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
                 ComposeMath.checkArguments((Number) p4, animatedContentScope, "$this$composable", backStackEntry, "it");
                 composer.startReplaceableGroup(-17350119);
                 boolean changed = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
                 Object callback = composer.rememberedValue();
-                ComposerEmpty empty = ComposerConstants.EMPTY;
+                Composer.Companion empty = Composer.Companion.getEmpty();
                 if (changed || callback == empty) {
                     callback = new OnboardingActions(this.viewModel, this.navigator, 0);
                     composer.updateRememberedValue(callback);
@@ -112,14 +113,14 @@ public final class TranslationRouteLambda implements Function4 {
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry2 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p2;
                 Composer composer2 = (Composer) p3;
                 ComposeMath.checkArguments((Number) p4, animatedContentScope2, "$this$noAnimation", backStackEntry2, "it");
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.analytics;
                 // Both language codes fall back to "en" until their flows emit.
-                final ObservableState sourceCodeState = LifecycleFlowState.collectFlow(languageViewModel.sourceLanguageCode, "en", composer2, 48);
-                final ObservableState targetCodeState = LifecycleFlowState.collectFlow(languageViewModel.targetLanguageCode, "en", composer2, 48);
-                final ObservableState detailsState = LifecycleFlowState.collectStateFlow(this.viewModel.translationDetails, composer2);
+                final State sourceCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.sourceLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);
+                final State targetCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.targetLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);
+                final State detailsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) this.viewModel.translationDetails, (LifecycleOwner) null, null, null, composer2, 0, 14);
                 TranslationDetails translationDetails = (TranslationDetails) detailsState.getValue();
                 TranslationDetails translationDetails2 = (TranslationDetails) detailsState.getValue();
                 // Languages from loaded translation details take precedence; either side falls
@@ -138,7 +139,7 @@ public final class TranslationRouteLambda implements Function4 {
                 composer2.startReplaceableGroup(-16754701);
                 boolean changed3 = composer2.changedInstance(this.navigator) | composer2.changedInstance(this.viewModel);
                 Object callback3 = composer2.rememberedValue();
-                ComposerEmpty empty2 = ComposerConstants.EMPTY;
+                Composer.Companion empty2 = Composer.Companion.getEmpty();
                 if (changed3 || callback3 == empty2) {
                     callback3 = new FeedbackHandler(this.navigator, this.viewModel, 2);
                     composer2.updateRememberedValue(callback3);

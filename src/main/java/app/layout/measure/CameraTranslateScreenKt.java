@@ -83,6 +83,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlin.collections.EmptyList;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -151,8 +153,8 @@ public abstract class CameraTranslateScreenKt {
             app.prefs.N0_2 translator = (app.prefs.N0_2) rememberedTranslator;
             composer.endReplaceGroup();
             Object rememberedScope = composer.rememberedValue();
-            CoroutineScope coroutineScope = ((x0.v_2) (rememberedScope == emptySlot
-                    ? R1.f_2.v(x0.d_2.D(composer), composer) : rememberedScope)).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (rememberedScope == emptySlot
+                    ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedScope)).getCoroutineScope();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-2126781008);
             boolean languageVmChanged = composer.changedInstance(languageViewModel);
@@ -281,7 +283,7 @@ public abstract class CameraTranslateScreenKt {
             EffectsKt.LaunchedEffect(detected, stable, stabilityEffect, composer, 0);
             composer.startReplaceGroup(-2126708613);
             Object rememberedBlocks = composer.rememberedValue();
-            a9.u_2 emptyList = a9.u_2.R;
+            EmptyList emptyList = CollectionsKt.emptyList();
             if (rememberedBlocks == emptySlot) {
                 rememberedBlocks = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedBlocks);
@@ -1379,7 +1381,7 @@ public abstract class CameraTranslateScreenKt {
      * Clears the captured flag first, then sets captureFlag to true, and only then hands S7.W_2
      * with translator to x9.A_2.x on scope.
      */
-    public static final void leaveCaptureMode(AtomicBoolean captureFlag, x9.y scope, MutableState capturedState,
+    public static final void leaveCaptureMode(AtomicBoolean captureFlag, CoroutineScope scope, MutableState capturedState,
             app.prefs.N0_2 translator) {
         capturedState.setValue(Boolean.FALSE);
         captureFlag.set(true);
@@ -1437,7 +1439,7 @@ public abstract class CameraTranslateScreenKt {
             MutableState overlaysState, MutableState processingState, MutableState detectedState, MutableState stableState,
             MutableState scanActiveState) {
         blockCache.b.clear();
-        a9.u_2 emptyList = a9.u_2.R;
+        EmptyList emptyList = CollectionsKt.emptyList();
         blocksState.setValue(emptyList);
         overlaysState.setValue(emptyList);
         liveViewModel.c();
