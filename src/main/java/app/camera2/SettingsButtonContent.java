@@ -24,7 +24,6 @@ import u0.ColorLocal;
 import u0.ContentColorLocal;
 import u0.Divider;
 import u0.Text;
-import x0.ComposerEmpty;
 
 /**
  * Composable content selected by kind from 0 to 8 or the default, each wiring onClick into a
@@ -55,7 +54,7 @@ public final class SettingsButtonContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // The wrapper is rebuilt only when onClick changes or nothing is remembered
                     // yet, so recomposition keeps the same lambda instance.
-                    if (changed || remembered == ComposerEmpty.INSTANCE) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DelegatingAction(action, 4);
                         composer.updateRememberedValue(remembered);
                     }
@@ -75,7 +74,7 @@ public final class SettingsButtonContent implements Function2 {
                     Function0 action2 = this.onClick;
                     boolean changed2 = composer2.changed(action2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty.INSTANCE) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new DelegatingAction(action2, 5);
                         composer2.updateRememberedValue(remembered2);
                     }
@@ -103,7 +102,7 @@ public final class SettingsButtonContent implements Function2 {
                     Object remembered3 = composer4.rememberedValue();
                     // The interaction source is remembered once and never recreated, even when
                     // onClick changes.
-                    if (remembered3 == ComposerEmpty.INSTANCE) {
+                    if (remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = Outlines.rememberInteractionSource(composer4);
                     }
                     composer4.end(false);
@@ -155,7 +154,7 @@ public final class SettingsButtonContent implements Function2 {
                     Function0 action3 = this.onClick;
                     boolean changed3 = composer8.changed(action3);
                     Object remembered4 = composer8.rememberedValue();
-                    if (changed3 || remembered4 == ComposerEmpty.INSTANCE) {
+                    if (changed3 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new DelegatingAction(action3, 28);
                         composer8.updateRememberedValue(remembered4);
                     }
@@ -184,7 +183,7 @@ public final class SettingsButtonContent implements Function2 {
                     Function0 action4 = this.onClick;
                     boolean changed4 = composer10.changed(action4);
                     Object remembered5 = composer10.rememberedValue();
-                    if (changed4 || remembered5 == ComposerEmpty.INSTANCE) {
+                    if (changed4 || remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new CallbackInvoker(action4, 9);
                         composer10.updateRememberedValue(remembered5);
                     }

@@ -21,24 +21,22 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.node.UiNodeCompanion;
-import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.SlotMarkers;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.UpdaterBridge;
 import app.feedback.AccountComposables;
 import app.graphics.ColorFilterFactory;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorPalette;
 import app.graphics.ColorUtils;
-import app.layout.measure.IconImage;
 import app.theme.AppTheme;
 import app.translate.ui.StateSetAction;
 import app.translate.ui3.ComposableLambdaCache;
 import app.translate.ui4.ActionFlagSetter;
 import app.translate.ui4.TextLambdas;
 import app.translate.ui5.ComposableSingletons;
-import app.translate.ui7.PainterResources;
 import app.ui.ButtonCompose;
-import app.ui.ContentColorLocal;
 import app.ui.IconCompose;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.BackgroundBridge;
@@ -71,7 +69,7 @@ public final class ToolbarIconContent implements Function2 {
                     State flashState = this.state;
                     // The icon and its description both follow the flash state, so the description
                     // names the action a tap will take.
-                    Painter painter = PainterResources.painterFor(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, 0, composer);
+                    Painter painter = PainterResources_androidKt.painterResource(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, composer, 0);
                     String description = ((Boolean) flashState.getValue()).booleanValue() ? "Turn off flash" : "Turn on flash";
                     long jColor = ColorPalette.tint;
                     IconCompose.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(Modifier.Companion, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), Alignment.Companion.center), 6), jColor, composer, 3072, 0);
@@ -89,7 +87,7 @@ public final class ToolbarIconContent implements Function2 {
                     Object remembered = composer2.rememberedValue();
                     // The action is created only on the first composition and then reused, so
                     // Button sees a stable onClick.
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         // The 20 selects the action StateSetAction applies to the state.
                         remembered = new StateSetAction(this.state, 20);
                         composer2.updateRememberedValue(remembered);
@@ -107,7 +105,7 @@ public final class ToolbarIconContent implements Function2 {
                 } else {
                     composer3.startReplaceGroup(1840928902);
                     Object remembered = composer3.rememberedValue();
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         // The second argument selects which flag ActionFlagSetter sets.
                         remembered = new ActionFlagSetter(this.state, 2);
                         composer3.updateRememberedValue(remembered);
@@ -131,7 +129,7 @@ public final class ToolbarIconContent implements Function2 {
                     int keyHash = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifier);
-                    UiNodeCompanion.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -139,18 +137,18 @@ public final class ToolbarIconContent implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer4);
-                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4);
+                    UpdaterBridge.set(composer4, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer4, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is rewritten only on insert or when it changed, which avoids
                     // redundant node updates.
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                         composer4.updateRememberedValue(keyHash); composer4.apply(keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer4);
+                    UpdaterBridge.set(composer4, materialized, ComposeUiNode.Companion.getSetModifier());
                     composer4.startReplaceGroup(1948100125);
                     Object remembered = composer4.rememberedValue();
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionFlagSetter(this.state, 7);
                         composer4.updateRememberedValue(remembered);
                     }
@@ -172,7 +170,7 @@ public final class ToolbarIconContent implements Function2 {
                     int keyHash = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer5, modifier);
-                    UiNodeCompanion.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -180,16 +178,16 @@ public final class ToolbarIconContent implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
-                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
+                    UpdaterBridge.set(composer5, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer5, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash)) {
                         composer5.updateRememberedValue(keyHash); composer5.apply(keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer5);
+                    UpdaterBridge.set(composer5, materialized, ComposeUiNode.Companion.getSetModifier());
                     composer5.startReplaceGroup(-1966411946);
                     Object remembered = composer5.rememberedValue();
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionFlagSetter(this.state, 16);
                         composer5.updateRememberedValue(remembered);
                     }
@@ -206,7 +204,7 @@ public final class ToolbarIconContent implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    long color = ((Color) composer6.consume(ContentColorLocal.local)).value;
+                    long color = ((Color) composer6.consume(ContentColorKt.getLocalContentColor())).value;
                     // The colour filter uses the platform factory on API 29 and above. Older
                     // versions fall back to a PorterDuff filter with the same mode 5.
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
@@ -214,7 +212,7 @@ public final class ToolbarIconContent implements Function2 {
                             : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
                     // Stop and play icons swap on the playing state, with a fixed content
                     // description.
-                    IconImage.show(PainterResources.painterFor(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, 0, composer6),
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, composer6, 0),
                             "Play Audio", modifier, null, null, 0.0f, colorFilter, composer6, 432, 56);
                 }
                 break;
@@ -225,13 +223,13 @@ public final class ToolbarIconContent implements Function2 {
                     composer7.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    long jSurfaceColor = AppTheme.surfaceColor((Color) composer7.consume(ContentColorLocal.local), composer7);
+                    long jSurfaceColor = AppTheme.surfaceColor((Color) composer7.consume(ContentColorKt.getLocalContentColor()), composer7);
                     ColorFilterValue colorFilter = new ColorFilterValue(jSurfaceColor, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(jSurfaceColor, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(jSurfaceColor), ColorUtils.toPorterDuffMode(5)));
                     // The description says copy, but the icon follows the same audio play/stop
                     // state as case 5.
-                    IconImage.show(PainterResources.painterFor(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, 0, composer7),
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, composer7, 0),
                             "Copy Content", modifier, null, null, 0.0f, colorFilter, composer7, 432, 56);
                 }
                 break;

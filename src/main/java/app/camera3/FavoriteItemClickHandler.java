@@ -2,7 +2,8 @@ package app.camera3;
 
 import com.zoho.translate.database.models.TranslatedData;
 
-import h3.U_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavController;
 
 import app.loader.ContentType;
 import androidx.navigation.NavBackStackEntry;
@@ -35,16 +36,16 @@ public final class FavoriteItemClickHandler implements m9.g_2 {
         if (selectedType == ContentType.CONVERSATION) {
             // The details and both language codes are joined into the route with "?" separators,
             // so this string must match the chat route pattern.
-            app.support.E_2.o(navigationController, "ChatScreen?convoDetails=" + selectedItem.getConversation().getDetails() + "?favouriteSource=" + sourceLangCode + "?favouriteTarget=" + targetLangCode, null, 6);
+            NavController.navigate$default(navigationController, "ChatScreen?convoDetails=" + selectedItem.getConversation().getDetails() + "?favouriteSource=" + sourceLangCode + "?favouriteTarget=" + targetLangCode, null, null, 6, null);
         } else {
             // hand the clicked item to the current entry, then go back
             NavBackStackEntry currentEntry = navigationController.k();
             if (currentEntry != null) {
-                U_2 savedState = currentEntry.c();
+                SavedStateHandle savedState = currentEntry.c();
                 if (savedState != null) {
                     // The item is stored under "FavoriteClickedItem", the key the translated-item
                     // screen reads and then removes.
-                    savedState.e(selectedItem, "FavoriteClickedItem");
+                    savedState.set("FavoriteClickedItem", selectedItem);
                 }
             }
             // Pops back only after the item is stored, so the screen returned to finds it.

@@ -14,13 +14,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import core.Unit;
+import androidx.navigation.NavController;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
 
 
-import app.support.NavigationController;
 
 import savedstate.FeedbackSink;
 
@@ -83,7 +82,7 @@ public final class FeedbackHandler implements Function1 {
                         // Only this variant catches the IllegalArgumentException thrown for an
                         // unknown route; kind 2 lets it propagate.
                         try {
-                            NavigationController.navigateTo(navigationController, "TranslateFeedback", null, 6);
+                            NavController.navigate$default(navigationController, "TranslateFeedback", null, null, 6, null);
                         } catch (IllegalArgumentException e) {
                             // a failed navigation is ignored
                         }
@@ -105,7 +104,7 @@ public final class FeedbackHandler implements Function1 {
                     }
                 }
                 if (feedback.getSelectedFeedback() == FeedbackType.EDIT) {
-                    NavigationController.navigateTo(navigationController, "TranslateFeedback", null, 6);
+                    NavController.navigate$default(navigationController, "TranslateFeedback", null, null, 6, null);
                 } else {
                     translateScreenViewModel.openScreen(appFeedback);
                 }
@@ -115,7 +114,7 @@ public final class FeedbackHandler implements Function1 {
                 translateScreenViewModel.imagePreviewPath = (String) obj;
                 // The path is stored on the view model, not passed in the route, because
                 // "ImagePreview" carries no path argument.
-                NavigationController.navigateTo(navigationController, "ImagePreview", null, 6);
+                NavController.navigate$default(navigationController, "ImagePreview", null, null, 6, null);
                 return unit;
         }
     }

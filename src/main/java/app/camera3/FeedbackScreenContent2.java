@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import h3.U_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Screen body for one of five navigation destinations, chosen by kind; a single class serves them
@@ -47,27 +48,27 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
 
             case 0:
 
-                return this.feedbackScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+                return this.feedbackScreen((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 1:
 
-                return this.previewImageScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+                return this.previewImageScreen((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 2:
 
-                return this.policyScreen ( (W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
+                return this.policyScreen ( (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
 
             case 3:
 
-                return this.onboardingScreen ( (W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
+                return this.onboardingScreen ( (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
 
             default:
 
-                return this.ratingScreen ( (W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
+                return this.ratingScreen ( (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
         }
     }
 
-    private Object feedbackScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
+    private Object feedbackScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$slideUpAnimation" );
         Intrinsics.checkNotNullParameter ( it, "it" );
@@ -75,14 +76,14 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         NavHostController navigator2 = navigator;
         NavBackStackEntry currentEntry = navigator2.k();
 
-        U_2 savedState;
+        SavedStateHandle savedState;
         FeedbackData feedBackData;
 
         // Feedback data is read from the current entry's saved state; with no entry or no saved
         // state the screen is shown with null data.
         if (currentEntry != null && (savedState = currentEntry.c()) != null) {
 
-            feedBackData = (FeedbackData) savedState.b("feedBackData");
+            feedBackData = (FeedbackData) savedState.get("feedBackData");
         } else {
             feedBackData = null;
         }
@@ -111,7 +112,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         return Unit.INSTANCE;
     }
 
-    private Object previewImageScreen(W.j composable, NavBackStackEntry navStackEntry, Composer composer, int changed) {
+    private Object previewImageScreen(AnimatedContentScope composable, NavBackStackEntry navStackEntry, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$noAnimation" );
         Intrinsics.checkNotNullParameter ( navStackEntry, "it" );
@@ -120,14 +121,14 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         NavBackStackEntry currentEntry = navigator2.k();
 
         String imageUri = null;
-        U_2 savedState;
+        SavedStateHandle savedState;
         PreviewImageData previewImageData;
 
         // Same lookup pattern as the feedback screen, under a different key; a missing entry or
         // value leaves the image uri null.
         if (currentEntry != null && (savedState = currentEntry.c()) != null) {
 
-            previewImageData = (PreviewImageData) savedState.b("PreviewImageWithMetaData");
+            previewImageData = (PreviewImageData) savedState.get("PreviewImageWithMetaData");
         } else {
             previewImageData = null;
         }
@@ -150,7 +151,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         return Unit.INSTANCE;
     }
 
-    private Object policyScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
+    private Object policyScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
         Intrinsics.checkNotNullParameter ( it, "it" );
@@ -203,7 +204,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         return Unit.INSTANCE;
     }
 
-    private Object onboardingScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
+    private Object onboardingScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
         Intrinsics.checkNotNullParameter ( it, "it" );
@@ -226,7 +227,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         return Unit.INSTANCE;
     }
 
-    private Object ratingScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
+    private Object ratingScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
         Intrinsics.checkNotNullParameter ( it, "it" );

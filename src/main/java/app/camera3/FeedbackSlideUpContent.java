@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.NavigationController;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;

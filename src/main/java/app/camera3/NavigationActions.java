@@ -9,10 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import androidx.navigation.NavController;
 
 
-import app.support.NavigationController;
 
 import preview.TextPayload;
 
@@ -46,7 +45,7 @@ public final class NavigationActions implements Function1 {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                NavigationController.navigateTo(this.navigator, "CameraLanguageSelection?isSourceLanguage=" + booleanValue, null, 6);
+                NavController.navigate$default(this.navigator, "CameraLanguageSelection?isSourceLanguage=" + booleanValue, null, null, 6, null);
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter((NavOptionsBuilder) obj, "$this$navigate");
@@ -65,7 +64,7 @@ public final class NavigationActions implements Function1 {
                         sink.set(textPayload, "PreviewImageWithMetaData");
                     }
                 }
-                NavigationController.navigateTo(navigationController, "ImagePreviewWithZoom", null, 6);
+                NavController.navigate$default(navigationController, "ImagePreviewWithZoom", null, null, 6, null);
                 return unit;
             case 4:
                 NavOptionsBuilder popOptionsBuilder = (NavOptionsBuilder) obj;
@@ -77,12 +76,12 @@ public final class NavigationActions implements Function1 {
                 NavHostController navigationController2 = this.navigator;
                 switch (settingsPage) {
                     case Libraries:
-                        NavigationController.navigateTo(navigationController2, "Libraries", null, 6);
+                        NavController.navigate$default(navigationController2, "Libraries", null, null, 6, null);
                         break;
                     default:
                         // Every page other than Libraries opens as a web view, with the page's
                         // path appended after "WebView/".
-                        NavigationController.navigateTo(navigationController2, "WebView/".concat(settingsPage.path), null, 6);
+                        NavController.navigate$default(navigationController2, "WebView/".concat(settingsPage.path), null, null, 6, null);
                         break;
                 }
                 return unit;

@@ -32,6 +32,7 @@ import app.context.ContextPrefs;
 import app.camera2.CameraResultCallback;
 
 import app.translate.ui.ActionCallbackLambda;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Screen body shared by three destinations; the untyped fields hold different objects per
@@ -113,19 +114,19 @@ public final class NavigationScreenContent implements m9.g_2 {
 
             case 0:
 
-                return translationScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+                return translationScreen((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 1:
 
-                return mainScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+                return mainScreen((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         }
 
         // Every kind other than 0 and 1 renders the feedback screen, matching the third
         // constructor.
-        return feedbackScreen((W.j) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return feedbackScreen((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
     }
 
-    private Object feedbackScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
+    private Object feedbackScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
         Intrinsics.checkNotNullParameter ( it, "it" );
@@ -180,7 +181,7 @@ public final class NavigationScreenContent implements m9.g_2 {
         return Unit.INSTANCE;
     }
 
-    private Object mainScreen(W.j composable, NavBackStackEntry entry, Composer composer, int changed) {
+    private Object mainScreen(AnimatedContentScope composable, NavBackStackEntry entry, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
         Intrinsics.checkNotNullParameter ( entry, "it" );
@@ -216,7 +217,7 @@ public final class NavigationScreenContent implements m9.g_2 {
         return Unit.INSTANCE;
     }
 
-    private Object translationScreen(W.j composable, NavBackStackEntry it, Composer composer, int changed) {
+    private Object translationScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
         Intrinsics.checkNotNullParameter ( composable, "$this$noAnimation" );
         Intrinsics.checkNotNullParameter ( it, "it" );

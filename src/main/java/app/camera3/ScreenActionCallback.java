@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 /**
  * Zero-argument callback; for action 0 it returns the start route name, 1 opens settings and 2
@@ -37,7 +38,7 @@ public final class ScreenActionCallback implements Function0 {
     private static Object openSettings(NavHostController navigationController, boolean isTabSettings) {
         try {
 
-            app.support.E_2.o(navigationController, isTabSettings ? "TabSettings" : "Settings", null, 6);
+            NavController.navigate$default(navigationController, isTabSettings ? "TabSettings" : "Settings", null, null, 6, null);
         } catch (IllegalArgumentException e) {
             // an unknown route is ignored
         }

@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
-import app.support.NavigationController;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.LanguageViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui4.ConversationMode;
@@ -25,7 +26,6 @@ import app.translate.ui7.TranslationNavigationHelper;
 
 import com.zoho.translate.database.models.TranslationDetails;
 
-import composeutil.ComposeMath;
 
 
 import options.TranslationOptions;
@@ -74,7 +74,7 @@ public final class TranslationRouteLambda implements Function4 {
             return;
         }
         if (cameraMode == CameraMode.CAMERA) {
-            NavigationController.navigate$default(navigationController, "CameraScreen", null, 6);
+            NavController.navigate$default(navigationController, "CameraScreen", null, null, 6, null);
             return;
         }
         if (cameraMode == CameraMode.CONVERSATION) {
@@ -89,7 +89,7 @@ public final class TranslationRouteLambda implements Function4 {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
-                ComposeMath.checkArguments((Number) p4, animatedContentScope, "$this$composable", backStackEntry, "it");
+                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable"); Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 composer.startReplaceableGroup(-17350119);
                 boolean changed = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
                 Object callback = composer.rememberedValue();
@@ -115,7 +115,7 @@ public final class TranslationRouteLambda implements Function4 {
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p2;
                 Composer composer2 = (Composer) p3;
-                ComposeMath.checkArguments((Number) p4, animatedContentScope2, "$this$noAnimation", backStackEntry2, "it");
+                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$noAnimation"); Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.analytics;
                 // Both language codes fall back to "en" until their flows emit.
                 final State sourceCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.sourceLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);

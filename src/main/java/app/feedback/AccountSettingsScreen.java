@@ -8,7 +8,8 @@ import app.camera.StringUtils;
 
 import app.camera2.SettingsCallback;
 
-import app.compose.ComposeMath;
+import app.compose.bridge.Outlines;
+import kotlin.text.StringsKt;
 
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
@@ -174,7 +175,7 @@ public final class AccountSettingsScreen implements Function3 {
             // The composite key hash is written only on first insertion or when the stored hash
             // differs, which avoids redundant writes on recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeMath.setCompositeKeyHash(boxHash, composer, boxHash, setCompositeHash);
+                composer.updateRememberedValue(boxHash); composer.apply(boxHash, setCompositeHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
@@ -193,7 +194,7 @@ public final class AccountSettingsScreen implements Function3 {
             UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeMath.setCompositeKeyHash(columnHash, composer, columnHash, setCompositeHash);
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setCompositeHash);
             }
             UpdaterBridge.set(composer, columnMaterialized, setModifier);
             SpacerKt.Spacer(SizeBridge.height(modifier, 4), composer, 0);
@@ -227,7 +228,7 @@ public final class AccountSettingsScreen implements Function3 {
                 UpdaterBridge.set(composer, profilePolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, profileLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), profileHash)) {
-                    ComposeMath.setCompositeKeyHash(profileHash, composer, profileHash, setCompositeHash);
+                    composer.updateRememberedValue(profileHash); composer.apply(profileHash, setCompositeHash);
                 }
                 UpdaterBridge.set(composer, profileMaterialized, setModifier);
                 Modifier avatarSize = SizeBridge.size(modifier, ThemeDefaults.current(composer).sizes.avatar);
@@ -246,7 +247,7 @@ public final class AccountSettingsScreen implements Function3 {
                 UpdaterBridge.set(composer, avatarPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, avatarLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
-                    ComposeMath.setCompositeKeyHash(avatarHash, composer, avatarHash, setCompositeHash);
+                    composer.updateRememberedValue(avatarHash); composer.apply(avatarHash, setCompositeHash);
                 }
                 UpdaterBridge.set(composer, avatarMaterialized, setModifier);
                 String path = (String) photoPath.getValue();
@@ -359,7 +360,7 @@ public final class AccountSettingsScreen implements Function3 {
                         }
                         // This call replaces occurrences of the substring with stars; if the same
                         // text appears elsewhere in the address, that text may be masked as well.
-                        email = v9.m_2.j(address, substring, stars, false);
+                        email = StringsKt.replace(address, substring, stars, false);
                     } else {
                         email = null;
                     }
@@ -383,7 +384,7 @@ public final class AccountSettingsScreen implements Function3 {
                 Object cachedSource = composer.rememberedValue();
                 // The interaction source is created only on the first composition and is
                 // remembered after that.
-                b0.i interactionSource = (b0.i) (cachedSource == empty ? ComposeMath.newInteractionSource(composer) : cachedSource);
+                b0.i interactionSource = (b0.i) (cachedSource == empty ? Outlines.rememberInteractionSource(composer) : cachedSource);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(999882274);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -421,7 +422,7 @@ public final class AccountSettingsScreen implements Function3 {
                 UpdaterBridge.set(composer, profilePolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, profileLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), profileHash)) {
-                    ComposeMath.setCompositeKeyHash(profileHash, composer, profileHash, setCompositeHash);
+                    composer.updateRememberedValue(profileHash); composer.apply(profileHash, setCompositeHash);
                 }
                 UpdaterBridge.set(composer, profileMaterialized, setModifier);
                 Modifier avatarModifier = K4_2.a(SizeBridge.size(modifier, ThemeDefaults.current(composer).sizes.avatar), RoundedCornerShapeKt.getCircleShape());
@@ -438,7 +439,7 @@ public final class AccountSettingsScreen implements Function3 {
                 UpdaterBridge.set(composer, avatarPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, avatarLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
-                    ComposeMath.setCompositeKeyHash(avatarHash, composer, avatarHash, setCompositeHash);
+                    composer.updateRememberedValue(avatarHash); composer.apply(avatarHash, setCompositeHash);
                 }
                 UpdaterBridge.set(composer, avatarMaterialized, setModifier);
                 long tint = AppColorPalette.iconTint;

@@ -23,7 +23,9 @@ import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import c0.o0;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 
 import androidx.compose.runtime.Composer;
@@ -34,13 +36,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.IconImage;
 import app.layout.measure.TextUnits;
 
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
-import app.translate.ui7.PainterResources;
 
 /**
  * Index 0 and 1 are row bodies for animated visibility, index 2 is the OK button label, and any
@@ -98,11 +98,11 @@ public final class AppearanceContentLambda implements Function3 {
                 }
                 UpdaterBridge.set(composer, receiver3, ComposeUiNode.Companion.getSetModifier());
                 Modifier predicate2 = SizeBridge.size(modifier, 14);
-                Painter painter = PainterResources.painterResource(app.translate.R.drawable.menu_light, 6, composer);
+                Painter painter = PainterResources_androidKt.painterResource(app.translate.R.drawable.menu_light, composer, 6);
                 long texts = ColorBridge.getGray();
                 // The icon is tinted with the text color. On API 29 and up the platform blend
                 // filter is used; older versions fall back to a PorterDuff color filter.
-                IconImage.image(painter, "", predicate2, null, null, 0.0f, ColorBridge.blendModeColorFilter(texts, 5, Build.VERSION.SDK_INT >= 29 ? null.a(texts, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(texts), ColorBridge.toPorterDuffMode(5))), composer, 1573296, 56);
+                ImageKt.Image(painter, "", predicate2, null, null, 0.0f, ColorBridge.blendModeColorFilter(texts, 5, Build.VERSION.SDK_INT >= 29 ? null.a(texts, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(texts), ColorBridge.toPorterDuffMode(5))), composer, 1573296, 56);
                 SpacerKt.Spacer(SizeBridge.width(modifier, ThemeDefaults.currentDimens(composer).spacing.small), composer, 0);
                 String n = StringResources_androidKt.stringResource(app.translate.R.string.light, composer, 0);
                 long compilations = UnitBridge.sp(14);
@@ -149,7 +149,7 @@ public final class AppearanceContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                o0 receiver7 = (o0) obj;
+                RowScope receiver7 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int i2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(receiver7, "$this$TextButton");
@@ -167,7 +167,7 @@ public final class AppearanceContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                o0 receiver8 = (o0) obj;
+                RowScope receiver8 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int i3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(receiver8, "$this$TextButton");

@@ -5,9 +5,9 @@ import androidx.compose.material3.TypographyKt;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.TextBridge;
 
-import app.layout.measure.IconImage;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.translate.ui7.PainterResources;
 import app.translate.ui7.SearchIcons;
 import app.translate.ui7.SettingsEntry;
 import androidx.compose.runtime.Composer;
@@ -44,7 +44,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 // The content description matches the drawable name; changing it alters what
                 // accessibility services announce.
-                IconBridge.Icon(PainterResources.painterResource(app.translate.R.drawable.sendfeeback, 6, composer), "sendfeeback", null, 0L, composer, 48, 12);
+                IconBridge.Icon(PainterResources_androidKt.painterResource(app.translate.R.drawable.sendfeeback, composer, 6), "sendfeeback", null, 0L, composer, 48, 12);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -98,7 +98,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer.R();
                     return Unit.INSTANCE;
                 }
-                IconImage.image(PainterResources.painterResource(app.translate.R.drawable.ic_person, 0, composer), "SignIn", null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(PainterResources_androidKt.painterResource(app.translate.R.drawable.ic_person, composer, 0), "SignIn", null, null, null, 0.0f, null, composer, 48, 124);
                 return Unit.INSTANCE;
             }
             default: {
@@ -107,7 +107,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer.R();
                     return Unit.INSTANCE;
                 }
-                IconImage.image(PainterResources.painterResource(app.translate.R.drawable.ic_arrow_forward, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(PainterResources_androidKt.painterResource(app.translate.R.drawable.ic_arrow_forward, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
                 return Unit.INSTANCE;
             }
         }

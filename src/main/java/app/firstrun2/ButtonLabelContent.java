@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.l6_2;
+import androidx.compose.foundation.layout.RowScope;
 
 
 /**
@@ -127,7 +128,7 @@ public final class ButtonLabelContent implements Function3 {
                 composer.endNode();
                 return Unit.INSTANCE;
             case 1:
-                c0.o0 buttonScope = (c0.o0) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -140,7 +141,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                c0.o0 buttonScope2 = (c0.o0) obj;
+                RowScope buttonScope2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
@@ -157,7 +158,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                c0.o0 buttonScope3 = (c0.o0) obj;
+                RowScope buttonScope3 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$OutlinedButton");
@@ -169,7 +170,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                c0.o0 buttonScope4 = (c0.o0) obj;
+                RowScope buttonScope4 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
@@ -180,7 +181,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                c0.o0 buttonScope5 = (c0.o0) obj;
+                RowScope buttonScope5 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$OutlinedButton");
@@ -193,7 +194,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                c0.o0 buttonScope6 = (c0.o0) obj;
+                RowScope buttonScope6 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$Button");

@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 
 
@@ -60,7 +61,7 @@ public final class ConversationCard implements Function3 {
                // still throws at get(0).
                if (list == null || (conversation = (Conversation)list.get(0)) == null
                      || (content = conversation.getOriginalContent()) == null || (text = content.getText()) == null
-                     || (originalText = v9.f_2.U(text).toString()) == null) {
+                     || (originalText = StringsKt.trim(text).toString()) == null) {
                   originalText = "No translation";
                }
 
@@ -98,7 +99,7 @@ public final class ConversationCard implements Function3 {
                Modifier.Companion modifierCompanion = Modifier.Companion;
                Modifier originalModifier = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer).spacing.contentPadding);
                List list = this.conversations;
-               String originalText = v9.f_2.U(((Conversation)list.get(1)).getOriginalContent().getText()).toString();
+               String originalText = StringsKt.trim(((Conversation)list.get(1)).getOriginalContent().getText()).toString();
                long fontSize = UnitBridge.sp(17);
                TextStyle style = TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679);
                // Passes an extra text option that the first card omits; the last mask differs to

@@ -148,9 +148,9 @@ public final class TranslationHistoryCard implements Function3 {
                 composer.startReplaceGroup(443605975);
                 // Index 0 and 1 give the two speakers; a null or short list leaves the matching
                 // person ID null, which just drops the extra speaker offset.
-                Conversation participant1 = conversations != null ? (Conversation) a9.l_2.A(0, conversations) : null;
+                Conversation participant1 = conversations != null ? (Conversation) CollectionsKt.getOrNull(conversations, 0) : null;
                 String personId1 = participant1 != null ? participant1.getPersonID() : null;
-                Conversation participant2 = conversations != null ? (Conversation) a9.l_2.A(1, conversations) : null;
+                Conversation participant2 = conversations != null ? (Conversation) CollectionsKt.getOrNull(conversations, 1) : null;
                 String personId2 = participant2 != null ? participant2.getPersonID() : null;
 
                 // Background with color from theme
@@ -222,7 +222,7 @@ public final class TranslationHistoryCard implements Function3 {
                                 // The first line whose original text or first translation contains
                                 // the query, ignoring case, wins; the original is checked before
                                 // the translation.
-                                String content = v9.f_2.U(conv.getOriginalContent().getText()).toString();
+                                String content = StringsKt.trim(conv.getOriginalContent().getText()).toString();
                                 OriginalContent trans = (OriginalContent) CollectionsKt.firstOrNull(conv.getTranslations());
                                 String translatedContent = (trans != null ? trans.getContent() : null);
                                 // A line with no translation is matched against an empty string,

@@ -9,7 +9,7 @@ import app.firstrun.SignInPromptTrigger;
 import app.translation.AnalyticsTracker;
 import collections.EmptyMaps;
 import collections.MapUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;

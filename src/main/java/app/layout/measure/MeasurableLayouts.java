@@ -2,7 +2,7 @@ package app.layout.measure;
 
 import androidx.compose.ui.layout.LayoutIdKt;
 import app.datastore.DispatchLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import reference.LayoutNodeState;
 import androidx.compose.runtime.Composer;
