@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.compose.ui.unit.IntSize;
+import app.compose.bridge.JcBridge;
 
 /**
  * Runs one of two jobs chosen by kind: 0 analyses a single camera frame, 1 binds the camera use
@@ -236,8 +238,8 @@ public final class FrameAnalysisTask implements Runnable {
                                 } else {
                                     // The preview size is packed into a long, with the width in
                                     // the upper 32 bits and the height in the lower 32.
-                                    int previewWidth = (int) (((F1.j) previewSize.getValue()).a >> 32);
-                                    int previewHeight = (int) (((F1.j) previewSize.getValue()).a & 4294967295L);
+                                    int previewWidth = (int) (JcBridge.packed((IntSize) previewSize.getValue()) >> 32);
+                                    int previewHeight = (int) (JcBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
                                     // A zero preview size means layout has not happened yet, so
                                     // the frame is dropped.
                                     if (previewWidth != 0 && previewHeight != 0) {
@@ -342,8 +344,8 @@ public final class FrameAnalysisTask implements Runnable {
                                 resourceHandle.close();
                             } else {
                                 Image image = wrappedImage.getImage();
-                                int previewWidth = (int) (((F1.j) previewSize.getValue()).a >> 32);
-                                int previewHeight = (int) (((F1.j) previewSize.getValue()).a & 4294967295L);
+                                int previewWidth = (int) (JcBridge.packed((IntSize) previewSize.getValue()) >> 32);
+                                int previewHeight = (int) (JcBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
                                 // Detection needs the media image, and mapping its results needs a
                                 // known preview size.
                                 if (image == null || previewWidth == 0 || previewHeight == 0) {

@@ -35,12 +35,12 @@ public final class CallbackAdapter implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Kinds 1 and 2 pass on the bounds computed from the root coordinates.
-                Rect bounds = h1.Z_2.h(coordinates).W(coordinates, true);
+                Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
                 callback.invoke(bounds);
                 return Unit.INSTANCE;
             }
             case 3: {
-                F1.j value = (F1.j) obj;
+                androidx.compose.ui.unit.IntSize value = (androidx.compose.ui.unit.IntSize) obj;
                 // Only kind 3 accepts a null callback.
                 if (callback != null) {
                     callback.invoke(value);
@@ -51,7 +51,7 @@ public final class CallbackAdapter implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Low 32 bits of the packed size.
-                Integer value = (int) (coordinates.F() & 0xffffffffL);
+                Integer value = (int) (app.compose.bridge.JcBridge.size(coordinates) & 0xffffffffL);
                 callback.invoke(value);
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,8 @@ import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.TextStyleBridge;
-import app.translate.ui7.K7_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -151,7 +152,7 @@ public final class OverlayContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconBridge.Icon(K7_2.a(), "Re-scan", null, ColorBridge.getWhite(), composer, 3120, 4);
+                    IconBridge.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Re-scan", null, ColorBridge.getWhite(), composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }

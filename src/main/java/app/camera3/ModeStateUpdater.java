@@ -31,7 +31,7 @@ public final class ModeStateUpdater implements Function1 {
                 return FirstRunReducers.addMode(FirstRunState.copy(firstRunState, true, false, false, false, false, null, null, null, 0, null, false, null, null, 16382), this.mode);
             default:
                 Intrinsics.checkNotNullParameter(firstRunState, "it");
-                FirstRunState resolvedState = FirstRunReducers.markLanguageSheetResolved(FirstRunState.copy(firstRunState, true, false, false, false, false, null, null, null, 0, null, false, null, null, 16382));
+                FirstRunState resolvedState = FirstRunReducers.resolveLanguageSheet(FirstRunState.copy(firstRunState, true, false, false, false, false, null, null, null, 0, null, false, null, null, 16382));
                 CameraMode cameraMode = this.mode;
                 // A null mode, which comes from a sign-in with no selection, only marks the
                 // language sheet as resolved.

@@ -14,6 +14,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import app.compose.bridge.JcBridge;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Shared callback whose behaviour depends on action: 0 and 1 give the enter and exit transitions,
@@ -41,14 +44,14 @@ public final class ScreenNavigationCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
                 // The slide direction is swapped when reverseAnimation is set, so going back
                 // slides the opposite way; the transition lasts 500 ms.
-                return W.p_2.h(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, X.e_2.p(500, 0, null, 6), 4);
+                return JcBridge.slideIntoContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, AnimationSpecKt.tween$default(500, 0, null, 6, null));
             }
 
             case 1: {
 
                 AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) value;
                 Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
-                return W.p_2.i(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, X.e_2.p(500, 0, null, 6), 4);
+                return JcBridge.slideOutOfContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, AnimationSpecKt.tween$default(500, 0, null, 6, null));
             }
 
             case 2: {
@@ -77,7 +80,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
             case 5: {
 
-                long packedSize = ((F1.j) value).a;
+                long packedSize = JcBridge.packed((IntSize) value);
                 this.ScreenViewModel.getClass();
                 return Unit.INSTANCE;
             }
@@ -93,7 +96,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
                 if ( !response.getTranslatedStringsWithLangCode().isEmpty() ) {
 
-                    String json = new L6.k_2().f(response);
+                    String json = new com.google.gson.Gson().toJson(response);
 
                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                     SettingsRepository settingsRepository = viewModel.settingsRepository;

@@ -79,7 +79,7 @@ public final class TranslationDetailLambda implements Function4 {
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p2;
                 Composer composer2 = (Composer) p3;
-                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$noAnimation"); Intrinsics.checkNotNullParameter(backStackEntry2, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$noAnimation"); Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 composer2.startReplaceableGroup(-16669150);
                 boolean changed2 = composer2.changedInstance(this.navigator);
                 Object callback2 = composer2.rememberedValue();
@@ -103,7 +103,7 @@ public final class TranslationDetailLambda implements Function4 {
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry3 = (NavBackStackEntry) p2;
                 Composer composer3 = (Composer) p3;
-                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$slideUpAnimation"); Intrinsics.checkNotNullParameter(backStackEntry3, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$slideUpAnimation"); Intrinsics.checkNotNullParameter(backStackEntry3, "it");
                 composer3.startReplaceableGroup(-17193269);
                 boolean changed4 = composer3.changedInstance(this.navigator);
                 Object callback4 = composer3.rememberedValue();
@@ -160,7 +160,7 @@ public final class TranslationDetailLambda implements Function4 {
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry5 = (NavBackStackEntry) p2;
                 Composer composer5 = (Composer) p3;
-                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope5, "$this$slideUpAnimation"); Intrinsics.checkNotNullParameter(backStackEntry5, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope5, "$this$slideUpAnimation"); Intrinsics.checkNotNullParameter(backStackEntry5, "it");
                 String capturedImagePath = this.viewModel.imagePath;
                 // No preview is drawn when the view model has no captured image path.
                 if (capturedImagePath != null) {

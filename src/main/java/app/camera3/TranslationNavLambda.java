@@ -308,7 +308,7 @@ public final class TranslationNavLambda implements Function4 {
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry3 = (NavBackStackEntry) p2;
                 Composer composer4 = (Composer) p3;
-                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$slideToStart"); Intrinsics.checkNotNullParameter(backStackEntry3, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$slideToStart"); Intrinsics.checkNotNullParameter(backStackEntry3, "it");
                 composer4.startReplaceableGroup(1858471513);
                 boolean changed6 = composer4.changedInstance((NavHostController) this.navigator);
                 Object callback4 = composer4.rememberedValue();
@@ -335,7 +335,7 @@ public final class TranslationNavLambda implements Function4 {
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry4 = (NavBackStackEntry) p2;
                 Composer composer5 = (Composer) p3;
-                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$slideToStart"); Intrinsics.checkNotNullParameter(backStackEntry4, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$slideToStart"); Intrinsics.checkNotNullParameter(backStackEntry4, "it");
                 TranslationHomeViewModel translationHomeViewModel5 = (TranslationHomeViewModel) this.viewModel;
                 List targetLanguages = (List) FlowExtKt.collectAsStateWithLifecycle(translationHomeViewModel5.targetLanguages, EmptyList.INSTANCE, (LifecycleOwner) null, null, null, composer5, 48, 28).getValue();
                 composer5.startReplaceableGroup(1858543519);

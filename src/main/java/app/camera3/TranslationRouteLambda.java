@@ -89,7 +89,7 @@ public final class TranslationRouteLambda implements Function4 {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
-                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable"); Intrinsics.checkNotNullParameter(backStackEntry, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable"); Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 composer.startReplaceableGroup(-17350119);
                 boolean changed = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
                 Object callback = composer.rememberedValue();
@@ -115,7 +115,7 @@ public final class TranslationRouteLambda implements Function4 {
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p2;
                 Composer composer2 = (Composer) p3;
-                (Number) p4.intValue(); Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$noAnimation"); Intrinsics.checkNotNullParameter(backStackEntry2, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$noAnimation"); Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.analytics;
                 // Both language codes fall back to "en" until their flows emit.
                 final State sourceCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.sourceLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);

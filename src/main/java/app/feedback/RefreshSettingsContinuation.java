@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.prefs.RunWithBoolArgLocal;
+import app.prefs.RunWithBoolArgLocalKt;
 import app.prefs.UserPreferences;
 
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ public final class RefreshSettingsContinuation extends SuspendLambda implements 
         boolean refresh = this.forceRefresh;
         vm.getClass();
         // The work is handed to a newly launched task; this body returns without waiting for it.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunWithBoolArgLocal(vm, refresh, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RunWithBoolArgLocalKt.RunWithBoolArgLocal(vm, refresh, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

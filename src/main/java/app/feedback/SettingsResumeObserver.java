@@ -53,9 +53,9 @@ public final class SettingsResumeObserver implements LifecycleEventObserver {
             Logger2.log("SettingsView", "App resumed, isGuestMode: " + ((Boolean)this.guestModeState.getValue()).booleanValue());
             SettingsRepository repo = this.settingsRepository;
             repo.getClass();
-            AutoDetectFlagTask task = new AutoDetectFlagTask(repo, null);
+            AutoDetectFlagTask task = new AutoDetectFlagTask(repo);
             // Runs the check blocking on the current thread, so a resume waits until it completes.
-            boolean authTypeIsGuest = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task)).booleanValue();
+            boolean authTypeIsGuest = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> task.run((kotlin.coroutines.Continuation) continuation))).booleanValue();
             if (authTypeIsGuest) {
                 // Guest mode is marked before the request starts, so the callbacks already see it
                 // set.
@@ -63,7 +63,7 @@ public final class SettingsResumeObserver implements LifecycleEventObserver {
                 ActionCallback callback = new ActionCallback(repo, 11, this.guestModeRef);
                 TranslateScreenViewModel viewModel = this.viewModel;
                 UserSessionViewModel navigator = this.navigator;
-                viewModel.requestTranslation(callback, new SettingsCallback(navigator, this.onResume, viewModel, repo, this.guestModeRef));
+                viewModel.fetchUserProfile(callback, new SettingsCallback(navigator, this.onResume, viewModel, repo, this.guestModeRef));
             }
         }
     }

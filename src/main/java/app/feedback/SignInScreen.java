@@ -25,7 +25,7 @@ public final class SignInScreen implements Function2 {
         } else {
             // The icon is drawn with the content description "SignIn"; 48 and 124 are the fixed
             // flag values passed to the call.
-            w5.q6_2.a(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), "SignIn", null, null, null, 0.0F, null, composer, 48, 124);
+            androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), "SignIn", null, null, null, 0.0F, null, composer, 48, 124);
         }
         return Unit.INSTANCE;
     }

@@ -63,10 +63,10 @@ public final class TokenFetchCallback extends IAMTokenCallback {
         int logLevel = AppConstants.logLevel;
         Logger2.log("SettingsView", "onTokenFetchInitiated Failed " + iamErrorCodes);
         SettingsRepository repository = settingsRepository;
-        AutoDetectFlagTask autoDetectTask = new AutoDetectFlagTask(repository, null);
+        AutoDetectFlagTask autoDetectTask = new AutoDetectFlagTask(repository);
         // Runs the auto-detect task blocking on the calling thread; its result only decides
         // whether an extra log line is written.
-        if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, autoDetectTask)) {
+        if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> autoDetectTask.run((kotlin.coroutines.Continuation) continuation))) {
             Logger2.log("SettingsView", "showFailureAlert in Settings View");
         }
 

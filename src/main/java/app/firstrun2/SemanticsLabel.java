@@ -28,13 +28,13 @@ public final class SemanticsLabel implements Function1 {
                 SemanticsPropertyReceiver s = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(s, "$this$semantics");
                 // With "a" and "b" this yields "a b".
-                q1.u_2.d(s, first + " " + second);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(s, first + " " + second);
                 return Unit.INSTANCE;
             default:
                 SemanticsPropertyReceiver aa = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(aa, "$this$clearAndSetSemantics");
                 // With "a" and "b" this yields "a, b".
-                q1.u_2.d(aa, first + ", " + second);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(aa, first + ", " + second);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.firstrun2;
 
-import d1.WindowInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /**
@@ -8,11 +8,11 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class VisibilityDisposable implements DisposableEffectResult {
 
-    public final WindowInsetsController controller;
+    public final WindowInsetsControllerCompat controller;
     public final boolean visible;
 
 
-    public VisibilityDisposable(WindowInsetsController windowInsetsController, boolean z) {
+    public VisibilityDisposable(WindowInsetsControllerCompat windowInsetsController, boolean z) {
         controller = windowInsetsController;
         visible = z;
 
@@ -26,7 +26,7 @@ public final class VisibilityDisposable implements DisposableEffectResult {
         // The controller takes "hidden", the inverse of visible.
         boolean z = !i;
 
-        this.controller.setStatusBarHidden(z);
-        this.controller.setNavigationBarHidden(z);
+        this.controller.setAppearanceLightStatusBars(z);
+        this.controller.setAppearanceLightNavigationBars(z);
     }
 }

@@ -46,8 +46,8 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Obj
       String path = this.imagePath;
       Intrinsics.checkNotNullParameter(path, "imagePath");
       // Decodes the image, limited to 2048 pixels.
-      Bitmap bitmap = BitmapLoader.loadBitmap(contentResolver, path, 2048);
+      Bitmap bitmap = BitmapLoader.loadScaled(contentResolver, path, 2048);
       // The bitmap is wrapped before it is returned to the caller.
-      return bitmap != null ? new R0.g_2(bitmap) : null;
+      return bitmap != null ? new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap) : null;
    }
 }

@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.SolidColor;
 import app.compose.bridge.ColorBridge;
 
 public abstract class BorderStrokes {
-    public static final Y.v_2 createBorderStroke(float width, long color) {
+    public static final androidx.compose.foundation.BorderStroke createBorderStroke(float width, long color) {
         // A solid brush is built from the packed color.
         SolidColor colorBrush = ColorBridge.solidColor(color);
-        return new Y.v_2(width, colorBrush);
+        return new androidx.compose.foundation.BorderStroke(width, colorBrush, null);
     }
 }

@@ -85,6 +85,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlin.collections.EmptyList;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.unit.IntSize;
+import app.compose.bridge.JcBridge;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -303,7 +306,7 @@ public abstract class CameraTranslateScreenKt {
             S7.d0_2 blockCache = (S7.d0_2) rememberedBlockCache;
             Object rememberedPreviewSize = Outlines.groupRemembered(-2126697568, composer);
             if (rememberedPreviewSize == emptySlot) {
-                rememberedPreviewSize = SnapshotStateKt.mutableStateOf(new F1.j(0L), SnapshotStateKt.structuralEqualityPolicy());
+                rememberedPreviewSize = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPreviewSize);
             }
             MutableState previewSizeState = (MutableState) rememberedPreviewSize;
@@ -645,8 +648,8 @@ public abstract class CameraTranslateScreenKt {
             Function1 cameraEffect = (Function1) rememberedCameraEffect;
             composer.endReplaceGroup();
             x0.d_2.d(camera, lifecycleOwner, cameraEffect, composer);
-            float previewWidth = F1.j.c(((F1.j) previewSize.getValue()).a);
-            float previewHeight = F1.j.b(((F1.j) previewSize.getValue()).a);
+            float previewWidth = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) >> 32));
+            float previewHeight = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
             // These are the bands at the top (56) and bottom (120), both passed through density.B,
             // where no translated box may start or end.
             float topInset = density.B(56);
@@ -1073,10 +1076,10 @@ public abstract class CameraTranslateScreenKt {
             // spec argument. Their ranges are 1 to 1.12, 1 to 0.4, and 1 to 0.88.
             X.J_2 repelTransition = X.e_2.n("captureRepel", composer, 0);
             X.v_2 easing = X.A_2.a;
-            X.G_2 repelScale = X.e_2.f(repelTransition, 1.0F, 1.12F, X.e_2.m(X.e_2.p(600, 0, easing, 2), 2, 0L, 4),
+            X.G_2 repelScale = X.e_2.f(repelTransition, 1.0F, 1.12F, X.e_2.m(AnimationSpecKt.tween$default(600, 0, easing, 2, null), 2, 0L, 4),
                     "repelScale", composer, 29112, 0);
             X.G_2 repelAlpha = X.e_2.f(repelTransition, 1.0F, 0.4F,
-                    X.e_2.m(X.e_2.p(600, 0, X.A_2.b(), 2), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
+                    X.e_2.m(AnimationSpecKt.tween$default(600, 0, X.A_2.b(), 2, null), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
             Modifier bottomBarBase = PaddingBridge.padding(c0.c_2.k(boxScope.align(
                     androidx.compose.foundation.layout.c_2.g(modifier), Alignment.Companion.getBottomCenter())), 0.0F, 0.0F, 0.0F, mediumGap, 7);
             // While a frame is captured, the bottom bar moves to z 2, above the frozen image at 1.
@@ -1100,7 +1103,7 @@ public abstract class CameraTranslateScreenKt {
                 composer.updateRememberedValue(bottomBarKeyHash); composer.apply(bottomBarKeyHash, bottomBarSetKeyHash);
             }
             UpdaterBridge.set(composer, bottomBarMaterialized, ComposeUiNode.Companion.getSetModifier());
-            X.G_2 innerScale = X.e_2.f(repelTransition, 1.0F, 0.88F, X.e_2.m(X.e_2.p(600, 0, easing, 2), 2, 0L, 4),
+            X.G_2 innerScale = X.e_2.f(repelTransition, 1.0F, 0.88F, X.e_2.m(AnimationSpecKt.tween$default(600, 0, easing, 2, null), 2, 0L, 4),
                     "innerScale", composer, 29112, 0);
             Modifier captureButtonBase = boxScope.align(SizeBridge.size(modifier,
                     q8.f_2.a(composer).a().d()), centerAlignment);

@@ -1,6 +1,6 @@
 package app.layout.measure;
 
-import androidx.compose.ui.draw.a_2;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,14 +33,14 @@ public abstract class ContentDrawers {
         if (currentOperation) {
             composer.skipToGroupEnd();
         } else {
-            Modifier targetModifier = a_2.a(modifier, onDraw);
+            Modifier targetModifier = DrawModifierKt.drawBehind(modifier, onDraw);
             SpacerKt.Spacer(targetModifier, composer, 0);
         }
 
         ScopeUpdateScope invalidation = composer.endRestartGroup();
         if (invalidation != null) {
             // Lets the invalidation scope rerun with the same arguments and the original flags.
-            F0.a_2 signature = new F0.a_2(modifier, onDraw, flags, 4);
+            kotlin.jvm.functions.Function2 signature = (c, changed1) -> { drawContent(modifier, onDraw, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return kotlin.Unit.INSTANCE; };
             invalidation.updateScope(signature);
         }
     }
