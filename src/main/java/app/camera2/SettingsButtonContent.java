@@ -149,7 +149,7 @@ public final class SettingsButtonContent implements Function2 {
                     // type and in padding order relative to the clickable area.
                     int i4 = R.string.translate_error_credit_limit;
                     Modifier modifier2 = Modifier.Companion;
-                    Modifier padded = PaddingKt.padding(modifier2, ThemeDefaults.current(composer8).spacing.horizontalPadding, 0.0f, 2);
+                    Modifier padded = PaddingKt.padding(modifier2, ThemeDefaults.currentDimens(composer8).spacing.horizontalPadding, 0.0f, 2);
                     composer8.startReplaceGroup(-1866097189);
                     Function0 action3 = this.onClick;
                     boolean changed3 = composer8.changed(action3);
@@ -191,7 +191,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer10.end(false);
                     // Padding applied after clickable keeps the padding outside the touch area,
                     // unlike case 7.
-                    TextComposables.text(string24, PaddingKt.padding(ClickableKt.clickable(Modifier.Companion, false, null, null, function04, 7), ThemeDefaults.current(composer10).spacing.horizontalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131068);
+                    TextComposables.text(string24, PaddingKt.padding(ClickableKt.clickable(Modifier.Companion, false, null, null, function04, 7), ThemeDefaults.currentDimens(composer10).spacing.horizontalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131068);
                 }
                 return Unit.INSTANCE;
         }

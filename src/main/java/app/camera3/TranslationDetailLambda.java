@@ -71,7 +71,7 @@ public final class TranslationDetailLambda implements Function4 {
                         callback = new TranslationActions(translateScreenViewModel2, this.navigator, 3);
                         composer.updateRememberedValue(callback);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     TranslationBottomSheet.Content(translationId, (Function0) callback, true, null, composer, 384);
                 }
                 return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class TranslationDetailLambda implements Function4 {
                     callback2 = new ErrorHandlerContinuation(this.navigator, 3);
                     composer2.updateRememberedValue(callback2);
                 }
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 composer2.startReplaceableGroup(-16666489);
                 boolean changed3 = composer2.changedInstance(this.viewModel) | composer2.changedInstance(this.navigator);
                 Object callback3 = composer2.rememberedValue();
@@ -96,7 +96,7 @@ public final class TranslationDetailLambda implements Function4 {
                     callback3 = new OnboardingActions(this.viewModel, this.navigator, 3);
                     composer2.updateRememberedValue(callback3);
                 }
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 TranscriptActions.Transcript((Function0) callback2, (Function2) callback3, null, null, null, null, null, composer2, 0, 124);
                 return Unit.INSTANCE;
             case 2:
@@ -112,7 +112,7 @@ public final class TranslationDetailLambda implements Function4 {
                     callback4 = new FavoriteItemClickHandler(this.navigator);
                     composer3.updateRememberedValue(callback4);
                 }
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
                 composer3.startReplaceableGroup(-17172126);
                 boolean changed5 = composer3.changedInstance(this.navigator);
                 Object callback5 = composer3.rememberedValue();
@@ -120,7 +120,7 @@ public final class TranslationDetailLambda implements Function4 {
                     callback5 = new ErrorHandlerContinuation(this.navigator, 6);
                     composer3.updateRememberedValue(callback5);
                 }
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
                 TranslationSlideScreen.SlideScreen((Function4) callback4, null, this.viewModel, (Function0) callback5, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
@@ -150,7 +150,7 @@ public final class TranslationDetailLambda implements Function4 {
                         composer4.updateRememberedValue(callback6);
                     }
                     Function0 function0 = (Function0) callback6;
-                    composer4.endReplaceableGroup(false);
+                    composer4.endReplaceableGroup();
                     // String.valueOf turns a null image path into the text "null" rather than
                     // failing.
                     ImagePreviewScreen.ImagePreview(false, function0, String.valueOf(imagePath), composer4, 0, 1);
@@ -173,7 +173,7 @@ public final class TranslationDetailLambda implements Function4 {
                         callback7 = new TranslationActions(navigationController, translateScreenViewModel3);
                         composer5.updateRememberedValue(callback7);
                     }
-                    composer5.endReplaceableGroup(false);
+                    composer5.endReplaceableGroup();
                     ImagePreviewScreen.ImagePreview(true, (Function0) callback7, capturedImagePath, composer5, 6, 0);
                 }
                 return Unit.INSTANCE;

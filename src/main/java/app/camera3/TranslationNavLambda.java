@@ -104,11 +104,11 @@ public final class TranslationNavLambda implements Function4 {
                 if (isSourceLanguage) {
                     composer.startReplaceableGroup(-17014055);
                     languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).sourceLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 28);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-17009735);
                     languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).targetLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 28);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 List currentLanguages = (List) languagesState.getValue();
                 composer.startReplaceableGroup(-17004358);
@@ -187,7 +187,7 @@ public final class TranslationNavLambda implements Function4 {
                     composer.updateRememberedValue(shownLanguages);
                 }
                 List selectableLanguages = (List) shownLanguages;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 BaseBundle arguments4 = backStackEntry.getArguments();
                 String selectedLanguageCode = arguments4 != null ? arguments4.getString("selectedLanguageCode") : null;
                 TranslationHomeViewModel homeViewModel = (TranslationHomeViewModel) this.viewModel;
@@ -215,7 +215,7 @@ public final class TranslationNavLambda implements Function4 {
                     callback = new TranslationLambdaFactory(translateScreenViewModel, (TranslationHomeViewModel) this.viewModel, navigationController, 4);
                     composer.updateRememberedValue(callback);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TranslateScreenKt.LanguageSelection(selectableLanguages, recentLanguages, selectedLanguageCode, isSourceLanguage, isFromChatView, isFullScreen, 0.0f, (Function0) callback, (TranslationHomeViewModel) this.viewModel, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
@@ -254,7 +254,7 @@ public final class TranslationNavLambda implements Function4 {
                     callback2 = new TranslationLambdaFactory(translationHomeViewModel4, (LanguageViewModel) this.arg, navigationController2, 5);
                     composer2.updateRememberedValue(callback2);
                 }
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 LanguageScreenKt.LanguageScreen(allLanguages, languages, isSource, (Function0) callback2, (LanguageViewModel) this.arg, composer2, 0);
                 return Unit.INSTANCE;
             case 2:
@@ -286,7 +286,7 @@ public final class TranslationNavLambda implements Function4 {
                         stateSetter = new StateSetLambda(mutableState, 15);
                         composer3.updateRememberedValue(stateSetter);
                     }
-                    composer3.endReplaceableGroup(false);
+                    composer3.endReplaceableGroup();
                     composer3.startReplaceableGroup(664793860);
                     boolean changed5 = composer3.changed((AppMode) this.viewModel) | composer3.changed((Function1) this.arg);
                     Object callback3 = composer3.rememberedValue();
@@ -294,7 +294,7 @@ public final class TranslationNavLambda implements Function4 {
                         callback3 = new TranslationLambdaFactory((AppMode) this.viewModel, (Function1) this.arg, mutableState, 13);
                         composer3.updateRememberedValue(callback3);
                     }
-                    composer3.endReplaceableGroup(false);
+                    composer3.endReplaceableGroup();
                     // Shifting by 3 moves the boolean bits into 112 and the float bits into 896,
                     // the positions of ModeSheet's second and third parameters; 3072 marks the
                     // fourth parameter as static.
@@ -318,7 +318,7 @@ public final class TranslationNavLambda implements Function4 {
                     composer4.updateRememberedValue(callback4);
                 }
                 Function1 function1 = (Function1) callback4;
-                composer4.endReplaceableGroup(false);
+                composer4.endReplaceableGroup();
                 composer4.startReplaceableGroup(1858484743);
                 boolean changed7 = composer4.changed((MutableState) this.viewModel) | composer4.changed((Function0) this.arg);
                 NavHostController navigationController3 = (NavHostController) this.navigator;
@@ -328,7 +328,7 @@ public final class TranslationNavLambda implements Function4 {
                     callback5 = new TranslationLambdaFactory((Function0) this.arg, navigationController3, (MutableState) this.viewModel, 14);
                     composer4.updateRememberedValue(callback5);
                 }
-                composer4.endReplaceableGroup(false);
+                composer4.endReplaceableGroup();
                 ButtonRow.Buttons(function1, (Function0) callback5, null, null, composer4, 0);
                 return Unit.INSTANCE;
             default:
@@ -348,7 +348,7 @@ public final class TranslationNavLambda implements Function4 {
                     callback6 = new ScopedNavigationAction(contextScope, 13, navigationController4);
                     composer5.updateRememberedValue(callback6);
                 }
-                composer5.endReplaceableGroup(false);
+                composer5.endReplaceableGroup();
                 LanguageSelectorKt.LanguageSelector(targetLanguages, (Function0) callback6, translationHomeViewModel5, composer5, 0);
                 return Unit.INSTANCE;
         }

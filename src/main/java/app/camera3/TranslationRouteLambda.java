@@ -99,7 +99,7 @@ public final class TranslationRouteLambda implements Function4 {
                     composer.updateRememberedValue(callback);
                 }
                 Function2 function2 = (Function2) callback;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-17334924);
                 boolean changed2 = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
                 Object callback2 = composer.rememberedValue();
@@ -107,7 +107,7 @@ public final class TranslationRouteLambda implements Function4 {
                     callback2 = new FeedbackHandler(this.viewModel, this.navigator, 0);
                     composer.updateRememberedValue(callback2);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TranslationOptions translationOptions = (TranslationOptions) this.analytics;
                 LoginScreensKt.LoginScreen(this.composeCallback, function2, (Function1) callback2, translationOptions, composer, 0);
                 return Unit.INSTANCE;
@@ -145,7 +145,7 @@ public final class TranslationRouteLambda implements Function4 {
                     composer2.updateRememberedValue(callback3);
                 }
                 Function1 function1 = (Function1) callback3;
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 composer2.startReplaceableGroup(-16733051);
                 boolean changed4 = composer2.changedInstance(this.navigator);
                 Object callback4 = composer2.rememberedValue();
@@ -153,7 +153,7 @@ public final class TranslationRouteLambda implements Function4 {
                     callback4 = new TranslationStateCallback(this.navigator, 3);
                     composer2.updateRememberedValue(callback4);
                 }
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 TranslateScreens.translateScreen(translationDetails, this.navigator, sourceLanguage, targetLanguage, this.viewModel, function1, (Function1) callback4, null, this.composeCallback, composer2, 0);
                 return Unit.INSTANCE;
         }

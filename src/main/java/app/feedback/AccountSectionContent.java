@@ -146,7 +146,7 @@ public final class AccountSectionContent implements Function3 {
             Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier buttonModifier = PaddingBridge.padding(modifier2, 0.0F, sectionPadding, 0.0F, 0.0F, 13);
             // Group for the remembered click action; it ends at p(false) below.
-            $composer.Y(-1771211143);
+            $composer.startReplaceGroup(-1771211143);
             boolean viewModelChanged = $composer.h(userSessionViewModel);
             boolean contextChanged = $composer.h(context);
             boolean signOutChanged = $composer.f(onSignOut);
@@ -162,7 +162,7 @@ public final class AccountSectionContent implements Function3 {
             }
 
             Function0 accountClickAction = (Function0) remembered;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             buttonModifier = ClickableBridge.clickable(buttonModifier, false, null, null, accountClickAction, 7);
             // The row is fixed at 40 dp and filled with the caller-supplied background color.
             buttonModifier = SizeBridge.height(buttonModifier, 40);

@@ -231,7 +231,7 @@ public final class AccountSettingsScreen implements Function3 {
                     composer.updateRememberedValue(profileHash); composer.apply(profileHash, setCompositeHash);
                 }
                 UpdaterBridge.set(composer, profileMaterialized, setModifier);
-                Modifier avatarSize = SizeBridge.size(modifier, ThemeDefaults.current(composer).sizes.avatar);
+                Modifier avatarSize = SizeBridge.size(modifier, ThemeDefaults.currentDimens(composer).sizes.avatar);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                 Modifier avatarModifier = K4_2.a(avatarSize, circle);
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -425,7 +425,7 @@ public final class AccountSettingsScreen implements Function3 {
                     composer.updateRememberedValue(profileHash); composer.apply(profileHash, setCompositeHash);
                 }
                 UpdaterBridge.set(composer, profileMaterialized, setModifier);
-                Modifier avatarModifier = K4_2.a(SizeBridge.size(modifier, ThemeDefaults.current(composer).sizes.avatar), RoundedCornerShapeKt.getCircleShape());
+                Modifier avatarModifier = K4_2.a(SizeBridge.size(modifier, ThemeDefaults.currentDimens(composer).sizes.avatar), RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int avatarHash = composer.getCompoundKeyHash();
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();

@@ -127,8 +127,8 @@ public final class ScreenContentLambda implements Function2 {
                     // inputs, so each branch opens its own group key to keep the remembered slots
                     // of one branch from being reused by the other.
                     if (!mutableState.getValue().booleanValue()) {
-                        composer.Y(717634818);
-                        composer.Y(1962813269);
+                        composer.startReplaceGroup(717634818);
+                        composer.startReplaceGroup(1962813269);
                         Function0 function0 = (Function0) this.contentBuilder;
                         TranslateScreenViewModel translateScreenViewModel = this.dataSource;
                         Function1 function1 = (Function1) this.handler;
@@ -149,14 +149,14 @@ public final class ScreenContentLambda implements Function2 {
                             composer.i0(remembered);
                         }
                         onClick = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Both branches pass the same flags and mask; only the content lambda
                         // differs between light and dark.
                         ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, AppearanceComposables.LightContent, composer, 805306368, 510);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(719306183);
-                        composer.Y(1962867185);
+                        composer.startReplaceGroup(719306183);
+                        composer.startReplaceGroup(1962867185);
                         Function1 function13 = (Function1) this.label;
                         AccountSettingsActions accountActions = (AccountSettingsActions) this.extra;
                         // This check covers the view model, label callback, account actions and
@@ -171,9 +171,9 @@ public final class ScreenContentLambda implements Function2 {
                             composer.i0(remembered2);
                         }
                         Function0 function03 = (Function0) remembered2;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, AppearanceComposables.DarkContent, composer, 805306368, 510);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Header color is read from the current theme value on each composition, so
                     // theme changes reach the scaffold without remembering.
                     long headerColor = AppTheme.headerBackgroundColor((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme()), composer2);
-                    composer2.Y(-307371600);
+                    composer2.startReplaceGroup(-307371600);
                     Function1 function15 = (Function1) this.handler;
                     boolean handlerChanged = composer2.f(function15);
                     Object remembered3 = composer2.N();
@@ -197,7 +197,7 @@ public final class ScreenContentLambda implements Function2 {
                         remembered3 = conversationSelectAction;
                     }
                     Function0 conversationSelectAction2 = (Function0) remembered3;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     UserSessionViewModel userSessionViewModel = (UserSessionViewModel) this.host;
                     Context context3 = this.androidContext;
                     Function0 function04 = (Function0) this.contentBuilder;
@@ -230,7 +230,7 @@ public final class ScreenContentLambda implements Function2 {
                     MutableState mutableState11 = this.selectionState;
                     MutableState mutableState12 = this.resultState;
                     TranslationViewModel translationViewModel = (TranslationViewModel) this.host;
-                    composer3.Y(-1981741536);
+                    composer3.startReplaceGroup(-1981741536);
                     // flagState and the three state holders are compared by identity, the context
                     // and view model by equality, so the action is rebuilt whenever any holder is
                     // replaced.
@@ -249,14 +249,14 @@ public final class ScreenContentLambda implements Function2 {
                         composer3.i0(remembered5);
                     }
                     Function0 function06 = (Function0) remembered5;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     // The fourth bar flag is true whenever contentBuilder is non-null; its value
                     // is never called here.
                     boolean z2 = this.contentBuilder != null;
                     e0_2 navigationHost = (e0_2) this.handler;
                     String str = (String) this.label;
                     TranslateScreenViewModel translateScreenViewModel4 = this.dataSource;
-                    composer3.Y(-1981733474);
+                    composer3.startReplaceGroup(-1981733474);
                     boolean navigationChanged = composer3.h(context4) | composer3.h(navigationHost) | composer3.f(mutableState10) | composer3.f(str) | composer3.h(translateScreenViewModel4);
                     Object remembered6 = composer3.N();
                     if (navigationChanged || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -265,8 +265,8 @@ public final class ScreenContentLambda implements Function2 {
                         composer3.i0(remembered6);
                     }
                     Function0 function07 = (Function0) remembered6;
-                    composer3.p(false);
-                    composer3.Y(-1981731809);
+                    composer3.endReplaceGroup();
+                    composer3.startReplaceGroup(-1981731809);
                     // The share/copy action needs only the state holder and context, so changes
                     // elsewhere do not rebuild it.
                     boolean shareChanged = composer3.f(mutableState10) | composer3.h(context4);
@@ -276,7 +276,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer3.i0(remembered7);
                     }
                     Function0 function08 = (Function0) remembered7;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     // Group opens and closes with p(false) must stay paired; an unmatched call
                     // would corrupt the composer's slot table.
                     CaptionComposables.SaveClearBar(z, function05, function06, z2, function07, function08, composer3, 384);

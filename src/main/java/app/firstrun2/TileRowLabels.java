@@ -55,7 +55,7 @@ public final class TileRowLabels implements Function3 {
                     Modifier g = rowScope.weight(s_, 1.0f, true);
                     Function1 cc = onClick;
                     // remembered click handler, rebuilt only when the callback changes
-                    c1_.Y(-1969187194);
+                    c1_.startReplaceGroup(-1969187194);
                     boolean z = c1_.changed(cc);
                     Object rememberedValue = c1_.rememberedValue();
                     Object gg = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -70,14 +70,14 @@ public final class TileRowLabels implements Function3 {
                     Function0 f = (Function0) rememberedValue;
                     // Closes the group opened by Y; every Y needs this matching call before the
                     // next one.
-                    c1_.p(false);
+                    c1_.endReplaceGroup();
                     Function2 gg1 = TileStyles.conversationStyle;
                     // 24576 is the changed flag for the style argument in the fifth slot, marking
                     // it static.
                     LoginScreensKt.ServiceTile(title, s, g, f, gg1, c1_, 24576);
                     String s2 = StringResources_androidKt.stringResource(R.string.translation_history_group_pair, c1_, 0);
                     Modifier g2 = rowScope.weight(s_, 1.0f, true);
-                    c1_.Y(-1969182105);
+                    c1_.startReplaceGroup(-1969182105);
                     boolean z2 = c1_.changed(cc);
                     Object rememberedValue2 = c1_.rememberedValue();
                     if (z2 || rememberedValue2 == gg) {
@@ -85,7 +85,7 @@ public final class TileRowLabels implements Function3 {
                         c1_.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function0 = (Function0) rememberedValue2;
-                    c1_.p(false);
+                    c1_.endReplaceGroup();
                     Function2 style_ = TileStyles.groupStyle;
                     LoginScreensKt.ServiceTile(message, s2, g2, function0, style_, c1_, 24576);
                 }
@@ -105,7 +105,7 @@ public final class TileRowLabels implements Function3 {
                     androidx.compose.ui.Modifier.Companion cc = androidx.compose.ui.Modifier.Companion;
                     Modifier m2 = rs.weight(cc, 1.0f, true);
                     Function1 fun = onClick;
-                    c.Y(-1969173496);
+                    c.startReplaceGroup(-1969173496);
                     boolean f2 = c.changed(fun);
                     Object g1 = c.rememberedValue();
                     Object gg = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -114,12 +114,12 @@ public final class TileRowLabels implements Function3 {
                         c.updateRememberedValue(g1);
                     }
                     Function0 f = (Function0) g1;
-                    c.p(false);
+                    c.endReplaceGroup();
                     Function2 gg2 = TileStyles.directStyle;
                     LoginScreensKt.ServiceTile(title, g, m2, f, gg2, c, 24576);
                     String ss2 = StringResources_androidKt.stringResource(R.string.translation_history_channel, c, 0);
                     Modifier gg__ = rs.weight(cc, 1.0f, true);
-                    c.Y(-1969167826);
+                    c.startReplaceGroup(-1969167826);
                     boolean b = c.changed(fun);
                     Object rememberedValue = c.rememberedValue();
                     if (b || rememberedValue == gg) {
@@ -127,7 +127,7 @@ public final class TileRowLabels implements Function3 {
                         c.updateRememberedValue(rememberedValue);
                     }
                     Function0 f_ = (Function0) rememberedValue;
-                    c.p(false);
+                    c.endReplaceGroup();
                     Function2 gg_ = TileStyles.channelStyle;
                     LoginScreensKt.ServiceTile(message, ss2, gg__, f_, gg_, c, 24576);
                 }

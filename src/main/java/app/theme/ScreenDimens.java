@@ -13,4 +13,5 @@ public final class ScreenDimens {
     public SectionDimens section = new SectionDimens(12, 32, UnitBridge.sp(16));
     public LanguageSelectionDimens languageSelection = new LanguageSelectionDimens(1, 0);
     public SettingsDimens settings = new SettingsDimens(2, 0);
+    public SpacingDimens spacing = new SpacingDimens();
 }
