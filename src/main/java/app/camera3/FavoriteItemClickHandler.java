@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a click on a favorite: conversations open the chat screen, any other type is handed back
  * to the previous screen.
  */
-public final class FavoriteItemClickHandler implements m9.g_2 {
+public final class FavoriteItemClickHandler implements kotlin.jvm.functions.Function4 {
 
     public final NavHostController navigator;
 
@@ -24,7 +24,7 @@ public final class FavoriteItemClickHandler implements m9.g_2 {
     }
 
     @Override
-    public final Object i(Object item, Object type, Object source, Object target) {
+    public final Object invoke(Object item, Object type, Object source, Object target) {
         TranslatedData selectedItem = (TranslatedData) item;
         ContentType selectedType = (ContentType) type;
         String sourceLangCode = (String) source;
@@ -36,12 +36,12 @@ public final class FavoriteItemClickHandler implements m9.g_2 {
         if (selectedType == ContentType.CONVERSATION) {
             // The details and both language codes are joined into the route with "?" separators,
             // so this string must match the chat route pattern.
-            NavController.navigate$default(navigationController, "ChatScreen?convoDetails=" + selectedItem.getConversation().getDetails() + "?favouriteSource=" + sourceLangCode + "?favouriteTarget=" + targetLangCode, null, null, 6, null);
+            navigationController.navigate("ChatScreen?convoDetails=" + selectedItem.getTranslationDetails().getConversationDetails() + "?favouriteSource=" + sourceLangCode + "?favouriteTarget=" + targetLangCode);
         } else {
             // hand the clicked item to the current entry, then go back
-            NavBackStackEntry currentEntry = navigationController.k();
+            NavBackStackEntry currentEntry = navigationController.getPreviousBackStackEntry();
             if (currentEntry != null) {
-                SavedStateHandle savedState = currentEntry.c();
+                SavedStateHandle savedState = currentEntry.getSavedStateHandle();
                 if (savedState != null) {
                     // The item is stored under "FavoriteClickedItem", the key the translated-item
                     // screen reads and then removes.
@@ -49,7 +49,7 @@ public final class FavoriteItemClickHandler implements m9.g_2 {
                 }
             }
             // Pops back only after the item is stored, so the screen returned to finds it.
-            navigationController.q();
+            navigationController.popBackStack();
         }
         return Unit.INSTANCE;
     }

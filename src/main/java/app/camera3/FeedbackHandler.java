@@ -82,7 +82,7 @@ public final class FeedbackHandler implements Function1 {
                         // Only this variant catches the IllegalArgumentException thrown for an
                         // unknown route; kind 2 lets it propagate.
                         try {
-                            NavController.navigate$default(navigationController, "TranslateFeedback", null, null, 6, null);
+                            navigationController.navigate("TranslateFeedback");
                         } catch (IllegalArgumentException e) {
                             // a failed navigation is ignored
                         }
@@ -104,7 +104,7 @@ public final class FeedbackHandler implements Function1 {
                     }
                 }
                 if (feedback.getSelectedFeedback() == FeedbackType.EDIT) {
-                    NavController.navigate$default(navigationController, "TranslateFeedback", null, null, 6, null);
+                    navigationController.navigate("TranslateFeedback");
                 } else {
                     translateScreenViewModel.openScreen(appFeedback);
                 }
@@ -114,7 +114,7 @@ public final class FeedbackHandler implements Function1 {
                 translateScreenViewModel.imagePreviewPath = (String) obj;
                 // The path is stored on the view model, not passed in the route, because
                 // "ImagePreview" carries no path argument.
-                NavController.navigate$default(navigationController, "ImagePreview", null, null, 6, null);
+                navigationController.navigate("ImagePreview");
                 return unit;
         }
     }

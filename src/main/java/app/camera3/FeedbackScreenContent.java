@@ -172,7 +172,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                     composer.startReplaceGroup(-175687155);
                     boolean controllerChanged = composer.changedInstance(navigationController);
                     Object onBack = composer.rememberedValue();
-                    Composer.Companion empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (controllerChanged || onBack == empty) {
                         onBack = new ErrorHandlerContinuation(navigationController, 4);
                         composer.updateRememberedValue(onBack);
@@ -248,7 +248,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                     FillElement fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     composer.startReplaceGroup(-2068998803);
                     Object positionCallback = composer.rememberedValue();
-                    Composer.Companion empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     StateHolder offsetState = (StateHolder) fragment;
                     // The position callback depends only on offsetState, which is captured on the
                     // first composition and never refreshed.

@@ -74,14 +74,14 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         Intrinsics.checkNotNullParameter ( it, "it" );
 
         NavHostController navigator2 = navigator;
-        NavBackStackEntry currentEntry = navigator2.k();
+        NavBackStackEntry currentEntry = navigator2.getPreviousBackStackEntry();
 
         SavedStateHandle savedState;
         FeedbackData feedBackData;
 
         // Feedback data is read from the current entry's saved state; with no entry or no saved
         // state the screen is shown with null data.
-        if (currentEntry != null && (savedState = currentEntry.c()) != null) {
+        if (currentEntry != null && (savedState = currentEntry.getSavedStateHandle()) != null) {
 
             feedBackData = (FeedbackData) savedState.get("feedBackData");
         } else {
@@ -118,7 +118,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         Intrinsics.checkNotNullParameter ( navStackEntry, "it" );
 
         NavHostController navigator2 = navigator;
-        NavBackStackEntry currentEntry = navigator2.k();
+        NavBackStackEntry currentEntry = navigator2.getPreviousBackStackEntry();
 
         String imageUri = null;
         SavedStateHandle savedState;
@@ -126,7 +126,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
 
         // Same lookup pattern as the feedback screen, under a different key; a missing entry or
         // value leaves the image uri null.
-        if (currentEntry != null && (savedState = currentEntry.c()) != null) {
+        if (currentEntry != null && (savedState = currentEntry.getSavedStateHandle()) != null) {
 
             previewImageData = (PreviewImageData) savedState.get("PreviewImageWithMetaData");
         } else {
@@ -156,7 +156,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
         Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
         Intrinsics.checkNotNullParameter ( it, "it" );
 
-        BaseBundle arguments = it.b();
+        BaseBundle arguments = it.getArguments();
         // Missing arguments or a missing key both end up as the empty string, which selects the
         // terms branch below.
         String privacyType = arguments != null ? arguments.getString("privacyContentToBeShown") : null;

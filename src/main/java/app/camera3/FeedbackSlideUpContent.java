@@ -89,7 +89,7 @@ public final class FeedbackSlideUpContent implements Function4 {
         composer.startReplaceGroup(-16533210);
         boolean controllerChanged = composer.changedInstance(navigationController);
         Object onBack = composer.rememberedValue();
-        Composer.Companion empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The back callback is rebuilt when the controller instance changes, so it never holds a
         // stale controller.
         if (controllerChanged || onBack == empty) {

@@ -45,7 +45,7 @@ public final class NavigationActions implements Function1 {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                NavController.navigate$default(this.navigator, "CameraLanguageSelection?isSourceLanguage=" + booleanValue, null, null, 6, null);
+                this.navigator.navigate("CameraLanguageSelection?isSourceLanguage=" + booleanValue);
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter((NavOptionsBuilder) obj, "$this$navigate");
@@ -64,7 +64,7 @@ public final class NavigationActions implements Function1 {
                         sink.set(textPayload, "PreviewImageWithMetaData");
                     }
                 }
-                NavController.navigate$default(navigationController, "ImagePreviewWithZoom", null, null, 6, null);
+                navigationController.navigate("ImagePreviewWithZoom");
                 return unit;
             case 4:
                 NavOptionsBuilder popOptionsBuilder = (NavOptionsBuilder) obj;
@@ -76,12 +76,12 @@ public final class NavigationActions implements Function1 {
                 NavHostController navigationController2 = this.navigator;
                 switch (settingsPage) {
                     case Libraries:
-                        NavController.navigate$default(navigationController2, "Libraries", null, null, 6, null);
+                        navigationController2.navigate("Libraries");
                         break;
                     default:
                         // Every page other than Libraries opens as a web view, with the page's
                         // path appended after "WebView/".
-                        NavController.navigate$default(navigationController2, "WebView/".concat(settingsPage.path), null, null, 6, null);
+                        navigationController2.navigate("WebView/".concat(settingsPage.path));
                         break;
                 }
                 return unit;

@@ -85,25 +85,25 @@ public final class OnboardingActions implements Function2 {
                 // The query layout must match the LanguageSelection route in AppNavGraph. Kinds 2
                 // and 4 differ from kinds 3 and default only in isFromLiveTranslate. A missing
                 // language yields selectedLanguageCode=null.
-                NavController.navigate$default(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language != null ? language.getLanguageCode() : null), null, null, 6, null);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language != null ? language.getLanguageCode() : null));
                 return unit;
             case 3:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 Language language2 = (Language) obj2;
                 this.viewModel.setFullScreen(booleanValue2);
-                NavController.navigate$default(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue2 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language2 != null ? language2.getLanguageCode() : null), null, null, 6, null);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue2 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language2 != null ? language2.getLanguageCode() : null));
                 return unit;
             case 4:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 Language language3 = (Language) obj2;
                 this.viewModel.setFullScreen(booleanValue3);
-                NavController.navigate$default(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue3 + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language3 != null ? language3.getLanguageCode() : null), null, null, 6, null);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue3 + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language3 != null ? language3.getLanguageCode() : null));
                 return unit;
             default:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 Language language4 = (Language) obj2;
                 this.viewModel.setFullScreen(booleanValue4);
-                NavController.navigate$default(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue4 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language4 != null ? language4.getLanguageCode() : null), null, null, 6, null);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue4 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language4 != null ? language4.getLanguageCode() : null));
                 return unit;
         }
     }

@@ -38,7 +38,7 @@ public final class ScreenActionCallback implements Function0 {
     private static Object openSettings(NavHostController navigationController, boolean isTabSettings) {
         try {
 
-            NavController.navigate$default(navigationController, isTabSettings ? "TabSettings" : "Settings", null, null, 6, null);
+            navigationController.navigate(isTabSettings ? "TabSettings" : "Settings");
         } catch (IllegalArgumentException e) {
             // an unknown route is ignored
         }

@@ -66,7 +66,7 @@ public final class SlideUpAnimationContent implements Function4 {
         // changes, so it never holds a stale controller.
         boolean anyChanged = viewModelChanged | composer.changedInstance(navigationController);
         Object remembered = composer.rememberedValue();
-        Composer.Companion empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // EMPTY marks a slot with no remembered value yet, which is the case on the first
         // composition.
         if (anyChanged || remembered == empty) {

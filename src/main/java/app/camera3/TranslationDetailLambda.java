@@ -66,7 +66,7 @@ public final class TranslationDetailLambda implements Function4 {
                     TranslateScreenViewModel translateScreenViewModel2 = this.viewModel;
                     boolean changed = composer.changedInstance(translateScreenViewModel2) | composer.changedInstance(this.navigator);
                     Object callback = composer.rememberedValue();
-                    Composer.Companion empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || callback == empty) {
                         callback = new TranslationActions(translateScreenViewModel2, this.navigator, 3);
                         composer.updateRememberedValue(callback);
@@ -83,7 +83,7 @@ public final class TranslationDetailLambda implements Function4 {
                 composer2.startReplaceableGroup(-16669150);
                 boolean changed2 = composer2.changedInstance(this.navigator);
                 Object callback2 = composer2.rememberedValue();
-                Composer.Companion empty2 = Composer.Companion.getEmpty();
+                Object empty2 = Composer.Companion.getEmpty();
                 if (changed2 || callback2 == empty2) {
                     callback2 = new ErrorHandlerContinuation(this.navigator, 3);
                     composer2.updateRememberedValue(callback2);
@@ -107,7 +107,7 @@ public final class TranslationDetailLambda implements Function4 {
                 composer3.startReplaceableGroup(-17193269);
                 boolean changed4 = composer3.changedInstance(this.navigator);
                 Object callback4 = composer3.rememberedValue();
-                Composer.Companion empty3 = Composer.Companion.getEmpty();
+                Object empty3 = Composer.Companion.getEmpty();
                 if (changed4 || callback4 == empty3) {
                     callback4 = new FavoriteItemClickHandler(this.navigator);
                     composer3.updateRememberedValue(callback4);
@@ -144,7 +144,7 @@ public final class TranslationDetailLambda implements Function4 {
                     composer4.startReplaceableGroup(-176144979);
                     boolean changed6 = composer4.changedInstance(this.navigator);
                     Object callback6 = composer4.rememberedValue();
-                    Composer.Companion empty4 = Composer.Companion.getEmpty();
+                    Object empty4 = Composer.Companion.getEmpty();
                     if (changed6 || callback6 == empty4) {
                         callback6 = new ErrorHandlerContinuation(this.navigator, 9);
                         composer4.updateRememberedValue(callback6);

@@ -117,7 +117,7 @@ public final class TranslationNavLambda implements Function4 {
                 // so filtering does not run on every recomposition.
                 boolean languagesChanged = composer.changed(currentLanguages) | composer.changedBoolean(isFromLiveTranslate) | composer.changedBoolean(isSourceLanguage);
                 Object shownLanguages = composer.rememberedValue();
-                Composer.Companion empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (languagesChanged || shownLanguages == empty) {
                     // Outside live translation the collected list is shown unfiltered.
                     if (!isFromLiveTranslate) {
@@ -278,7 +278,7 @@ public final class TranslationNavLambda implements Function4 {
                 if ((flags & 147) != 146 || !composer3.getSkipping()) {
                     composer3.startReplaceableGroup(664792952);
                     Object stateSetter = composer3.rememberedValue();
-                    Composer.Companion empty3 = Composer.Companion.getEmpty();
+                    Object empty3 = Composer.Companion.getEmpty();
                     MutableState mutableState = (MutableState) this.navigator;
                     // The setter captures only the MutableState, which is a constructor field, so
                     // it is created once and never re-keyed.
@@ -312,7 +312,7 @@ public final class TranslationNavLambda implements Function4 {
                 composer4.startReplaceableGroup(1858471513);
                 boolean changed6 = composer4.changedInstance((NavHostController) this.navigator);
                 Object callback4 = composer4.rememberedValue();
-                Composer.Companion empty4 = Composer.Companion.getEmpty();
+                Object empty4 = Composer.Companion.getEmpty();
                 if (changed6 || callback4 == empty4) {
                     callback4 = new TranslationStateCallback((NavHostController) this.navigator, 5);
                     composer4.updateRememberedValue(callback4);

@@ -74,7 +74,7 @@ public final class TranslationRouteLambda implements Function4 {
             return;
         }
         if (cameraMode == CameraMode.CAMERA) {
-            NavController.navigate$default(navigationController, "CameraScreen", null, null, 6, null);
+            navigationController.navigate("CameraScreen");
             return;
         }
         if (cameraMode == CameraMode.CONVERSATION) {
@@ -93,7 +93,7 @@ public final class TranslationRouteLambda implements Function4 {
                 composer.startReplaceableGroup(-17350119);
                 boolean changed = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
                 Object callback = composer.rememberedValue();
-                Composer.Companion empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (changed || callback == empty) {
                     callback = new OnboardingActions(this.viewModel, this.navigator, 0);
                     composer.updateRememberedValue(callback);
@@ -139,7 +139,7 @@ public final class TranslationRouteLambda implements Function4 {
                 composer2.startReplaceableGroup(-16754701);
                 boolean changed3 = composer2.changedInstance(this.navigator) | composer2.changedInstance(this.viewModel);
                 Object callback3 = composer2.rememberedValue();
-                Composer.Companion empty2 = Composer.Companion.getEmpty();
+                Object empty2 = Composer.Companion.getEmpty();
                 if (changed3 || callback3 == empty2) {
                     callback3 = new FeedbackHandler(this.navigator, this.viewModel, 2);
                     composer2.updateRememberedValue(callback3);

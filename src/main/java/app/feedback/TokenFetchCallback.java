@@ -49,7 +49,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
 
     @Override
     public final void onTokenFetchComplete(IAMToken iamToken) {
-        int logLevel = AppConstants.logLevel;
+        int logLevel = AppConstants.LEVEL_NONE;
         Logger2.log("SettingsView", "onTokenFetchInitiated called");
         // A successful fetch triggers logout with the retry action, then enables TTS and clears
         // the repository flag.
@@ -60,7 +60,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
 
     @Override
     public final void onTokenFetchFailed(IAMErrorCodes iamErrorCodes) {
-        int logLevel = AppConstants.logLevel;
+        int logLevel = AppConstants.LEVEL_NONE;
         Logger2.log("SettingsView", "onTokenFetchInitiated Failed " + iamErrorCodes);
         SettingsRepository repository = settingsRepository;
         AutoDetectFlagTask autoDetectTask = new AutoDetectFlagTask(repository);
@@ -74,7 +74,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
         Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
-        E9.d_2 defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The error dialog is launched in a new scope on C9.o_2.a, so the UI work runs on that
         // dispatcher and not in this callback.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorHandlerContinuation(mContext, null));
@@ -82,7 +82,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
 
     @Override
     public final void onTokenFetchInitiated() {
-        int logLevel = AppConstants.logLevel;
+        int logLevel = AppConstants.LEVEL_NONE;
         Logger2.log("SettingsView", "onTokenFetchInitiated initiated");
         // The caller is notified first, then the repository flag is set.
         onLoaded.invoke();

@@ -36,3 +36,8 @@ fun <S> slideOutOfContainer(scope: AnimatedContentTransitionScope<S>, towards: I
 private fun slideDirection(value: Int): AnimatedContentTransitionScope.SlideDirection = with(AnimatedContentTransitionScope.SlideDirection) {
     when (value) { 0 -> Left; 1 -> Right; 2 -> Up; 3 -> Down; 4 -> Start; else -> End }
 }
+
+/** BorderStroke(width.dp, brush), for the constructor Java can't reach (Dp parameter). */
+@JvmName("borderStroke")
+fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): androidx.compose.foundation.BorderStroke =
+    androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), brush)
