@@ -146,7 +146,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(prefRepository, "prefs");
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UnitRunner(prefRepository, null));
                 Analytics.logEvent("rate_prompt_sad-RATE_PROMPT");
-                ((TranslateScreenViewModel) obj2).openScreen(settingsAction);
+                ((TranslateScreenViewModel) obj2).openSettingsScreen(settingsAction);
                 return unit;
             case 7:
                 LaunchAction launchAction = new LaunchAction((TranslationHomeViewModel) obj2, (TranslatedData) obj3, 1);

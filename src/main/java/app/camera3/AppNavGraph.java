@@ -100,7 +100,7 @@ public final class AppNavGraph implements Function1 {
         final NavHostController navigationController = this.navigator;
         // The trailing int is a bitmask of defaulted parameters; 126 leaves every optional slot
         // null, so this route has no arguments and no custom transitions.
-        NavGraphBuilderKt.composable(navGraphBuilder, "OnBoardingScreen", NavBridge.arguments(null), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1587875018, true, new TranslationRouteLambda(function1, translateScreenViewModel, navigationController, translationOptions)));
+        NavGraphBuilderKt.composable(navGraphBuilder, "OnBoardingScreen", NavBridge.arguments(null), CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1587875018, true, new TranslationRouteLambda(function1, translateScreenViewModel, navigationController, translationOptions)));
         final boolean z = this.isTabLayout;
         final Function1 function12 = this.onLanguageChanged;
         final SettingsRepository settingsRepository = this.chatDataSource;
@@ -125,7 +125,7 @@ public final class AppNavGraph implements Function1 {
         List f = CollectionsKt.listOf(NavBridge.namedArgument("translationPath", resolvedType));
         // The {translationPath} placeholder must match the argument name declared just above, or
         // the argument will not be parsed from the route.
-        NavGraphBuilderKt.composable(navGraphBuilder, "ImagePreview/{translationPath}", NavBridge.arguments(f), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1242264269, true, new TranslationDetailLambda(translateScreenViewModel, navigationController, 3)));
+        NavGraphBuilderKt.composable(navGraphBuilder, "ImagePreview/{translationPath}", NavBridge.arguments(f), CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1242264269, true, new TranslationDetailLambda(translateScreenViewModel, navigationController, 3)));
         // Each argument gets its own dispatcher and holder so that one argument's type never leaks
         // into the next.
         final NavArgumentBuilder compatDispatcher2 = new NavArgumentBuilder();
@@ -167,7 +167,7 @@ public final class AppNavGraph implements Function1 {
         // This route separates its query parameters with commas, not ampersands, and the strings
         // built in OnboardingActions use the same layout. Changing one side without the other
         // breaks argument parsing. Mask 4 supplies all four transition callbacks.
-        NavGraphBuilderKt.composable(navGraphBuilder, "LanguageSelection?isSourceLanguage={isSourceLanguage},isFromChatView={isFromChatView},isFromLiveTranslate={isFromLiveTranslate},selectedLanguageCode={selectedLanguageCode}", NavBridge.arguments(g), CollectionsKt.emptyList(), screenNavigationCallbacks, navigationCallbacks, navigationCallbacks2, screenNavigationCallbacks2, null, composableLambda2);
+        NavGraphBuilderKt.composable(navGraphBuilder, "LanguageSelection?isSourceLanguage={isSourceLanguage},isFromChatView={isFromChatView},isFromLiveTranslate={isFromLiveTranslate},selectedLanguageCode={selectedLanguageCode}", NavBridge.arguments(g), CollectionsKt.emptyList(), screenNavigationCallbacks, navigationCallbacks, navigationCallbacks2, screenNavigationCallbacks2, null, (kotlin.jvm.functions.Function4) composableLambda2);
         NavArgumentBuilder valueHolder6 = new NavArgumentBuilder();
         valueHolder6.setType(boolType);
         NavType navType6 = valueHolder6.getType();
@@ -180,7 +180,7 @@ public final class AppNavGraph implements Function1 {
         NavGraphDestinations.screenWithArguments(navGraphBuilder, "CameraLanguageSelection?isSourceLanguage={isSourceLanguage}", f2, composableLambda3, 4);
         // translationId appears in the route but no argument type is declared for it, so it is
         // read with the default string type.
-        NavGraphBuilderKt.composable(navGraphBuilder, "TranslatedScreen/{translationId}", NavBridge.arguments(null), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-416451855, true, new TranslationDetailLambda(translateScreenViewModel, navigationController, 0)));
+        NavGraphBuilderKt.composable(navGraphBuilder, "TranslatedScreen/{translationId}", NavBridge.arguments(null), CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-416451855, true, new TranslationDetailLambda(translateScreenViewModel, navigationController, 0)));
         final long j = this.cameraTimeoutMs;
         final ActivityResultLauncher cameraConfig = this.cameraConfig;
         ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-23122421, true, new CameraScreenContent(translateScreenViewModel, navigationController, j, cameraConfig));

@@ -21,9 +21,9 @@ import app.firstrun.FirstRunStore;
 
 
 
-import savedstate.FeedbackSink;
+import androidx.lifecycle.SavedStateHandle;
 
-import settings.SettingsAction;
+import app.settings.SettingsAction;
 
 import app.translate.TranslateScreenViewModel;
 
@@ -69,11 +69,11 @@ public final class FeedbackHandler implements Function1 {
                 // The feedback is stored in the current entry's saved state before navigating, so
                 // the feedback screen can read it. If there is no entry or no saved state, the
                 // value is simply not stored.
-                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                NavBackStackEntry entry = navigationController.getCurrentBackStackEntry();
                 if (entry != null) {
-                    FeedbackSink sink = entry.getSavedState();
+                    SavedStateHandle sink = entry.getSavedStateHandle();
                     if (sink != null) {
-                        sink.set(feedback, "feedBackData");
+                        sink.set("feedBackData", feedback);
                     }
                 }
                 FeedbackType selectedFeedback = feedback.getSelectedFeedback();
@@ -88,7 +88,7 @@ public final class FeedbackHandler implements Function1 {
                         }
                         break;
                     default:
-                        translateScreenViewModel.openScreen(appFeedback);
+                        translateScreenViewModel.openSettingsScreen(appFeedback);
                         break;
                 }
                 return unit;
@@ -96,17 +96,17 @@ public final class FeedbackHandler implements Function1 {
             case 2: {
                 FeedbackData feedback = (FeedbackData) obj;
                 Intrinsics.checkNotNullParameter(feedback, "feedBackData");
-                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                NavBackStackEntry entry = navigationController.getCurrentBackStackEntry();
                 if (entry != null) {
-                    FeedbackSink sink = entry.getSavedState();
+                    SavedStateHandle sink = entry.getSavedStateHandle();
                     if (sink != null) {
-                        sink.set(feedback, "feedBackData");
+                        sink.set("feedBackData", feedback);
                     }
                 }
                 if (feedback.getSelectedFeedback() == FeedbackType.EDIT) {
                     navigationController.navigate("TranslateFeedback");
                 } else {
-                    translateScreenViewModel.openScreen(appFeedback);
+                    translateScreenViewModel.openSettingsScreen(appFeedback);
                 }
                 return unit;
             }

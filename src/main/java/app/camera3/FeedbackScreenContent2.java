@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import app.analytics.Analytics;
-import app.model.PreviewImageData;
+import com.zoho.translate.helpers.PreviewImageTransitionData;
 import app.translate.ui2.ActionCallback;
 import app.translate.ui7.BottomSheetLayout;
 import app.ui.FeedbackDetailComposables;
@@ -122,19 +122,19 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
 
         String imageUri = null;
         SavedStateHandle savedState;
-        PreviewImageData previewImageData;
+        PreviewImageTransitionData previewImageData;
 
         // Same lookup pattern as the feedback screen, under a different key; a missing entry or
         // value leaves the image uri null.
         if (currentEntry != null && (savedState = currentEntry.getSavedStateHandle()) != null) {
 
-            previewImageData = (PreviewImageData) savedState.get("PreviewImageWithMetaData");
+            previewImageData = (PreviewImageTransitionData) savedState.get("PreviewImageWithMetaData");
         } else {
             previewImageData = null;
         }
 
         if (previewImageData != null) {
-            imageUri = previewImageData.imageUri;
+            imageUri = previewImageData.getImagePath();
         }
         composer.startReplaceGroup(-17106306);
         boolean changedInstance = composer.changedInstance(navigator2);

@@ -13,9 +13,9 @@ import androidx.navigation.NavController;
 
 
 
-import preview.TextPayload;
+import com.zoho.translate.helpers.PreviewImageTransitionData;
 
-import savedstate.FeedbackSink;
+import androidx.lifecycle.SavedStateHandle;
 
 import settings.SettingsPage;
 
@@ -41,7 +41,7 @@ public final class NavigationActions implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
                 // Pops everything above the graph's start destination, so the next screen sits
                 // directly on the start screen.
-                navOptionsBuilder.popUpTo(this.navigator.getGraph().startDestinationId, new NavigationCallbacks(24));
+                navOptionsBuilder.popUpTo(this.navigator.getGraph().getStartDestinationId(), new NavigationCallbacks(24));
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -52,16 +52,16 @@ public final class NavigationActions implements Function1 {
                 this.navigator.popBackStack();
                 return unit;
             case 3:
-                TextPayload textPayload = (TextPayload) obj;
+                PreviewImageTransitionData textPayload = (PreviewImageTransitionData) obj;
                 Intrinsics.checkNotNullParameter(textPayload, "it");
                 NavHostController navigationController = this.navigator;
-                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                NavBackStackEntry entry = navigationController.getCurrentBackStackEntry();
                 if (entry != null) {
-                    FeedbackSink sink = entry.getSavedState();
+                    SavedStateHandle sink = entry.getSavedStateHandle();
                     if (sink != null) {
                         // The payload goes through saved state under "PreviewImageWithMetaData"
                         // because the zoom route takes no arguments.
-                        sink.set(textPayload, "PreviewImageWithMetaData");
+                        sink.set("PreviewImageWithMetaData", textPayload);
                     }
                 }
                 navigationController.navigate("ImagePreviewWithZoom");

@@ -1,7 +1,7 @@
 package app.camera3;
 
 import app.prefs.SettingsRepository;
-import app.prefs.RunWithStringReturn;
+import app.prefs.RunWithStringReturnKt;
 
 import com.zoho.translate.networkhelpers.reponses.MetaUiStringResponse;
 
@@ -44,14 +44,14 @@ public final class ScreenNavigationCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
                 // The slide direction is swapped when reverseAnimation is set, so going back
                 // slides the opposite way; the transition lasts 500 ms.
-                return JcBridge.slideIntoContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, AnimationSpecKt.tween$default(500, 0, null, 6, null));
+                return JcBridge.slideIntoContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
             }
 
             case 1: {
 
                 AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) value;
                 Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
-                return JcBridge.slideOutOfContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, AnimationSpecKt.tween$default(500, 0, null, 6, null));
+                return JcBridge.slideOutOfContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
             }
 
             case 2: {
@@ -80,7 +80,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
             case 5: {
 
-                long packedSize = JcBridge.packed((IntSize) value);
+                long packedSize = JcBridge.packed(value);
                 this.ScreenViewModel.getClass();
                 return Unit.INSTANCE;
             }
@@ -92,16 +92,16 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
                 // The response is kept in memory even when it is empty; only a non-empty one is
                 // written out.
-                viewModel.metaUiStringResponse = response;
+                viewModel.uiStrings = response;
 
                 if ( !response.getTranslatedStringsWithLangCode().isEmpty() ) {
 
                     String json = new com.google.gson.Gson().toJson(response);
 
                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                    SettingsRepository settingsRepository = viewModel.settingsRepository;
+                    SettingsRepository settingsRepository = viewModel.translationRepository;
                     settingsRepository.getClass();
-                    RunWithStringReturn storeTask = new RunWithStringReturn(settingsRepository, json, null);
+                    kotlin.jvm.functions.Function2 storeTask = (scope, continuation) -> RunWithStringReturnKt.RunWithStringReturn(settingsRepository, json, (kotlin.coroutines.Continuation) continuation);
                     // stores the serialized strings synchronously
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, storeTask);
                 }

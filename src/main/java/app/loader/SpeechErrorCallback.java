@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.translate.ConversationSearchViewModel;
-import app.tts.SpeechCallback;
+import tts.TtsListener;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
-public final class SpeechErrorCallback implements SpeechCallback {
+public final class SpeechErrorCallback implements TtsListener {
    public final int classId;
    public final Context context;
    public final TranslatedData data;
@@ -23,7 +23,7 @@ public final class SpeechErrorCallback implements SpeechCallback {
    }
 
    @Override
-   public final void onActiveChanged(boolean active) {
+   public final void onSpeakingChanged(boolean active) {
       switch (this.classId) {
          case 0:
             // Both kinds forward the active state in the same way.

@@ -12,15 +12,15 @@ import androidx.compose.ui.unit.IntSize
 
 /** Packed IntSize (width in the high 32 bits) of a layout, for LayoutCoordinates.getSize-YbymL2g. */
 @JvmName("size")
-fun size(coordinates: LayoutCoordinates): Long = packed(coordinates.size)
+fun size(coordinates: LayoutCoordinates): Long = packed(coordinates.size as Any)
 
-/** The packed value of an IntSize (width in the high 32 bits, height in the low 32 bits). */
+/** The packed value of a boxed IntSize (width in the high 32 bits, height in the low 32 bits). */
 @JvmName("packed")
-fun packed(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+fun packed(size: Any): Long = (size as IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
 
-/** An IntSize from its packed value, for IntSize.box-impl. */
+/** A boxed IntSize from its packed value, for IntSize.box-impl. */
 @JvmName("intSize")
-fun intSize(packed: Long): IntSize = IntSize((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+fun intSize(packed: Long): Any = IntSize((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 
 /** AnimatedContentTransitionScope.slideIntoContainer-mOhB8PU$default with the offset left at its default. */
 @JvmName("slideIntoContainer")
