@@ -28,7 +28,7 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 
 
-import options.TranslationOptions;
+import app.options.TranslationOptions;
 
 
 
@@ -64,7 +64,7 @@ public final class TranslationRouteLambda implements Function4 {
      * conversation with no explicit mode.
      */
     public static final void openTranslation(NavHostController navigationController, TranslateScreenViewModel translateScreenViewModel, CameraMode cameraMode) {
-        FirstRunStore.lastMode.updateState(null, cameraMode == null ? CameraMode.CONVERSATION : cameraMode);
+        FirstRunStore.languageFlow.setValue(cameraMode == null ? CameraMode.CONVERSATION : cameraMode);
         navigationController.navigate("TranslationScreen", new TranslationStateCallback(navigationController, 0));
         // After the base screen is pushed, camera mode adds the camera screen on top; conversation
         // mode opens the conversation with that mode; any other mode stays on the translation
@@ -125,13 +125,13 @@ public final class TranslationRouteLambda implements Function4 {
                 TranslationDetails translationDetails2 = (TranslationDetails) detailsState.getValue();
                 // Languages from loaded translation details take precedence; either side falls
                 // back separately to the view model's current code when missing.
-                String sourceCode = translationDetails2 != null ? translationDetails2.getSourceLanguage() : null;
+                String sourceCode = translationDetails2 != null ? translationDetails2.getSourceLanguageCode() : null;
                 if (sourceCode == null) {
                     sourceCode = (String) sourceCodeState.getValue();
                 }
                 String sourceLanguage = sourceCode;
                 TranslationDetails translationDetails3 = (TranslationDetails) detailsState.getValue();
-                String targetCode = translationDetails3 != null ? translationDetails3.getTargetLanguage() : null;
+                String targetCode = translationDetails3 != null ? translationDetails3.getTargetLanguageCode() : null;
                 if (targetCode == null) {
                     targetCode = (String) targetCodeState.getValue();
                 }
