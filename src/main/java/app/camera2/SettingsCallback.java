@@ -2,7 +2,7 @@ package app.camera2;
 
 import app.analytics.Analytics;
 import app.firstrun.CameraMode;
-import app.settings.LegalDocument;
+import com.zoho.translate.nav.PrivacyOptions;
 import app.settings.SettingsAction;
 
 import kotlin.Unit;
@@ -78,15 +78,15 @@ import kotlin.jvm.functions.Function1;
                 n = Unit.INSTANCE;
                 break;
             case 17:
-                this.callback.invoke(LegalDocument.TERMS_OF_SERVICE);
+                this.callback.invoke(PrivacyOptions.TERMS_OF_SERVICE);
                 n = Unit.INSTANCE;
                 break;
             case 18:
-                this.callback.invoke(LegalDocument.PRIVACY_POLICY);
+                this.callback.invoke(PrivacyOptions.PRIVACY_POLICY);
                 n = Unit.INSTANCE;
                 break;
             case 19:
-                this.callback.invoke(LegalDocument.EULA);
+                this.callback.invoke(PrivacyOptions.EULA);
                 n = Unit.INSTANCE;
                 break;
             case 20:

@@ -6,9 +6,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import u0.ColorLocal;
-import u0.ContentColorLocal;
-import u0.Text;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.TextBridge;
 
 /**
  * Label content for a text button: kind 0 shows the upgrade pill text, any other kind the login
@@ -38,7 +39,7 @@ public final class TextButtonLabel implements Function3 {
                 } else {
                     // The default mask 131066 keeps all optional text parameters at their defaults
                     // except the colour passed here.
-                    Text.text(StringResources_androidKt.stringResource(R.string.home_upgrade_pill, composer, 0), null, ((ColorLocal) composer.consume(ContentColorLocal.LOCAL)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.home_upgrade_pill, composer, 0), null, ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:
@@ -46,7 +47,7 @@ public final class TextButtonLabel implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.text(StringResources_androidKt.stringResource(R.string.home_login, composer, 0), null, ((ColorLocal) composer.consume(ContentColorLocal.LOCAL)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.home_login, composer, 0), null, ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }

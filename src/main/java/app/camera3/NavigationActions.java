@@ -17,7 +17,7 @@ import com.zoho.translate.helpers.PreviewImageTransitionData;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import settings.SettingsPage;
+import com.zoho.translate.nav.PrivacyOptions;
 
 /**
  * Single-argument navigation actions dispatched on kind, used as NavOptions builders or as event
@@ -71,17 +71,17 @@ public final class NavigationActions implements Function1 {
                 this.navigator.popBackStack();
                 return unit;
             default:
-                SettingsPage settingsPage = (SettingsPage) obj;
+                PrivacyOptions settingsPage = (PrivacyOptions) obj;
                 Intrinsics.checkNotNullParameter(settingsPage, "pageToBeOpened");
                 NavHostController navigationController2 = this.navigator;
                 switch (settingsPage) {
-                    case Libraries:
+                    case EULA:
                         navigationController2.navigate("Libraries");
                         break;
                     default:
                         // Every page other than Libraries opens as a web view, with the page's
                         // path appended after "WebView/".
-                        navigationController2.navigate("WebView/".concat(settingsPage.path));
+                        navigationController2.navigate("WebView/".concat(settingsPage.getTitle()));
                         break;
                 }
                 return unit;

@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.analytics.Analytics;
-import app.translate.ThemeMode;
+import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translate.UserSessionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ThemeOptionAction implements Function0 {
                 // entry and no callback.
                 if (!Intrinsics.areEqual(theme, "LIGHT")) {
                     Analytics.trackEvent("APPEARANCE_LIGHT_SELECTED-SETTING_VIEW");
-                    ThemeMode sel = ThemeMode.LIGHT;
+                    ThemePreferences sel = ThemePreferences.LIGHT;
                     // History is recorded before the callback runs, so a listener reading history
                     // already sees the new choice.
                     viewModel.addToHistory(sel);
@@ -43,7 +43,7 @@ public final class ThemeOptionAction implements Function0 {
             case 1:
                 if (!Intrinsics.areEqual(theme, "DARK")) {
                     Analytics.trackEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
-                    ThemeMode sel = ThemeMode.DARK;
+                    ThemePreferences sel = ThemePreferences.DARK;
                     viewModel.addToHistory(sel);
                     onThemeSelected.invoke(sel);
                 }
@@ -51,7 +51,7 @@ public final class ThemeOptionAction implements Function0 {
             default:
                 if (!Intrinsics.areEqual(theme, "SYSTEM")) {
                     Analytics.trackEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
-                    ThemeMode sel = ThemeMode.SYSTEM;
+                    ThemePreferences sel = ThemePreferences.SYSTEM;
                     viewModel.addToHistory(sel);
                     onThemeSelected.invoke(sel);
                 }

@@ -7,31 +7,31 @@ import androidx.compose.ui.graphics.SolidColor;
 import app.compose.bridge.ColorBridge;
 
 public abstract class BorderModifiers {
-    public static final Modifier borderWithStroke(Modifier modifier, Y.v_2 border, RoundedCornerShape shape) {
+    public static final Modifier borderWithStroke(Modifier modifier, androidx.compose.foundation.BorderStroke border, RoundedCornerShape shape) {
 
-        SolidColor brush = border.b;
+        androidx.compose.ui.graphics.Brush brush = border.getBrush();
 
         // Width comes from border.a and the brush from border.b.
-        return modifier.then(new BorderModifierNodeElement(border.a, brush, shape));
+        return androidx.compose.foundation.BorderKt.border(modifier, border, shape);
     }
 
-    public static final Modifier borderWithColor(Modifier modifier, float borderWidth, long borderColor, R0.Q_2 outershape) {
+    public static final Modifier borderWithColor(Modifier modifier, float borderWidth, long borderColor, androidx.compose.ui.graphics.Shape outershape) {
 
         // A solid brush from a packed color value.
         SolidColor brush = ColorBridge.solidColor(borderColor);
 
-        return modifier.then(new BorderModifierNodeElement(borderWidth, brush, outershape));
+        return androidx.compose.foundation.BorderKt.border(modifier, app.compose.bridge.JcBridge.borderStroke(borderWidth, brush), outershape);
     }
 
     public static final long insetSize(float depth, long canvasSize) {
         float paddingInPixels = depth;
         // Width and height are read from the packed size.
-        float boxWidth = Q0.a_2.b(canvasSize);
-        float boxHeight = Q0.a_2.c(canvasSize);
+        float boxWidth = Float.intBitsToFloat((int) (canvasSize >> 32));
+        float boxHeight = Float.intBitsToFloat((int) (canvasSize & 0xffffffffL));
 
         // Clamped at zero: depth 12 on a 10 by 40 canvas gives 0 by 28.
         boxWidth = Math.max(0f, boxWidth - paddingInPixels);
         boxHeight = Math.max(0f, boxHeight - paddingInPixels);
-        return PackedSizes.pack(boxWidth, boxHeight);
+        return ((long) Float.floatToRawIntBits(boxWidth) << 32) | (Float.floatToRawIntBits(boxHeight) & 0xffffffffL);
     }
 }

@@ -2,7 +2,7 @@ package app.layout.measure;
 
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
-import app.translate.ThemeMode;
+import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translate.ui.AppServices;
 import com.zoho.translate.TranslateApplication;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,10 +18,10 @@ public abstract class ThemeUtils {
 
         AppServices services = TranslateApplication.contextHolder;
         SettingsRepository provider = AppServices.getSettings();
-        A9.h_2 themeFlow = provider.getDataStore(provider.context).b();
+        kotlinx.coroutines.flow.Flow themeFlow = provider.getDataStore(provider.getContext()).getData();
 
         // SYSTEM is the value used until the stored setting is read.
-        ThemeMode themeMode = ThemeMode.SYSTEM;
+        ThemePreferences themeMode = ThemePreferences.SYSTEM;
         StateFlowMapper flowHelper = new StateFlowMapper(themeFlow, 6);
 
         Object value = FlowExtKt.collectAsStateWithLifecycle(flowHelper, themeMode, (LifecycleOwner) null, null, null, composer, 48, 28).getValue();
@@ -35,7 +35,7 @@ public abstract class ThemeUtils {
         } else if (Intrinsics.areEqual(value, "DARK")) {
             systemDefault = handled;
         } else {
-            systemDefault = SystemThemes.isDark(composer);
+            systemDefault = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
         }
 
         composer.endReplaceGroup();
