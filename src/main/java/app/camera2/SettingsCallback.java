@@ -3,7 +3,7 @@ package app.camera2;
 import app.analytics.Analytics;
 import app.firstrun.CameraMode;
 import com.zoho.translate.nav.PrivacyOptions;
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -90,27 +90,27 @@ import kotlin.jvm.functions.Function1;
                 n = Unit.INSTANCE;
                 break;
             case 20:
-                this.callback.invoke(SettingsAction.ManageAccount);
+                this.callback.invoke(TranslateAppScreen.ManageAccount);
                 n = Unit.INSTANCE;
                 break;
             case 21:
-                this.callback.invoke(SettingsAction.Appearance);
+                this.callback.invoke(TranslateAppScreen.Appearance);
                 n = Unit.INSTANCE;
                 break;
             case 22:
-                this.callback.invoke(SettingsAction.PrivacySecurity);
+                this.callback.invoke(TranslateAppScreen.PrivacySecurity);
                 // In modes 22 to 24 the analytics event is logged after the callback has been
                 // called.
                 Analytics.logEvent("PRIVACY_SECURITY_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             case 23:
-                this.callback.invoke(SettingsAction.AppFeedback);
+                this.callback.invoke(TranslateAppScreen.AppFeedback);
                 Analytics.logEvent("FEEDBACK_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             case 24:
-                this.callback.invoke(SettingsAction.About);
+                this.callback.invoke(TranslateAppScreen.About);
                 Analytics.logEvent("ABOUT_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
@@ -120,7 +120,7 @@ import kotlin.jvm.functions.Function1;
                 n = Unit.INSTANCE;
                 Function1 function1 = this.callback;
                 if (function1 != null) {
-                    function1.invoke(SettingsAction.PrivacySecurity);
+                    function1.invoke(TranslateAppScreen.PrivacySecurity);
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import app.firstrun.CameraMode;
 import app.layout.measure.CameraTranslateScreenKt;
 import app.prefs.SettingsRepository;
 import app.prefs.UnitRunner;
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.speech.ActionCallback;
 import app.translate.ui2.ToggleStateAfterDelay;
 import app.translate.ConversationSearchViewModel;
@@ -85,7 +85,7 @@ public final class TranslationLambdaFactory implements Function0 {
     @Override // Function0
     public final Object invoke() {
         QualityLevel qualityLevel = QualityLevel.INSTANCE;
-        SettingsAction settingsAction = SettingsAction.AppFeedback;
+        TranslateAppScreen settingsAction = TranslateAppScreen.AppFeedback;
         Unit unit = Unit.INSTANCE;
         // invoke reads second as obj3 and third as obj2; each constructor places its arguments to
         // fit this reading.

@@ -23,7 +23,7 @@ import app.firstrun.FirstRunStore;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 
 import app.translate.TranslateScreenViewModel;
 
@@ -44,7 +44,7 @@ public final class FeedbackHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SettingsAction appFeedback = SettingsAction.AppFeedback;
+        TranslateAppScreen appFeedback = TranslateAppScreen.AppFeedback;
         Unit unit = Unit.INSTANCE;
         NavHostController navigationController = this.navigator;
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package app.camera3;
 
-import app.navigation.AppScreen;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.settings.OnboardingPrefs;
 
 import app.ui.ComposablesKt;
@@ -64,6 +64,6 @@ public final class ScreenActionCallback implements Function0 {
 
         // Onboarding is shown only if it has not been done and this is not the tab layout;
         // otherwise the translation screen is the start route.
-        return ( !( (OnboardingPrefs) this.navigatorOrContext ).isOnboardingDone() && !this.isTabSettings ? AppScreen.OnBoardingScreen : AppScreen.TranslationScreen ).name();
+        return ( !( (OnboardingPrefs) this.navigatorOrContext ).isOnboardingDone() && !this.isTabSettings ? TranslateAppScreen.OnBoardingScreen : TranslateAppScreen.TranslationScreen ).name();
     }
 }

@@ -7,7 +7,7 @@ import com.zoho.translate.networkhelpers.reponses.MetaUiStringResponse;
 
 import app.translate.TranslateScreenViewModel;
 
-import app.navigation.AppScreen;
+import com.zoho.translate.nav.TranslateAppScreen;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,7 +56,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
             case 2: {
 
-                AppScreen screen = (AppScreen) value;
+                TranslateAppScreen screen = (TranslateAppScreen) value;
                 Intrinsics.checkNotNullParameter(screen, "it");
                 this.ScreenViewModel.onScreenSelected(screen);
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
             case 3: {
 
-                AppScreen screen = (AppScreen) value;
+                TranslateAppScreen screen = (TranslateAppScreen) value;
                 Intrinsics.checkNotNullParameter(screen, "it");
                 this.ScreenViewModel.onScreenSelected(screen);
                 return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
             case 4: {
 
-                AppScreen screen = (AppScreen) value;
+                TranslateAppScreen screen = (TranslateAppScreen) value;
                 Intrinsics.checkNotNullParameter(screen, "it");
                 this.ScreenViewModel.onScreenSelected(screen);
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.analytics.Analytics;
 import app.auth.login.AuthCallback;
 import app.auth.login.AuthManager;
 
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 
 import app.translate.SettingsUiState;
 import app.translate.TranslateScreenViewModel;
@@ -83,7 +83,7 @@ public final class AccountSettingsActions implements AuthCallback {
         } else {
             MutableState mutableState2 = this.showLanguagePicker;
             if ((Boolean) mutableState2.getValue()) {
-                SettingsAction action = SettingsAction.PreferredLanguages;
+                TranslateAppScreen action = TranslateAppScreen.PreferredLanguages;
                 this.onNavigate.invoke(action);
                 Analytics.track("PREFERRED_LANGUAGE_ACTION-SETTING_VIEW");
                 // The flag is cleared after navigating, so a later token does not navigate again.
