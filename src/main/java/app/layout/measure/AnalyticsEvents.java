@@ -6,9 +6,7 @@ import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.firstrun.SignInPromptTrigger;
-import app.translation.AnalyticsTracker;
-import collections.EmptyMaps;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -26,12 +24,12 @@ public abstract class AnalyticsEvents {
         // Zero pairs use the shared empty map and one pair uses a single-pair map. Two or more go
         // into a LinkedHashMap sized for the pair count.
         if (length2 == 0) {
-            pairMap = EmptyMaps.EMPTY;
+            pairMap = MapsKt.emptyMap();
         } else if (length2 != 1) {
-            pairMap = new LinkedHashMap(MapUtils.capacity(pairs.length));
-            MapUtils.putPairs(pairMap, pairs);
+            pairMap = new LinkedHashMap(MapsKt.mapCapacity(pairs.length));
+            MapsKt.putAll(pairMap, pairs);
         } else {
-            pairMap = MapUtils.pairMap(pairs[0]);
+            pairMap = MapsKt.mapOf(pairs[0]);
         }
         Analytics.log(eventName, pairMap);
     }
@@ -41,7 +39,7 @@ public abstract class AnalyticsEvents {
      */
     public static long elapsedSinceStart() {
         FirstRunStore.INSTANCE.getClass();
-        Long l = ((FirstRunState) ((AnalyticsTracker) FirstRunStore.stateView.state).getValue()).firstOpenAt;
+        Long l = ((FirstRunState) FirstRunStore.stateView.getValue()).firstOpenAt;
         if (l != null) {
             return System.currentTimeMillis() - l.longValue();
         }
