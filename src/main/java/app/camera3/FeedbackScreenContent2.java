@@ -24,12 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Screen body for one of five navigation destinations, chosen by kind; a single class serves them
  * all so each destination only differs by the int passed in.
  */
-public final class FeedbackScreenContent2 implements m9.g_2 {
+public final class FeedbackScreenContent2 implements Function4 {
 
     public final NavHostController                                               navigator;
     public final int                                                  kind;
@@ -40,7 +41,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
 
         // Any kind other than 0 to 3 falls through to the rating screen, so an unexpected value
         // still renders something instead of throwing.

@@ -27,18 +27,19 @@ import app.translate.ui7.FeedbackComposables;
 import app.translate.ui7.MainNavHost;
 import app.ui.TranslationScreenKt;
 
-import app.context.ContextPrefs;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.camera2.CameraResultCallback;
 
 import app.translate.ui.ActionCallbackLambda;
 import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Screen body shared by three destinations; the untyped fields hold different objects per
  * constructor, so their names only hold for some kinds.
  */
-public final class NavigationScreenContent implements m9.g_2 {
+public final class NavigationScreenContent implements Function4 {
 
     public final TranslateScreenViewModel                                                           screenViewModel;
     public final int                                                                                kind;
@@ -89,7 +90,7 @@ public final class NavigationScreenContent implements m9.g_2 {
 
     public NavigationScreenContent(
             Bundle bundleArgs,
-            ContextPrefs contextPrefs,
+            CoroutineScope contextPrefs,
             MutableState stateHolder,
             Function0 onNavigateCallback,
             NavHostController navigatorRef,
@@ -108,7 +109,7 @@ public final class NavigationScreenContent implements m9.g_2 {
     }
 
     @Override
-    public final Object i ( Object scope, Object entry, Object composer, Object changed ) {
+    public final Object invoke ( Object scope, Object entry, Object composer, Object changed ) {
 
         switch (this.kind) {
 
@@ -140,7 +141,7 @@ public final class NavigationScreenContent implements m9.g_2 {
 
         composer.startReplaceGroup(1858506769);
 
-        ContextPrefs contextPrefs = (ContextPrefs) this.bundleArgs;
+        CoroutineScope contextPrefs = (CoroutineScope) this.bundleArgs;
         boolean changedPrefs = composer.changedInstance(contextPrefs);
         MutableState state = (MutableState) this.stateHolder;
         // State and callback use f, which compares by equality, while view models and the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import C9.ContextPrefs;
+import kotlinx.coroutines.CoroutineScope;
 import Q7.Analytics;
 import app.translate.ui3.OnboardingCallbacks;
 
@@ -20,8 +20,8 @@ public final class WelcomeSignInAction implements Function0 {
     public final MutableState signedInState,nextState;
 
     public final Function1 onNext;
-    public final ContextPrefs content;
-    public WelcomeSignInAction(Function1 function1, MutableState mutableState, Function1 function12, MutableState mutableState2, ContextPrefs ctx,int i) {
+    public final CoroutineScope content;
+    public WelcomeSignInAction(Function1 function1, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope ctx,int i) {
         kind = i;
         onSignIn = function1;
         signedInState = mutableState;
