@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.compose.runtime.MutableState;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.layout.measure.CameraTranslateScreenKt;
 import app.prefs.SettingsRepository;
 import app.translate.ChatViewModel;
@@ -67,7 +67,7 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Analytics.logEvent("REFRESH_ACTION-CAMERA_VIEW");
+                Analytics.INSTANCE.logEvent("REFRESH_ACTION-CAMERA_VIEW");
                 MutableState mutableState = primaryState;
                 SettingsRepository settingsRepository = (SettingsRepository) settingsOrContext;
                 // The translation job is started before the state is reset, in that order.
@@ -98,7 +98,7 @@ public final class RefreshAction implements Function0 {
                         // An untitled chat is saved as a new conversation before its cells are
                         // cleared.
                         if (booleanRef.element && (title == null || StringsKt.isBlank(title))) {
-                            Analytics.logEvent("CONVERSATION_CREATE");
+                            Analytics.INSTANCE.logEvent("CONVERSATION_CREATE");
                             chatViewModel.saveConversation();
                         }
                         chatViewModel.clearCells();

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.CameraMode;
 import com.zoho.translate.nav.PrivacyOptions;
 import com.zoho.translate.nav.TranslateAppScreen;
@@ -101,17 +101,17 @@ import kotlin.jvm.functions.Function1;
                 this.callback.invoke(TranslateAppScreen.PrivacySecurity);
                 // In modes 22 to 24 the analytics event is logged after the callback has been
                 // called.
-                Analytics.logEvent("PRIVACY_SECURITY_ACTION-SETTING_VIEW");
+                Analytics.INSTANCE.logEvent("PRIVACY_SECURITY_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             case 23:
                 this.callback.invoke(TranslateAppScreen.AppFeedback);
-                Analytics.logEvent("FEEDBACK_ACTION-SETTING_VIEW");
+                Analytics.INSTANCE.logEvent("FEEDBACK_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             case 24:
                 this.callback.invoke(TranslateAppScreen.About);
-                Analytics.logEvent("ABOUT_ACTION-SETTING_VIEW");
+                Analytics.INSTANCE.logEvent("ABOUT_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             default:

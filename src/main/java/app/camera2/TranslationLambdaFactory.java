@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.layout.measure.CameraTranslateScreenKt;
@@ -145,7 +145,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 // nothing has been queued yet.
                 Intrinsics.checkNotNullParameter(prefRepository, "prefs");
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UnitRunner(prefRepository, null));
-                Analytics.logEvent("rate_prompt_sad-RATE_PROMPT");
+                Analytics.INSTANCE.logEvent("rate_prompt_sad-RATE_PROMPT");
                 ((TranslateScreenViewModel) obj2).openSettingsScreen(settingsAction);
                 return unit;
             case 7:

@@ -26,6 +26,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.zoho.translate.nav.TranslateAppScreen;
 
 import app.translate.TranslateScreenViewModel;
+import com.zoho.translate.zennonix.Analytics;
 
 /**
  * Single-argument handlers dispatched on kind: sign-in completion, feedback submission (two
@@ -52,8 +53,8 @@ public final class FeedbackHandler implements Function1 {
             case 0: {
                 CameraMode cameraMode = (CameraMode) obj;
                 Pair[] pairs = {new Pair("source", "welcome")};
-                boolean enabled = Analytics.enabled;
-                Analytics.track("SIGN_IN_COMPLETED-ONBOARDING_V2", MapsKt.mapOf(pairs[0]));
+                boolean enabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("SIGN_IN_COMPLETED-ONBOARDING_V2", new java.util.HashMap(MapsKt.mapOf(pairs[0])));
                 translateScreenViewModel.setTtsEnabled(false);
                 // Unlike mode selection in OnboardingActions, this path turns TTS off and calls
                 // refresh with true.

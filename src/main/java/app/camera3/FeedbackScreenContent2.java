@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import com.zoho.translate.helpers.PreviewImageTransitionData;
 import app.translate.ui2.ActionCallback;
 import app.translate.ui7.BottomSheetLayout;
@@ -176,13 +176,13 @@ public final class FeedbackScreenContent2 implements Function4 {
             // Each branch opens its own group with a distinct key, so the composer can tell the
             // two branches apart when the selection changes between recompositions.
             composer.startReplaceGroup(1781014182);
-            Analytics.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW");
+            Analytics.INSTANCE.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW");
             pair = new Pair("https://www.translator-app.example/privacy.html", StringResources_androidKt.stringResource(2131886674, composer, 0));
             composer.endReplaceGroup();
         } else {
 
             composer.startReplaceGroup(1781350687);
-            Analytics.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW");
+            Analytics.INSTANCE.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW");
             pair = new Pair("https://www.translator-app.example/terms.html", StringResources_androidKt.stringResource(2131886754, composer, 0));
             composer.endReplaceGroup();
         }

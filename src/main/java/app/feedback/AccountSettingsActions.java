@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 
 import app.auth.login.AuthCallback;
 import app.auth.login.AuthManager;
@@ -60,7 +60,7 @@ public final class AccountSettingsActions implements AuthCallback {
         E9.c_2 dispatcher = Dispatchers.getIO();
         AuthSuccessJob job = new AuthSuccessJob(loadingState, null);
         BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, job);
-        Analytics.track("SIGN_IN_ACTION-SETTING_VIEW");
+        Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-SETTING_VIEW");
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
         // Text-to-speech is turned off and the translate data is refreshed for the newly signed-in
         // account.
@@ -85,7 +85,7 @@ public final class AccountSettingsActions implements AuthCallback {
             if ((Boolean) mutableState2.getValue()) {
                 TranslateAppScreen action = TranslateAppScreen.PreferredLanguages;
                 this.onNavigate.invoke(action);
-                Analytics.track("PREFERRED_LANGUAGE_ACTION-SETTING_VIEW");
+                Analytics.INSTANCE.logEvent("PREFERRED_LANGUAGE_ACTION-SETTING_VIEW");
                 // The flag is cleared after navigating, so a later token does not navigate again.
                 mutableState2.setValue(Boolean.FALSE);
             }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translate.UserSessionViewModel;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ThemeOptionAction implements Function0 {
                 // Choosing the theme already in effect is a no-op: no analytics event, no history
                 // entry and no callback.
                 if (!Intrinsics.areEqual(theme, "LIGHT")) {
-                    Analytics.trackEvent("APPEARANCE_LIGHT_SELECTED-SETTING_VIEW");
+                    Analytics.INSTANCE.logEvent("APPEARANCE_LIGHT_SELECTED-SETTING_VIEW");
                     ThemePreferences sel = ThemePreferences.LIGHT;
                     // History is recorded before the callback runs, so a listener reading history
                     // already sees the new choice.
@@ -42,7 +42,7 @@ public final class ThemeOptionAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 if (!Intrinsics.areEqual(theme, "DARK")) {
-                    Analytics.trackEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
+                    Analytics.INSTANCE.logEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
                     ThemePreferences sel = ThemePreferences.DARK;
                     viewModel.addToHistory(sel);
                     onThemeSelected.invoke(sel);
@@ -50,7 +50,7 @@ public final class ThemeOptionAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 if (!Intrinsics.areEqual(theme, "SYSTEM")) {
-                    Analytics.trackEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
+                    Analytics.INSTANCE.logEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
                     ThemePreferences sel = ThemePreferences.SYSTEM;
                     viewModel.addToHistory(sel);
                     onThemeSelected.invoke(sel);

@@ -1,7 +1,7 @@
 package app.firstrun2;
 
-import Q7.Analytics;
-import Z4.TranslationOptions;
+import com.zoho.translate.zennonix.Analytics;
+import app.options.TranslationOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class WelcomeShownCoroutine extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Creates a fresh copy for each launch so state never leaks between runs.
-        WelcomeShownCoroutine coroutine = (WelcomeShownCoroutine) d(continuation, coroutineScope);
+        WelcomeShownCoroutine coroutine = (WelcomeShownCoroutine) create(coroutineScope, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class WelcomeShownCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
 
         viewModel.post(new ShortcutSetupTask(viewModel,2));
-        Analytics.trackEvent("WELCOME_SHOWN-ONBOARDING_V2", "WelcomeScreen", null);
+        Analytics.INSTANCE.logEvent("WELCOME_SHOWN-ONBOARDING_V2", "WelcomeScreen", null);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import Q7.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.translate.ui3.OnboardingCallbacks;
 
 /**
@@ -36,7 +36,7 @@ public final class WelcomeSignInAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                Analytics.trackEvent("WELCOME_SIGN_IN_TAPPED-ONBOARDING_V2", "WelcomeScreen", null);
+                Analytics.INSTANCE.logEvent("WELCOME_SIGN_IN_TAPPED-ONBOARDING_V2", "WelcomeScreen", null);
                 // The flag is set before onSignIn runs so the callback sees the signed-in state.
                 signedInState.setValue(Boolean.TRUE);
                 // Kind 0 hands on a kind-1 select action that passes null; the guest path hands on
@@ -44,7 +44,7 @@ public final class WelcomeSignInAction implements Function0 {
                 onSignIn.invoke(new OnboardingCallbacks(content, new ConversationSelectAction(onNext, nextState, 1), signedInState, 1));
                 return Unit.INSTANCE;
             default:
-                Analytics.trackEvent("SIGN_IN_ACTION-GUEST", "WelcomeScreen", null);
+                Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-GUEST", "WelcomeScreen", null);
                 signedInState.setValue(Boolean.TRUE);
                 onSignIn.invoke(new OnboardingCallbacks(content, new ConversationSelectAction(onNext, nextState, 0), signedInState, 1));
                 return Unit.INSTANCE;

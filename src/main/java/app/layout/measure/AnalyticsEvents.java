@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Pair;
+import com.zoho.translate.zennonix.Analytics;
 
 public abstract class AnalyticsEvents {
     /**
@@ -19,7 +20,7 @@ public abstract class AnalyticsEvents {
      */
     public static void logEvent(String eventName, Pair... pairs) {
         Map pairMap;
-        boolean analyticsEnabled = Analytics.enabled;
+        boolean analyticsEnabled = Analytics.INSTANCE.getSendUsage();
         int length2 = pairs.length;
         // Zero pairs use the shared empty map and one pair uses a single-pair map. Two or more go
         // into a LinkedHashMap sized for the pair count.
@@ -31,7 +32,7 @@ public abstract class AnalyticsEvents {
         } else {
             pairMap = MapsKt.mapOf(pairs[0]);
         }
-        Analytics.log(eventName, pairMap);
+        Analytics.INSTANCE.logEvent(eventName, new java.util.HashMap(pairMap));
     }
 
     /**
