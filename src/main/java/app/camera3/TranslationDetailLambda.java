@@ -140,7 +140,7 @@ public final class TranslationDetailLambda implements Function4 {
                     // Blocks composition until the view model returns the record for this id; a
                     // null record or details would throw below.
                     TranslatedData translatedData = (TranslatedData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WaitAndReturn(translateScreenViewModel4, path, null));
-                    String imagePath = translatedData.getDetails().getImagePath();
+                    String imagePath = translatedData.getTranslationDetails().getImagePath();
                     composer4.startReplaceableGroup(-176144979);
                     boolean changed6 = composer4.changedInstance(this.navigator);
                     Object callback6 = composer4.rememberedValue();
@@ -161,7 +161,7 @@ public final class TranslationDetailLambda implements Function4 {
                 NavBackStackEntry backStackEntry5 = (NavBackStackEntry) p2;
                 Composer composer5 = (Composer) p3;
                 ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope5, "$this$slideUpAnimation"); Intrinsics.checkNotNullParameter(backStackEntry5, "it");
-                String capturedImagePath = this.viewModel.imagePath;
+                String capturedImagePath = this.viewModel.lastImagePath;
                 // No preview is drawn when the view model has no captured image path.
                 if (capturedImagePath != null) {
                     composer5.startReplaceableGroup(1048485134);
