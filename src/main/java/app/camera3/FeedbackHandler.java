@@ -3,7 +3,6 @@ package app.camera3;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 import com.zoho.translate.networkhelpers.models.FeedbackType;
 
-import analytics.Analytics;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;

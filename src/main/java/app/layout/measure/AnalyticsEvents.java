@@ -1,6 +1,5 @@
 package app.layout.measure;
 
-import analytics.Analytics;
 import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
