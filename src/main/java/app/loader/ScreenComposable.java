@@ -95,7 +95,7 @@ public final class ScreenComposable implements Function2 {
             // callback.
             NavHostController navController = (NavHostController)this.callback;
             Function0 onFinish = (Function0)this.secondAction;
-            MainNavHost.AppNavHost((FragmentActivity)this.viewModel, (SettingsRepository)this.uiState, this.action, (UserSessionViewModel)this.state, (TranslateScreenViewModel)this.listener, navController, onFinish, composer, updatedChanged);
+            MainNavHost.MainContent((FragmentActivity)this.viewModel, (SettingsRepository)this.uiState, this.action, (UserSessionViewModel)this.state, (TranslateScreenViewModel)this.listener, navController, onFinish, composer, updatedChanged);
             return Unit.INSTANCE;
          }
          default: {
@@ -105,7 +105,7 @@ public final class ScreenComposable implements Function2 {
             // functions.
             SettingsRepository settings = (SettingsRepository)this.secondAction;
             AuthManager authManager = (AuthManager)this.callback;
-            SettingsRowsKt.SettingsRows((Function1)this.listener, this.action, (TranslateScreenViewModel)this.viewModel, (UserSessionViewModel)this.uiState, (Function1)this.state, settings, authManager, composer, updatedChanged);
+            SettingsRowsKt.HomeScreen((Function1)this.listener, this.action, (TranslateScreenViewModel)this.viewModel, (UserSessionViewModel)this.uiState, (Function1)this.state, settings, authManager, composer, updatedChanged);
             return Unit.INSTANCE;
          }
       }
