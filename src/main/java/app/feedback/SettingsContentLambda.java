@@ -38,8 +38,8 @@ public final class SettingsContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The low two bits of the changed flags equal 2 when nothing changed; if the
                 // composer can also skip, the body is skipped and the previous output is kept.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The content description matches the drawable name; changing it alters what
@@ -49,19 +49,19 @@ public final class SettingsContentLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The text style is read from the current typography local, so the label follows
                 // the theme instead of a fixed size.
-                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.sendfeedback, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.sendfeedback, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The content description is left empty, so accessibility services give this icon
@@ -71,11 +71,11 @@ public final class SettingsContentLambda implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.theme, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.theme, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -83,8 +83,8 @@ public final class SettingsContentLambda implements Function2 {
                 int i = ((Number) obj2).intValue();
                 // Same skip rule as the other cases, written as if/else so that both paths reach
                 // the single return.
-                if ((i & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SettingsEntry.content(null, false, false, composer, 0, 7);
                 }
@@ -94,8 +94,8 @@ public final class SettingsContentLambda implements Function2 {
             // constructor.
             case 5: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ImageKt.Image(PainterResources_androidKt.painterResource(app.translate.R.drawable.ic_person, composer, 0), "SignIn", null, null, null, 0.0f, null, composer, 48, 124);
@@ -103,8 +103,8 @@ public final class SettingsContentLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ImageKt.Image(PainterResources_androidKt.painterResource(app.translate.R.drawable.ic_arrow_forward, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
