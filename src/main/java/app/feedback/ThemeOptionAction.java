@@ -36,7 +36,7 @@ public final class ThemeOptionAction implements Function0 {
                     ThemePreferences sel = ThemePreferences.LIGHT;
                     // History is recorded before the callback runs, so a listener reading history
                     // already sees the new choice.
-                    viewModel.addToHistory(sel);
+                    viewModel.saveThemeMode(sel);
                     onThemeSelected.invoke(sel);
                 }
                 return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class ThemeOptionAction implements Function0 {
                 if (!Intrinsics.areEqual(theme, "DARK")) {
                     Analytics.INSTANCE.logEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
                     ThemePreferences sel = ThemePreferences.DARK;
-                    viewModel.addToHistory(sel);
+                    viewModel.saveThemeMode(sel);
                     onThemeSelected.invoke(sel);
                 }
                 return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class ThemeOptionAction implements Function0 {
                 if (!Intrinsics.areEqual(theme, "SYSTEM")) {
                     Analytics.INSTANCE.logEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
                     ThemePreferences sel = ThemePreferences.SYSTEM;
-                    viewModel.addToHistory(sel);
+                    viewModel.saveThemeMode(sel);
                     onThemeSelected.invoke(sel);
                 }
                 return Unit.INSTANCE;
