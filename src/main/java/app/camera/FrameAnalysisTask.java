@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.compose.ui.unit.IntSize;
+import app.compose.bridge.JcBridge;
 
 /**
  * Runs one of two jobs chosen by kind: 0 analyses a single camera frame, 1 binds the camera use
@@ -236,8 +238,8 @@ public final class FrameAnalysisTask implements Runnable {
                                 } else {
                                     // The preview size is packed into a long, with the width in
                                     // the upper 32 bits and the height in the lower 32.
-                                    int previewWidth = (int) (((F1.j) previewSize.getValue()).a >> 32);
-                                    int previewHeight = (int) (((F1.j) previewSize.getValue()).a & 4294967295L);
+                                    int previewWidth = (int) (JcBridge.packed((IntSize) previewSize.getValue()) >> 32);
+                                    int previewHeight = (int) (JcBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
                                     // A zero preview size means layout has not happened yet, so
                                     // the frame is dropped.
                                     if (previewWidth != 0 && previewHeight != 0) {
@@ -342,8 +344,8 @@ public final class FrameAnalysisTask implements Runnable {
                                 resourceHandle.close();
                             } else {
                                 Image image = wrappedImage.getImage();
-                                int previewWidth = (int) (((F1.j) previewSize.getValue()).a >> 32);
-                                int previewHeight = (int) (((F1.j) previewSize.getValue()).a & 4294967295L);
+                                int previewWidth = (int) (JcBridge.packed((IntSize) previewSize.getValue()) >> 32);
+                                int previewHeight = (int) (JcBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
                                 // Detection needs the media image, and mapping its results needs a
                                 // known preview size.
                                 if (image == null || previewWidth == 0 || previewHeight == 0) {
@@ -397,7 +399,7 @@ public final class FrameAnalysisTask implements Runnable {
                 // Called after the provider future is done. get returns the provider that the rest
                 // of the setup uses.
                 P.e_2 cameraProvider = (P.e_2) ((F.b_2) this.owner).get();
-                ((x0.U_2) this.input).setValue(cameraProvider);
+                ((MutableState) this.input).setValue(cameraProvider);
                 C.o0 previewConfig = new C.o0(C.n0_2.a(new UseCaseBuilder(3).options));
                 C.Z_2.r(previewConfig);
                 PreviewUseCase preview = new PreviewUseCase(previewConfig);
@@ -406,7 +408,7 @@ public final class FrameAnalysisTask implements Runnable {
                 UseCaseBuilder analysisBuilder = new UseCaseBuilder(2);
                 analysisBuilder.options.v(C.X_2.S, 0);
                 AnalysisUseCase analysis = analysisBuilder.build();
-                ((x0.U_2) this.output).setValue(analysis);
+                ((MutableState) this.output).setValue(analysis);
                 try {
                     cameraProvider.f();
                     // Use cases are unbound first so that a rebind does not conflict with the

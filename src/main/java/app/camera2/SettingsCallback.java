@@ -1,9 +1,9 @@
 package app.camera2;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.CameraMode;
-import app.settings.LegalDocument;
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.PrivacyOptions;
+import com.zoho.translate.nav.TranslateAppScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,40 +78,40 @@ import kotlin.jvm.functions.Function1;
                 n = Unit.INSTANCE;
                 break;
             case 17:
-                this.callback.invoke(LegalDocument.TERMS_OF_SERVICE);
+                this.callback.invoke(PrivacyOptions.TERMS_OF_SERVICE);
                 n = Unit.INSTANCE;
                 break;
             case 18:
-                this.callback.invoke(LegalDocument.PRIVACY_POLICY);
+                this.callback.invoke(PrivacyOptions.PRIVACY_POLICY);
                 n = Unit.INSTANCE;
                 break;
             case 19:
-                this.callback.invoke(LegalDocument.EULA);
+                this.callback.invoke(PrivacyOptions.EULA);
                 n = Unit.INSTANCE;
                 break;
             case 20:
-                this.callback.invoke(SettingsAction.ManageAccount);
+                this.callback.invoke(TranslateAppScreen.ManageAccount);
                 n = Unit.INSTANCE;
                 break;
             case 21:
-                this.callback.invoke(SettingsAction.Appearance);
+                this.callback.invoke(TranslateAppScreen.Appearance);
                 n = Unit.INSTANCE;
                 break;
             case 22:
-                this.callback.invoke(SettingsAction.PrivacySecurity);
+                this.callback.invoke(TranslateAppScreen.PrivacySecurity);
                 // In modes 22 to 24 the analytics event is logged after the callback has been
                 // called.
-                Analytics.logEvent("PRIVACY_SECURITY_ACTION-SETTING_VIEW");
+                Analytics.INSTANCE.logEvent("PRIVACY_SECURITY_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             case 23:
-                this.callback.invoke(SettingsAction.AppFeedback);
-                Analytics.logEvent("FEEDBACK_ACTION-SETTING_VIEW");
+                this.callback.invoke(TranslateAppScreen.AppFeedback);
+                Analytics.INSTANCE.logEvent("FEEDBACK_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             case 24:
-                this.callback.invoke(SettingsAction.About);
-                Analytics.logEvent("ABOUT_ACTION-SETTING_VIEW");
+                this.callback.invoke(TranslateAppScreen.About);
+                Analytics.INSTANCE.logEvent("ABOUT_ACTION-SETTING_VIEW");
                 n = Unit.INSTANCE;
                 break;
             default:
@@ -120,7 +120,7 @@ import kotlin.jvm.functions.Function1;
                 n = Unit.INSTANCE;
                 Function1 function1 = this.callback;
                 if (function1 != null) {
-                    function1.invoke(SettingsAction.PrivacySecurity);
+                    function1.invoke(TranslateAppScreen.PrivacySecurity);
                 }
                 break;
         }

@@ -14,38 +14,30 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.animation.DropdownMenuCompose;
-import app.compose.node.NodeCompanion;
-import app.compose.node.NodeFactory;
-import app.compose.node.NodeSetter;
-import app.compose.node.UiNodeCompanion;
-import app.compose.runtime.LocalValueMap;
-import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.SlotMarkers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.UpdaterBridge;
 import app.feedback.AccountComposables;
 import app.graphics.ColorFilterFactory;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorPalette;
 import app.graphics.ColorUtils;
-import app.layout.AlignmentCompanion;
-import app.layout.ArrangementCompanion;
-import app.layout.BoxAlignmentCompanion;
-import app.layout.RowLayout;
-import app.layout.RowPolicy;
-import app.layout.measure.IconImage;
-import app.modifier.ModifierCompanion;
-import app.modifier.ModifierMaterializer;
 import app.theme.AppTheme;
 import app.translate.ui.StateSetAction;
 import app.translate.ui3.ComposableLambdaCache;
 import app.translate.ui4.ActionFlagSetter;
 import app.translate.ui4.TextLambdas;
 import app.translate.ui5.ComposableSingletons;
-import app.translate.ui7.PainterResources;
 import app.ui.ButtonCompose;
-import app.ui.ColorLocal;
-import app.ui.ContentColorLocal;
 import app.ui.IconCompose;
-import app.util.ComposeMath;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.PaddingBridge;
@@ -77,10 +69,10 @@ public final class ToolbarIconContent implements Function2 {
                     State flashState = this.state;
                     // The icon and its description both follow the flash state, so the description
                     // names the action a tap will take.
-                    Painter painter = PainterResources.painterFor(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, 0, composer);
+                    Painter painter = PainterResources_androidKt.painterResource(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, composer, 0);
                     String description = ((Boolean) flashState.getValue()).booleanValue() ? "Turn off flash" : "Turn on flash";
                     long jColor = ColorPalette.tint;
-                    IconCompose.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(ModifierCompanion.INSTANCE, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), BoxAlignmentCompanion.center), 6), jColor, composer, 3072, 0);
+                    IconCompose.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(Modifier.Companion, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), Alignment.Companion.center), 6), jColor, composer, 3072, 0);
                 }
                 break;
             }
@@ -95,7 +87,7 @@ public final class ToolbarIconContent implements Function2 {
                     Object remembered = composer2.rememberedValue();
                     // The action is created only on the first composition and then reused, so
                     // Button sees a stable onClick.
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         // The 20 selects the action StateSetAction applies to the state.
                         remembered = new StateSetAction(this.state, 20);
                         composer2.updateRememberedValue(remembered);
@@ -113,7 +105,7 @@ public final class ToolbarIconContent implements Function2 {
                 } else {
                     composer3.startReplaceGroup(1840928902);
                     Object remembered = composer3.rememberedValue();
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         // The second argument selects which flag ActionFlagSetter sets.
                         remembered = new ActionFlagSetter(this.state, 2);
                         composer3.updateRememberedValue(remembered);
@@ -129,34 +121,34 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Hand-built Row node. The node is created when inserting and reused
                     // otherwise, then its policy, locals, key hash and modifier are set in this
                     // order.
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer4, 0);
+                    RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.getTop(), composer4, 0);
                     int keyHash = composer4.getCompoundKeyHash();
-                    LocalValueMap localMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(modifier, composer4);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = NodeCompanion.constructor;
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer4);
-                    NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer4);
-                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    UpdaterBridge.set(composer4, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer4, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is rewritten only on insert or when it changed, which avoids
                     // redundant node updates.
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
-                        ComposeMath.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                        composer4.updateRememberedValue(keyHash); composer4.apply(keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(materialized, NodeCompanion.setModifier, composer4);
+                    UpdaterBridge.set(composer4, materialized, ComposeUiNode.Companion.getSetModifier());
                     composer4.startReplaceGroup(1948100125);
                     Object remembered = composer4.rememberedValue();
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionFlagSetter(this.state, 7);
                         composer4.updateRememberedValue(remembered);
                     }
@@ -173,29 +165,29 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.start, AlignmentCompanion.top, composer5, 0);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.getTop(), composer5, 0);
                     int keyHash = composer5.getCompoundKeyHash();
-                    LocalValueMap localMap = composer5.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(modifier, composer5);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = NodeCompanion.constructor;
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer5, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(factory);
                     } else {
                         composer5.useNode();
                     }
-                    NodeUpdater.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer5);
-                    NodeUpdater.set(localMap, NodeCompanion.setLocalMap, composer5);
-                    NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                    UpdaterBridge.set(composer5, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterBridge.set(composer5, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash)) {
-                        ComposeMath.updateKeyHash(keyHash, composer5, keyHash, setKeyHash);
+                        composer5.updateRememberedValue(keyHash); composer5.apply(keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(materialized, NodeCompanion.setModifier, composer5);
+                    UpdaterBridge.set(composer5, materialized, ComposeUiNode.Companion.getSetModifier());
                     composer5.startReplaceGroup(-1966411946);
                     Object remembered = composer5.rememberedValue();
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionFlagSetter(this.state, 16);
                         composer5.updateRememberedValue(remembered);
                     }
@@ -211,8 +203,8 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    long color = ((ColorLocal) composer6.consume(ContentColorLocal.local)).value;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    long color = ((Color) composer6.consume(ContentColorKt.getLocalContentColor())).value;
                     // The colour filter uses the platform factory on API 29 and above. Older
                     // versions fall back to a PorterDuff filter with the same mode 5.
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
@@ -220,7 +212,7 @@ public final class ToolbarIconContent implements Function2 {
                             : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
                     // Stop and play icons swap on the playing state, with a fixed content
                     // description.
-                    IconImage.show(PainterResources.painterFor(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, 0, composer6),
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, composer6, 0),
                             "Play Audio", modifier, null, null, 0.0f, colorFilter, composer6, 432, 56);
                 }
                 break;
@@ -230,14 +222,14 @@ public final class ToolbarIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    long jSurfaceColor = AppTheme.surfaceColor((ColorLocal) composer7.consume(ContentColorLocal.local), composer7);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    long jSurfaceColor = AppTheme.surfaceColor((Color) composer7.consume(ContentColorKt.getLocalContentColor()), composer7);
                     ColorFilterValue colorFilter = new ColorFilterValue(jSurfaceColor, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(jSurfaceColor, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(jSurfaceColor), ColorUtils.toPorterDuffMode(5)));
                     // The description says copy, but the icon follows the same audio play/stop
                     // state as case 5.
-                    IconImage.show(PainterResources.painterFor(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, 0, composer7),
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, composer7, 0),
                             "Copy Content", modifier, null, null, 0.0f, colorFilter, composer7, 432, 56);
                 }
                 break;

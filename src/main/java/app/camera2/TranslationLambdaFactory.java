@@ -6,13 +6,13 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.layout.measure.CameraTranslateScreenKt;
 import app.prefs.SettingsRepository;
 import app.prefs.UnitRunner;
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.speech.ActionCallback;
 import app.translate.ui2.ToggleStateAfterDelay;
 import app.translate.ConversationSearchViewModel;
@@ -57,6 +57,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function0 that runs one of nineteen actions chosen by index: 0 to 17, with any other value
@@ -83,7 +85,7 @@ public final class TranslationLambdaFactory implements Function0 {
     @Override // Function0
     public final Object invoke() {
         QualityLevel qualityLevel = QualityLevel.INSTANCE;
-        SettingsAction settingsAction = SettingsAction.AppFeedback;
+        TranslateAppScreen settingsAction = TranslateAppScreen.AppFeedback;
         Unit unit = Unit.INSTANCE;
         // invoke reads second as obj3 and third as obj2; each constructor places its arguments to
         // fit this reading.
@@ -143,8 +145,8 @@ public final class TranslationLambdaFactory implements Function0 {
                 // nothing has been queued yet.
                 Intrinsics.checkNotNullParameter(prefRepository, "prefs");
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UnitRunner(prefRepository, null));
-                Analytics.logEvent("rate_prompt_sad-RATE_PROMPT");
-                ((TranslateScreenViewModel) obj2).openScreen(settingsAction);
+                Analytics.INSTANCE.logEvent("rate_prompt_sad-RATE_PROMPT");
+                ((TranslateScreenViewModel) obj2).openSettingsScreen(settingsAction);
                 return unit;
             case 7:
                 LaunchAction launchAction = new LaunchAction((TranslationHomeViewModel) obj2, (TranslatedData) obj3, 1);
@@ -164,7 +166,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 9:
                 ((TranslationHomeViewModel) obj).languageSide = LanguageSide.SOURCE;
-                ((m9.f_2) obj2).invoke(Boolean.TRUE, (Language) ((MutableState) obj3).getValue(), Boolean.TRUE);
+                ((Function3) obj2).invoke(Boolean.TRUE, (Language) ((MutableState) obj3).getValue(), Boolean.TRUE);
                 return unit;
             case 10:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
@@ -225,7 +227,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 17:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                ((ModeSelectionHandler) obj).invoke(((Z8.h_2) obj2).getFirst());
+                ((ModeSelectionHandler) obj).invoke(((Pair) obj2).getFirst());
                 return unit;
             default:
                 ((MutableState) obj3).setValue(Boolean.FALSE);

@@ -2,50 +2,55 @@ package app.camera3;
 
 import com.zoho.translate.database.models.TranslatedData;
 
-import h3.U_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavController;
 
 import app.loader.ContentType;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a favorite: conversations open the chat screen, any other type is handed back
  * to the previous screen.
  */
-public final class FavoriteItemClickHandler implements m9.g_2 {
+public final class FavoriteItemClickHandler implements kotlin.jvm.functions.Function4 {
 
-    public final app.support.E_2 navigator;
+    public final NavHostController navigator;
 
-    public FavoriteItemClickHandler(app.support.E_2 navigator) {
+    public FavoriteItemClickHandler(NavHostController navigator) {
         this.navigator = navigator;
     }
 
     @Override
-    public final Object i(Object item, Object type, Object source, Object target) {
+    public final Object invoke(Object item, Object type, Object source, Object target) {
         TranslatedData selectedItem = (TranslatedData) item;
         ContentType selectedType = (ContentType) type;
         String sourceLangCode = (String) source;
         String targetLangCode = (String) target;
-        n9.k_2.f(selectedItem, "selectedItem");
-        n9.k_2.f(selectedType, "selectedType");
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+        Intrinsics.checkNotNullParameter(selectedType, "selectedType");
 
-        app.support.E_2 navigationController = this.navigator;
+        NavHostController navigationController = this.navigator;
         if (selectedType == ContentType.CONVERSATION) {
             // The details and both language codes are joined into the route with "?" separators,
             // so this string must match the chat route pattern.
-            app.support.E_2.o(navigationController, "ChatScreen?convoDetails=" + selectedItem.getConversation().getDetails() + "?favouriteSource=" + sourceLangCode + "?favouriteTarget=" + targetLangCode, null, 6);
+            navigationController.navigate("ChatScreen?convoDetails=" + selectedItem.getTranslationDetails().getConversationDetails() + "?favouriteSource=" + sourceLangCode + "?favouriteTarget=" + targetLangCode);
         } else {
             // hand the clicked item to the current entry, then go back
-            o3.l_2 currentEntry = navigationController.k();
+            NavBackStackEntry currentEntry = navigationController.getPreviousBackStackEntry();
             if (currentEntry != null) {
-                U_2 savedState = currentEntry.c();
+                SavedStateHandle savedState = currentEntry.getSavedStateHandle();
                 if (savedState != null) {
                     // The item is stored under "FavoriteClickedItem", the key the translated-item
                     // screen reads and then removes.
-                    savedState.e(selectedItem, "FavoriteClickedItem");
+                    savedState.set("FavoriteClickedItem", selectedItem);
                 }
             }
             // Pops back only after the item is stored, so the screen returned to finds it.
-            navigationController.q();
+            navigationController.popBackStack();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

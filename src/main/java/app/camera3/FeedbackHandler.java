@@ -3,28 +3,29 @@ package app.camera3;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 import com.zoho.translate.networkhelpers.models.FeedbackType;
 
-import analytics.Analytics;
 
-import checks.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.MapsKt;
 
-import core.Pair;
-import core.Unit;
+import androidx.navigation.NavController;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
 
-import functions.Function1;
 
-import navigation.NavBackStackEntry;
-import app.support.NavigationController;
 
-import savedstate.FeedbackSink;
+import androidx.lifecycle.SavedStateHandle;
 
-import settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 
 import app.translate.TranslateScreenViewModel;
+import com.zoho.translate.zennonix.Analytics;
 
 /**
  * Single-argument handlers dispatched on kind: sign-in completion, feedback submission (two
@@ -32,10 +33,10 @@ import app.translate.TranslateScreenViewModel;
  */
 public final class FeedbackHandler implements Function1 {
     public final int kind;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final TranslateScreenViewModel viewModel;
 
-    public FeedbackHandler(NavigationController navigationController, TranslateScreenViewModel translateScreenViewModel, int i) {
+    public FeedbackHandler(NavHostController navigationController, TranslateScreenViewModel translateScreenViewModel, int i) {
         this.kind = i;
         this.navigator = navigationController;
         this.viewModel = translateScreenViewModel;
@@ -43,16 +44,16 @@ public final class FeedbackHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SettingsAction appFeedback = SettingsAction.AppFeedback;
+        TranslateAppScreen appFeedback = TranslateAppScreen.AppFeedback;
         Unit unit = Unit.INSTANCE;
-        NavigationController navigationController = this.navigator;
+        NavHostController navigationController = this.navigator;
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
                 CameraMode cameraMode = (CameraMode) obj;
                 Pair[] pairs = {new Pair("source", "welcome")};
-                boolean enabled = Analytics.enabled;
-                Analytics.track("SIGN_IN_COMPLETED-ONBOARDING_V2", MapsKt.mapOf(pairs[0]));
+                boolean enabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("SIGN_IN_COMPLETED-ONBOARDING_V2", new java.util.HashMap(MapsKt.mapOf(pairs[0])));
                 translateScreenViewModel.setTtsEnabled(false);
                 // Unlike mode selection in OnboardingActions, this path turns TTS off and calls
                 // refresh with true.
@@ -68,11 +69,11 @@ public final class FeedbackHandler implements Function1 {
                 // The feedback is stored in the current entry's saved state before navigating, so
                 // the feedback screen can read it. If there is no entry or no saved state, the
                 // value is simply not stored.
-                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                NavBackStackEntry entry = navigationController.getCurrentBackStackEntry();
                 if (entry != null) {
-                    FeedbackSink sink = entry.getSavedState();
+                    SavedStateHandle sink = entry.getSavedStateHandle();
                     if (sink != null) {
-                        sink.set(feedback, "feedBackData");
+                        sink.set("feedBackData", feedback);
                     }
                 }
                 FeedbackType selectedFeedback = feedback.getSelectedFeedback();
@@ -81,13 +82,13 @@ public final class FeedbackHandler implements Function1 {
                         // Only this variant catches the IllegalArgumentException thrown for an
                         // unknown route; kind 2 lets it propagate.
                         try {
-                            NavigationController.navigateTo(navigationController, "TranslateFeedback", null, 6);
+                            navigationController.navigate("TranslateFeedback");
                         } catch (IllegalArgumentException e) {
                             // a failed navigation is ignored
                         }
                         break;
                     default:
-                        translateScreenViewModel.openScreen(appFeedback);
+                        translateScreenViewModel.openSettingsScreen(appFeedback);
                         break;
                 }
                 return unit;
@@ -95,17 +96,17 @@ public final class FeedbackHandler implements Function1 {
             case 2: {
                 FeedbackData feedback = (FeedbackData) obj;
                 Intrinsics.checkNotNullParameter(feedback, "feedBackData");
-                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                NavBackStackEntry entry = navigationController.getCurrentBackStackEntry();
                 if (entry != null) {
-                    FeedbackSink sink = entry.getSavedState();
+                    SavedStateHandle sink = entry.getSavedStateHandle();
                     if (sink != null) {
-                        sink.set(feedback, "feedBackData");
+                        sink.set("feedBackData", feedback);
                     }
                 }
                 if (feedback.getSelectedFeedback() == FeedbackType.EDIT) {
-                    NavigationController.navigateTo(navigationController, "TranslateFeedback", null, 6);
+                    navigationController.navigate("TranslateFeedback");
                 } else {
-                    translateScreenViewModel.openScreen(appFeedback);
+                    translateScreenViewModel.openSettingsScreen(appFeedback);
                 }
                 return unit;
             }
@@ -113,7 +114,7 @@ public final class FeedbackHandler implements Function1 {
                 translateScreenViewModel.imagePreviewPath = (String) obj;
                 // The path is stored on the view model, not passed in the route, because
                 // "ImagePreview" carries no path argument.
-                NavigationController.navigateTo(navigationController, "ImagePreview", null, 6);
+                navigationController.navigate("ImagePreview");
                 return unit;
         }
     }
@@ -121,7 +122,7 @@ public final class FeedbackHandler implements Function1 {
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public FeedbackHandler(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, int i) {
+    public FeedbackHandler(TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, int i) {
         this.kind = i;
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;

@@ -4,34 +4,44 @@ import android.os.BaseBundle;
 
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
-import app.analytics.Analytics;
-import app.model.PreviewImageData;
+import com.zoho.translate.zennonix.Analytics;
+import com.zoho.translate.helpers.PreviewImageTransitionData;
 import app.translate.ui2.ActionCallback;
 import app.translate.ui7.BottomSheetLayout;
 import app.ui.FeedbackDetailComposables;
 import app.ui.OnboardingComposables;
 import app.ui.PolicyComposables;
 import app.ui.RatingComposables;
-import app.translate.ui7.StringResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import h3.U_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Screen body for one of five navigation destinations, chosen by kind; a single class serves them
  * all so each destination only differs by the int passed in.
  */
-public final class FeedbackScreenContent2 implements m9.g_2 {
+public final class FeedbackScreenContent2 implements Function4 {
 
-    public final app.support.E_2                                               navigator;
+    public final NavHostController                                               navigator;
     public final int                                                  kind;
 
-    public FeedbackScreenContent2 ( app.support.E_2 navigationController, int action ) {
+    public FeedbackScreenContent2 ( NavHostController navigationController, int action ) {
         this.kind = action;
         this.navigator = navigationController;
     }
 
     @Override
-    public final Object i(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
 
         // Any kind other than 0 to 3 falls through to the rating screen, so an unexpected value
         // still renders something instead of throwing.
@@ -39,115 +49,115 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
 
             case 0:
 
-                return this.feedbackScreen((W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue());
+                return this.feedbackScreen((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 1:
 
-                return this.previewImageScreen((W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue());
+                return this.previewImageScreen((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
 
             case 2:
 
-                return this.policyScreen ( (W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue() );
+                return this.policyScreen ( (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
 
             case 3:
 
-                return this.onboardingScreen ( (W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue() );
+                return this.onboardingScreen ( (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
 
             default:
 
-                return this.ratingScreen ( (W.j) scope, (o3.l_2) entry, (x0.o_2) composer, ((Number) changed).intValue() );
+                return this.ratingScreen ( (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue() );
         }
     }
 
-    private Object feedbackScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object feedbackScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideUpAnimation" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideUpAnimation" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        app.support.E_2 navigator2 = navigator;
-        o3.l_2 currentEntry = navigator2.k();
+        NavHostController navigator2 = navigator;
+        NavBackStackEntry currentEntry = navigator2.getPreviousBackStackEntry();
 
-        U_2 savedState;
+        SavedStateHandle savedState;
         FeedbackData feedBackData;
 
         // Feedback data is read from the current entry's saved state; with no entry or no saved
         // state the screen is shown with null data.
-        if (currentEntry != null && (savedState = currentEntry.c()) != null) {
+        if (currentEntry != null && (savedState = currentEntry.getSavedStateHandle()) != null) {
 
-            feedBackData = (FeedbackData) savedState.b("feedBackData");
+            feedBackData = (FeedbackData) savedState.get("feedBackData");
         } else {
             feedBackData = null;
         }
 
-        composer.Y(-16485086);
+        composer.startReplaceGroup(-16485086);
 
         // Both the navigator and the data are compared, so the callback is rebuilt when either
         // changes and never keeps stale feedback data.
-        boolean changedInstance = composer.h(navigator2) | composer.h(feedBackData);
-        Object rememberedValue = composer.N();
+        boolean changedInstance = composer.changedInstance(navigator2) | composer.changedInstance(feedBackData);
+        Object rememberedValue = composer.rememberedValue();
 
         // The remembered callback is reused across recompositions unless an input changed or
         // nothing has been stored yet.
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
 
             rememberedValue = new ActionCallback(navigator2, 1, feedBackData);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
 
-        m9.c_2 onFeedbackAction = (m9.c_2) rememberedValue;
+        Function1 onFeedbackAction = (Function1) rememberedValue;
         // Closes the group opened before the remember block; every Y call must be paired with this
         // p(false) or the composer's groups go out of step.
-        composer.p(false);
+        composer.endReplaceGroup();
         FeedbackDetailComposables.showFeedback(feedBackData, onFeedbackAction, null, composer, 0 );
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object previewImageScreen(W.j composable, o3.l_2 navStackEntry, x0.o_2 composer, int changed) {
+    private Object previewImageScreen(AnimatedContentScope composable, NavBackStackEntry navStackEntry, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$noAnimation" );
-        n9.k_2.f ( navStackEntry, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$noAnimation" );
+        Intrinsics.checkNotNullParameter ( navStackEntry, "it" );
 
-        app.support.E_2 navigator2 = navigator;
-        o3.l_2 currentEntry = navigator2.k();
+        NavHostController navigator2 = navigator;
+        NavBackStackEntry currentEntry = navigator2.getPreviousBackStackEntry();
 
         String imageUri = null;
-        U_2 savedState;
-        PreviewImageData previewImageData;
+        SavedStateHandle savedState;
+        PreviewImageTransitionData previewImageData;
 
         // Same lookup pattern as the feedback screen, under a different key; a missing entry or
         // value leaves the image uri null.
-        if (currentEntry != null && (savedState = currentEntry.c()) != null) {
+        if (currentEntry != null && (savedState = currentEntry.getSavedStateHandle()) != null) {
 
-            previewImageData = (PreviewImageData) savedState.b("PreviewImageWithMetaData");
+            previewImageData = (PreviewImageTransitionData) savedState.get("PreviewImageWithMetaData");
         } else {
             previewImageData = null;
         }
 
         if (previewImageData != null) {
-            imageUri = previewImageData.imageUri;
+            imageUri = previewImageData.getImagePath();
         }
-        composer.Y(-17106306);
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        composer.startReplaceGroup(-17106306);
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ErrorHandlerContinuation(navigator2, 8);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         // A null uri is passed through as is, so the preview must cope with no image.
         BottomSheetLayout.showPreviewImage(imageUri, onBack, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object policyScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object policyScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        BaseBundle arguments = it.b();
+        BaseBundle arguments = it.getArguments();
         // Missing arguments or a missing key both end up as the empty string, which selects the
         // terms branch below.
         String privacyType = arguments != null ? arguments.getString("privacyContentToBeShown") : null;
@@ -157,7 +167,7 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
             privacyType = "";
         }
 
-        Z8.h_2 pair;
+        Pair pair;
 
         // Only the exact value "PRIVACY_POLICY" shows the privacy page; anything else, including
         // empty, shows terms.
@@ -165,79 +175,79 @@ public final class FeedbackScreenContent2 implements m9.g_2 {
 
             // Each branch opens its own group with a distinct key, so the composer can tell the
             // two branches apart when the selection changes between recompositions.
-            composer.Y(1781014182);
-            Analytics.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW");
-            pair = new Z8.h_2("https://www.translator-app.example/privacy.html", StringResources.getString2(2131886674, composer));
-            composer.p(false);
+            composer.startReplaceGroup(1781014182);
+            Analytics.INSTANCE.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW");
+            pair = new Pair("https://www.translator-app.example/privacy.html", StringResources_androidKt.stringResource(2131886674, composer, 0));
+            composer.endReplaceGroup();
         } else {
 
-            composer.Y(1781350687);
-            Analytics.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW");
-            pair = new Z8.h_2("https://www.translator-app.example/terms.html", StringResources.getString2(2131886754, composer));
-            composer.p(false);
+            composer.startReplaceGroup(1781350687);
+            Analytics.INSTANCE.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW");
+            pair = new Pair("https://www.translator-app.example/terms.html", StringResources_androidKt.stringResource(2131886754, composer, 0));
+            composer.endReplaceGroup();
         }
         // The pair holds the url first and the title second, so the fields are read in swapped
         // order here.
-        String title = (String) pair.S;
-        String url = (String) pair.R;
-        composer.Y(1858591041);
-        app.support.E_2 navigator2 = navigator;
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        String title = (String) pair.getSecond();
+        String url = (String) pair.getFirst();
+        composer.startReplaceGroup(1858591041);
+        NavHostController navigator2 = navigator;
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ErrorHandlerContinuation(navigator2, 10);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         PolicyComposables.PolicyScreen(title, url, onBack, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object onboardingScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object onboardingScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        composer.Y(1858596674);
-        app.support.E_2 navigator2 = navigator;
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
+        composer.startReplaceGroup(1858596674);
+        NavHostController navigator2 = navigator;
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
 
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
 
             rememberedValue = new ErrorHandlerContinuation(navigator2, 11);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
 
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         OnboardingComposables.OnboardingScreen(onBack, null, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object ratingScreen(W.j composable, o3.l_2 it, x0.o_2 composer, int changed) {
+    private Object ratingScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
 
-        n9.k_2.f ( composable, "$this$slideToStart" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$slideToStart" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        composer.Y(1858550597);
-        app.support.E_2 navigator2 = navigator;
-        boolean changedInstance = composer.h(navigator2);
-        Object rememberedValue = composer.N();
+        composer.startReplaceGroup(1858550597);
+        NavHostController navigator2 = navigator;
+        boolean changedInstance = composer.changedInstance(navigator2);
+        Object rememberedValue = composer.rememberedValue();
 
-        if (changedInstance || rememberedValue == x0.l_2.a) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
 
             rememberedValue = new ErrorHandlerContinuation(navigator2, 14);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
 
-        m9.a_2 onBack = (m9.a_2) rememberedValue;
-        composer.p(false);
+        Function0 onBack = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         RatingComposables.showRatePrompt(onBack, composer, 0);
 
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

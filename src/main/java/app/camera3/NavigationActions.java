@@ -2,21 +2,22 @@ package app.camera3;
 
 import app.translate.ui.NavigationCallbacks;
 
-import checks.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import androidx.navigation.NavController;
 
-import functions.Function1;
 
-import navigation.NavBackStackEntry;
-import navigation.NavOptionsBuilder;
-import app.support.NavigationController;
 
-import preview.TextPayload;
+import com.zoho.translate.helpers.PreviewImageTransitionData;
 
-import savedstate.FeedbackSink;
+import androidx.lifecycle.SavedStateHandle;
 
-import settings.SettingsPage;
+import com.zoho.translate.nav.PrivacyOptions;
 
 /**
  * Single-argument navigation actions dispatched on kind, used as NavOptions builders or as event
@@ -24,9 +25,9 @@ import settings.SettingsPage;
  */
 public final class NavigationActions implements Function1 {
     public final int kind;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
 
-    public NavigationActions(NavigationController navigationController, int i) {
+    public NavigationActions(NavHostController navigationController, int i) {
         this.kind = i;
         this.navigator = navigationController;
     }
@@ -40,47 +41,47 @@ public final class NavigationActions implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
                 // Pops everything above the graph's start destination, so the next screen sits
                 // directly on the start screen.
-                navOptionsBuilder.popUpTo(this.navigator.getGraph().startDestinationId, new NavigationCallbacks(24));
+                navOptionsBuilder.popUpTo(this.navigator.getGraph().getStartDestinationId(), new NavigationCallbacks(24));
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                NavigationController.navigateTo(this.navigator, "CameraLanguageSelection?isSourceLanguage=" + booleanValue, null, 6);
+                this.navigator.navigate("CameraLanguageSelection?isSourceLanguage=" + booleanValue);
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter((NavOptionsBuilder) obj, "$this$navigate");
                 this.navigator.popBackStack();
                 return unit;
             case 3:
-                TextPayload textPayload = (TextPayload) obj;
+                PreviewImageTransitionData textPayload = (PreviewImageTransitionData) obj;
                 Intrinsics.checkNotNullParameter(textPayload, "it");
-                NavigationController navigationController = this.navigator;
-                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                NavHostController navigationController = this.navigator;
+                NavBackStackEntry entry = navigationController.getCurrentBackStackEntry();
                 if (entry != null) {
-                    FeedbackSink sink = entry.getSavedState();
+                    SavedStateHandle sink = entry.getSavedStateHandle();
                     if (sink != null) {
                         // The payload goes through saved state under "PreviewImageWithMetaData"
                         // because the zoom route takes no arguments.
-                        sink.set(textPayload, "PreviewImageWithMetaData");
+                        sink.set("PreviewImageWithMetaData", textPayload);
                     }
                 }
-                NavigationController.navigateTo(navigationController, "ImagePreviewWithZoom", null, 6);
+                navigationController.navigate("ImagePreviewWithZoom");
                 return unit;
             case 4:
                 NavOptionsBuilder popOptionsBuilder = (NavOptionsBuilder) obj;
                 this.navigator.popBackStack();
                 return unit;
             default:
-                SettingsPage settingsPage = (SettingsPage) obj;
+                PrivacyOptions settingsPage = (PrivacyOptions) obj;
                 Intrinsics.checkNotNullParameter(settingsPage, "pageToBeOpened");
-                NavigationController navigationController2 = this.navigator;
+                NavHostController navigationController2 = this.navigator;
                 switch (settingsPage) {
-                    case Libraries:
-                        NavigationController.navigateTo(navigationController2, "Libraries", null, 6);
+                    case EULA:
+                        navigationController2.navigate("Libraries");
                         break;
                     default:
                         // Every page other than Libraries opens as a web view, with the page's
                         // path appended after "WebView/".
-                        NavigationController.navigateTo(navigationController2, "WebView/".concat(settingsPage.path), null, 6);
+                        navigationController2.navigate("WebView/".concat(settingsPage.getTitle()));
                         break;
                 }
                 return unit;

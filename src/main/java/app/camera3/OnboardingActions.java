@@ -6,17 +6,18 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.Locale;
 
-import checks.Intrinsics;
+import androidx.navigation.NavHostController;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
-import core.Unit;
+import androidx.navigation.NavController;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
 
-import functions.Function2;
 
-import app.support.NavigationController;
 
 import app.layout.measure.AnalyticsEvents;
 
@@ -29,9 +30,9 @@ import app.translate.TranslateScreenViewModel;
 public final class OnboardingActions implements Function2 {
     public final int kind;
     public final TranslateScreenViewModel viewModel;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
 
-    public OnboardingActions(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, int i) {
+    public OnboardingActions(TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, int i) {
         this.kind = i;
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;
@@ -84,25 +85,25 @@ public final class OnboardingActions implements Function2 {
                 // The query layout must match the LanguageSelection route in AppNavGraph. Kinds 2
                 // and 4 differ from kinds 3 and default only in isFromLiveTranslate. A missing
                 // language yields selectedLanguageCode=null.
-                NavigationController.navigateTo(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language != null ? language.getLanguageCode() : null), null, 6);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language != null ? language.getLanguageCode() : null));
                 return unit;
             case 3:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 Language language2 = (Language) obj2;
                 this.viewModel.setFullScreen(booleanValue2);
-                NavigationController.navigateTo(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue2 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language2 != null ? language2.getLanguageCode() : null), null, 6);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue2 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language2 != null ? language2.getLanguageCode() : null));
                 return unit;
             case 4:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 Language language3 = (Language) obj2;
                 this.viewModel.setFullScreen(booleanValue3);
-                NavigationController.navigateTo(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue3 + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language3 != null ? language3.getLanguageCode() : null), null, 6);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue3 + ",isFromChatView=true,isFromLiveTranslate=false,selectedLanguageCode=" + (language3 != null ? language3.getLanguageCode() : null));
                 return unit;
             default:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 Language language4 = (Language) obj2;
                 this.viewModel.setFullScreen(booleanValue4);
-                NavigationController.navigateTo(this.navigator, "LanguageSelection?isSourceLanguage=" + booleanValue4 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language4 != null ? language4.getLanguageCode() : null), null, 6);
+                this.navigator.navigate("LanguageSelection?isSourceLanguage=" + booleanValue4 + ",isFromChatView=true,isFromLiveTranslate=true,selectedLanguageCode=" + (language4 != null ? language4.getLanguageCode() : null));
                 return unit;
         }
     }

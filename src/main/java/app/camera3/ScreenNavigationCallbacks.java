@@ -1,19 +1,28 @@
 package app.camera3;
 
 import app.prefs.SettingsRepository;
-import app.prefs.RunWithStringReturn;
+import app.prefs.RunWithStringReturnKt;
 
 import com.zoho.translate.networkhelpers.reponses.MetaUiStringResponse;
 
 import app.translate.TranslateScreenViewModel;
 
-import app.navigation.AppScreen;
+import com.zoho.translate.nav.TranslateAppScreen;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import app.compose.bridge.JcBridge;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Shared callback whose behaviour depends on action: 0 and 1 give the enter and exit transitions,
  * 2 to 4 select a screen, 5 ignores a size, and any other value stores ui strings.
  */
-public final class ScreenNavigationCallbacks implements m9.c_2 {
+public final class ScreenNavigationCallbacks implements Function1 {
 
     public final TranslateScreenViewModel ScreenViewModel;
     public final int action;
@@ -31,49 +40,49 @@ public final class ScreenNavigationCallbacks implements m9.c_2 {
 
             case 0: {
 
-                W.p_2 transitionScope = (W.p_2) value;
-                n9.k_2.f(transitionScope, "$this$composable");
+                AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) value;
+                Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
                 // The slide direction is swapped when reverseAnimation is set, so going back
                 // slides the opposite way; the transition lasts 500 ms.
-                return W.p_2.h(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, X.e_2.p(500, 0, null, 6), 4);
+                return JcBridge.slideIntoContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
             }
 
             case 1: {
 
-                W.p_2 transitionScope = (W.p_2) value;
-                n9.k_2.f(transitionScope, "$this$composable");
-                return W.p_2.i(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, X.e_2.p(500, 0, null, 6), 4);
+                AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) value;
+                Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
+                return JcBridge.slideOutOfContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
             }
 
             case 2: {
 
-                AppScreen screen = (AppScreen) value;
-                n9.k_2.f(screen, "it");
+                TranslateAppScreen screen = (TranslateAppScreen) value;
+                Intrinsics.checkNotNullParameter(screen, "it");
                 this.ScreenViewModel.onScreenSelected(screen);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
 
-                AppScreen screen = (AppScreen) value;
-                n9.k_2.f(screen, "it");
+                TranslateAppScreen screen = (TranslateAppScreen) value;
+                Intrinsics.checkNotNullParameter(screen, "it");
                 this.ScreenViewModel.onScreenSelected(screen);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
 
-                AppScreen screen = (AppScreen) value;
-                n9.k_2.f(screen, "it");
+                TranslateAppScreen screen = (TranslateAppScreen) value;
+                Intrinsics.checkNotNullParameter(screen, "it");
                 this.ScreenViewModel.onScreenSelected(screen);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
 
-                long packedSize = ((F1.j) value).a;
+                long packedSize = JcBridge.packed(value);
                 this.ScreenViewModel.getClass();
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -83,20 +92,20 @@ public final class ScreenNavigationCallbacks implements m9.c_2 {
 
                 // The response is kept in memory even when it is empty; only a non-empty one is
                 // written out.
-                viewModel.metaUiStringResponse = response;
+                viewModel.uiStrings = response;
 
                 if ( !response.getTranslatedStringsWithLangCode().isEmpty() ) {
 
-                    String json = new L6.k_2().f(response);
+                    String json = new com.google.gson.Gson().toJson(response);
 
-                    n9.k_2.e(json, "toJson(...)");
-                    SettingsRepository settingsRepository = viewModel.settingsRepository;
+                    Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+                    SettingsRepository settingsRepository = viewModel.translationRepository;
                     settingsRepository.getClass();
-                    RunWithStringReturn storeTask = new RunWithStringReturn(settingsRepository, json, null);
+                    kotlin.jvm.functions.Function2 storeTask = (scope, continuation) -> RunWithStringReturnKt.RunWithStringReturn(settingsRepository, json, (kotlin.coroutines.Continuation) continuation);
                     // stores the serialized strings synchronously
-                    x9.A_2.B(d9.j.R, storeTask);
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, storeTask);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,35 +1,36 @@
 package app.camera3;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunStore;
-import app.support.BackStackEntry;
-import app.support.NavigationController;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.LanguageViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui4.ConversationMode;
-import app.translate.ui7.LifecycleFlowState;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.TranslationNavigationHelper;
 
 import com.zoho.translate.database.models.TranslationDetails;
 
-import composeutil.ComposeMath;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
 
-import options.TranslationOptions;
+import app.options.TranslationOptions;
 
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
-import runtime.ObservableState;
 
-import stdlib.Unit;
 
 /**
  * Function4 for the login and translation destinations; the field named analytics holds
@@ -39,10 +40,10 @@ public final class TranslationRouteLambda implements Function4 {
     public final int caseIndex;
     public final Function1 composeCallback;
     public final TranslateScreenViewModel viewModel;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final Object analytics;
 
-    public TranslationRouteLambda(Function1 function1, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, TranslationOptions translationOptions) {
+    public TranslationRouteLambda(Function1 function1, TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, TranslationOptions translationOptions) {
         this.caseIndex = 0;
         this.composeCallback = function1;
         this.viewModel = translateScreenViewModel;
@@ -50,7 +51,7 @@ public final class TranslationRouteLambda implements Function4 {
         this.analytics = translationOptions;
     }
 
-    public TranslationRouteLambda(LanguageViewModel languageViewModel, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, Function1 function1) {
+    public TranslationRouteLambda(LanguageViewModel languageViewModel, TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, Function1 function1) {
         this.caseIndex = 1;
         this.analytics = languageViewModel;
         this.viewModel = translateScreenViewModel;
@@ -62,8 +63,8 @@ public final class TranslationRouteLambda implements Function4 {
      * Records the mode before navigating; a null mode is stored as CONVERSATION and opens a
      * conversation with no explicit mode.
      */
-    public static final void openTranslation(NavigationController navigationController, TranslateScreenViewModel translateScreenViewModel, CameraMode cameraMode) {
-        FirstRunStore.lastMode.updateState(null, cameraMode == null ? CameraMode.CONVERSATION : cameraMode);
+    public static final void openTranslation(NavHostController navigationController, TranslateScreenViewModel translateScreenViewModel, CameraMode cameraMode) {
+        FirstRunStore.languageFlow.setValue(cameraMode == null ? CameraMode.CONVERSATION : cameraMode);
         navigationController.navigate("TranslationScreen", new TranslationStateCallback(navigationController, 0));
         // After the base screen is pushed, camera mode adds the camera screen on top; conversation
         // mode opens the conversation with that mode; any other mode stays on the translation
@@ -73,7 +74,7 @@ public final class TranslationRouteLambda implements Function4 {
             return;
         }
         if (cameraMode == CameraMode.CAMERA) {
-            NavigationController.navigate$default(navigationController, "CameraScreen", null, 6);
+            navigationController.navigate("CameraScreen");
             return;
         }
         if (cameraMode == CameraMode.CONVERSATION) {
@@ -86,19 +87,19 @@ public final class TranslationRouteLambda implements Function4 {
         switch (this.caseIndex) {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
-                ComposeMath.checkArguments((Number) p4, animatedContentScope, "$this$composable", backStackEntry, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable"); Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 composer.startReplaceableGroup(-17350119);
                 boolean changed = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
                 Object callback = composer.rememberedValue();
-                ComposerEmpty empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (changed || callback == empty) {
                     callback = new OnboardingActions(this.viewModel, this.navigator, 0);
                     composer.updateRememberedValue(callback);
                 }
                 Function2 function2 = (Function2) callback;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-17334924);
                 boolean changed2 = composer.changedInstance(this.viewModel) | composer.changedInstance(this.navigator);
                 Object callback2 = composer.rememberedValue();
@@ -106,31 +107,31 @@ public final class TranslationRouteLambda implements Function4 {
                     callback2 = new FeedbackHandler(this.viewModel, this.navigator, 0);
                     composer.updateRememberedValue(callback2);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TranslationOptions translationOptions = (TranslationOptions) this.analytics;
                 LoginScreensKt.LoginScreen(this.composeCallback, function2, (Function1) callback2, translationOptions, composer, 0);
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
-                BackStackEntry backStackEntry2 = (BackStackEntry) p2;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p2;
                 Composer composer2 = (Composer) p3;
-                ComposeMath.checkArguments((Number) p4, animatedContentScope2, "$this$noAnimation", backStackEntry2, "it");
+                ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$noAnimation"); Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.analytics;
                 // Both language codes fall back to "en" until their flows emit.
-                final ObservableState sourceCodeState = LifecycleFlowState.collectFlow(languageViewModel.sourceLanguageCode, "en", composer2, 48);
-                final ObservableState targetCodeState = LifecycleFlowState.collectFlow(languageViewModel.targetLanguageCode, "en", composer2, 48);
-                final ObservableState detailsState = LifecycleFlowState.collectStateFlow(this.viewModel.translationDetails, composer2);
+                final State sourceCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.sourceLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);
+                final State targetCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.targetLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);
+                final State detailsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) this.viewModel.translationDetails, (LifecycleOwner) null, null, null, composer2, 0, 14);
                 TranslationDetails translationDetails = (TranslationDetails) detailsState.getValue();
                 TranslationDetails translationDetails2 = (TranslationDetails) detailsState.getValue();
                 // Languages from loaded translation details take precedence; either side falls
                 // back separately to the view model's current code when missing.
-                String sourceCode = translationDetails2 != null ? translationDetails2.getSourceLanguage() : null;
+                String sourceCode = translationDetails2 != null ? translationDetails2.getSourceLanguageCode() : null;
                 if (sourceCode == null) {
                     sourceCode = (String) sourceCodeState.getValue();
                 }
                 String sourceLanguage = sourceCode;
                 TranslationDetails translationDetails3 = (TranslationDetails) detailsState.getValue();
-                String targetCode = translationDetails3 != null ? translationDetails3.getTargetLanguage() : null;
+                String targetCode = translationDetails3 != null ? translationDetails3.getTargetLanguageCode() : null;
                 if (targetCode == null) {
                     targetCode = (String) targetCodeState.getValue();
                 }
@@ -138,13 +139,13 @@ public final class TranslationRouteLambda implements Function4 {
                 composer2.startReplaceableGroup(-16754701);
                 boolean changed3 = composer2.changedInstance(this.navigator) | composer2.changedInstance(this.viewModel);
                 Object callback3 = composer2.rememberedValue();
-                ComposerEmpty empty2 = ComposerConstants.EMPTY;
+                Object empty2 = Composer.Companion.getEmpty();
                 if (changed3 || callback3 == empty2) {
                     callback3 = new FeedbackHandler(this.navigator, this.viewModel, 2);
                     composer2.updateRememberedValue(callback3);
                 }
                 Function1 function1 = (Function1) callback3;
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 composer2.startReplaceableGroup(-16733051);
                 boolean changed4 = composer2.changedInstance(this.navigator);
                 Object callback4 = composer2.rememberedValue();
@@ -152,7 +153,7 @@ public final class TranslationRouteLambda implements Function4 {
                     callback4 = new TranslationStateCallback(this.navigator, 3);
                     composer2.updateRememberedValue(callback4);
                 }
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 TranslateScreens.translateScreen(translationDetails, this.navigator, sourceLanguage, targetLanguage, this.viewModel, function1, (Function1) callback4, null, this.composeCallback, composer2, 0);
                 return Unit.INSTANCE;
         }

@@ -5,9 +5,9 @@ import androidx.compose.material3.TypographyKt;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.TextBridge;
 
-import app.layout.measure.IconImage;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.translate.ui7.PainterResources;
 import app.translate.ui7.SearchIcons;
 import app.translate.ui7.SettingsEntry;
 import androidx.compose.runtime.Composer;
@@ -38,30 +38,30 @@ public final class SettingsContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The low two bits of the changed flags equal 2 when nothing changed; if the
                 // composer can also skip, the body is skipped and the previous output is kept.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The content description matches the drawable name; changing it alters what
                 // accessibility services announce.
-                IconBridge.Icon(PainterResources.painterResource(app.translate.R.drawable.sendfeeback, 6, composer), "sendfeeback", null, 0L, composer, 48, 12);
+                IconBridge.Icon(PainterResources_androidKt.painterResource(app.translate.R.drawable.sendfeeback, composer, 6), "sendfeeback", null, 0L, composer, 48, 12);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The text style is read from the current typography local, so the label follows
                 // the theme instead of a fixed size.
-                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.sendfeedback, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.sendfeedback, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The content description is left empty, so accessibility services give this icon
@@ -71,11 +71,11 @@ public final class SettingsContentLambda implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.theme, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.theme, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -83,8 +83,8 @@ public final class SettingsContentLambda implements Function2 {
                 int i = ((Number) obj2).intValue();
                 // Same skip rule as the other cases, written as if/else so that both paths reach
                 // the single return.
-                if ((i & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SettingsEntry.content(null, false, false, composer, 0, 7);
                 }
@@ -94,20 +94,20 @@ public final class SettingsContentLambda implements Function2 {
             // constructor.
             case 5: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconImage.image(PainterResources.painterResource(app.translate.R.drawable.ic_person, 0, composer), "SignIn", null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(PainterResources_androidKt.painterResource(app.translate.R.drawable.ic_person, composer, 0), "SignIn", null, null, null, 0.0f, null, composer, 48, 124);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconImage.image(PainterResources.painterResource(app.translate.R.drawable.ic_arrow_forward, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(PainterResources_androidKt.painterResource(app.translate.R.drawable.ic_arrow_forward, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.feedback;
 
-import app.analytics.Analytics;
-import app.translate.ThemeMode;
+import com.zoho.translate.zennonix.Analytics;
+import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translate.UserSessionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,27 +32,27 @@ public final class ThemeOptionAction implements Function0 {
                 // Choosing the theme already in effect is a no-op: no analytics event, no history
                 // entry and no callback.
                 if (!Intrinsics.areEqual(theme, "LIGHT")) {
-                    Analytics.trackEvent("APPEARANCE_LIGHT_SELECTED-SETTING_VIEW");
-                    ThemeMode sel = ThemeMode.LIGHT;
+                    Analytics.INSTANCE.logEvent("APPEARANCE_LIGHT_SELECTED-SETTING_VIEW");
+                    ThemePreferences sel = ThemePreferences.LIGHT;
                     // History is recorded before the callback runs, so a listener reading history
                     // already sees the new choice.
-                    viewModel.addToHistory(sel);
+                    viewModel.saveThemeMode(sel);
                     onThemeSelected.invoke(sel);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (!Intrinsics.areEqual(theme, "DARK")) {
-                    Analytics.trackEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
-                    ThemeMode sel = ThemeMode.DARK;
-                    viewModel.addToHistory(sel);
+                    Analytics.INSTANCE.logEvent("APPEARANCE_DARK_SELECTED-SETTING_VIEW");
+                    ThemePreferences sel = ThemePreferences.DARK;
+                    viewModel.saveThemeMode(sel);
                     onThemeSelected.invoke(sel);
                 }
                 return Unit.INSTANCE;
             default:
                 if (!Intrinsics.areEqual(theme, "SYSTEM")) {
-                    Analytics.trackEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
-                    ThemeMode sel = ThemeMode.SYSTEM;
-                    viewModel.addToHistory(sel);
+                    Analytics.INSTANCE.logEvent("APPEARANCE_SYSTEM_SELECTED-SETTING_VIEW");
+                    ThemePreferences sel = ThemePreferences.SYSTEM;
+                    viewModel.saveThemeMode(sel);
                     onThemeSelected.invoke(sel);
                 }
                 return Unit.INSTANCE;

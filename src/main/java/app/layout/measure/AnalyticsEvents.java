@@ -1,19 +1,17 @@
 package app.layout.measure;
 
-import analytics.Analytics;
 import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.firstrun.SignInPromptTrigger;
-import app.translation.AnalyticsTracker;
-import collections.EmptyMaps;
-import collections.MapUtils;
-import intrinsics.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Pair;
+import com.zoho.translate.zennonix.Analytics;
 
 public abstract class AnalyticsEvents {
     /**
@@ -21,19 +19,19 @@ public abstract class AnalyticsEvents {
      */
     public static void logEvent(String eventName, Pair... pairs) {
         Map pairMap;
-        boolean analyticsEnabled = Analytics.enabled;
+        boolean analyticsEnabled = Analytics.INSTANCE.getSendUsage();
         int length2 = pairs.length;
         // Zero pairs use the shared empty map and one pair uses a single-pair map. Two or more go
         // into a LinkedHashMap sized for the pair count.
         if (length2 == 0) {
-            pairMap = EmptyMaps.EMPTY;
+            pairMap = MapsKt.emptyMap();
         } else if (length2 != 1) {
-            pairMap = new LinkedHashMap(MapUtils.capacity(pairs.length));
-            MapUtils.putPairs(pairMap, pairs);
+            pairMap = new LinkedHashMap(MapsKt.mapCapacity(pairs.length));
+            MapsKt.putAll(pairMap, pairs);
         } else {
-            pairMap = MapUtils.pairMap(pairs[0]);
+            pairMap = MapsKt.mapOf(pairs[0]);
         }
-        Analytics.log(eventName, pairMap);
+        Analytics.INSTANCE.logEvent(eventName, new java.util.HashMap(pairMap));
     }
 
     /**
@@ -41,7 +39,7 @@ public abstract class AnalyticsEvents {
      */
     public static long elapsedSinceStart() {
         FirstRunStore.INSTANCE.getClass();
-        Long l = ((FirstRunState) ((AnalyticsTracker) FirstRunStore.stateView.state).getValue()).firstOpenAt;
+        Long l = ((FirstRunState) FirstRunStore.stateView.getValue()).firstOpenAt;
         if (l != null) {
             return System.currentTimeMillis() - l.longValue();
         }
