@@ -9,12 +9,15 @@ import app.auth.login.SilentTokenCallback;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $id picks the sign-in flow: 0 interactive login, 1 silent token fetch, any other value the
  * provider login.
  */
-public final class AccountActionHandler implements m9.c_2 {
+public final class AccountActionHandler implements Function1 {
     public final int $id;
     public final LaunchActivity this$0;
 
@@ -28,26 +31,26 @@ public final class AccountActionHandler implements m9.c_2 {
         AuthCallback authCallback = (AuthCallback) obj;
         switch (this.$id) {
             case 0: {
-                n9.k_2.f(authCallback, "it");
+                Intrinsics.checkNotNullParameter(authCallback, "it");
                 LaunchActivity launchActivityFinal = this.this$0;
                 AuthManager authManager = launchActivityFinal.getLoginHelper();
                 // The LambdaInvoker hands control back to the activity once a token arrives.
                 LoginTokenCallback loginTokenCallback = new LoginTokenCallback(authCallback, authManager, new LambdaInvoker(1, launchActivityFinal));
                 authManager.getSdk().j(launchActivityFinal, loginTokenCallback);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                n9.k_2.f(authCallback, "it");
+                Intrinsics.checkNotNullParameter(authCallback, "it");
                 LaunchActivity launchActivityFinal2 = this.this$0;
                 AuthManager authManager2 = launchActivityFinal2.getLoginHelper();
                 // No invoker is passed here, so a silent fetch never triggers the activity
                 // callback.
                 SilentTokenCallback silentCallback = new SilentTokenCallback(authCallback, authManager2);
                 authManager2.getSdk().m(launchActivityFinal2, silentCallback);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                n9.k_2.f(authCallback, "it");
+                Intrinsics.checkNotNullParameter(authCallback, "it");
                 LaunchActivity launchActivityFinal3 = this.this$0;
                 AuthManager authManager3 = launchActivityFinal3.getLoginHelper();
                 IAMOAuth2SDK sdk = authManager3.getSdk();
@@ -55,9 +58,9 @@ public final class AccountActionHandler implements m9.c_2 {
                 // The provider id comes from a string resource, so it changes with the resource,
                 // not the code.
                 String googleProviderId = authManager3.context.getString(R.string.DEFAULT_SDK_IDENTIFIER);
-                n9.k_2.e(googleProviderId, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(googleProviderId, "getString(...)");
                 sdk.k(launchActivityFinal3, googleLoginCallback, googleProviderId);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,11 +2,14 @@ package app.translate.ui;
 
 import java.util.Collections;
 import java.util.Map;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Combines the app module and scope component to satisfy several component interfaces.
  */
-public final class AppComponent implements OpenLinkAction, ModuleMarker, TranslationRepository, D8.a_2, D8.g_2, G8.a_2 {
+public final class AppComponent implements ModuleMarker, ActivityComponent, GeneratedComponent {
     public final AppModule appModule;
     public final ScopeComponent scopeComponent;
 
@@ -16,10 +19,10 @@ public final class AppComponent implements OpenLinkAction, ModuleMarker, Transla
     }
 
     /** Class-name keys, each mapped to true. */
-    public final H8.b_2 a() {
-        H8.c_2 builder = new H8.c_2(0);
+    public final Map a() {
+        java.util.LinkedHashMap builder = new java.util.LinkedHashMap();
         Boolean present = Boolean.TRUE;
-        Map keys = builder.a;
+        Map keys = builder;
         keys.put("s8.e", present);
         keys.put("s8.p", present);
         keys.put("s8.v", present);
@@ -39,6 +42,6 @@ public final class AppComponent implements OpenLinkAction, ModuleMarker, Transla
         keys.put("s8.L2", present);
         keys.put("s8.V2", present);
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-        return new H8.b_2(map);
+        return LazyClassKeyMap.of(map);
     }
 }

@@ -1,10 +1,18 @@
 package app.translate.ui;
 
+import androidx.compose.runtime.Composer;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.TextBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
+
 /**
  * $id picks the label for a TextButton or Button slot; cases 1 and 5, and also 0 and 3, draw the
  * same content.
  */
-public final class ButtonLabelContent implements m9.f_2 {
+public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent refreshTextButton = new ButtonLabelContent(0);
     public static final ButtonLabelContent newTranslationButton = new ButtonLabelContent(1);
     public static final ButtonLabelContent retryTextButton = new ButtonLabelContent(2);
@@ -19,21 +27,21 @@ public final class ButtonLabelContent implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$id) {
             case 0: {
-                c0.o0 $this$TextButton = (c0.o0) obj;
-                x0.o_2 $composer = (x0.o_2) obj2;
+                RowScope $this$TextButton = (RowScope) obj;
+                Composer $composer = (Composer) obj2;
                 int $changed = ((Number) obj3).intValue();
-                n9.k_2.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 // Mask 17 checks the changed bit together with the skip bit; 16 with the composer
                 // able to skip means nothing changed, so drawing is skipped.
-                if (($changed & 17) == 16 && $composer.D()) {
-                    $composer.R();
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // The mask 131070 marks every parameter after the text as defaulted, so only
                     // the text is passed.
-                    u0.g2_2.b("Refresh",
+                    TextBridge.Text("Refresh",
                             null,
                             0L,
                             0L,
@@ -47,21 +55,21 @@ public final class ButtonLabelContent implements m9.f_2 {
                             6,
                             0, 131070);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                c0.o0 $this$Button = (c0.o0) obj;
-                x0.o_2 $composer2 = (x0.o_2) obj2;
+                RowScope $this$Button = (RowScope) obj;
+                Composer $composer2 = (Composer) obj2;
                 int $changed2 = ((Number) obj3).intValue();
-                n9.k_2.f($this$Button, "$this$Button");
-                if (($changed2 & 17) == 16 && $composer2.D()) {
-                    $composer2.R();
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+                if (($changed2 & 17) == 16 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                 } else {
                     // The "New Translation" label passes an explicit colour, R0.w_2.e, so its
                     // flags become 390 and its mask 131066 clears the colour bit.
-                    u0.g2_2.b("New Translation",
+                    TextBridge.Text("New Translation",
                             null,
-                            R0.w_2.e,
+                            ColorBridge.getWhite(),
                             0L,
                             null, null, null,
                             0L,
@@ -73,17 +81,17 @@ public final class ButtonLabelContent implements m9.f_2 {
                             390,
                             0, 131066);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                c0.o0 $this$TextButton2 = (c0.o0) obj;
-                x0.o_2 $composer3 = (x0.o_2) obj2;
+                RowScope $this$TextButton2 = (RowScope) obj;
+                Composer $composer3 = (Composer) obj2;
                 int $changed3 = ((Number) obj3).intValue();
-                n9.k_2.f($this$TextButton2, "$this$TextButton");
-                if (($changed3 & 17) == 16 && $composer3.D()) {
-                    $composer3.R();
+                Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
+                if (($changed3 & 17) == 16 && $composer3.getSkipping()) {
+                    $composer3.skipToGroupEnd();
                 } else {
-                    u0.g2_2.b("Retry",
+                    TextBridge.Text("Retry",
                             null,
                             0L,
                             0L,
@@ -97,17 +105,17 @@ public final class ButtonLabelContent implements m9.f_2 {
                             6,
                             0, 131070);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                c0.o0 $this$TextButton3 = (c0.o0) obj;
-                x0.o_2 $composer4 = (x0.o_2) obj2;
+                RowScope $this$TextButton3 = (RowScope) obj;
+                Composer $composer4 = (Composer) obj2;
                 int $changed4 = ((Number) obj3).intValue();
-                n9.k_2.f($this$TextButton3, "$this$TextButton");
-                if (($changed4 & 17) == 16 && $composer4.D()) {
-                    $composer4.R();
+                Intrinsics.checkNotNullParameter($this$TextButton3, "$this$TextButton");
+                if (($changed4 & 17) == 16 && $composer4.getSkipping()) {
+                    $composer4.skipToGroupEnd();
                 } else {
-                    u0.g2_2.b("Refresh",
+                    TextBridge.Text("Refresh",
                             null,
                             0L,
                             0L,
@@ -121,17 +129,17 @@ public final class ButtonLabelContent implements m9.f_2 {
                             6,
                             0, 131070);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                c0.o0 $this$TextButton4 = (c0.o0) obj;
-                x0.o_2 $composer5 = (x0.o_2) obj2;
+                RowScope $this$TextButton4 = (RowScope) obj;
+                Composer $composer5 = (Composer) obj2;
                 int $changed5 = ((Number) obj3).intValue();
-                n9.k_2.f($this$TextButton4, "$this$TextButton");
-                if (($changed5 & 17) == 16 && $composer5.D()) {
-                    $composer5.R();
+                Intrinsics.checkNotNullParameter($this$TextButton4, "$this$TextButton");
+                if (($changed5 & 17) == 16 && $composer5.getSkipping()) {
+                    $composer5.skipToGroupEnd();
                 } else {
-                    u0.g2_2.b("Close",
+                    TextBridge.Text("Close",
                             null,
                             0L,
                             0L,
@@ -145,19 +153,19 @@ public final class ButtonLabelContent implements m9.f_2 {
                             6,
                             0, 131070);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                c0.o0 $this$Button2 = (c0.o0) obj;
-                x0.o_2 $composer6 = (x0.o_2) obj2;
+                RowScope $this$Button2 = (RowScope) obj;
+                Composer $composer6 = (Composer) obj2;
                 int $changed6 = ((Number) obj3).intValue();
-                n9.k_2.f($this$Button2, "$this$Button");
-                if (($changed6 & 17) == 16 && $composer6.D()) {
-                    $composer6.R();
+                Intrinsics.checkNotNullParameter($this$Button2, "$this$Button");
+                if (($changed6 & 17) == 16 && $composer6.getSkipping()) {
+                    $composer6.skipToGroupEnd();
                 } else {
-                    u0.g2_2.b("New Translation",
+                    TextBridge.Text("New Translation",
                             null,
-                            R0.w_2.e,
+                            ColorBridge.getWhite(),
                             0L,
                             null, null, null,
                             0L,
@@ -169,7 +177,7 @@ public final class ButtonLabelContent implements m9.f_2 {
                             390,
                             0, 131066);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

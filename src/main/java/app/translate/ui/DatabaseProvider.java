@@ -8,7 +8,7 @@ import app.camera2.TranslationHelper;
 import com.zoho.translate.database.dao.TranslationDetailsDao;
 import com.zoho.translate.database.dao.LanguageDao;
 import com.zoho.translate.database.dao.OcrLanguageDao;
-import app.translate.prefs.PreferenceStore;
+import com.zoho.translate.utils.NetworkUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class DatabaseProvider implements dagger.internal.Provider {
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule.application);
                     Preconditions.checkNotNullFromProvides(context);
-                    return new PreferenceStore(context);
+                    return new NetworkUtils(context);
                 }
             default:
                 // An unknown kind is a wiring error, so it fails fast with that kind as the

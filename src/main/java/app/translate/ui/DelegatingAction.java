@@ -1,6 +1,6 @@
 package app.translate.ui;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
 import app.reflect.ReducerReference;
@@ -129,12 +129,12 @@ public final class DelegatingAction implements Function0 {
             case 24: {
                 // The action is logged before the callback runs, so it is recorded even if the
                 // callback throws.
-                Analytics.logAction("DELETE_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("DELETE_ACTION-TOOLVIEW_ACTIONS");
                 this.action.invoke();
                 break;
             }
             case 25: {
-                Analytics.logAction("DELETE_ACTION-TOOLVIEW_ACTIONS");
+                Analytics.INSTANCE.logEvent("DELETE_ACTION-TOOLVIEW_ACTIONS");
                 this.action.invoke();
                 break;
             }

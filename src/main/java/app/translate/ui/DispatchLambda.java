@@ -1,15 +1,18 @@
 package app.translate.ui;
 
-import app.compose.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.translate.ui2.DialogAction;
 import app.effects.DisposableHandle;
 import app.events.EventSink;
 import app.events.EventSource;
-import app.function.Function1;
-import app.graphics.GraphicsLayerScope;
-import app.layout.core.LayoutCoordinates;
 import app.layout.core.MeasureScope;
-import app.layout.core.Placeable;
 import app.layout.density.DensityScope;
 import app.layout.density.SpFormatter;
 import app.util.Logger2;
@@ -37,8 +40,6 @@ import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TranslatorActionHandler;
 import app.translation.CollectionSizes;
 import app.translation.ListTrimKt;
-import app.util.Pair;
-import app.util.Unit;
 
 import com.zoho.translate.ShortCutFeedbackActivity;
 

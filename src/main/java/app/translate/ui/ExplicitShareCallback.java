@@ -14,12 +14,19 @@ import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import java.io.File;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.navigation.NavigationTask;
 import app.network.NetworkCallbackListener;
-import app.support.NavigationController;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.translate.ConversationViewModel;
 import app.translate.ImageShareState;
 import app.translate.ImageSourceState;
@@ -38,6 +45,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.text.input.TextFieldValue;
+import app.compose.bridge.JdBridge;
 
 /**
  * Zero-argument callback whose behaviour depends on variant; receiver and argument are cast per
@@ -71,28 +81,28 @@ public final class ExplicitShareCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 ImageTranslateViewModel imageTranslateViewModel = (ImageTranslateViewModel) obj;
-                A9.W_2 uiState;
+                MutableStateFlow uiState;
                 Object currentState;
                 do {
                     // Compare-and-set retry loop: the copy is rebuilt from the latest value until
                     // no concurrent update has intervened, so no other field change is lost.
                     uiState = imageTranslateViewModel.uiState;
-                } while (!uiState.i(currentState = uiState.getValue(), ImageShareState.copy$default((ImageShareState) currentState, null, null, "", "", false, false, false, false, null, false, null, false, 1075)));
+                } while (!uiState.compareAndSet(currentState = uiState.getValue(), ImageShareState.copy$default((ImageShareState) currentState, null, null, "", "", false, false, false, false, null, false, null, false, 1075)));
                 imageTranslateViewModel.engine.reset();
                 ((Function0) obj2).invoke();
                 return unit;
             case 1:
                 // The retry is logged even when the uri is null and nothing is reloaded.
-                Analytics.track("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", "retry_ocr");
+                Analytics.INSTANCE.logEvent("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", "retry_ocr");
                 Uri uri = (Uri) obj2;
                 if (uri != null) {
                     ((ImageTranslateViewModel) obj).onImageSelected(uri);
                 }
                 return unit;
             case 2:
-                x0.U_2 mutableState = (x0.U_2) obj;
+                MutableState mutableState = (MutableState) obj;
                 boolean torchOn = ((Boolean) mutableState.getValue()).booleanValue();
-                A.n_2 cameraHolder = (A.n_2) ((x0.U_2) obj2).getValue();
+                A.n_2 cameraHolder = (A.n_2) ((MutableState) obj2).getValue();
                 if (cameraHolder != null) {
                     C.w_2 cameraHandle = cameraHolder.a();
                     if (cameraHandle != null) {
@@ -112,7 +122,7 @@ public final class ExplicitShareCallback implements Function0 {
                 return unit;
             case 4:
                 ((TranslationViewModel) obj).commitPartialText();
-                ((x0.U_2) obj2).setValue(Boolean.FALSE);
+                ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;
             case 5:
                 TranslationViewModel translationViewModel = (TranslationViewModel) obj;
@@ -127,14 +137,14 @@ public final class ExplicitShareCallback implements Function0 {
                 ((TranslationViewModel) obj2).resetState();
                 return unit;
             case 7:
-                Analytics.trackSimple("AUTO_TRANSLATE_LIMIT_SIGN_IN_CLICKED-GUEST");
+                Analytics.INSTANCE.logEvent("AUTO_TRANSLATE_LIMIT_SIGN_IN_CLICKED-GUEST");
                 Function1 function1 = (Function1) obj;
                 if (function1 != null) {
                     function1.invoke((TranslationCallback) obj2);
                 }
                 return unit;
             case 8:
-                ((x0.U_2) obj2).setValue(Boolean.FALSE);
+                ((MutableState) obj2).setValue(Boolean.FALSE);
                 LiveTranslateViewModel liveTranslateViewModel = (LiveTranslateViewModel) obj;
                 // Listening is paused before the session job is cancelled and the queues are
                 // cleared.
@@ -143,7 +153,7 @@ public final class ExplicitShareCallback implements Function0 {
                 }
                 liveTranslateViewModel.getNetworkType.stop();
                 liveTranslateViewModel.pendingTexts.clear();
-                x9.l0_2 job = liveTranslateViewModel.sessionJob;
+                Job job = liveTranslateViewModel.sessionJob;
                 if (job != null) {
                     job.e(null);
                 }
@@ -153,15 +163,15 @@ public final class ExplicitShareCallback implements Function0 {
                 liveTranslateViewModel.wasRecording = false;
                 liveTranslateViewModel.recentEchoes.clear();
                 liveTranslateViewModel.sessionStart = 0L;
-                boolean analyticsEnabled = Analytics.isEnabled;
+                boolean analyticsEnabled = Analytics.INSTANCE.getSendUsage();
                 // The caption count is read before the state is reset, so it records how many
                 // captions were cleared.
-                Analytics.trackCount(((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).captions.size(), "SESSION_CLEARED-LIVE_TRANSLATE");
-                A9.W_2 stateFlow = liveTranslateViewModel.ensureRecognitionJob;
+                Analytics.INSTANCE.logEvent("SESSION_CLEARED-LIVE_TRANSLATE", ((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).captions.size());
+                MutableStateFlow stateFlow = liveTranslateViewModel.ensureRecognitionJob;
                 Object state;
                 // The same retry-until-set loop as in variant 0, so a concurrent update cannot
                 // overwrite the cleared state.
-                while (!stateFlow.i(state = stateFlow.getValue(), LiveTranslateUiState.copy$default((LiveTranslateUiState) state, a9.u_2.R, "", false, null, null, false, null, null, 108))) {
+                while (!stateFlow.compareAndSet(state = stateFlow.getValue(), LiveTranslateUiState.copy$default((LiveTranslateUiState) state, CollectionsKt.emptyList(), "", false, null, null, false, null, null, 108))) {
                 }
                 return unit;
             case 9:
@@ -174,7 +184,7 @@ public final class ExplicitShareCallback implements Function0 {
                 return unit;
             case 11:
                 CameraMode cameraMode = CameraMode.CONVERSATION;
-                x0.U_2 mutableState2 = (x0.U_2) obj2;
+                MutableState mutableState2 = (MutableState) obj2;
                 // The flag guards against a repeat tap: the callback fires only on the first false
                 // to true change.
                 if (!((Boolean) mutableState2.getValue()).booleanValue()) {
@@ -202,8 +212,8 @@ public final class ExplicitShareCallback implements Function0 {
                 }
                 return unit;
             case 13:
-                NavigationTask navigationTask = new NavigationTask((NavigationController) obj2, null);
-                x9.A_2.x((C9.e_2) obj, null, 0, navigationTask, 3);
+                NavigationTask navigationTask = new NavigationTask((NavHostController) obj2, null);
+                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigationTask);
                 return unit;
             case 14:
                 ((ViewTreeObserver) obj).removeOnGlobalLayoutListener((LayoutListener) obj2);
@@ -215,7 +225,7 @@ public final class ExplicitShareCallback implements Function0 {
             case 16:
                 TranslationViewModel translationViewModel2 = (TranslationViewModel) obj;
                 String str = translationViewModel2.currentText;
-                y1.y translationState = new y1.y(6, str, 0L);
+                TextFieldValue translationState = JdBridge.textFieldValue(str);
                 translationViewModel2.pendingRequest = translationState;
                 ((Function0) obj2).invoke();
                 return unit;

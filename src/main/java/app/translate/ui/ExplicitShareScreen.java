@@ -14,6 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import app.compose.bridge.LambdaBridge;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body for the share screen; variant 0 renders the content picked by contentType, any
@@ -35,20 +40,20 @@ public final class ExplicitShareScreen implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Number) obj2).intValue();
                 // Compose skip check: when the low two bits of the changed flags equal 2 and the
                 // composer allows skipping, the previous output is reused instead of recomposing.
-                if ((changedFlags & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int ordinal = this.contentType.ordinal();
-                    x0.O_2 emptySlot = x0.l_2.a;
+                    Object emptySlot = Composer.Companion.getEmpty();
                     ExplicitShareActivity explicitShareActivity = this.activity;
                     // Ordinal 0 reads shared text, ordinal 1 a shared image, ordinal 2 shows the
                     // unsupported-content path; any other ordinal throws after closing its group.
                     if (ordinal == 0) {
-                        composer.Y(-5329155);
+                        composer.startReplaceGroup(-5329155);
                         String sharedText = null;
                         Intent intent = explicitShareActivity.getIntent();
                         if (intent != null) {
@@ -63,7 +68,7 @@ public final class ExplicitShareScreen implements Function2 {
                                             // SEND is accepted only for MIME types starting with
                                             // "text/"; a missing type or any other type gives null
                                             // text rather than an error.
-                                            sharedText = (type == null || !v9.m_2.m(type, "text/", false)) ? null : intent.getStringExtra("android.intent.extra.TEXT");
+                                            sharedText = (type == null || !StringsKt.startsWith(type, "text/", false)) ? null : intent.getStringExtra("android.intent.extra.TEXT");
                                             break;
                                         }
                                         break;
@@ -79,94 +84,94 @@ public final class ExplicitShareScreen implements Function2 {
                             }
                         }
                         TextTranslateViewModel textTranslateViewModel = (TextTranslateViewModel) explicitShareActivity.shareViewModel.getValue();
-                        composer.Y(1385309249);
+                        composer.startReplaceGroup(1385309249);
                         // Each callback is remembered per activity; it is rebuilt only when the
                         // activity instance changes or the slot is still empty, so recompositions
                         // keep the same lambda.
-                        boolean changed = composer.h(explicitShareActivity);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changedInstance(explicitShareActivity);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == emptySlot) {
                             remembered = new ShareViewActions(explicitShareActivity, 0);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
                         // Every Y(...) group start must be closed by p(false) in the same order,
                         // or the composer's slot table goes out of step.
-                        composer.p(false);
-                        composer.Y(1385320523);
-                        boolean changed2 = composer.h(explicitShareActivity);
-                        Object remembered2 = composer.N();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1385320523);
+                        boolean changed2 = composer.changedInstance(explicitShareActivity);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == emptySlot) {
                             remembered2 = new ShareViewActions(explicitShareActivity, 1);
-                            composer.i0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function0 function02 = (Function0) remembered2;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         TranslateResultScreenKt.TranslateScreen(textTranslateViewModel, sharedText, function0, function02, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (ordinal == 1) {
-                        composer.Y(-4317656);
+                        composer.startReplaceGroup(-4317656);
                         Uri sharedImage = null;
                         Intent intent2 = explicitShareActivity.getIntent();
                         // Images are taken only from SEND whose type starts with "image/";
                         // PROCESS_TEXT and other actions leave sharedImage null.
                         if (intent2 != null && Intrinsics.areEqual(intent2.getAction(), "android.intent.action.SEND")) {
                             String type2 = intent2.getType();
-                            sharedImage = (type2 == null || !v9.m_2.m(type2, "image/", false)) ? null : (Uri) intent2.getParcelableExtra("android.intent.extra.STREAM");
+                            sharedImage = (type2 == null || !StringsKt.startsWith(type2, "image/", false)) ? null : (Uri) intent2.getParcelableExtra("android.intent.extra.STREAM");
                         }
                         ImageTranslateViewModel imageTranslateViewModel = (ImageTranslateViewModel) explicitShareActivity.translateViewModel.getValue();
-                        composer.Y(1385341537);
-                        boolean changed3 = composer.h(explicitShareActivity);
-                        Object remembered3 = composer.N();
+                        composer.startReplaceGroup(1385341537);
+                        boolean changed3 = composer.changedInstance(explicitShareActivity);
+                        Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == emptySlot) {
                             remembered3 = new ShareViewActions(explicitShareActivity, 2);
-                            composer.i0(remembered3);
+                            composer.updateRememberedValue(remembered3);
                         }
                         Function0 function03 = (Function0) remembered3;
-                        composer.p(false);
-                        composer.Y(1385352811);
-                        boolean changed4 = composer.h(explicitShareActivity);
-                        Object remembered4 = composer.N();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1385352811);
+                        boolean changed4 = composer.changedInstance(explicitShareActivity);
+                        Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == emptySlot) {
                             remembered4 = new ShareViewActions(explicitShareActivity, 3);
-                            composer.i0(remembered4);
+                            composer.updateRememberedValue(remembered4);
                         }
                         Function0 function04 = (Function0) remembered4;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         TranslateResultScreenKt.ResultScreen(imageTranslateViewModel, sharedImage, function03, function04, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (ordinal != 2) {
-                            composer.Y(1385300960);
-                            composer.p(false);
+                            composer.startReplaceGroup(1385300960);
+                            composer.endReplaceGroup();
                             // Closing the group before throwing keeps the group start and end
                             // balanced even on this path.
-                            throw new C6.l_2(6);
+                            throw new NoWhenBranchMatchedException();
                         }
-                        composer.Y(-3335266);
-                        composer.Y(1385368624);
-                        boolean changed5 = composer.h(explicitShareActivity);
-                        Object remembered5 = composer.N();
+                        composer.startReplaceGroup(-3335266);
+                        composer.startReplaceGroup(1385368624);
+                        boolean changed5 = composer.changedInstance(explicitShareActivity);
+                        Object remembered5 = composer.rememberedValue();
                         if (changed5 || remembered5 == emptySlot) {
                             remembered5 = new UnsupportedContentToast(explicitShareActivity, null);
-                            composer.i0(remembered5);
+                            composer.updateRememberedValue(remembered5);
                         }
                         Function2 function2 = (Function2) remembered5;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The remembered toast runs as an effect keyed on Unit, so it starts once
                         // per entry into composition, not on every recomposition.
-                        x0.d_2.i(unit, function2, composer);
-                        composer.p(false);
+                        EffectsKt.LaunchedEffect(unit, function2, composer, 0);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
             default:
-                x0.o_2 composer2 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Changed flags 384 are passed for the content lambda slot of the theme call.
-                    AppTheme.AppThemeContent(false, false, F0.e_2.c(-743814539, new ExplicitShareScreen(this.contentType, this.activity, 0), composer2), composer2, 384);
+                    AppTheme.AppThemeContent(false, false, LambdaBridge.rememberComposableLambda(-743814539, new ExplicitShareScreen(this.contentType, this.activity, 0), composer2), composer2, 384);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,6 +17,7 @@ import app.support2.AppConstants;
 import app.util.Logger2;
 
 import app.view.ViewLayoutListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws text overlays over an image that is scaled to cover the view while keeping its aspect
@@ -88,7 +89,7 @@ public final class ImageOverlayView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        n9.k_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         synchronized (this.lock) {
             // The matrix is refreshed under the lock so drawing never sees a half-updated size.
@@ -124,7 +125,7 @@ public final class ImageOverlayView extends View {
     }
 
     public final void setTranslatorHomeViewModel(TranslateScreenViewModel translateScreenViewModel) {
-        n9.k_2.f(translateScreenViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(translateScreenViewModel, "<set-?>");
         this.translatorHomeViewModel = translateScreenViewModel;
     }
 

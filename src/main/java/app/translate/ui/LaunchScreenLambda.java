@@ -315,7 +315,7 @@ public final class LaunchScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, TextButtonLambdaHolder.textButtonLambda,
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) TextButtonLambdaHolder.textButtonLambda,
                                 composer, 805306368, 510);
                     }
                     return unit;

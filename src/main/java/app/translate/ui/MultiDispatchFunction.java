@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Restart lambda shared by several composables; $id selects the composable to call.
@@ -66,7 +67,7 @@ public final class MultiDispatchFunction implements Function2 {
                 // Reads the stability field only for its side effect of touching the class; the
                 // value is unused.
                 int stability = LaunchActivity.stability;
-                ((LaunchActivity) prop).HomeScreen((b.m_2) this.arg1, (TranslateScreenViewModel) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags($composer | 1));
+                ((LaunchActivity) prop).HomeScreen((ComponentActivity) this.arg1, (TranslateScreenViewModel) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags($composer | 1));
                 return srcLocal;
             }
             case 1: {

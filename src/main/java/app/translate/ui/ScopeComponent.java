@@ -1,16 +1,21 @@
 package app.translate.ui;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * The service provider wraps a new ObjectFactory and is built once per scope.
  */
-public final class ScopeComponent implements E8.a_2, E8.e_2, G8.a_2 {
+public final class ScopeComponent implements ActivityRetainedComponent, GeneratedComponent {
     public final ScopeComponent self = this;
     public final AppModule container;
-    public final H8.d_2 serviceProvider;
+    public final Provider serviceProvider;
 
     public ScopeComponent(AppModule appModule) {
         this.container = appModule;
         ObjectFactory objectFactory = new ObjectFactory();
-        this.serviceProvider = H8.a_2.a(objectFactory);
+        this.serviceProvider = DoubleCheck.provider(objectFactory);
     }
 }

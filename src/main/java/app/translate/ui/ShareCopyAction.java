@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.layout.measure.TranslateResultScreenKt;
 import app.translate.ImageShareState;
 import app.translate.ShareTranslationState;
@@ -37,49 +37,49 @@ public final class ShareCopyAction implements Function0 {
         final Unit unit;
         switch (this.kind) {
             case 0: {
-                Analytics.logEvent("COPY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("COPY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text = ((ImageShareState) this.state.getValue()).extractedText;
                 TranslateResultScreenKt.copyToClipboard(this.context, text);
                 break;
             }
             case 1: {
-                Analytics.logEvent("SHARE_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("SHARE_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text2 = ((ImageShareState) this.state.getValue()).extractedText;
                 TranslateResultScreenKt.shareText(this.context, text2);
                 break;
             }
             case 2: {
-                Analytics.logEvent("COPY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("COPY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text3 = ((ShareTranslationState) this.state.getValue()).translatedText;
                 TranslateResultScreenKt.copyToClipboard(this.context, text3);
                 break;
             }
             case 3: {
-                Analytics.logEvent("SHARE_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("SHARE_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text4 = ((ShareTranslationState) this.state.getValue()).translatedText;
                 TranslateResultScreenKt.shareText(this.context, text4);
                 break;
             }
             case 4: {
-                Analytics.logEvent("COPY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("COPY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text5 = ((ShareTranslationState) this.state.getValue()).sourceText;
                 TranslateResultScreenKt.copyToClipboard(this.context, text5);
                 break;
             }
             case 5: {
-                Analytics.logEvent("SHARE_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("SHARE_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text6 = ((ShareTranslationState) this.state.getValue()).sourceText;
                 TranslateResultScreenKt.shareText(this.context, text6);
                 break;
             }
             case 6: {
-                Analytics.logEvent("COPY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("COPY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text7 = ((ImageShareState) this.state.getValue()).translatedText;
                 TranslateResultScreenKt.copyToClipboard(this.context, text7);
                 break;
             }
             case 7: {
-                Analytics.logEvent("SHARE_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("SHARE_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 String text8 = ((ImageShareState) this.state.getValue()).translatedText;
                 TranslateResultScreenKt.shareText(this.context, text8);
                 break;

@@ -22,6 +22,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Restart lambda for several composables: when the composer re-invokes it, the stored arguments
@@ -46,7 +50,7 @@ public final class ShareScreenWrapper implements Function2 {
         this.changed = i;
     }
 
-    public ShareScreenWrapper(m9.g_2 function4, ConversationSearchViewModel conversationSearchViewModel, TranslateScreenViewModel translateScreenViewModel, Function0 function0, int i) {
+    public ShareScreenWrapper(Function4 function4, ConversationSearchViewModel conversationSearchViewModel, TranslateScreenViewModel translateScreenViewModel, Function0 function0, int i) {
         this.variant = 4;
         this.first = function4;
         this.second = conversationSearchViewModel;
@@ -87,43 +91,43 @@ public final class ShareScreenWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Or-ing in 1 sets the force bit on the stored changed flags, so the restarted
                 // call recomposes instead of skipping.
-                int flags = x0.d_2.e0(this.changed | 1);
-                TranslateResultScreenKt.ResultScreen((ImageTranslateViewModel) this.first, (Uri) this.second, (Function0) this.third, (Function0) this.fourth, (x0.o_2) obj, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TranslateResultScreenKt.ResultScreen((ImageTranslateViewModel) this.first, (Uri) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) obj, flags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                int flags2 = x0.d_2.e0(this.changed | 1);
-                TranslateResultScreenKt.TranslateScreen((TextTranslateViewModel) this.first, (String) this.second, (Function0) this.third, (Function0) this.fourth, (x0.o_2) obj, flags2);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TranslateResultScreenKt.TranslateScreen((TextTranslateViewModel) this.first, (String) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) obj, flags2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                int flags3 = x0.d_2.e0(this.changed | 1);
-                TopBarKt.TopBar((K0.r_2) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, (x0.o_2) obj, flags3);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TopBarKt.TopBar((Modifier) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, (Composer) obj, flags3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                int flags4 = x0.d_2.e0(this.changed | 1);
-                CaptionComposables.ErrorDialog((SpeechError) this.first, (String) this.second, (Function0) this.third, (Function0) this.fourth, (x0.o_2) obj, flags4);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CaptionComposables.ErrorDialog((SpeechError) this.first, (String) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) obj, flags4);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                int flags5 = x0.d_2.e0(this.changed | 1);
-                TranslationSlideScreen.Content((m9.g_2) this.first, (ConversationSearchViewModel) this.second, (TranslateScreenViewModel) this.fourth, (Function0) this.third, (x0.o_2) obj, flags5);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TranslationSlideScreen.Content((Function4) this.first, (ConversationSearchViewModel) this.second, (TranslateScreenViewModel) this.fourth, (Function0) this.third, (Composer) obj, flags5);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                int flags6 = x0.d_2.e0(this.changed | 1);
-                SocialLoginSheetKt.SocialLoginSheet((FirstRunState) this.first, (Function0) this.third, (Function0) this.fourth, (Function1) this.second, (x0.o_2) obj, flags6);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SocialLoginSheetKt.SocialLoginSheet((FirstRunState) this.first, (Function0) this.third, (Function0) this.fourth, (Function1) this.second, (Composer) obj, flags6);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                int flags7 = x0.d_2.e0(this.changed | 1);
-                LoginScreensKt.LoginScreen((Function1) this.first, (Function2) this.second, (Function1) this.third, (Z4.i) this.fourth, (x0.o_2) obj, flags7);
+                int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                LoginScreensKt.LoginScreen((Function1) this.first, (Function2) this.second, (Function1) this.third, (Z4.i) this.fourth, (Composer) obj, flags7);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                int flags8 = x0.d_2.e0(this.changed | 1);
-                ButtonRow.Row((Function1) this.first, (Function0) this.third, (PreferenceViewModel) this.second, (TranslateScreenViewModel) this.fourth, (x0.o_2) obj, flags8);
+                int flags8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ButtonRow.Row((Function1) this.first, (Function0) this.third, (PreferenceViewModel) this.second, (TranslateScreenViewModel) this.fourth, (Composer) obj, flags8);
                 return Unit.INSTANCE;
         }
     }

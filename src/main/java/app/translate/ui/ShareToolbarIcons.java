@@ -7,21 +7,48 @@ import app.feedback.SettingsComposables;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
-import u0.G0_2;
-import u0.N0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.K4_2;
-import app.layout.measure.q6_2;
 
 import app.translate.ui7.G7_2;
-import app.translate.ui7.H6_2;
 import app.translate.ui7.q7;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
 /**
  * Toolbar icon content selected by kind; isActive switches the icon, tint, label or padding
  * depending on the kind.
  */
-public final class ShareToolbarIcons implements m9.e_2 {
+public final class ShareToolbarIcons implements Function2 {
     public final int kind;
     public final boolean isActive;
 
@@ -31,196 +58,196 @@ public final class ShareToolbarIcons implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                x0.o_2 composer = (x0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Each branch skips composition when its inputs are unchanged and the composer
                 // allows skipping.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
-                    return Z8.p_2.a;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                W0.c_2 playPainter = H6_2.a(2131231003, 6, composer);
+                Painter playPainter = PainterResources_androidKt.painterResource(2131231003, composer, 6);
                 long playTint;
                 if (this.isActive) {
-                    composer.Y(310290871);
-                    playTint = ((u0.b0_2) composer.k(u0.d0_2.a)).a;
-                    composer.p(false);
+                    composer.startReplaceGroup(310290871);
+                    playTint = ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Y(310294114);
+                    composer.startReplaceGroup(310294114);
                     // The inactive play icon uses the secondary theme color at 60% alpha.
-                    playTint = R0.w_2.b(0.6f, ((u0.b0_2) composer.k(u0.d0_2.a)).q);
-                    composer.p(false);
+                    playTint = ColorBridge.copy(ColorSchemeBridge.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f);
+                    composer.endReplaceGroup();
                 }
-                G0_2.a(playPainter, "Play audio", androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 24), playTint, composer, 432, 0);
-                return Z8.p_2.a;
+                IconBridge.Icon(playPainter, "Play audio", SizeBridge.size(Modifier.Companion, 24), playTint, composer, 432, 0);
+                return Unit.INSTANCE;
             case 1:
-                x0.o_2 composer2 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
-                    return Z8.p_2.a;
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                K0.o_2 speakModifier = K0.o_2.a;
-                W0.c_2 speakPainter = H6_2.a(this.isActive ? 2131230859 : 2131230848, 0, composer2);
-                long speakTint = R0.w_2.e;
+                Modifier.Companion speakModifier = Modifier.Companion;
+                Painter speakPainter = PainterResources_androidKt.painterResource(this.isActive ? 2131230859 : 2131230848, composer2, 0);
+                long speakTint = ColorBridge.getWhite();
                 // API 29 and above take the blend-mode color filter; older versions fall back to a
                 // PorterDuff filter with the same color and mode 5. Every tinted branch below
                 // repeats this split and must keep it.
-                q6_2.a(speakPainter, "Speak", speakModifier, null, null, 0.0f, new R0.o_2(speakTint, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(speakTint, 5) : new PorterDuffColorFilter(R0.r_2.E(speakTint), R0.r_2.I(5))), composer2, 1573296, 56);
-                return Z8.p_2.a;
+                ImageKt.Image(speakPainter, "Speak", speakModifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(speakTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(speakTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(speakTint), ColorBridge.toPorterDuffMode(5))), composer2, 1573296, 56);
+                return Unit.INSTANCE;
             case 2:
-                x0.o_2 composer3 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.D()) {
-                    composer3.R();
-                    return Z8.p_2.a;
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                K0.o_2 closeModifier = K0.o_2.a;
-                composer3.Y(1129695623);
+                Modifier.Companion closeModifier = Modifier.Companion;
+                composer3.startReplaceGroup(1129695623);
                 // Horizontal padding is added only while active; inactive boxes get zero padding.
                 float horizontalPadding = this.isActive ? ThemeDefaults.current(composer3).spacing.iconPadding : 0;
-                composer3.p(false);
+                composer3.endReplaceGroup();
                 // The box is clipped to a circle at the theme icon-button size.
-                K0.r_2 boxModifier = K4_2.a(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.m(closeModifier, horizontalPadding, 0.0f, 2), ThemeDefaults.current(composer3).sizes.iconButton), h0.f_2.a);
-                h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
-                int boxKey = composer3.P;
-                x0.f0_2 boxLocals = composer3.m();
-                K0.r_2 boxMaterialized = K0.a_2.d(boxModifier, composer3);
-                j1.k_2.O.getClass();
-                j1.i boxFactory = j1.j.b;
+                Modifier boxModifier = K4_2.a(SizeBridge.size(PaddingBridge.padding(closeModifier, horizontalPadding, 0.0f, 2), ThemeDefaults.current(composer3).sizes.iconButton), RoundedCornerShapeKt.getCircleShape());
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKey = composer3.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer3.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                 // Starts the box layout node: it is created on first composition and reused on
                 // recomposition.
-                composer3.c0();
-                if (composer3.O) {
-                    composer3.l(boxFactory);
+                composer3.startReusableNode();
+                if (composer3.getInserting()) {
+                    composer3.createNode(boxFactory);
                 } else {
-                    composer3.l0();
+                    composer3.useNode();
                 }
-                x0.d_2.a0(boxPolicy, j1.j.g, composer3);
-                x0.d_2.a0(boxLocals, j1.j.f, composer3);
-                j1.h_2 boxSetKey = j1.j.j;
+                UpdaterBridge.set(composer3, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer3, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 boxSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key is rewritten only when it is new or differs from the stored
                 // one.
-                if (composer3.O || !n9.k_2.a(composer3.N(), Integer.valueOf(boxKey))) {
-                    R1.f_2.x(boxKey, composer3, boxKey, boxSetKey);
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(boxKey))) {
+                    composer3.updateRememberedValue(boxKey); composer3.apply(boxKey, boxSetKey);
                 }
-                x0.d_2.a0(boxMaterialized, j1.j.d, composer3);
-                K0.r_2 closeIconModifier = androidx.compose.foundation.layout.b_2.a.a(closeModifier, K0.b_2.V);
-                n0.l0_2.b(G7_2.a(), "Close", closeIconModifier, AppTheme.closeIconColor(N0_2.a(composer3), composer3), composer3, 0);
+                UpdaterBridge.set(composer3, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+                Modifier closeIconModifier = BoxScopeInstance.INSTANCE.a(closeModifier, Alignment.Companion.getCenter());
+                n0.l0_2.b(G7_2.a(), "Close", closeIconModifier, AppTheme.closeIconColor(MaterialTheme.INSTANCE.getColorScheme(composer3, 6), composer3), composer3, 0);
                 // Closes the group opened for the box node; removing it would leave the composer
                 // groups unbalanced.
-                composer3.p(true);
-                return Z8.p_2.a;
+                composer3.endNode();
+                return Unit.INSTANCE;
             case 3:
-                x0.o_2 composer4 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.D()) {
-                    composer4.R();
-                    return Z8.p_2.a;
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // Active shows the pause drawable and pause label; inactive shows play, so the
                 // label always matches the icon.
-                W0.c_2 audioPainter = H6_2.a(this.isActive ? 2131231001 : 2131231003, 0, composer4);
+                Painter audioPainter = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer4, 0);
                 String audioLabel = this.isActive ? "Pause Audio" : "Play Audio";
-                long audioTint = ((u0.b0_2) composer4.k(u0.d0_2.a)).a;
-                q6_2.a(audioPainter, audioLabel, null, null, null, 0.0f, new R0.o_2(audioTint, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(audioTint, 5) : new PorterDuffColorFilter(R0.r_2.E(audioTint), R0.r_2.I(5))), composer4, 0, 60);
-                return Z8.p_2.a;
+                long audioTint = ColorSchemeBridge.primary((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()));
+                ImageKt.Image(audioPainter, audioLabel, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(audioTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint), ColorBridge.toPorterDuffMode(5))), composer4, 0, 60);
+                return Unit.INSTANCE;
             case 4:
-                x0.o_2 composer5 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.D()) {
-                    composer5.R();
-                    return Z8.p_2.a;
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                W0.c_2 audioPainter2 = H6_2.a(this.isActive ? 2131231001 : 2131231003, 0, composer5);
+                Painter audioPainter2 = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer5, 0);
                 String audioLabel2 = this.isActive ? "Pause Audio" : "Play Audio";
-                long audioTint2 = ((u0.b0_2) composer5.k(u0.d0_2.a)).a;
-                q6_2.a(audioPainter2, audioLabel2, null, null, null, 0.0f, new R0.o_2(audioTint2, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(audioTint2, 5) : new PorterDuffColorFilter(R0.r_2.E(audioTint2), R0.r_2.I(5))), composer5, 0, 60);
-                return Z8.p_2.a;
+                long audioTint2 = ColorSchemeBridge.primary((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()));
+                ImageKt.Image(audioPainter2, audioLabel2, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint2, 5, Build.VERSION.SDK_INT >= 29 ? null.a(audioTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint2), ColorBridge.toPorterDuffMode(5))), composer5, 0, 60);
+                return Unit.INSTANCE;
             case 5:
-                x0.o_2 composer6 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.D()) {
-                    composer6.R();
-                    return Z8.p_2.a;
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                W0.c_2 audioPainter3 = H6_2.a(this.isActive ? 2131231001 : 2131231003, 0, composer6);
+                Painter audioPainter3 = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer6, 0);
                 String audioLabel3 = this.isActive ? "Pause Audio" : "Play Audio";
                 // Same as the two kinds above but with a fixed 20 dp size.
-                K0.r_2 audioModifier = androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 20);
-                long audioTint3 = ((u0.b0_2) composer6.k(u0.d0_2.a)).a;
-                q6_2.a(audioPainter3, audioLabel3, audioModifier, null, null, 0.0f, new R0.o_2(audioTint3, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(audioTint3, 5) : new PorterDuffColorFilter(R0.r_2.E(audioTint3), R0.r_2.I(5))), composer6, 384, 56);
-                return Z8.p_2.a;
+                Modifier audioModifier = SizeBridge.size(Modifier.Companion, 20);
+                long audioTint3 = ColorSchemeBridge.primary((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()));
+                ImageKt.Image(audioPainter3, audioLabel3, audioModifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint3, 5, Build.VERSION.SDK_INT >= 29 ? null.a(audioTint3, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint3), ColorBridge.toPorterDuffMode(5))), composer6, 384, 56);
+                return Unit.INSTANCE;
             case 6:
-                x0.o_2 composer7 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.D()) {
-                    composer7.R();
-                    return Z8.p_2.a;
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                K0.o_2 columnModifier = K0.o_2.a;
-                c0.w_2 columnPolicy = c0.u_2.a(c0.j.c, K0.b_2.d0, composer7, 0);
-                int columnKey = composer7.P;
-                x0.f0_2 columnLocals = composer7.m();
-                K0.r_2 columnMaterialized = K0.a_2.d(columnModifier, composer7);
-                j1.k_2.O.getClass();
-                j1.i columnFactory = j1.j.b;
-                composer7.c0();
-                if (composer7.O) {
-                    composer7.l(columnFactory);
+                Modifier.Companion columnModifier = Modifier.Companion;
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer7, 0);
+                int columnKey = composer7.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer7.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer7, columnModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
+                composer7.startReusableNode();
+                if (composer7.getInserting()) {
+                    composer7.createNode(columnFactory);
                 } else {
-                    composer7.l0();
+                    composer7.useNode();
                 }
-                x0.d_2.a0(columnPolicy, j1.j.g, composer7);
-                x0.d_2.a0(columnLocals, j1.j.f, composer7);
-                j1.h_2 columnSetKey = j1.j.j;
-                if (composer7.O || !n9.k_2.a(composer7.N(), Integer.valueOf(columnKey))) {
-                    R1.f_2.x(columnKey, composer7, columnKey, columnSetKey);
+                UpdaterBridge.set(composer7, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer7, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 columnSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), Integer.valueOf(columnKey))) {
+                    composer7.updateRememberedValue(columnKey); composer7.apply(columnKey, columnSetKey);
                 }
-                x0.d_2.a0(columnMaterialized, j1.j.d, composer7);
-                c0.x_2 columnScope = c0.x_2.a;
-                F0.d_2 visibleContent = SettingsComposables.animatedContent;
+                UpdaterBridge.set(composer7, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                Function2 visibleContent = SettingsComposables.animatedContent;
                 // The animated content is shown only while isActive is true.
-                androidx.compose.animation.a_2.c(columnScope, this.isActive, null, null, null, null, visibleContent, composer7, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, this.isActive, null, null, null, null, visibleContent, composer7, 1572870, 30);
                 q7.a(null, false, false, composer7, 0, 7);
                 // Ends the column node group opened above.
-                composer7.p(true);
-                return Z8.p_2.a;
+                composer7.endNode();
+                return Unit.INSTANCE;
             case 7:
-                x0.o_2 composer8 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.D()) {
-                    composer8.R();
-                    return Z8.p_2.a;
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                K0.o_2 copyModifier = K0.o_2.a;
-                composer8.Y(911340185);
+                Modifier.Companion copyModifier = Modifier.Companion;
+                composer8.startReplaceGroup(911340185);
                 // The copy icon takes the theme color when active and a fixed color otherwise.
-                long copyTint = this.isActive ? ((u0.b0_2) composer8.k(u0.d0_2.a)).a : R0.w_2.c;
-                composer8.p(false);
-                R0.o_2 copyFilter = new R0.o_2(copyTint, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(copyTint, 5) : new PorterDuffColorFilter(R0.r_2.E(copyTint), R0.r_2.I(5)));
-                q6_2.a(H6_2.a(2131230967, 6, composer8), "Copy Content", copyModifier, null, null, 0.0f, copyFilter, composer8, 432, 56);
-                return Z8.p_2.a;
+                long copyTint = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer8.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
+                composer8.endReplaceGroup();
+                BlendModeColorFilter copyFilter = ColorBridge.blendModeColorFilter(copyTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(copyTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint), ColorBridge.toPorterDuffMode(5)));
+                ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, composer8, 6), "Copy Content", copyModifier, null, null, 0.0f, copyFilter, composer8, 432, 56);
+                return Unit.INSTANCE;
             case 8:
-                x0.o_2 composer9 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.D()) {
-                    composer9.R();
-                    return Z8.p_2.a;
+                Composer composer9 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                K0.o_2 copyModifier2 = K0.o_2.a;
-                composer9.Y(911357017);
-                long copyTint2 = this.isActive ? ((u0.b0_2) composer9.k(u0.d0_2.a)).a : R0.w_2.c;
-                composer9.p(false);
-                R0.o_2 copyFilter2 = new R0.o_2(copyTint2, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(copyTint2, 5) : new PorterDuffColorFilter(R0.r_2.E(copyTint2), R0.r_2.I(5)));
-                q6_2.a(H6_2.a(2131231007, 6, composer9), "Copy Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
-                return Z8.p_2.a;
+                Modifier.Companion copyModifier2 = Modifier.Companion;
+                composer9.startReplaceGroup(911357017);
+                long copyTint2 = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
+                composer9.endReplaceGroup();
+                BlendModeColorFilter copyFilter2 = ColorBridge.blendModeColorFilter(copyTint2, 5, Build.VERSION.SDK_INT >= 29 ? null.a(copyTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint2), ColorBridge.toPorterDuffMode(5)));
+                ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer9, 6), "Copy Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
+                return Unit.INSTANCE;
             default:
-                x0.o_2 composer10 = (x0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.D()) {
-                    composer10.R();
-                    return Z8.p_2.a;
+                Composer composer10 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                K0.o_2 shareModifier = K0.o_2.a;
-                long shareTint = AppTheme.shareIconColor((u0.b0_2) composer10.k(u0.d0_2.a), composer10);
-                R0.o_2 shareFilter = new R0.o_2(shareTint, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(shareTint, 5) : new PorterDuffColorFilter(R0.r_2.E(shareTint), R0.r_2.I(5)));
+                Modifier.Companion shareModifier = Modifier.Companion;
+                long shareTint = AppTheme.shareIconColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme()), composer10);
+                BlendModeColorFilter shareFilter = ColorBridge.blendModeColorFilter(shareTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(shareTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(shareTint), ColorBridge.toPorterDuffMode(5)));
                 // The share icon uses a different drawable when active.
-                q6_2.a(H6_2.a(this.isActive ? 2131230858 : 2131231013, 0, composer10), "Share Content", shareModifier, null, null, 0.0f, shareFilter, composer10, 432, 56);
-                return Z8.p_2.a;
+                ImageKt.Image(PainterResources_androidKt.painterResource(this.isActive ? 2131230858 : 2131231013, composer10, 0), "Share Content", shareModifier, null, null, 0.0f, shareFilter, composer10, 432, 56);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.translate.ui;
 
-import app.analytics.Analytics;
-import app.function.Function0;
-import app.util.Unit;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.zoho.translate.ExplicitShareActivity;
 
@@ -46,7 +46,7 @@ public final class ShareViewActions implements Function0 {
     private Unit closeShareView(ExplicitShareActivity activity) {
         String name = "CLOSE-EXPLICIT_SHARE_VIEW";
         String step = "ExplicitShareActivity";
-        Analytics.track(name, step, null);
+        Analytics.INSTANCE.logEvent(name, step, null);
         activity.finish();
         return Unit.INSTANCE;
     }
@@ -54,7 +54,7 @@ public final class ShareViewActions implements Function0 {
     private Unit startNewTranslation(ExplicitShareActivity activity) {
         String name = "NEW_TRANSLATION-EXPLICIT_SHARE_VIEW";
         String step = "ExplicitShareActivity";
-        Analytics.track(name, step, null);
+        Analytics.INSTANCE.logEvent(name, step, null);
         activity.finish();
         return Unit.INSTANCE;
     }
@@ -62,7 +62,7 @@ public final class ShareViewActions implements Function0 {
     private Unit closeShareViewSecondary(ExplicitShareActivity activity) {
         String name = "CLOSE-EXPLICIT_SHARE_VIEW";
         String step = "ExplicitShareActivity";
-        Analytics.track(name, step, null);
+        Analytics.INSTANCE.logEvent(name, step, null);
         activity.finish();
         return Unit.INSTANCE;
     }
@@ -70,7 +70,7 @@ public final class ShareViewActions implements Function0 {
     private Unit startNewTranslationSecondary(ExplicitShareActivity activity) {
         String name = "NEW_TRANSLATION-EXPLICIT_SHARE_VIEW";
         String step = "ExplicitShareActivity";
-        Analytics.track(name, step, null);
+        Analytics.INSTANCE.logEvent(name, step, null);
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.translate.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.translate.ui7.CaptionComposables;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class StateSetAction implements Function0 {
                 // shown and "show" when it was hidden. A null value in state would throw on
                 // unboxing.
                 boolean shown = ((Boolean) this.state.getValue()).booleanValue();
-                Analytics.logEvent("TOGGLE_ORIGINAL_TEXT-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", shown ? "hide" : "show");
+                Analytics.INSTANCE.logEvent("TOGGLE_ORIGINAL_TEXT-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", shown ? "hide" : "show");
                 this.state.setValue(!shown);
                 break;
             }
@@ -109,7 +109,7 @@ public final class StateSetAction implements Function0 {
             }
             case 19: {
                 this.state.setValue(Boolean.FALSE);
-                Analytics.logAction("rate_prompt_dismissed-RATE_PROMPT");
+                Analytics.INSTANCE.logEvent("rate_prompt_dismissed-RATE_PROMPT");
                 break;
             }
             case 20: {

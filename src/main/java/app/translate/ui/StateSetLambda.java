@@ -24,6 +24,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.unit.IntSize;
+import app.compose.bridge.JdBridge;
 
 /**
  * Each instance is one lambda picked by kind, and every branch reads or writes the single
@@ -52,13 +60,13 @@ public final class StateSetLambda implements Function1 {
                 // The state holds a Number. Its float value is rounded to whole pixels and used as
                 // the vertical offset, with x fixed at 0, so 12.6f becomes offset (0, 13).
                 long offset = IntOffsets.of(0, MathKt.roundToInt(((Number) this.state.getValue()).floatValue()));
-                return new F1.h_2(offset);
+                return JdBridge.boxIntOffset(offset);
             }
             case 1: {
                 Density density = (Density) p0;
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
                 long offset = IntOffsets.of(0, MathKt.roundToInt(((Number) this.state.getValue()).floatValue()));
-                return new F1.h_2(offset);
+                return JdBridge.boxIntOffset(offset);
             }
             case 2: {
                 PermissionState result = (PermissionState) p0;
@@ -67,10 +75,10 @@ public final class StateSetLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                h1.r_2 coordinates = (h1.r_2) p0;
+                LayoutCoordinates coordinates = (LayoutCoordinates) p0;
                 Intrinsics.checkNotNullParameter(coordinates, "coords");
                 // bounds of these coordinates relative to the root
-                Q0.d_2 bounds = h1.Z_2.h(coordinates).W(coordinates, true);
+                Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).W(coordinates, true);
                 this.state.setValue(bounds);
                 return Unit.INSTANCE;
             }
@@ -79,8 +87,8 @@ public final class StateSetLambda implements Function1 {
                 return new DisposeHandler(3, this.state);
             }
             case 5: {
-                long packed = ((F1.j) p0).a;
-                this.state.setValue(new F1.j(packed));
+                long packed = JdBridge.packedIntSize((IntSize) p0);
+                this.state.setValue(JdBridge.boxIntSize(packed));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -90,8 +98,8 @@ public final class StateSetLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                long packed = ((F1.j) p0).a;
-                this.state.setValue(new F1.j(packed));
+                long packed = JdBridge.packedIntSize((IntSize) p0);
+                this.state.setValue(JdBridge.boxIntSize(packed));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -128,11 +136,11 @@ public final class StateSetLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                h1.r_2 coordinates = (h1.r_2) p0;
+                LayoutCoordinates coordinates = (LayoutCoordinates) p0;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // position of the local origin
                 long position = coordinates.L(0L);
-                this.state.setValue(new Q0.c_2(position));
+                this.state.setValue(new Offset(position));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -163,18 +171,18 @@ public final class StateSetLambda implements Function1 {
                 ListItemGetter contentType = new ListItemGetter(8, items);
                 LambdaDispatcher itemContent = new LambdaDispatcher(3, items);
                 // one lazy item per list entry
-                lazyListScope.items(size, null, contentType, new F0.d_2(-632812321, itemContent, true));
+                lazyListScope.items(size, null, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 19: {
-                s1.E_2 layoutResult = (s1.E_2) p0;
+                TextLayoutResult layoutResult = (TextLayoutResult) p0;
                 Intrinsics.checkNotNullParameter(layoutResult, "it");
                 Boolean overflowing = layoutResult.d();
                 this.state.setValue(overflowing);
                 return Unit.INSTANCE;
             }
             case 20: {
-                s1.E_2 layoutResult = (s1.E_2) p0;
+                TextLayoutResult layoutResult = (TextLayoutResult) p0;
                 Intrinsics.checkNotNullParameter(layoutResult, "textLayoutResult");
                 Boolean overflowing = layoutResult.d();
                 this.state.setValue(overflowing);
@@ -190,7 +198,7 @@ public final class StateSetLambda implements Function1 {
                 MotionEvent event = (MotionEvent) p0;
                 Intrinsics.checkNotNullParameter(event, "it");
                 long position = PointerOffsets.fromXY(event.getX(), event.getY());
-                this.state.setValue(new Q0.c_2(position));
+                this.state.setValue(new Offset(position));
                 return Boolean.FALSE;
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import app.registry.Registry;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One recognised text block with the rectangle, paint and rotation used to draw it.

@@ -20,6 +20,12 @@ import app.translate.OcrStatus;
 import app.translate.db.LanguageDao;
 import app.translate.db.OcrLanguageDao;
 import app.util.Logger2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * Handles a successful on-device text recognition result: updates latency statistics, sets the OCR
@@ -71,7 +77,7 @@ public final class TextRecognitionListener implements OnSuccessListener {
         }
         ImageOverlayView overlay = this.overlay;
         overlay.clearOverlays();
-        c7.e_2 text = (c7.e_2) obj;
+        Text text = (Text) obj;
         ArrayList blocks = text.a;
         // No blocks counts as an error; the dialog flag is set true here and false whenever text
         // is found.
@@ -102,7 +108,7 @@ public final class TextRecognitionListener implements OnSuccessListener {
             OcrLanguageDao ocrLanguageDao = databaseHelper.getInstance(context).ocrLanguageDao();
             // Language matching and overlay drawing continue asynchronously; postInvalidate below
             // runs before that work ends.
-            x9.A_2.x(x9.A_2.c(x9.I_2.c), null, 0, new OcrResultHandler(ocrLanguageDao, languageDao, text, overlay, ocrTextDetector, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OcrResultHandler(ocrLanguageDao, languageDao, text, overlay, ocrTextDetector, null));
         }
         // postInvalidate is used so that the redraw request is valid from any thread.
         overlay.postInvalidate();

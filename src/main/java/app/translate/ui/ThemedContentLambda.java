@@ -1,17 +1,15 @@
 package app.translate.ui;
 
 import app.auth.login.LambdaInvoker;
-import app.composables.ComposableLambdaFactory;
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.ComposerKey;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import app.compose.bridge.LambdaBridge;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppThemeKt;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui7.FeedbackComposables;
-import app.util.Unit;
 
 import com.zoho.translate.ShortCutFeedbackActivity;
 
@@ -38,7 +36,7 @@ public final class ThemedContentLambda implements Function2 {
                 int $changed = ((Number) arg1).intValue();
                 // Skips the work only when the arguments are unchanged and the composer allows
                 // skipping.
-                if ((($changed & 3) != 2) || !$composer.isSkipping()) {
+                if ((($changed & 3) != 2) || !$composer.getSkipping()) {
                     // Group keys must stay unique and stable, or remembered values get mixed up
                     // between groups.
                     $composer.startReplaceableGroup(80959960);
@@ -47,7 +45,7 @@ public final class ThemedContentLambda implements Function2 {
                     // remembered yet, so recomposition keeps the same lambda instances.
                     boolean $dirty = $composer.changed(activity);
                     Object $composer_rememberedValue = $composer.rememberedValue();
-                    ComposerEmpty empty = ComposerKey.EMPTY;
+                    Composer.Companion empty = Composer.Companion.getEmpty();
                     if ($dirty || $composer_rememberedValue == empty) {
                         $composer_rememberedValue = new LambdaInvoker(2, activity);
                         $composer.updateRememberedValue($composer_rememberedValue);
@@ -73,10 +71,10 @@ public final class ThemedContentLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) arg0;
                 int $changed = ((Number) arg1).intValue();
-                if ((($changed & 3) != 2) || !$composer.isSkipping()) {
+                if ((($changed & 3) != 2) || !$composer.getSkipping()) {
                     // The key passed to create identifies the composable lambda across
                     // recompositions, so it must stay stable.
-                    AppThemeKt.AppThemeContent(false, false, ComposableLambdaFactory.create(-1447089389, new ThemedContentLambda(activity, 0), $composer), $composer, 384);
+                    AppThemeKt.AppThemeContent(false, false, LambdaBridge.rememberComposableLambda(-1447089389, new ThemedContentLambda(activity, 0), $composer), $composer, 384);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -2,12 +2,12 @@ package app.translate.ui;
 
 import android.widget.Toast;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.function.Function2;
-import app.layout.measure.ResultUtils;
-import app.util.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zoho.translate.ExplicitShareActivity;
 
@@ -43,7 +43,7 @@ public final class UnsupportedContentToast extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result holds a failure, so the toast is not shown after an
         // error.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, "Unsupported content type", 0).show();
         activity.finish();

@@ -1,7 +1,7 @@
 package app.translate.ui;
 
-import app.function.Function0;
-import app.kotlin.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.translate.ShortCutFeedbackActivity;
 

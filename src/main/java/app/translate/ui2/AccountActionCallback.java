@@ -25,6 +25,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * One click-action class shared by seven account and editing actions; type selects the branch in
@@ -62,7 +64,7 @@ public final class AccountActionCallback implements Function0 {
                 {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;
                     TranslateScreens.hideActions(viewModel, state, (MutableState) secondary, (MutableIntState) extra);
-                    analytics.Analytics.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
+                    com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
                     // Shares the current text as plain text through the system chooser; the
                     // chooser title is null.
                     Intent intent = new Intent();
@@ -104,8 +106,8 @@ public final class AccountActionCallback implements Function0 {
                 }
             case 2:
                 {
-                    E9.d_2 dispatcher = Dispatchers.getDefault();
-                    x9.n0_2 mainDispatcher = Dispatchers.getMain();
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     MutableState firstState = this.state;
                     MutableState secondState = (MutableState) secondary;
                     Context context = (Context) owner;
@@ -118,7 +120,7 @@ public final class AccountActionCallback implements Function0 {
                 }
             case 3:
                 {
-                    analytics.Analytics.logAction("SIGN_OUT_ACTION-SETTING_VIEW");
+                    com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SIGN_OUT_ACTION-SETTING_VIEW");
                     ((UserSessionViewModel) owner).signOut((Function0) secondary);
                     ((TranslateScreenViewModel) target).resetState(true);
                     state.setValue(Boolean.TRUE);
@@ -127,7 +129,7 @@ public final class AccountActionCallback implements Function0 {
                 }
             case 4:
                 {
-                    analytics.Analytics.logEvent("SIGN_IN_ACTION-GUEST", "TRANSLATION_FAVOURITES", null);
+                    com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-GUEST", "TRANSLATION_FAVOURITES", null);
                     CoroutineScope scope = (CoroutineScope) extra;
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;
                     // The flag is set even when onSignIn is null, in which case no sign-in is
@@ -144,7 +146,7 @@ public final class AccountActionCallback implements Function0 {
                 {
                     // The account menu is closed before sign-in starts.
                     GuestSessionFlags.setMenuShown(state, false);
-                    analytics.Analytics.logEvent("SIGN_IN_ACTION-GUEST", "HOME_ACCOUNT_MENU", null);
+                    com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-GUEST", "HOME_ACCOUNT_MENU", null);
                     common.CompletionAction onComplete = new common.CompletionAction(1);
                     CoroutineScope scope = (CoroutineScope) extra;
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;

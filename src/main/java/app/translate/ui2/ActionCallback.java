@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.camera2.SettingsCallback;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -226,9 +226,9 @@ public final class ActionCallback implements Function1 {
                 // update is launched.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 if (booleanValue) {
-                    Analytics.track("TEXT_COPY_ON-PRIVACY_SECURITY_VIEW");
+                    Analytics.INSTANCE.logEvent("TEXT_COPY_ON-PRIVACY_SECURITY_VIEW");
                 } else {
-                    Analytics.track("TEXT_COPY_OFF-PRIVACY_SECURITY_VIEW");
+                    Analytics.INSTANCE.logEvent("TEXT_COPY_OFF-PRIVACY_SECURITY_VIEW");
                 }
                 UserPreferences userPreferences = (UserPreferences) obj2;
                 RefreshSettingsContinuation refreshTask = new RefreshSettingsContinuation(userPreferences, booleanValue, null);

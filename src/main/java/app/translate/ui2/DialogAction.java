@@ -6,6 +6,7 @@ import app.translate.TranslateScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Zero-argument action; the type of context depends on kind.
@@ -33,10 +34,10 @@ public final class DialogAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                x9.h_2 continuation = (x9.h_2) this.context;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.context;
                 // Resume only while the waiting coroutine is still active
                 if (continuation.z()) {
-                    continuation.j(true);
+                    continuation.resumeWith(true);
                 }
                 return Unit.INSTANCE;
         }

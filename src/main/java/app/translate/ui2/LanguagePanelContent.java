@@ -23,9 +23,14 @@ import app.translate.FeedbackManager;
 import app.translate.HistoryUiState;
 import app.translate.LanguageViewModel;
 
-import material.AppColorScheme;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.TextBridge;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import material.Divider;
-import material.Text;
 
 import app.layout.measure.IconImage;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -56,14 +61,9 @@ import app.translate.ui7.SearchField;
 
 
 import layout.ExposedDropdownMenuScope;
-import layout.ArrangementCompanion;
-import layout.ColumnComposable;
-import layout.RowColumnMeasure;
 import ui.Modifier;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
-import node.NodeCompanion;
-import node.UiNodeCompanion;
 import lifecycle.ExtraHolder;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorFilterFactory;
@@ -72,9 +72,7 @@ import text.TextValue;
 import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
 import functions.ComposeAction;
-import intrinsics.Intrinsics;
 import registry.Registry;
-import collections.Lists;
 import collections.Indices;
 import app.camera.StringUtils;
 import app.loader.SearchTextLambda;
@@ -122,7 +120,7 @@ public final class LanguagePanelContent implements ComposeAction {
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
                     Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(BackgroundBridge.background(androidx.compose.ui.Modifier.Companion,
-                            AppColorScheme.of(composer).background, ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
+                            MaterialTheme.INSTANCE.getColorScheme(composer, 6).background, ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
                     composer.startReplaceGroup(-1074558118);
                     KeyboardHandle keyboardHandle = (KeyboardHandle) this.first;
                     boolean changed = composer.changed(keyboardHandle);
@@ -152,15 +150,15 @@ public final class LanguagePanelContent implements ComposeAction {
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                    Arrangement top = ArrangementCompanion.top;
-                    HorizontalAlignment start = AlignmentCompanion.columnStart;
+                    Arrangement top = Arrangement.INSTANCE.getTop();
+                    HorizontalAlignment start = Alignment.Companion.getStart();
                     // Outer column holding both language sections
-                    ColumnKt outerPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    ColumnKt outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int outerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap outerLocals = composer.currentLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, companion);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    Function0 factory = NodeCompanion.factory;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Every node block follows the same fixed order: start the node, create or
                     // reuse it, set the measure policy, locals, key hash and modifier, then the
                     // children, and finally end(true).
@@ -182,11 +180,11 @@ public final class LanguagePanelContent implements ComposeAction {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     UpdaterBridge.set(composer, outerModifier, setModifier);
-                    Divider.line(null, 0.0F, AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 3);
+                    DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 3);
                     // Source language section
                     Modifier sourceModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
-                    ColumnKt sourcePolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    ColumnKt sourcePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int sourceHash = composer.getCompoundKeyHash();
                     CompositionLocalMap sourceLocals = composer.currentLocalMap();
                     Modifier sourceMaterialized = ComposedModifierKt.materializeModifier(composer, sourceModifier);
@@ -208,8 +206,8 @@ public final class LanguagePanelContent implements ComposeAction {
                     // than an empty label.
                     String sourceName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
                     long sourceNameSize = UnitBridge.sp(14);
-                    long sourceNameColor = AppTheme.linkColor(AppColorScheme.of(composer), composer);
-                    Text.show(sourceName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    long sourceNameColor = AppTheme.linkColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                    TextBridge.Text(sourceName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(sourceNameColor, sourceNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
                     Modifier sourceTextModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
@@ -228,18 +226,18 @@ public final class LanguagePanelContent implements ComposeAction {
                     // string "null".
                     String sourceTextValue = String.valueOf(sourceText);
                     long sourceTextSize = UnitBridge.sp(16);
-                    long sourceTextColor = AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer);
-                    Text.show(sourceTextValue, sourceTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    long sourceTextColor = AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                    TextBridge.Text(sourceTextValue, sourceTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(sourceTextColor, sourceTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // Ends the source section column; the divider that follows belongs to the
                     // outer column.
                     composer.endNode();
-                    Divider.line(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F,
-                            AppTheme.cardBorderColor(AppColorScheme.of(composer), composer), composer, 0, 2);
+                    DividerBridge.HorizontalDivider(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F,
+                            AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
                     // Target language section
                     Modifier targetModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
-                    ColumnKt targetPolicy = RowColumnMeasure.columnPolicy(top, start, composer, 0);
+                    ColumnKt targetPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int targetHash = composer.getCompoundKeyHash();
                     CompositionLocalMap targetLocals = composer.currentLocalMap();
                     Modifier targetMaterialized = ComposedModifierKt.materializeModifier(composer, targetModifier);
@@ -260,8 +258,8 @@ public final class LanguagePanelContent implements ComposeAction {
                     Language targetLanguage = (Language) this.third;
                     String targetName = String.valueOf(targetLanguage != null ? targetLanguage.getLanguageName() : null);
                     long targetNameSize = UnitBridge.sp(14);
-                    long targetNameColor = AppTheme.linkColor(AppColorScheme.of(composer), composer);
-                    Text.show(targetName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    long targetNameColor = AppTheme.linkColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                    TextBridge.Text(targetName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(targetNameColor, targetNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
                     Modifier targetTextModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
@@ -273,8 +271,8 @@ public final class LanguagePanelContent implements ComposeAction {
                     }
                     String targetTextValue = String.valueOf(targetText);
                     long targetTextSize = UnitBridge.sp(16);
-                    long targetTextColor = AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer);
-                    Text.show(targetTextValue, targetTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    long targetTextColor = AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                    TextBridge.Text(targetTextValue, targetTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextValue(targetTextColor, targetTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // The first end closes the target column and the second closes the outer
                     // column; removing either one unbalances the node tree.
@@ -366,7 +364,7 @@ public final class LanguagePanelContent implements ComposeAction {
                         Object iconsByType = this.first;
                         // The key set is copied into a list so the iteration order and lastIndex
                         // are taken from the same snapshot.
-                        List types = Lists.copyOf((Iterable) ((Map) iconsByType).keySet());
+                        List types = CollectionsKt.toList((Iterable) ((Map) iconsByType).keySet());
                         Iterator iterator = types.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -394,12 +392,12 @@ public final class LanguagePanelContent implements ComposeAction {
                             composer.endReplaceGroup();
                             Modifier itemModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(ClickableBridge.clickable(companion,
                                     false, null, null, onClick, 7), 1.0F), ThemeDefaults.of(composer).dimens.padding, ThemeDefaults.of(composer).dimens.padding);
-                            MeasurePolicy boxPolicy = ColumnComposable.boxPolicy(AlignmentCompanion.boxDefault, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap locals = composer.currentLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
-                            UiNodeCompanion.INSTANCE.getClass();
-                            Function0 factory = NodeCompanion.factory;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -432,7 +430,7 @@ public final class LanguagePanelContent implements ComposeAction {
                                     break;
                             }
                             composer.endReplaceGroup();
-                            MaterialText.render(label, labelModifier, AppTheme.secondaryTextColor(AppColorScheme.of(composer), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
+                            MaterialText.render(label, labelModifier, AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                             Modifier iconModifier = boxScope.align(companion, AlignmentCompanion.iconAlignment);
                             Object iconRes = ((Map) iconsByType).get(feedbackType);
@@ -441,7 +439,7 @@ public final class LanguagePanelContent implements ComposeAction {
                             // concurrently.
                             Intrinsics.checkNotNull(iconRes);
                             Painter painter = PainterResources.load(((Number) iconRes).intValue(), 0, composer);
-                            long tint = AppTheme.iconColor(AppColorScheme.of(composer), composer);
+                            long tint = AppTheme.iconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                             IconImage.render(painter, "icon", iconModifier, null, null, 0.0F,
                                     new ColorFilterValue(tint, 5,
                                     Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
@@ -452,8 +450,8 @@ public final class LanguagePanelContent implements ComposeAction {
                             composer.startReplaceGroup(-1407987342);
                             // Divider between items, not after the last one
                             if (index != Indices.lastIndex(types)) {
-                                long dividerColor = AppTheme.cardBorderColor(AppColorScheme.of(composer), composer);
-                                Divider.line(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F, dividerColor,
+                                long dividerColor = AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                                DividerBridge.HorizontalDivider(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F, dividerColor,
                                         composer, 0, 2);
                             }
                             composer.endReplaceGroup();

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs when a language item is picked. It does nothing if that language is already selected, shows
@@ -123,7 +124,7 @@ public final class LanguageSelectAction implements Function0 {
                 this.selectedLanguage$delegate.setValue(this.language);
                 // Support is recomputed from the code's membership in the available set before any
                 // work is launched.
-                this.isSupported$delegate.setValue(Boolean.valueOf(a9.l_2.u((Iterable) (Set) this.availableLanguages$delegate.getValue(), this.language.getCode())));
+                this.isSupported$delegate.setValue(Boolean.valueOf(CollectionsKt.contains((Iterable) (Set) this.availableLanguages$delegate.getValue(), this.language.getCode())));
                 h3.F_2 textBlocks = this.viewModel.textBlocks;
                 ArrayList blockList = (ArrayList) textBlocks.d();
                 if (blockList != null) {

@@ -2,7 +2,7 @@ package app.translate.ui2;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.support2.AppConstants;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationIdle;
@@ -48,7 +48,7 @@ public final class LanguageSwapAction implements Function0 {
             case 0: {
                 // Nothing happens when swapped is already true, so a repeated call does no work.
                 if (!swapped) {
-                    Analytics.trackScreenEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
+                    Analytics.INSTANCE.logEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
                     // onDone runs before the languages are applied; a null onDone is skipped.
                     if (onDone != null) {
                         onDone.invoke();
@@ -59,12 +59,12 @@ public final class LanguageSwapAction implements Function0 {
                     // no event for it.
                     if (value != null) {
                         viewModel.selectLanguage(value, true);
-                        Analytics.trackScreenEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value.getLanguageName());
+                        Analytics.INSTANCE.logEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value.getLanguageName());
                     }
                     Language value1 = (Language) ((MutableState) targetState).getValue();
                     if (value1 != null) {
                         viewModel.selectLanguage(value1, false);
-                        Analytics.trackScreenEvent("TARGET_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value1.getLanguageName());
+                        Analytics.INSTANCE.logEvent("TARGET_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value1.getLanguageName());
                     }
                 }
                 return unit;

@@ -26,6 +26,7 @@ import app.translate.ChatViewModel;
 import app.translate.LanguageViewModel;
 import app.translate.TranslationViewModel2;
 import app.translate.ui4.ConversationMode2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Serves as both a one-argument lambda (chosen by kind) and an OkHttp callback; target and
@@ -106,12 +107,12 @@ public final class MultiCallback implements Function1, Callback {
         if (call.isCanceled()) {
             return;
         }
-        ((x9.h_2) this.callback).j(ResultUtils.failureOf(iOException));
+        ((CancellableContinuationImpl) this.callback).resumeWith(ResultUtils.failureOf(iOException));
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        ((x9.h_2) this.callback).j(response);
+        ((CancellableContinuationImpl) this.callback).resumeWith(response);
     }
 
     /**

@@ -114,7 +114,7 @@ public final class SaveTranslationAction implements Function0 {
                     if (targetLanguage != null) {
                         String code = targetLanguage.getLanguageCode();
                         if (code != null) {
-                            languages.setValue(a9.C_2.b((Set) languages.getValue(), code));
+                            languages.setValue(SetsKt.minus((Set) languages.getValue(), code));
                         }
                     }
                 } else {

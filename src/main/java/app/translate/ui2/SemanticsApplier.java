@@ -5,13 +5,15 @@ import androidx.constraintlayout.compose.Measurer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 
 /**
  * Every selector value does the same thing: it applies the same label to the semantics scope.
  * Selectors exist only so one class can serve several call sites.
  */
-public final class SemanticsApplier extends n9.l_2 implements Function1 {
+public final class SemanticsApplier extends Lambda implements Function1 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
     public final Measurer label;
@@ -32,61 +34,61 @@ public final class SemanticsApplier extends n9.l_2 implements Function1 {
             case 0: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 1: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 2: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 3: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 4: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 5: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 6: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 7: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             case 8: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
             default: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                L1.y.a(semanticsScope, label);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
                 return Unit.a;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.io.File;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 
 import app.speech.LiveCaption;
 
@@ -35,11 +35,11 @@ public final class ShareAction implements Function0 {
         String path;
         switch (this.kind) {
             case 0:
-                Analytics.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
+                Analytics.INSTANCE.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Shares the current text as plain text through the system chooser.
-                intent.putExtra("android.intent.extra.TEXT", ((y1.y) ((MutableState) this.data).getValue()).a.R);
+                intent.putExtra("android.intent.extra.TEXT", ((androidx.compose.ui.text.input.TextFieldValue) ((MutableState) this.data).getValue()).getText());
                 intent.setType("text/plain");
                 ((Context) this.context).startActivity(Intent.createChooser(intent, null));
                 return Unit.INSTANCE;

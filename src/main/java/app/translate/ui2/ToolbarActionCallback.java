@@ -24,6 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.ClipboardManager;
 
 /**
  * One click-action class shared by five toolbar actions; the constructor picks type and stores its
@@ -44,7 +46,7 @@ public final class ToolbarActionCallback implements Function0 {
      * Type 2: source holds the focus requester, handler the translation view model and owner the
      * home view model.
      */
-    public ToolbarActionCallback(P0.i focusRequester, app.translate.TranslationHomeViewModel homeViewModel,
+    public ToolbarActionCallback(FocusRequester focusRequester, app.translate.TranslationHomeViewModel homeViewModel,
             TranslationViewModel translationViewModel, MutableState firstState, MutableState secondState, MutableState thirdState,
             MutableState fourthState) {
         type = 2;
@@ -72,7 +74,7 @@ public final class ToolbarActionCallback implements Function0 {
                 {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) handler;
                     TranslateScreens.hideActions(viewModel, firstState, secondState, (MutableIntState) callback);
-                    analytics.Analytics.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
+                    com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
                     common.AppCompanion companion = TranslateApplication.Companion;
                     boolean signedIn = common.AppCompanion.getSession().isSignedIn();
                     Context context = (Context) owner;
@@ -80,7 +82,7 @@ public final class ToolbarActionCallback implements Function0 {
                     // is put on the clipboard.
                     if (signedIn) {
                         AnnotatedString text = new AnnotatedString(viewModel.getText(), null, 6);
-                        ((k1.g_2) source).a(text);
+                        ((ClipboardManager) source).setText(text);
                         // Duration 0 is a short toast.
                         Toast.makeText(context, (String) extra, 0).show();
                     } else {
@@ -112,7 +114,7 @@ public final class ToolbarActionCallback implements Function0 {
                 return unit;
             case 2:
                 {
-                    P0.i focusRequester = (P0.i) source;
+                    FocusRequester focusRequester = (FocusRequester) source;
                     TranslationViewModel translationViewModel = (TranslationViewModel) handler;
                     app.translate.TranslationHomeViewModel homeViewModel = (app.translate.TranslationHomeViewModel) owner;
                     MutableState state = this.secondState;
@@ -125,7 +127,7 @@ public final class ToolbarActionCallback implements Function0 {
                     // Requesting focus throws IllegalArgumentException when the requester is not
                     // attached to a node; that case is ignored and the tap does nothing more.
                     try {
-                        P0.i.a(focusRequester);
+                        focusRequester.requestFocus();
                     } catch (IllegalArgumentException e) {}
                     return unit;
                 }
@@ -168,7 +170,7 @@ public final class ToolbarActionCallback implements Function0 {
                     Context context = (Context) owner;
                     if (signedIn) {
                         AnnotatedString text = new AnnotatedString((String) firstState.getValue(), null, 6);
-                        ((k1.g_2) source).a(text);
+                        ((ClipboardManager) source).setText(text);
                         Toast.makeText(context, (String) extra, 0).show();
                     } else {
                         String title = context.getString(2131886755);
@@ -202,7 +204,7 @@ public final class ToolbarActionCallback implements Function0 {
         callback = otherState;
     }
 
-    public ToolbarActionCallback(k1.e0_2 clipboard, Context context, String message, Function0 onDone, MutableState text,
+    public ToolbarActionCallback(ClipboardManager clipboard, Context context, String message, Function0 onDone, MutableState text,
             Function1 onSignIn, MutableState visible) {
         type = 4;
         source = clipboard;
@@ -214,7 +216,7 @@ public final class ToolbarActionCallback implements Function0 {
         secondState = visible;
     }
 
-    public ToolbarActionCallback(k1.e0_2 clipboard, TranslateScreenViewModel viewModel, Context context,
+    public ToolbarActionCallback(ClipboardManager clipboard, TranslateScreenViewModel viewModel, Context context,
             String message, MutableState firstState, MutableState secondState, MutableIntState indexState) {
         type = 0;
         source = clipboard;

@@ -8,7 +8,11 @@ import com.zoho.translate.database.models.OcrLanguage;
 import app.translate.ui4.ButtonLabelContent;
 import app.translate.ui4.ButtonLambdas;
 
-import k1.M0_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.compose.bridge.JdBridge;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -179,7 +183,7 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     Function1 function1 = (Function1) objN4;
                     composer2.endReplaceGroup();
-                    W.M_2 enterTransition = W.H_2.g(function1);
+                    EnterTransition enterTransition = JdBridge.slideInHorizontally(function1);
                     composer2.startReplaceGroup(1975475709);
                     Object objN5 = composer2.rememberedValue();
                     if (objN5 == empty) {
@@ -188,10 +192,10 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     Function1 function12 = (Function1) objN5;
                     composer2.endReplaceGroup();
-                    W.N_2 exitTransition = W.H_2.h(function12);
+                    ExitTransition exitTransition = JdBridge.slideOutHorizontally(function12);
                     ConversationViewModel conversationViewModel = (ConversationViewModel) third;
-                    M0_2 controller = (M0_2) second;
-                    androidx.compose.animation.a_2.e(zBooleanValue, null, enterTransition, exitTransition, null, LambdaBridge.rememberComposableLambda(-1760591186, new LanguagePanelContent(controller, conversationViewModel, visibleState, 0), composer2), composer2, 200064, 18);
+                    SoftwareKeyboardController controller = (SoftwareKeyboardController) second;
+                    AnimatedVisibilityKt.AnimatedVisibility(zBooleanValue, null, enterTransition, exitTransition, null, LambdaBridge.rememberComposableLambda(-1760591186, new LanguagePanelContent(controller, conversationViewModel, visibleState, 0), composer2), composer2, 200064, 18);
                 }
                 return Unit.INSTANCE;
             }

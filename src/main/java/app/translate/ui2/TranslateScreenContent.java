@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.UpdaterBridge;
+import androidx.compose.ui.platform.ClipboardManager;
 
 /**
  * Composable content of the translation screen: a column holding the top bar and its actions.
@@ -39,7 +40,7 @@ public final class TranslateScreenContent implements Function2 {
     public final TranslationViewModel2 translationViewModel;
     public final Context context;
     public final TranslateScreenViewModel viewModel;
-    public final k1.e0_2 navController;
+    public final ClipboardManager navController;
     public final String query;
     public final MutableState isBusy;
     public final MutableState isReady;
@@ -58,7 +59,7 @@ public final class TranslateScreenContent implements Function2 {
     public final MutableState pathState;
     public final MutableState resultState;
 
-    public TranslateScreenContent(TranslationViewModel2 translationViewModel, Context context, TranslateScreenViewModel viewModel, k1.e0_2 navController, String query, MutableState isBusy, MutableState isReady, Function1 onResult, TranslationListener onError, TranslationDetails details, Language language, OcrLanguage ocrLanguage, Function1 onAction, MutableState sharedState, MutableState showTranslation, MutableState showLoading, MutableState imageState, MutableState textState, MutableIntState mode, MutableState pathState, MutableState resultState) {
+    public TranslateScreenContent(TranslationViewModel2 translationViewModel, Context context, TranslateScreenViewModel viewModel, ClipboardManager navController, String query, MutableState isBusy, MutableState isReady, Function1 onResult, TranslationListener onError, TranslationDetails details, Language language, OcrLanguage ocrLanguage, Function1 onAction, MutableState sharedState, MutableState showTranslation, MutableState showLoading, MutableState imageState, MutableState textState, MutableIntState mode, MutableState pathState, MutableState resultState) {
         this.translationViewModel = translationViewModel;
         this.context = context;
         this.viewModel = viewModel;
@@ -150,7 +151,7 @@ public final class TranslateScreenContent implements Function2 {
             composer.startReplaceGroup(144882986);
             TranslateScreenViewModel viewModel2 = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel2);
-            k1.e0_2 nav = this.navController;
+            ClipboardManager nav = this.navController;
             // The search action captures the view model, navigation, context and query, so a
             // change in any of them rebuilds it.
             boolean searchInputsChanged = viewModelChanged | composer.changedInstance(nav) | composer.changedInstance(ctx);

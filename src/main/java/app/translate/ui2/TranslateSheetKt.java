@@ -12,7 +12,9 @@ import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 import app.translate.ChatViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.ui7.w5_2;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -30,6 +32,8 @@ import app.compose.bridge.PaddingBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Composable entry points for the translation bottom sheet and the shared auto-detect language
@@ -100,30 +104,30 @@ public abstract class TranslateSheetKt {
                 oVar.startReplaceableGroup(1890788296);
                 // Both view models come from the current ViewModelStoreOwner; with no owner
                 // present the sheet cannot be composed, so it throws instead of building one.
-                ViewModelStoreOwner owner = k3.b_2.a(oVar);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(oVar, 0);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                D8.f_2 factory = x5.y0_2.a(owner, oVar);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, oVar, 0);
                 oVar.startReplaceableGroup(1729797275);
                 // Owners that expose default creation extras pass them on; any other owner gets
                 // the fixed empty extras.
-                CreationExtras extras = owner instanceof h3.i ? ((h3.i) owner).getDefaultViewModelCreationExtras() : j3.a_2.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The passed viewModel and chatViewModel arguments are ignored on this path and
                 // replaced with the owner's instances.
-                ViewModel createdViewModel = w5_2.a(TranslationHomeViewModel.class, owner, factory, extras, oVar);
+                ViewModel createdViewModel = ViewModelKt.viewModel(TranslationHomeViewModel.class, owner, null, factory, extras, oVar, 0, 0);
                 oVar.endReplaceGroup();
                 oVar.endReplaceGroup();
                 homeViewModel = (TranslationHomeViewModel) createdViewModel;
                 oVar.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner2 = k3.b_2.a(oVar);
+                ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(oVar, 0);
                 if (owner2 == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                D8.f_2 factory2 = x5.y0_2.a(owner2, oVar);
+                ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(owner2, oVar, 0);
                 oVar.startReplaceableGroup(1729797275);
-                CreationExtras extras2 = owner2 instanceof h3.i ? ((h3.i) owner2).getDefaultViewModelCreationExtras() : j3.a_2.b;
-                ViewModel createdViewModel2 = w5_2.a(ChatViewModel.class, owner2, factory2, extras2, oVar);
+                CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel createdViewModel2 = ViewModelKt.viewModel(ChatViewModel.class, owner2, null, factory2, extras2, oVar, 0, 0);
                 oVar.endReplaceGroup();
                 oVar.endReplaceGroup();
                 chatViewModel2 = (ChatViewModel) createdViewModel2;

@@ -25,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Auth callback that updates progress state and, after a successful login, completes a translation
@@ -66,7 +67,7 @@ public final class TranslationListener implements AuthCallback {
 
     @Override
     public final void onError(IAMErrorCodes errorCode) {
-        E9.c_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AuthErrorProgressTask progressTask = new AuthErrorProgressTask(progress, null);
         CoroutineScope contextPrefs = this.contextPrefs;
         // Error and success paths both update progress through a coroutine on the same dispatcher.
@@ -75,7 +76,7 @@ public final class TranslationListener implements AuthCallback {
 
     @Override
     public final void onTokenReceived(String accessToken, String refreshToken) {
-        E9.c_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AuthSuccessProgressTask progressTask = new AuthSuccessProgressTask(progress, null);
         CoroutineScope contextPrefs = this.contextPrefs;
         BuildersKt.launch(contextPrefs, dispatcher, CoroutineStart.DEFAULT, progressTask);
@@ -101,7 +102,7 @@ public final class TranslationListener implements AuthCallback {
                     if (language != null) {
                         String languageCode = language.getLanguageCode();
                         if (languageCode != null) {
-                            mutableState3.setValue(a9.C_2.b((Set) mutableState3.getValue(), languageCode));
+                            mutableState3.setValue(SetsKt.minus((Set) mutableState3.getValue(), languageCode));
                         }
                     }
                 } else {

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 
 import app.firstrun2.NoOpDisposable;
 import app.firstrun2.VisibilityDisposable;
@@ -17,6 +17,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Kind 0 handles a source language change and kind 1 is a DisposableEffect for the system bars;
@@ -39,8 +40,8 @@ public final class ViewEffectHandler implements Function1 {
             case 0:
                 Language it = (Language) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                boolean z = Analytics.enabled;
-                Analytics.logEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", it.getLanguageName());
+                boolean z = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", it.getLanguageName());
                 // In kind 0 this flag is whatever the second constructor received, and it alone
                 // decides whether the language is applied.
                 if (this.$isDarkTheme) {
@@ -48,7 +49,7 @@ public final class ViewEffectHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((x0.E_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 final View view = (View) this.target;
                 Context context = view.getContext();
                 // Without an Activity or a Window there are no bars to style, so a disposable that

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.settings.SettingsAction;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runs one of three click actions, chosen by which constructor built it. Each constructor stores
@@ -110,7 +111,7 @@ public final class ActionHandlerLambda implements Function0 {
                 MutableState sensorJobState = this.favouriteState;
                 // A job may be absent. The state is reset to null either way, so a job is never
                 // cancelled twice.
-                x9.c0_2 sensorJob = (x9.c0_2) sensorJobState.getValue();
+                CoroutineScopeKt sensorJob = (CoroutineScopeKt) sensorJobState.getValue();
                 if (sensorJob != null) {
                     sensorJob.e(null);
                 }
@@ -145,14 +146,14 @@ public final class ActionHandlerLambda implements Function0 {
                     app.util.AlertHelper.showDialogWithDefaults(context, string2, string, string4, string3, false, null, new DialogConfirmLambda(viewModelAction, translateCallback, this.favouriteState, favouriteState, 12), 96);
                 } else {
                     ((Function1) this.languageCallback).invoke(SettingsAction.PreferredLanguages);
-                    Analytics.trackEvent("PREFERRED_LANGUAGE_ACTION-SETTING_VIEW");
+                    Analytics.INSTANCE.logEvent("PREFERRED_LANGUAGE_ACTION-SETTING_VIEW");
                 }
                 return Unit.INSTANCE;
             default:
                 // The dialog flag is cleared and the event is tracked on every call, before the
                 // branch. This happens even when the confirm dialog follows.
                 StateUtils.setBooleanState(this.dialogState, false);
-                Analytics.trackEvent("FAVOURITES_VIEW-MENU_BTN");
+                Analytics.INSTANCE.logEvent("FAVOURITES_VIEW-MENU_BTN");
                 boolean z = ((Boolean) this.showAlertState.getValue()).booleanValue();
                 Function0 callback = (Function0) this.callbackRef;
                 // When the flag is set, callback runs only through the dialog's

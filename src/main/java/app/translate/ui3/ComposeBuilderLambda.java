@@ -26,7 +26,9 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.UpdaterBridge;
 
-import buttons.IconButtons;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material.IconButtonKt;
+import app.compose.bridge.TextBridge;
 
 import common.ClipModifiers;
 
@@ -47,17 +49,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.BoxLayouts;
-
-import material.Text;
 
 
-import node.ComposeUiNode;
+
 
 import platform.CompositionLocals;
 
 import runtime.RuntimeFunctions;
-import runtime.RuntimeMarker;
 
 import screens.KeyboardState;
 
@@ -107,7 +105,7 @@ public final class ComposeBuilderLambda implements Function3 {
                 }
                 Function0 clickAction = (Function0) remembered;
                 composer.endReplaceGroup();
-                IconButtons.IconButton(clickAction, null, false, null, IconContent.INSTANCE, composer, 24576, 14);
+                IconButtonKt.IconButton(clickAction, null, false, null, IconContent.INSTANCE, composer, 24576, 14);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -129,18 +127,18 @@ public final class ComposeBuilderLambda implements Function3 {
                     // row.
                     String label = ComposeHelpers.concat(StringResources_androidKt.stringResource(2131886649, composer, 0), " ");
                     TextStyle bodyStyle = TypographyTokens.bodyStyle;
-                    Text.render(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                    TextBridge.Text(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             48, 1572864, 65528);
                     Modifier linkModifier = ClickableKt.clickable(ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.padding(modifierRoot,
                             padding, 0.0F, 2), padding, 0.0F, 2), RoundedShapes.rounded(8)), false, null, new Role(0), this.onClick, 3);
                     // Emits a box node that hosts the clickable link text.
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                     // The key hash, locals and modifier are read before the node starts, since
                     // node setters need them during this emission.
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, linkModifier);
-                    ComposeUiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -163,7 +161,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     // Copies the body style, changing only the font weight to emphasized.
                     TextStyle linkStyle = TextStyle.copy(bodyStyle, 0L, 0L, FontWeight.emphasized, null, null, 0L, null, 0, 0, 0L, null, null, 0, 0,
                             16777211);
-                    Text.render(linkText, null, ColorTokens.actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
+                    TextBridge.Text(linkText, null, ColorTokens.actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
                             composer, 0, 0, 65530);
                     // Closes the node opened by startNode; it must pair with it or the slot table
                     // gets out of sync.
@@ -182,7 +180,7 @@ public final class ComposeBuilderLambda implements Function3 {
                 // of this modifier.
                 Object focusedValue = composer.rememberedValue();
                 Composer.Companion empty = Composer.Companion.getEmpty();
-                Composer.Companion policy = RuntimeMarker.STRUCTURAL_POLICY;
+                Composer.Companion policy = SnapshotStateKt.structuralEqualityPolicy();
                 if (focusedValue == empty) {
                     focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
                     composer.updateRememberedValue(focusedValue);

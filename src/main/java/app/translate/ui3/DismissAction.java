@@ -2,7 +2,7 @@ package app.translate.ui3;
 
 import app.translate.ui7.HomeScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;

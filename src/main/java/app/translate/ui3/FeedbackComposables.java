@@ -80,6 +80,9 @@ import app.theme.Dimens;
 import app.theme.ThemeDefaults;
 
 import app.translate.LanguageOption;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Composable lambda holder shared by four call sites; kind picks the body in e() and fixes how
@@ -162,7 +165,7 @@ public final class FeedbackComposables implements Function3 {
                         Object rememberedValue = composer.rememberedValue();
                         // The interaction source is remembered so the click ripple keeps its state
                         // across recompositions.
-                        b0.i interactionSource = (b0.i) (rememberedValue == composerEmpty ? Outlines.rememberInteractionSource(composer) : rememberedValue);
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == composerEmpty ? Outlines.rememberInteractionSource(composer) : rememberedValue);
                         Object toggleAction = Outlines.nextGroupRemembered(composer, false, -893707684);
                         MutableState expanded = (MutableState) obj7;
                         // The toggle action is created once and remembered with no keys, so it
@@ -246,7 +249,7 @@ public final class FeedbackComposables implements Function3 {
                         // animated panel so the panel becomes a sibling in the column, not a child
                         // of the header.
                         composer.endNode();
-                        androidx.compose.animation.a_2.c(columnScope, (Boolean) expanded.getValue(), null, null, null, null,
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) expanded.getValue(), null, null, null, null,
                                 LambdaBridge.rememberComposableLambda(962672638, new LanguagePanelContent((Language) obj6, (FeedbackData) obj4, (Language) obj5, 1), composer),
                                 composer, intValue & 0xe | 0x180000, 30);
                     }
@@ -340,7 +343,7 @@ public final class FeedbackComposables implements Function3 {
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
                         float f3 = 1;
                         Y.v_2 createBorderStroke = m6_2.a(f3, AppColors.primaryButtonBorder);
-                        c0.i0_2 contentPadding = u0.T_2.a;
+                        PaddingValues contentPadding = u0.T_2.a;
                         long j3 = AppColors.primaryButtonContainer;
                         // The colour lookup is wrapped in its own replaceable group so reading the
                         // colour scheme does not shift the surrounding slots.
@@ -348,14 +351,14 @@ public final class FeedbackComposables implements Function3 {
                         long j4 = R0.w_2.j_2;
                         u0.S_2 buttonColors = u0.T_2.c((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())).a(j3, j4, j4, j4);
                         composer3.endReplaceGroup();
-                        c0.i0_2 padding = androidx.compose.foundation.layout.a_2.a(smallPadding, 0.0F, 2);
+                        PaddingValues padding = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
                         Function2 secondaryButton = ButtonLambdaHolder.secondaryButton;
                         ButtonKt.OutlinedButton((Function0) obj6, height, false, buttonShape, buttonColors, null, createBorderStroke, padding, null, secondaryButton, composer3, 817889328, 292);
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 10), composer3, 0);
                         Modifier height2 = SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonHeight);
                         Y.v_2 createBorderStroke2 = m6_2.a(f3, AppColors.secondaryButtonBorder);
-                        c0.i0_2 padding2 = androidx.compose.foundation.layout.a_2.a(smallPadding, 0.0F, 2);
+                        PaddingValues padding2 = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
                         Function2 thirdButton = ButtonLambdaHolder.thirdButton;
                         // Passing null colours lets this button keep the library defaults, unlike
                         // the button above, which uses primaryButtonContainer.

@@ -26,7 +26,7 @@ public final class LanguageSwitchHandler implements Function2 {
     public final Function3 onLanguageSelected;
     public final MutableState isListening;
     public final TranslationViewModel translationViewModel;
-    public final P0.i focusManager;
+    public final FocusRequester focusManager;
     public final MutableState translatedText;
     public final MutableState textEdited;
     public final MutableState detectedLanguage;
@@ -38,7 +38,7 @@ public final class LanguageSwitchHandler implements Function2 {
     public final MutableState resultExpanded;
     public final MutableState inputActive;
 
-    public LanguageSwitchHandler(P0.i focusManager, FocusRequester focusRequester, Context context, Function3 onLanguageSelected, TranslationHomeViewModel homeViewModel, TranslationViewModel translationViewModel, MutableState isListening, MutableState translatedText, MutableState textEdited, MutableState detectedLanguage, MutableState targetLanguage, MutableState transliteration, MutableState sourceLanguage, MutableState resultExpanded, MutableState inputActive, CoroutineScope scope) {
+    public LanguageSwitchHandler(FocusRequester focusManager, FocusRequester focusRequester, Context context, Function3 onLanguageSelected, TranslationHomeViewModel homeViewModel, TranslationViewModel translationViewModel, MutableState isListening, MutableState translatedText, MutableState textEdited, MutableState detectedLanguage, MutableState targetLanguage, MutableState transliteration, MutableState sourceLanguage, MutableState resultExpanded, MutableState inputActive, CoroutineScope scope) {
         this.context = context;
         this.homeViewModel = homeViewModel;
         this.onLanguageSelected = onLanguageSelected;

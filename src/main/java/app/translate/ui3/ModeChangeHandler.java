@@ -9,7 +9,8 @@ import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
 import app.translate.TranslationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AlertHelper;
 
@@ -21,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
-import internal.Intrinsics;
 
 
 

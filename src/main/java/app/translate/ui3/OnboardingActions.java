@@ -7,7 +7,7 @@ import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.ui7.HomeScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -2,12 +2,12 @@ package app.translate.ui3;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.auth.login.AuthCallback;
 import app.firstrun2.ResetFlagAfterDelayJob;
 import app.firstrun2.ResetStateCoroutine;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 
 
@@ -58,7 +58,7 @@ public final class OnboardingCallbacks implements AuthCallback {
                 ((TranslationCallback) receiver).onError(iAMErrorCodes);
                 break;
             default:
-                DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                DefaultScheduler scheduler = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // Any variant other than 0 resets the flag later on the main dispatcher instead of
                 // delegating the error.
@@ -76,12 +76,12 @@ public final class OnboardingCallbacks implements AuthCallback {
             case 0:
                 // The completion event is logged with its source before the token is passed on.
                 Pair[] pairs = {new Pair("source", (String) argument)};
-                boolean enabled = Analytics.enabled;
-                Analytics.logEvent("SIGN_IN_COMPLETED-ONBOARDING_V2", Maps.mapOf(pairs[0]));
+                boolean enabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("SIGN_IN_COMPLETED-ONBOARDING_V2", MapsKt.hashMapOf(pairs));
                 ((TranslationCallback) receiver).onTokenReceived(str, str2);
                 break;
             default:
-                DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                DefaultScheduler scheduler = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // The argument is handed to the coroutine together with the flag, and the
                 // coroutine runs on the main dispatcher.

@@ -5,7 +5,8 @@ import com.zoho.translate.database.models.Language;
 import app.translate.TextChangedEvent;
 import app.translate.TranslationHomeViewModel;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import effects.DisposeCallback;
 
@@ -14,7 +15,6 @@ import flow.MutableValue;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
 
 
 /**

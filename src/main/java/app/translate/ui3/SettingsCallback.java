@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One callback class serves four uses, picked by kind. Each constructor fixes kind and fills the
@@ -72,7 +73,7 @@ public final class SettingsCallback implements Function1 {
      * Field order here: primary is extraText, secondary is target, tertiary is stringAttr,
      * quaternary is showAlert.
      */
-    public SettingsCallback(MutableState textToTranslate, TranslateScreenViewModel viewModel, MutableState stringAttr, MutableState showAlert, MutableState extraText, P0.i target) {
+    public SettingsCallback(MutableState textToTranslate, TranslateScreenViewModel viewModel, MutableState stringAttr, MutableState showAlert, MutableState extraText, FocusRequester target) {
         this.kind = 1;
         this.state = textToTranslate;
         this.tertiary = stringAttr;
@@ -122,7 +123,7 @@ public final class SettingsCallback implements Function1 {
                     // An IllegalArgumentException from this call is swallowed, so the grant path
                     // always returns normally.
                     try {
-                        P0.i.a((P0.i) object2);
+                        ((FocusRequester) object2).requestFocus();
                     } catch (IllegalArgumentException unused) {
                         // failure here is ignored
                     }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.translate.TranslationHomeViewModel;
 
 
-import core.Unit;
 
 
 

@@ -17,7 +17,6 @@ import app.translate.UserSessionViewModel;
 import app.translate.ui.DispatchLambda;
 
 
-import core.Unit;
 
 
 

@@ -2,15 +2,15 @@ package app.translate.ui3;
 
 import com.zoho.translate.R;
 
-import core.Unit;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.MaterialTheme;
+import app.compose.bridge.TextBridge;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.UnitBridge;
 import functions.ComposeAction;
-import material.AppColorScheme;
-import material.ContentColorLocal;
-import material.TextComponents;
 import strings.StringConcat;
 import textformat.TextDecorationCompanion;
 import textformat.TextOverflowSpec;
@@ -47,7 +47,7 @@ public final class TextButtonLabels implements ComposeAction {
                     // The use-language label is fixed at 14sp with the error text colour taken
                     // from the current content colour.
                     long fontSize = UnitBridge.sp(14);
-                    TextComponents.Text(StringResources_androidKt.stringResource(R.string.use_language, composer, 0), null, AppTheme.errorTextColor((Color) composer.consume(ContentColorLocal.INSTANCE), composer), fontSize, null, null, null, 0L, TextDecorationCompanion.Default, null, 0L, 0, false, 0, 0, null, null, composer, 100666368, 0, 130802);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.use_language, composer, 0), null, AppTheme.errorTextColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), fontSize, null, null, null, 0L, TextDecorationCompanion.Default, null, 0L, 0, false, 0, 0, null, null, composer, 100666368, 0, 130802);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,7 +60,7 @@ public final class TextButtonLabels implements ComposeAction {
                     z2 = false;
                 }
                 if (z2) {
-                    TextComponents.Text(StringResources_androidKt.stringResource(R.string.open_lang_list, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.open_lang_list, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -73,7 +73,7 @@ public final class TextButtonLabels implements ComposeAction {
                     z3 = false;
                 }
                 if (z3) {
-                    TextComponents.Text(StringResources_androidKt.stringResource(R.string.cancel, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.cancel, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class TextButtonLabels implements ComposeAction {
                 if (z4) {
                     // Joins "clear" and "all" with a space, uses the theme button text size and
                     // applies overflow mode 3.
-                    TextComponents.Text(StringConcat.join(StringResources_androidKt.stringResource(R.string.clear, composer4, 0), " ", StringResources_androidKt.stringResource(R.string.all, composer4, 0)), null, AppColorScheme.current(composer4).onSurface, ThemeDefaults.currentDimens(composer4).buttonDimens.textSize, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 130546);
+                    TextBridge.Text(StringConcat.join(StringResources_androidKt.stringResource(R.string.clear, composer4, 0), " ", StringResources_androidKt.stringResource(R.string.all, composer4, 0)), null, MaterialTheme.INSTANCE.getColorScheme(composer4, 6).onSurface, ThemeDefaults.currentDimens(composer4).buttonDimens.textSize, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 130546);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -77,6 +77,13 @@ import theme.ColorSchemeExt;
 
 
 import app.layout.measure.N4_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import app.compose.bridge.JdBridge;
 
 // ── Composable lambda ────────────────────────────────────────────────────────
 
@@ -95,7 +102,7 @@ public final class TranslateContentLambda implements Function3 {
     public final boolean $isDesktop;
     public final Function3 $onAction;
     public final InputController $focusController;
-    public final P0.i $focusRequester;
+    public final FocusRequester $focusRequester;
     public final MutableState $onBack;
     public final MutableState $deleteState$delegate;
     public final Function1 $onClearInput;
@@ -111,7 +118,7 @@ public final class TranslateContentLambda implements Function3 {
     public final FocusRequester $historyState$delegate;
     public final MutableState $viewModel$delegate$1;
     public final MutableState $viewModel$delegate$2;
-    public final Y.E0_2 $scope$inlined;
+    public final WindowInsets $scope$inlined;
     public final app.firstrun2.I_2 $analyticsManager;
     public final boolean $isSpeaking;
     public final Z7.h_2 $uiState;
@@ -121,9 +128,9 @@ public final class TranslateContentLambda implements Function3 {
     public final MutableState $lastTranslateTime;
     public final MutableState $lastSpeakWord;
     public final TranslationPanelHelper $currentLanguage;
-    public final Y.E0_2 $textWiper;
+    public final WindowInsets $textWiper;
     public final String $textType;
-    public final Y.E0_2 $textScale;
+    public final WindowInsets $textScale;
     public final Function1 $updateScrollLocation;
     public final MutableState $textToSpeech;
     public final MutableState $lastCharTime$delegate;
@@ -140,13 +147,13 @@ public final class TranslateContentLambda implements Function3 {
     public TranslateContentLambda(boolean isLarge, TranslationViewModel vModel, CoroutineScope lifecycleOwner, Context context,
             MutableState vm2, float squareRatio_1, float squareRatio, boolean wideScreen, PaddingValues safePadding,
             boolean isPortrait, TranslationSettings scrollState, boolean isDesktopMode, Function3 sheetScrollController,
-            InputController soundState, P0.i inputValue, MutableState focusController, MutableState inputValue_1, Function1 scope,
+            InputController soundState, FocusRequester inputValue, MutableState focusController, MutableState inputValue_1, Function1 scope,
             Function0 uiState, Function0 uIState, MutableState mDataSource$delegate, MutableState mLinkCode$delegate, MutableState state,
             MutableState currentText, MutableState visibleText, MutableState textState, MutableState scopeState, FocusRequester error,
-            MutableState showFavGuide$delegate, MutableState currentState$delegate, Y.E0_2 favoritesState$delegate,
+            MutableState showFavGuide$delegate, MutableState currentState$delegate, WindowInsets favoritesState$delegate,
             app.firstrun2.I_2 updateTimer, boolean glyphPainter, Z7.h_2 emailRegex, MutableState darkThemeEvent,
             Ref.BooleanRef correctingState, MutableState selectedMarker, MutableState primaryHighlighter, MutableState languageState,
-            TranslationPanelHelper graphicsSource, Y.E0_2 typingState, String shouldUpdateMarker, Y.E0_2 textScale,
+            TranslationPanelHelper graphicsSource, WindowInsets typingState, String shouldUpdateMarker, WindowInsets textScale,
             Function1 textUpdater, MutableState validator$delegate, MutableState expressionText, MutableState offenderState,
             MutableState expressionState, MutableState implementation, MutableState sideEffect$delegate, MutableState sourceState,
             x4.h_2 tabIndex, x4.n_2 focusManager, MutableState inputFilter$delegate, MutableState expressionClass$delegate) {
@@ -209,7 +216,7 @@ public final class TranslateContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0.t_2 $this$BoxWithConstraints = (c0.t_2) obj;
+        BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer $composer = (Composer) obj2;
         // The third argument is the Compose change bitmask; bit pairs record whether each
         // parameter is known changed, same or uncertain.
@@ -276,7 +283,7 @@ public final class TranslateContentLambda implements Function3 {
                 $composer.updateRememberedValue(rowKeyHash); $composer.apply(rowKeyHash, setCompositeKeyHash);
             }
             UpdaterBridge.set($composer, rowMaterialized, setModifier);
-            c0.p0 rowScope = c0.p0.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Language sourceLanguage = (Language) $keyboardController.getValue();
             Language targetLanguage = (Language) $onClearInstantError.getValue();
             // Every Y(key) group must be closed by p(false) before the next sibling group,
@@ -495,9 +502,9 @@ public final class TranslateContentLambda implements Function3 {
                 } else {
                     showTranslateButton = false;
                 }
-                W.M_2 enterTransition = W.H_2.c(null, 0.0F, 3);
-                W.N_2 exitTransition = W.H_2.d(null, 3);
-                androidx.compose.animation.a_2.c(boxScope, showTranslateButton, null, enterTransition, exitTransition,
+                EnterTransition enterTransition = JdBridge.fadeIn(null, 0.0F, 3);
+                ExitTransition exitTransition = JdBridge.fadeOut(null, 3);
+                AnimatedVisibilityKt.AnimatedVisibility(boxScope, showTranslateButton, null, enterTransition, exitTransition,
                         null,
                         LambdaBridge.rememberComposableLambda(2055062951,
                                 new TranslateButtonContent($focusRequester, $historyState$delegate, context,
@@ -566,7 +573,7 @@ public final class TranslateContentLambda implements Function3 {
                 }
                 Function1 enterOffset = (Function1) enterLambda;
                 $composer.endReplaceGroup();
-                W.M_2 voiceEnter = W.H_2.g(enterOffset);
+                EnterTransition voiceEnter = JdBridge.slideInHorizontally(enterOffset);
                 $composer.startReplaceGroup(91758013);
                 Object exitLambda = $composer.rememberedValue();
                 if (exitLambda == empty) {
@@ -575,7 +582,7 @@ public final class TranslateContentLambda implements Function3 {
                 }
                 Function1 exitOffset = (Function1) exitLambda;
                 $composer.endReplaceGroup();
-                W.N_2 voiceExit = W.H_2.h(exitOffset);
+                ExitTransition voiceExit = JdBridge.slideOutHorizontally(exitOffset);
                 androidx.compose.animation.a_2.d(isListening, null, voiceEnter, voiceExit, null,
                         LambdaBridge.rememberComposableLambda(-1180660862,
                                 new VoiceInputContent(safePadding, $viewModel$delegate$3, $sourceScroll$inlined,
@@ -608,9 +615,9 @@ public final class TranslateContentLambda implements Function3 {
             // The overlay is driven by its own flag and can show regardless of layout size or
             // voice state.
             boolean overlayVisible = ((InputState) $deleteState$delegate.getValue()).overlayVisible;
-            W.M_2 overlayEnter = W.H_2.c(null, 0.0F, 3);
-            W.N_2 overlayExit = W.H_2.d(null, 3);
-            androidx.compose.animation.a_2.e(overlayVisible, null, overlayEnter, overlayExit, null,
+            EnterTransition overlayEnter = JdBridge.fadeIn(null, 0.0F, 3);
+            ExitTransition overlayExit = JdBridge.fadeOut(null, 3);
+            AnimatedVisibilityKt.AnimatedVisibility(overlayVisible, null, overlayEnter, overlayExit, null,
                     LambdaBridge.rememberComposableLambda(2104702934,
                             new OverlayContent($isLarge, $focusController, $updateScrollLocation,
                                     $lastCharTime$delegate, $lastUpdateTime$delegate),

@@ -17,7 +17,7 @@ import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.database.models.TranslationDetails;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.feedback.AccountSettingsActions;
 import app.feedback.TokenFetchCallback;
 import app.firstrun.CameraMode;
@@ -252,16 +252,16 @@ public final class TranslateTaskRunner implements Function0 {
                     // present time in milliseconds.
                     TranslatedData translatedData = new TranslatedData(new TranslationDetails(joinToString, joinToString2, ((Language) ((MutableState) obj3).getValue()).getLanguageCode(), ((Language) ((MutableState) obj2).getValue()).getLanguageCode(), null, Long.valueOf(new Date().getTime()), null, null, null, 32609), (Language) ((MutableState) obj3).getValue(), (Language) ((MutableState) obj2).getValue());
                     ((TranslationViewModel) this.target).saveTranslation(translatedData);
-                    boolean z = Analytics.enabled;
+                    boolean z = Analytics.INSTANCE.getSendUsage();
                     // The event count is the number of captions, including ones dropped as blank.
-                    Analytics.trackEvent(((LiveTranslateUiState) ((MutableState) this.scope).getValue()).captions.size(), "SAVED_TO_FAVOURITES-LIVE_TRANSLATE");
+                    Analytics.INSTANCE.logEvent("SAVED_TO_FAVOURITES-LIVE_TRANSLATE", ((LiveTranslateUiState) ((MutableState) this.scope).getValue()).captions.size());
                     Toast.makeText((Context) obj4, ((Context) obj4).getString(2131886418), 0).show();
                     return unit;
                 }
                 Toast.makeText((Context) obj4, ((Context) obj4).getString(2131886333), 1).show();
                 return unit;
             case 3:
-                Analytics.trackScreenEvent("SIGN_IN_ACTION-GUEST", "CONVERSATION_VIEW", null);
+                Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-GUEST", "CONVERSATION_VIEW", null);
                 ((MutableState) obj).setValue(Boolean.TRUE);
                 Function1 function1 = (Function1) this.target;
                 // With no handler the flag stays true and nothing else happens.

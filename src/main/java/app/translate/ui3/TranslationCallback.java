@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Auth callback: on an error or a token it hides the loading state, and after a token it resumes
@@ -48,7 +49,7 @@ public final class TranslationCallback implements AuthCallback {
 
     @Override
     public void onError(IAMErrorCodes errorCodes) {
-        E9.c_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         DelayedHideAction hideAction = new DelayedHideAction(isLoading, null);
         // Loading is hidden on the captured scope, so the hide is dropped if that scope has
         // already been cancelled.

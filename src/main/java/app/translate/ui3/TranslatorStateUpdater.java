@@ -9,7 +9,6 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import core.Unit;
 import helpers.CharCase;
 import text.StringReplacer;
 import text.StringUtils;
