@@ -9,7 +9,7 @@ import dagger.internal.LazyClassKeyMap;
 /**
  * Combines the app module and scope component to satisfy several component interfaces.
  */
-public final class AppComponent implements ModuleMarker, ActivityComponent, GeneratedComponent {
+public final class AppComponent implements ExplicitShareComponent, ModuleMarker, TranslationRepository, ActivityComponent, GeneratedComponent {
     public final AppModule appModule;
     public final ScopeComponent scopeComponent;
 

@@ -10,7 +10,7 @@ import com.zoho.translate.ExplicitShareActivity;
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.ShortCutFeedbackActivity;
 
-import options.TranslationOptions;
+import app.options.TranslationOptions;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -45,10 +45,10 @@ public final class ComponentInjectListener implements OnContextAvailableListener
                     launchActivity.injected = true;
                     AppModule appModule = ((AppComponent) ((ModuleMarker) launchActivity.generatedComponent())).appModule;
                     launchActivity.loginHelper = appModule.createSessionStore();
-                    Context context = appModule.application.context;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule.application);
                     // The context passes through this call before the holder is built from it.
                     Preconditions.checkNotNull(context);
-                    launchActivity.translationOptions = new TranslationOptions(context, 8);
+                    launchActivity.translationOptions = new TranslationOptions(context);
                     return;
                 }
                 return;

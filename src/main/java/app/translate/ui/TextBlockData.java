@@ -53,7 +53,7 @@ public final class TextBlockData {
      * Follows the usual 31-multiplier scheme over the same fields that equals compares.
      */
     public final int hashCode() {
-        return Float.hashCode(this.rotationDegrees) + ((this.labelRectPaint.hashCode() + Registry.combine(blockText, this.labelRect.hashCode() * 31, 31)) * 31);
+        return Float.hashCode(this.rotationDegrees) + ((this.labelRectPaint.hashCode() + Registry.mixString(blockText, this.labelRect.hashCode() * 31, 31)) * 31);
     }
 
     public final String toString() {

@@ -24,7 +24,7 @@ public final class UnsupportedContentToast extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scopeAsObject) {
+    public final Continuation create(Object scopeAsObject, Continuation continuation) {
         return new UnsupportedContentToast(activity, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class UnsupportedContentToast extends SuspendLambda implements Func
         CoroutineScope scopeAsCoroutineScope = (CoroutineScope) scopeAsObject;
         Continuation continuationAsContinuation = (Continuation) continuation;
         // A fresh instance is created for each invocation, so state is never shared between calls.
-        UnsupportedContentToast toast = (UnsupportedContentToast) create(continuationAsContinuation, scopeAsCoroutineScope);
+        UnsupportedContentToast toast = (UnsupportedContentToast) create(scopeAsCoroutineScope, continuationAsContinuation);
         Unit unit = Unit.INSTANCE;
         toast.invokeSuspend(unit);
         return unit;

@@ -71,7 +71,7 @@ import app.graphics.ColorUtils;
 import text.TextValue;
 import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 import registry.Registry;
 import collections.Indices;
 import app.camera.StringUtils;
@@ -83,7 +83,7 @@ import app.camera2.TranslationLambdaFactory;
  * One composable lambda class shared by five call sites; variant selects the body in invoke, and
  * the meaning of first, second and third depends on that variant.
  */
-public final class LanguagePanelContent implements ComposeAction {
+public final class LanguagePanelContent implements Function3 {
     public final int variant;
     public final Object first;
     public final Object third;

@@ -38,7 +38,7 @@ public final class LanguageSwapAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function0 onDone = this.onDone;
         TranslationHomeViewModel viewModel = this.viewModel;
         boolean swapped = this.swapped;

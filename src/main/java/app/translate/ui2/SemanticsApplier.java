@@ -35,61 +35,61 @@ public final class SemanticsApplier extends Lambda implements Function1 {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -61,12 +61,12 @@ public final class ErrorDialogCoroutine2 extends SuspendLambda implements Functi
 
 
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorDialogCoroutine2(showDialog, context, showDetails, message, sourceLanguageState, targetLanguageState, viewModel, translator, scope, navigator, languageState, onConfirm, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorDialogCoroutine2) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorDialogCoroutine2) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -38,13 +38,13 @@ public final class FavouriteCheckJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavouriteCheckJob(this.viewModel, this.translationState, this.sourceLanguage, this.targetLanguage, this.favouriteState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavouriteCheckJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FavouriteCheckJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function3;
 
 
 
@@ -33,7 +34,7 @@ public final class ModeChangeHandler implements Function1 {
     public final Function0 onOpenCamera;
     public final boolean isOffline;
     public final TranslationViewModel viewModel;
-    public final ComposeAction onTranslate;
+    public final Function3 onTranslate;
     public final Context context;
     public final Function0 onOpenConversation;
     public final MutableState sourceLanguageState;
@@ -43,7 +44,7 @@ public final class ModeChangeHandler implements Function1 {
     public final MutableState enabledState;
     public final MutableState confirmedState;
 
-    public ModeChangeHandler(Function0 function0, boolean z, TranslationViewModel translationViewModel, ComposeAction composeAction, Context context, Function0 function02, MutableState sourceLanguageState, MutableState signInRequiredState, Function1 function1, TranslationCallback translationCallback, MutableState enabledState, MutableState confirmedState) {
+    public ModeChangeHandler(Function0 function0, boolean z, TranslationViewModel translationViewModel, Function3 composeAction, Context context, Function0 function02, MutableState sourceLanguageState, MutableState signInRequiredState, Function1 function1, TranslationCallback translationCallback, MutableState enabledState, MutableState confirmedState) {
         this.onOpenCamera = function0;
         this.isOffline = z;
         this.viewModel = translationViewModel;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.TranslationJob;
 
 
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 
 
 /**
@@ -41,7 +41,7 @@ public final class OnboardingActions implements Function0 {
     // A ComposeAction, or a state.
     public final Object actionRef;
 
-    public OnboardingActions(TranslationViewModel translationViewModel, Context context, TranslationHomeViewModel translationHomeViewModel, CoroutineScope coroutineScope, MutableState listeningState, MutableState uiState, FocusRequester focusRequester, MutableState speechViewState, ComposeAction composeAction, int variant) {
+    public OnboardingActions(TranslationViewModel translationViewModel, Context context, TranslationHomeViewModel translationHomeViewModel, CoroutineScope coroutineScope, MutableState listeningState, MutableState uiState, FocusRequester focusRequester, MutableState speechViewState, Function3 composeAction, int variant) {
         this.variant = variant;
         this.viewModel = translationViewModel;
         this.contextRef = context;
@@ -60,10 +60,10 @@ public final class OnboardingActions implements Function0 {
             case 0:
                 // The casts here assume the first constructor; using them with variant 2's fields
                 // would throw a ClassCastException.
-                HomeScreenKt.runTranslation(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (ComposeAction) this.actionRef);
+                HomeScreenKt.runTranslation(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (Function3) this.actionRef);
                 break;
             case 1:
-                HomeScreenKt.runTranslation(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (ComposeAction) this.actionRef);
+                HomeScreenKt.runTranslation(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (Function3) this.actionRef);
                 break;
             default:
                 State observableState = this.uiState;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -58,7 +58,7 @@ public final class OnboardingCallbacks implements AuthCallback {
                 ((TranslationCallback) receiver).onError(iAMErrorCodes);
                 break;
             default:
-                DefaultScheduler scheduler = Dispatchers.getDefault();
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // Any variant other than 0 resets the flag later on the main dispatcher instead of
                 // delegating the error.
@@ -81,7 +81,7 @@ public final class OnboardingCallbacks implements AuthCallback {
                 ((TranslationCallback) receiver).onTokenReceived(str, str2);
                 break;
             default:
-                DefaultScheduler scheduler = Dispatchers.getDefault();
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // The argument is handed to the coroutine together with the flag, and the
                 // coroutine runs on the main dispatcher.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import foundation.BoxLayout;
 
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 
 
 
@@ -45,7 +45,7 @@ import ui.Modifier;
  * its captured values, plus three insets and a width fraction, into a TranslateContentLambda
  * placed inside a box.
  */
-public final class OnboardingContent implements ComposeAction {
+public final class OnboardingContent implements Function3 {
     public final boolean isExpanded;
     public final boolean isLandscape;
     public final TranslationHomeViewModel homeViewModel;
@@ -56,7 +56,7 @@ public final class OnboardingContent implements ComposeAction {
     public final boolean isSignedIn;
     public final TranslateScreenViewModel screenViewModel;
     public final boolean isOffline;
-    public final ComposeAction onTranslate;
+    public final Function3 onTranslate;
     public final TranslationViewModel translationViewModel;
     public final FocusManager focusManager;
     public final MutableState sourceLanguageState;
@@ -101,7 +101,7 @@ public final class OnboardingContent implements ComposeAction {
      * Every argument is stored as given and passed on unchanged to the inner lambda. Adding a
      * value means threading it through here and through the TranslateContentLambda call in invoke.
      */
-    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, ComposeAction onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, Ref.BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, PermissionState cameraPermission, PermissionRequest microphonePermission, MutableState ratingState, MutableState updateState) {
+    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, Function3 onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, Ref.BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, PermissionState cameraPermission, PermissionRequest microphonePermission, MutableState ratingState, MutableState updateState) {
         this.isExpanded = isExpanded;
         this.isLandscape = isLandscape;
         this.homeViewModel = homeViewModel;

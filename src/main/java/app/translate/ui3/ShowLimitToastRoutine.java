@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.translate.TranslationError;
 
@@ -19,7 +19,7 @@ import app.translate.TranslationError;
  * Coroutine body that shows a short toast with the current and limit values from the error,
  * formatted into a string resource.
  */
-public final class ShowLimitToastRoutine extends SuspendBlock implements Function2 {
+public final class ShowLimitToastRoutine extends SuspendLambda implements Function2 {
     public final Context context;
     public final TranslationError error;
 
@@ -30,7 +30,7 @@ public final class ShowLimitToastRoutine extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLimitToastRoutine(this.context, this.error, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class ShowLimitToastRoutine extends SuspendBlock implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        ShowLimitToastRoutine routine = (ShowLimitToastRoutine) create((Continuation) obj2, scope);
+        ShowLimitToastRoutine routine = (ShowLimitToastRoutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         routine.invokeSuspend(unit);
         return unit;

@@ -11,12 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows one fixed short toast from a string resource.
  */
-public final class ShowToastRoutine extends SuspendBlock implements Function2 {
+public final class ShowToastRoutine extends SuspendLambda implements Function2 {
     public final Context context;
 
     public ShowToastRoutine(Context context, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class ShowToastRoutine extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastRoutine(this.context, continuation);
     }
 
@@ -36,7 +36,7 @@ public final class ShowToastRoutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        ShowToastRoutine routine = (ShowToastRoutine) create((Continuation) obj2, scope);
+        ShowToastRoutine routine = (ShowToastRoutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         routine.invokeSuspend(unit);
         return unit;

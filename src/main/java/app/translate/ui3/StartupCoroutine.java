@@ -25,13 +25,13 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupCoroutine(this.homeViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartupCoroutine coroutine = (StartupCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        StartupCoroutine coroutine = (StartupCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -40,13 +40,13 @@ public final class SyncCheckCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncCheckCoroutine(this.settingsRepository, this.screenViewModel, this.sessionViewModel, this.onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncCheckCoroutine coroutine = (SyncCheckCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        SyncCheckCoroutine coroutine = (SyncCheckCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

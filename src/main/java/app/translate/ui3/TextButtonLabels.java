@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.UnitBridge;
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 import strings.StringConcat;
 import textformat.TextDecorationCompanion;
 import textformat.TextOverflowSpec;
@@ -20,7 +20,7 @@ import app.theme.ThemeDefaults;
 /**
  * Shared composable label bodies, one instance per label; labelId picks which text is drawn.
  */
-public final class TextButtonLabels implements ComposeAction {
+public final class TextButtonLabels implements Function3 {
     public static final TextButtonLabels USE_LANGUAGE = new TextButtonLabels(0);
     public static final TextButtonLabels OPEN_LANGUAGE_LIST = new TextButtonLabels(1);
     public static final TextButtonLabels CANCEL = new TextButtonLabels(2);

@@ -39,13 +39,13 @@ public final class TranslateRequestJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TranslateRequestJob(this.$viewModel, this.$sourceLanguage, this.$targetLanguage, this.$isTranslating, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TranslateRequestJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateRequestJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
