@@ -2,7 +2,6 @@ package app.translate.ui;
 
 import com.zoho.translate.zennonix.Analytics;
 import app.translate.ui7.CaptionComposables;
-import app.screens.SettingsMenuKt;
 import app.translate.ui7.TranslateTextFieldKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -31,14 +30,14 @@ public final class ActionCallbackLambda implements Function0 {
                 MutableState isMenuExpanded$delegate = this.state;
                 // The menu is closed before the action runs, so an action that opens new UI finds
                 // the menu already gone.
-                SettingsMenuKt.setMenuExpanded(isMenuExpanded$delegate, false);
+                isMenuExpanded$delegate.setValue(Boolean.FALSE);
                 Analytics.INSTANCE.logEvent("SETTINGS_VIEW-MENU_BTN");
                 onAction.invoke();
                 return Unit.INSTANCE;
             case 10:
                 Function0 onClick = this.action;
                 MutableState isMenuExpanded$delegate2 = this.state;
-                TranslateTextFieldKt.setFlagValue(isMenuExpanded$delegate2, false);
+                isMenuExpanded$delegate2.setValue(Boolean.FALSE);
                 onClick.invoke();
                 return Unit.INSTANCE;
             case 9:

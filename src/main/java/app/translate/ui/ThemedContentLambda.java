@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.theme.AppThemeKt;
+import app.theme.AppTheme;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui7.FeedbackComposables;
 
@@ -45,13 +45,13 @@ public final class ThemedContentLambda implements Function2 {
                     // remembered yet, so recomposition keeps the same lambda instances.
                     boolean $dirty = $composer.changed(activity);
                     Object $composer_rememberedValue = $composer.rememberedValue();
-                    Composer.Companion empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if ($dirty || $composer_rememberedValue == empty) {
                         $composer_rememberedValue = new LambdaInvoker(2, activity);
                         $composer.updateRememberedValue($composer_rememberedValue);
                     }
                     Function0 onAction = (Function0) $composer_rememberedValue;
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceableGroup();
                     $composer.startReplaceableGroup(80962069);
                     $dirty = $composer.changed(activity);
                     Object $composer_rememberedValue2 = $composer.rememberedValue();
@@ -60,7 +60,7 @@ public final class ThemedContentLambda implements Function2 {
                         $composer.updateRememberedValue($composer_rememberedValue2);
                     }
                     Function1 onTextChanged = (Function1) $composer_rememberedValue2;
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceableGroup();
                     // Kind 0 of DispatchLambda writes the edited text into this same view model.
                     FeedbackComposables.FeedbackScreen(null, onAction, onTextChanged, null, (TranslateScreenViewModel) activity.viewModelDelegate.getValue(), $composer, 0, 9);
                 } else {
@@ -74,7 +74,7 @@ public final class ThemedContentLambda implements Function2 {
                 if ((($changed & 3) != 2) || !$composer.getSkipping()) {
                     // The key passed to create identifies the composable lambda across
                     // recompositions, so it must stay stable.
-                    AppThemeKt.AppThemeContent(false, false, LambdaBridge.rememberComposableLambda(-1447089389, new ThemedContentLambda(activity, 0), $composer), $composer, 384);
+                    AppTheme.AppThemeContent(false, false, LambdaBridge.rememberComposableLambda(-1447089389, new ThemedContentLambda(activity, 0), $composer), $composer, 384);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -14,7 +14,7 @@ import com.zoho.translate.ExplicitShareActivity;
 /**
  * Shows a toast for an unsupported shared content type, then closes the activity.
  */
-public final class UnsupportedContentToast extends SuspendLambda implements Function2 {
+public final class UnsupportedContentToast extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExplicitShareActivity activity;
 

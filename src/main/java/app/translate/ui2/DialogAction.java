@@ -36,7 +36,7 @@ public final class DialogAction implements Function0 {
             default:
                 CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.context;
                 // Resume only while the waiting coroutine is still active
-                if (continuation.z()) {
+                if (continuation.isActive()) {
                     continuation.resumeWith(true);
                 }
                 return Unit.INSTANCE;

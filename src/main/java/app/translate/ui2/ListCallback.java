@@ -2,7 +2,7 @@ package app.translate.ui2;
 
 import java.util.ArrayList;
 
-import app.navigation.SettingsAction;
+import app.settings.SettingsAction;
 import app.translate.TranslateScreenViewModel;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 
 /**
@@ -34,61 +34,61 @@ public final class SemanticsApplier extends Lambda implements Function1 {
             case 0: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 1: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 2: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 3: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 4: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 5: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 6: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 7: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             case 8: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
             default: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semanticsScope, label);
+                ToolingUtilsKt.setDesignInfoProvider(semanticsScope, label);
                 return Unit.INSTANCE;
             }
         }

@@ -5,8 +5,9 @@ import android.content.Context;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 import kotlin.Unit;
@@ -44,13 +45,13 @@ public final class LaunchWithContextLambda implements Function1 {
         Context context = this.context;
         switch (this.kind) {
             case 0: {
-                DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
-                BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ShowToastRoutine(context, null), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowToastRoutine(context, null));
                 return unit;
             }
             default: {
-                DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
-                BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new ToastNotice(context, null), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ToastNotice(context, null));
                 return unit;
             }
         }

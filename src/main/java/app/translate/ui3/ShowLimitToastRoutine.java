@@ -19,7 +19,7 @@ import app.translate.TranslationError;
  * Coroutine body that shows a short toast with the current and limit values from the error,
  * formatted into a string resource.
  */
-public final class ShowLimitToastRoutine extends SuspendLambda implements Function2 {
+public final class ShowLimitToastRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslationError error;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that shows one fixed short toast from a string resource.
  */
-public final class ShowToastRoutine extends SuspendLambda implements Function2 {
+public final class ShowToastRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ShowToastRoutine(Context context, Continuation continuation) {
