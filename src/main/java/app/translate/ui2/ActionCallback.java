@@ -24,7 +24,8 @@ import kotlinx.coroutines.CoroutineStart;
 import app.compose.DisposableHandle;
 import app.compose.ObserverDisposer;
 import app.coroutines.ContextPrefs;
-import app.coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines.DispatcherProvider;
 import app.feedback.ListItemContent;
 import app.feedback.LoadingWebViewClient;
@@ -38,7 +39,6 @@ import app.input.KeyboardControllerImpl;
 import app.launcher.LauncherHolder;
 import app.layout.measure.AnalyticsEvents;
 import app.lifecycle.SavedStateStore;
-import app.lifecycle.ViewModelScopes;
 import app.list.ImageStore;
 import app.list.ItemKeyProvider;
 import app.list.LazyListBuilder;
@@ -54,7 +54,6 @@ import app.session.ShareRepository;
 import app.settings.SettingsAction;
 import app.settings.SettingsViewConfig;
 import app.support.LifecycleCallbackObserver;
-import app.support.NavigationController;
 import app.translate.ChatViewModel;
 import app.translate.ConversationViewModel;
 import app.translate.LiveTranslateViewModel;
@@ -163,7 +162,7 @@ public final class ActionCallback implements Function1 {
                                 false, null, false, null, null, 65023)));
                         // Launched after the state update, so the temporary flag job starts from
                         // the updated state.
-                        BuildersKt.launch(ViewModelScopes.scopeOf(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemporaryFlagJob(translationViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemporaryFlagJob(translationViewModel, null));
                         break;
                     default:
                         ((Function1) obj2).invoke(feedBackData);
@@ -239,7 +238,7 @@ public final class ActionCallback implements Function1 {
                 // A null action runs the fallback callback instead of navigating by the action's
                 // name.
                 if (settingsAction != null) {
-                    NavigationController.navigate((NavHostController) obj2, settingsAction.name(), null, 6);
+                    (NavHostController) obj2.navigate(settingsAction.name());
                 } else {
                     ((Function0) obj3).invoke();
                 }
@@ -318,7 +317,7 @@ public final class ActionCallback implements Function1 {
                     SessionRepository sessionRepository = userSessionViewModel.sessionRepository;
                     DeferredAction deferredAction = new DeferredAction(userSessionViewModel, 18, onDone);
                     sessionRepository.getClass();
-                    BuildersKt.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionRepository, deferredAction, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherProvider.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionRepository, deferredAction, null));
                 } else {
                     userSessionViewModel.finish(onDone);
                 }

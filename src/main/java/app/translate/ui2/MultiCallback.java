@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 import app.payload.TextPayload;
 
@@ -107,7 +107,7 @@ public final class MultiCallback implements Function1, Callback {
         if (call.isCanceled()) {
             return;
         }
-        ((CancellableContinuationImpl) this.callback).resumeWith(ResultUtils.failureOf(iOException));
+        ((CancellableContinuationImpl) this.callback).resumeWith(ResultKt.createFailure(iOException));
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.zoho.translate.database.models.Language;
 
 import app.camera2.TranslationHelper;
 import kotlin.ResultKt;
-import app.translate.HomeState;
-import app.translate.HomeStateIdle;
+
+import app.translate.TranslationIdle;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui.StateSetLambda;
 import app.translate.ui2.TranslateSheetKt;
@@ -50,7 +50,7 @@ public final class FavouriteCheckJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if ((HomeState) this.translationState.getValue() instanceof HomeStateIdle) {
+        if (this.translationState.getValue() instanceof TranslationIdle) {
             String str = "";
             String sourceCode = ((Language) this.sourceLanguage.getValue()).getLanguageCode();
             if (sourceCode == null) {

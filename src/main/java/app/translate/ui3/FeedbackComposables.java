@@ -61,11 +61,11 @@ import app.translate.ui7.H7_2;
 import app.translate.ui7.I7_2;
 import app.translate.ui7.SocialLoginSheetKt;
 
-import P7.LaunchScreenLambda;
-import P7.StateSetAction;
+import app.translate.ui.LaunchScreenLambda;
+import app.translate.ui.StateSetAction;
 
-import S7.SettingsCallback;
-import S7.TranslationLambdaFactory;
+import app.camera2.SettingsCallback;
+import app.camera2.TranslationLambdaFactory;
 
 import Z7.FirstRunState;
 

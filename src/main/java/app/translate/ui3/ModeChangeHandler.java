@@ -16,7 +16,6 @@ import app.util.AlertHelper;
 
 import errors.ErrorWrapper;
 
-import functions.ComposeAction;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,6 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import helpers.CharCase;
-import text.StringReplacer;
 import text.StringUtils;
 import uistate.CheckedChange;
 import unit.DPState;
@@ -59,7 +58,7 @@ public final class TranslatorStateUpdater implements Function1 {
                 if (str3 == null) {
                     // Codes such as "pt_BR" become "pt-BR" because Locale.forLanguageTag expects
                     // hyphens.
-                    String displayLanguage = Locale.forLanguageTag(StringReplacer.replace(str2, '_', '-')).getDisplayLanguage(Locale.getDefault());
+                    String displayLanguage = Locale.forLanguageTag(str2.replace('_', '-')).getDisplayLanguage(Locale.getDefault());
                     if (displayLanguage.length() > 0) {
                         char charAt = displayLanguage.charAt(0);
                         Locale locale = Locale.getDefault();
