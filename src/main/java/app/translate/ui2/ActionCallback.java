@@ -238,7 +238,7 @@ public final class ActionCallback implements Function1 {
                 // A null action runs the fallback callback instead of navigating by the action's
                 // name.
                 if (settingsAction != null) {
-                    (NavHostController) obj2.navigate(settingsAction.name());
+                    ((NavHostController) obj2).navigate(settingsAction.name());
                 } else {
                     ((Function0) obj3).invoke();
                 }
