@@ -151,7 +151,7 @@ public final class ImageOverlayView extends View {
                 int currentHeight = getHeight();
                 int lastWidth = this.lastViewWidth;
                 int lastHeight = this.lastViewHeight;
-                StringBuilder message = t.v_2.g(currentWidth, currentHeight, "WARNING: No valid view size available! current=", "x", ", lastKnown=");
+                StringBuilder message = new StringBuilder("WARNING: No valid view size available! current=").append(currentWidth).append("x").append(currentHeight).append(", lastKnown=");
                 message.append(lastWidth);
                 message.append("x");
                 message.append(lastHeight);
