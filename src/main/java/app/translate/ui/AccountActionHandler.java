@@ -36,7 +36,7 @@ public final class AccountActionHandler implements Function1 {
                 AuthManager authManager = launchActivityFinal.getLoginHelper();
                 // The LambdaInvoker hands control back to the activity once a token arrives.
                 LoginTokenCallback loginTokenCallback = new LoginTokenCallback(authCallback, authManager, new LambdaInvoker(1, launchActivityFinal));
-                authManager.getSdk().j(launchActivityFinal, loginTokenCallback);
+                authManager.getSdk().presentAccountChooser(launchActivityFinal, loginTokenCallback);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class AccountActionHandler implements Function1 {
                 // No invoker is passed here, so a silent fetch never triggers the activity
                 // callback.
                 SilentTokenCallback silentCallback = new SilentTokenCallback(authCallback, authManager2);
-                authManager2.getSdk().m(launchActivityFinal2, silentCallback);
+                authManager2.getSdk().presentSignUpScreen(launchActivityFinal2, silentCallback);
                 return Unit.INSTANCE;
             }
             default: {
@@ -59,7 +59,7 @@ public final class AccountActionHandler implements Function1 {
                 // not the code.
                 String googleProviderId = authManager3.context.getString(R.string.DEFAULT_SDK_IDENTIFIER);
                 Intrinsics.checkNotNullExpressionValue(googleProviderId, "getString(...)");
-                sdk.k(launchActivityFinal3, googleLoginCallback, googleProviderId);
+                sdk.presentGoogleAccount(launchActivityFinal3, googleLoginCallback, googleProviderId);
                 return Unit.INSTANCE;
             }
         }

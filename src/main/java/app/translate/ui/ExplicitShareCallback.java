@@ -121,7 +121,7 @@ public final class ExplicitShareCallback implements Function0 {
                 }
                 return unit;
             case 4:
-                ((TranslationViewModel) obj).commitPartialText();
+                ((TranslationViewModel) obj).stopSpeech();
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;
             case 5:
@@ -130,10 +130,10 @@ public final class ExplicitShareCallback implements Function0 {
                 if (feedbackData != null) {
                     ((Function1) obj2).invoke(feedbackData);
                 }
-                translationViewModel.setFeedbackShown(false);
+                translationViewModel.setFeedbackVisible(false);
                 return unit;
             case 6:
-                ((TranslationHomeViewModel) obj).refreshLanguages();
+                ((TranslationHomeViewModel) obj).loadAllLanguages();
                 ((TranslationViewModel) obj2).resetState();
                 return unit;
             case 7:

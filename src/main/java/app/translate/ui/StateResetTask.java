@@ -32,7 +32,7 @@ public final class StateResetTask extends TimerTask {
             default: {
                 final LanguageSide languageState = LanguageSide.NONE;
                 TranslationHomeViewModel viewModel = (TranslationHomeViewModel) this.target;
-                viewModel.sourceLanguageState = languageState;
+                viewModel.languageSide = languageState;
                 return;
             }
         }

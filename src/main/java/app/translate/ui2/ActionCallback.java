@@ -51,7 +51,7 @@ import app.semantics.SemanticsReceiver;
 import app.session.SessionRepository;
 import app.session.SessionTask;
 import app.session.ShareRepository;
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.settings.SettingsViewConfig;
 import app.support.LifecycleCallbackObserver;
 import app.translate.ChatViewModel;
@@ -234,7 +234,7 @@ public final class ActionCallback implements Function1 {
                 BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
                 return unit;
             case 10:
-                SettingsAction settingsAction = (SettingsAction) obj;
+                TranslateAppScreen settingsAction = (TranslateAppScreen) obj;
                 // A null action runs the fallback callback instead of navigating by the action's
                 // name.
                 if (settingsAction != null) {

@@ -1,6 +1,6 @@
 package app.translate.ui2;
 
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 
 import app.translate.TranslateScreenViewModel;
 import kotlin.Unit;
@@ -24,13 +24,13 @@ public final class DialogAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((TranslateScreenViewModel) this.context).openScreen(SettingsAction.PrivacySecurity);
+                ((TranslateScreenViewModel) this.context).openSettingsScreen(TranslateAppScreen.PrivacySecurity);
                 return Unit.INSTANCE;
             case 1:
                 Function1 function1 = (Function1) this.context;
                 // A null callback makes this action do nothing.
                 if (function1 != null) {
-                    function1.invoke(SettingsAction.PrivacySecurity);
+                    function1.invoke(TranslateAppScreen.PrivacySecurity);
                 }
                 return Unit.INSTANCE;
             default:

@@ -72,7 +72,7 @@ public final class LanguageSwapAction implements Function0 {
             default: {
                 int logLevel = AppConstants.LEVEL_NONE;
                 Logger2.log("MlKitPrewarm", "Models ready for " + ((String) sourceState) + " → " + ((String) targetState) + " (user=" + swapped + ")");
-                MutableStateFlow modelState = viewModel.modelState;
+                MutableStateFlow modelState = viewModel._resultState;
                 TranslationIdle idle = TranslationIdle.INSTANCE;
                 modelState.getClass();
                 // The model state is set to idle before onDone runs, so the callback sees the idle

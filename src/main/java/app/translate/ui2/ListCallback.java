@@ -2,7 +2,7 @@ package app.translate.ui2;
 
 import java.util.ArrayList;
 
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.translate.TranslateScreenViewModel;
 
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class ListCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                SettingsAction translateAppScreen = (SettingsAction) obj;
+                TranslateAppScreen translateAppScreen = (TranslateAppScreen) obj;
                 Intrinsics.checkNotNullParameter(translateAppScreen, "translateAppScreen");
-                viewModel.openScreen(translateAppScreen);
+                viewModel.openSettingsScreen(translateAppScreen);
                 return Unit.INSTANCE;
             }
         }

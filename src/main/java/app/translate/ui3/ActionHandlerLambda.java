@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zoho.translate.database.models.Language;
 
 import com.zoho.translate.zennonix.Analytics;
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationUiState;
@@ -119,7 +119,7 @@ public final class ActionHandlerLambda implements Function0 {
                 TranslationViewModel translationViewModel = (TranslationViewModel) this.translateCallback;
                 // Partial text is committed first so that the source text read on the next line
                 // includes it.
-                translationViewModel.commitPartialText();
+                translationViewModel.stopSpeech();
                 String newInput = StringsKt.trim(((TranslationUiState) ((MutableStateFlow) translationViewModel.readonlyState.R).getValue()).sourceText).toString();
                 ((MutableState) this.contextOrTextState).setValue(newInput);
 
@@ -145,7 +145,7 @@ public final class ActionHandlerLambda implements Function0 {
                     // needs. Nothing else in this branch changes state.
                     app.util.AlertHelper.showDialogWithDefaults(context, string2, string, string4, string3, false, null, new DialogConfirmLambda(viewModelAction, translateCallback, this.favouriteState, favouriteState, 12), 96);
                 } else {
-                    ((Function1) this.languageCallback).invoke(SettingsAction.PreferredLanguages);
+                    ((Function1) this.languageCallback).invoke(TranslateAppScreen.PreferredLanguages);
                     Analytics.INSTANCE.logEvent("PREFERRED_LANGUAGE_ACTION-SETTING_VIEW");
                 }
                 return Unit.INSTANCE;

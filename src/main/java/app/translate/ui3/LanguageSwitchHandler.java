@@ -69,7 +69,7 @@ public final class LanguageSwitchHandler implements Function2 {
             // The side is recorded on the view model before the selection callback runs, so code
             // reacting to the selection sees the matching side: true means source, false means
             // target.
-            this.homeViewModel.sourceLanguageState = booleanValue ? LanguageSide.SOURCE : LanguageSide.TARGET;
+            this.homeViewModel.languageSide = booleanValue ? LanguageSide.SOURCE : LanguageSide.TARGET;
             this.onLanguageSelected.invoke(Boolean.valueOf(booleanValue), language, Boolean.FALSE);
             // Retranslation runs after the new language is applied, so the request uses the
             // updated pair.

@@ -36,7 +36,7 @@ public final class LaunchCoroutineAction implements Function0 {
      * Kind 0: reset flow that uses DelayedFlagReset.
      */
     public Object invoke$1() {
-        viewModel.refreshLanguages();
+        viewModel.loadAllLanguages();
         navigator.resetState();
         // Languages and the translation state are reset before the delayed coroutine starts.
         BuildersKt.launch(scope, null, 0, new DelayedFlagReset(onDone, state, null), 3);
@@ -47,7 +47,7 @@ public final class LaunchCoroutineAction implements Function0 {
      * Any other kind: the same reset, but with DelayedFlagSetter.
      */
     public Object invoke$2() {
-        viewModel.refreshLanguages();
+        viewModel.loadAllLanguages();
         navigator.resetState();
         BuildersKt.launch(scope, null, 0, new DelayedFlagSetter(onDone, state, null), 3);
         return Unit.INSTANCE;

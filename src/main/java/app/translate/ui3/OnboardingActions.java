@@ -86,7 +86,7 @@ public final class OnboardingActions implements Function0 {
                         partialTranslationJob.cancel(null);
                     }
                     mutableState2.setValue(null);
-                    translationViewModel.commitPartialText();
+                    translationViewModel.stopSpeech();
                     break;
                 } else {
                     HomeScreenKt.handleTranslateAction(translationViewModel, translationHomeViewModel, (MutableState) this.scopeRef, observableState, (MutableState) this.focusRef, (MutableState) this.actionRef);

@@ -62,8 +62,8 @@ public final class OnboardingCallbacks implements AuthCallback {
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // Any variant other than 0 resets the flag later on the main dispatcher instead of
                 // delegating the error.
-                ResetFlagAfterDelayJob resetFlagAfterDelayJob = new ResetFlagAfterDelayJob(flagState, null);
-                BuildersKt.launch((ContextScope) receiver, mainDispatcher, CoroutineStart.DEFAULT, resetFlagAfterDelayJob);
+                ResetFlagAfterDelayJob resetFlagAfterDelayJob = new ResetFlagAfterDelayJob(flagState);
+                BuildersKt.launch((ContextScope) receiver, mainDispatcher, CoroutineStart.DEFAULT, (scope, c) -> resetFlagAfterDelayJob.run(c));
                 break;
         }
     }

@@ -41,7 +41,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any data is loaded.
         ResultKt.throwOnFailure(obj);
-        this.homeViewModel.loadInitialData();
+        this.homeViewModel.reloadHistory();
         return Unit.INSTANCE;
     }
 }

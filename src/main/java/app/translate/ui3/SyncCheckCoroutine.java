@@ -57,15 +57,15 @@ public final class SyncCheckCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         SettingsRepository settingsRepository = this.settingsRepository;
         settingsRepository.getClass();
-        AutoDetectFlagTask autoDetectFlagTask = new AutoDetectFlagTask(settingsRepository, null);
+        AutoDetectFlagTask autoDetectFlagTask = new AutoDetectFlagTask(settingsRepository);
         // runBlocking waits on the current thread until the flag has been read; the coroutine is
         // not suspended while it does.
-        if (((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, autoDetectFlagTask)).booleanValue()) {
+        if (((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> autoDetectFlagTask.run(c))).booleanValue()) {
             DispatchLambda dispatchLambda = new DispatchLambda(9, settingsRepository);
             TranslateScreenViewModel translateScreenViewModel = this.screenViewModel;
             // The request receives a dispatch lambda over the settings repository, and a follow-up
             // lambda over the session view model, screen view model, repository and onComplete.
-            translateScreenViewModel.requestTranslation(dispatchLambda, new MultiActionLambda(this.sessionViewModel, translateScreenViewModel, settingsRepository, this.onComplete, 4));
+            translateScreenViewModel.fetchUserProfile(dispatchLambda, new MultiActionLambda(this.sessionViewModel, translateScreenViewModel, settingsRepository, this.onComplete, 4));
         }
         return Unit.INSTANCE;
     }

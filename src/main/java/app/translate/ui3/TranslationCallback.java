@@ -73,7 +73,7 @@ public final class TranslationCallback implements AuthCallback {
         } else {
             MutableState mutableState2 = this.showError;
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                this.navigator.toggleSpeechMode();
+                this.navigator.startVoiceInput();
                 mutableState2.setValue(Boolean.FALSE);
             } else {
                 MutableState mutableState3 = this.showRetry;
