@@ -2,19 +2,19 @@ package app.translate.ui;
 
 import android.widget.Toast;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.function.Function2;
-import app.layout.measure.ResultUtils;
-import app.util.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zoho.translate.ExplicitShareActivity;
 
 /**
  * Shows a toast for an unsupported shared content type, then closes the activity.
  */
-public final class UnsupportedContentToast extends SuspendLambda implements Function2 {
+public final class UnsupportedContentToast extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExplicitShareActivity activity;
 
@@ -24,7 +24,7 @@ public final class UnsupportedContentToast extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scopeAsObject) {
+    public final Continuation create(Object scopeAsObject, Continuation continuation) {
         return new UnsupportedContentToast(activity, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class UnsupportedContentToast extends SuspendLambda implements Func
         CoroutineScope scopeAsCoroutineScope = (CoroutineScope) scopeAsObject;
         Continuation continuationAsContinuation = (Continuation) continuation;
         // A fresh instance is created for each invocation, so state is never shared between calls.
-        UnsupportedContentToast toast = (UnsupportedContentToast) create(continuationAsContinuation, scopeAsCoroutineScope);
+        UnsupportedContentToast toast = (UnsupportedContentToast) create(scopeAsCoroutineScope, continuationAsContinuation);
         Unit unit = Unit.INSTANCE;
         toast.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class UnsupportedContentToast extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result holds a failure, so the toast is not shown after an
         // error.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, "Unsupported content type", 0).show();
         activity.finish();

@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.camera2.SettingsCallback;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -24,7 +24,8 @@ import kotlinx.coroutines.CoroutineStart;
 import app.compose.DisposableHandle;
 import app.compose.ObserverDisposer;
 import app.coroutines.ContextPrefs;
-import app.coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines.DispatcherProvider;
 import app.feedback.ListItemContent;
 import app.feedback.LoadingWebViewClient;
@@ -38,7 +39,6 @@ import app.input.KeyboardControllerImpl;
 import app.launcher.LauncherHolder;
 import app.layout.measure.AnalyticsEvents;
 import app.lifecycle.SavedStateStore;
-import app.lifecycle.ViewModelScopes;
 import app.list.ImageStore;
 import app.list.ItemKeyProvider;
 import app.list.LazyListBuilder;
@@ -51,10 +51,9 @@ import app.semantics.SemanticsReceiver;
 import app.session.SessionRepository;
 import app.session.SessionTask;
 import app.session.ShareRepository;
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.settings.SettingsViewConfig;
 import app.support.LifecycleCallbackObserver;
-import app.support.NavigationController;
 import app.translate.ChatViewModel;
 import app.translate.ConversationViewModel;
 import app.translate.LiveTranslateViewModel;
@@ -163,7 +162,7 @@ public final class ActionCallback implements Function1 {
                                 false, null, false, null, null, 65023)));
                         // Launched after the state update, so the temporary flag job starts from
                         // the updated state.
-                        BuildersKt.launch(ViewModelScopes.scopeOf(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemporaryFlagJob(translationViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemporaryFlagJob(translationViewModel, null));
                         break;
                     default:
                         ((Function1) obj2).invoke(feedBackData);
@@ -226,20 +225,20 @@ public final class ActionCallback implements Function1 {
                 // update is launched.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 if (booleanValue) {
-                    Analytics.track("TEXT_COPY_ON-PRIVACY_SECURITY_VIEW");
+                    Analytics.INSTANCE.logEvent("TEXT_COPY_ON-PRIVACY_SECURITY_VIEW");
                 } else {
-                    Analytics.track("TEXT_COPY_OFF-PRIVACY_SECURITY_VIEW");
+                    Analytics.INSTANCE.logEvent("TEXT_COPY_OFF-PRIVACY_SECURITY_VIEW");
                 }
                 UserPreferences userPreferences = (UserPreferences) obj2;
                 RefreshSettingsContinuation refreshTask = new RefreshSettingsContinuation(userPreferences, booleanValue, null);
                 BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
                 return unit;
             case 10:
-                SettingsAction settingsAction = (SettingsAction) obj;
+                TranslateAppScreen settingsAction = (TranslateAppScreen) obj;
                 // A null action runs the fallback callback instead of navigating by the action's
                 // name.
                 if (settingsAction != null) {
-                    NavigationController.navigate((NavHostController) obj2, settingsAction.name(), null, 6);
+                    ((NavHostController) obj2).navigate(settingsAction.name());
                 } else {
                     ((Function0) obj3).invoke();
                 }
@@ -318,7 +317,7 @@ public final class ActionCallback implements Function1 {
                     SessionRepository sessionRepository = userSessionViewModel.sessionRepository;
                     DeferredAction deferredAction = new DeferredAction(userSessionViewModel, 18, onDone);
                     sessionRepository.getClass();
-                    BuildersKt.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionRepository, deferredAction, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherProvider.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionRepository, deferredAction, null));
                 } else {
                     userSessionViewModel.finish(onDone);
                 }

@@ -1,11 +1,12 @@
 package app.translate.ui2;
 
-import app.settings.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 
 import app.translate.TranslateScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Zero-argument action; the type of context depends on kind.
@@ -23,20 +24,20 @@ public final class DialogAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((TranslateScreenViewModel) this.context).openScreen(SettingsAction.PrivacySecurity);
+                ((TranslateScreenViewModel) this.context).openSettingsScreen(TranslateAppScreen.PrivacySecurity);
                 return Unit.INSTANCE;
             case 1:
                 Function1 function1 = (Function1) this.context;
                 // A null callback makes this action do nothing.
                 if (function1 != null) {
-                    function1.invoke(SettingsAction.PrivacySecurity);
+                    function1.invoke(TranslateAppScreen.PrivacySecurity);
                 }
                 return Unit.INSTANCE;
             default:
-                x9.h_2 continuation = (x9.h_2) this.context;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.context;
                 // Resume only while the waiting coroutine is still active
-                if (continuation.z()) {
-                    continuation.j(true);
+                if (continuation.isActive()) {
+                    continuation.resumeWith(true);
                 }
                 return Unit.INSTANCE;
         }

@@ -6,8 +6,8 @@ import com.zoho.translate.database.models.Language;
 
 import app.camera2.TranslationHelper;
 import kotlin.ResultKt;
-import app.translate.HomeState;
-import app.translate.HomeStateIdle;
+
+import app.translate.TranslationIdle;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui.StateSetLambda;
 import app.translate.ui2.TranslateSheetKt;
@@ -38,19 +38,19 @@ public final class FavouriteCheckJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavouriteCheckJob(this.viewModel, this.translationState, this.sourceLanguage, this.targetLanguage, this.favouriteState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavouriteCheckJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FavouriteCheckJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if ((HomeState) this.translationState.getValue() instanceof HomeStateIdle) {
+        if (this.translationState.getValue() instanceof TranslationIdle) {
             String str = "";
             String sourceCode = ((Language) this.sourceLanguage.getValue()).getLanguageCode();
             if (sourceCode == null) {

@@ -9,9 +9,10 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 
-import composable.ComposableLambdaFactory;
+import app.compose.bridge.LambdaBridge;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -27,12 +28,11 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import foundation.BoxLayout;
+import androidx.compose.foundation.layout.BoxKt;
 
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 
 
-import internal.Intrinsics;
 
 import permissions.PermissionRequest;
 import permissions.PermissionState;
@@ -45,7 +45,7 @@ import ui.Modifier;
  * its captured values, plus three insets and a width fraction, into a TranslateContentLambda
  * placed inside a box.
  */
-public final class OnboardingContent implements ComposeAction {
+public final class OnboardingContent implements Function3 {
     public final boolean isExpanded;
     public final boolean isLandscape;
     public final TranslationHomeViewModel homeViewModel;
@@ -56,7 +56,7 @@ public final class OnboardingContent implements ComposeAction {
     public final boolean isSignedIn;
     public final TranslateScreenViewModel screenViewModel;
     public final boolean isOffline;
-    public final ComposeAction onTranslate;
+    public final Function3 onTranslate;
     public final TranslationViewModel translationViewModel;
     public final FocusManager focusManager;
     public final MutableState sourceLanguageState;
@@ -101,7 +101,7 @@ public final class OnboardingContent implements ComposeAction {
      * Every argument is stored as given and passed on unchanged to the inner lambda. Adding a
      * value means threading it through here and through the TranslateContentLambda call in invoke.
      */
-    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, ComposeAction onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, Ref.BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, PermissionState cameraPermission, PermissionRequest microphonePermission, MutableState ratingState, MutableState updateState) {
+    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, Function3 onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, Ref.BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, PermissionState cameraPermission, PermissionRequest microphonePermission, MutableState ratingState, MutableState updateState) {
         this.isExpanded = isExpanded;
         this.isLandscape = isLandscape;
         this.homeViewModel = homeViewModel;
@@ -183,7 +183,7 @@ public final class OnboardingContent implements ComposeAction {
             // The integer is the composable group key for the inner lambda, and 3072 and 6 are the
             // box's changed and default flags. Changing the key changes the group's identity
             // across recompositions.
-            BoxLayout.box(modifier, null, false, ComposableLambdaFactory.create(1163735806, new TranslateContentLambda(this.isExpanded, this.homeViewModel, this.scope, this.context, this.textFieldState, this.maxWidth, widthFraction, this.isSignedIn, paddingValues, this.isLandscape, this.screenViewModel, this.isOffline, this.onTranslate, this.translationViewModel, this.focusManager, this.sourceLanguageState, this.targetLanguageState, this.onLanguageSelected, this.onCameraClick, this.onHistoryClick, this.inputTextState, this.outputTextState, this.uiState, this.listeningState, this.speakingState, this.sourcePickerState, this.targetPickerState, this.focusRequester, this.menuState, this.accountSheetState, insets, this.onboardingController, this.isFirstRun, this.firstRunState, this.firstRunStepState, this.autoDetectRef, this.partialJobState, this.swapState, this.micAvailableState, this.authCallback, sheetInsets, this.signInSource, dialogInsets, this.onAccountAction, this.signInDialogState, this.logoutDialogState, this.settingsState, this.feedbackState, this.shareState, this.copyState, this.clearState, this.cameraPermission, this.microphonePermission, this.ratingState, this.updateState), composer), composer, 3072, 6);
+            BoxKt.Box(modifier, null, false, LambdaBridge.rememberComposableLambda(1163735806, new TranslateContentLambda(this.isExpanded, this.homeViewModel, this.scope, this.context, this.textFieldState, this.maxWidth, widthFraction, this.isSignedIn, paddingValues, this.isLandscape, this.screenViewModel, this.isOffline, this.onTranslate, this.translationViewModel, this.focusManager, this.sourceLanguageState, this.targetLanguageState, this.onLanguageSelected, this.onCameraClick, this.onHistoryClick, this.inputTextState, this.outputTextState, this.uiState, this.listeningState, this.speakingState, this.sourcePickerState, this.targetPickerState, this.focusRequester, this.menuState, this.accountSheetState, insets, this.onboardingController, this.isFirstRun, this.firstRunState, this.firstRunStepState, this.autoDetectRef, this.partialJobState, this.swapState, this.micAvailableState, this.authCallback, sheetInsets, this.signInSource, dialogInsets, this.onAccountAction, this.signInDialogState, this.logoutDialogState, this.settingsState, this.feedbackState, this.shareState, this.copyState, this.clearState, this.cameraPermission, this.microphonePermission, this.ratingState, this.updateState), composer), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }
