@@ -5,11 +5,13 @@ import android.speech.SpeechRecognizer;
 
 import app.translate.ui.ImageOverlayView;
 
-import m9.Function1;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import n9.Intrinsics;
 
-import Z8.Unit;
 
 /**
  * One class serves several callbacks; arity chooses the behaviour and also fixes the runtime type
@@ -43,15 +45,15 @@ public final class ActionCallback implements Function1 {
                 return (ImageOverlayView) this.captured;
             case 3:
                 boolean zBooleanValue2 = (Boolean) p0;
-                ((n9.s_2) this.captured).R = zBooleanValue2;
+                ((Ref.BooleanRef) this.captured).element = zBooleanValue2;
                 return Unit.INSTANCE;
             case 4:
                 int iIntValue = ((Number) p0).intValue();
-                x0.Y_2 mutableIntState = (x0.Y_2) this.captured;
+                MutableIntState mutableIntState = (MutableIntState) this.captured;
                 // The value is written only while the state still holds -1, so only the first
                 // value is kept.
-                if (mutableIntState.d() == -1) {
-                    mutableIntState.e(iIntValue);
+                if (mutableIntState.getIntValue() == -1) {
+                    mutableIntState.setIntValue(iIntValue);
                 }
                 return Unit.INSTANCE;
             default:

@@ -231,7 +231,7 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
      * state instead of translating.
      */
     public void emitJoinedText() {
-        String joinedText = a9.l_2.E(CollectionsKt.emptyList(), "\n", null, null, new SemanticsBlock(17), 30);
+        String joinedText = CollectionsKt.joinToString(CollectionsKt.emptyList(), "\n", "", "", -1, "...", new SemanticsBlock(17));
         boolean isBlank = StringsKt.isBlank(joinedText);
         ImageTranslateViewModel _imageTranslateViewModel = (ImageTranslateViewModel) this.payload;
 
@@ -279,7 +279,7 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
     public void accept(Object obj) {
 
         I8.b_2 result = (I8.b_2) obj;
-        Intrinsics.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         // Counts results; every 20th one (20, 40, ...) emits a tick on the rotation subject.
         IntRef intRef = (IntRef) this.payload;
         int i = intRef.R + 1;
@@ -302,12 +302,12 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
      */
     @Override
     public void onResult(c7.e_2 text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         List list = Collections.unmodifiableList(text.a);
-        Intrinsics.e(list, "getTextBlocks(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getTextBlocks(...)");
         List blocks = list;
-        String joinedText = a9.l_2.E(blocks, "\n", null, null, new SemanticsBlock(16), 30);
+        String joinedText = CollectionsKt.joinToString(blocks, "\n", "", "", -1, "...", new SemanticsBlock(16));
         boolean isBlank = StringsKt.isBlank(joinedText);
         ImageTranslateViewModel _imageTranslateViewModel = (ImageTranslateViewModel) this.payload;
 

@@ -1,6 +1,5 @@
 package app.textoverlay;
 
-import a9.l_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -137,7 +136,7 @@ public final class TextOverlayGraphic {
 
                         }
 
-                        rotationDegrees = (float) l_2.s(destination);
+                        rotationDegrees = (float) CollectionsKt.averageOfFloat(destination);
 
                     } else {
 

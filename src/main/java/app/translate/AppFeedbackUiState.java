@@ -1,8 +1,9 @@
 package app.translate;
 
 import core.CaptureTimestamp;
-import intrinsics.Intrinsics;
-import math.ComposeMath;
+import kotlin.jvm.internal.Intrinsics;
+import app.compose.ComposeMath;
+import kotlin.Pair;
 
 /**
  * Immutable feedback screen state; equality and hash cover all six fields.
@@ -12,10 +13,10 @@ public final class AppFeedbackUiState {
     public final boolean attachLogs;
     public final boolean attachUserContent;
     public final String email;
-    public final CaptureTimestamp languages;
+    public final Pair languages;
     public final boolean showLoader;
 
-    public AppFeedbackUiState(boolean z, boolean z2, boolean z3, boolean z4, CaptureTimestamp captureTimestamp, String email) {
+    public AppFeedbackUiState(boolean z, boolean z2, boolean z3, boolean z4, Pair captureTimestamp, String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         this.attachLogs = z;
         this.attachAdditionalInfo = z2;
@@ -26,7 +27,7 @@ public final class AppFeedbackUiState {
     }
 
     // attachAdditionalInfo is always taken over from the given state
-    public static AppFeedbackUiState copy$default(AppFeedbackUiState appFeedbackUiState, boolean z, boolean z2, boolean z3, CaptureTimestamp captureTimestamp, String email, int i) {
+    public static AppFeedbackUiState copy$default(AppFeedbackUiState appFeedbackUiState, boolean z, boolean z2, boolean z3, Pair captureTimestamp, String email, int i) {
         boolean z4 = (i & 1) != 0 ? appFeedbackUiState.attachLogs : z;
         boolean z5 = appFeedbackUiState.attachAdditionalInfo;
         boolean z6 = (i & 4) != 0 ? appFeedbackUiState.attachUserContent : z2;
@@ -74,8 +75,8 @@ public final class AppFeedbackUiState {
     public final int hashCode() {
         // Standard 31-multiplier combination over fields in declaration order; a null languages
         // value contributes 0.
-        int i6 = ComposeMath.hashBoolean(ComposeMath.hashBoolean(ComposeMath.hashBoolean(Boolean.hashCode(this.attachLogs) * 31, this.attachAdditionalInfo, 31), this.attachUserContent, 31), this.showLoader, 31);
-        CaptureTimestamp captureTimestamp = this.languages;
+        int i6 = ComposeMath.mixBoolean(ComposeMath.mixBoolean(ComposeMath.mixBoolean(Boolean.hashCode(this.attachLogs) * 31, this.attachAdditionalInfo, 31), this.attachUserContent, 31), this.showLoader, 31);
+        Pair captureTimestamp = this.languages;
         return this.email.hashCode() + ((i6 + (captureTimestamp == null ? 0 : captureTimestamp.hashCode())) * 31);
     }
 

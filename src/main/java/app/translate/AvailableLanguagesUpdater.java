@@ -1,19 +1,19 @@
 package app.translate;
 
-import collections.EmptySet;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
 /**
  * Coroutine body that stores the set of downloaded models and refreshes the live state.
  */
-public final class AvailableLanguagesUpdater extends SuspendLambda implements Function2 {
+public final class AvailableLanguagesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set $languages;
     public final LiveTranslateViewModel this$0;
 
@@ -24,14 +24,14 @@ public final class AvailableLanguagesUpdater extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AvailableLanguagesUpdater(this.$languages, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AvailableLanguagesUpdater availableLanguagesUpdater = (AvailableLanguagesUpdater) create((Continuation) obj2, coroutineScope);
+        AvailableLanguagesUpdater availableLanguagesUpdater = (AvailableLanguagesUpdater) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         availableLanguagesUpdater.invokeSuspend(unit);
         // The result of invokeSuspend is ignored and Unit is always returned.
@@ -40,7 +40,7 @@ public final class AvailableLanguagesUpdater extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Set set = this.$languages;
         LiveTranslateViewModel liveTranslateViewModel = this.this$0;
         // A null set keeps any earlier value; only when none was ever stored does it fall back to

@@ -1,7 +1,7 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying a new source and target together; both must be non-null.
@@ -12,8 +12,8 @@ public final class BothLanguagesChanged extends LanguageAction {
     public final Language targetLanguage;
 
     public BothLanguagesChanged(Language srcLanguage, Language targetLanguage) {
-        Intrinsics.f(srcLanguage, "srcLanguage");
-        Intrinsics.f(targetLanguage, "targetLanguage");
+        Intrinsics.checkNotNullParameter(srcLanguage, "srcLanguage");
+        Intrinsics.checkNotNullParameter(targetLanguage, "targetLanguage");
         this.srcLanguage = srcLanguage;
         this.targetLanguage = targetLanguage;
     }
@@ -23,8 +23,8 @@ public final class BothLanguagesChanged extends LanguageAction {
         if (this == obj) return true;
         if (!(obj instanceof BothLanguagesChanged)) return false;
         BothLanguagesChanged other = (BothLanguagesChanged) obj;
-        if (!Intrinsics.a(srcLanguage, other.srcLanguage)) return false;
-        if (!Intrinsics.a(targetLanguage, other.targetLanguage)) return false;
+        if (!Intrinsics.areEqual(srcLanguage, other.srcLanguage)) return false;
+        if (!Intrinsics.areEqual(targetLanguage, other.targetLanguage)) return false;
         return true;
     }
 

@@ -42,7 +42,7 @@ import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
 import text.StringConcat;
 import app.translation2.TranslationRepository;
-import util.LogSettings;
+import app.logging.LogSettings;
 import app.support2.NetworkChecker;
 
 /**

@@ -25,7 +25,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.translate.ui.DispatchLambda;
 import app.translation2.DocumentSummaryTask;
 import app.repository.TranslationRepository;
@@ -34,7 +37,7 @@ import app.translate.ui2.ActionCallback;
 /**
  * Renders the summary text to a PNG in the cache directory and uploads it for a document summary.
  */
-public final class ConversationSummaryImageJob extends SuspendLambda implements Function2 {
+public final class ConversationSummaryImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String summaryText;
     public final ChatViewModel viewModel;
     public final Context context;
@@ -49,7 +52,7 @@ public final class ConversationSummaryImageJob extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object input) {
+    public final Continuation create(Object input, Continuation continuation) {
         Context context = this.context;
         String targetLanguage = this.targetLanguage;
         return new ConversationSummaryImageJob(summaryText, viewModel, context, targetLanguage, continuation);
@@ -58,7 +61,7 @@ public final class ConversationSummaryImageJob extends SuspendLambda implements 
     @Override
     public final Object invoke(Object input, Object continuation) {
         CoroutineScope scope = (CoroutineScope) input;
-        ConversationSummaryImageJob job = (ConversationSummaryImageJob) create((Continuation) continuation, scope);
+        ConversationSummaryImageJob job = (ConversationSummaryImageJob) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -116,7 +119,7 @@ public final class ConversationSummaryImageJob extends SuspendLambda implements 
             RequestBody create = RequestBody.Companion.create(file, MediaType.Companion.parse("image/png"));
             MultipartBody.Part createFormData = MultipartBody.Part.Companion.createFormData("attachment", file.getName(), create);
             // Uploads on a fresh background scope, so it is not tied to this coroutine's lifetime.
-            CoroutineLauncher.launch$default(CoroutineLauncher.createScope(AppDispatchers.background), null, 0, new DocumentSummaryTask(repository, createFormData, callback, onError, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentSummaryTask(repository, createFormData, callback, onError, null));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, checked ones included, leaves this method unwrapped.

@@ -3,7 +3,11 @@ package app.translate;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.AppServices;
 import app.data.TranslationStore;
 import app.repository.LanguageRepository;
@@ -11,8 +15,7 @@ import app.translation2.TranslateAndSave;
 import app.repository.TranslationRepository;
 import app.speech.TranslateCallbackSpeech;
 import app.text.TranslationState;
-import app.translation.FlowFactoryKt;
-import app.translation.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.TranslateApplication;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,29 +25,29 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ConversationViewModel extends ViewModel {
     public final TranslationRepository repository;
     public final TranslationStore dataSource;
-    public final MutableValueFlow favoriteState;
-    public final MutableValueFlow sourceLanguageState;
+    public final MutableStateFlow favoriteState;
+    public final MutableStateFlow sourceLanguageState;
     public final TranslateCallbackSpeech speechSynthesizer;
-    public final MutableValueFlow timestampState;
-    public final MutableValueFlow speechInterimState;
-    public final MutableValueFlow detailsState;
-    public final MutableValueFlow sourceTextState;
-    public final MutableValueFlow resultState;
+    public final MutableStateFlow timestampState;
+    public final MutableStateFlow speechInterimState;
+    public final MutableStateFlow detailsState;
+    public final MutableStateFlow sourceTextState;
+    public final MutableStateFlow resultState;
 
     public ConversationViewModel(TranslationRepository repository, LanguageRepository languageRepository, TranslationStore dataSource) {
         this.repository = repository;
         this.dataSource = dataSource;
         AppServices services = TranslateApplication.contextHolder;
         this.speechSynthesizer = AppServices.getRepository();
-        this.sourceLanguageState = FlowFactoryKt.stateFlow(null);
+        this.sourceLanguageState = StateFlowKt.MutableStateFlow(null);
         // -1 is the starting value before any timestamp is set.
-        this.timestampState = FlowFactoryKt.stateFlow(-1L);
-        this.sourceTextState = FlowFactoryKt.stateFlow("");
-        this.speechInterimState = FlowFactoryKt.stateFlow("");
+        this.timestampState = StateFlowKt.MutableStateFlow(-1L);
+        this.sourceTextState = StateFlowKt.MutableStateFlow("");
+        this.speechInterimState = StateFlowKt.MutableStateFlow("");
         // The details state starts with an empty interim text and 0.
-        this.detailsState = FlowFactoryKt.stateFlow(new TranslationState(6, "", 0L));
-        this.resultState = FlowFactoryKt.stateFlow(TranslationStatus.NONE);
-        this.favoriteState = FlowFactoryKt.stateFlow(Boolean.FALSE);
+        this.detailsState = StateFlowKt.MutableStateFlow(new TranslationState(6, "", 0L));
+        this.resultState = StateFlowKt.MutableStateFlow(TranslationStatus.NONE);
+        this.favoriteState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public final void requestTranslation(long id) {
@@ -53,7 +56,7 @@ public final class ConversationViewModel extends ViewModel {
         repository.getClass();
         // Runs on a fresh background scope rather than viewModelScope, so the save is not
         // cancelled when this view model is cleared.
-        CoroutineLauncher.launch$default(CoroutineLauncher.createScope(AppDispatchers.background), null, 0, new TranslateAndSave(repository, id, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateAndSave(repository, id, callback, null));
     }
 
     public final void updateTimestamp(long timestamp) {
@@ -61,18 +64,18 @@ public final class ConversationViewModel extends ViewModel {
         // The flow is updated right away so the UI sees the new timestamp before the background
         // persist job runs.
         Long boxedTimestamp = timestamp;
-        MutableValueFlow timestampFlow = this.timestampState;
+        MutableStateFlow timestampFlow = this.timestampState;
         timestampFlow.getClass();
-        timestampFlow.updateState(null, boxedTimestamp);
+        timestampFlow.setValue(boxedTimestamp);
         scope = ViewModelKt.getViewModelScope(this);
-        CoroutineLauncher.launch$default(scope, AppDispatchers.background, 0, new UpdateTimestampJob(this, timestamp, null), 2);
+        BuildersKt.launch(scope, AppDispatchers.background, CoroutineStart.DEFAULT, new UpdateTimestampJob(this, timestamp, null));
     }
 
     public final void resetDetails() {
-        MutableValueFlow stateFlow = this.detailsState;
+        MutableStateFlow stateFlow = this.detailsState;
         // Resets details but keeps the current speech interim text instead of clearing it.
         TranslationState state = new TranslationState(6, (String) speechInterimState.getValue(), 0L);
         stateFlow.getClass();
-        stateFlow.updateState(null, state);
+        stateFlow.setValue(state);
     }
 }

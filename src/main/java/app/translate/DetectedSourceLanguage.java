@@ -1,7 +1,7 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for a detected source language; equality depends only on the language.
@@ -11,7 +11,7 @@ public final class DetectedSourceLanguage extends LanguageAction {
     public final Language language;
 
     public DetectedSourceLanguage(Language language) {
-        Intrinsics.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
     }
 
@@ -20,7 +20,7 @@ public final class DetectedSourceLanguage extends LanguageAction {
         if (this == obj) return true;
         if (!(obj instanceof DetectedSourceLanguage)) return false;
         DetectedSourceLanguage other = (DetectedSourceLanguage) obj;
-        if (!Intrinsics.a(language, other.language)) return false;
+        if (!Intrinsics.areEqual(language, other.language)) return false;
         return true;
     }
 

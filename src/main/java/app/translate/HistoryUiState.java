@@ -1,7 +1,7 @@
 package app.translate;
 
-import app.util.HistoryLoadingState;
-import n9.Intrinsics;
+import com.zoho.translate.viewmodels.HistoryLoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /** UI state of the history screen. */
 public final class HistoryUiState {
@@ -16,7 +16,7 @@ public final class HistoryUiState {
             String searchText,
             boolean isRefreshing,
             boolean isReading) {
-        Intrinsics.f(historyLoadingState, "historyLoadingState");
+        Intrinsics.checkNotNullParameter(historyLoadingState, "historyLoadingState");
         this.historyLoadingState = historyLoadingState;
         this.searchText = searchText;
         this.isRefreshing = isRefreshing;
@@ -37,7 +37,7 @@ public final class HistoryUiState {
         boolean pending = (flagMask & 4) != 0 ? state.isRefreshing : isRefreshing;
         boolean reading = (flagMask & 8) != 0 ? state.isReading : isReading;
         // Loading state must be non-null even when it is taken from the given state.
-        Intrinsics.f(loading, "historyLoadingState");
+        Intrinsics.checkNotNullParameter(loading, "historyLoadingState");
         return new HistoryUiState(
                 loading, search, pending, reading);
     }
@@ -47,8 +47,8 @@ public final class HistoryUiState {
         if (this == other) return true;
         if (!(other instanceof HistoryUiState)) return false;
         HistoryUiState state = (HistoryUiState) other;
-        if (!Intrinsics.a(historyLoadingState, state.historyLoadingState)) return false;
-        if (!Intrinsics.a(searchText, state.searchText)) return false;
+        if (!Intrinsics.areEqual(historyLoadingState, state.historyLoadingState)) return false;
+        if (!Intrinsics.areEqual(searchText, state.searchText)) return false;
         if (isRefreshing != state.isRefreshing) return false;
         return isReading == state.isReading;
     }

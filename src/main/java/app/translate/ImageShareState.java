@@ -2,9 +2,9 @@ package app.translate;
 
 import com.zoho.translate.database.models.Language;
 
-import R1.ComposeMath;
-import e0.Registry;
-import n9.Intrinsics;
+import app.compose.ComposeMath;
+import app.registry.Registry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for translating text taken from a shared image. Changes go through copy,

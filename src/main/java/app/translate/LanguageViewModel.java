@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomSQLiteQuery;
 import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.AppServices;
 import app.data.TranslationStore;
 import app.prefs.SettingsRepository;
@@ -15,8 +16,8 @@ import app.repository.TranslationService;
 import app.support.NetworkUtils;
 import app.translate.db.OcrLanguageDao;
 import app.translate.db.OcrLanguageQueryCallable;
-import app.translation.FlowFactoryKt;
-import app.translation.MutableValueFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.translation.QueryFlow;
 import app.translation.ReadOnlyValueFlow;
 import app.util.CoroutineHelper;
@@ -38,9 +39,9 @@ public final class LanguageViewModel extends ViewModel {
     public final TranslationService translationService;
     public final StateFlowMapper sourceLanguages;
     public final StateFlowMapper targetLanguages;
-    public final MutableValueFlow selectedState;
+    public final MutableStateFlow selectedState;
     public final ReadOnlyValueFlow selectedFlow;
-    public final MutableValueFlow queryState;
+    public final MutableStateFlow queryState;
 
     public LanguageViewModel(LanguageRepository languageRepository, TranslationStore dataSource, NetworkUtils networkUtils) {
         super();
@@ -49,7 +50,7 @@ public final class LanguageViewModel extends ViewModel {
         this.dataSource = dataSource;
         // Blocks the constructing thread until the language refresh finishes, so the flows below
         // start from refreshed data.
-        CoroutineLauncher.runBlocking(AppDispatchers.background, new LanguageRefreshTask(languageRepository, null));
+        BuildersKt.runBlocking(AppDispatchers.background, new LanguageRefreshTask(languageRepository, null));
         OcrLanguageDao ocrLanguageDao = languageRepository.ocrLanguageDao;
         ocrLanguageDao.getClass();
         // The query takes no bind arguments, hence 0; results are sorted by languageName.
@@ -68,28 +69,28 @@ public final class LanguageViewModel extends ViewModel {
         settings2.getClass();
         this.targetLanguages = new StateFlowMapper(settings2.getDataStore(settings2.context).getData(), 5);
         // Starts in the initial load state until setState replaces it.
-        MutableValueFlow selected = FlowFactoryKt.stateFlow(InitialLanguageLoadState.INSTANCE);
+        MutableStateFlow selected = StateFlowKt.MutableStateFlow(InitialLanguageLoadState.INSTANCE);
         this.selectedState = selected;
         this.selectedFlow = new ReadOnlyValueFlow(selected);
-        this.queryState = FlowFactoryKt.stateFlow("");
+        this.queryState = StateFlowKt.MutableStateFlow("");
     }
 
     public static void onLanguageSelected(LanguageViewModel viewModel, Language language) {
         Intrinsics.checkNotNullParameter(language, "language");
         // Launched on viewModelScope, so the selection job is cancelled when this view model is
         // cleared.
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LanguageSelectionJob(viewModel, language, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSelectionJob(viewModel, language, false, null));
     }
 
     public final Language findLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // Blocks the caller until the lookup finishes.
-        return (Language) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new FindLanguageJob(this, languageCode, null));
+        return (Language) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FindLanguageJob(this, languageCode, null));
     }
 
     public final OcrLanguage findOcrLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return (OcrLanguage) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageJob(this, languageCode, null));
+        return (OcrLanguage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageJob(this, languageCode, null));
     }
 
     public final StateFlowMapper getSourceLanguages() {
@@ -105,7 +106,7 @@ public final class LanguageViewModel extends ViewModel {
      * retries and this state still ends up stored.
      */
     public final void setState(LanguageLoadState languageLoadState) {
-        MutableValueFlow state;
+        MutableStateFlow state;
         Object expected;
         do {
             state = selectedState;

@@ -1,6 +1,7 @@
 package app.translate;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load state holding the fetched language list; equality compares list contents.
@@ -10,7 +11,7 @@ public final class LanguagesLoaded extends LanguageLoadState {
 
     public LanguagesLoaded(List list) {
         // The list may be empty but never null.
-        n9.k_2.f(list, "listOfLanguages");
+        Intrinsics.checkNotNullParameter(list, "listOfLanguages");
         this.listOfLanguages = list;
     }
 
@@ -22,7 +23,7 @@ public final class LanguagesLoaded extends LanguageLoadState {
             return false;
         }
         LanguagesLoaded languagesLoaded = (LanguagesLoaded) obj;
-        return n9.k_2.a(this.listOfLanguages, languagesLoaded.listOfLanguages);
+        return Intrinsics.areEqual(this.listOfLanguages, languagesLoaded.listOfLanguages);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguagesSwapped extends LanguageAction {
 
@@ -10,8 +10,8 @@ public final class LanguagesSwapped extends LanguageAction {
     public final boolean needTranslation;
 
     public LanguagesSwapped(Language srcLanguage, Language targetLanguage, boolean needTranslation) {
-        Intrinsics.f(srcLanguage, "srcLanguage");
-        Intrinsics.f(targetLanguage, "targetLanguage");
+        Intrinsics.checkNotNullParameter(srcLanguage, "srcLanguage");
+        Intrinsics.checkNotNullParameter(targetLanguage, "targetLanguage");
         this.srcLanguage = srcLanguage;
         this.targetLanguage = targetLanguage;
         this.needTranslation = needTranslation;
@@ -22,8 +22,8 @@ public final class LanguagesSwapped extends LanguageAction {
         if (this == obj) return true;
         if (!(obj instanceof LanguagesSwapped)) return false;
         LanguagesSwapped other = (LanguagesSwapped) obj;
-        if (!Intrinsics.a(srcLanguage, other.srcLanguage)) return false;
-        if (!Intrinsics.a(targetLanguage, other.targetLanguage)) return false;
+        if (!Intrinsics.areEqual(srcLanguage, other.srcLanguage)) return false;
+        if (!Intrinsics.areEqual(targetLanguage, other.targetLanguage)) return false;
         if (needTranslation != other.needTranslation) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.translation.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks a conversation result as translated at the given timestamp.
  */
-public final class MarkTranslatedJob extends SuspendLambda implements Function2 {
+public final class MarkTranslatedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel viewModel;
     public final long timestamp;
 
@@ -22,14 +22,14 @@ public final class MarkTranslatedJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object input) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new MarkTranslatedJob(viewModel, timestamp, continuation);
     }
 
     @Override
     public final Object invoke(Object input, Object continuation) {
         CoroutineScope scope = (CoroutineScope) input;
-        MarkTranslatedJob job = (MarkTranslatedJob) create((Continuation) continuation, scope);
+        MarkTranslatedJob job = (MarkTranslatedJob) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -43,10 +43,10 @@ public final class MarkTranslatedJob extends SuspendLambda implements Function2 
         // new timestamp is set.
         conversationViewModel.updateTimestamp(timestamp);
         TranslationStatus translated = TranslationStatus.TRANSLATED;
-        MutableValueFlow resultState = conversationViewModel.resultState;
+        MutableStateFlow resultState = conversationViewModel.resultState;
         resultState.getClass();
         // The first argument to updateState is null here, as in every other call shown.
-        resultState.updateState(null, translated);
+        resultState.setValue(translated);
         return Unit.INSTANCE;
     }
 }

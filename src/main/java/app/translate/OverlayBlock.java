@@ -1,7 +1,7 @@
 package app.translate;
 
 import android.graphics.RectF;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -33,8 +33,8 @@ public final class OverlayBlock {
             long trackId,
             String sourceText,
             float renderAlpha) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         this.rect = rect;
         this.text = text;
         this.state = state;
@@ -54,8 +54,8 @@ public final class OverlayBlock {
         long trackId = block.trackId;
         String sourceText = block.sourceText;
         float renderAlpha = block.renderAlpha;
-        Intrinsics.f(text, "text");
-        Intrinsics.f(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         return new OverlayBlock(
                 rect, text, state, backgroundColor, rotationDegrees, cornersView, trackId, sourceText, renderAlpha);
     }
@@ -73,16 +73,16 @@ public final class OverlayBlock {
         if (this == obj) return true;
         if (!(obj instanceof OverlayBlock)) return false;
         OverlayBlock other = (OverlayBlock) obj;
-        if (!Intrinsics.a(rect, other.rect)) return false;
-        if (!Intrinsics.a(text, other.text)) return false;
+        if (!Intrinsics.areEqual(rect, other.rect)) return false;
+        if (!Intrinsics.areEqual(text, other.text)) return false;
         if (state != other.state) return false;
         if (backgroundColor != other.backgroundColor) return false;
         if (Float.compare(rotationDegrees, other.rotationDegrees) != 0) return false;
         // Arrays are compared by reference here, yet hashCode hashes their contents; two blocks
         // with equal but separate corner arrays are unequal.
-        if (!Intrinsics.a(cornersView, other.cornersView)) return false;
+        if (!Intrinsics.areEqual(cornersView, other.cornersView)) return false;
         if (trackId != other.trackId) return false;
-        if (!Intrinsics.a(sourceText, other.sourceText)) return false;
+        if (!Intrinsics.areEqual(sourceText, other.sourceText)) return false;
         return Float.compare(renderAlpha, other.renderAlpha) == 0;
     }
 

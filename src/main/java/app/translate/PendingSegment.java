@@ -1,7 +1,7 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caption text queued with its language pair; source and target must be non-null.
@@ -14,8 +14,8 @@ public final class PendingSegment {
     public final Language target;
 
     public PendingSegment(long captionId, String text, Language source, Language target) {
-        Intrinsics.f(source, "source");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.captionId = captionId;
         this.text = text;
         this.source = source;
@@ -28,9 +28,9 @@ public final class PendingSegment {
         if (!(obj instanceof PendingSegment)) return false;
         PendingSegment other = (PendingSegment) obj;
         if (captionId != other.captionId) return false;
-        if (!Intrinsics.a(text, other.text)) return false;
-        if (!Intrinsics.a(source, other.source)) return false;
-        if (!Intrinsics.a(target, other.target)) return false;
+        if (!Intrinsics.areEqual(text, other.text)) return false;
+        if (!Intrinsics.areEqual(source, other.source)) return false;
+        if (!Intrinsics.areEqual(target, other.target)) return false;
         return true;
     }
 

@@ -4,25 +4,34 @@ import app.prefs.UserPreferences;
 import app.translate.ui.AppServices;
 
 import com.zoho.translate.TranslateApplication;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds privacy and playback preferences as a state flow, filled by the startup jobs.
  */
-public final class PreferenceViewModel extends h3.c0_2 {
+public final class PreferenceViewModel extends ViewModel {
     public final UserPreferences preferences;
-    public final A9.W_2 state;
-    public final A9.F_2 stateView;
+    public final MutableStateFlow state;
+    public final StateFlow stateView;
 
     public PreferenceViewModel() {
         AppServices services = TranslateApplication.contextHolder;
         this.preferences = AppServices.getSession();
         // These defaults show until the startup jobs load the stored values.
-        this.state = A9.L_2.b(new PrivacyUiState(false, false, true, false));
-        this.stateView = new A9.F_2(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new PrivacyUiState(false, false, true, false));
+        this.stateView = FlowKt.asStateFlow(this.state);
         // All four jobs start at once with no ordering between them.
-        x9.A_2.x(h3.X_2.j(this), null, 0, new StartupLoadContinuation(this, null), 3);
-        x9.A_2.x(h3.X_2.j(this), null, 0, new WarmupJob(this, null), 3);
-        x9.A_2.x(h3.X_2.j(this), null, 0, new ReloadContinuation(this, null), 3);
-        x9.A_2.x(h3.X_2.j(this), null, 0, new PrefetchJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupLoadContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarmupJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchJob(this, null));
     }
 }

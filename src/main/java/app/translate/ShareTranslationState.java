@@ -2,9 +2,9 @@ package app.translate;
 
 import com.zoho.translate.database.models.Language;
 
-import R1.ComposeMath;
-import e0.Registry;
-import n9.Intrinsics;
+import app.compose.ComposeMath;
+import app.registry.Registry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for translating shared text. copy returns new instances, and equals and
@@ -194,6 +194,6 @@ public final class ShareTranslationState {
         sb.append(this.showError);
         sb.append(", errorMessage=");
         // The output contains the source and translated text in full.
-        return ComposeMath.appendAndClose(sb, this.errorMessage, ")");
+        return sb.append(this.errorMessage).append(")").toString();
     }
 }

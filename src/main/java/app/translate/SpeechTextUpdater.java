@@ -1,17 +1,17 @@
 package app.translate;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import flow.StateFlowImpl;
-import functions.Function2;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that writes translated text into the text UI state.
  */
-public final class SpeechTextUpdater extends SuspendLambda implements Function2 {
+public final class SpeechTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslateViewModel this$0;
     public final String $text;
 
@@ -22,14 +22,14 @@ public final class SpeechTextUpdater extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TextTranslateViewModel textTranslateViewModel = this.this$0;
         return new SpeechTextUpdater(continuation, this.$text, textTranslateViewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SpeechTextUpdater speechTextUpdater = (SpeechTextUpdater) create((Continuation) obj2, (CoroutineScope) obj);
+        SpeechTextUpdater speechTextUpdater = (SpeechTextUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         speechTextUpdater.invokeSuspend(unit);
         return unit;
@@ -37,8 +37,8 @@ public final class SpeechTextUpdater extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        StateFlowImpl mutableStateFlow = this.this$0.uiState;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.this$0.uiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             // Mask 743 clears bits 3, 4, 8 and 9, setting the text and resetting the boolean at

@@ -1,6 +1,7 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the newly chosen target language; equality and hash depend only on that
@@ -11,7 +12,7 @@ public final class TargetLanguageChanged extends LanguageAction {
 
     public TargetLanguageChanged(Language language) {
         // Rejects a null language up front so equals and hashCode can rely on it.
-        n9.k_2.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
     }
 
@@ -23,7 +24,7 @@ public final class TargetLanguageChanged extends LanguageAction {
             return false;
         }
         TargetLanguageChanged targetLanguageChanged = (TargetLanguageChanged) obj;
-        return n9.k_2.a(this.language, targetLanguageChanged.language);
+        return Intrinsics.areEqual(this.language, targetLanguageChanged.language);
     }
 
     public final int hashCode() {

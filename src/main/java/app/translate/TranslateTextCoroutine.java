@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that queues one translation of the input text; the result comes back through
  * TranslationCallback2, not as the coroutine's return value.
  */
-public final class TranslateTextCoroutine extends SuspendLambda implements Function2 {
+public final class TranslateTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel this$0;
     public final String $inputText;
     public final Language $sourceLanguage;

@@ -1,17 +1,17 @@
 package app.translate;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import flow.StateFlowImpl;
-import functions.Function2;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that writes translated text into the image UI state.
  */
-public final class TranslatedTextUpdater extends SuspendLambda implements Function2 {
+public final class TranslatedTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageTranslateViewModel this$0;
     public final String $overriddenText;
 
@@ -22,13 +22,13 @@ public final class TranslatedTextUpdater extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TranslatedTextUpdater(this.this$0, this.$overriddenText, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TranslatedTextUpdater translatedTextUpdater = (TranslatedTextUpdater) create((Continuation) obj2, (CoroutineScope) obj);
+        TranslatedTextUpdater translatedTextUpdater = (TranslatedTextUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         translatedTextUpdater.invokeSuspend(unit);
         return unit;
@@ -36,8 +36,8 @@ public final class TranslatedTextUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        StateFlowImpl mutableStateFlow = this.this$0.uiState;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.this$0.uiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             // Mask 3543 clears bits 3, 5, 8 and 9, so the text field takes the new value while the

@@ -1,12 +1,12 @@
 package app.translate;
 
 import app.translation2.TranslateCallback;
-import intrinsics.Intrinsics;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.BuildersKt;
 import app.util.Logger2;
-import scope.Builders;
-import tracing.TraceConfig;
+import app.logging.LogSettings;
 
 /**
  * Translation callback for three view models picked by class id: 0 image, 1 text, any other
@@ -29,17 +29,17 @@ public final class TranslationCallback implements TranslateCallback {
                 ImageTranslateViewModel imageTranslateViewModel = (ImageTranslateViewModel) viewModel;
                 // Results are pushed to the UI state from a coroutine in the view model scope
                 // rather than on the caller's thread.
-                Builders.launch(ViewModelScopes.scopeOf(imageTranslateViewModel), null, 0, new TranslationErrorReporter(imageTranslateViewModel, str, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(imageTranslateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslationErrorReporter(imageTranslateViewModel, str, null));
                 return;
             }
             case 1: {
                 TextTranslateViewModel textTranslateViewModel = (TextTranslateViewModel) viewModel;
-                Builders.launch(ViewModelScopes.scopeOf(textTranslateViewModel), null, 0, new SpeechErrorReporter(null, str, textTranslateViewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(textTranslateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeechErrorReporter(null, str, textTranslateViewModel));
                 return;
             }
             default: {
                 // the value is not used; only the field is read
-                int logLevel = TraceConfig.level;
+                int logLevel = LogSettings.level;
                 Logger2.log("Translation", "Translation through translateTextWithoutSaving");
                 // For conversations a failure is only logged; no state is changed.
                 Logger2.log("Translation", "OnTranslationFailed : " + code + " " + str);
@@ -49,20 +49,20 @@ public final class TranslationCallback implements TranslateCallback {
     }
 
     @Override
-    public final void onResult(String sourceText, String translatedText) {
+    public final void onSuccess(String sourceText, String translatedText) {
         switch (this.$r8$classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(sourceText, "sourceText");
                 Intrinsics.checkNotNullParameter(translatedText, "translatedText");
                 ImageTranslateViewModel imageTranslateViewModel = (ImageTranslateViewModel) this.this$0;
-                Builders.launch(ViewModelScopes.scopeOf(imageTranslateViewModel), null, 0, new TranslatedTextUpdater(imageTranslateViewModel, translatedText, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(imageTranslateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslatedTextUpdater(imageTranslateViewModel, translatedText, null));
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(sourceText, "sourceText");
                 Intrinsics.checkNotNullParameter(translatedText, "translatedText");
                 TextTranslateViewModel textTranslateViewModel = (TextTranslateViewModel) this.this$0;
-                Builders.launch(ViewModelScopes.scopeOf(textTranslateViewModel), null, 0, new SpeechTextUpdater(null, translatedText, textTranslateViewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(textTranslateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeechTextUpdater(null, translatedText, textTranslateViewModel));
                 return;
             }
             // For conversations the result text is checked for null and otherwise ignored.
@@ -74,7 +74,7 @@ public final class TranslationCallback implements TranslateCallback {
     }
 
     @Override
-    public final void onTimestamp(long j) {
+    public final void onProgress(long j) {
         // Only the conversation view model reacts to timestamps; ids 0 and 1 ignore them.
         switch (this.$r8$classId) {
             case 0:
@@ -82,7 +82,7 @@ public final class TranslationCallback implements TranslateCallback {
                 break;
             default: {
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.this$0;
-                Builders.launch(ViewModelScopes.scopeOf(conversationViewModel), null, 0, new MarkTranslatedJob(conversationViewModel, j, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkTranslatedJob(conversationViewModel, j, null));
                 break;
             }
         }
@@ -92,5 +92,10 @@ public final class TranslationCallback implements TranslateCallback {
     }
 
     private final void reportPosition(long j) {
+    }
+
+    // The limit-reached report changes nothing here.
+    @Override
+    public final void onLanguagesApplied() {
     }
 }

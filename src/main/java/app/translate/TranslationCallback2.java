@@ -42,4 +42,9 @@ public final class TranslationCallback2 implements TranslateCallback {
         // On success the status shows the target language name.
         chatViewModel.mutableStatus.setValue(this.targetLanguage.getLanguageName());
     }
+
+    // The limit-reached report changes nothing here.
+    @Override
+    public final void onLanguagesApplied() {
+    }
 }

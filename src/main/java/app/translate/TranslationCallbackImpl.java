@@ -5,6 +5,12 @@ import app.translation2.TranslateCallback;
 import app.util.Logger2;
 
 import com.zoho.translate.database.models.Language;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the result of one translation request and keeps the languages and text it was started
@@ -34,7 +40,7 @@ public final class TranslationCallbackImpl implements TranslateCallback {
         Language language2 = this.toLanguage;
         // Applying the languages runs in the view model scope, so it is cancelled along with the
         // model.
-        x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new ApplyLanguagesJob(translationViewModel, language, language2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyLanguagesJob(translationViewModel, language, language2, null));
     }
 
     @Override
@@ -47,9 +53,9 @@ public final class TranslationCallbackImpl implements TranslateCallback {
         Logger2.log("Translation", "OnTranslationFailed : " + errorCode + " " + errorMessage);
         TranslationViewModel translationViewModel = this.viewModel;
         // Both sides are trimmed so whitespace-only edits do not count as a change.
-        String currentText = v9.f_2.T(((TranslationUiState) translationViewModel.stateFlow.getValue()).sourceText).toString();
+        String currentText = StringsKt.trim(((TranslationUiState) translationViewModel.stateFlow.getValue()).sourceText).toString();
         // The input has since changed to other non-empty text, so this failure is stale
-        if (!n9.k_2.a(currentText, v9.f_2.T(this.text).toString()) && currentText.length() > 0) {
+        if (!Intrinsics.areEqual(currentText, StringsKt.trim(this.text).toString()) && currentText.length() > 0) {
             return;
         }
         // An error is shown when the input is unchanged or has been cleared; an empty input still
@@ -59,11 +65,11 @@ public final class TranslationCallbackImpl implements TranslateCallback {
 
     @Override
     public final void onSuccess(String str, String str2) {
-        n9.k_2.f(str, "sourceText");
-        n9.k_2.f(str2, "translatedText");
+        Intrinsics.checkNotNullParameter(str, "sourceText");
+        Intrinsics.checkNotNullParameter(str2, "translatedText");
         TranslationViewModel translationViewModel = this.viewModel;
         // On success the source and result are saved through a coroutine on the view model scope,
         // with the languages captured at request time.
-        x9.A_2.x(h3.X_2.j(translationViewModel), null, 0, new TranslateAndSaveContinuation(translationViewModel, str, this.fromLanguage, this.toLanguage, str2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateAndSaveContinuation(translationViewModel, str, this.fromLanguage, this.toLanguage, str2, null));
     }
 }

@@ -1,17 +1,17 @@
 package app.translate;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import flow.StateFlowImpl;
-import functions.Function2;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that puts an error message into the image UI state.
  */
-public final class TranslationErrorReporter extends SuspendLambda implements Function2 {
+public final class TranslationErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageTranslateViewModel this$0;
     public final String $message;
 
@@ -22,13 +22,13 @@ public final class TranslationErrorReporter extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TranslationErrorReporter(this.this$0, this.$message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TranslationErrorReporter translationErrorReporter = (TranslationErrorReporter) create((Continuation) obj2, (CoroutineScope) obj);
+        TranslationErrorReporter translationErrorReporter = (TranslationErrorReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         translationErrorReporter.invokeSuspend(unit);
         return unit;
@@ -36,8 +36,8 @@ public final class TranslationErrorReporter extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        StateFlowImpl mutableStateFlow = this.this$0.uiState;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.this$0.uiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             String str = this.$message;

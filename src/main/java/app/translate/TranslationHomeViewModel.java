@@ -84,7 +84,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         this.mlKitTranslator = translator;
         this.networkUtils = networkUtils;
         this._inputText = StateFlowKt.MutableStateFlow("");
-        NoLanguageAction initialAction = NoLanguageAction.a;
+        NoLanguageAction initialAction = NoLanguageAction.INSTANCE;
         this._translateState = StateFlowKt.MutableStateFlow(initialAction);
         this._speechState = StateFlowKt.MutableStateFlow(initialAction);
         this.languageSide = LanguageSide.NONE;
@@ -179,7 +179,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     }
 
     public final void resetTranslateState() {
-        NoLanguageAction initialValue = NoLanguageAction.a;
+        NoLanguageAction initialValue = NoLanguageAction.INSTANCE;
         MutableStateFlow stateFlow = this._translateState;
         stateFlow.setValue(initialValue);
     }

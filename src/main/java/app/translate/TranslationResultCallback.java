@@ -2,8 +2,8 @@ package app.translate;
 
 import app.translate.ui4.SpeechMetaData;
 import app.translation2.TranslateCallback;
-import app.state.ImageStore;
-import app.translation.MutableValueFlow;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslationDetails;
 import kotlin.collections.CollectionsKt;
@@ -39,24 +39,27 @@ public final class TranslationResultCallback implements TranslateCallback {
         Intrinsics.checkNotNullParameter(translatedText, "translatedText");
         ChatViewModel chatViewModel = viewModel;
         int index = this.index;
-        ImageStore imageStore = chatViewModel.cells;
+        SnapshotStateList imageStore = chatViewModel.cells;
         // Mask 91 keeps the cell's other fields and replaces only the translated text and the
         // status.
         imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, translatedText, TranslationStatus.TRANSLATED, 91));
         // Source and target details get separate but identical objects, so each list owns its own
         // entry.
-        TranslationDetails translationDetails = new TranslationDetails(sourceText, translatedText, sourceLanguage.getLanguageCode(), targetLanguage.getLanguageCode(), null, null, null, null, null, 32737);
-        translationDetails.prepare();
+        TranslationDetails translationDetails = new TranslationDetails(0L, sourceText, translatedText, sourceLanguage.getLanguageCode(), targetLanguage.getLanguageCode(), null, null, null, null, false, null, null, null, null, null);
         chatViewModel.sourceDetails.add(translationDetails);
-        TranslationDetails targetTranslationDetails = new TranslationDetails(sourceText, translatedText, sourceLanguage.getLanguageCode(), targetLanguage.getLanguageCode(), null, null, null, null, null, 32737);
-        targetTranslationDetails.prepare();
+        TranslationDetails targetTranslationDetails = new TranslationDetails(0L, sourceText, translatedText, sourceLanguage.getLanguageCode(), targetLanguage.getLanguageCode(), null, null, null, null, false, null, null, null, null, null);
         chatViewModel.targetDetails.add(targetTranslationDetails);
 
         // Moves the active cell to the last cell, not to index, so a result for an earlier cell
         // still moves focus to the end.
         Integer lastIndex = CollectionsKt.getLastIndex(chatViewModel.cells);
-        MutableValueFlow indexFlow = chatViewModel.activeCellIndex;
+        MutableStateFlow indexFlow = chatViewModel.activeCellIndex;
         indexFlow.getClass();
-        indexFlow.updateState(null, lastIndex);
+        indexFlow.setValue(lastIndex);
+    }
+
+    // The limit-reached report changes nothing here.
+    @Override
+    public final void onLanguagesApplied() {
     }
 }

@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.math.ComposeMath;
+import app.compose.ComposeMath;
 import app.registry.Registry;
 import com.zoho.translate.database.models.Language;
 import kotlin.jvm.internal.Intrinsics;
@@ -189,12 +189,12 @@ public final class TranslationUiState {
         // Null languages, error message and error code each count as 0.
         int result = (source == null ? 0 : source.hashCode()) * 31;
         Language target = this.target;
-        int withSpeechView = ComposeMath.combineBoolean((result + (target == null ? 0 : target.hashCode())) * 31, showSpeechView, 31);
-        int withSourceText = Registry.combineString(sourceText, withSpeechView, 31);
-        int withFlags = ComposeMath.combineBoolean(ComposeMath.combineBoolean(ComposeMath.combineBoolean(ComposeMath.combineBoolean(ComposeMath.combineBoolean(ComposeMath.combineBoolean(ComposeMath.combineBoolean(Registry.combineString(speechInterimText, withSourceText, 31), showGoodFeedbackToast, 31), showingResult, 31), isReading, 31), isFavorite, 31), isGoodFeedbackGiven, 31), showTranslatingLoader, 31), showNewTranslationBtn, 31);
+        int withSpeechView = ComposeMath.mixBoolean((result + (target == null ? 0 : target.hashCode())) * 31, showSpeechView, 31);
+        int withSourceText = Registry.mixString(sourceText, withSpeechView, 31);
+        int withFlags = ComposeMath.mixBoolean(ComposeMath.mixBoolean(ComposeMath.mixBoolean(ComposeMath.mixBoolean(ComposeMath.mixBoolean(ComposeMath.mixBoolean(ComposeMath.mixBoolean(Registry.mixString(speechInterimText, withSourceText, 31), showGoodFeedbackToast, 31), showingResult, 31), isReading, 31), isFavorite, 31), isGoodFeedbackGiven, 31), showTranslatingLoader, 31), showNewTranslationBtn, 31);
         // translationResult is non-null by constructor check, so calling hashCode on it cannot
         // throw.
-        int withResult = ComposeMath.combineBoolean((translationResult.hashCode() + withFlags) * 31, showInvalidTranslationAlert, 31);
+        int withResult = ComposeMath.mixBoolean((translationResult.hashCode() + withFlags) * 31, showInvalidTranslationAlert, 31);
         String errorMessage = this.lastTranslationErrorMessage;
         int withMessage = (withResult + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
         Integer errorCode = this.lastTranslationErrorCode;

@@ -460,6 +460,6 @@ public final class TranslationViewModel extends ViewModel {
         String languageCode2 = language2.getLanguageCode();
         // The entry is stamped with the current time in epoch milliseconds.
         Long l = new Long(new Date().getTime());
-        return new TranslatedData(new TranslationDetails(str, str2, languageCode, languageCode2, null, l, null, null, null, 32609), language, language2);
+        return new TranslatedData(new TranslationDetails(0L, str, str2, languageCode, languageCode2, null, null, l, null, false, null, null, null, null, null), language, language2);
     }
 }

@@ -17,7 +17,17 @@ import app.translation2.AccountRepository;
 import app.translation2.CheckPendingTranslations;
 import app.translation2.ShareRepository;
 import app.translate.ui2.ActionCallback;
-import n9.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.support.CompatDispatcher;
 import app.support2.NetworkUtils;
 import app.translate.repository.PreferencesRepository;
@@ -25,7 +35,7 @@ import app.translate.repository.PreferencesRepository;
 /**
  * ViewModel that holds the signed-in user state and handles logout.
  */
-public final class UserSessionViewModel extends h3.c0_2 {
+public final class UserSessionViewModel extends ViewModel {
 
     public final AccountRepository accountRepository;
     public final PreferencesRepository preferencesRepository;
@@ -34,7 +44,7 @@ public final class UserSessionViewModel extends h3.c0_2 {
     public final NetworkUtils networkUtils;
     public final TranslationRepository historyRepository;
     public final TranslationOptions analyticsTracker;
-    public final A9.W_2 uiState;
+    public final MutableStateFlow uiState;
     /**
      * Filled in once in the constructor with a random value and never null afterwards, because the
      * constructor always takes the branch below.
@@ -55,7 +65,7 @@ public final class UserSessionViewModel extends h3.c0_2 {
         this.analyticsTracker = analyticsTracker;
         // The initial state starts with no user and the last flag set to true. The update loop
         // below replaces only the user field.
-        this.uiState = A9.L_2.b(new SettingsUiState(null, false, null, true));
+        this.uiState = StateFlowKt.MutableStateFlow(new SettingsUiState(null, false, null, true));
         this.historyRepository = AppServices.getSettings();
         if (this.sessionToken == null) {
             // 32 random bytes, Base64-encoded without line breaks
@@ -68,7 +78,7 @@ public final class UserSessionViewModel extends h3.c0_2 {
             this.sessionToken = encodeToString;
         }
         UserData currentUser = userDataManager.getSessionStore().getCurrentUser();
-        A9.W_2 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         // Compare-and-set retry loop: it reads the current state, builds a copy, and retries if
         // another writer changed the flow in between, so concurrent updates are not lost.
         while (true) {
@@ -77,19 +87,19 @@ public final class UserSessionViewModel extends h3.c0_2 {
             Object obj = value;
             // Mask 14 keeps bits 2, 4 and 8, so only the first field, the current user, is
             // replaced. A null user here is stored as null.
-            if (mutableStateFlow.i(obj, SettingsUiState.copy(settingsUiState, currentUser, false, null, false, 14))) {
+            if (mutableStateFlow.compareAndSet(obj, SettingsUiState.copy(settingsUiState, currentUser, false, null, false, 14))) {
                 break;
             }
         }
         // The preferred language is loaded asynchronously after the user is set, in the
         // ViewModel's scope, so it is cancelled when the ViewModel is cleared.
-        x9.A_2.x(h3.X_2.j(this), null, 0, new LoadPreferredLanguage(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPreferredLanguage(this, null));
     }
 
     /**
      * Starts the logout process, passing a callback that wraps onLoggedOut.
      */
-    public final void logout(m9.a_2 onLoggedOut) {
+    public final void logout(Function0 onLoggedOut) {
         Intrinsics.checkNotNullParameter(onLoggedOut, "onLoggedOut");
         // Loading is turned on before the pending-translation check starts. The callback passed on
         // is expected to clear it when it runs.
@@ -99,14 +109,14 @@ public final class UserSessionViewModel extends h3.c0_2 {
         translateRepository.getClass();
         // Runs on a separate scope rather than the ViewModel scope, so the check is not cancelled
         // if the ViewModel is cleared mid-logout.
-        x9.A_2.x(x9.A_2.c(x9.I_2.c), null, 0, new CheckPendingTranslations(actionCallback, translateRepository, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPendingTranslations(actionCallback, translateRepository, null));
     }
 
     /**
      * Removes the currently logged-in user's session using UserDataManager,
      * or resets the loading state when no user is signed in.
      */
-    public final void removeCurrentUser(m9.a_2 callback) {
+    public final void removeCurrentUser(Function0 callback) {
         LanguageSource listener = new LanguageSource(this, 13, callback);
         UserDataManager userDataManager = this.userDataManager;
         userDataManager.getClass();
@@ -116,7 +126,7 @@ public final class UserSessionViewModel extends h3.c0_2 {
         if (currentUser != null) {
             userDataManager.getSessionStore().observe(currentUser, new LogoutListener(listener));
         } else {
-            x9.A_2.x(h3.X_2.j(this), x9.I_2.c, 0, new ResetLoadingState(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetLoadingState(this, null));
         }
     }
 
@@ -124,14 +134,14 @@ public final class UserSessionViewModel extends h3.c0_2 {
      * Updates the loading state of the UI.
      */
     public final void setLoading(boolean loading) {
-        A9.W_2 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             SettingsUiState settingsUiState = (SettingsUiState) value;
             Object obj = value;
             // Mask 13 keeps bits 1, 4 and 8, so only the loading flag changes. The same retry loop
             // as in the constructor prevents lost updates.
-            if (mutableStateFlow.i(obj, SettingsUiState.copy(settingsUiState, null, loading, null, false, 13))) {
+            if (mutableStateFlow.compareAndSet(obj, SettingsUiState.copy(settingsUiState, null, loading, null, false, 13))) {
                 return;
             }
         }
@@ -144,6 +154,6 @@ public final class UserSessionViewModel extends h3.c0_2 {
         TranslationRepository translationRepository = this.historyRepository;
         translationRepository.getClass();
         // Fire-and-forget write of the theme, so the caller does not wait for the save to finish.
-        x9.A_2.C(new SaveEnumNameJob(translationRepository, theme, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveEnumNameJob(translationRepository, theme, null));
     }
 }

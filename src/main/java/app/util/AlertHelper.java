@@ -4,10 +4,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import app.support2.CallbackClickListener;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AlertHelper {
     // Each set bit in mask replaces the matching argument with its default.
-    public static void showDialogWithDefaults(Context context, String message, String title, String negativeText, String positiveText, boolean cancelable, m9.a_2 onNegative, m9.a_2 onPositive, int mask) {
+    public static void showDialogWithDefaults(Context context, String message, String title, String negativeText, String positiveText, boolean cancelable, Function0 onNegative, Function0 onPositive, int mask) {
         if ((mask & 4) != 0) {
             title = null;
         }
@@ -30,7 +31,7 @@ public abstract class AlertHelper {
      * Builds and shows the dialog at once; each button's listener gets its callback plus index 0
      * for negative and 1 for positive.
      */
-    public static final void showDialog(Context context, String message, String title, String negativeText, String positiveText, boolean cancelable, m9.a_2 onNegative, m9.a_2 onPositive) {
+    public static final void showDialog(Context context, String message, String title, String negativeText, String positiveText, boolean cancelable, Function0 onNegative, Function0 onPositive) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(cancelable);
         builder.setMessage(message);

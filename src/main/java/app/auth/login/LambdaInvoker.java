@@ -1,8 +1,10 @@
 package app.auth.login;
 
-import A9.W_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Z8.p_2;
 
 import android.speech.tts.TextToSpeech;
 
@@ -26,14 +28,13 @@ import com.zoho.translate.ShortCutFeedbackActivity;
 
 import animation.v_2;
 
-import n9.s_2;
 
 import x4.h_2;
 
 /**
  * Zero-argument callback dispatched on type; each case casts target to the type that case needs.
  */
-public final class LambdaInvoker implements m9.a_2 {
+public final class LambdaInvoker implements Function0 {
     public final int type;
     public final Object target;
 
@@ -44,7 +45,7 @@ public final class LambdaInvoker implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.type) {
             case 0:
@@ -64,7 +65,7 @@ public final class LambdaInvoker implements m9.a_2 {
                 ((ShortCutFeedbackActivity) obj).finish();
                 return unit;
             case 3:
-                ((s_2) obj).R = true;
+                ((Ref.BooleanRef) obj).element = true;
                 return unit;
             case 4:
                 TextToSpeech textToSpeech = ((TtsManager) obj).tts;
@@ -99,7 +100,7 @@ public final class LambdaInvoker implements m9.a_2 {
                 return unit;
             case 10:
                 UserSessionViewModel viewModel = (UserSessionViewModel) obj;
-                W_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 Object objValue;
                 SettingsUiState settingsUiState;
                 // Compare-and-set loop: it retries if uiState changed between the read and the
@@ -107,7 +108,7 @@ public final class LambdaInvoker implements m9.a_2 {
                 do {
                     objValue = stateFlow.getValue();
                     settingsUiState = (SettingsUiState) objValue;
-                } while (!stateFlow.i(objValue, SettingsUiState.copy$default(settingsUiState, null, false, null, !settingsUiState.showEncrypted, 7)));
+                } while (!stateFlow.compareAndSet(objValue, SettingsUiState.copy$default(settingsUiState, null, false, null, !settingsUiState.showEncrypted, 7)));
                 return unit;
             default:
                 ((ConversationViewModel) obj).resetDetails();

@@ -4,9 +4,10 @@ import app.camera.ErrorMapper;
 
 import errors.ErrorWrapper;
 
-import lazyload.LazyViewModel;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.text.StringsKt;
 
-import composables.ComposableBlock;
 
 import components.ComponentOwner;
 
@@ -37,7 +38,6 @@ import kotlin.jvm.internal.Reflection;
 import translator.ShareViewModel;
 import translator.TranslateViewModel;
 
-import strings.StringReplacer;
 
 import support.DefaultFactories;
 
@@ -54,8 +54,8 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
    public volatile ActivityComponentHolder componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
-   public final LazyViewModel shareViewModel$delegate;
-   public final LazyViewModel translateViewModel$delegate;
+   public final ViewModelLazy shareViewModel$delegate;
+   public final ViewModelLazy translateViewModel$delegate;
    public ErrorMapper viewModel;
 
    public ExplicitShareActivity() {
@@ -65,11 +65,11 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
       ActivityViewModelSource producer = new ActivityViewModelSource(this, 0);
       ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, 1);
       ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, 2);
-      this.shareViewModel$delegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(ShareViewModel.class), storeProducer, producer, extrasProducer);
+      this.shareViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareViewModel.class), storeProducer, producer, extrasProducer);
       producer = new ActivityViewModelSource(this, 3);
       storeProducer = new ActivityViewModelSource(this, 4);
       extrasProducer = new ActivityViewModelSource(this, 5);
-      this.translateViewModel$delegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(TranslateViewModel.class), storeProducer, producer, extrasProducer);
+      this.translateViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TranslateViewModel.class), storeProducer, producer, extrasProducer);
    }
 
    @Override
@@ -91,7 +91,7 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
       Intent secondIntent = this.getIntent();
       if (secondIntent != null && Intrinsics.areEqual(secondIntent.getAction(), "android.intent.action.SEND")) {
          String type = secondIntent.getType();
-         if (type != null && StringReplacer.startsWith(type, "image/", false)) {
+         if (type != null && StringsKt.startsWith(type, "image/", false)) {
             Uri imageUri = (Uri)secondIntent.getParcelableExtra("android.intent.extra.STREAM");
             if (imageUri != null) {
                try {
@@ -125,11 +125,11 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
                case -1173264947:
                   if (action.equals("android.intent.action.SEND")) {
                      String type = intent.getType();
-                     if (type != null && StringReplacer.startsWith(type, "text/", false)) {
+                     if (type != null && StringsKt.startsWith(type, "text/", false)) {
                         shareContentType = ContentType.TEXT;
                      } else {
                         String imageType = intent.getType();
-                        if (imageType != null && StringReplacer.startsWith(imageType, "image/", false)) {
+                        if (imageType != null && StringsKt.startsWith(imageType, "image/", false)) {
                            shareContentType = ContentType.IMAGE;
                         }
                      }
@@ -157,7 +157,7 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
       }
 
       ContentSetter.setContent(
-         this, new ComposableBlock(-1076700549, new ExplicitShareScreen(shareContentType, this, 1), true)
+         this, new ComposableLambdaImpl(-1076700549, new ExplicitShareScreen(shareContentType, this, 1), true)
       );
    }
 

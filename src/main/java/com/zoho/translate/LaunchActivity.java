@@ -18,7 +18,7 @@ import app.translate.ui.MultiDispatchFunction;
 import app.translate.ui.SuspendLaunchTask;
 import app.translate.ui.ToolbarLambda;
 
-import options.TranslationOptions;
+import app.options.TranslationOptions;
 
 import kotlin.Unit;
 
