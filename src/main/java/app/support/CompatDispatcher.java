@@ -59,6 +59,7 @@ import app.textoverlay.TextResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import n9.IntRef;
+import com.google.mlkit.vision.text.Text;
 
 /** @noinspection all*/
 public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2, v0_2 {
@@ -301,10 +302,10 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
      * Same flow as emitJoinedText, but the blocks come from the recognition result passed in.
      */
     @Override
-    public void onResult(c7.e_2 text) {
+    public void onResult(Text text) {
         Intrinsics.checkNotNullParameter(text, "text");
 
-        List list = Collections.unmodifiableList(text.a);
+        List list = Collections.unmodifiableList(text.getTextBlocks());
         Intrinsics.checkNotNullExpressionValue(list, "getTextBlocks(...)");
         List blocks = list;
         String joinedText = CollectionsKt.joinToString(blocks, "\n", "", "", -1, "...", new SemanticsBlock(16));

@@ -14,15 +14,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import app.support2.AppConstants;
-import app.translate.OcrStatus;
+import com.zoho.translate.viewmodels.ImageTranslateRecognition;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui.ImageOverlayView;
 import app.translate.ui.TextBlockData;
 import app.util.Logger2;
 
-import c7.b_2;
-import c7.d_2;
-import c7.e_2;
+import com.google.mlkit.vision.text.Text;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,11 +42,11 @@ public final class TextOverlayGraphic {
 
     public final ArrayList graphics;
 
-    public final e_2 text;
+    public final Text text;
 
     public final boolean lineMode;
 
-    public TextOverlayGraphic(ImageOverlayView overlay, e_2 text, boolean lineMode) {
+    public TextOverlayGraphic(ImageOverlayView overlay, Text text, boolean lineMode) {
 
         Intrinsics.checkNotNullParameter(text, "text");
 
@@ -89,13 +87,13 @@ public final class TextOverlayGraphic {
 
         // Once OCR has completed, nothing is added, so repeated draws stop growing the graphics
         // list.
-        if (translatorHomeViewModel.ocrStatus.getValue() != OcrStatus.COMPLETED) {
+        if (translatorHomeViewModel.ocrStatus.getValue() != ImageTranslateRecognition.COMPLETED) {
 
-            Iterator blockIterator = ((Iterable) Collections.unmodifiableList(this.text.a)).iterator();
+            Iterator blockIterator = ((Iterable) Collections.unmodifiableList(this.text.getTextBlocks())).iterator();
 
             while (blockIterator.hasNext()) {
 
-                d_2 textBlock = (d_2) blockIterator.next();
+                Text.TextBlock textBlock = (Text.TextBlock) blockIterator.next();
 
                 float rotationDegrees;
 
@@ -107,7 +105,7 @@ public final class TextOverlayGraphic {
 
 
 
-                    Collection collection = textBlock.b();
+                    Collection collection = textBlock.getLines();
 
                     Intrinsics.checkNotNullExpressionValue(collection, "getLines(...)");
 
@@ -115,7 +113,7 @@ public final class TextOverlayGraphic {
 
                     if (!collection.isEmpty()) {
 
-                        Iterable iterable = textBlock.b();
+                        Iterable iterable = textBlock.getLines();
 
                         Intrinsics.checkNotNullExpressionValue(iterable, "getLines(...)");
 
@@ -130,9 +128,9 @@ public final class TextOverlayGraphic {
 
                         while (lineIterator.hasNext()) {
 
-                            b_2 item = (b_2) lineIterator.next();
+                            Text.Line item = (Text.Line) lineIterator.next();
 
-                            destination.add(item.e);
+                            destination.add(item.getAngle());
 
                         }
 
@@ -156,22 +154,22 @@ public final class TextOverlayGraphic {
 
 
 
-                    String textb = textBlock.a();
+                    String textb = textBlock.getText();
 
-                    var recognizedLanguage = textBlock.d;
+                    var recognizedLanguage = textBlock.getRecognizedLanguage();
 
                     Intrinsics.checkNotNullExpressionValue(recognizedLanguage, "getRecognizedLanguage(...)");
 
                     // A copy, because addTextBlock rewrites the rectangle it is given in place.
-                    RectF labelRect = new RectF(textBlock.b);
+                    RectF labelRect = new RectF(textBlock.getBoundingBox());
 
-                    var lines = textBlock.b();
+                    var lines = textBlock.getLines();
 
                     lines.size();
 
                     Intrinsics.checkNotNull(canvas);
 
-                    var contents2 = this.text.a;
+                    var contents2 = this.text.getTextBlocks();
 
                     List unmodifiableList = Collections.unmodifiableList(contents2);
 
@@ -180,30 +178,30 @@ public final class TextOverlayGraphic {
                     // isLastBlock is true only for the block at the list's final index; indexOf
                     // finds the first equal block, so a duplicate earlier in the list can also
                     // match.
-                    addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.a.indexOf(textBlock), translatorHomeViewModel, rotationDegrees);
+                    addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.getTextBlocks().indexOf(textBlock), translatorHomeViewModel, rotationDegrees);
 
                 } else {
 
                     // Line entries keep each line's own angle, with no ±45 limit.
-                    Iterator lineIterator = ((Iterable) textBlock.b()).iterator();
+                    Iterator lineIterator = ((Iterable) textBlock.getLines()).iterator();
 
 
 
                     while (lineIterator.hasNext()) {
 
-                        b_2 line = (b_2) lineIterator.next();
+                        Text.Line line = (Text.Line) lineIterator.next();
 
-                        RectF labelRect = new RectF(line.b);
+                        RectF labelRect = new RectF(line.getBoundingBox());
 
-                        String textb = line.a();
+                        String textb = line.getText();
 
-                        var recognizedLanguage = line.d;
+                        var recognizedLanguage = line.getRecognizedLanguage();
 
                         Intrinsics.checkNotNullExpressionValue(recognizedLanguage, "getRecognizedLanguage(...)");
 
                         Intrinsics.checkNotNull(canvas);
 
-                        var contents2 = this.text.a;
+                        var contents2 = this.text.getTextBlocks();
 
                         List unmodifiableList = Collections.unmodifiableList(contents2);
 
@@ -211,7 +209,7 @@ public final class TextOverlayGraphic {
 
                         // Every line of the final block is marked last, so the job can start once
                         // per such line.
-                        addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.a.indexOf(textBlock), translatorHomeViewModel, line.e);
+                        addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.getTextBlocks().indexOf(textBlock), translatorHomeViewModel, line.getAngle());
 
                     }
 

@@ -1,10 +1,10 @@
 package app.textoverlay;
 
-import c7.e_2;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * Receives one recognised text result; TextOverlayGraphic draws from the same e_2 type.
  */
 public interface TextResultListener {
-    void onResult(e_2 text);
+    void onResult(Text text);
 }

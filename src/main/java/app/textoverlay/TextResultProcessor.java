@@ -1,12 +1,12 @@
 package app.textoverlay;
 
-import app.translate.OcrStatus;
+import com.zoho.translate.viewmodels.ImageTranslateRecognition;
 import app.translate.ui.ImageOverlayView;
 import app.translate.ui.TextBlockData;
 
 import kotlin.collections.CollectionsKt;
 
-import c7.e_2;
+import com.google.mlkit.vision.text.Text;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class TextResultProcessor {
     public final Object src;
 
 
-    public void onTextResult(e_2 r) {
+    public void onTextResult(Text r) {
         // A null result adds no overlay.
         if (r != null) {
 
@@ -67,7 +67,7 @@ public final class TextResultProcessor {
         // Items are set before the status turns COMPLETED, so observers of the status see the new
         // items.
         overlay.getTranslatorHomeViewModel().setImageItems(iterBlocks);
-        overlay.getTranslatorHomeViewModel().setOcrStatus(OcrStatus.COMPLETED);
+        overlay.getTranslatorHomeViewModel().setOcrStatus(ImageTranslateRecognition.COMPLETED);
 
     }
 

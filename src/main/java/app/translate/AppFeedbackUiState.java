@@ -1,6 +1,5 @@
 package app.translate;
 
-import core.CaptureTimestamp;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeMath;
 import kotlin.Pair;

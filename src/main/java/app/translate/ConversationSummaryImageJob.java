@@ -24,14 +24,14 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.translate.ui.DispatchLambda;
 import app.translation2.DocumentSummaryTask;
-import app.repository.TranslationRepository;
+import app.translation2.TranslationRepository;
 import app.translate.ui2.ActionCallback;
 
 /**
@@ -114,12 +114,12 @@ public final class ConversationSummaryImageJob extends SuspendLambda implements 
             CloseableKt.closeFinally(closeable, null);
             ActionCallback callback = new ActionCallback(chatViewModel, 17, targetLanguage);
             DispatchLambda onError = new DispatchLambda(17, chatViewModel);
-            TranslationRepository repository = chatViewModel.repository;
+            TranslationRepository repository = chatViewModel.translator;
             repository.getClass();
             RequestBody create = RequestBody.Companion.create(file, MediaType.Companion.parse("image/png"));
             MultipartBody.Part createFormData = MultipartBody.Part.Companion.createFormData("attachment", file.getName(), create);
             // Uploads on a fresh background scope, so it is not tied to this coroutine's lifetime.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentSummaryTask(repository, createFormData, callback, onError, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentSummaryTask(repository, createFormData, callback, onError, null));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, checked ones included, leaves this method unwrapped.

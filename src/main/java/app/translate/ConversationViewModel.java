@@ -2,7 +2,7 @@ package app.translate;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -56,7 +56,7 @@ public final class ConversationViewModel extends ViewModel {
         repository.getClass();
         // Runs on a fresh background scope rather than viewModelScope, so the save is not
         // cancelled when this view model is cleared.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateAndSave(repository, id, callback, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateAndSave(repository, id, callback, null));
     }
 
     public final void updateTimestamp(long timestamp) {
@@ -68,7 +68,7 @@ public final class ConversationViewModel extends ViewModel {
         timestampFlow.getClass();
         timestampFlow.setValue(boxedTimestamp);
         scope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch(scope, AppDispatchers.background, CoroutineStart.DEFAULT, new UpdateTimestampJob(this, timestamp, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateTimestampJob(this, timestamp, null));
     }
 
     public final void resetDetails() {

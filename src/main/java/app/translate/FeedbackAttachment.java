@@ -2,7 +2,7 @@ package app.translate;
 
 import java.io.File;
 
-import hashing.StringHashCodes;
+import app.registry.Registry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,8 +54,8 @@ public final class FeedbackAttachment {
         // The hash starts from the hash of the constant false, which matches the isHint=false
         // shown in toString.
         int i = Boolean.hashCode(false) * 31;
-        int hash = StringHashCodes.addString(this.fileName, i, 31);
-        int hash1 = StringHashCodes.addString(this.imagePath, hash, 31);
+        int hash = Registry.mixString(this.fileName, i, 31);
+        int hash1 = Registry.mixString(this.imagePath, hash, 31);
         int i1 = (this.file.hashCode() + hash1) * 31;
         return this.fileSize.hashCode() + i1;
     }

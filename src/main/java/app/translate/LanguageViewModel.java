@@ -3,7 +3,7 @@ package app.translate;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomSQLiteQuery;
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.AppServices;
@@ -13,7 +13,7 @@ import app.prefs.StateFlowMapper;
 import app.translation2.LanguageRefreshTask;
 import app.repository.LanguageRepository;
 import app.repository.TranslationService;
-import app.support.NetworkUtils;
+import com.zoho.translate.utils.NetworkUtils;
 import app.translate.db.OcrLanguageDao;
 import app.translate.db.OcrLanguageQueryCallable;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +50,7 @@ public final class LanguageViewModel extends ViewModel {
         this.dataSource = dataSource;
         // Blocks the constructing thread until the language refresh finishes, so the flows below
         // start from refreshed data.
-        BuildersKt.runBlocking(AppDispatchers.background, new LanguageRefreshTask(languageRepository, null));
+        BuildersKt.runBlocking(Dispatchers.getIO(), new LanguageRefreshTask(languageRepository, null));
         OcrLanguageDao ocrLanguageDao = languageRepository.ocrLanguageDao;
         ocrLanguageDao.getClass();
         // The query takes no bind arguments, hence 0; results are sorted by languageName.

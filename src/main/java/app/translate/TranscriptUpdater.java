@@ -41,7 +41,7 @@ public final class TranscriptUpdater implements Function5 {
         TranslationViewModel translationViewModel = this.viewModel;
         // Once the view model is cancelled, late speech callbacks are dropped and the state is
         // left as it is.
-        if (!translationViewModel.cancelled) {
+        if (!translationViewModel.speechStopped) {
             MutableStateFlow stateFlow = translationViewModel.stateFlow;
             // A non-final update stores only the committed text and clears the interim field to an
             // empty string.
@@ -55,7 +55,7 @@ public final class TranscriptUpdater implements Function5 {
                     expected = stateFlow.getValue();
                     // The mask 65511 tells copy which arguments to take from the old state; here
                     // only the committed and interim fields are replaced.
-                    updated = TranslationUiState.copy((TranslationUiState) expected, false, committed, "", false, false,
+                    updated = TranslationUiState.copy$default((TranslationUiState) expected, false, committed, "", false, false,
                             false, false, false, false, false, null, false, null, null, 65511);
                 } while (!stateFlow.compareAndSet(expected, updated));
             } else {
@@ -156,15 +156,13 @@ public final class TranscriptUpdater implements Function5 {
                             // The remaining words are joined with single spaces, so any original
                             // spacing inside the interim text is lost.
                             normalized = StringsKt.trim(
-                                    (CharSequence) CollectionsKt.joinToString$default(
+                                    (CharSequence) CollectionsKt.joinToString(
                                             CollectionsKt.drop(overlapInterim, overlapLength),
                                             " ",
-                                            null,
-                                            null,
-                                            0,
-                                            null,
-                                            null,
-                                            62,
+                                            "",
+                                            "",
+                                            -1,
+                                            "...",
                                             null)).toString();
                         }
                     }
@@ -175,7 +173,7 @@ public final class TranscriptUpdater implements Function5 {
                 // together with the de-duplicated interim text.
                 do {
                     expected = stateFlow.getValue();
-                    updated = TranslationUiState.copy((TranslationUiState) expected, false, committed, normalized, false,
+                    updated = TranslationUiState.copy$default((TranslationUiState) expected, false, committed, normalized, false,
                             false, false, false, false, false, false, null, false, null, null, 65511);
                 } while (!stateFlow.compareAndSet(expected, updated));
             }

@@ -43,7 +43,9 @@ import app.translation2.TranslationRepository;
 import app.shortcut.ShortcutSetupTask;
 import app.textoverlay.ImageProcessor;
 import app.tts.OcrEngine;
-import app.translate.ui4.LayoutMode;
+import app.translate.ui4.ConversationMode2;
+import com.zoho.translate.utils.NetworkUtils;
+import com.zoho.translate.viewmodels.ImageTranslateRecognition;
 import app.translate.ui4.SemanticsBlock;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -63,7 +65,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.theme.AppColorPalette;
-import app.support2.NetworkUtils;
 import app.translate.repository.PreferencesRepository;
 import app.layout.measure.AnalyticsEvents;
 
@@ -103,7 +104,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final MutableStateFlow isActive;
     public final MutableStateFlow isPlaybackEnabled;
     public final MutableStateFlow isTtsEnabled;
-    public LayoutMode layoutMode;
+    public ConversationMode2 layoutMode;
     public final MutableStateFlow detectedLanguage;
     public final SettingsRepository translationRepository;
     public final MutableStateFlow isExtracting;
@@ -158,12 +159,12 @@ public final class TranslateScreenViewModel extends ViewModel {
         StateFlowKt.MutableStateFlow(-1L);
         this.effectValue = StateFlowKt.MutableStateFlow(null);
         StateFlowKt.MutableStateFlow(bool);
-        this.ocrStatus = StateFlowKt.MutableStateFlow(OcrStatus.NOT_STARTED);
+        this.ocrStatus = StateFlowKt.MutableStateFlow(ImageTranslateRecognition.NOT_STARTED);
         this.isActive = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
         this.isPlaybackEnabled = StateFlowKt.MutableStateFlow(bool);
         this.isTtsEnabled = StateFlowKt.MutableStateFlow(bool);
         StateFlowKt.MutableStateFlow(bool);
-        this.layoutMode = LayoutMode.SidebySide;
+        this.layoutMode = ConversationMode2.SidebySide;
         this.detectedLanguage = StateFlowKt.MutableStateFlow(null);
         new androidx.lifecycle.MutableLiveData(new ArrayList());
         StateFlowKt.MutableStateFlow(new I0.y());
@@ -457,10 +458,10 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.timestamp = new Pair(new Color(value), Boolean.valueOf(flag));
     }
 
-    public final void setOcrStatus(OcrStatus status) {
+    public final void setOcrStatus(ImageTranslateRecognition status) {
         MutableStateFlow mutableStateFlow = this.ocrStatus;
         Object previous = mutableStateFlow.getValue();
-        OcrStatus completed = OcrStatus.COMPLETED;
+        ImageTranslateRecognition completed = ImageTranslateRecognition.COMPLETED;
         // The previous status is captured before the write, so the first-translation event below
         // fires once per entry into COMPLETED and not for repeated COMPLETED updates.
         int i = previous == completed ? 1 : 0;
@@ -489,6 +490,6 @@ public final class TranslateScreenViewModel extends ViewModel {
 
     public final void updateFullScreenFlag(boolean flag) {
         // Full screen applies only outside SidebySide, and only when flag is false.
-        this.isFullScreenFlag = this.layoutMode != LayoutMode.SidebySide && !flag;
+        this.isFullScreenFlag = this.layoutMode != ConversationMode2.SidebySide && !flag;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.zennonix.Analytics;
 import app.camera2.PreviewViewFactory;
 import app.camera2.TranslationHelper;
-import app.support2.NetworkUtils;
+import com.zoho.translate.utils.NetworkUtils;
 import app.translate.db.LanguageDao;
 import app.translate.db.LanguageQueryCallable;
 import app.translate.repository.TranslationRepository;

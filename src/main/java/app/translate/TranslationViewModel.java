@@ -6,7 +6,7 @@ import android.speech.SpeechRecognizer;
 import app.data.PreferencesRepository;
 import app.prefs.AppSettings;
 import app.support2.AppConstants;
-import app.support2.NetworkUtils;
+import com.zoho.translate.utils.NetworkUtils;
 import app.text.LanguageNameFormatter;
 import app.translate.ui.AppServices;
 import app.translate.ui2.SpeechController;
@@ -198,7 +198,7 @@ public final class TranslationViewModel extends ViewModel {
         this.speechStopped = true;
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
         }
         MutableStateFlow mutableStateFlow;
         Object value;
@@ -216,7 +216,7 @@ public final class TranslationViewModel extends ViewModel {
         this.speechStopped = true;
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
         }
         MutableStateFlow mutableStateFlow;
         Object value;
@@ -359,7 +359,7 @@ public final class TranslationViewModel extends ViewModel {
         // once the model is gone.
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
             SpeechRecognizer recognizer = controller.primaryRecognizer;
             if (recognizer != null) {
                 recognizer.destroy();
@@ -400,7 +400,7 @@ public final class TranslationViewModel extends ViewModel {
     public final void startVoiceInput() {
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
         }
         this.inputSource = "voice";
         MutableStateFlow mutableStateFlow;

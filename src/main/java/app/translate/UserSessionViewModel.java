@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.support.CompatDispatcher;
-import app.support2.NetworkUtils;
+import com.zoho.translate.utils.NetworkUtils;
 import app.translate.repository.PreferencesRepository;
 
 /**

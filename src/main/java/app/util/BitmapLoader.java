@@ -7,7 +7,8 @@ import android.graphics.Matrix;
 import android.net.Uri;
 
 import app.support2.AppConstants;
-import app.translate.ui7.ResourceCloser;
+import androidx.exifinterface.media.ExifInterface;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,19 +76,19 @@ public abstract class BitmapLoader {
             try {
                 InputStream openInputStream = resolver.openInputStream(fromFile);
                 if (openInputStream == null) {
-                    ResourceCloser.close(openInputStream, null);
+                    CloseableKt.closeFinally(openInputStream, null);
                 } else {
-                    L2.g_2 exif;
+                    ExifInterface exif;
                     try {
-                        exif = new L2.g_2(openInputStream);
+                        exif = new ExifInterface(openInputStream);
                     } catch (Throwable error) {
-                        ResourceCloser.close(openInputStream, error);
+                        CloseableKt.closeFinally(openInputStream, error);
                         throw error;
                     }
                     // Closed before reading the tag; orientation stays 0, meaning no transform,
                     // when the stream is null or opening fails.
-                    ResourceCloser.close(openInputStream, null);
-                    orientation = exif.e(1, "Orientation");
+                    CloseableKt.closeFinally(openInputStream, null);
+                    orientation = exif.getAttributeInt("Orientation", 1);
                 }
             } catch (IOException e) {
                 int level = AppConstants.LEVEL_NONE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import h3.X_2;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -20,7 +20,7 @@ public abstract class ViewCompositionLocals {
       Object policy = SnapshotStateKt.structuralEqualityPolicy();
       // Because the default factory yields null, reading this local without a provider gives null
       // rather than throwing.
-      LocalViewTreeOwner = CompositionLocalKt.compositionLocalOf(policy, defaultFactory);
+      LocalViewTreeOwner = CompositionLocalKt.compositionLocalOf((androidx.compose.runtime.SnapshotMutationPolicy) policy, defaultFactory);
    }
 
    public static final ViewModelStoreOwner currentViewTreeOwner(Composer composer) {
@@ -30,7 +30,7 @@ public abstract class ViewCompositionLocals {
       if (owner == null) {
          // Nothing provided: fall back to the owner found from the current view's tree.
          composer.startReplaceableGroup(1382572291);
-         owner = X_2.g((View)composer.consume(AndroidCompositionLocals_androidKt.f));
+         owner = ViewTreeViewModelStoreOwner.get((View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
          composer.endReplaceGroup();
       }
 

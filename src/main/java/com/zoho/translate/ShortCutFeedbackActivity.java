@@ -76,7 +76,7 @@ public final class ShortCutFeedbackActivity extends AppCompatActivity implements
 
         ThemedContentLambda content = new ThemedContentLambda(this, 1);
 
-        ComponentActivityKt.setContent(this, new ComposableLambdaImpl(-1767825767, content, true));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-1767825767, true, content));
 
     }
 
@@ -86,7 +86,7 @@ public final class ShortCutFeedbackActivity extends AppCompatActivity implements
         // not retained beyond it.
         super.onDestroy();
         if (viewModel != null) {
-            viewModel.extras = null;
+            viewModel.clear();
         }
     }
 
@@ -119,8 +119,8 @@ public final class ShortCutFeedbackActivity extends AppCompatActivity implements
             SavedStateHandleHolder componentViewModel = componentManager().getSavedStateHandleHolder();
             this.viewModel = componentViewModel;
             // Extras are set only once, so a holder kept across recreation keeps its first extras.
-            if (componentViewModel.extras == null) {
-                componentViewModel.extras = getDefaultViewModelCreationExtras();
+            if (componentViewModel.isInvalid()) {
+                componentViewModel.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
