@@ -6,7 +6,7 @@ import java.util.List;
  * Implementations may throw from getKeyframes, as the split-dimension path does.
  */
 public interface AnimatableValue {
-    w4.e_2 createAnimation();
+    com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation();
 
     List getKeyframes();
 

@@ -34,9 +34,9 @@ public final class ActionCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 boolean zBooleanValue = (Boolean) p0;
-                d1.u_2 recognizerState = (d1.u_2) this.captured;
+                androidx.compose.ui.input.pointer.PointerInteropFilter recognizerState = (androidx.compose.ui.input.pointer.PointerInteropFilter) this.captured;
                 if (recognizerState != null) {
-                    recognizerState.c = zBooleanValue;
+                    recognizerState.setDisallowIntercept$ui_release(zBooleanValue);
                 }
                 return Unit.INSTANCE;
             case 2:

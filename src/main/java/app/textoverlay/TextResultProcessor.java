@@ -75,11 +75,11 @@ public final class TextResultProcessor {
         // Both branches reset the zoom level to 100.
         switch (type) {
             case 0: {
-                overlay.getTranslatorHomeViewModel().setZoomLevel(100.0F);
+                overlay.getTranslatorHomeViewModel().setActiveValue(100.0F);
                 return;
             }
             default: {
-                overlay.getTranslatorHomeViewModel().setZoomLevel(100.0F);
+                overlay.getTranslatorHomeViewModel().setActiveValue(100.0F);
                 return;
             }
         }

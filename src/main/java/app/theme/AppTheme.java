@@ -177,7 +177,7 @@ public abstract class AppTheme {
 
             AppServices services = AppServices.INSTANCE;
             SettingsRepository settings = services.getSettings();
-            Flow b = settings.getPreferencesDataStore(settings.getContext()).getData();
+            Flow b = settings.getDataStore(settings.getContext()).getData();
             // The saved theme mode falls back to SYSTEM until the data store emits a value.
             StateFlowMapper mapper = new StateFlowMapper(b, 6);
 

@@ -110,12 +110,12 @@ public final class ChatViewModel extends ViewModel {
         // translations and the target code from the last target detail's person ID.
         TranslationDetails first = (TranslationDetails) CollectionsKt.lastOrNull(this.sourceDetails);
         if (first != null) {
-            sourceLangCode = first.getTranslations();
+            sourceLangCode = first.getSourceLanguageCode();
         } else {
             sourceLangCode = null;
         }
         TranslationDetails lastSource = (TranslationDetails) CollectionsKt.lastOrNull(this.targetDetails);
-        String string3 = lastSource != null ? lastSource.getPersonID() : null;
+        String string3 = lastSource != null ? lastSource.getTargetLanguageCode() : null;
         if (!(sourceLangCode == null || string3 == null)) {
             SnapshotStateList list3 = this.cells;
             int size = list3.size();
@@ -179,12 +179,12 @@ public final class ChatViewModel extends ViewModel {
         CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         TranslationDetails firstSourceDetail = (TranslationDetails) CollectionsKt.lastOrNull(this.sourceDetails);
         if (firstSourceDetail != null) {
-            sourceLang = firstSourceDetail.getTranslations();
+            sourceLang = firstSourceDetail.getSourceLanguageCode();
         } else {
             sourceLang = null;
         }
         TranslationDetails lastSourceDetail = (TranslationDetails) CollectionsKt.lastOrNull(this.targetDetails);
-        String targetLang = lastSourceDetail != null ? lastSourceDetail.getPersonID() : null;
+        String targetLang = lastSourceDetail != null ? lastSourceDetail.getTargetLanguageCode() : null;
         if (sourceLang == null || targetLang == null) {
             return "";
         }

@@ -47,6 +47,11 @@ public final class ImageShareState {
         this.ocrCompleted = ocrCompleted;
     }
 
+    // The Kotlin copy$default form of copy: the same mask, each set bit keeps the given state's value.
+    public static ImageShareState copy$default(ImageShareState imageShareState, Language sourceLanguage, Language newTargetLanguage, String newExtractedText, String newTranslatedText, boolean newIsExtractingText, boolean newIsTranslating, boolean newIsSourceReading, boolean newIsTargetReading, Language newDetectedLanguage, boolean newShowError, String newErrorMessage, boolean newOcrCompleted, int mask) {
+        return copy(imageShareState, sourceLanguage, newTargetLanguage, newExtractedText, newTranslatedText, newIsExtractingText, newIsTranslating, newIsSourceReading, newIsTargetReading, newDetectedLanguage, newShowError, newErrorMessage, newOcrCompleted, mask);
+    }
+
     // Each set bit of mask keeps the corresponding value of the given state.
     public static ImageShareState copy(ImageShareState imageShareState, Language sourceLanguage, Language newTargetLanguage, String newExtractedText, String newTranslatedText, boolean newIsExtractingText, boolean newIsTranslating, boolean newIsSourceReading, boolean newIsTargetReading, Language newDetectedLanguage, boolean newShowError, String newErrorMessage, boolean newOcrCompleted, int mask) {
         Language targetLanguage;

@@ -69,7 +69,7 @@ public final class LanguageViewModel extends ViewModel {
         settings2.getClass();
         this.targetLanguages = new StateFlowMapper(settings2.getDataStore(settings2.context).getData(), 5);
         // Starts in the initial load state until setState replaces it.
-        MutableStateFlow selected = StateFlowKt.MutableStateFlow(InitialLanguageLoadState.INSTANCE);
+        MutableStateFlow selected = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.selectedState = selected;
         this.selectedFlow = new ReadOnlyValueFlow(selected);
         this.queryState = StateFlowKt.MutableStateFlow("");

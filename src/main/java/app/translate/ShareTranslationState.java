@@ -43,6 +43,11 @@ public final class ShareTranslationState {
         this.errorMessage = errorMessage;
     }
 
+    // The Kotlin copy$default form of copy: the same mask, each set bit keeps the given state's value.
+    public static ShareTranslationState copy$default(ShareTranslationState shareTranslationState, Language newSourceLanguage, Language newTargetLanguage, String newSourceText, String newTranslatedText, boolean newIsTranslating, boolean newIsSourceReading, boolean newIsTargetReading, Language newDetectedLanguage, boolean newShowError, String newErrorMessage, int mask) {
+        return copy(shareTranslationState, newSourceLanguage, newTargetLanguage, newSourceText, newTranslatedText, newIsTranslating, newIsSourceReading, newIsTargetReading, newDetectedLanguage, newShowError, newErrorMessage, mask);
+    }
+
     // Each set bit of mask keeps the corresponding value of the given state.
     public static ShareTranslationState copy(ShareTranslationState shareTranslationState, Language newSourceLanguage, Language newTargetLanguage, String newSourceText, String newTranslatedText, boolean newIsTranslating, boolean newIsSourceReading, boolean newIsTargetReading, Language newDetectedLanguage, boolean newShowError, String newErrorMessage, int mask) {
         Language sourceLanguage;

@@ -41,7 +41,7 @@ import app.translation2.LanguageRepository;
 import app.translation2.FetchUserProfile;
 import app.translation2.TranslationRepository;
 import app.shortcut.ShortcutSetupTask;
-import app.textoverlay.ImageProcessor;
+import app.textoverlay.OcrTextDetector;
 import app.tts.OcrEngine;
 import app.translate.ui4.ConversationMode2;
 import com.zoho.translate.utils.NetworkUtils;
@@ -80,7 +80,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public Uri imageUri;
     public String lastSharedText;
     public String lastImagePath;
-    public ImageProcessor imageProcessor;
+    public OcrTextDetector imageProcessor;
     public boolean isFullScreenFlag;
     public final TranslationRepository translateRepository;
     public final LanguageRepository accountRepository;

@@ -89,7 +89,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         this._speechState = StateFlowKt.MutableStateFlow(initialAction);
         this.languageSide = LanguageSide.NONE;
         this.observedPreferredLanguages = languageRepository.observeLanguages(true);
-        this._historyState = StateFlowKt.MutableStateFlow(InitialLanguageLoadState.a);
+        this._historyState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.historyState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_historyState);
         this.observedAllLanguages = languageRepository.observeLanguages(false);
 

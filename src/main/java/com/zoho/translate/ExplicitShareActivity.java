@@ -1,22 +1,22 @@
 package com.zoho.translate;
 
-import app.camera.ErrorMapper;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import errors.ErrorWrapper;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.text.StringsKt;
 
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.translate.ui.ActivityViewModelSource;
 import app.translate.ui.ComponentInjectListener;
 import app.translate.ui.ContentType;
 import app.translate.ui.ExplicitShareScreen;
 
-import analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,9 +24,9 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 
-import content.ContentSetter;
+import androidx.activity.compose.ComponentActivityKt;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,28 +35,28 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import translator.ShareViewModel;
-import translator.TranslateViewModel;
+import app.translate.TextTranslateViewModel;
+import app.translate.ImageTranslateViewModel;
 
 
-import support.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Entry point for shared text and images. It derives a content type from the intent and hands it
  * to ExplicitShareScreen.
  */
-public final class ExplicitShareActivity extends BaseActivity implements ComponentOwner {
+public final class ExplicitShareActivity extends AppCompatActivity implements GeneratedComponentManager {
    /**
     * volatile together with lock gives double-checked, one-time creation in getComponentManager.
     */
-   public volatile ActivityComponentHolder componentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
    public final ViewModelLazy shareViewModel$delegate;
    public final ViewModelLazy translateViewModel$delegate;
-   public ErrorMapper viewModel;
+   public SavedStateHandleHolder viewModel;
 
    public ExplicitShareActivity() {
       // Registered in the constructor so injection runs as soon as a context exists, before
@@ -65,11 +65,11 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
       ActivityViewModelSource producer = new ActivityViewModelSource(this, 0);
       ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, 1);
       ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, 2);
-      this.shareViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareViewModel.class), storeProducer, producer, extrasProducer);
+      this.shareViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TextTranslateViewModel.class), storeProducer, producer, extrasProducer);
       producer = new ActivityViewModelSource(this, 3);
       storeProducer = new ActivityViewModelSource(this, 4);
       extrasProducer = new ActivityViewModelSource(this, 5);
-      this.translateViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TranslateViewModel.class), storeProducer, producer, extrasProducer);
+      this.translateViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageTranslateViewModel.class), storeProducer, producer, extrasProducer);
    }
 
    @Override
@@ -79,7 +79,7 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -153,11 +153,11 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
          case 2:
             break;
          default:
-            throw new ErrorWrapper(6);
+            throw new NoWhenBranchMatchedException();
       }
 
-      ContentSetter.setContent(
-         this, new ComposableLambdaImpl(-1076700549, new ExplicitShareScreen(shareContentType, this, 1), true)
+      ComponentActivityKt.setContent(
+         this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1076700549, true, new ExplicitShareScreen(shareContentType, this, 1))
       );
    }
 
@@ -165,17 +165,17 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
    public final void onDestroy() {
       super.onDestroy();
       // Drops the holder's reference to this activity's creation extras after destruction.
-      ErrorMapper holder = this.viewModel;
+      SavedStateHandleHolder holder = this.viewModel;
       if (holder != null) {
-         holder.creationExtras = null;
+         holder.clear();
       }
    }
 
-   public final ActivityComponentHolder getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentHolder(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -189,11 +189,11 @@ public final class ExplicitShareActivity extends BaseActivity implements Compone
     */
    public final void initialize(Bundle bundle) {
       super.onCreate(bundle);
-      if (this.getApplication() instanceof ComponentOwner) {
-         ErrorMapper holder = this.getComponentManager().getSavedStateHolder();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.viewModel = holder;
-         if (holder.creationExtras == null) {
-            holder.creationExtras = (MutableCreationExtras) this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            holder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }

@@ -144,14 +144,14 @@ public final class LaunchActivity extends AppCompatActivity implements Generated
       // If the image processor cannot be created, a long toast is shown and imageHelper stays
       // unset. onPause and onDestroy therefore check it for null.
       try {
-         this.getHomeViewModel().imageHelper = new OcrTextDetector(this, new TextRecognizerOptions.Builder().build());
+         this.getHomeViewModel().imageProcessor = new OcrTextDetector(this, new TextRecognizerOptions.Builder().build());
       } catch (Exception e) {
          String message = String.valueOf(e.getMessage());
          Toast.makeText(this.getApplicationContext(), "Can not create image processor: " + message, 1).show();
       }
 
       ToolbarLambda content = new ToolbarLambda(0, this);
-      ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(742779609, true, content));
+      ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(742779609, true, content));
    }
 
    @Override
@@ -159,7 +159,7 @@ public final class LaunchActivity extends AppCompatActivity implements Generated
       this.releaseViewModel();
       // The same shutdown as in onPause. Minimum times restart at Long.MAX_VALUE so that any first
       // sample is lower. The timer is cancelled before the detector is closed.
-      OcrTextDetector helper = this.getHomeViewModel().imageHelper;
+      OcrTextDetector helper = this.getHomeViewModel().imageProcessor;
       if (helper != null) {
          helper.cacheState.flag.set(true);
          helper.frameCount = 0;
@@ -177,7 +177,7 @@ public final class LaunchActivity extends AppCompatActivity implements Generated
       super.onPause();
       // Runs on every pause. It sets the cache flag, resets the counters, cancels the timer and
       // closes the detector.
-      OcrTextDetector helper = this.getHomeViewModel().imageHelper;
+      OcrTextDetector helper = this.getHomeViewModel().imageProcessor;
       if (helper != null) {
          helper.cacheState.flag.set(true);
          helper.frameCount = 0;

@@ -76,7 +76,7 @@ public final class ShortCutFeedbackActivity extends AppCompatActivity implements
 
         ThemedContentLambda content = new ThemedContentLambda(this, 1);
 
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-1767825767, true, content));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1767825767, true, content));
 
     }
 
