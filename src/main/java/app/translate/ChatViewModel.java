@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import data.PreferencesRepository;
+import app.remote.RemoteStore;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -37,10 +37,9 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.DispatchLambda;
 import app.util.Logger2;
-import model.LayoutMode;
+import app.translate.ui4.ConversationMode2;
 import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
-import text.StringConcat;
 import app.translation2.TranslationRepository;
 import app.logging.LogSettings;
 import app.support2.NetworkChecker;
@@ -52,7 +51,7 @@ import app.support2.NetworkChecker;
 public final class ChatViewModel extends ViewModel {
     public final TranslationRepository translator;
     public final NetworkChecker speechHandler;
-    public final PreferencesRepository conversationSaver;
+    public final RemoteStore conversationSaver;
     public final SnapshotStateList cells;
     public final MutableStateFlow viewMode;
     public final MutableStateFlow activeCellIndex;
@@ -67,12 +66,12 @@ public final class ChatViewModel extends ViewModel {
     public final MutableLiveData mutableStatus;
     public final MutableLiveData status;
 
-    public ChatViewModel(TranslationRepository translator, NetworkChecker speechHandler, PreferencesRepository conversationSaver) {
+    public ChatViewModel(TranslationRepository translator, NetworkChecker speechHandler, RemoteStore conversationSaver) {
         this.translator = translator;
         this.speechHandler = speechHandler;
         this.conversationSaver = conversationSaver;
         this.cells = new SnapshotStateList();
-        this.viewMode = StateFlowKt.MutableStateFlow(LayoutMode.SidebySide);
+        this.viewMode = StateFlowKt.MutableStateFlow(ConversationMode2.SidebySide);
         // -1 means no cell is active yet.
         this.activeCellIndex = StateFlowKt.MutableStateFlow(-1);
         this.activeIndex = FlowKt.asStateFlow(this.activeCellIndex);
@@ -353,13 +352,13 @@ public final class ChatViewModel extends ViewModel {
                 if (partial) {
                     int logLevel = LogSettings.level;
                     Logger2.log("ChatViewModel",
-                            StringConcat.concat("\ud83d\udd04 Updating cell (PARTIAL) - Key: ", uniqueKey, ", Text: '", text, "'"));
+                            ("\ud83d\udd04 Updating cell (PARTIAL) - Key: " + uniqueKey + ", Text: '" + text + "'"));
                     cells.set(index, SpeechMetaData.copy((SpeechMetaData) cells.get(index), null, text, null, cellStatus, 93));
                     return;
                 }
                 int logLevel = LogSettings.level;
                 Logger2.log("ChatViewModel",
-                        StringConcat.concat("\u2705 Updating cell (FINAL) - Key: ", uniqueKey, ", Text: '", text, "'"));
+                        ("\u2705 Updating cell (FINAL) - Key: " + uniqueKey + ", Text: '" + text + "'"));
                 cells.set(index, SpeechMetaData.copy((SpeechMetaData) cells.get(index), null, text, null, cellStatus, 93));
                 return;
             }
@@ -392,7 +391,7 @@ public final class ChatViewModel extends ViewModel {
             }
             int logLevel = LogSettings.level;
             Logger2.log("ChatViewModel",
-                    StringConcat.builder("\ud83d\udd17 Appending to listening cell - Key: ", activeCell.uniqueKey, "\u2192", uniqueKey, ", Text: '")
+                    new StringBuilder("\ud83d\udd17 Appending to listening cell - Key: ").append(activeCell.uniqueKey).append("\u2192").append(uniqueKey).append(", Text: '")
                             .append(text).append("'").toString());
             boolean isBlank = StringsKt.isBlank(text);
             TranslationStatus currentStatus = activeCell.translationResult;
@@ -403,7 +402,7 @@ public final class ChatViewModel extends ViewModel {
         } else {
             int logLevel = LogSettings.level;
             Logger2.log("ChatViewModel",
-                    StringConcat.builder("\u2795 Adding new cell - Key: ", uniqueKey, ", Text: '", text, "', Type: ").append(type).toString());
+                    new StringBuilder("\u2795 Adding new cell - Key: ").append(uniqueKey).append(", Text: '").append(text).append("', Type: ").append(type).toString());
             // A new cell starts as in progress if it has text, otherwise as NONE, and it starts in
             // the listening state.
             TranslationStatus status11 = !StringsKt.isBlank(text) ? newStatus : noneStatus;
@@ -418,7 +417,7 @@ public final class ChatViewModel extends ViewModel {
         if (StringsKt.isBlank(text)) {
             return;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                new ConversationSummaryImageJob(text, this, context, language, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ConversationSummaryImageJob(text, this, context, language, null));
     }
 }

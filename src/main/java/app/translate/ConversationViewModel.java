@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.AppServices;
 import app.data.TranslationStore;
-import app.repository.LanguageRepository;
-import app.translation2.TranslateAndSave;
-import app.repository.TranslationRepository;
-import app.speech.TranslateCallbackSpeech;
+import app.translation2.LanguageRepository;
+import app.translation2.TranslationRepository;
+import app.tts.TtsManager;
+import app.translation2.TranslateAndSaveKt;
 import app.text.TranslationState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.TranslateApplication;
@@ -27,7 +27,7 @@ public final class ConversationViewModel extends ViewModel {
     public final TranslationStore dataSource;
     public final MutableStateFlow favoriteState;
     public final MutableStateFlow sourceLanguageState;
-    public final TranslateCallbackSpeech speechSynthesizer;
+    public final TtsManager speechSynthesizer;
     public final MutableStateFlow timestampState;
     public final MutableStateFlow speechInterimState;
     public final MutableStateFlow detailsState;
@@ -56,7 +56,7 @@ public final class ConversationViewModel extends ViewModel {
         repository.getClass();
         // Runs on a fresh background scope rather than viewModelScope, so the save is not
         // cancelled when this view model is cleared.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateAndSave(repository, id, callback, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> TranslateAndSaveKt.translateAndSave(scope, repository, id, callback, c));
     }
 
     public final void updateTimestamp(long timestamp) {

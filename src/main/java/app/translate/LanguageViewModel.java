@@ -11,7 +11,7 @@ import app.data.TranslationStore;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.translation2.LanguageRefreshTask;
-import app.repository.LanguageRepository;
+import app.translation2.LanguageRepository;
 import app.repository.TranslationService;
 import com.zoho.translate.utils.NetworkUtils;
 import app.translate.db.OcrLanguageDao;

@@ -28,14 +28,14 @@ import app.options.TranslationOptions;
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
-import app.prefs.ActionRunner;
-import app.prefs.ApplyFlagJob;
-import app.prefs.FlagRunner;
+import app.prefs.ActionRunnerKt;
+import app.prefs.ApplyFlagJobKt;
+import app.prefs.FlagRunnerKt;
 import app.prefs.ReadEnabledFlagTask;
-import app.prefs.ReadIntSetting;
-import app.prefs.ReadOptionalBool;
-import app.prefs.ReadRawPrefJob;
-import app.prefs.RunWithStringArg;
+import app.prefs.ReadIntSettingKt;
+import app.prefs.ReadOptionalBoolKt;
+import app.prefs.ReadRawPrefJobKt;
+import app.prefs.RunWithStringArgKt;
 import app.prefs.SettingsRepository;
 import app.translation2.LanguageRepository;
 import app.translation2.FetchUserProfile;
@@ -65,8 +65,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.theme.AppColorPalette;
-import app.translate.repository.PreferencesRepository;
+import app.remote.RemoteStore;
 import app.layout.measure.AnalyticsEvents;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import com.google.gson.Gson;
 
 /**
  * ViewModel for the Translate screen, holding image text extraction and translation state.
@@ -84,7 +86,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public boolean isFullScreenFlag;
     public final TranslationRepository translateRepository;
     public final LanguageRepository accountRepository;
-    public final PreferencesRepository preferencesRepository;
+    public final RemoteStore preferencesRepository;
     public final NetworkUtils networkUtils;
     public final AuthManager userDataManager;
     public final TranslationOptions permissionManager;
@@ -121,7 +123,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.
      */
-    public TranslateScreenViewModel(TranslationRepository translateRepository, LanguageRepository accountRepository, PreferencesRepository preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, androidx.lifecycle.SavedStateHandle savedState, TranslationOptions permissionManager) {
+    public TranslateScreenViewModel(TranslationRepository translateRepository, LanguageRepository accountRepository, RemoteStore preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, androidx.lifecycle.SavedStateHandle savedState, TranslationOptions permissionManager) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         Intrinsics.checkNotNullParameter(savedState, "savedState");
         this.translateRepository = translateRepository;
@@ -131,10 +133,10 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.userDataManager = userDataManager;
         this.permissionManager = permissionManager;
         this.ocrEngine = AppServices.getRepository();
-        x5.g0_2.a(i7.a_2.b);
-        long colorValue = AppColorPalette.defaultColor;
+        com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS);
+        long colorValue = AppColorPalette.textColor;
         // sessionStart and the timestamp below both start from the palette's default color value.
-        this.sessionStart = StateFlowKt.MutableStateFlow(new Color(colorValue));
+        this.sessionStart = StateFlowKt.MutableStateFlow(app.compose.bridge.JeBridge.boxColor(colorValue));
         this.imagePathFlow = StateFlowKt.MutableStateFlow(null);
         // Both destinations read from the saved state by key, so they survive process recreation.
         // The keys must match the ones the widget and shortcut entry points write.
@@ -155,7 +157,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         StateFlowKt.MutableStateFlow(bool);
         StateFlowKt.MutableStateFlow(bool);
         StateFlowKt.MutableStateFlow(bool);
-        this.timestamp = new Pair(new Color(colorValue), Boolean.TRUE);
+        this.timestamp = new Pair(app.compose.bridge.JeBridge.boxColor(colorValue), Boolean.TRUE);
         StateFlowKt.MutableStateFlow(-1L);
         this.effectValue = StateFlowKt.MutableStateFlow(null);
         StateFlowKt.MutableStateFlow(bool);
@@ -167,8 +169,8 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.layoutMode = ConversationMode2.SidebySide;
         this.detectedLanguage = StateFlowKt.MutableStateFlow(null);
         new androidx.lifecycle.MutableLiveData(new ArrayList());
-        StateFlowKt.MutableStateFlow(new I0.y());
-        StateFlowKt.MutableStateFlow(new I0.y());
+        StateFlowKt.MutableStateFlow(new SnapshotStateMap());
+        StateFlowKt.MutableStateFlow(new SnapshotStateMap());
         this.translationRepository = AppServices.getSettings();
         this.isExtracting = StateFlowKt.MutableStateFlow(bool);
         this.isShareDialogVisible = StateFlowKt.MutableStateFlow(bool);
@@ -188,19 +190,19 @@ public final class TranslateScreenViewModel extends ViewModel {
         // locale changes, for example "2024-01-31".
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         SettingsRepository translationRepository = this.translationRepository;
-        ReadOptionalBool readLastDate = new ReadOptionalBool(translationRepository, null);
+        kotlin.jvm.functions.Function2 readLastDate = (scope, c) -> ReadOptionalBoolKt.ReadOptionalBool(translationRepository, (kotlin.coroutines.Continuation) c);
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The stored date differs from today: store today and reset both prompts
         if (!Intrinsics.areEqual((String) BuildersKt.runBlocking(context, readLastDate), today)) {
             Intrinsics.checkNotNull(today);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunWithStringArg(translationRepository, today, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> RunWithStringArgKt.RunWithStringArg(translationRepository, today, c));
             this.shouldShowRating.setValue(bool);
             this.isAutoDetectEnabled.setValue(bool);
         }
         // The rating prompt shows once the stored count reaches 5. A count of 4 gives false and 5
         // gives true, the same threshold runPendingAction uses.
-        this.shouldShowRating.setValue(Boolean.valueOf(!(((Number) BuildersKt.runBlocking(context, new ReadIntSetting(translationRepository, null))).intValue() < 5)));
-        Boolean bool2 = (Boolean) BuildersKt.runBlocking(context, new ReadEnabledFlagTask(translationRepository, null));
+        this.shouldShowRating.setValue(Boolean.valueOf(!(((Number) BuildersKt.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, c))).intValue() < 5)));
+        Boolean bool2 = (Boolean) BuildersKt.runBlocking(context, (scope, c) -> new ReadEnabledFlagTask(translationRepository).run(c));
         // Throws if the stored flag came back null, instead of publishing null to
         // isAutoDetectEnabled.
         bool2.getClass();
@@ -219,7 +221,7 @@ public final class TranslateScreenViewModel extends ViewModel {
      */
     public static final void loadSavedImagePath(TranslateScreenViewModel translateScreenViewModel) {
         AuthManager userDataManager = translateScreenViewModel.userDataManager;
-        UserData currentUser = userDataManager.getSessionStore().getCurrentUser();
+        UserData currentUser = userDataManager.getSdk().getCurrentUser();
         if (currentUser != null) {
             String savedImagePath = userDataManager.getSavedImagePath(currentUser);
             // The path is published only when the file still exists, so a deleted image leaves the
@@ -243,7 +245,7 @@ public final class TranslateScreenViewModel extends ViewModel {
      * Updates the session start value.
      */
     public final void updateSessionStart(long value) {
-        Color colorValue = new Color(value);
+        Color colorValue = app.compose.bridge.JeBridge.boxColor(value);
         MutableStateFlow mutableStateFlow = this.sessionStart;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(colorValue);
@@ -285,15 +287,15 @@ public final class TranslateScreenViewModel extends ViewModel {
             this.isPendingAction = false;
             SettingsRepository translationRepository = this.translationRepository;
             translationRepository.getClass();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ActionRunner(translationRepository, null));
-            ReadIntSetting readIntSetting = new ReadIntSetting(translationRepository, null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ActionRunnerKt.actionRunner(translationRepository, c));
+            kotlin.jvm.functions.Function2 readIntSetting = (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, (kotlin.coroutines.Continuation) c);
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             ((Number) BuildersKt.runBlocking(context, readIntSetting)).intValue();
             SettingsRepository translationRepository2 = this.translationRepository;
             translationRepository2.getClass();
             // The count is read again after the action, so an increment made by the action can
             // bring it to 5 and show the prompt on this call.
-            if (((Number) BuildersKt.runBlocking(context, new ReadIntSetting(translationRepository2, null))).intValue() >= 5) {
+            if (((Number) BuildersKt.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository2, c))).intValue() >= 5) {
                 Boolean bool = Boolean.TRUE;
                 MutableStateFlow mutableStateFlow = this.shouldShowRating;
                 mutableStateFlow.getClass();
@@ -392,10 +394,10 @@ public final class TranslateScreenViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null));
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        ReadRawPrefJob readRawPrefJob = new ReadRawPrefJob(translationRepository, null);
+        kotlin.jvm.functions.Function2 readRawPrefJob = (scope, c) -> ReadRawPrefJobKt.readRawPrefJob(translationRepository, (kotlin.coroutines.Continuation) c);
         String rawUiStrings = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
         if (rawUiStrings != null) {
-            this.uiStrings = (MetaUiStringResponse) new L6.k_2().b(rawUiStrings, MetaUiStringResponse.class);
+            this.uiStrings = (MetaUiStringResponse) new Gson().fromJson(rawUiStrings, MetaUiStringResponse.class);
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAfterStringsJob(this, forceRefresh, null));
     }
@@ -433,7 +435,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         mutableStateFlow.setValue(valueOf);
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyFlagJob(translationRepository, enabled, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));
     }
 
     public final void saveImagePath(String imagePath) {
@@ -447,7 +449,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final void dismissShareDialog() {
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FlagRunner(translationRepository, true, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlagRunnerKt.flagRunner(translationRepository, true, c));
         MutableStateFlow mutableStateFlow = this.isShareDialogVisible;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow.getClass();
@@ -455,7 +457,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     }
 
     public final void setTimestamp(long value, boolean flag) {
-        this.timestamp = new Pair(new Color(value), Boolean.valueOf(flag));
+        this.timestamp = new Pair(app.compose.bridge.JeBridge.boxColor(value), Boolean.valueOf(flag));
     }
 
     public final void setOcrStatus(ImageTranslateRecognition status) {
@@ -475,7 +477,7 @@ public final class TranslateScreenViewModel extends ViewModel {
             // The first-run state is read both before and after the update, so the analytics event
             // records the transition.
             FirstRunStore.updateState(new SemanticsBlock(22));
-            AnalyticsEvents.logFirstTranslationSuccess(previousState, (FirstRunState) firstRunView.getValue(), CameraMode.CAMERA, "camera", FirstRunStore.dataStoreMigration.value);
+            AnalyticsEvents.logFirstTranslationSuccess(previousState, (FirstRunState) firstRunView.getValue(), CameraMode.CAMERA, "camera", FirstRunStore.dataStoreMigration.startedAt);
         }
     }
 

@@ -3,7 +3,7 @@ package app.translate;
 import android.content.Context;
 import android.speech.SpeechRecognizer;
 
-import app.data.PreferencesRepository;
+import app.remote.RemoteStore;
 import app.prefs.AppSettings;
 import app.support2.AppConstants;
 import com.zoho.translate.utils.NetworkUtils;
@@ -63,7 +63,7 @@ public final class TranslationViewModel extends ViewModel {
     public Pair languagePair;
     public final LanguageRepository repository;
     public final TranslationRepository translateRepository;
-    public final PreferencesRepository historyRepository;
+    public final RemoteStore historyRepository;
     public final NetworkUtils networkUtils;
     public final Context appContext;
     public final MutableStateFlow stateFlow;
@@ -79,7 +79,7 @@ public final class TranslationViewModel extends ViewModel {
     public String inputSource;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
 
-    public TranslationViewModel(final LanguageRepository accountRepository, final TranslationRepository shareRepository, final PreferencesRepository preferencesRepository, NetworkUtils networkUtils, Context context) {
+    public TranslationViewModel(final LanguageRepository accountRepository, final TranslationRepository shareRepository, final RemoteStore preferencesRepository, NetworkUtils networkUtils, Context context) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         Intrinsics.checkNotNullParameter(context, "appContext");
         this.repository = accountRepository;

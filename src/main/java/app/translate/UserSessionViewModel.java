@@ -6,16 +6,18 @@ import com.zoho.accounts.zohoaccounts.UserData;
 
 import java.security.SecureRandom;
 
-import A8.LogoutListener;
-import A8.UserDataManager;
-import P7.AppServices;
-import X3.LanguageSource;
-import Z4.TranslationOptions;
-import app.prefs.SaveEnumNameJob;
-import app.prefs.TranslationRepository;
-import app.translation2.AccountRepository;
+import app.auth.login.AuthManager;
+import app.auth.login.LogoutListener;
+import app.language.LanguageSource;
+import app.options.TranslationOptions;
+import app.prefs.SettingsRepository;
+import app.translate.ui.AppServices;
+import app.translation2.LanguageRepository;
+import app.translation2.TranslationRepository;
+import app.prefs.SaveEnumNameJobKt;
+import com.zoho.translate.viewmodels.SettingsUiState;
+import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translation2.CheckPendingTranslations;
-import app.translation2.ShareRepository;
 import app.translate.ui2.ActionCallback;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -30,19 +32,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.support.CompatDispatcher;
 import com.zoho.translate.utils.NetworkUtils;
-import app.translate.repository.PreferencesRepository;
+import app.remote.RemoteStore;
 
 /**
  * ViewModel that holds the signed-in user state and handles logout.
  */
 public final class UserSessionViewModel extends ViewModel {
 
-    public final AccountRepository accountRepository;
-    public final PreferencesRepository preferencesRepository;
-    public final ShareRepository shareRepository;
-    public final UserDataManager userDataManager;
+    public final LanguageRepository accountRepository;
+    public final RemoteStore preferencesRepository;
+    public final TranslationRepository shareRepository;
+    public final AuthManager userDataManager;
     public final NetworkUtils networkUtils;
-    public final TranslationRepository historyRepository;
+    public final SettingsRepository historyRepository;
     public final TranslationOptions analyticsTracker;
     public final MutableStateFlow uiState;
     /**
@@ -54,7 +56,7 @@ public final class UserSessionViewModel extends ViewModel {
     /**
      * Initializes the ViewModel with repositories, network utilities and the random source.
      */
-    public UserSessionViewModel(AccountRepository accountRepository, PreferencesRepository preferencesRepository, ShareRepository shareRepository, UserDataManager userDataManager, NetworkUtils networkUtils, CompatDispatcher randomSource, TranslationOptions analyticsTracker) {
+    public UserSessionViewModel(LanguageRepository accountRepository, RemoteStore preferencesRepository, TranslationRepository shareRepository, AuthManager userDataManager, NetworkUtils networkUtils, CompatDispatcher randomSource, TranslationOptions analyticsTracker) {
         // Only networkUtils is null-checked. The other dependencies are stored as given.
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         this.accountRepository = accountRepository;
@@ -70,7 +72,7 @@ public final class UserSessionViewModel extends ViewModel {
         if (this.sessionToken == null) {
             // 32 random bytes, Base64-encoded without line breaks
             byte[] bytes = new byte[32];
-            ((SecureRandom) randomSource.random).nextBytes(bytes);
+            ((SecureRandom) randomSource.payload).nextBytes(bytes);
             // Flag 2 is Base64.NO_WRAP. 32 bytes encode to 44 characters, the last one '='
             // padding.
             String encodeToString = Base64.encodeToString(bytes, 2);
@@ -87,7 +89,7 @@ public final class UserSessionViewModel extends ViewModel {
             Object obj = value;
             // Mask 14 keeps bits 2, 4 and 8, so only the first field, the current user, is
             // replaced. A null user here is stored as null.
-            if (mutableStateFlow.compareAndSet(obj, SettingsUiState.copy(settingsUiState, currentUser, false, null, false, 14))) {
+            if (mutableStateFlow.compareAndSet(obj, new SettingsUiState(currentUser, settingsUiState.getShowLoader(), settingsUiState.getPreferredLanguage(), settingsUiState.getShowEncrypted()))) {
                 break;
             }
         }
@@ -105,7 +107,7 @@ public final class UserSessionViewModel extends ViewModel {
         // is expected to clear it when it runs.
         setLoading(true);
         ActionCallback actionCallback = new ActionCallback(this, 18, onLoggedOut);
-        ShareRepository translateRepository = this.shareRepository;
+        TranslationRepository translateRepository = this.shareRepository;
         translateRepository.getClass();
         // Runs on a separate scope rather than the ViewModel scope, so the check is not cancelled
         // if the ViewModel is cleared mid-logout.
@@ -118,7 +120,7 @@ public final class UserSessionViewModel extends ViewModel {
      */
     public final void removeCurrentUser(Function0 callback) {
         LanguageSource listener = new LanguageSource(this, 13, callback);
-        UserDataManager userDataManager = this.userDataManager;
+        AuthManager userDataManager = this.userDataManager;
         userDataManager.getClass();
         UserData currentUser = userDataManager.getSessionStore().getCurrentUser();
         // With no signed-in user there is nothing to remove. Only the loading state is reset, and
@@ -141,7 +143,7 @@ public final class UserSessionViewModel extends ViewModel {
             Object obj = value;
             // Mask 13 keeps bits 1, 4 and 8, so only the loading flag changes. The same retry loop
             // as in the constructor prevents lost updates.
-            if (mutableStateFlow.compareAndSet(obj, SettingsUiState.copy(settingsUiState, null, loading, null, false, 13))) {
+            if (mutableStateFlow.compareAndSet(obj, new SettingsUiState(settingsUiState.getCurrentUser(), loading, settingsUiState.getPreferredLanguage(), settingsUiState.getShowEncrypted()))) {
                 return;
             }
         }
@@ -150,10 +152,10 @@ public final class UserSessionViewModel extends ViewModel {
     /**
      * Saves the user's preferred theme mode.
      */
-    public final void saveThemeMode(ThemeMode theme) {
-        TranslationRepository translationRepository = this.historyRepository;
+    public final void saveThemeMode(ThemePreferences theme) {
+        SettingsRepository translationRepository = this.historyRepository;
         translationRepository.getClass();
         // Fire-and-forget write of the theme, so the caller does not wait for the save to finish.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveEnumNameJob(translationRepository, theme, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveEnumNameJobKt.saveEnumNameJob(translationRepository, theme, c));
     }
 }
