@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import flow.StateFlowImpl;
 import tts.TtsListener;
 
 /**

@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.translation.MutableValueFlow;
 import app.translate.ui2.TranslateSheetKt;
 import com.zoho.translate.database.models.Language;
 import kotlin.ResultKt;
@@ -69,7 +69,7 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
                 // below.
                 translationHomeViewModel.selectedSourceLanguage = null;
             }
-            MutableStateFlow sourceFlow = translationHomeViewModel.sourceLanguageFlow;
+            MutableValueFlow sourceFlow = translationHomeViewModel.sourceLanguageFlow;
             Language selected = translationHomeViewModel.selectedSourceLanguage;
             // A pinned selection takes priority over the emitted language.
             sourceFlow.setValue(selected != null ? selected : language);
@@ -77,7 +77,7 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
             // to the translate state.
             if (!translationHomeViewModel.isLanguageSwapped) {
                 SourceLanguageChanged sourceLanguageChanged = new SourceLanguageChanged((Language) translationHomeViewModel.sourceLanguageFlow.getValue());
-                MutableStateFlow translateState = translationHomeViewModel.translateState;
+                MutableValueFlow translateState = translationHomeViewModel.translateState;
                 translateState.getClass();
                 translateState.updateState(null, sourceLanguageChanged);
             }

@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.translation.MutableValueFlow;
 import com.zoho.translate.database.models.Language;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class TargetLanguageCollector extends SuspendLambda implements Func
             // While the languages are swapped, the flow updates but no change event is sent.
             if (!viewModel.isLanguageSwapped) {
                 TargetLanguageChanged action = new TargetLanguageChanged((Language) viewModel.targetLanguageFlow.getValue());
-                MutableStateFlow translateState = viewModel.translateState;
+                MutableValueFlow translateState = viewModel.translateState;
                 translateState.getClass();
                 translateState.updateState(null, action);
             }
