@@ -1,6 +1,7 @@
 package app.translate;
 
 import app.prefs.UserPreferences;
+import com.zoho.translate.viewmodels.PrivacyUiState;
 import app.translate.ui.AppServices;
 
 import com.zoho.translate.TranslateApplication;
@@ -29,9 +30,9 @@ public final class PreferenceViewModel extends ViewModel {
         this.state = StateFlowKt.MutableStateFlow(new PrivacyUiState(false, false, true, false));
         this.stateView = FlowKt.asStateFlow(this.state);
         // All four jobs start at once with no ordering between them.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupLoadContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupLoadContinuation(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarmupJob(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadContinuation(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchJob(this, null));
     }
 }

@@ -15,12 +15,12 @@ import app.firstrun2.OnboardingController;
 import app.layout.measure.AnalyticsEvents;
 import app.support2.AppConstants;
 import app.translate.ConversationViewModel;
-import app.translate.SettingsUiState;
+import com.zoho.translate.viewmodels.SettingsUiState;
 import app.translate.TranslationHomeViewModel;
 import app.translate.UserSessionViewModel;
 import app.translate.ui.NavigationCallbacks;
 import app.tts.TtsManager;
-import app.util.Logger;
+import app.util.Logger2;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.translate.LaunchActivity;
@@ -29,7 +29,7 @@ import com.zoho.translate.ShortCutFeedbackActivity;
 import animation.v_2;
 
 
-import x4.h_2;
+import com.airbnb.lottie.compose.LottieAnimationState;
 
 /**
  * Zero-argument callback dispatched on type; each case casts target to the type that case needs.
@@ -49,7 +49,7 @@ public final class LambdaInvoker implements Function0 {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                return IAMOAuth2SDK.a.a(((AuthManager) obj).context);
+                return IAMOAuth2SDK.getInstance(((AuthManager) obj).context);
             case 1:
                 LaunchActivity bj = (LaunchActivity) obj;
                 try {
@@ -57,8 +57,8 @@ public final class LambdaInvoker implements Function0 {
                     NavigationCallbacks listener2 = new NavigationCallbacks(1);
                     bj.getHomeViewModel().fetchUserProfile(listener, listener2);
                 } catch (Exception e) {
-                    int i = AppConstants.value;
-                    Logger.error("SettingsView", "Error fetching user profile: " + e.getMessage());
+                    int i = AppConstants.LEVEL_NONE;
+                    Logger2.error("SettingsView", "Error fetching user profile: " + e.getMessage());
                 }
                 return unit;
             case 2:
@@ -68,7 +68,7 @@ public final class LambdaInvoker implements Function0 {
                 ((Ref.BooleanRef) obj).element = true;
                 return unit;
             case 4:
-                TextToSpeech textToSpeech = ((TtsManager) obj).tts;
+                TextToSpeech textToSpeech = ((TtsManager) obj).getTts();
                 if (textToSpeech != null) {
                     return textToSpeech.getAvailableLanguages();
                 }
@@ -82,14 +82,14 @@ public final class LambdaInvoker implements Function0 {
                     // The tracked action depends on the mode: FIRST_TRANSLATION logs
                     // "tap_anywhere", any other mode "target_tap".
                     String str = mode == AppMode.FIRST_TRANSLATION ? "tap_anywhere" : "target_tap";
-                    AnalyticsEvents.track(mode, str);
+                    AnalyticsEvents.logTipAction(mode, str);
                     // Clearing the step only after tracking means a step that is not ActiveStep is
                     // neither tracked nor cleared.
                     dVar.setCurrentStep(null);
                 }
                 return unit;
             case 6:
-                return Float.valueOf(((Number) ((h_2) obj).getValue()).floatValue());
+                return Float.valueOf(((Number) ((LottieAnimationState) obj).getValue()).floatValue());
             case 7:
                 // Turns an integer percentage into a fraction: 75 gives 0.75f.
                 return Float.valueOf(((Integer) obj).intValue() / 100.0f);
@@ -108,7 +108,7 @@ public final class LambdaInvoker implements Function0 {
                 do {
                     objValue = stateFlow.getValue();
                     settingsUiState = (SettingsUiState) objValue;
-                } while (!stateFlow.compareAndSet(objValue, SettingsUiState.copy$default(settingsUiState, null, false, null, !settingsUiState.showEncrypted, 7)));
+                } while (!stateFlow.compareAndSet(objValue, new SettingsUiState(settingsUiState.getCurrentUser(), settingsUiState.getShowLoader(), settingsUiState.getPreferredLanguage(), !settingsUiState.getShowEncrypted())));
                 return unit;
             default:
                 ((ConversationViewModel) obj).resetDetails();
