@@ -14,7 +14,7 @@ import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
 import app.tts.TtsManager;
 import app.translation2.TranslateAndSaveKt;
-import app.text.TranslationState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.TranslateApplication;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +45,7 @@ public final class ConversationViewModel extends ViewModel {
         this.sourceTextState = StateFlowKt.MutableStateFlow("");
         this.speechInterimState = StateFlowKt.MutableStateFlow("");
         // The details state starts with an empty interim text and 0.
-        this.detailsState = StateFlowKt.MutableStateFlow(new TranslationState(6, "", 0L));
+        this.detailsState = StateFlowKt.MutableStateFlow(app.compose.bridge.JeBridge.textFieldValue(""));
         this.resultState = StateFlowKt.MutableStateFlow(TranslationStatus.NONE);
         this.favoriteState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
@@ -74,7 +74,7 @@ public final class ConversationViewModel extends ViewModel {
     public final void resetDetails() {
         MutableStateFlow stateFlow = this.detailsState;
         // Resets details but keeps the current speech interim text instead of clearing it.
-        TranslationState state = new TranslationState(6, (String) speechInterimState.getValue(), 0L);
+        TextFieldValue state = app.compose.bridge.JeBridge.textFieldValue((String) speechInterimState.getValue());
         stateFlow.getClass();
         stateFlow.setValue(state);
     }

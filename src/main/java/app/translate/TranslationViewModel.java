@@ -4,7 +4,7 @@ import android.content.Context;
 import android.speech.SpeechRecognizer;
 
 import app.remote.RemoteStore;
-import app.prefs.AppSettings;
+import app.prefs.SettingsRepository;
 import app.support2.AppConstants;
 import com.zoho.translate.utils.NetworkUtils;
 import app.text.LanguageNameFormatter;
@@ -72,9 +72,9 @@ public final class TranslationViewModel extends ViewModel {
     public final MutableStateFlow requestId;
     public String currentText;
     public final MutableStateFlow micActive;
-    public y1.y pendingRequest;
+    public androidx.compose.ui.text.input.TextFieldValue pendingRequest;
     public final MutableStateFlow isFavorite;
-    public final AppSettings ttsHelper;
+    public final SettingsRepository ttsHelper;
     public final MutableStateFlow inputText;
     public String inputSource;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
@@ -96,7 +96,7 @@ public final class TranslationViewModel extends ViewModel {
         this.requestId = StateFlowKt.MutableStateFlow(-1L);
         this.currentText = "";
         this.micActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.pendingRequest = new y1.y(6, "", 0L);
+        this.pendingRequest = app.compose.bridge.JeBridge.textFieldValue("");
         this.isFavorite = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.ttsHelper = AppServices.getSettings();
         this.inputText = StateFlowKt.MutableStateFlow("");
@@ -145,7 +145,7 @@ public final class TranslationViewModel extends ViewModel {
         // A language change shows the loader only after a delay, to avoid a flicker; typed input
         // shows it at once.
         if (z2) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoaderAfterDelay(translationViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ShowLoaderAfterDelay(translationViewModel).invoke(c));
         } else {
             int i2 = AppConstants.LEVEL_NONE;
             Logger2.log("Translation", "Showing loader is in isFromLangChange false");

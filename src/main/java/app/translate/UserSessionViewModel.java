@@ -79,7 +79,7 @@ public final class UserSessionViewModel extends ViewModel {
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             this.sessionToken = encodeToString;
         }
-        UserData currentUser = userDataManager.getSessionStore().getCurrentUser();
+        UserData currentUser = userDataManager.getSdk().getCurrentUser();
         MutableStateFlow mutableStateFlow = this.uiState;
         // Compare-and-set retry loop: it reads the current state, builds a copy, and retries if
         // another writer changed the flow in between, so concurrent updates are not lost.
@@ -122,11 +122,11 @@ public final class UserSessionViewModel extends ViewModel {
         LanguageSource listener = new LanguageSource(this, 13, callback);
         AuthManager userDataManager = this.userDataManager;
         userDataManager.getClass();
-        UserData currentUser = userDataManager.getSessionStore().getCurrentUser();
+        UserData currentUser = userDataManager.getSdk().getCurrentUser();
         // With no signed-in user there is nothing to remove. Only the loading state is reset, and
         // the callback is not invoked on this path.
         if (currentUser != null) {
-            userDataManager.getSessionStore().observe(currentUser, new LogoutListener(listener));
+            userDataManager.getSdk().logoutAndRemove(currentUser, new LogoutListener(listener));
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetLoadingState(this, null));
         }
