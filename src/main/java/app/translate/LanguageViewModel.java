@@ -64,10 +64,10 @@ public final class LanguageViewModel extends ViewModel {
         settings.getClass();
         // Source and target choices read the same settings data and differ only by the mapper
         // mode, 4 or 5.
-        this.sourceLanguages = new StateFlowMapper(settings.getDataStore(settings.context).getData(), 4);
+        this.sourceLanguages = new StateFlowMapper(settings.getDataStore(settings.getContext()).getData(), 4);
         SettingsRepository settings2 = AppServices.getSettings();
         settings2.getClass();
-        this.targetLanguages = new StateFlowMapper(settings2.getDataStore(settings2.context).getData(), 5);
+        this.targetLanguages = new StateFlowMapper(settings2.getDataStore(settings2.getContext()).getData(), 5);
         // Starts in the initial load state until setState replaces it.
         MutableStateFlow selected = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.selectedState = selected;

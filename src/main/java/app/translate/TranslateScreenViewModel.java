@@ -23,7 +23,7 @@ import app.translate.ui.SheetValue;
 import app.translate.ui.TextBlockData;
 import V7.InitialPage;
 import V7.Page;
-import com.zoho.translate.ui.composables.launcher.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.options.TranslationOptions;
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
@@ -42,7 +42,7 @@ import app.translation2.FetchUserProfile;
 import app.translation2.TranslationRepository;
 import app.shortcut.ShortcutSetupTask;
 import app.textoverlay.OcrTextDetector;
-import app.tts.OcrEngine;
+import app.tts.TtsManager;
 import app.translate.ui4.ConversationMode2;
 import com.zoho.translate.utils.NetworkUtils;
 import com.zoho.translate.viewmodels.ImageTranslateRecognition;
@@ -90,7 +90,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final NetworkUtils networkUtils;
     public final AuthManager userDataManager;
     public final TranslationOptions permissionManager;
-    public final OcrEngine ocrEngine;
+    public final TtsManager ocrEngine;
     public final MutableStateFlow sessionStart;
     public final MutableStateFlow imagePathFlow;
     public final StateFlow destinationFromWidget;
@@ -213,7 +213,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStateCoroutine(this, null));
         StateFlowKt.MutableStateFlow("");
         StateFlowKt.MutableStateFlow(new HashMap());
-        StateFlowKt.MutableStateFlow(TaskStatus.NOT_STARTED);
+        StateFlowKt.MutableStateFlow(com.zoho.translate.viewmodels.TTSLanguageLoader.NOT_STARTED);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     /**
      * Marks that navigation happened and sets the current settings screen.
      */
-    public final void openSettingsScreen(SettingsAction translateAppScreen) {
+    public final void openSettingsScreen(TranslateAppScreen translateAppScreen) {
         Intrinsics.checkNotNullParameter(translateAppScreen, "translateAppScreen");
         this.hasNavigated = true;
         this.settingsScreen.setValue(translateAppScreen.name());
