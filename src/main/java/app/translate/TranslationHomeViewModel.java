@@ -124,7 +124,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         this._targetLanguage = StateFlowKt.MutableStateFlow(initTarget);
         this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(defaultSource);
         this._targetLanguageSpeech = StateFlowKt.MutableStateFlow(defaultTarget);
-        this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.a);
+        this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.INSTANCE);
         this._resultStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_resultState);
     }
 
@@ -148,7 +148,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         // A null translator means the pair cannot be served on the device, so the error callback
         // gets null.
         if (translator == null) {
-            TranslationIdle idle = TranslationIdle.a;
+            TranslationIdle idle = TranslationIdle.INSTANCE;
             stateFlow.setValue(idle);
             onError.invoke(null);
         } else {
@@ -233,7 +233,7 @@ public final class TranslationHomeViewModel extends ViewModel {
 
         if (invalidPair || !TranslationHelper.isLanguagePairSupported(srcCode, targetCode)) {
             onError.invoke(null);
-        } else if (!this.networkUtils.isConnected()) {
+        } else if (!this.networkUtils.isNetworkAvailable()) {
             onError.invoke(null);
         } else {
             TranslateSessionCoroutine session =
