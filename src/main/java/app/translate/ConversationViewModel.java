@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.AppServices;
-import app.data.TranslationStore;
+import app.remote.RemoteStore;
 import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
 import app.tts.TtsManager;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ConversationViewModel extends ViewModel {
     public final TranslationRepository repository;
-    public final TranslationStore dataSource;
+    public final RemoteStore dataSource;
     public final MutableStateFlow favoriteState;
     public final MutableStateFlow sourceLanguageState;
     public final TtsManager speechSynthesizer;
@@ -34,7 +34,7 @@ public final class ConversationViewModel extends ViewModel {
     public final MutableStateFlow sourceTextState;
     public final MutableStateFlow resultState;
 
-    public ConversationViewModel(TranslationRepository repository, LanguageRepository languageRepository, TranslationStore dataSource) {
+    public ConversationViewModel(TranslationRepository repository, LanguageRepository languageRepository, RemoteStore dataSource) {
         this.repository = repository;
         this.dataSource = dataSource;
         AppServices services = TranslateApplication.contextHolder;

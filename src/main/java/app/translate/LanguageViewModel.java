@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.AppServices;
-import app.data.TranslationStore;
+import app.remote.RemoteStore;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.translation2.LanguageRefreshTask;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageViewModel extends ViewModel {
     public static boolean isSwapEnabled;
     public final LanguageRepository repository;
-    public final TranslationStore dataSource;
+    public final RemoteStore dataSource;
     public final QueryFlow languageFlow;
     public final TranslationService translationService;
     public final StateFlowMapper sourceLanguages;
@@ -43,7 +43,7 @@ public final class LanguageViewModel extends ViewModel {
     public final ReadOnlyValueFlow selectedFlow;
     public final MutableStateFlow queryState;
 
-    public LanguageViewModel(LanguageRepository languageRepository, TranslationStore dataSource, NetworkUtils networkUtils) {
+    public LanguageViewModel(LanguageRepository languageRepository, RemoteStore dataSource, NetworkUtils networkUtils) {
         super();
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         this.repository = languageRepository;

@@ -7,7 +7,7 @@ import app.remote.RemoteStore;
 import app.prefs.SettingsRepository;
 import app.support2.AppConstants;
 import com.zoho.translate.utils.NetworkUtils;
-import app.text.LanguageNameFormatter;
+import translate.network.LanguageNameFormatter;
 import app.translate.ui.AppServices;
 import app.translate.ui2.SpeechController;
 import app.translate.ui2.TranslateSheetKt;
@@ -162,7 +162,7 @@ public final class TranslationViewModel extends ViewModel {
      */
     public static String joinText(String str, String str2) {
         String obj = StringsKt.trim(str2).toString();
-        return obj.length() == 0 ? str : str.length() == 0 ? LanguageNameFormatter.format(obj) : (str + " " + obj);
+        return obj.length() == 0 ? str : str.length() == 0 ? LanguageNameFormatter.capitalizeFirst(obj) : (str + " " + obj);
     }
 
     /**
