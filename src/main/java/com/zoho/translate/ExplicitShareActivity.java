@@ -54,8 +54,8 @@ public final class ExplicitShareActivity extends AppCompatActivity implements Ge
    public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
-   public final ViewModelLazy shareViewModel$delegate;
-   public final ViewModelLazy translateViewModel$delegate;
+   public final ViewModelLazy shareViewModel;
+   public final ViewModelLazy translateViewModel;
    public SavedStateHandleHolder viewModel;
 
    public ExplicitShareActivity() {
@@ -65,11 +65,11 @@ public final class ExplicitShareActivity extends AppCompatActivity implements Ge
       ActivityViewModelSource producer = new ActivityViewModelSource(this, 0);
       ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, 1);
       ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, 2);
-      this.shareViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TextTranslateViewModel.class), storeProducer, producer, extrasProducer);
+      this.shareViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TextTranslateViewModel.class), storeProducer, producer, extrasProducer);
       producer = new ActivityViewModelSource(this, 3);
       storeProducer = new ActivityViewModelSource(this, 4);
       extrasProducer = new ActivityViewModelSource(this, 5);
-      this.translateViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageTranslateViewModel.class), storeProducer, producer, extrasProducer);
+      this.translateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageTranslateViewModel.class), storeProducer, producer, extrasProducer);
    }
 
    @Override
