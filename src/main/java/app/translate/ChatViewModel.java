@@ -160,8 +160,8 @@ public final class ChatViewModel extends ViewModel {
             ConversationTranslation translation = new ConversationTranslation(listOf, conversations, settings);
             String json = gson.toJson(new ConversationDetails(time, time2, translation));
             long savedAt = new Date().getTime();
-            BuildersKt.launch$default(scope, null, null,
-                    new SaveConversationJob(sourceLangCode, string3, savedAt, list2, json, this, null), 3, null);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (s, c) -> new SaveConversationJob(sourceLangCode, string3, savedAt, list2, json, this).run(c));
         }
     }
 

@@ -10,7 +10,7 @@ import app.translate.ui.AppServices;
 import app.remote.RemoteStore;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
-import app.translation2.LanguageRefreshTask;
+import app.translation2.LanguageRefreshTaskKt;
 import app.translation2.LanguageRepository;
 import app.repository.TranslationService;
 import com.zoho.translate.utils.NetworkUtils;
@@ -50,7 +50,7 @@ public final class LanguageViewModel extends ViewModel {
         this.dataSource = dataSource;
         // Blocks the constructing thread until the language refresh finishes, so the flows below
         // start from refreshed data.
-        BuildersKt.runBlocking(Dispatchers.getIO(), new LanguageRefreshTask(languageRepository, null));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> LanguageRefreshTaskKt.languageRefreshTask(languageRepository, c));
         OcrLanguageDao ocrLanguageDao = languageRepository.ocrLanguageDao;
         ocrLanguageDao.getClass();
         // The query takes no bind arguments, hence 0; results are sorted by languageName.

@@ -38,7 +38,7 @@ import app.prefs.ReadRawPrefJobKt;
 import app.prefs.RunWithStringArgKt;
 import app.prefs.SettingsRepository;
 import app.translation2.LanguageRepository;
-import app.translation2.FetchUserProfile;
+import app.translation2.FetchUserProfileKt;
 import app.translation2.TranslationRepository;
 import app.shortcut.ShortcutSetupTask;
 import app.textoverlay.OcrTextDetector;
@@ -382,7 +382,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final void fetchUserProfile(Function1 onSuccess, Function1 onError) {
         TranslationRepository translateRepository = this.translateRepository;
         translateRepository.getClass();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserProfile(translateRepository, onError, onSuccess, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchUserProfileKt.fetchUserProfile(scope, translateRepository, onError, onSuccess, c));
     }
 
     /**

@@ -70,6 +70,6 @@ public final class TranslationCallbackImpl implements TranslateCallback {
         TranslationViewModel translationViewModel = this.viewModel;
         // On success the source and result are saved through a coroutine on the view model scope,
         // with the languages captured at request time.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateAndSaveContinuation(translationViewModel, str, this.fromLanguage, this.toLanguage, str2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateAndSaveContinuation(translationViewModel, str, this.fromLanguage, this.toLanguage, str2));
     }
 }

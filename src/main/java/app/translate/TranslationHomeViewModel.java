@@ -15,7 +15,7 @@ import app.translation2.DefaultLanguageLoader;
 import app.translation2.LanguageRepository;
 import app.translation2.LanguagesFlow;
 import app.translation2.MappedLanguagesFlow;
-import app.translation2.ResolveLanguage;
+import app.translation2.ResolveLanguageKt;
 import app.translation2.SpeechLanguageLoader;
 import com.zoho.translate.database.models.Language;
 import androidx.lifecycle.ViewModel;
@@ -110,16 +110,16 @@ public final class TranslationHomeViewModel extends ViewModel {
 
         Language initSource = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new ResolveLanguage(languageRepository, true, null));
+                (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, true, c));
         Language defaultSource = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new DefaultLanguageLoader(languageRepository, null));
+                (scope, c) -> new DefaultLanguageLoader(languageRepository).load(c));
         Language initTarget = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new ResolveLanguage(languageRepository, false, null));
+                (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, false, c));
         Language defaultTarget = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new SpeechLanguageLoader(languageRepository, null));
+                (scope, c) -> new SpeechLanguageLoader(languageRepository).load(c));
         this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);
         this._targetLanguage = StateFlowKt.MutableStateFlow(initTarget);
         this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(defaultSource);
@@ -268,7 +268,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     }
 
     public final void loadAllLanguages() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetLanguagePair(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ResetLanguagePair(this).invoke(c));
     }
 
     public final void hasLanguageSwap() {
@@ -281,7 +281,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         Language targetLanguage = (Language) targetValue;
         // Runs in its own scope, not the ViewModel's, so it is not cancelled when the ViewModel is
         // cleared.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLanguageCache(this, targetLanguage, targetLang, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearLanguageCache(this, targetLanguage, targetLang).invoke(c));
         Analytics.trackEvent(
                 "SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
     }
@@ -301,6 +301,6 @@ public final class TranslationHomeViewModel extends ViewModel {
 
     public final void selectLanguage(Language language, boolean isSource) {
         Intrinsics.checkNotNullParameter(language, "language");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheAndRefresh(this, language, isSource, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearCacheAndRefresh(this, language, isSource).invoke(c));
     }
 }

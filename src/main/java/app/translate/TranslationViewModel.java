@@ -152,7 +152,7 @@ public final class TranslationViewModel extends ViewModel {
             translationViewModel.showLoader();
         }
         // The job is kept so that the next call can cancel it.
-        translationViewModel.translationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeTranslation(false, translationViewModel, language, language2, areEqual, obj, function12, translateTaskRunner2, function02, null));
+        translationViewModel.translationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new InitializeTranslation(false, translationViewModel, language, language2, areEqual, obj, function12, translateTaskRunner2, function02).invoke(c));
     }
 
     /**

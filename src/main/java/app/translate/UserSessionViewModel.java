@@ -111,7 +111,7 @@ public final class UserSessionViewModel extends ViewModel {
         translateRepository.getClass();
         // Runs on a separate scope rather than the ViewModel scope, so the check is not cancelled
         // if the ViewModel is cleared mid-logout.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPendingTranslations(actionCallback, translateRepository, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CheckPendingTranslations(actionCallback, translateRepository).check(c));
     }
 
     /**
