@@ -2,9 +2,9 @@ package app.translate;
 
 import com.zoho.translate.database.models.Language;
 
-import R1.ComposeMath;
-import e0.Registry;
-import n9.Intrinsics;
+import app.compose.ComposeMath;
+import app.registry.Registry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for translating text taken from a shared image. Changes go through copy,
@@ -45,6 +45,11 @@ public final class ImageShareState {
         this.showError = showError;
         this.errorMessage = errorMessage;
         this.ocrCompleted = ocrCompleted;
+    }
+
+    // The Kotlin copy$default form of copy: the same mask, each set bit keeps the given state's value.
+    public static ImageShareState copy$default(ImageShareState imageShareState, Language sourceLanguage, Language newTargetLanguage, String newExtractedText, String newTranslatedText, boolean newIsExtractingText, boolean newIsTranslating, boolean newIsSourceReading, boolean newIsTargetReading, Language newDetectedLanguage, boolean newShowError, String newErrorMessage, boolean newOcrCompleted, int mask) {
+        return copy(imageShareState, sourceLanguage, newTargetLanguage, newExtractedText, newTranslatedText, newIsExtractingText, newIsTranslating, newIsSourceReading, newIsTargetReading, newDetectedLanguage, newShowError, newErrorMessage, newOcrCompleted, mask);
     }
 
     // Each set bit of mask keeps the corresponding value of the given state.

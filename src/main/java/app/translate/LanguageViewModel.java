@@ -3,20 +3,21 @@ package app.translate;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomSQLiteQuery;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.translate.ui.AppServices;
-import app.data.TranslationStore;
+import app.remote.RemoteStore;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
-import app.translation2.LanguageRefreshTask;
-import app.repository.LanguageRepository;
+import app.translation2.LanguageRefreshTaskKt;
+import app.translation2.LanguageRepository;
 import app.repository.TranslationService;
-import app.support.NetworkUtils;
+import com.zoho.translate.utils.NetworkUtils;
 import app.translate.db.OcrLanguageDao;
 import app.translate.db.OcrLanguageQueryCallable;
-import app.translation.FlowFactoryKt;
-import app.translation.MutableValueFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.translation.QueryFlow;
 import app.translation.ReadOnlyValueFlow;
 import app.util.CoroutineHelper;
@@ -33,23 +34,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageViewModel extends ViewModel {
     public static boolean isSwapEnabled;
     public final LanguageRepository repository;
-    public final TranslationStore dataSource;
+    public final RemoteStore dataSource;
     public final QueryFlow languageFlow;
     public final TranslationService translationService;
     public final StateFlowMapper sourceLanguages;
     public final StateFlowMapper targetLanguages;
-    public final MutableValueFlow selectedState;
+    public final MutableStateFlow selectedState;
     public final ReadOnlyValueFlow selectedFlow;
-    public final MutableValueFlow queryState;
+    public final MutableStateFlow queryState;
 
-    public LanguageViewModel(LanguageRepository languageRepository, TranslationStore dataSource, NetworkUtils networkUtils) {
+    public LanguageViewModel(LanguageRepository languageRepository, RemoteStore dataSource, NetworkUtils networkUtils) {
         super();
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         this.repository = languageRepository;
         this.dataSource = dataSource;
         // Blocks the constructing thread until the language refresh finishes, so the flows below
         // start from refreshed data.
-        CoroutineLauncher.runBlocking(AppDispatchers.background, new LanguageRefreshTask(languageRepository, null));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> LanguageRefreshTaskKt.languageRefreshTask(languageRepository, c));
         OcrLanguageDao ocrLanguageDao = languageRepository.ocrLanguageDao;
         ocrLanguageDao.getClass();
         // The query takes no bind arguments, hence 0; results are sorted by languageName.
@@ -63,33 +64,33 @@ public final class LanguageViewModel extends ViewModel {
         settings.getClass();
         // Source and target choices read the same settings data and differ only by the mapper
         // mode, 4 or 5.
-        this.sourceLanguages = new StateFlowMapper(settings.getDataStore(settings.context).getData(), 4);
+        this.sourceLanguages = new StateFlowMapper(settings.getDataStore(settings.getContext()).getData(), 4);
         SettingsRepository settings2 = AppServices.getSettings();
         settings2.getClass();
-        this.targetLanguages = new StateFlowMapper(settings2.getDataStore(settings2.context).getData(), 5);
+        this.targetLanguages = new StateFlowMapper(settings2.getDataStore(settings2.getContext()).getData(), 5);
         // Starts in the initial load state until setState replaces it.
-        MutableValueFlow selected = FlowFactoryKt.stateFlow(InitialLanguageLoadState.INSTANCE);
+        MutableStateFlow selected = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.selectedState = selected;
         this.selectedFlow = new ReadOnlyValueFlow(selected);
-        this.queryState = FlowFactoryKt.stateFlow("");
+        this.queryState = StateFlowKt.MutableStateFlow("");
     }
 
     public static void onLanguageSelected(LanguageViewModel viewModel, Language language) {
         Intrinsics.checkNotNullParameter(language, "language");
         // Launched on viewModelScope, so the selection job is cancelled when this view model is
         // cleared.
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LanguageSelectionJob(viewModel, language, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSelectionJob(viewModel, language, false, null));
     }
 
     public final Language findLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // Blocks the caller until the lookup finishes.
-        return (Language) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new FindLanguageJob(this, languageCode, null));
+        return (Language) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FindLanguageJob(this, languageCode, null));
     }
 
     public final OcrLanguage findOcrLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return (OcrLanguage) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageJob(this, languageCode, null));
+        return (OcrLanguage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageJob(this, languageCode, null));
     }
 
     public final StateFlowMapper getSourceLanguages() {
@@ -105,7 +106,7 @@ public final class LanguageViewModel extends ViewModel {
      * retries and this state still ends up stored.
      */
     public final void setState(LanguageLoadState languageLoadState) {
-        MutableValueFlow state;
+        MutableStateFlow state;
         Object expected;
         do {
             state = selectedState;

@@ -2,9 +2,9 @@ package app.translate;
 
 import com.zoho.translate.database.models.Language;
 
-import R1.ComposeMath;
-import e0.Registry;
-import n9.Intrinsics;
+import app.compose.ComposeMath;
+import app.registry.Registry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for translating shared text. copy returns new instances, and equals and
@@ -41,6 +41,11 @@ public final class ShareTranslationState {
         this.detectedLanguage = detectedLanguage;
         this.showError = showError;
         this.errorMessage = errorMessage;
+    }
+
+    // The Kotlin copy$default form of copy: the same mask, each set bit keeps the given state's value.
+    public static ShareTranslationState copy$default(ShareTranslationState shareTranslationState, Language newSourceLanguage, Language newTargetLanguage, String newSourceText, String newTranslatedText, boolean newIsTranslating, boolean newIsSourceReading, boolean newIsTargetReading, Language newDetectedLanguage, boolean newShowError, String newErrorMessage, int mask) {
+        return copy(shareTranslationState, newSourceLanguage, newTargetLanguage, newSourceText, newTranslatedText, newIsTranslating, newIsSourceReading, newIsTargetReading, newDetectedLanguage, newShowError, newErrorMessage, mask);
     }
 
     // Each set bit of mask keeps the corresponding value of the given state.
@@ -194,6 +199,6 @@ public final class ShareTranslationState {
         sb.append(this.showError);
         sb.append(", errorMessage=");
         // The output contains the source and translated text in full.
-        return ComposeMath.appendAndClose(sb, this.errorMessage, ")");
+        return sb.append(this.errorMessage).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.zennonix.Analytics;
 import app.camera2.PreviewViewFactory;
 import app.camera2.TranslationHelper;
-import app.support2.NetworkUtils;
+import com.zoho.translate.utils.NetworkUtils;
 import app.translate.db.LanguageDao;
 import app.translate.db.LanguageQueryCallable;
 import app.translate.repository.TranslationRepository;
@@ -15,7 +15,7 @@ import app.translation2.DefaultLanguageLoader;
 import app.translation2.LanguageRepository;
 import app.translation2.LanguagesFlow;
 import app.translation2.MappedLanguagesFlow;
-import app.translation2.ResolveLanguage;
+import app.translation2.ResolveLanguageKt;
 import app.translation2.SpeechLanguageLoader;
 import com.zoho.translate.database.models.Language;
 import androidx.lifecycle.ViewModel;
@@ -84,12 +84,12 @@ public final class TranslationHomeViewModel extends ViewModel {
         this.mlKitTranslator = translator;
         this.networkUtils = networkUtils;
         this._inputText = StateFlowKt.MutableStateFlow("");
-        NoLanguageAction initialAction = NoLanguageAction.a;
+        NoLanguageAction initialAction = NoLanguageAction.INSTANCE;
         this._translateState = StateFlowKt.MutableStateFlow(initialAction);
         this._speechState = StateFlowKt.MutableStateFlow(initialAction);
         this.languageSide = LanguageSide.NONE;
         this.observedPreferredLanguages = languageRepository.observeLanguages(true);
-        this._historyState = StateFlowKt.MutableStateFlow(InitialLanguageLoadState.a);
+        this._historyState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.historyState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_historyState);
         this.observedAllLanguages = languageRepository.observeLanguages(false);
 
@@ -110,21 +110,21 @@ public final class TranslationHomeViewModel extends ViewModel {
 
         Language initSource = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new ResolveLanguage(languageRepository, true, null));
+                (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, true, c));
         Language defaultSource = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new DefaultLanguageLoader(languageRepository, null));
+                (scope, c) -> new DefaultLanguageLoader(languageRepository).load(c));
         Language initTarget = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new ResolveLanguage(languageRepository, false, null));
+                (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, false, c));
         Language defaultTarget = (Language) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new SpeechLanguageLoader(languageRepository, null));
+                (scope, c) -> new SpeechLanguageLoader(languageRepository).load(c));
         this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);
         this._targetLanguage = StateFlowKt.MutableStateFlow(initTarget);
         this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(defaultSource);
         this._targetLanguageSpeech = StateFlowKt.MutableStateFlow(defaultTarget);
-        this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.a);
+        this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.INSTANCE);
         this._resultStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_resultState);
     }
 
@@ -148,7 +148,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         // A null translator means the pair cannot be served on the device, so the error callback
         // gets null.
         if (translator == null) {
-            TranslationIdle idle = TranslationIdle.a;
+            TranslationIdle idle = TranslationIdle.INSTANCE;
             stateFlow.setValue(idle);
             onError.invoke(null);
         } else {
@@ -179,7 +179,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     }
 
     public final void resetTranslateState() {
-        NoLanguageAction initialValue = NoLanguageAction.a;
+        NoLanguageAction initialValue = NoLanguageAction.INSTANCE;
         MutableStateFlow stateFlow = this._translateState;
         stateFlow.setValue(initialValue);
     }
@@ -233,7 +233,7 @@ public final class TranslationHomeViewModel extends ViewModel {
 
         if (invalidPair || !TranslationHelper.isLanguagePairSupported(srcCode, targetCode)) {
             onError.invoke(null);
-        } else if (!this.networkUtils.isConnected()) {
+        } else if (!this.networkUtils.isNetworkAvailable()) {
             onError.invoke(null);
         } else {
             TranslateSessionCoroutine session =
@@ -268,7 +268,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     }
 
     public final void loadAllLanguages() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetLanguagePair(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ResetLanguagePair(this).invoke(c));
     }
 
     public final void hasLanguageSwap() {
@@ -281,7 +281,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         Language targetLanguage = (Language) targetValue;
         // Runs in its own scope, not the ViewModel's, so it is not cancelled when the ViewModel is
         // cleared.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLanguageCache(this, targetLanguage, targetLang, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearLanguageCache(this, targetLanguage, targetLang).invoke(c));
         Analytics.trackEvent(
                 "SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
     }
@@ -301,6 +301,6 @@ public final class TranslationHomeViewModel extends ViewModel {
 
     public final void selectLanguage(Language language, boolean isSource) {
         Intrinsics.checkNotNullParameter(language, "language");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheAndRefresh(this, language, isSource, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearCacheAndRefresh(this, language, isSource).invoke(c));
     }
 }

@@ -3,11 +3,11 @@ package app.translate;
 import android.content.Context;
 import android.speech.SpeechRecognizer;
 
-import app.data.PreferencesRepository;
-import app.prefs.AppSettings;
+import app.remote.RemoteStore;
+import app.prefs.SettingsRepository;
 import app.support2.AppConstants;
-import app.support2.NetworkUtils;
-import app.text.LanguageNameFormatter;
+import com.zoho.translate.utils.NetworkUtils;
+import translate.network.LanguageNameFormatter;
 import app.translate.ui.AppServices;
 import app.translate.ui2.SpeechController;
 import app.translate.ui2.TranslateSheetKt;
@@ -63,7 +63,7 @@ public final class TranslationViewModel extends ViewModel {
     public Pair languagePair;
     public final LanguageRepository repository;
     public final TranslationRepository translateRepository;
-    public final PreferencesRepository historyRepository;
+    public final RemoteStore historyRepository;
     public final NetworkUtils networkUtils;
     public final Context appContext;
     public final MutableStateFlow stateFlow;
@@ -72,14 +72,14 @@ public final class TranslationViewModel extends ViewModel {
     public final MutableStateFlow requestId;
     public String currentText;
     public final MutableStateFlow micActive;
-    public y1.y pendingRequest;
+    public androidx.compose.ui.text.input.TextFieldValue pendingRequest;
     public final MutableStateFlow isFavorite;
-    public final AppSettings ttsHelper;
+    public final SettingsRepository ttsHelper;
     public final MutableStateFlow inputText;
     public String inputSource;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
 
-    public TranslationViewModel(final LanguageRepository accountRepository, final TranslationRepository shareRepository, final PreferencesRepository preferencesRepository, NetworkUtils networkUtils, Context context) {
+    public TranslationViewModel(final LanguageRepository accountRepository, final TranslationRepository shareRepository, final RemoteStore preferencesRepository, NetworkUtils networkUtils, Context context) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         Intrinsics.checkNotNullParameter(context, "appContext");
         this.repository = accountRepository;
@@ -96,7 +96,7 @@ public final class TranslationViewModel extends ViewModel {
         this.requestId = StateFlowKt.MutableStateFlow(-1L);
         this.currentText = "";
         this.micActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.pendingRequest = new y1.y(6, "", 0L);
+        this.pendingRequest = app.compose.bridge.JeBridge.textFieldValue("");
         this.isFavorite = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.ttsHelper = AppServices.getSettings();
         this.inputText = StateFlowKt.MutableStateFlow("");
@@ -145,14 +145,14 @@ public final class TranslationViewModel extends ViewModel {
         // A language change shows the loader only after a delay, to avoid a flicker; typed input
         // shows it at once.
         if (z2) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoaderAfterDelay(translationViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ShowLoaderAfterDelay(translationViewModel).invoke(c));
         } else {
             int i2 = AppConstants.LEVEL_NONE;
             Logger2.log("Translation", "Showing loader is in isFromLangChange false");
             translationViewModel.showLoader();
         }
         // The job is kept so that the next call can cancel it.
-        translationViewModel.translationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeTranslation(false, translationViewModel, language, language2, areEqual, obj, function12, translateTaskRunner2, function02, null));
+        translationViewModel.translationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new InitializeTranslation(false, translationViewModel, language, language2, areEqual, obj, function12, translateTaskRunner2, function02).invoke(c));
     }
 
     /**
@@ -162,7 +162,7 @@ public final class TranslationViewModel extends ViewModel {
      */
     public static String joinText(String str, String str2) {
         String obj = StringsKt.trim(str2).toString();
-        return obj.length() == 0 ? str : str.length() == 0 ? LanguageNameFormatter.format(obj) : (str + " " + obj);
+        return obj.length() == 0 ? str : str.length() == 0 ? LanguageNameFormatter.capitalizeFirst(obj) : (str + " " + obj);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class TranslationViewModel extends ViewModel {
         this.speechStopped = true;
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
         }
         MutableStateFlow mutableStateFlow;
         Object value;
@@ -216,7 +216,7 @@ public final class TranslationViewModel extends ViewModel {
         this.speechStopped = true;
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
         }
         MutableStateFlow mutableStateFlow;
         Object value;
@@ -359,7 +359,7 @@ public final class TranslationViewModel extends ViewModel {
         // once the model is gone.
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
             SpeechRecognizer recognizer = controller.primaryRecognizer;
             if (recognizer != null) {
                 recognizer.destroy();
@@ -400,7 +400,7 @@ public final class TranslationViewModel extends ViewModel {
     public final void startVoiceInput() {
         SpeechController controller = this.speechController;
         if (controller != null) {
-            controller.stopListening();
+            controller.endSession();
         }
         this.inputSource = "voice";
         MutableStateFlow mutableStateFlow;
@@ -460,6 +460,6 @@ public final class TranslationViewModel extends ViewModel {
         String languageCode2 = language2.getLanguageCode();
         // The entry is stamped with the current time in epoch milliseconds.
         Long l = new Long(new Date().getTime());
-        return new TranslatedData(new TranslationDetails(str, str2, languageCode, languageCode2, null, l, null, null, null, 32609), language, language2);
+        return new TranslatedData(new TranslationDetails(0L, str, str2, languageCode, languageCode2, null, null, l, null, false, null, null, null, null, null), language, language2);
     }
 }

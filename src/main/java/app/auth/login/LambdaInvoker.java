@@ -1,8 +1,10 @@
 package app.auth.login;
 
-import A9.W_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Z8.p_2;
 
 import android.speech.tts.TextToSpeech;
 
@@ -13,12 +15,12 @@ import app.firstrun2.OnboardingController;
 import app.layout.measure.AnalyticsEvents;
 import app.support2.AppConstants;
 import app.translate.ConversationViewModel;
-import app.translate.SettingsUiState;
+import com.zoho.translate.viewmodels.SettingsUiState;
 import app.translate.TranslationHomeViewModel;
 import app.translate.UserSessionViewModel;
 import app.translate.ui.NavigationCallbacks;
 import app.tts.TtsManager;
-import app.util.Logger;
+import app.util.Logger2;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.translate.LaunchActivity;
@@ -26,14 +28,13 @@ import com.zoho.translate.ShortCutFeedbackActivity;
 
 import animation.v_2;
 
-import n9.s_2;
 
-import x4.h_2;
+import com.airbnb.lottie.compose.LottieAnimationState;
 
 /**
  * Zero-argument callback dispatched on type; each case casts target to the type that case needs.
  */
-public final class LambdaInvoker implements m9.a_2 {
+public final class LambdaInvoker implements Function0 {
     public final int type;
     public final Object target;
 
@@ -44,11 +45,11 @@ public final class LambdaInvoker implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                return IAMOAuth2SDK.a.a(((AuthManager) obj).context);
+                return IAMOAuth2SDK.getInstance(((AuthManager) obj).context);
             case 1:
                 LaunchActivity bj = (LaunchActivity) obj;
                 try {
@@ -56,18 +57,18 @@ public final class LambdaInvoker implements m9.a_2 {
                     NavigationCallbacks listener2 = new NavigationCallbacks(1);
                     bj.getHomeViewModel().fetchUserProfile(listener, listener2);
                 } catch (Exception e) {
-                    int i = AppConstants.value;
-                    Logger.error("SettingsView", "Error fetching user profile: " + e.getMessage());
+                    int i = AppConstants.LEVEL_NONE;
+                    Logger2.error("SettingsView", "Error fetching user profile: " + e.getMessage());
                 }
                 return unit;
             case 2:
                 ((ShortCutFeedbackActivity) obj).finish();
                 return unit;
             case 3:
-                ((s_2) obj).R = true;
+                ((Ref.BooleanRef) obj).element = true;
                 return unit;
             case 4:
-                TextToSpeech textToSpeech = ((TtsManager) obj).tts;
+                TextToSpeech textToSpeech = ((TtsManager) obj).getTts();
                 if (textToSpeech != null) {
                     return textToSpeech.getAvailableLanguages();
                 }
@@ -81,14 +82,14 @@ public final class LambdaInvoker implements m9.a_2 {
                     // The tracked action depends on the mode: FIRST_TRANSLATION logs
                     // "tap_anywhere", any other mode "target_tap".
                     String str = mode == AppMode.FIRST_TRANSLATION ? "tap_anywhere" : "target_tap";
-                    AnalyticsEvents.track(mode, str);
+                    AnalyticsEvents.logTipAction(mode, str);
                     // Clearing the step only after tracking means a step that is not ActiveStep is
                     // neither tracked nor cleared.
                     dVar.setCurrentStep(null);
                 }
                 return unit;
             case 6:
-                return Float.valueOf(((Number) ((h_2) obj).getValue()).floatValue());
+                return Float.valueOf(((Number) ((LottieAnimationState) obj).getValue()).floatValue());
             case 7:
                 // Turns an integer percentage into a fraction: 75 gives 0.75f.
                 return Float.valueOf(((Integer) obj).intValue() / 100.0f);
@@ -99,7 +100,7 @@ public final class LambdaInvoker implements m9.a_2 {
                 return unit;
             case 10:
                 UserSessionViewModel viewModel = (UserSessionViewModel) obj;
-                W_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 Object objValue;
                 SettingsUiState settingsUiState;
                 // Compare-and-set loop: it retries if uiState changed between the read and the
@@ -107,7 +108,7 @@ public final class LambdaInvoker implements m9.a_2 {
                 do {
                     objValue = stateFlow.getValue();
                     settingsUiState = (SettingsUiState) objValue;
-                } while (!stateFlow.i(objValue, SettingsUiState.copy$default(settingsUiState, null, false, null, !settingsUiState.showEncrypted, 7)));
+                } while (!stateFlow.compareAndSet(objValue, new SettingsUiState(settingsUiState.getCurrentUser(), settingsUiState.getShowLoader(), settingsUiState.getPreferredLanguage(), !settingsUiState.getShowEncrypted())));
                 return unit;
             default:
                 ((ConversationViewModel) obj).resetDetails();
