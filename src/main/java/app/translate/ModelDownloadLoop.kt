@@ -1,17 +1,17 @@
 package app.translate
 
-import analytics.Analytics
+import com.zoho.translate.zennonix.Analytics
 import com.google.android.gms.tasks.TaskExecutors
-import download.DownloadRequest
-import download.ModelDownloader
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
 import java.util.ArrayList
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.speech.ModelDownloadProgress
 import app.speech.NetworkType
-import remotemodel.ModelId
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 
-suspend fun ModelDownloadLoop(
+internal suspend fun ModelDownloadLoop(
     models: ArrayList<String>,
     vm: LiveTranslateViewModel,
     pair: String
@@ -19,13 +19,13 @@ suspend fun ModelDownloadLoop(
     var idx = 0
     for (modelName in models) {
         idx++
-        vm.downloadProgress = ModelDownloadProgress(
-            modelName = modelName,
-            currentIndex = idx,
-            totalModels = models.size,
-            isWifiState = vm.networkEnabled && vm.networkType != NetworkType.UNMETERED
+        vm.modelDownloadProgress = ModelDownloadProgress(
+            modelName,
+            idx,
+            models.size,
+            vm.networkEnabled && vm.networkType != NetworkType.UNMETERED
         )
-        vm.updateState()
+        vm.updateReadiness()
         // Suspends until the download task reports, turning its listeners into a Boolean result.
         val success = suspendCancellableCoroutine<Boolean> { ver ->
             val wifiOnly = vm.networkEnabled
@@ -33,9 +33,9 @@ suspend fun ModelDownloadLoop(
             val errorCallback: (Exception) -> Unit = { ver.resume(false) }
             try {
                 // The request is built from networkEnabled, the same flag that sets isWifiState.
-                val downloadOptions = DownloadRequest(wifiOnly)
-                val mTask = ModelDownloader.instance().download(
-                    ModelId(modelName),
+                val downloadOptions = if (wifiOnly) DownloadConditions.Builder().requireWifi().build() else DownloadConditions.Builder().build()
+                val mTask = RemoteModelManager.getInstance().download(
+                    TranslateRemoteModel.Builder(modelName).build(),
                     downloadOptions
                 )
                 mTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { callback1() }
@@ -48,21 +48,21 @@ suspend fun ModelDownloadLoop(
         // The first failure stops the loop; later models are not attempted and earlier ones stay
         // recorded.
         if (!success) {
-            vm.downloadProgress = null
-            vm.downloadFailed = true
-            Analytics.track("MODEL_DOWNLOAD_FAILED-LIVE_TRANSLATE", mapOf(
+            vm.modelDownloadProgress = null
+            vm.sessionReady = true
+            Analytics.logEvent("MODEL_DOWNLOAD_FAILED-LIVE_TRANSLATE", hashMapOf<String, Any>(
                 "pair" to pair,
                 "network" to vm.networkType.name
             ))
-            vm.handleDownloadFailure()
+            vm.updateReadiness()
             return
         }
         // Recorded per model, so progress survives a later failure.
         vm.downloadedModels = (vm.downloadedModels ?: emptySet()) + modelName
     }
-    vm.downloadProgress = null
-    Analytics.track("MODEL_DOWNLOAD_COMPLETED-LIVE_TRANSLATE", mapOf(
+    vm.modelDownloadProgress = null
+    Analytics.logEvent("MODEL_DOWNLOAD_COMPLETED-LIVE_TRANSLATE", hashMapOf<String, Any>(
         "pair" to pair
     ))
-    vm.updateState()
+    vm.updateReadiness()
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
  * Scrolls to the newest translation; an empty list leaves the scroll position as it is.
  */
 private suspend fun dispatchLastIndexCoroutine(
-    translations: kotlin.collections.ArrayList<cInternalBasicTranslationChatItem>,
+    translations: kotlin.collections.ArrayList<SpeechMetaData>,
     scrollAnimator: LazyListState
 ) {
     if (translations.isNotEmpty()) {

@@ -2,7 +2,7 @@ package app.translate.ui4
 
 import app.translate.ui7.ConversationScreens
 import app.translate.ChatViewModel
-import app.translate.ui.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -8,11 +8,13 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.translate.ChatViewModel
-import app.translate.ui7.LauncherHolder
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 import app.util.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
+@OptIn(ExperimentalPermissionsApi::class)
 class PushDetectionEffect(
     private val context: Context,
     private val pushEnabledState: MutableState<Boolean>,
@@ -21,7 +23,7 @@ class PushDetectionEffect(
     private val accelDetectEnabled: Boolean,
     private val rotationDetectEnabled: Boolean,
     private val scope: CoroutineScope,
-    private val callbackHolder: LauncherHolder,
+    private val callbackHolder: PermissionState,
     private val notifier: ChatViewModel,
     private val onPush: () -> Unit,
     private val onStop: () -> Unit,
@@ -107,10 +109,11 @@ class PushDetectionEffect(
 
         // Unregisters both listeners on dispose; unregistering a listener that was never
         // registered is harmless in SensorManager.
-        return SensorUnregisterResult(
-            sensorManager = sensorManager,
-            orientationListener = orientationListener,
-            motionListener = motionListener
-        )
+        return object : DisposableEffectResult {
+            override fun dispose() {
+                sensorManager.unregisterListener(orientationListener)
+                sensorManager.unregisterListener(motionListener)
+            }
+        }
     }
 }

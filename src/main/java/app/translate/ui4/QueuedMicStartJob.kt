@@ -1,10 +1,10 @@
 package app.translate.ui4
 
 import app.translate.ChatViewModel
-import app.translate.ui.Analytics
+import com.zoho.translate.zennonix.Analytics
 import app.util.Logger2
-import app.translate.ui.MutableState
-import app.translate.ui.ObservableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.translate.ui7.ConversationScreens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,8 +15,8 @@ import kotlinx.coroutines.delay
  * busy on the previous run.
  */
 private suspend fun queuedMicStartJob(
-    isProcessingFlow: ObservableState<Boolean>,
-    currentMicState: ObservableState<Boolean>,
+    isProcessingFlow: State<Boolean>,
+    currentMicState: State<Boolean>,
     currentVCV: Boolean,
     inputFieldBorderFlow: Boolean,
     vcvData: ChatViewModel,
@@ -48,7 +48,7 @@ private suspend fun queuedMicStartJob(
             queuedMicState.value = null
             if (queuedMic == 1) translatingMic1.value = false
             currentMicStateVal.value?.cancel(null)
-            Analytics.trackEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", if (queuedMic == 1) "queued_start_mic1" else "queued_start_mic2")
+            Analytics.logEvent("SMART_MIC_SWITCHING-CONVERSATION_VIEW", "ConversationView", if (queuedMic == 1) "queued_start_mic1" else "queued_start_mic2")
             // Each mic removes the other speaker's cells and force-stops the other mic before the
             // state is written, so only one runs. Values other than 1 or 2 skip straight to the
             // timer.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 private suspend fun syncSelectedItemsCoroutine(
     updatedSelections: Set<String>,
-    translations: ArrayList<cInternalBasicTranslationChatItem>,
+    translations: ArrayList<SpeechMetaData>,
     scrollAnimator: LazyListState,
     selectedIdsState: MutableState<Set<String>>
 ) {

@@ -1,7 +1,7 @@
 package app.translate.ui4
 
-import app.translate.ui.MutableState
-import app.translate.ui.TranslationStatus
+import androidx.compose.runtime.MutableState
+import app.translate.TranslationStatus
 import app.util.Logger2
 import kotlinx.coroutines.delay
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * the mic is no longer held back by it.
  */
 private suspend fun translationTimeoutJob(
-    item: TranslationItem,
+    item: SpeechMetaData,
     blockedQueue: MutableState<Set<String>>
 ) {
     val itemKey = item.uniqueKey
