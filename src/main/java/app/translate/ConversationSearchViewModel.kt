@@ -10,38 +10,41 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.google.gson.Gson
 import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.Conversation
 import com.zoho.translate.database.models.ConversationDetails
 import com.zoho.translate.database.models.TranslatedData
-import dao.TranslationDetailsQueryCallable
+import com.zoho.translate.database.TranslateDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import prefs.OcrEngine
+import tts.TtsListener
 import app.prefs.UserPreferences
-import repository.TranslationStore
-import search.SearchState
-import theme.SearchHighlightColor
+import app.translate.repository.TranslationRepository as TranslationStore
+import com.zoho.translate.viewmodels.HistoryLoadingState
+import com.zoho.translate.ui.theme.highlightColor
 import app.translation2.LanguageRepository
-import translation2.TranslationRepository
+import app.translation2.TranslationRepository
+import com.zoho.translate.database.models.TranslatedData as SavedTranslation
 
 /**
  * Backs conversation search over saved history: holds the UI state, the items matched by the last
  * search and the active language pair.
  */
-class ConversationSearchViewModel(
+internal class ConversationSearchViewModel(
     val repository: TranslationRepository,
     languageRepository: LanguageRepository,
     val translationStore: TranslationStore,
 ) : ViewModel() {
-    var activeLanguagePair: Pair<String, String>? = null
-    val userPreferences: UserPreferences = TranslateApplication.getUserPreferences()
+    var activeLanguagePair: Pair<SavedTranslation, Boolean>? = null
+    val userPreferences: UserPreferences = TranslateApplication.sessionManager
     /**
      * Starts idle with no selection and both flags false; observers read it through uiStateFlow.
      */
-    val uiState = MutableStateFlow(HistoryUiState(SearchIdle, null, false, false))
+    val uiState = MutableStateFlow(HistoryUiState(HistoryLoadingState.NOT_LOADED, null, false, false))
     val uiStateFlow: StateFlow<HistoryUiState> = uiState.asStateFlow()
 
     init {
@@ -53,11 +56,11 @@ class ConversationSearchViewModel(
     val matchedItems = MutableStateFlow<List<Any>>(ArrayList())
 
     init {
-        languageRepository.refresh()
+        languageRepository.refreshLanguages("", false)
     }
 
     fun load(flag: Boolean) {
-        viewModelScope.launch(Dispatchers.IO, block = LoadBlock(flag, this))
+        viewModelScope.launch(Dispatchers.IO) { if (flag) onSearchResult(HistoryLoadingState.LOADING); onSearchResult(HistoryLoadingState.LOADED(repository.getAllTranslations())) }
     }
 
     fun saveTranslation(
@@ -65,22 +68,31 @@ class ConversationSearchViewModel(
         languageCode: String,
         flag: Boolean,
         data: TranslatedData?,
-        engine: OcrEngine?,
+        engine: TtsListener?,
     ) {
-        viewModelScope.launch(
-            Dispatchers.Default,
-            block = SaveTranslationBlock(this, data, flag, inputString, languageCode, engine),
-        )
+        viewModelScope.launch(Dispatchers.Default) {
+            // Reading again while something is read stops it first; the same record and side
+            // again only stops, so a second tap works as a stop toggle.
+            val speaking = activeLanguagePair
+            if (speaking != null) {
+                updateActive(false)
+                TranslateApplication.ttsManager.stopSpeaking()
+                if (speaking.first.translationDetails._id == data?.translationDetails?._id && speaking.second == flag) return@launch
+                delay(100)
+            }
+            activeLanguagePair = data?.let { Pair(it, flag) }
+            if (engine != null) TranslateApplication.ttsManager.readAloud(inputString, languageCode, engine)
+        }
     }
 
-    fun onSearchResult(state: SearchState) {
+    fun onSearchResult(state: HistoryLoadingState) {
         // Only a SearchResults state replaces matchedItems; any other state leaves the last
         // matches in place while the search state changes.
-        if (state is SearchResults) {
-            matchedItems.update { state.items }
-            uiState.update { it.copy(searchState = state) }
+        if (state is HistoryLoadingState.LOADED) {
+            matchedItems.update { state.translationHistory }
+            uiState.update { HistoryUiState.copyState(it, state, null, false, false, 14) }
         } else {
-            uiState.update { it.copy(searchState = state) }
+            uiState.update { HistoryUiState.copyState(it, state, null, false, false, 14) }
         }
     }
 
@@ -89,7 +101,7 @@ class ConversationSearchViewModel(
      * pair.
      */
     fun updateActive(active: Boolean) {
-        uiState.update { it.copy(isActive = active) }
+        uiState.update { HistoryUiState.copyState(it, null, null, false, active, 7) }
         if (!active) {
             activeLanguagePair = null
         }
@@ -107,23 +119,23 @@ class ConversationSearchViewModel(
             // query, so surrounding spaces still count there.
             val trimmedQuery = query.trim()
             val matchingTranslations = viewModel.repository.getAllTranslations()?.filter { translatedData ->
-                val conversationJson = translatedData.translationDetails.conversationData
+                val conversationJson = translatedData.translationDetails.conversationDetails
                 var shouldInclude = false
                 if (conversationJson != null) {
                     // A new Gson is built for each row; a null result or null nested fields make
                     // the any() null, which excludes the row.
                     val details = Gson().fromJson(conversationJson, ConversationDetails::class.java)
-                    shouldInclude = details?.translation?.conversations?.any { conversation ->
-                        val titleMatch = conversation.translatedContent.text.contains(trimmedQuery, true)
+                    shouldInclude = (details?.conversationTranslation?.conversations as List<Conversation>?)?.any { conversation ->
+                        val titleMatch = conversation.originalContent.text.contains(trimmedQuery, true)
                         if (titleMatch) {
                             // Every matching text is collected even when an earlier one already
                             // matched, because each text is checked before the any() result is
                             // known.
-                            matchedItems.add(conversation.translatedContent.text)
+                            matchedItems.add(conversation.originalContent.text)
                         }
                         // Scanning of a conversation's original contents stops at the first match,
                         // so later matching contents of that conversation are not collected.
-                        val contentMatch = conversation.originalContents.any { content ->
+                        val contentMatch = conversation.translations.any { content ->
                             val found = content.text.contains(trimmedQuery, true)
                             if (found) {
                                 matchedItems.add(content.text)
@@ -138,7 +150,7 @@ class ConversationSearchViewModel(
 
             // saved translations whose source or translated text contains the raw query
             val pattern = "%$query%"
-            val dao = viewModel.repository.dao
+            val dao = viewModel.repository.translationDetailsDao
             val statement = RoomSQLiteQuery.acquire(
                 "SELECT DISTINCT TranslationDetails.* FROM TranslationDetails WHERE (TranslationDetails.sourceText LIKE ? OR TranslationDetails.translatedText LIKE ?) AND sourceText IS NOT NULL AND translatedText IS NOT NULL ORDER BY localVersion DESC",
                 2,
@@ -147,16 +159,15 @@ class ConversationSearchViewModel(
             statement.bindString(1, pattern)
             statement.bindString(2, pattern)
             val signal = CancellationSignal()
-            val savedDetails = CoroutinesRoom.execute(
-                dao.database,
-                false,
-                signal,
-                TranslationDetailsQueryCallable(dao, statement, 2),
-            )
+            val savedIds = TranslateDatabase.instance.query(statement, signal).use { cursor ->
+                generateSequence { if (cursor.moveToNext()) cursor.getLong(cursor.getColumnIndexOrThrow("_id")) else null }.toList()
+            }
+            statement.release()
+            val savedDetails = savedIds.mapNotNull { dao.getTranslatedDataForId(it) }
             // Conversation matches come first, then saved rows newest localVersion first; a
             // translation matched both ways may appear twice.
             val results = matchingTranslations + (savedDetails ?: emptyList())
-            viewModel.onSearchResult(SearchResults(results))
+            viewModel.onSearchResult(HistoryLoadingState.LOADED(results))
             return matchedItems
         }
 
@@ -169,7 +180,7 @@ class ConversationSearchViewModel(
             return if (index != -1) {
                 buildAnnotatedString {
                     append(fullText)
-                    addStyle(SpanStyle(background = SearchHighlightColor), index, pattern.length + index)
+                    addStyle(SpanStyle(background = highlightColor), index, pattern.length + index)
                 }
             } else {
                 AnnotatedString(fullText)

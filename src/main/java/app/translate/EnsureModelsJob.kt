@@ -1,5 +1,9 @@
 package app.translate
 
+import app.camera2.TranslationHelper
+import app.translate.ui2.TranslateSheetKt
+import app.translate.ui4.SemanticsBlock
+import com.zoho.translate.database.models.Language
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -7,12 +11,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Checks whether the translation model for the selected language pair is available and updates
  * the status; starts the download when requested, otherwise reports the missing pair.
  */
-internal class EnsureModelsJob(private val owner: TranslateHomeViewModel,
+internal class EnsureModelsJob(private val owner: TranslationHomeViewModel,
 
     private val forceDownload: Boolean,) {
     suspend fun run() {
-            val source = owner.sourceLanguageFlow.value
-            val target = owner.targetLanguageFlow.value
+            val source = owner._sourceLanguage.value as Language
+            val target = owner._targetLanguage.value as Language
             val sourceCode = source.languageCode ?: ""
             val targetCode = target.languageCode ?: ""
             // A blank name falls back to the language code for display.
@@ -21,27 +25,27 @@ internal class EnsureModelsJob(private val owner: TranslateHomeViewModel,
 
             // Blank codes, the speech default source code, or identical languages leave nothing to
             // translate, so the status goes idle.
-            if (sourceCode.isBlank() || targetCode.isBlank() || sourceCode == SpeechConfig.defaultCode() || sourceCode == targetCode) {
-                owner.status.value = TranslationIdle
+            if (sourceCode.isBlank() || targetCode.isBlank() || sourceCode == TranslateSheetKt.autoDetectLanguage.languageCode || sourceCode == targetCode) {
+                owner._resultState.value = TranslationIdle
                 return
             }
 
-            val helper = owner.translator
+            val helper = owner.mlKitTranslator
 
-            if (!helper.isLanguagePairSupported(sourceCode, targetCode)) {
-                owner.status.value = TranslationIdle
+            if (!TranslationHelper.isLanguagePairSupported(sourceCode, targetCode)) {
+                owner._resultState.value = TranslationIdle
                 return
             }
 
             // Suspends until the helper's callback reports whether the model is available.
             val downloaded = suspendCancellableCoroutine<Boolean> { continuation ->
-                helper.downloadModel(sourceCode, targetCode) { continuation.resume(it) }
+                TranslationHelper.downloadModel(sourceCode, targetCode) { continuation.resume(it as Boolean) }
             }
 
             if (downloaded) {
-                owner.status.value = TranslationIdle
-            } else if (!owner.networkUtils.isConnected()) {
-                owner.status.value = TranslationIdle
+                owner._resultState.value = TranslationIdle
+            } else if (!owner.networkUtils.isNetworkAvailable()) {
+                owner._resultState.value = TranslationIdle
             } else {
                 // Only an explicit request starts the download; otherwise the missing pair is
                 // shown with readable names.
@@ -52,11 +56,11 @@ internal class EnsureModelsJob(private val owner: TranslateHomeViewModel,
                         sourceName,
                         targetName,
                         false,
-                        DownloadCallback(1),
+                        {},
                         SemanticsBlock(18)
                     )
                 } else {
-                    owner.status.value = TranslationError(
+                    owner._resultState.value = TranslationError(
                         sourceName = sourceName,
                         targetName = targetName
                     )

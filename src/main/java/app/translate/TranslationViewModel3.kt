@@ -1,6 +1,11 @@
 package app.translate
 
 import android.util.LruCache
+import app.camera2.TranslationHelper
+import app.layout.measure.TextNormalizer
+import app.prefs.SettingsRepository
+import app.translation2.LanguageRepository
+import app.translation2.TranslationRepository
 import com.zoho.translate.database.models.Language
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,11 +22,11 @@ import androidx.lifecycle.viewModelScope
  * discards results of outdated requests.
  */
 
-class TranslationViewModel3(private val preferences: PreferencesStore,
+class TranslationViewModel3(private val preferences: SettingsRepository,
 
     private val repository: LanguageRepository,
 
-    private val mlKitTranslator: TranslationHelper,
+    internal val mlKitTranslator: TranslationHelper,
 
     private val dbRepository: TranslationRepository,) : ViewModel() {
 
@@ -60,25 +65,23 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
      */
     internal suspend fun loadTranslation(sourceText: String, sourceLang: String): Any? {
     // A failed lookup yields an empty list
-    return dbRepository.translateBlocking(sourceText, sourceLang).getOrDefault(emptyList<Any>())
+    return dbRepository.lookupTranslation(sourceText, sourceLang).getOrDefault(emptyList<Any>())
 }
 
     suspend fun findLanguage(ocrCode: String): Language {
     // Try exact match first
-    val exact = repository.languageDao.findByCode(ocrCode)
+    val exact = repository.languageDao.getLanguageByCode(ocrCode)
     if (exact != null) return exact
 
     // Fall back to a case-insensitive match on the OCR language's name
-    val ocrLang = repository.ocrLanguageDao.findByCode(ocrCode)
+    val ocrLang = repository.ocrLanguageDao.getOcrLanguageByCode(ocrCode)
     // With no OCR language name to match on, the code itself stands in as the name and all support
     // flags are false.
     val targetName = ocrLang?.languageName ?: return Language(
-        languageCode = ocrCode, languageName = ocrCode,
-        ocrSupported = false, translationSupported = false,
-        voiceSupported = false, isFavorite = false
+        0L, ocrCode, ocrCode, false, false
     )
 
-    val allLanguages = repository.languageDao.getAll()
+    val allLanguages = repository.languageDao.getAllLanguages()
     if (allLanguages != null) {
         for (lang in allLanguages) {
             // Names are trimmed on both sides before the case-insensitive comparison.
@@ -88,9 +91,7 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
 
     // Last resort — return with ocrCode as language name
     return Language(
-        languageCode = ocrCode, languageName = ocrCode,
-        ocrSupported = false, translationSupported = false,
-        voiceSupported = false, isFavorite = false
+        0L, ocrCode, ocrCode, false, false
     )
 }
 
@@ -101,17 +102,7 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
         val translated = ArrayList<OverlayBlock>(results.size)
         for ((index, block) in results.withIndex()) {
             translated.add(
-                OverlayBlock(
-                    rect = block.rect,
-                    text = translations[index] ?: "",
-                    translationState = TranslationState.TRANSLATED,
-                    trackId = block.trackId,
-                    renderAlpha = block.renderAlpha,
-                    rotationDegrees = block.rotationDegrees?.copyOf(),
-                    backgroundColor = block.backgroundColor,
-                    sourceText = block.sourceText,
-                    textSize = block.textSize
-                )
+                OverlayBlock.copy(block, translations[index] ?: "", TranslatingState.TRANSLATED)
             )
         }
         sourceLanguageState.value = translated
@@ -190,6 +181,6 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
          * Key is "source|target|normalized text", so texts equal after normalization share one
          * entry; a null language appears as "null".
          */
-        internal fun buildCacheKey(sourceLanguage: String?, targetLanguage: String?, s: String): String { return "$sourceLanguage|$targetLanguage|${StringNormalizer.normalize(s)}" }
+        internal fun buildCacheKey(sourceLanguage: String?, targetLanguage: String?, s: String): String { return "$sourceLanguage|$targetLanguage|${TextNormalizer.normalize(s)}" }
     }
 }
