@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Holds the overlay translation state: the translated blocks, the status message,
@@ -182,5 +184,47 @@ class TranslationViewModel3(private val preferences: SettingsRepository,
          * entry; a null language appears as "null".
          */
         internal fun buildCacheKey(sourceLanguage: String?, targetLanguage: String?, s: String): String { return "$sourceLanguage|$targetLanguage|${TextNormalizer.normalize(s)}" }
+    }
+}
+
+/**
+ * Translates the overlay blocks of one request from [sourceCode] to [targetCode] and hands the
+ * texts to [TranslationViewModel3.applyResults] under the request's generation [id]. A block whose
+ * cache key is in [cachedKeys] takes its cached text; the others go through the on-device
+ * translator, or the repository when the pair has no on-device model, and are cached.
+ */
+internal class TranslateBlocksJob(
+    private val id: Int,
+    private val sourceCode: String,
+    private val targetCode: String,
+    private val blocks: ArrayList<OverlayBlock>,
+    private val cachedKeys: Set<String>,
+    private val viewModel: TranslationViewModel3
+) {
+    suspend fun run() {
+        val translator = viewModel.mlKitTranslator.getTranslator(sourceCode, targetCode)
+        val translations = arrayOfNulls<String>(blocks.size)
+        var hadFailures = false
+        for ((index, block) in blocks.withIndex()) {
+            if (block.sourceText.isBlank()) continue
+            val key = TranslationViewModel3.buildCacheKey(sourceCode, targetCode, block.sourceText)
+            val cached = if (key in cachedKeys) viewModel.cache.get(key) as String? else null
+            val text = cached ?: if (translator != null) {
+                suspendCancellableCoroutine<String?> { continuation ->
+                    TranslationHelper.translate(translator, block.sourceText,
+                        { result: Any? -> continuation.resume(result as String?) },
+                        { _: Any? -> continuation.resume(null) })
+                }
+            } else {
+                viewModel.loadTranslation(block.sourceText, targetCode) as? String
+            }
+            if (text == null) {
+                hadFailures = true
+            } else {
+                viewModel.cache.put(key, text)
+            }
+            translations[index] = text
+        }
+        viewModel.applyResults(id, blocks, translations, hadFailures)
     }
 }
