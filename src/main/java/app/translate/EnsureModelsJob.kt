@@ -4,7 +4,9 @@ import app.camera2.TranslationHelper
 import app.translate.ui2.TranslateSheetKt
 import app.translate.ui4.SemanticsBlock
 import com.zoho.translate.database.models.Language
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -13,7 +15,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal class EnsureModelsJob(private val owner: TranslationHomeViewModel,
 
-    private val forceDownload: Boolean,) {
+    private val forceDownload: Boolean,) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the view model launches: owner, force flag and the (unused) completion. */
+    constructor(owner: TranslationHomeViewModel, forceDownload: Boolean, completion: Continuation<*>?) : this(owner, forceDownload)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
             val source = owner._sourceLanguage.value as Language
             val target = owner._targetLanguage.value as Language
@@ -50,7 +58,7 @@ internal class EnsureModelsJob(private val owner: TranslationHomeViewModel,
                 // Only an explicit request starts the download; otherwise the missing pair is
                 // shown with readable names.
                 if (forceDownload) {
-                    owner.startModelDownload(
+                    TranslationHomeViewModel.startTranslation(owner,
                         sourceCode,
                         targetCode,
                         sourceName,

@@ -5,17 +5,28 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.speech.ModelDownloadProgress
 import app.speech.NetworkType
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 
-internal suspend fun ModelDownloadLoop(
-    models: ArrayList<String>,
-    vm: LiveTranslateViewModel,
-    pair: String
-) {
+/**
+ * Downloads the missing translation [models] one after the other for the live-translate [vm],
+ * publishing progress and the pair's readiness; [pair] names the pair in analytics.
+ */
+internal class ModelDownloadLoop(
+    private val models: ArrayList<String>,
+    private val vm: LiveTranslateViewModel,
+    private val pair: String
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the view model launches: the three values and the (unused) completion. */
+    constructor(models: ArrayList<String>, vm: LiveTranslateViewModel, pair: String, completion: Continuation<*>?) : this(models, vm, pair)
+
+    override suspend fun invoke(scope: CoroutineScope) {
     var idx = 0
     for (modelName in models) {
         idx++
@@ -23,12 +34,12 @@ internal suspend fun ModelDownloadLoop(
             modelName,
             idx,
             models.size,
-            vm.networkEnabled && vm.networkType != NetworkType.UNMETERED
+            vm.wifiOnly && vm.networkType != NetworkType.UNMETERED
         )
         vm.updateReadiness()
         // Suspends until the download task reports, turning its listeners into a Boolean result.
         val success = suspendCancellableCoroutine<Boolean> { ver ->
-            val wifiOnly = vm.networkEnabled
+            val wifiOnly = vm.wifiOnly
             val callback1: () -> Unit = { ver.resume(true) }
             val errorCallback: (Exception) -> Unit = { ver.resume(false) }
             try {
@@ -49,7 +60,7 @@ internal suspend fun ModelDownloadLoop(
         // recorded.
         if (!success) {
             vm.modelDownloadProgress = null
-            vm.sessionReady = true
+            vm.downloadInterrupted = true
             Analytics.logEvent("MODEL_DOWNLOAD_FAILED-LIVE_TRANSLATE", hashMapOf<String, Any>(
                 "pair" to pair,
                 "network" to vm.networkType.name
@@ -65,4 +76,5 @@ internal suspend fun ModelDownloadLoop(
         "pair" to pair
     ))
     vm.updateReadiness()
+}
 }

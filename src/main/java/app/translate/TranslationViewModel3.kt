@@ -4,6 +4,8 @@ import android.util.LruCache
 import app.camera2.TranslationHelper
 import app.layout.measure.TextNormalizer
 import app.prefs.SettingsRepository
+import app.remote.RemoteStore
+import com.zoho.translate.TranslateApplication
 import app.translation2.LanguageRepository
 import app.translation2.TranslationRepository
 import com.zoho.translate.database.models.Language
@@ -31,6 +33,13 @@ class TranslationViewModel3(private val preferences: SettingsRepository,
     internal val mlKitTranslator: TranslationHelper,
 
     private val dbRepository: TranslationRepository,) : ViewModel() {
+
+    /**
+     * The form the service provider builds: the application's settings and an own on-device
+     * translator; the widgets' store is not used here.
+     */
+    constructor(dbRepository: TranslationRepository, repository: LanguageRepository, remoteStore: RemoteStore) :
+        this(TranslateApplication.settingsRepository, repository, TranslationHelper(), dbRepository)
 
     /**
      * Each block is rebuilt with TRANSLATED state; a null translation becomes an empty string.

@@ -141,7 +141,7 @@ public final class ExplicitShareCallback implements Function0 {
                 if (((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).isListening) {
                     liveTranslateViewModel.pauseSession(false);
                 }
-                liveTranslateViewModel.getNetworkType.stop();
+                liveTranslateViewModel.speechRecognizer.stop();
                 liveTranslateViewModel.pendingTexts.clear();
                 x9.l0_2 job = liveTranslateViewModel.sessionJob;
                 if (job != null) {
@@ -149,7 +149,7 @@ public final class ExplicitShareCallback implements Function0 {
                 }
                 liveTranslateViewModel.sessionJob = null;
                 liveTranslateViewModel.queuedTexts.clear();
-                liveTranslateViewModel.networkType();
+                liveTranslateViewModel.stopSpeaking();
                 liveTranslateViewModel.wasRecording = false;
                 liveTranslateViewModel.recentEchoes.clear();
                 liveTranslateViewModel.sessionStart = 0L;

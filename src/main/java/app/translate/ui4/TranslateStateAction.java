@@ -96,7 +96,7 @@ public final class TranslateStateAction implements Function0 {
                             Analytics.trackEvent("SPEECH_DOWNLOAD_STARTED-LIVE_TRANSLATE", a9.A_2.d(new Pair[] {new Pair("language", languageCode), new Pair("network", liveTranslateViewModel.networkType.name())}));
                             // These resets and the DOWNLOADING status are applied only after the
                             // download was triggered without an exception.
-                            liveTranslateViewModel.pauseSession = false;
+                            liveTranslateViewModel.speechPackDownloadFailed = false;
                             liveTranslateViewModel.retryLimit = null;
                             liveTranslateViewModel.currentPair = SpeechLanguageMatch.withStatus(speechLanguageMatch, LanguageStatus.DOWNLOADING);
                             liveTranslateViewModel.updateSpeechState();
