@@ -18,6 +18,9 @@ data class LiveTranslateUiState(
     @JvmField val textSize: TextSize,
     @JvmField val speakingCaptionId: Long?
 ) {
+    /** The captions under the name the screen's top bar reads (save and clear need at least one). */
+    @JvmField val entries: List<LiveCaption> = captions
+
     companion object {
         /**
          * The copy form the Java callers use: bit i of [mask] set keeps the state's own value for
