@@ -1,6 +1,13 @@
 package app.translate
 
 import android.util.LruCache
+import app.camera2.TranslationHelper
+import app.layout.measure.TextNormalizer
+import app.prefs.SettingsRepository
+import app.remote.RemoteStore
+import com.zoho.translate.TranslateApplication
+import app.translation2.LanguageRepository
+import app.translation2.TranslationRepository
 import com.zoho.translate.database.models.Language
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,6 +17,8 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Holds the overlay translation state: the translated blocks, the status message,
@@ -17,13 +26,20 @@ import androidx.lifecycle.viewModelScope
  * discards results of outdated requests.
  */
 
-class TranslationViewModel3(private val preferences: PreferencesStore,
+class TranslationViewModel3(private val preferences: SettingsRepository,
 
     private val repository: LanguageRepository,
 
-    private val mlKitTranslator: TranslationHelper,
+    internal val mlKitTranslator: TranslationHelper,
 
     private val dbRepository: TranslationRepository,) : ViewModel() {
+
+    /**
+     * The form the service provider builds: the application's settings and an own on-device
+     * translator; the widgets' store is not used here.
+     */
+    constructor(dbRepository: TranslationRepository, repository: LanguageRepository, remoteStore: RemoteStore) :
+        this(TranslateApplication.settingsRepository, repository, TranslationHelper(), dbRepository)
 
     /**
      * Each block is rebuilt with TRANSLATED state; a null translation becomes an empty string.
@@ -60,25 +76,23 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
      */
     internal suspend fun loadTranslation(sourceText: String, sourceLang: String): Any? {
     // A failed lookup yields an empty list
-    return dbRepository.translateBlocking(sourceText, sourceLang).getOrDefault(emptyList<Any>())
+    return dbRepository.lookupTranslation(sourceText, sourceLang).getOrDefault(emptyList<Any>())
 }
 
     suspend fun findLanguage(ocrCode: String): Language {
     // Try exact match first
-    val exact = repository.languageDao.findByCode(ocrCode)
+    val exact = repository.languageDao.getLanguageByCode(ocrCode)
     if (exact != null) return exact
 
     // Fall back to a case-insensitive match on the OCR language's name
-    val ocrLang = repository.ocrLanguageDao.findByCode(ocrCode)
+    val ocrLang = repository.ocrLanguageDao.getOcrLanguageByCode(ocrCode)
     // With no OCR language name to match on, the code itself stands in as the name and all support
     // flags are false.
     val targetName = ocrLang?.languageName ?: return Language(
-        languageCode = ocrCode, languageName = ocrCode,
-        ocrSupported = false, translationSupported = false,
-        voiceSupported = false, isFavorite = false
+        0L, ocrCode, ocrCode, false, false
     )
 
-    val allLanguages = repository.languageDao.getAll()
+    val allLanguages = repository.languageDao.getAllLanguages()
     if (allLanguages != null) {
         for (lang in allLanguages) {
             // Names are trimmed on both sides before the case-insensitive comparison.
@@ -88,9 +102,7 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
 
     // Last resort — return with ocrCode as language name
     return Language(
-        languageCode = ocrCode, languageName = ocrCode,
-        ocrSupported = false, translationSupported = false,
-        voiceSupported = false, isFavorite = false
+        0L, ocrCode, ocrCode, false, false
     )
 }
 
@@ -101,17 +113,7 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
         val translated = ArrayList<OverlayBlock>(results.size)
         for ((index, block) in results.withIndex()) {
             translated.add(
-                OverlayBlock(
-                    rect = block.rect,
-                    text = translations[index] ?: "",
-                    translationState = TranslationState.TRANSLATED,
-                    trackId = block.trackId,
-                    renderAlpha = block.renderAlpha,
-                    rotationDegrees = block.rotationDegrees?.copyOf(),
-                    backgroundColor = block.backgroundColor,
-                    sourceText = block.sourceText,
-                    textSize = block.textSize
-                )
+                OverlayBlock.copy(block, translations[index] ?: "", TranslatingState.TRANSLATED)
             )
         }
         sourceLanguageState.value = translated
@@ -190,6 +192,48 @@ class TranslationViewModel3(private val preferences: PreferencesStore,
          * Key is "source|target|normalized text", so texts equal after normalization share one
          * entry; a null language appears as "null".
          */
-        internal fun buildCacheKey(sourceLanguage: String?, targetLanguage: String?, s: String): String { return "$sourceLanguage|$targetLanguage|${StringNormalizer.normalize(s)}" }
+        internal fun buildCacheKey(sourceLanguage: String?, targetLanguage: String?, s: String): String { return "$sourceLanguage|$targetLanguage|${TextNormalizer.normalize(s)}" }
+    }
+}
+
+/**
+ * Translates the overlay blocks of one request from [sourceCode] to [targetCode] and hands the
+ * texts to [TranslationViewModel3.applyResults] under the request's generation [id]. A block whose
+ * cache key is in [cachedKeys] takes its cached text; the others go through the on-device
+ * translator, or the repository when the pair has no on-device model, and are cached.
+ */
+internal class TranslateBlocksJob(
+    private val id: Int,
+    private val sourceCode: String,
+    private val targetCode: String,
+    private val blocks: ArrayList<OverlayBlock>,
+    private val cachedKeys: Set<String>,
+    private val viewModel: TranslationViewModel3
+) {
+    suspend fun run() {
+        val translator = viewModel.mlKitTranslator.getTranslator(sourceCode, targetCode)
+        val translations = arrayOfNulls<String>(blocks.size)
+        var hadFailures = false
+        for ((index, block) in blocks.withIndex()) {
+            if (block.sourceText.isBlank()) continue
+            val key = TranslationViewModel3.buildCacheKey(sourceCode, targetCode, block.sourceText)
+            val cached = if (key in cachedKeys) viewModel.cache.get(key) as String? else null
+            val text = cached ?: if (translator != null) {
+                suspendCancellableCoroutine<String?> { continuation ->
+                    TranslationHelper.translate(translator, block.sourceText,
+                        { result: Any? -> continuation.resume(result as String?) },
+                        { _: Any? -> continuation.resume(null) })
+                }
+            } else {
+                viewModel.loadTranslation(block.sourceText, targetCode) as? String
+            }
+            if (text == null) {
+                hadFailures = true
+            } else {
+                viewModel.cache.put(key, text)
+            }
+            translations[index] = text
+        }
+        viewModel.applyResults(id, blocks, translations, hadFailures)
     }
 }

@@ -151,7 +151,7 @@ public final class ExplicitShareCallback implements Function0 {
                 if (((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).isListening) {
                     liveTranslateViewModel.pauseSession(false);
                 }
-                liveTranslateViewModel.getNetworkType.stop();
+                liveTranslateViewModel.speechRecognizer.stop();
                 liveTranslateViewModel.pendingTexts.clear();
                 Job job = liveTranslateViewModel.sessionJob;
                 if (job != null) {
@@ -159,7 +159,7 @@ public final class ExplicitShareCallback implements Function0 {
                 }
                 liveTranslateViewModel.sessionJob = null;
                 liveTranslateViewModel.queuedTexts.clear();
-                liveTranslateViewModel.networkType();
+                liveTranslateViewModel.stopSpeaking();
                 liveTranslateViewModel.wasRecording = false;
                 liveTranslateViewModel.recentEchoes.clear();
                 liveTranslateViewModel.sessionStart = 0L;
