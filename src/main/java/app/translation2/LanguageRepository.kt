@@ -1,7 +1,7 @@
 package app.translation2
 
 import android.content.Context
-import app.LanguageSource
+import app.language.LanguageSource
 import com.zoho.translate.zennonix.Analytics
 import app.auth.login.AuthManager
 import animatable.OcrLanguageStore
@@ -28,7 +28,7 @@ class LanguageRepository(
 
     lateinit var apiClient: APIClient
     private val lazyAppServices = lazy {
-        TranslateApplication.getAppServices()
+        TranslateApplication.appPrefs
     }
 
     val sourceLanguage = lazy {
@@ -49,7 +49,7 @@ class LanguageRepository(
         // The non-null assertion throws inside the flow if the DAO emits null; with
         // includeSelected false only unsupported languages remain.
         return languagesFlow.map { languages ->
-            languages!!.filter { language: Language -> includeSelected || !language.isSupported }
+            languages!!.filter { language: Language -> includeSelected || !language.isSpeechSupported }
         }
     }
 
@@ -63,7 +63,7 @@ class LanguageRepository(
     }
 
     suspend fun searchLanguages(phrase: String?): List<Language> {
-        return languageDao.getSearchStatement(phrase)
+        return languageDao.getAllLanguages().filter { it.languageName?.contains(phrase ?: "", ignoreCase = true) == true }
     }
 
     suspend fun getLanguageByName(name: String): Language {
@@ -76,7 +76,7 @@ class LanguageRepository(
     fun refreshLanguages(languageCode: String, force: Boolean) {
         // force skips the connectivity check; languageCode is not used, and only OCR languages are
         // ensured.
-        if (connectivityChecker.isConnected() || force) {
+        if (connectivityChecker.isLoggedIn() || force) {
             // Runs on a new unscoped IO coroutine, so the caller cannot wait for or cancel it.
             CoroutineScope(Dispatchers.IO).launch {
                 ensureOcrLanguages()
@@ -100,7 +100,7 @@ class LanguageRepository(
             return
         }
         // Nothing selected yet: store the bundled OCR languages
-        for (language in ocrLanguageStore.defaultLanguages) {
+        for (language in ocrLanguageStore.items as List<OcrLanguage>) {
             ocrLanguageDao.insertOcrLanguage(language)
         }
     }
@@ -112,11 +112,11 @@ class LanguageRepository(
             source.isSelectedSource = true
             source.markSelectedTarget()
             languageDao.insertLanguage(source)
-            val appServices = TranslateApplication.getAppServices()
+            val appServices = TranslateApplication.appPrefs
 
-            if (source.isSupported) {
-                appServices.updateTranslateLanguage(source.languageCode.toString(), true, false)
-                appServices.updateTranslateLanguage(source.languageCode.toString(), false, false)
+            if (source.isSpeechSupported) {
+                appServices.updateChatViewLangCode(source.languageCode.toString(), true, false)
+                appServices.updateChatViewLangCode(source.languageCode.toString(), false, false)
             }
             val ocrMatches = ocrLanguageDao.getAllOcrLanguages()
                 ?.filter { it.languageName?.trim() == target.languageName?.trim() }
@@ -131,15 +131,15 @@ class LanguageRepository(
         // Swap: the old source becomes the target and the old target the source
         languageDao.updateTargetLanguage(target.languageCode, source.languageCode)
         languageDao.updateSourceLanguage(source.languageCode, target.languageCode)
-        val appServices = TranslateApplication.getAppServices()
+        val appServices = TranslateApplication.appPrefs
         val ocrMatches = ocrLanguageDao.getAllOcrLanguages()
             ?.filter { it.languageName?.trim() == target.languageName?.trim() }
         if (!ocrMatches.isNullOrEmpty()) {
             appServices.updateOcrLanguage(ocrMatches[0].languageCode.toString(), true)
         }
         appServices.updateOcrLanguage(source.languageCode.toString(), false)
-        appServices.updateTranslateLanguage(target.languageCode.toString(), true, false)
-        appServices.updateTranslateLanguage(source.languageCode.toString(), false, false)
+        appServices.updateChatViewLangCode(target.languageCode.toString(), true, false)
+        appServices.updateChatViewLangCode(source.languageCode.toString(), false, false)
     }
 
     suspend fun selectOcrLanguage(language: OcrLanguage) {
@@ -158,17 +158,17 @@ class LanguageRepository(
                     match.isSelectedSource = true
                     languageDao.insertLanguage(match)
                 }
-                val appServices = TranslateApplication.getAppServices()
+                val appServices = TranslateApplication.appPrefs
                 // A language without translation support falls back to "en" for the translation
                 // setting, while the OCR setting still receives the exact code.
-                appServices.updateTranslateLanguage(
-                    if (match.isSupported) match.languageCode.toString() else "en", true, false
+                appServices.updateChatViewLangCode(
+                    if (match.isSpeechSupported) match.languageCode.toString() else "en", true, false
                 )
             }
         }
         // The OCR language is always forwarded, even when no translation language matches its name
         // or the language table is null.
-        val appServices = TranslateApplication.getAppServices()
+        val appServices = TranslateApplication.appPrefs
         appServices.updateOcrLanguage(language.languageCode.toString(), true)
     }
 
@@ -184,9 +184,9 @@ class LanguageRepository(
             language.markSelectedTarget()
             languageDao.insertLanguage(language)
         }
-        val appServices = TranslateApplication.getAppServices()
-        appServices.updateTranslateLanguage(
-            if (language.isSupported) language.languageCode
+        val appServices = TranslateApplication.appPrefs
+        appServices.updateChatViewLangCode(
+            if (language.isSpeechSupported) language.languageCode
                 .toString() else "en", false, fromUser
         )
         appServices.updateOcrLanguage(language.languageCode.toString(), false)
@@ -202,14 +202,14 @@ class LanguageRepository(
             } else {
                 languageDao.updateTargetLanguage(selectedTargetLanguage.languageCode, language.languageCode)
             }
-            Analytics.trackEvent(
+            Analytics.logEvent(
                 "TARGET_LANG_CHANGE-LANGUAGE_SELECTION",
                 language.languageName.toString(),
                 null
             )
-            val appServices = TranslateApplication.getAppServices()
-            appServices.updateTranslateLanguage(
-                if (language.isSupported) language.languageCode.toString() else "en", false, false
+            val appServices = TranslateApplication.appPrefs
+            appServices.updateChatViewLangCode(
+                if (language.isSpeechSupported) language.languageCode.toString() else "en", false, false
             )
             appServices.updateOcrLanguage(language.languageCode.toString(), false)
             return
@@ -232,10 +232,10 @@ class LanguageRepository(
             language.isSelectedSource = true
             languageDao.insertLanguage(language)
         }
-        Analytics.trackEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", language.languageName.toString(), null)
-        val appServices = TranslateApplication.getAppServices()
-        appServices.updateTranslateLanguage(
-            if (language.isSupported) language.languageCode.toString() else "en", true, false
+        Analytics.logEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", language.languageName.toString(), null)
+        val appServices = TranslateApplication.appPrefs
+        appServices.updateChatViewLangCode(
+            if (language.isSpeechSupported) language.languageCode.toString() else "en", true, false
         )
         if (ocrLanguageCode != null) {
             appServices.updateOcrLanguage(ocrLanguageCode, true)

@@ -1,23 +1,18 @@
 package app.translation2
 
 import android.net.Uri
-import android.os.CancellationSignal
 import app.auth.login.AuthManager
 import app.auth.login.LambdaInvoker
 import app.camera2.TranslationHelper
-import app.db.QueryStatement
 import app.prefs.readDefaultLongJob
 import app.prefs.readLongPrefJob
 import app.session.SessionStore
 import app.support2.NetworkChecker
 import com.zoho.translate.database.dao.LanguageDao
-import app.translate.db.TranslatedDataLoader
 import com.zoho.translate.database.dao.TranslationDetailsDao
-import app.translate.db.TranslationDetailsWriteCallable
 import app.translate.ui.ExplicitShareCallback
 import app.translate.ui.ServiceFactory
 import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
-import app.util.CoroutineHelper
 import app.language.LanguageSource
 import com.google.gson.Gson
 import com.zoho.translate.TranslateApplication
@@ -199,10 +194,10 @@ class TranslationRepository(
         // Both stored timestamps are read with blocking calls on the caller's thread before the
         // login check, so this method blocks briefly even when logged out.
         val isCloudUpdatedTime = runBlocking(EmptyCoroutineContext,
-            { TranslateApplication.settings.readDefaultLongJob() }
+            { TranslateApplication.settingsRepository.readDefaultLongJob() }
         ) as Long
         val isLocallyUpdatedTime = runBlocking(EmptyCoroutineContext,
-            { TranslateApplication.settings.readLongPrefJob() }
+            { TranslateApplication.settingsRepository.readLongPrefJob() }
         ) as Long
         // When logged out, the callback still runs, synchronously, so callers waiting on it are
         // never left hanging.
@@ -221,17 +216,7 @@ class TranslationRepository(
      * Rows come newest first by localVersion.
      */
     suspend fun getAllTranslations(): List<TranslatedData> {
-        val observableCance =CancellationSignal()
-        return  CoroutineHelper.execute(
-            translationDetailsDao.database,
-            observableCance,
-            TranslatedDataLoader(
-                translationDetailsDao,
-                QueryStatement.acquire(
-                    0, "Select * from TranslationDetails ORDER BY localVersion DESC"
-                ), 1
-            )
-        ) as List<TranslatedData>
+        return translationDetailsDao.getTranslatedRecords() ?: emptyList()
     }
     fun enqueueTranslation(
         sourceText: String,
@@ -254,10 +239,7 @@ class TranslationRepository(
      */
     suspend fun insertTranslationDetails(details : TranslationDetails) : Long
     {
-        return CoroutineHelper.executeWrite(
-            translationDetailsDao.database,
-            TranslationDetailsWriteCallable(translationDetailsDao,details, 2)
-        ) as Long
+        return translationDetailsDao.insertTranslationDetails(details)
     }
     suspend fun fetchTranslatedResponse(
         id: Long,
@@ -300,9 +282,6 @@ class TranslationRepository(
         translationDetails.localVersion = Date().time
 
         // Start saving the translation details to local storage
-        CoroutineHelper.executeWrite(
-            translationDetailsDao.database,
-            TranslationDetailsWriteCallable(translationDetailsDao,translationDetails, 1)
-        )
+        translationDetailsDao.updateTranslationDetails(translationDetails)
     }
 }

@@ -27,6 +27,6 @@ object AppServices {
     suspend fun awaitReady(): Boolean {
         // Returns false if startup takes longer than 10000 ms; the timeout cancels only the wait,
         // not startup.
-        return withTimeoutOrNull(10000L) { awaitStartup() } != null
+        return withTimeoutOrNull(10000L) { TranslateApplication.applicationScope.join() } != null
     }
 }

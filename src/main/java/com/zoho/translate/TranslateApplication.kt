@@ -103,6 +103,7 @@ class TranslateApplication : TranslateBaseApplication(), Configuration.Provider 
             get() = instance
         val settingsRepository: SettingsRepository
             get() = lazyTranslateServiceA.value as SettingsRepository
+        @JvmStatic fun getSettings(): SettingsRepository = settingsRepository
         val ttsManager: TtsManager
             get() = lazyTranslateServiceB.value as TtsManager
         val sessionManager: UserPreferences

@@ -1,0 +1,27 @@
+package app.language
+
+import app.session.SessionStore
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.Language
+import com.zoho.translate.utils.OfflineHelper
+import com.zoho.translate.utils.StorageUtils
+
+/**
+ * What the repositories take from the app's bundled files: the languages shipped in the assets
+ * (read as OfflineHelper reads them), and new lists for the rows they gather. The module builds it
+ * with kind 12 and sets the session store right after.
+ */
+class LanguageSource(@JvmField val kind: Int, @JvmField val flag: Boolean) {
+    @JvmField
+    var session: SessionStore? = null
+
+    /** The bundled languages sorted by name; empty when the asset cannot be read. */
+    fun getLanguages(): ArrayList<Language> {
+        val context = TranslateApplication.context
+        val helper = OfflineHelper(context)
+        helper.storageUtils = StorageUtils(context)
+        return helper.getTranslateLanguagesFromAssets()
+    }
+
+    fun <T> newList(): ArrayList<T> = ArrayList()
+}
