@@ -19,7 +19,7 @@ class LanguageLoadCoroutine(
     override suspend fun invoke(coroutine: CoroutineScope) {
         val loaded: ImageBitmap = withContext(
             Dispatchers.IO,
-            BitmapLoadTask(context, languageCode)
+            BitmapLoadTask(context, languageCode, null) as suspend CoroutineScope.() -> ImageBitmap
         )
         // Written after withContext returns, so the state changes only once the IO work has
         // finished.

@@ -13,7 +13,7 @@ internal class ClearCacheAndRefresh(
      */
     suspend operator fun invoke() {
         viewModel.languageRepository.changeSelectedLanguage(language, force)
-        viewModel.uiController.refreshUi()
+        viewModel.loadAllLanguages()
         viewModel.loadHistory(true)
     }
 }

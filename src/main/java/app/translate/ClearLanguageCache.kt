@@ -12,6 +12,6 @@ internal class ClearLanguageCache(
      */
     suspend operator fun invoke() {
         viewModel.languageRepository.updateLanguageSelection(fromLanguage, toLanguage)
-        viewModel.uiController.refreshUi()
+        viewModel.loadAllLanguages()
     }
 }

@@ -1,5 +1,6 @@
 package app.translate
 
+import app.prefs.listLoader
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
 
@@ -7,14 +8,14 @@ import com.zoho.translate.database.models.Language
  * Builds the recent-languages list: the default language first, then the stored recent codes,
  * skipping the current language and duplicates of the default (max 3).
  */
-internal class RecentLanguagesJob(private val owner: TranslateHomeViewModel,
+internal class RecentLanguagesJob(private val owner: TranslationHomeViewModel,
 
     private val currentDefaultCode: String?,) {
     suspend fun run(): List<Language> {
             val result = ArrayList<Language>()
-            val recentCodes = TranslateApplication.getSettings().loadRecentLanguages()
+            val recentCodes = listLoader(TranslateApplication.getSettings())
 
-            val defaultLanguageFromDb = owner.repository.languageDao.getDefaultLanguage()
+            val defaultLanguageFromDb = owner.languageRepository.languageDao.getPreferredLanguage()
 
             // Check default language first (priority)
             if (defaultLanguageFromDb != null && currentDefaultCode != defaultLanguageFromDb.languageCode) {
@@ -23,7 +24,7 @@ internal class RecentLanguagesJob(private val owner: TranslateHomeViewModel,
 
             // Add recent languages in their stored order
             for (code in recentCodes) {
-                val language = owner.repository.languageDao.findByCode(code)
+                val language = owner.languageRepository.languageDao.getLanguageByCode(code)
                 // Recent codes missing from the database, equal to the current language or equal
                 // to the default are skipped.
                 if (language != null && currentDefaultCode != language.languageCode &&

@@ -9,9 +9,9 @@ class CheckPendingTranslations(
 
     // Pending when a translation has no remote id yet or is marked as removed
     suspend fun check() {
-        if (translator.translationDetailsDao.getTranslationsWithoutRemoteId().isNotEmpty()) {
+        if (translator.translationDetailsDao.getUnSavedTranslation().isNotEmpty()) {
             listener.invoke(true)
-        } else if (translator.translationDetailsDao.getRemovedTranslations().isNotEmpty()) {
+        } else if (translator.translationDetailsDao.getPendingDeleteTranslations().isNotEmpty()) {
             listener.invoke(true)
         } else {
             listener.invoke(false)

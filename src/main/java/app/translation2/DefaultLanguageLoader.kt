@@ -9,7 +9,7 @@ class DefaultLanguageLoader(private val repository: LanguageRepository)
      */
     suspend fun load(): Language
     {
-        val watchedLanguage = repository.languageDao.getSelectedTargetLanguages()
+        val watchedLanguage = repository.languageDao.getSelectedTargetLanguage()
         return if( watchedLanguage == null) repository.getDefaultLanguage() else watchedLanguage
     }
 }

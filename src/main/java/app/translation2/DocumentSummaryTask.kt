@@ -14,7 +14,7 @@ private suspend fun TranslationRepository.documentSummaryTask(
     onSummarySuccess: ActionCallback,
     onSummaryFailed: DispatchLambda
 ) {
-    val userDetails = authManager.getUserDetails()
+    val userDetails = connectivityChecker.getUserDetails()
 
     try {
         val apiClient = apiClient.getInstance(userDetails)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * after success has already been reported.
  */
 suspend fun CoroutineScope.fetchUserProfile(service: TranslationRepository, onError:(String)-> Unit, onSuccess:(String)-> Unit) {
-    val userDetails = service.authManager.getUserDetails()
+    val userDetails = service.connectivityChecker.getUserDetails()
     try {
         val api2 = service.apiClient.getInstance(userDetails) ?: return
         val response = api2.userProfile() ?: return

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class LanguageRepository(
     mContext: Context,
-    private val languageDao: LanguageDao,
+    val languageDao: LanguageDao,
     private val ocrLanguageDao: OcrLanguageDao,
     private val ocrLanguageStore: OcrLanguageStore,
     private val languageSource: LanguageSource,

@@ -1,11 +1,12 @@
 package app.translation2
 
 import com.zoho.translate.database.models.Language
+import kotlinx.coroutines.flow.first
 
 /**
  * The selected source languages take priority regardless of isSource.
  */
 internal suspend fun LanguageRepository.resolveLanguage(isSource: Boolean): Language {
-    return languageDao.getSelectedSourceLanguages()
-        ?: if (isSource) targetLanguage.value else getDefaultLanguage()
+    return languageDao.getSelectedSourceLanguage()
+        ?: if (isSource) targetLanguage.value?.first() ?: getDefaultLanguage() else getDefaultLanguage()
 }

@@ -9,7 +9,7 @@ class SpeechLanguageLoader(private val repository: LanguageRepository)
      */
     suspend fun load(): Language
     {
-        val isSpeechSupported = repository.languageDao.getSelectedTargetVoiceFeaturedLanguages()
+        val isSpeechSupported = repository.languageDao.getSelectedTargetLanguageForChatView()
         return if( isSpeechSupported == null) repository.getDefaultLanguage() else isSpeechSupported
     }
 }

@@ -1,7 +1,7 @@
 package app.translate.ui3
 
 import androidx.compose.runtime.MutableState
-import app.translate.ui7.setEnabled
+
 import kotlinx.coroutines.delay
 
 /**
@@ -11,5 +11,5 @@ suspend fun delayedHideAction(flag: MutableState<Boolean>) {
     // Support 500ms UI delay
     delay(500)
     // 500ms passes before the flag is disabled through setEnabled.
-    flag.setEnabled(false)
+    flag.value = false
 }

@@ -2,7 +2,7 @@ package app.translate.ui3
 
 import androidx.compose.runtime.MutableState
 import app.prefs.SettingsRepository
-import app.translate.ui7.maybeShowRatePrompt
+import app.translate.ui7.HomeScreenKt.maybeShowRatePrompt
 import kotlinx.coroutines.delay
 
 // Waits 1.5 s, then checks whether the rate prompt should be shown.
