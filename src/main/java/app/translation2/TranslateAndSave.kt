@@ -21,7 +21,7 @@ suspend fun CoroutineScope.translateAndSave(service: TranslationRepository, requ
 
     // Offline requests are translated through service.translateText instead of the API. Failures
     // are mapped by toErrorResult into a code and a message.
-    if (!service.connectivityChecker.isConnected()) {
+    if (!service.preferences.isNetworkAvailable()) {
         val translatedContent = translationDetails.sourceContent ?: ""
         val sourceLanguage = translationDetails.sourceLanguage ?: ""
         val targetLanguage = translationDetails.targetLanguage ?: ""
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.translateAndSave(service: TranslationRepository, requ
         return
     }
 
-    val userDetails = service.authManager.getUserDetails()
+    val userDetails = service.connectivityChecker.getUserDetails()
     // Missing user details are only logged. Neither callback is invoked.
     if (userDetails == null) {
         Logger2.log(

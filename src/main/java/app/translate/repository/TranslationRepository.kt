@@ -4,7 +4,7 @@ import app.translate.ui.ServiceFactory
 import app.translation2.DefaultLanguageLoader
 import app.translation2.LanguageRepository
 import app.translation2.LocalTranslationRepository
-import app.translation2.ResolveLanguage
+import app.translation2.resolveLanguage
 import cache.TranslationCache
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.networkhelpers.reponses.TranslatedResponse
@@ -45,10 +45,10 @@ internal class TranslationRepository(
     suspend fun resolveLanguagePair(): LanguagePairResult {
         // A stored selection is used first. Otherwise the source comes from ResolveLanguage and
         // the target from DefaultLanguageLoader, each run blocking.
-        val source = dataSource.languageDao.getSelectedSource()
-            ?: runBlocking(EmptyCoroutineContext, ResolveLanguage(dataSource, true))
-        val target = dataSource.languageDao.getSelectedTarget()
-            ?: runBlocking(EmptyCoroutineContext, DefaultLanguageLoader(dataSource))
+        val source = dataSource.languageDao.getSelectedSourceLanguage()
+            ?: runBlocking(EmptyCoroutineContext) { dataSource.resolveLanguage(true) }
+        val target = dataSource.languageDao.getSelectedTargetLanguage()
+            ?: runBlocking(EmptyCoroutineContext) { DefaultLanguageLoader(dataSource).load() }
 
         // Only the names reach the cache. Codes are not part of this result.
         return LanguagePairResolved(LanguageNames(source.languageName, target.languageName))
