@@ -1,8 +1,9 @@
 package app.feedback
 
-import app.analytics.Analytics
+import com.zoho.translate.zennonix.Analytics
 import app.prefs.SettingsRepository
-import app.prefs.savePlayTranslation
+import app.prefs.applyFlagJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,10 +12,10 @@ import kotlinx.coroutines.withContext
 suspend fun playTranslationAnalyticsCoroutine(settings: SettingsRepository, enabled: Boolean) {
     // The write runs on the context returned by getDataStore, and the analytics event fires only
     // after it completes.
-    withContext(settings.getDataStore(settings.getContext())) {
-        settings.savePlayTranslation(enabled)
+    withContext(Dispatchers.IO) {
+        settings.applyFlagJob(enabled)
     }
-    Analytics.logEventWithValue(
+    Analytics.logEvent(
         "PLAY_TRANSLATION-MENU_BTN",
         "SettingsView",
         if (enabled) "on" else "off"

@@ -8,7 +8,7 @@ internal class LoadPreferredLanguage(private val owner: UserSessionViewModel) {
     internal suspend fun execute() {
         // The call only returns when the collecting coroutine is cancelled; a newer emission
         // cancels handling of the previous one.
-        owner.accountRepository.getPreferredLanguages()
+        owner.accountRepository.languageDao.getPreferredLanguagesAsFlow()
             .collectLatest {
                 owner.preferredLanguage.value = it
             }

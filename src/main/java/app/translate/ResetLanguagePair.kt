@@ -1,7 +1,8 @@
 package app.translate
 
-import app.translate.ui2.autoDetectLanguage
+import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
 import com.zoho.translate.database.models.Language
+import kotlinx.coroutines.flow.update
 
 /**
  * Resets the pair: the stored target becomes the source and the suggestion becomes the target,
@@ -13,7 +14,7 @@ internal class ResetLanguagePair(private val viewModel: TranslationHomeViewModel
         viewModel.isSourceLanguageSet = false
         viewModel.isLanguageSwapped = false
         val autoDetected =
-            viewModel.languageRepository.languageDao.getSelectedSourceLanguages() ?: autoDetectLanguage
+            viewModel.languageRepository.languageDao.getSelectedSourceLanguage() ?: autoDetectLanguage
         val current2 = viewModel.selectedTargetLanguage
         // When there is no pending target, or it equals the stored or auto-detected source, the
         // source falls back to that value unchanged.
@@ -22,10 +23,10 @@ internal class ResetLanguagePair(private val viewModel: TranslationHomeViewModel
                 viewModel.selectedTargetLanguage!!,
                 true
             )
-            viewModel.sourceLanguageFlow.value = viewModel.selectedTargetLanguage!!
-        } else viewModel.sourceLanguageFlow.value = autoDetected
+            viewModel._sourceLanguage.value = viewModel.selectedTargetLanguage!!
+        } else viewModel._sourceLanguage.value = autoDetected
 
-        val storedTarget = viewModel.languageRepository.languageDao.getSelectedTargetLanguages()
+        val storedTarget = viewModel.languageRepository.languageDao.getSelectedTargetLanguage()
 
         // With no stored target, sourceLanguageFlow2 keeps its old value.
         if (storedTarget != null) {
@@ -35,15 +36,15 @@ internal class ResetLanguagePair(private val viewModel: TranslationHomeViewModel
                     viewModel.suggestedLanguage!!,
                     false
                 )
-                viewModel.sourceLanguageFlow2.value = viewModel.suggestedLanguage!!
-            } else viewModel.sourceLanguageFlow2.value = storedTarget
+                viewModel._targetLanguage.value = viewModel.suggestedLanguage!!
+            } else viewModel._targetLanguage.value = storedTarget
         }
 
         // Both flows are read after they are set, so the emitted state carries the new pair.
-        viewModel.translateState.update {
+        viewModel._translateState.update {
             BothLanguagesChanged(
-                viewModel.sourceLanguageFlow.value,
-                viewModel.sourceLanguageFlow2.value
+                viewModel._sourceLanguage.value as Language,
+                viewModel._targetLanguage.value as Language
             )
         }
         // These are cleared last because the branches above read them through non-null assertions.

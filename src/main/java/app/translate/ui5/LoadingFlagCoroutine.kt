@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Marks loading as started, then shows the tooltip.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class LoadingFlagCoroutine(
     private val repository: TooltipState,
     private val loadingState: MutableState<Boolean>
