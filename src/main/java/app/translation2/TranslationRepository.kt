@@ -21,6 +21,7 @@ import com.zoho.translate.database.models.TranslatedData
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.networkhelpers.APIClient
 import com.zoho.translate.networkhelpers.models.TranslatingMetaData
+import com.zoho.translate.repositories.TranslateFavWidgetResult
 import java.util.Date
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -210,7 +211,7 @@ class TranslationRepository(
         }
     }
     suspend fun fetchFromUri(fileUri: Uri): Result<Any> {
-       return withContext(Dispatchers.IO, OpenLinkAction(fileUri,this@TranslationRepository))
+       return withContext(Dispatchers.IO) { recognizeTextFromImage(fileUri, this@TranslationRepository) }
     }
     /**
      * Rows come newest first by localVersion.
@@ -247,7 +248,7 @@ class TranslationRepository(
     ): Any {
         // Without user details no request is made, and the access-token error is returned.
         val translateData = connectivityChecker.getUserDetails()
-            ?: return ErrorFallbackType("Getting Access token failed")
+            ?: return TranslateFavWidgetResult.Failed("Getting Access token failed")
 
         val data: TranslatedData = translationDetailsDao.getTranslatedDataForId(id)!!
         val sourceLanguageCode: String? = data.translationDetails.sourceLanguageCode
@@ -260,19 +261,19 @@ class TranslationRepository(
         // A missing client, a null response and a successful response with no translated body all
         // end in the same access-token error; only an HTTP failure carries the server's message.
         return client?.let {
-           val translateResponse = it.send(Gson().toJson(translateMetaData))
+           val translateResponse = it.translateText(Gson().toJson(translateMetaData))
             if (translateResponse == null) {
-               ErrorFallbackType("Getting Access token failed")
-            } else if (!translateResponse.response.isSuccessful) {
-                ErrorFallbackType(
-                    translateResponse.response.message
+               TranslateFavWidgetResult.Failed("Getting Access token failed")
+            } else if (!translateResponse.isSuccessful) {
+                TranslateFavWidgetResult.Failed(
+                    translateResponse.message()
                 )
             } else {
-                translateResponse.translatedResponse?.let {
-                    SkipFallbackType(it)
-                } ?: ErrorFallbackType("Getting Access token failed")
+                translateResponse.body()?.let {
+                    TranslateFavWidgetResult.Success(it)
+                } ?: TranslateFavWidgetResult.Failed("Getting Access token failed")
             }
-        } ?: ErrorFallbackType("Getting Access token failed")
+        } ?: TranslateFavWidgetResult.Failed("Getting Access token failed")
     }
     /**
      * The local update time is stamped before the write, so the saved row carries the new time.
