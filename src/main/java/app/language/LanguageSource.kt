@@ -1,7 +1,6 @@
 package app.language
 
 import app.session.SessionStore
-import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.utils.OfflineHelper
 import com.zoho.translate.utils.StorageUtils
@@ -15,9 +14,12 @@ class LanguageSource(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     @JvmField
     var session: SessionStore? = null
 
-    /** The bundled languages sorted by name; empty when the asset cannot be read. */
+    /**
+     * The bundled languages sorted by name; empty when the asset cannot be read. Needs the session
+     * store, which the module sets right after construction.
+     */
     fun getLanguages(): ArrayList<Language> {
-        val context = TranslateApplication.context
+        val context = session!!.context
         val helper = OfflineHelper(context)
         helper.storageUtils = StorageUtils(context)
         return helper.getTranslateLanguagesFromAssets()

@@ -8,7 +8,7 @@ import com.zoho.translate.utils.StorageUtils
  * The app's files on this device as Layer B reaches them: where photos are kept, and the file
  * path behind a picked image's content Uri. The work is StorageUtils'.
  */
-class SessionStore(context: Context) {
+class SessionStore(@JvmField val context: Context) {
     private val storage = StorageUtils(context)
 
     /** The photo directory, ending with a separator. */
