@@ -19,7 +19,7 @@ private suspend fun TranslationRepository.documentSummaryTask(
     try {
         val apiClient = apiClient.getInstance(userDetails)
 
-        val response = apiClient?.uploadSummary("conversation_summary", filePart)
+        val response = apiClient?.extractDocumentInfo("conversation_summary", filePart)
 
         if (response != null && response.isSuccessful) {
             val result = response.body() as DocumentSummaryResponse?

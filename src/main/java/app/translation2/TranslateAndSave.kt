@@ -1,14 +1,12 @@
 package app.translation2
 
 import app.prefs.SettingsRepository
-import app.util.CoroutineHelper
 import app.util.Logger2
 import com.google.gson.Gson
 import com.zoho.translate.networkhelpers.models.TranslatingMetaData
 import com.zoho.translate.networkhelpers.reponses.TranslatedResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
-import app.translate.db.TranslationDetailsWriteCallable
 
 /**
  * requestTime is the id of the stored row. That row is filled in and written back, and its id is
@@ -16,15 +14,15 @@ import app.translate.db.TranslationDetailsWriteCallable
  */
 suspend fun CoroutineScope.translateAndSave(service: TranslationRepository, requestTime: Long, callback: TranslateCallback) {
     val translationDetailsDao = service.translationDetailsDao
-    val dbTranslationDetails = translationDetailsDao.getTranslationDetailsById(requestTime)
-    val translationDetails = dbTranslationDetails.details
+    val dbTranslationDetails = translationDetailsDao.getTranslatedDataForId(requestTime) ?: return
+    val translationDetails = dbTranslationDetails.translationDetails
 
     // Offline requests are translated through service.translateText instead of the API. Failures
     // are mapped by toErrorResult into a code and a message.
     if (!service.preferences.isNetworkAvailable()) {
-        val translatedContent = translationDetails.sourceContent ?: ""
-        val sourceLanguage = translationDetails.sourceLanguage ?: ""
-        val targetLanguage = translationDetails.targetLanguage ?: ""
+        val translatedContent = translationDetails.sourceText ?: ""
+        val sourceLanguage = translationDetails.sourceLanguageCode ?: ""
+        val targetLanguage = translationDetails.targetLanguageCode ?: ""
         val result = service.translateText(translatedContent, sourceLanguage, targetLanguage)
         result.onFailure {
             val errorResult = service.toErrorResult(it)
@@ -34,10 +32,10 @@ suspend fun CoroutineScope.translateAndSave(service: TranslationRepository, requ
             return
         }
         // This cannot throw, because the failure case has already returned.
-        translationDetails.translatedContent = result.getOrThrow()
-        translationDetails.timestamp = Date().time
-        CoroutineHelper.execute(translationDetailsDao.database, TranslationDetailsWriteCallable(translationDetailsDao, dbTranslationDetails.details,1))
-        callback.onSuccess(translationDetails.id)
+        translationDetails.translatedText = result.getOrThrow()
+        translationDetails.localVersion = Date().time
+        translationDetailsDao.updateTranslationDetails(translationDetails)
+        callback.onProgress(translationDetails._id)
         return
     }
 
@@ -51,19 +49,19 @@ suspend fun CoroutineScope.translateAndSave(service: TranslationRepository, requ
         return
     }
 
-    val body = TranslatingMetaData(translationDetails.targetLanguage, translationDetails.sourceLanguage, translationDetails.sourceContent)
+    val body = TranslatingMetaData(translationDetails.targetLanguageCode, translationDetails.sourceLanguageCode, translationDetails.sourceText)
     // A null client, response or data ends the call without a callback or a save.
     val api2 = service.apiClient.getInstance(userDetails)  ?: return
     val jsonMapper = Gson()
-    val response = api2.translate(jsonMapper.toJson(body)) ?: return
-    if (!response.raw.isSuccessful) {
+    val response = api2.translateText(jsonMapper.toJson(body)) ?: return
+    if (!response.raw().isSuccessful) {
         // On HTTP failure nothing is saved and the recent searches are left unchanged.
-        callback.onError(response.raw.code, response.raw.message)
+        callback.onError(response.raw().code, response.raw().message)
     }
     else {
-        val data = response.data as TranslatedResponse? ?: return
-        translationDetails.translatedContent = data.translatedContent
-        translationDetails.timestamp = Date().time
+        val data = response.body() as TranslatedResponse? ?: return
+        translationDetails.translatedText = data.translatedContent
+        translationDetails.localVersion = Date().time
         val prefs =  service.lazyHolder.value as SettingsRepository
         val sourceLanguage = dbTranslationDetails.sourceLanguage
         // Only languages that are not preferred go to recent searches. Source and target are
@@ -75,7 +73,7 @@ suspend fun CoroutineScope.translateAndSave(service: TranslationRepository, requ
         if (targetLanguage != null && !targetLanguage.isPreferredLanguage) {
             prefs.addRecentSearch(targetLanguage.languageCode)
         }
-        CoroutineHelper.execute(translationDetailsDao.database, TranslationDetailsWriteCallable(translationDetailsDao, dbTranslationDetails.details,1))
-        callback.onSuccess(translationDetails.id)
+        translationDetailsDao.updateTranslationDetails(translationDetails)
+        callback.onProgress(translationDetails._id)
     }
 }
