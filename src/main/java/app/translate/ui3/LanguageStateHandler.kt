@@ -8,13 +8,12 @@ import app.translate.BothLanguagesChanged
 import app.translate.DetectedSourceLanguage
 import app.translate.LanguageAction
 import app.translate.LanguagesSwapped
-import app.translate.OtherLanguageAction
+import app.translate.NoLanguageAction
 import app.translate.SourceLanguageChanged
 import app.translate.TargetLanguageChanged
 import app.translate.TranslationHomeViewModel
 import app.translate.TranslationUiState
 import app.translate.TranslationViewModel
-import app.translate.ui7.setFlag
 import com.zoho.translate.database.models.Language
 import kotlinx.coroutines.CoroutineScope
 
@@ -50,7 +49,7 @@ suspend fun languageStateHandler(
                         helper.clearFocus()
                     } catch (ignored: IllegalArgumentException) {
                     }
-                    flagState.setFlag(true)
+                    flagState.value = true
                     actionHelper.isLanguageSwapped = false
                     viewModel.translate(
                         sourceLanguage.value,
@@ -74,7 +73,7 @@ suspend fun languageStateHandler(
                     helper.clearFocus()
                 } catch (ignored: IllegalArgumentException) {
                 }
-                flagState.setFlag(true)
+                flagState.value = true
                 actionHelper.isLanguageSwapped = false
                 viewModel.translate(
                     sourceLanguage.value,
@@ -102,7 +101,7 @@ suspend fun languageStateHandler(
             // Both languages are assigned before translate reads them back, so the swapped pair is
             // used.
             targetLanguage.value = state.targetLanguage
-            sourceLanguage.value = state.sourceLanguage
+            sourceLanguage.value = state.srcLanguage
             // Swaps skip the in-progress check and the focus clear, and rely on needTranslation
             // instead.
             if (selectedState.value.showingResult && state.needTranslation) {
@@ -124,10 +123,10 @@ suspend fun languageStateHandler(
         }
         is BothLanguagesChanged -> {
             targetLanguage.value = state.targetLanguage
-            sourceLanguage.value = state.sourceLanguage
+            sourceLanguage.value = state.srcLanguage
             actionHelper.resetTranslateState()
         }
-        is OtherLanguageAction -> {}
+        is NoLanguageAction -> {}
         else -> {}
     }
 }

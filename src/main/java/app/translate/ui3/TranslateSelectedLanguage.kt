@@ -23,14 +23,14 @@ suspend fun translateSelectedLanguage(
     // Yielding lets pending work run first, so the language read below is the latest value.
     yield()
     val sourceLang = languageState.value.languageCode.toString()
-    viewModel.cancelled = false
+    viewModel.speechStopped = false
 
     // The controller is created once and reused by later calls while the view model keeps it.
     if (viewModel.speechController == null) {
         viewModel.speechController = SpeechController(
-            appContext = viewModel.appContext,
-            enableAmplitudeFlow = true,
-            enableBargeIn = true
+            viewModel.appContext,
+            true,
+            true
         )
     }
 
@@ -41,9 +41,9 @@ suspend fun translateSelectedLanguage(
 
     // Setup speech recognition
     controller.setupRecognizers(
-        role = SpeakerRole.SourceUser,
-        updater = TranscriptUpdater(viewModel),
-        serviceFactory = ServiceFactory(1)
+        SpeakerRole.SourceUser,
+        TranscriptUpdater(viewModel),
+        ServiceFactory(1)
     )
 
     // Begin listening

@@ -14,6 +14,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -46,7 +49,7 @@ class LanguageListFallbackContent(
     @Composable
     operator fun invoke(contentPaddingFromScaffold: PaddingValues) {
         val columnModifier = Modifier
-            .background(AppTheme.toolbarIconColor(MaterialTheme.colorScheme), RectangleShape)
+            .background(Color(AppTheme.toolbarIconColor(MaterialTheme.colorScheme, currentComposer).toULong()), RectangleShape)
             .padding(contentPaddingFromScaffold)
 
         Box(modifier = columnModifier) {
@@ -71,7 +74,7 @@ class LanguageListFallbackContent(
                         }
                         // Called during composition, so it repeats on each recomposition until the
                         // state changes.
-                        viewModel.updateHistoryState(
+                        viewModel.setState(
                             LanguagesLoaded(filteredList)
                         )
                     }
@@ -86,7 +89,7 @@ class LanguageListFallbackContent(
                             Text(
                                 text = stringResource(R.string.error_message_no_language_found),
                                 modifier = Modifier.align(Alignment.Center),
-                                color = AppTheme.errorTextColor(MaterialTheme.colorScheme),
+                                color = Color(AppTheme.errorTextColor(MaterialTheme.colorScheme, currentComposer).toULong()),
                                 fontSize = 18.sp,
                                 textAlign = TextAlign.Center
                             )
@@ -112,7 +115,7 @@ class LanguageListFallbackContent(
                         }
                         // No state is passed, so scroll position is remembered locally by
                         // LazyColumn.
-                        LazyColumn(content = items)
+                        LazyColumn(content = items as LazyListScope.() -> Unit)
                     }
                 }
             }
