@@ -1,10 +1,10 @@
 package app.translate.repository
 
-import app.prefs.ListLoader
+import app.prefs.listLoader
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
 import kotlinx.coroutines.runBlocking
-import model.LanguageRef
+import com.zoho.translate.widgets.model.LanguageData as LanguageRef
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -28,10 +28,10 @@ internal class LanguageSuggestionsCollector(
 
         // Blocks the calling thread until the stored recent-search codes are loaded.
         val recentSearches = runBlocking(
-            EmptyCoroutineContext, ListLoader(TranslateApplication.settings)
+            EmptyCoroutineContext, { listLoader(TranslateApplication.settingsRepository) }
         ) as ArrayList<String>
         val defaultLanguage =
-            repository.dataSource.languageDao.getDefaultLanguage()
+            repository.dataSource.languageDao.getPreferredLanguage()
 
         if (defaultLanguage != null) {
             // The default is skipped when it already matches the source or the target, so neither
@@ -77,7 +77,7 @@ internal class LanguageSuggestionsCollector(
                     val randomIndex = allLanguages.indices.random()
                     val selected = allLanguages[randomIndex]
                     if (selected.languageCode != targetLanguage.languageCode && selected.languageCode != sourceLanguage.languageCode) {
-                        if (suggestions.isEmpty() || suggestions.none { it.code == selected.languageCode }) {
+                        if (suggestions.isEmpty() || suggestions.none { it.languageCode == selected.languageCode }) {
                             suggestions.add(TranslationRepository.toLanguageRef(selected))
                             slotsLeft--
                         }

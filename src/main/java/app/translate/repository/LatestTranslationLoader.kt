@@ -1,11 +1,11 @@
 package app.translate.repository
 
 import kotlinx.coroutines.runBlocking
-import model.LanguageRef
-import model.TranslationItem
-import state.TranslationFound
-import state.TranslationNotFound
-import state.TranslationResult
+import com.zoho.translate.widgets.model.LanguageData as LanguageRef
+import com.zoho.translate.widgets.model.TranslateFavData as TranslationItem
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus.showTranslation as TranslationFound
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus.noTranslationsAvailable as TranslationNotFound
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus as TranslationResult
 
 /**
  * When cachedResult is given, no database read happens and that result is stored as is.
@@ -14,7 +14,7 @@ internal class LatestTranslationLoader(private val repository: TranslationReposi
     suspend fun load() {
         val result = cachedResult ?: run {
             // Reads the most recent saved translation.
-            val it = repository.localSource.translationDetailsDao.getLatestRawTranslation()
+            val it = repository.localSource.translationDetailsDao.getLastTranslatedRecord()
             if (it != null) {
                 val sourceLanguage = it.sourceLanguage
                 val targetLanguage = it.targetLanguage
@@ -29,13 +29,13 @@ internal class LatestTranslationLoader(private val repository: TranslationReposi
 
                 TranslationFound(
                     TranslationItem(
-                        id = it.details.id,
-                        sourceText = it.details.sourceText ?: "",
-                        translatedText = it.details.translatedText ?: "",
+                        databaseId = it.translationDetails._id,
+                        sourceText = it.translationDetails.sourceText ?: "",
+                        translatedText = it.translationDetails.translatedText ?: "",
                         sourceLanguage = LanguageRef(sourceLanguage?.languageName ?: "", sourceLanguage?.languageCode ?: ""),
                         targetLanguage = LanguageRef(targetLanguage?.languageName ?: "", targetLanguage?.languageCode ?: ""),
-                        languageOptions = languages,
-                        isPlaying = false,
+                        listOfLanguages = languages,
+                        showLoader = false,
                     )
                 )
             } else {
@@ -45,6 +45,6 @@ internal class LatestTranslationLoader(private val repository: TranslationReposi
         }
 
         // Both paths store a result, so the cache always holds the outcome of the latest load.
-        repository.cache.storeTranslation(result)
+        repository.cache.updateTranslateFavorite(result)
     }
 }

@@ -7,6 +7,6 @@ internal class TranslationCacheRefresher(
      * Recomputes the current source/target pair and stores it in the cache.
      */
     suspend fun refresh() {
-        repository.cache.storeLanguagePair(repository.resolveLanguagePair())
+        repository.cache.updateQuickActionWidget(repository.resolveLanguagePair())
     }
 }

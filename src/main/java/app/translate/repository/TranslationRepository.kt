@@ -1,23 +1,23 @@
 package app.translate.repository
 
-import app.translate.ui.ServiceFactory
+import com.zoho.translate.TranslateApplication
 import app.translation2.DefaultLanguageLoader
 import app.translation2.LanguageRepository
-import app.translation2.LocalTranslationRepository
+import app.translation2.TranslationRepository as LocalTranslationRepository
 import app.translation2.resolveLanguage
-import cache.TranslationCache
+import com.zoho.translate.widgets.WidgetHandler as TranslationCache
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.networkhelpers.reponses.TranslatedResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import model.LanguageNames
-import model.LanguageRef
-import model.TranslationItem
-import state.LanguagePairResolved
-import state.LanguagePairResult
-import state.TranslationFound
-import x9.I_2
+import com.zoho.translate.widgets.model.TranslateOptionsMetaData as LanguageNames
+import com.zoho.translate.widgets.model.LanguageData as LanguageRef
+import com.zoho.translate.widgets.model.TranslateFavData as TranslationItem
+import com.zoho.translate.widgets.widgetStatus.TranslateOptionsStatus.Loaded as LanguagePairResolved
+import com.zoho.translate.widgets.widgetStatus.TranslateOptionsStatus as LanguagePairResult
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus.showTranslation as TranslationFound
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class TranslationRepository(
@@ -29,13 +29,13 @@ internal class TranslationRepository(
      * The cloud client is created on first use only, which happens when a non-preferred target is
      * saved.
      */
-    private val cloudClientLazy = lazy { ServiceFactory.createLanguageCloudClient() }
+    private val cloudClientLazy = lazy { TranslateApplication.settingsRepository }
 
     internal companion object {
         fun startPrefetch(repository: TranslationRepository) {
             // Runs in the background with no cached result, so the latest translation is read from
             // the database.
-            CoroutineScope(I_2.c).launch { LatestTranslationLoader(repository, null).load() }
+            CoroutineScope(Dispatchers.IO).launch { LatestTranslationLoader(repository, null).load() }
         }
 
         fun toLanguageRef(language: Language): LanguageRef =
@@ -55,7 +55,7 @@ internal class TranslationRepository(
     }
 
     fun refreshCache() {
-        CoroutineScope(I_2.c).launch { TranslationCacheRefresher(this@TranslationRepository).refresh() }
+        CoroutineScope(Dispatchers.IO).launch { TranslationCacheRefresher(this@TranslationRepository).refresh() }
     }
 
     /**
@@ -90,19 +90,19 @@ internal class TranslationRepository(
         }
 
         val translation = TranslationItem(
-            id = translationId,
+            databaseId = translationId,
             sourceText = response.sourceContent,
             translatedText = response.translatedContent,
             sourceLanguage = TranslationRepository.toLanguageRef(sourceLanguageResponse),
             targetLanguage = TranslationRepository.toLanguageRef(targetLanguageResponse),
-            languageOptions = languages,
-            isPlaying = false,
+            listOfLanguages = languages,
+            showLoader = false,
         )
 
         val cachedResult = TranslationFound(translation)
 
         // Passing the finished result makes the loader store it directly instead of re-reading the
         // database.
-        CoroutineScope(I_2.c).launch { LatestTranslationLoader(this@TranslationRepository, cachedResult).load() }
+        CoroutineScope(Dispatchers.IO).launch { LatestTranslationLoader(this@TranslationRepository, cachedResult).load() }
     }
 }
