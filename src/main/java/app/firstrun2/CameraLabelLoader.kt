@@ -12,7 +12,7 @@ import app.translate.TranslationHomeViewModel
 class CameraLabelLoader(private val camera: CameraMode, private val loader: SettingsRepository, private val onCameraChanged: (CameraMode) -> Unit, private val session: TranslationHomeViewModel, private val target: MutableState<String>) {
     suspend fun run() {
         // A null suggestion becomes an empty string, so target never holds null.
-        val loaded = if (camera == CameraMode.CAMERA) loader.getLanguage() else suggestedLanguageCode(camera, session).orEmpty()
+        val loaded = if (camera == CameraMode.CAMERA) loader.language.orEmpty() else suggestedLanguageCode(camera, session).orEmpty()
         target.value = loaded
         onCameraChanged(camera)
     }

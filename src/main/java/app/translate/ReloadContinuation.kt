@@ -16,7 +16,7 @@ class ReloadContinuation(
         val prefs = viewModel.preferences
         val flow = prefs.getDataStore(prefs.context).data
         val shareFlow = IndexedFlowWrapper(flow, prefs, 3)
-        val collector = ReloadCollector(viewModel)
+        val collector = SetMutedJob(viewModel, null) as suspend (Any?) -> Unit
         // Each new emission cancels the previous collector run before the next starts.
         shareFlow.collectLatest(collector)
     }

@@ -18,6 +18,6 @@ class StartupLoadContinuation(
         val mappedFlow = IndexedFlowWrapper(dataFlow, preferences, 1)
         // collectLatest cancels unfinished work for an older preferences snapshot when a newer one
         // arrives.
-        mappedFlow.collectLatest(StartupLoadCollector(owner))
+        mappedFlow.collectLatest(SetAutoPlayJob(owner, null) as suspend (Any?) -> Unit)
     }
 }
