@@ -27,21 +27,21 @@ internal class SaveConversationJob(
                     conversationDetails = targetCode,
                     translatedType = "CONVERSATION"
                 )
-                owner.repository.insertTranslationDetails(details)
+                owner.translator.insertTranslationDetails(details)
                 // Prefetch starts right after the local insert, before any network check.
-                startPrefetch(owner.cache)
+                startPrefetch(owner.conversationSaver)
 
                 // Throws if targetCode is null; this happens after the details are already
                 // inserted.
                 val token = targetCode!!
                 val callback = { remoteId: String ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        owner.repository.translationDetailsDao.updateTranslationDetailsWithLocalVersion(conversationId, remoteId)
+                        owner.translator.translationDetailsDao.updateTranslationDetailsWithLocalVersion(conversationId, remoteId)
                     }
                     Unit
                 }
                 val onTokenInvalid = SemanticsBlock(14)
-                val repository = owner.repository
+                val repository = owner.translator
                 // The upload is skipped entirely when offline; the local insert still stands.
                 if (repository.preferences.isNetworkAvailable()) {
                     // The upload runs in its own scope, so it is not cancelled with this job and

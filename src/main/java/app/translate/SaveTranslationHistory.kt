@@ -1,6 +1,7 @@
 package app.translate
 
 import com.zoho.translate.TranslateApplication
+import com.zoho.translate.viewmodels.ImageTranslateRecognition as OcrStatus
 import com.zoho.translate.database.models.TranslationDetails
 import java.util.Date
 
@@ -11,18 +12,18 @@ internal class SaveTranslationHistory(private val owner: TranslateScreenViewMode
      * The OCR status resets first, so it is already cleared before the new details are published.
      */
     internal suspend fun execute() {
-        owner.updateOcrStatus(OcrStatus.NOT_STARTED)
+        owner.setOcrStatus(OcrStatus.NOT_STARTED)
         val ar = owner.accountRepository
         // The source is looked up from the target-language setting and the target from the
         // language setting; a failed lookup leaves that code null.
-        val source = ar.getOcrLanguage(TranslateApplication.getSettings().getTargetLanguage().toString())
-        val target = ar.getLanguage(TranslateApplication.getSettings().getLanguage().toString())
+        val source = ar.ocrLanguageDao.getOcrLanguageByCode(TranslateApplication.getSettings().getTargetLanguage())
+        val target = ar.languageDao.getLanguageByCode(TranslateApplication.getSettings().language)
         owner.activeLanguage.value =
             TranslationDetails(
-                ocrLanguageCode = source?.languageCode,
-                outputLanguageId = target?.languageCode,
-                inputText = text,
-                timestamp = Date().time
+                sourceLanguageCode = source?.languageCode,
+                targetLanguageCode = target?.languageCode,
+                imagePath = text,
+                localVersion = Date().time
             )
     }
 }

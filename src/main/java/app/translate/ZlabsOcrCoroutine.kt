@@ -11,6 +11,7 @@ import app.translate.ui.TextBlockData
 import app.translate.ui2.ListCallback
 import app.util.LogUtils
 import com.zoho.translate.TranslateApplication
+import com.zoho.translate.viewmodels.ImageTranslateRecognition as OcrStatus
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
 import com.zoho.translate.database.models.TranslationDetails

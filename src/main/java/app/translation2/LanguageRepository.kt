@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class LanguageRepository(
     mContext: Context,
     val languageDao: LanguageDao,
-    private val ocrLanguageDao: OcrLanguageDao,
+    val ocrLanguageDao: OcrLanguageDao,
     private val ocrLanguageStore: OcrLanguageStore,
     private val languageSource: LanguageSource,
     private val connectivityChecker: AuthManager
