@@ -21,18 +21,18 @@ internal class InitializeTranslation(
         // With progress requested, the call waits 300 ms before marking the status IN_PROGRESS.
         if (startProgress) delay(300L)
 
-        fragment.setStatus(TranslationStatus.IN_PROGRESS)
+        fragment.setTranslationStatus(TranslationStatus.IN_PROGRESS)
 
         // A Ref holds the source so the KeyType callback sees the same mutable source slot.
         val realSource = Ref.ObjectRef<Language?>()
         // Explicit arguments win; null falls back to the languages stored as selected.
-        realSource.element = sourceLanguage ?: fragment.repository.languageDao.getSelectedSourceLanguages()
+        realSource.element = sourceLanguage ?: fragment.repository.languageDao.getSelectedSourceLanguage()
 
-        val realTarget = targetLanguage ?: fragment.repository.languageDao.getSelectedTargetLanguages()
+        val realTarget = targetLanguage ?: fragment.repository.languageDao.getSelectedTargetLanguage()
 
         if (saveToCache) {
             // When offline, an error with code -5 is shown and the status stays IN_PROGRESS.
-            if (!fragment.networkUtils.isConnected()) {
+            if (!fragment.networkUtils.isNetworkAvailable()) {
                 fragment.showError(-5, fragment.appContext.getString(R.string.no_internet_error), null, null)
                 return
             }

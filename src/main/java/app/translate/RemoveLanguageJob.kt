@@ -7,7 +7,7 @@ internal class RemoveLanguageJob(private val owner: LanguageViewModel,
     private val language: OcrLanguage,) {
     suspend fun run() {
             // The OCR language list is refreshed only after the removal has completed.
-            owner.repository.removeLanguage(language)
-            owner.accountRepository.refreshOcrLanguages()
+            owner.repository.selectOcrLanguage(language)
+            owner.repository.refreshOcrLanguages()
     }
 }
