@@ -1,3 +1,5 @@
+@file:JvmName("TranslateScreens")
+
 package app.translate.ui7
 
 import android.app.Activity
