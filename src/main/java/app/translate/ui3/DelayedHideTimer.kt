@@ -1,7 +1,6 @@
 package app.translate.ui3
 
 import androidx.compose.runtime.MutableState
-
 import kotlinx.coroutines.delay
 
 /**
