@@ -153,7 +153,7 @@ class TranslationRepository(
 
         if (connectivityChecker.isLoggedIn()) {
             CoroutineScope(Dispatchers.IO).launch{
-                TranslationSync.upload(this@TranslationRepository,true,translatedData,translationDetailsDao)
+                SaveTranslationCoroutine(this@TranslationRepository, translatedData).invoke(this)
             }
         }
     }
@@ -161,7 +161,7 @@ class TranslationRepository(
 
         if (connectivityChecker.isLoggedIn()) {
             CoroutineScope(Dispatchers.IO).launch{
-                TranslationSync.syncRemovedTranslation(this@TranslationRepository,translatedData,translationDetailsDao)
+                SyncTranslationCoroutine(this@TranslationRepository, translatedData).invoke(this)
             }
         }
     }
