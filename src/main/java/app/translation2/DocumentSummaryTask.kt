@@ -14,12 +14,12 @@ private suspend fun TranslationRepository.documentSummaryTask(
     onSummarySuccess: ActionCallback,
     onSummaryFailed: DispatchLambda
 ) {
-    val userDetails = authManager.getUserDetails()
+    val userDetails = connectivityChecker.getUserDetails()
 
     try {
         val apiClient = apiClient.getInstance(userDetails)
 
-        val response = apiClient?.uploadSummary("conversation_summary", filePart)
+        val response = apiClient?.extractDocumentInfo("conversation_summary", filePart)
 
         if (response != null && response.isSuccessful) {
             val result = response.body() as DocumentSummaryResponse?

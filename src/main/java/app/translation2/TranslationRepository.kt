@@ -1,23 +1,18 @@
 package app.translation2
 
 import android.net.Uri
-import android.os.CancellationSignal
 import app.auth.login.AuthManager
 import app.auth.login.LambdaInvoker
 import app.camera2.TranslationHelper
-import app.db.QueryStatement
 import app.prefs.readDefaultLongJob
 import app.prefs.readLongPrefJob
 import app.session.SessionStore
 import app.support2.NetworkChecker
 import com.zoho.translate.database.dao.LanguageDao
-import app.translate.db.TranslatedDataLoader
 import com.zoho.translate.database.dao.TranslationDetailsDao
-import app.translate.db.TranslationDetailsWriteCallable
 import app.translate.ui.ExplicitShareCallback
 import app.translate.ui.ServiceFactory
 import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
-import app.util.CoroutineHelper
 import app.language.LanguageSource
 import com.google.gson.Gson
 import com.zoho.translate.TranslateApplication
@@ -26,6 +21,7 @@ import com.zoho.translate.database.models.TranslatedData
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.networkhelpers.APIClient
 import com.zoho.translate.networkhelpers.models.TranslatingMetaData
+import com.zoho.translate.repositories.TranslateFavWidgetResult
 import java.util.Date
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -157,7 +153,7 @@ class TranslationRepository(
 
         if (connectivityChecker.isLoggedIn()) {
             CoroutineScope(Dispatchers.IO).launch{
-                TranslationSync.upload(this@TranslationRepository,true,translatedData,translationDetailsDao)
+                SaveTranslationCoroutine(this@TranslationRepository, translatedData).invoke(this)
             }
         }
     }
@@ -165,7 +161,7 @@ class TranslationRepository(
 
         if (connectivityChecker.isLoggedIn()) {
             CoroutineScope(Dispatchers.IO).launch{
-                TranslationSync.syncRemovedTranslation(this@TranslationRepository,translatedData,translationDetailsDao)
+                SyncTranslationCoroutine(this@TranslationRepository, translatedData).invoke(this)
             }
         }
     }
@@ -199,10 +195,10 @@ class TranslationRepository(
         // Both stored timestamps are read with blocking calls on the caller's thread before the
         // login check, so this method blocks briefly even when logged out.
         val isCloudUpdatedTime = runBlocking(EmptyCoroutineContext,
-            { TranslateApplication.settings.readDefaultLongJob() }
+            { TranslateApplication.settingsRepository.readDefaultLongJob() }
         ) as Long
         val isLocallyUpdatedTime = runBlocking(EmptyCoroutineContext,
-            { TranslateApplication.settings.readLongPrefJob() }
+            { TranslateApplication.settingsRepository.readLongPrefJob() }
         ) as Long
         // When logged out, the callback still runs, synchronously, so callers waiting on it are
         // never left hanging.
@@ -215,23 +211,13 @@ class TranslationRepository(
         }
     }
     suspend fun fetchFromUri(fileUri: Uri): Result<Any> {
-       return withContext(Dispatchers.IO, OpenLinkAction(fileUri,this@TranslationRepository))
+       return withContext(Dispatchers.IO) { recognizeTextFromImage(fileUri, this@TranslationRepository) }
     }
     /**
      * Rows come newest first by localVersion.
      */
     suspend fun getAllTranslations(): List<TranslatedData> {
-        val observableCance =CancellationSignal()
-        return  CoroutineHelper.execute(
-            translationDetailsDao.database,
-            observableCance,
-            TranslatedDataLoader(
-                translationDetailsDao,
-                QueryStatement.acquire(
-                    0, "Select * from TranslationDetails ORDER BY localVersion DESC"
-                ), 1
-            )
-        ) as List<TranslatedData>
+        return translationDetailsDao.getTranslatedRecords() ?: emptyList()
     }
     fun enqueueTranslation(
         sourceText: String,
@@ -254,10 +240,7 @@ class TranslationRepository(
      */
     suspend fun insertTranslationDetails(details : TranslationDetails) : Long
     {
-        return CoroutineHelper.executeWrite(
-            translationDetailsDao.database,
-            TranslationDetailsWriteCallable(translationDetailsDao,details, 2)
-        ) as Long
+        return translationDetailsDao.insertTranslationDetails(details)
     }
     suspend fun fetchTranslatedResponse(
         id: Long,
@@ -265,7 +248,7 @@ class TranslationRepository(
     ): Any {
         // Without user details no request is made, and the access-token error is returned.
         val translateData = connectivityChecker.getUserDetails()
-            ?: return ErrorFallbackType("Getting Access token failed")
+            ?: return TranslateFavWidgetResult.Failed("Getting Access token failed")
 
         val data: TranslatedData = translationDetailsDao.getTranslatedDataForId(id)!!
         val sourceLanguageCode: String? = data.translationDetails.sourceLanguageCode
@@ -278,19 +261,19 @@ class TranslationRepository(
         // A missing client, a null response and a successful response with no translated body all
         // end in the same access-token error; only an HTTP failure carries the server's message.
         return client?.let {
-           val translateResponse = it.send(Gson().toJson(translateMetaData))
+           val translateResponse = it.translateText(Gson().toJson(translateMetaData))
             if (translateResponse == null) {
-               ErrorFallbackType("Getting Access token failed")
-            } else if (!translateResponse.response.isSuccessful) {
-                ErrorFallbackType(
-                    translateResponse.response.message
+               TranslateFavWidgetResult.Failed("Getting Access token failed")
+            } else if (!translateResponse.isSuccessful) {
+                TranslateFavWidgetResult.Failed(
+                    translateResponse.message()
                 )
             } else {
-                translateResponse.translatedResponse?.let {
-                    SkipFallbackType(it)
-                } ?: ErrorFallbackType("Getting Access token failed")
+                translateResponse.body()?.let {
+                    TranslateFavWidgetResult.Success(it)
+                } ?: TranslateFavWidgetResult.Failed("Getting Access token failed")
             }
-        } ?: ErrorFallbackType("Getting Access token failed")
+        } ?: TranslateFavWidgetResult.Failed("Getting Access token failed")
     }
     /**
      * The local update time is stamped before the write, so the saved row carries the new time.
@@ -300,9 +283,6 @@ class TranslationRepository(
         translationDetails.localVersion = Date().time
 
         // Start saving the translation details to local storage
-        CoroutineHelper.executeWrite(
-            translationDetailsDao.database,
-            TranslationDetailsWriteCallable(translationDetailsDao,translationDetails, 1)
-        )
+        translationDetailsDao.updateTranslationDetails(translationDetails)
     }
 }
