@@ -136,7 +136,7 @@ class PlainTooltipPositionProvider(private val tooltipAnchorSpacing: Int) : Popu
 fun dividerThickness(): Float = DividerDefaults.Thickness.value
 
 /** The font size of a text style as its packed Long (TextStyle.getFontSize is mangled). */
-fun fontSize(style: TextStyle): Long = packed(style.fontSize)
+fun fontSize(style: TextStyle): Long = packed(style.fontSize as androidx.compose.ui.unit.TextUnit?)
 
 /** Java-callable form of the indeterminate LinearProgressIndicator (mangled JVM name), same parameters and defaults. */
 @Composable
@@ -238,9 +238,6 @@ fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: 
     if (mask and 2 != 0) Dp.Unspecified else minHeight.dp
 )
 
-/** Modifier.border(width, color, shape) (mangled JVM name) with the width in Dp and the colour as its packed Long. */
-fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
-    modifier.border(width.dp, Color(color.toULong()), shape)
 
 /** Material icons that the compiled code builds inline and caches (the library keeps each in a private field). */
 object JbIconCache {

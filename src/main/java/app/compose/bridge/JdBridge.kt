@@ -46,11 +46,6 @@ fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int)
     if (bit(mask, 2) || easing == null) FastOutSlowInEasing else easing
 )
 
-/** fadeIn(animationSpec, initialAlpha) with the $default mask (bit 0 spec, bit 1 alpha). */
-fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, initialAlpha: Float, mask: Int): EnterTransition = fadeIn(
-    if (bit(mask, 0) || animationSpec == null) spring(stiffness = Spring.StiffnessMediumLow) else animationSpec,
-    if (bit(mask, 1)) 0f else initialAlpha
-)
 
 /** fadeOut(animationSpec) with the $default mask (bit 0 spec, bit 1 alpha); R8 dropped the target alpha, so it stays 0. */
 fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition = fadeOut(

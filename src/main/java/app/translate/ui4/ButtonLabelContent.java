@@ -203,7 +203,7 @@ public final class ButtonLabelContent implements Function3 {
                     // lines up with the logo.
                     float logoSize = 64;
                     Modifier logoBoxModifier = PaddingBridge.padding(
-                        JbBridge.border(
+                        app.compose.bridge.Ja1Bridge.border(
                             SizeBridge.size(
                                 Modifier.Companion,
                                 logoSize
