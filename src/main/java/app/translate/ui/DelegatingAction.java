@@ -3,7 +3,9 @@ package app.translate.ui;
 import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
-import app.reflect.ReducerReference;
+import app.firstrun.CameraMode;
+import app.firstrun.FirstRunState;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +57,7 @@ public final class DelegatingAction implements Function0 {
             }
             case 7: {
                 // record the camera capture in the first-run state before continuing
-                final ReducerReference reference = new ReducerReference(1, FirstRunReducers.INSTANCE, FirstRunReducers.class, "onCameraCaptured", "onCameraCaptured(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 3);
+                final Function1 reference = s -> FirstRunReducers.addMode((FirstRunState) s, CameraMode.CAMERA);
                 // The state update comes before the callback, so code the callback runs already
                 // sees the capture recorded.
                 FirstRunStore.updateState(reference);

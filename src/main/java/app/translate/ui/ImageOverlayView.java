@@ -16,7 +16,6 @@ import app.support2.AppConstants;
 
 import app.util.Logger2;
 
-import app.view.ViewLayoutListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class ImageOverlayView extends View {
         super(context);
         this.translatorHomeViewModel = translateScreenViewModel;
         this.scaleFactor = 1.0f;
-        addOnLayoutChangeListener(new ViewLayoutListener(1, this));
+        addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> this.matrixDirty = true);
     }
 
     public final void addOverlay(TextOverlayGraphic textOverlayGraphic) {

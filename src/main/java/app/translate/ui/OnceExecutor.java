@@ -1,16 +1,14 @@
 package app.translate.ui;
 
-import app.translate.concurrency.SerialExecutor;
-import app.translate.tasks.GuardedRunnable;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OnceExecutor implements Executor {
     public final AtomicBoolean executed = new AtomicBoolean();
-    public final SerialExecutor delegate;
+    public final Executor delegate;
 
-    public OnceExecutor(SerialExecutor serialExecutor) {
+    public OnceExecutor(Executor serialExecutor) {
         this.delegate = serialExecutor;
     }
 
@@ -21,7 +19,7 @@ public final class OnceExecutor implements Executor {
             return;
         }
         // Each task is wrapped before it is handed on, so every run passes through this executor.
-        GuardedRunnable task = new GuardedRunnable(this, 24, runnable);
+        Runnable task = () -> { if (!this.executed.get()) runnable.run(); };
         this.delegate.execute(task);
     }
 }

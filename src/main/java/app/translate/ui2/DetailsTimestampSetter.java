@@ -21,13 +21,13 @@ public final class DetailsTimestampSetter implements Function1 {
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                this.details.setTimestamp(((Long) value).longValue());
+                this.details.setLocalVersion(((Long) value).longValue());
                 return Unit.INSTANCE;
             case 1:
-                this.details.setTimestamp(((Long) value).longValue());
+                this.details.setLocalVersion(((Long) value).longValue());
                 return Unit.INSTANCE;
             default:
-                this.details.setTimestamp(((Long) value).longValue());
+                this.details.setLocalVersion(((Long) value).longValue());
                 return Unit.INSTANCE;
         }
     }

@@ -25,9 +25,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.K4_2;
+import androidx.compose.ui.draw.ClipKt;
 
-import app.translate.ui7.G7_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -86,7 +87,7 @@ public final class ComposableContentSwitch implements Function2 {
                     // are set, and p(true) closes it. Changing the order or dropping the close
                     // would leave the composer's node stack unbalanced.
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier alignedModifier = K4_2.a(modifier, RoundedCornerShapeKt.RoundedCornerShape(50));
+                    Modifier alignedModifier = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(50));
                     MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     int hashCode = composer3.getCompoundKeyHash();
@@ -155,7 +156,7 @@ public final class ComposableContentSwitch implements Function2 {
                 } else {
                     // The empty content description marks this icon as decorative. The same
                     // applies to the arrow and divider icons.
-                    IconBridge.Icon(G7_2.a(), "", null, AppTheme.dividerLineColor((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()), composer6), composer6, 48, 4);
+                    IconBridge.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "", null, AppTheme.dividerLineColor((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()), composer6), composer6, 48, 4);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -176,7 +177,7 @@ public final class ComposableContentSwitch implements Function2 {
                     composer8.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier4 = Modifier.Companion;
-                    Modifier alignedModifier2 = K4_2.a(modifier4, RoundedCornerShapeKt.RoundedCornerShape(50));
+                    Modifier alignedModifier2 = ClipKt.clip(modifier4, RoundedCornerShapeKt.RoundedCornerShape(50));
                     MeasurePolicy columnPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     int hashCode2 = composer8.getCompoundKeyHash();

@@ -20,8 +20,8 @@ public abstract class ComposableLambdaCache {
     static {
         // Each wrapper has its own fixed key. Two wrappers sharing a key could make composition
         // confuse them.
-        primaryLabelLambda = new ComposableLambdaImpl(618286759, false, TextButtonLabels.PRIMARY_LABEL);
-        secondaryLabelLambda = new ComposableLambdaImpl(-573371479, false, TextButtonLabels.SECONDARY_LABEL);
+        primaryLabelLambda = new ComposableLambdaImpl(618286759, false, TextButtonLabels.USE_LANGUAGE);
+        secondaryLabelLambda = new ComposableLambdaImpl(-573371479, false, TextButtonLabels.OPEN_LANGUAGE_LIST);
         headerTextLambda = new ComposableLambdaImpl(-1390047058, false, ComposableContentSwitch.HEADER_TEXT);
         subtitleTextLambda = new ComposableLambdaImpl(161607471, false, ComposableContentSwitch.SUBTITLE_TEXT);
         translateButtonLambda = new ComposableLambdaImpl(137395074, false, ComposableContentSwitch.TRANSLATE_BUTTON);

@@ -2,7 +2,7 @@ package app.translate.ui3;
 
 import android.content.Context;
 
-import app.camera2.RetryAction;
+import app.translate.LanguageSide;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.ui.ExplicitShareCallback;
@@ -91,7 +91,7 @@ public final class ErrorDialogCoroutine2 extends SuspendLambda implements Functi
             // one button, and the trailing 108 chooses which defaults apply.
             if (this.showDetails) {
                 String string3 = context2.getString(2131886630);
-                AlertHelper.showDialogWithDefaults(this.context, str, null, context2.getString(2131886641), string3, true, new ExplicitShareCallback(this.viewModel, 6, this.translator), new RetryAction(this.translator, this.viewModel, this.onConfirm, mutableState, 6), 4);
+                AlertHelper.showDialogWithDefaults(this.context, str, null, context2.getString(2131886641), string3, true, new ExplicitShareCallback(this.viewModel, 6, this.translator), () -> { this.translator.resetState(); this.viewModel.languageSide = LanguageSide.SOURCE; this.onConfirm.invoke(Boolean.TRUE, (Language) mutableState.getValue(), Boolean.TRUE); return Unit.INSTANCE; }, 4);
             } else {
                 AlertHelper.showDialogWithDefaults(context2, str, null, null, context2.getString(2131886641), false, null, new LaunchCoroutineAction(this.viewModel, this.translator, this.scope, this.navigator, this.languageState, 1), 108);
             }

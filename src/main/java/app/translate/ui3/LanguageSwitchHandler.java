@@ -73,7 +73,7 @@ public final class LanguageSwitchHandler implements Function2 {
             this.onLanguageSelected.invoke(Boolean.valueOf(booleanValue), language, Boolean.FALSE);
             // Retranslation runs after the new language is applied, so the request uses the
             // updated pair.
-            HomeScreenKt.retranslate(this.translationViewModel, this.focusManager, this.homeViewModel, this.translatedText, this.textEdited, this.detectedLanguage, this.targetLanguage, this.transliteration, this.sourceLanguage, this.context, this.scope, this.focusRequester, this.resultExpanded, this.onLanguageSelected, this.inputActive, true, false, 65536);
+            HomeScreenKt.resetAndTranslate(this.translationViewModel, this.focusManager, this.homeViewModel, this.translatedText, this.textEdited, this.detectedLanguage, this.targetLanguage, this.transliteration, this.sourceLanguage, this.context, this.scope, this.focusRequester, this.resultExpanded, this.onLanguageSelected, this.inputActive, true, false, 65536);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.translate.ui3;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.translate.SaveTranslationJob;
+import app.translate.LoadTranslationCoroutineKt;
 import app.translate.TranslationHomeViewModel;
 
 import com.zoho.translate.database.models.TranslatedData;
@@ -34,7 +34,7 @@ public final class LaunchAction implements Function0 {
                 TranslationHomeViewModel TranslationHomeViewModel = this.viewModel;
                 // The save runs in the view model's scope, so it is cancelled when the view model
                 // is cleared, not when the screen leaves.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveTranslationJob(TranslationHomeViewModel, this.data, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> LoadTranslationCoroutineKt.loadTranslationCoroutine(TranslationHomeViewModel, this.data, c));
                 return Unit.INSTANCE;
 
         }

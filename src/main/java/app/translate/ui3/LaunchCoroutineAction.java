@@ -2,7 +2,9 @@ package app.translate.ui3;
 
 import androidx.compose.runtime.MutableState;
 
-import app.callback.DoneCallback;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LaunchCoroutineAction implements Function0 {
     public final CoroutineScope scope;
 
-    public LaunchCoroutineAction(TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, CoroutineScope coroutineScope, DoneCallback doneCallback, MutableState mutableState, int i) {
+    public LaunchCoroutineAction(TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, CoroutineScope coroutineScope, FocusRequester doneCallback, MutableState mutableState, int i) {
         this.viewModel = translationHomeViewModel;
         this.navigator = translationViewModel;
         this.scope = coroutineScope;
@@ -26,7 +28,7 @@ public final class LaunchCoroutineAction implements Function0 {
 
     public final TranslationViewModel navigator;
 
-    public final DoneCallback onDone;
+    public final FocusRequester onDone;
 
     public final MutableState state;
 
@@ -39,7 +41,7 @@ public final class LaunchCoroutineAction implements Function0 {
         viewModel.loadAllLanguages();
         navigator.resetState();
         // Languages and the translation state are reset before the delayed coroutine starts.
-        BuildersKt.launch(scope, null, 0, new DelayedFlagReset(onDone, state, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> DelayedFlagResetKt.delayedFlagReset(onDone, state, c));
         return Unit.INSTANCE;
     }
 
@@ -49,7 +51,7 @@ public final class LaunchCoroutineAction implements Function0 {
     public Object invoke$2() {
         viewModel.loadAllLanguages();
         navigator.resetState();
-        BuildersKt.launch(scope, null, 0, new DelayedFlagSetter(onDone, state, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> DelayedFlagSetterKt.delayedFlagSetter(onDone, state, c));
         return Unit.INSTANCE;
     }
 

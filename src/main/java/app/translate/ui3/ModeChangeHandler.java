@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AlertHelper;
 
-import errors.ErrorWrapper;
+import kotlin.NoWhenBranchMatchedException;
+import app.firstrun.FirstRunState;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +68,7 @@ public final class ModeChangeHandler implements Function1 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new ErrorWrapper(6);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (((Boolean) this.signInRequiredState.getValue()).booleanValue()) {
                         Context context = this.context;
@@ -88,7 +89,7 @@ public final class ModeChangeHandler implements Function1 {
             } else {
                 FirstRunStore firstRunStore = FirstRunStore.INSTANCE;
                 FirstRunReducers firstRunReducers = FirstRunReducers.INSTANCE;
-                FunctionReference functionReference = new FunctionReference(1, firstRunReducers, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 5);
+                Function1 functionReference = s -> FirstRunReducers.addSpeakMode((FirstRunState) s);
                 firstRunStore.getClass();
                 // The first-run state records the mic tap before voice input or the fallback
                 // starts, whichever path follows.

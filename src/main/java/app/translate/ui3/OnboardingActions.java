@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.TranslationJob;
+import kotlinx.coroutines.Job;
 
 
 import kotlin.jvm.functions.Function3;
@@ -60,10 +60,10 @@ public final class OnboardingActions implements Function0 {
             case 0:
                 // The casts here assume the first constructor; using them with variant 2's fields
                 // would throw a ClassCastException.
-                HomeScreenKt.runTranslation(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (Function3) this.actionRef);
+                HomeScreenKt.clearErrorState(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (Function3) this.actionRef);
                 break;
             case 1:
-                HomeScreenKt.runTranslation(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (Function3) this.actionRef);
+                HomeScreenKt.clearErrorState(this.viewModel, (Context) this.contextRef, this.homeViewModel, (CoroutineScope) this.scopeRef, this.listeningState, this.uiState, (FocusRequester) this.focusRef, this.speechViewState, (Function3) this.actionRef);
                 break;
             default:
                 State observableState = this.uiState;
@@ -81,7 +81,7 @@ public final class OnboardingActions implements Function0 {
                     // The running partial job is cancelled and its holder is cleared before the
                     // partial text is committed, so no late partial result overwrites the
                     // committed text.
-                    TranslationJob partialTranslationJob = (TranslationJob) mutableState2.getValue();
+                    Job partialTranslationJob = (Job) mutableState2.getValue();
                     if (partialTranslationJob != null) {
                         partialTranslationJob.cancel(null);
                     }
