@@ -102,13 +102,13 @@ public final class ExplicitShareCallback implements Function0 {
             case 2:
                 MutableState mutableState = (MutableState) obj;
                 boolean torchOn = ((Boolean) mutableState.getValue()).booleanValue();
-                A.n_2 cameraHolder = (A.n_2) ((MutableState) obj2).getValue();
+                androidx.camera.core.Camera cameraHolder = (androidx.camera.core.Camera) ((MutableState) obj2).getValue();
                 if (cameraHolder != null) {
-                    C.w_2 cameraHandle = cameraHolder.a();
+                    androidx.camera.core.CameraControl cameraHandle = cameraHolder.getCameraControl();
                     if (cameraHandle != null) {
                         // The torch is set to the opposite of the stored flag, and the flag flips
                         // even when there is no camera to act on.
-                        cameraHandle.j(!torchOn);
+                        cameraHandle.enableTorch(!torchOn);
                     }
                 }
                 mutableState.setValue(Boolean.valueOf(!torchOn));
@@ -155,7 +155,7 @@ public final class ExplicitShareCallback implements Function0 {
                 liveTranslateViewModel.pendingTexts.clear();
                 Job job = liveTranslateViewModel.sessionJob;
                 if (job != null) {
-                    job.e(null);
+                    job.cancel(null);
                 }
                 liveTranslateViewModel.sessionJob = null;
                 liveTranslateViewModel.queuedTexts.clear();

@@ -39,8 +39,7 @@ import app.util.AlertHelper;
 
 import kotlin.Function;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -217,7 +216,7 @@ public final class TranslateTaskRunner implements Function0 {
                     Intrinsics.checkNotNullParameter(list, "captions");
                     // Source texts are kept in caption order, and blank ones are dropped before
                     // joining, so an empty caption list saves an empty source string.
-                    ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((LiveCaption) it.next()).source);
@@ -228,7 +227,7 @@ public final class TranslateTaskRunner implements Function0 {
                             arrayList2.add(obj6);
                         }
                     }
-                    String joinToString = CollectionsKt___CollectionsKt.joinToString(arrayList2, " ", null, null, null, 62);
+                    String joinToString = CollectionsKt.joinToString$default(arrayList2, " ", null, null, 0, null, null, 62, null);
                     List list2 = (List) ((LiveTranslateUiState) ((MutableState) this.scope).getValue()).captions;
                     Intrinsics.checkNotNullParameter(list2, "captions");
                     ArrayList arrayList3 = new ArrayList();
@@ -247,7 +246,7 @@ public final class TranslateTaskRunner implements Function0 {
                             arrayList4.add(obj7);
                         }
                     }
-                    String joinToString2 = CollectionsKt___CollectionsKt.joinToString(arrayList4, " ", null, null, null, 62);
+                    String joinToString2 = CollectionsKt.joinToString$default(arrayList4, " ", null, null, 0, null, null, 62, null);
                     // Both joined strings are stored with the current language codes and the
                     // present time in milliseconds.
                     TranslatedData translatedData = new TranslatedData(new TranslationDetails(joinToString, joinToString2, ((Language) ((MutableState) obj3).getValue()).getLanguageCode(), ((Language) ((MutableState) obj2).getValue()).getLanguageCode(), null, Long.valueOf(new Date().getTime()), null, null, null, 32609), (Language) ((MutableState) obj3).getValue(), (Language) ((MutableState) obj2).getValue());
