@@ -18,7 +18,7 @@ import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.navigation.NavigationTask;
-import app.network.NetworkCallbackListener;
+import android.net.ConnectivityManager.NetworkCallback;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.collections.CollectionsKt;
@@ -230,7 +230,7 @@ public final class ExplicitShareCallback implements Function0 {
                 ((Function0) obj2).invoke();
                 return unit;
             case 17:
-                ((ConnectivityManager) obj).unregisterNetworkCallback((NetworkCallbackListener) obj2);
+                ((ConnectivityManager) obj).unregisterNetworkCallback((NetworkCallback) obj2);
                 return unit;
             default:
                 ((UserSessionViewModel) obj).runWhenUserAvailable((Function0) obj2);

@@ -54,7 +54,7 @@ public final class SuspendLaunchTask extends SuspendLambda implements Function2<
         ComponentActivity navEntry = owner;
         // Tying the collector to the owner's lifecycle scope stops it when that owner goes away;
         // the trailing 3 keeps the default context and start mode.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(navEntry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextFlowCollector(navEntry, viewModel, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(navEntry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ContextFlowCollectorKt.contextFlowCollector(navEntry, viewModel, c));
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class TranslationCallback implements AuthCallback {
     @Override
     public void onError(IAMErrorCodes errorCodes) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        DelayedHideAction hideAction = new DelayedHideAction(isLoading, null);
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> hideAction = (s, c) -> DelayedHideActionKt.delayedHideAction(isLoading, c);
         // Loading is hidden on the captured scope, so the hide is dropped if that scope has
         // already been cancelled.
         BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, hideAction);
@@ -58,7 +58,7 @@ public final class TranslationCallback implements AuthCallback {
 
     @Override
     public void onTokenReceived(String token, String details) {
-        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedHideTimer(this.isLoading, null));
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> DelayedHideTimerKt.delayedHideTimer(this.isLoading, c));
 
         TranslateScreenViewModel vm = this.viewModel;
         vm.setTtsEnabled(false);
