@@ -227,7 +227,7 @@ public final class TranslateTaskRunner implements Function0 {
                             arrayList2.add(obj6);
                         }
                     }
-                    String joinToString = CollectionsKt.joinToString$default(arrayList2, " ", null, null, 0, null, null, 62, null);
+                    String joinToString = CollectionsKt.joinToString(arrayList2, " ", "", "", -1, "...", null);
                     List list2 = (List) ((LiveTranslateUiState) ((MutableState) this.scope).getValue()).captions;
                     Intrinsics.checkNotNullParameter(list2, "captions");
                     ArrayList arrayList3 = new ArrayList();
@@ -246,7 +246,7 @@ public final class TranslateTaskRunner implements Function0 {
                             arrayList4.add(obj7);
                         }
                     }
-                    String joinToString2 = CollectionsKt.joinToString$default(arrayList4, " ", null, null, 0, null, null, 62, null);
+                    String joinToString2 = CollectionsKt.joinToString(arrayList4, " ", "", "", -1, "...", null);
                     // Both joined strings are stored with the current language codes and the
                     // present time in milliseconds.
                     TranslatedData translatedData = new TranslatedData(new TranslationDetails(joinToString, joinToString2, ((Language) ((MutableState) obj3).getValue()).getLanguageCode(), ((Language) ((MutableState) obj2).getValue()).getLanguageCode(), null, Long.valueOf(new Date().getTime()), null, null, null, 32609), (Language) ((MutableState) obj3).getValue(), (Language) ((MutableState) obj2).getValue());
