@@ -249,7 +249,7 @@ public final class TranslateTaskRunner implements Function0 {
                     String joinToString2 = CollectionsKt.joinToString(arrayList4, " ", "", "", -1, "...", null);
                     // Both joined strings are stored with the current language codes and the
                     // present time in milliseconds.
-                    TranslatedData translatedData = new TranslatedData(new TranslationDetails(joinToString, joinToString2, ((Language) ((MutableState) obj3).getValue()).getLanguageCode(), ((Language) ((MutableState) obj2).getValue()).getLanguageCode(), null, Long.valueOf(new Date().getTime()), null, null, null, 32609), (Language) ((MutableState) obj3).getValue(), (Language) ((MutableState) obj2).getValue());
+                    TranslatedData translatedData = new TranslatedData(new TranslationDetails(0L, joinToString, joinToString2, ((Language) ((MutableState) obj3).getValue()).getLanguageCode(), ((Language) ((MutableState) obj2).getValue()).getLanguageCode(), null, null, Long.valueOf(new Date().getTime()), null, false, null, null, null, null, null), (Language) ((MutableState) obj3).getValue(), (Language) ((MutableState) obj2).getValue());
                     ((TranslationViewModel) this.target).saveTranslation(translatedData);
                     boolean z = Analytics.INSTANCE.getSendUsage();
                     // The event count is the number of captions, including ones dropped as blank.
