@@ -18,7 +18,7 @@ import com.zoho.translate.zennonix.Analytics;
 import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.navigation.NavigationTask;
-import app.network.NetworkCallbackListener;
+import android.net.ConnectivityManager.NetworkCallback;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.collections.CollectionsKt;
@@ -102,13 +102,13 @@ public final class ExplicitShareCallback implements Function0 {
             case 2:
                 MutableState mutableState = (MutableState) obj;
                 boolean torchOn = ((Boolean) mutableState.getValue()).booleanValue();
-                A.n_2 cameraHolder = (A.n_2) ((MutableState) obj2).getValue();
+                androidx.camera.core.Camera cameraHolder = (androidx.camera.core.Camera) ((MutableState) obj2).getValue();
                 if (cameraHolder != null) {
-                    C.w_2 cameraHandle = cameraHolder.a();
+                    androidx.camera.core.CameraControl cameraHandle = cameraHolder.getCameraControl();
                     if (cameraHandle != null) {
                         // The torch is set to the opposite of the stored flag, and the flag flips
                         // even when there is no camera to act on.
-                        cameraHandle.j(!torchOn);
+                        cameraHandle.enableTorch(!torchOn);
                     }
                 }
                 mutableState.setValue(Boolean.valueOf(!torchOn));
@@ -155,7 +155,7 @@ public final class ExplicitShareCallback implements Function0 {
                 liveTranslateViewModel.pendingTexts.clear();
                 Job job = liveTranslateViewModel.sessionJob;
                 if (job != null) {
-                    job.e(null);
+                    job.cancel(null);
                 }
                 liveTranslateViewModel.sessionJob = null;
                 liveTranslateViewModel.queuedTexts.clear();
@@ -230,7 +230,7 @@ public final class ExplicitShareCallback implements Function0 {
                 ((Function0) obj2).invoke();
                 return unit;
             case 17:
-                ((ConnectivityManager) obj).unregisterNetworkCallback((NetworkCallbackListener) obj2);
+                ((ConnectivityManager) obj).unregisterNetworkCallback((NetworkCallback) obj2);
                 return unit;
             default:
                 ((UserSessionViewModel) obj).runWhenUserAvailable((Function0) obj2);
