@@ -38,6 +38,8 @@ class SettingsRepositoryTest {
 
         val second = SettingsRepository(context)
         assertEquals(sessionId, second.getSessionId())
+        // Layer A's AppPreferences reads the same store (a second store on the file would be refused).
+        assertEquals(sessionId, com.zoho.translate.preferences.AppPreferences(context).getSessionId())
         // Only the three most recent languages are kept, oldest first.
         assertEquals(arrayListOf("de", "es", "hi"), listLoader(second))
     }

@@ -2,7 +2,7 @@ package com.zoho.translate.preferences
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.preferencesDataStore
+import app.prefs.SettingsRepository.Companion.preferencesDataStore
 import com.zoho.translate.viewmodels.ThemePreferences
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -12,15 +12,10 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Wraps one DataStore file. The blocking methods use runBlocking and hold the calling thread until
- * the read or write finishes. The suspend and Flow methods do not block.
+ * the read or write finishes. The suspend and Flow methods do not block. The store is the one
+ * SettingsRepository opens on this file: DataStore refuses a second store on one file.
  */
 class AppPreferences(val mContext: Context) {
-    /**
-     * The delegate creates one DataStore per Context for this file name.
-     */
-    val Context.preferencesDataStore by preferencesDataStore(
-        name = "com.zoho.translate.app_preferences"
-    )
 
     /**
      * The theme is cached after the first load, which happens in init. Reads then come from
