@@ -2,7 +2,6 @@
 
 package app.compose.bridge
 
-import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.AnimationConstants
@@ -18,24 +17,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-
-/** The SlideDirection whose packed value is [direction] (Left 0, Right 1, Up 2, Down 3, Start 4, End 5). */
-private fun slideDirection(direction: Int): AnimatedContentTransitionScope.SlideDirection = when (direction) {
-    0 -> AnimatedContentTransitionScope.SlideDirection.Left
-    1 -> AnimatedContentTransitionScope.SlideDirection.Right
-    2 -> AnimatedContentTransitionScope.SlideDirection.Up
-    3 -> AnimatedContentTransitionScope.SlideDirection.Down
-    4 -> AnimatedContentTransitionScope.SlideDirection.Start
-    else -> AnimatedContentTransitionScope.SlideDirection.End
-}
-
-/** Java-callable slideIntoContainer (mangled: takes the SlideDirection value class), initialOffset at its default. */
-fun slideIntoContainer(scope: AnimatedContentTransitionScope<*>, direction: Int, animationSpec: FiniteAnimationSpec<IntOffset>): EnterTransition =
-    scope.slideIntoContainer(slideDirection(direction), animationSpec)
-
-/** Java-callable slideOutOfContainer (mangled: takes the SlideDirection value class), targetOffset at its default. */
-fun slideOutOfContainer(scope: AnimatedContentTransitionScope<*>, direction: Int, animationSpec: FiniteAnimationSpec<IntOffset>): ExitTransition =
-    scope.slideOutOfContainer(slideDirection(direction), animationSpec)
 
 private fun bit(mask: Int, index: Int) = mask and (1 shl index) != 0
 
@@ -63,9 +44,6 @@ fun boxIntOffset(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.
 
 /** An IntSize boxed from its packed value (width in the high 32 bits, height in the low 32 bits). */
 fun boxIntSize(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
-
-/** The packed value of a boxed IntSize (width in the high 32 bits, height in the low 32 bits). */
-fun packedIntSize(size: Any): Long = (size as IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
 
 /** TextFieldValue(text) with the selection at the start and no composition (their defaults). */
 fun textFieldValue(text: String): TextFieldValue = TextFieldValue(text)

@@ -9,6 +9,7 @@ import app.support2.AppConstants;
 import app.translate.ui4.SpeechMetaData;
 import com.zoho.translate.database.models.OcrLanguage;
 import androidx.compose.animation.AnimatedContentTransitionScope;
+import app.compose.bridge.JcBridge;
 import app.compose.bridge.JdBridge;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -59,7 +60,7 @@ public final class NavigationCallbacks implements Function1 {
             case 4:
                 AnimatedContentTransitionScope $this$composable = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
-                return JdBridge.slideIntoContainer(
+                return JcBridge.slideIntoContainer(
                         $this$composable,
                         2,
                         JdBridge.tween(500, 0, null, 6));
@@ -72,7 +73,7 @@ public final class NavigationCallbacks implements Function1 {
             case 6:
                 AnimatedContentTransitionScope $this$composable3 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable3, "$this$composable");
-                return JdBridge.slideOutOfContainer(
+                return JcBridge.slideOutOfContainer(
                         $this$composable3,
                         5,
                         JdBridge.tween(500, 0, null, 6));
@@ -88,7 +89,7 @@ public final class NavigationCallbacks implements Function1 {
             case 9:
                 AnimatedContentTransitionScope $this$composable6 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable6, "$this$composable");
-                return JdBridge.slideOutOfContainer(
+                return JcBridge.slideOutOfContainer(
                         $this$composable6,
                         3,
                         JdBridge.tween(500, 0, null, 6));
@@ -112,7 +113,7 @@ public final class NavigationCallbacks implements Function1 {
             case 14:
                 AnimatedContentTransitionScope $this$composable11 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable11, "$this$composable");
-                return JdBridge.slideIntoContainer(
+                return JcBridge.slideIntoContainer(
                         $this$composable11,
                         4,
                         JdBridge.tween(500, 0, null, 6));
