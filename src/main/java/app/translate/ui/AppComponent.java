@@ -3,13 +3,15 @@ package app.translate.ui;
 import java.util.Collections;
 import java.util.Map;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 /**
  * Combines the app module and scope component to satisfy several component interfaces.
  */
-public final class AppComponent implements ExplicitShareComponent, ModuleMarker, TranslationRepository, ActivityComponent, GeneratedComponent {
+public final class AppComponent implements ExplicitShareComponent, ModuleMarker, TranslationRepository, ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint {
     public final AppModule appModule;
     public final ScopeComponent scopeComponent;
 
@@ -43,5 +45,14 @@ public final class AppComponent implements ExplicitShareComponent, ModuleMarker,
         keys.put("s8.V2", present);
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return LazyClassKeyMap.of(map);
+    }
+
+    /**
+     * Hilt's view-model factory for this activity: the view models keyed in a(), each built in a new view-model
+     * component (RepositoryModule) of this activity's retained scope.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(a(), new RepositoryModuleBuilder(this.appModule, this.scopeComponent));
     }
 }

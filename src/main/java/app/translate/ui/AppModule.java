@@ -145,4 +145,10 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
         SessionStore sessionStore = createDatabase();
         return new AuthManager(context, sessionStore);
     }
+
+    /** The builder of an activity's retained component (ScopeComponent) in this graph. */
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ScopeComponentBuilder(this);
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.binding.Binding;
 import app.language.FeatureFlags;
-import app.layout.measure.NullChecks;
-import app.lifecycle.LifecycleScope;
+import dagger.internal.Preconditions;
+import androidx.lifecycle.SavedStateHandle;
 import app.scopes.RepositoryContract;
 import app.session.SessionStore;
 
@@ -34,13 +34,13 @@ public final class RepositoryModule implements RepositoryContract, Binding {
     public final ServiceProvider translationHomeViewModelProvider;
     public final ServiceProvider feedbackViewModelProvider;
     public final AppModule module;
-    public final LifecycleScope scope;
+    public final SavedStateHandle scope;
 
     /**
      * Providers are plain rather than memoized, so each get() returns a new view model; the
      * registry argument is not kept.
      */
-    public RepositoryModule(AppModule module, ScopeComponent registry, LifecycleScope scope) {
+    public RepositoryModule(AppModule module, ScopeComponent registry, SavedStateHandle scope) {
         this.module = module;
         this.scope = scope;
         // Each index must match its branch in ServiceProvider.get, or a provider will build the
@@ -71,7 +71,7 @@ public final class RepositoryModule implements RepositoryContract, Binding {
     public static FeatureFlags createLocalStore(RepositoryModule self) {
         AppModule appComponent = self.module;
         Context context = appComponent.application.context;
-        NullChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         SessionStore sessionStore = appComponent.createDatabase();
         return new FeatureFlags(context, sessionStore);
     }

@@ -2,16 +2,16 @@ package app.translate.ui;
 
 import app.auth.login.AuthManager;
 import app.camera2.TranslationHelper;
-import app.di.Provider;
-import app.translation.FlowFactoryKt;
+import dagger.internal.Provider;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.language.FeatureFlags;
-import app.lifecycle.LifecycleScope;
+import androidx.lifecycle.SavedStateHandle;
 import app.remote.RemoteStore;
-import app.resources.ResourceProvider;
+import app.options.TranslationOptions;
 import app.session.SessionStore;
 import app.support.CompatDispatcher;
 import app.support2.NetworkChecker;
-import app.support2.TranslatorCache;
+import com.zoho.translate.utils.NetworkUtils;
 import app.translate.ChatViewModel;
 import app.translate.ConversationSearchViewModel;
 import app.translate.ConversationViewModel;
@@ -36,7 +36,7 @@ import app.translation2.TranslationRepository;
 
 import android.content.Context;
 
-import app.layout.measure.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * A class-level {@link Provider} behavior selected by {@code index}.
@@ -109,19 +109,19 @@ public final class ServiceProvider implements Provider {
                 LanguageRepository languageRepository = self.createTranslationClient();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
                 TranslationHelper translationHelper = (TranslationHelper) self.languageProvider.get();
-                TranslatorCache translatorCache = (TranslatorCache) self.imageTranslatorProvider.get();
-                return new LiveTranslateViewModel(languageRepository, remoteStore, translationHelper, translatorCache);
+                NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
+                return new TranslationHomeViewModel(languageRepository, remoteStore, translationHelper, translatorCache);
             }
             case 7: {
                 TranslationHelper translationHelper = (TranslationHelper) self.languageProvider.get();
                 Context context = self.application.context;
-                NullChecks.checkNotNull(context);
-                return new LicensesViewModel(translationHelper, context);
+                Preconditions.checkNotNull(context);
+                return new LiveTranslateViewModel(translationHelper, context);
             }
             case 8: {
                 LanguageRepository languageRepository = self.createTranslationClient();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
-                TranslatorCache translatorCache = (TranslatorCache) self.imageTranslatorProvider.get();
+                NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
                 return new LanguageViewModel(languageRepository, remoteStore, translatorCache);
             }
             case 9: {
@@ -136,7 +136,7 @@ public final class ServiceProvider implements Provider {
                 self.createPreferences();
                 SessionViewModel sessionViewModel = new SessionViewModel();
                 // The flow created from OcrResultUiState is not kept.
-                FlowFactoryKt.create(new OcrResultUiState());
+                StateFlowKt.MutableStateFlow(new OcrResultUiState());
                 languageRepository.refresh(false);
                 return sessionViewModel;
             }
@@ -148,16 +148,16 @@ public final class ServiceProvider implements Provider {
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
                 TranslationRepository translationRepository = self.createRepository();
                 AuthManager authManager = self.createSessionStore();
-                TranslatorCache translatorCache = (TranslatorCache) self.imageTranslatorProvider.get();
+                NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
                 // A new dispatcher is made for each view model, so dispatchers are never shared
                 // between screens.
                 CompatDispatcher compatDispatcher = new CompatDispatcher((byte) 0, 5);
                 // Takes the context through the screen module rather than self; both refer to the
                 // same AppModule.
                 Context context = scope.module.application.context;
-                NullChecks.checkNotNull(context);
-                ResourceProvider resourceProvider = new ResourceProvider(context, 8);
-                return new TextTranslateViewModel(languageRepository, remoteStore, translationRepository, authManager, translatorCache, compatDispatcher, resourceProvider);
+                Preconditions.checkNotNull(context);
+                TranslationOptions resourceProvider = new TranslationOptions(context);
+                return new UserSessionViewModel(languageRepository, remoteStore, translationRepository, authManager, translatorCache, compatDispatcher, resourceProvider);
             }
             case 12: {
                 LanguageRepository languageRepository = self.createTranslationClient();
@@ -183,9 +183,9 @@ public final class ServiceProvider implements Provider {
                 LanguageRepository languageRepository = self.createTranslationClient();
                 TranslationRepository translationRepository = self.createRepository();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
-                TranslatorCache translatorCache = (TranslatorCache) self.imageTranslatorProvider.get();
+                NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
                 Context context = self.application.context;
-                NullChecks.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 FeedbackViewModel feedbackViewModel = new FeedbackViewModel(languageRepository, translationRepository, remoteStore, translatorCache, context);
                 // The AuthManager built here is thrown away after construction.
                 scope.module.createSessionStore();
@@ -195,14 +195,14 @@ public final class ServiceProvider implements Provider {
                 TranslationRepository translationRepository = self.createRepository();
                 LanguageRepository languageRepository = self.createTranslationClient();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
-                TranslatorCache translatorCache = (TranslatorCache) self.imageTranslatorProvider.get();
+                NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
                 AuthManager authManager = self.createSessionStore();
                 // The lifecycle scope belongs to the screen module, so this view model is tied to
                 // that scope rather than to the application.
-                LifecycleScope lifecycleScope = scope.scope;
+                SavedStateHandle lifecycleScope = scope.scope;
                 Context context = scope.module.application.context;
-                NullChecks.checkNotNull(context);
-                ResourceProvider resourceProvider = new ResourceProvider(context, 8);
+                Preconditions.checkNotNull(context);
+                TranslationOptions resourceProvider = new TranslationOptions(context);
                 return new TranslateScreenViewModel(translationRepository, languageRepository, remoteStore, translatorCache, authManager, lifecycleScope, resourceProvider);
             }
             default: {
