@@ -6,16 +6,20 @@ import app.translate.ui.ImageOverlayView
 import app.translate.ui.OnceExecutor
 import app.translate.ui.StateResetTask
 import app.translate.ui.TextRecognitionListener
-import app.translate.ui7.buildComponent
+import com.google.mlkit.vision.text.TextRecognition
 import app.util.Logger2
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.SystemClock
 import java.util.Timer
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 
 class OcrTextDetector(
-    val context: Context, fdo: i7.a_2
+    val context: Context, fdo: TextRecognizerOptionsInterface
 ) {
 
     var lastFrameTimeMs = 0L
@@ -29,15 +33,15 @@ class OcrTextDetector(
     var memoryLevel = 0
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val timer = Timer()
-    val cacheState = OnceExecutor(D5.i.a)
-    val detector: f7.e_2
+    val cacheState = OnceExecutor(TaskExecutors.MAIN_THREAD)
+    val detector: TextRecognizer
     val enabled: Boolean
 
     init {
         // Runs StateResetTask at once and then every 1000 ms on the Timer's own thread, not the
         // caller's.
         timer.scheduleAtFixedRate(StateResetTask(0, this), 0, 1000)
-        detector = buildComponent(fdo)
+        detector = TextRecognition.getClient(fdo)
         enabled = true
     }
 
@@ -46,12 +50,12 @@ class OcrTextDetector(
         // startDetectMS is taken after the task is submitted.
         val startCaptureMS = SystemClock.elapsedRealtime()
         graphicOverlay.context
-        val inputImage = a7.a_2.a(bitmap)
-        val logLevel = AppConstants.logLevel
-        Logger2.log("TL_IMAGE_PREVIEW", "R-> ${inputImage.e}")
-        val task = detector.e(inputImage)
+        val inputImage = InputImage.fromBitmap(bitmap!!, 0)
+        val logLevel = AppConstants.LEVEL_NONE
+        Logger2.log("TL_IMAGE_PREVIEW", "R-> ${inputImage.rotationDegrees}")
+        val task = detector.process(inputImage)
         val startDetectMS = SystemClock.elapsedRealtime()
-        task.d(
+        task.addOnSuccessListener(
             cacheState,
             TextRecognitionListener(startCaptureMS,
                 startDetectMS,
@@ -60,7 +64,7 @@ class OcrTextDetector(
             )
         )
         // Both listeners share cacheState, so they run on the same executor.
-        task.c(cacheState, ModelLoaderAction(graphicOverlay, 8, this))
+        task.addOnFailureListener(cacheState, ModelLoaderAction(graphicOverlay, 8, this))
     }
 
 }

@@ -19,9 +19,9 @@ class SaveTranslationCoroutine(private val repository: TranslationRepository, pr
         val translatedText = data.translationDetails.translatedText
         val sourceLangCode = data.sourceLanguage?.languageCode
         val targetLangCode = data.targetLanguage?.languageCode
-        val clientTranslatedId = data.translationDetails.id
+        val clientTranslatedId = data.translationDetails._id
         // Both ids are the local row id; the server reply supplies the remote id separately.
-        val localTranslationId = data.translationDetails.id
+        val localTranslationId = data.translationDetails._id
         val apiTranslatedData = ApiTranslatedData(clientTranslatedId, localTranslationId, sourceLangCode, targetLangCode, sourceText, translatedText, "TEXT", true)
 
         try {
@@ -35,7 +35,7 @@ class SaveTranslationCoroutine(private val repository: TranslationRepository, pr
                 return
             }
             saveTranslationApiResponse.body()?.let { response ->
-                data.translationDetails.remoteId = response.translateId
+                data.translationDetails.remoteTranslationId = response.translateId
                 repository.updateTimestamp(data.translationDetails)
             }
 

@@ -12,13 +12,13 @@ class SyncTranslationCoroutine(private val repository: TranslationRepository, pr
             return
         }
         // Rows never uploaded have no remoteId, so there is nothing to delete on the server.
-        val remoteId = data.translationDetails.remoteId ?: return
+        val remoteId = data.translationDetails.remoteTranslationId ?: return
         try {
             val saveTranslationResponse = repository.getApiClient().getInstance(userDetails) ?: return
             saveTranslationResponse.deleteTranslation(remoteId)?.let { response ->
                 if (response.raw().isSuccessful) {
                     // The local timestamp is updated only after the server confirms the delete.
-                    repository.translationDetailsDao.withTransaction { updateTimestamp(data.translationDetails.timestamp) }
+                    repository.translationDetailsDao.deleteTranslationDetailsWithId(data.translationDetails._id)
                 }
             }
         } catch (e: Exception) {
