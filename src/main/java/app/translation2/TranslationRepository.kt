@@ -173,7 +173,7 @@ class TranslationRepository(
         detectedCallback : LanguageDetectionListener
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            TranslationHelper.detectLanguage(text,
+            detectLanguage(text,
                 onResult = { languageCode ->
                     CoroutineScope(Dispatchers.Main).launch {
                         detectedCallback.onDetected(languageCode)
