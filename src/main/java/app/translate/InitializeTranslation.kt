@@ -4,7 +4,7 @@ import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.TranslatedData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import u6.KeyType
+import app.translate.KeyType
 
 internal class InitializeTranslation(
     private val startProgress: Boolean,

@@ -7,17 +7,17 @@ suspend fun loadTranslationCoroutine(vm: TranslationHomeViewModel, translatedDat
     // Defaults load only when neither language is set. If one side is set, the other stays as it
     // is.
     if (vm.selectedSourceLanguage == null && vm.selectedTargetLanguage == null) {
-        vm.selectedSourceLanguage = vm.repository.languageDao.getSourceLanguage()
-        vm.selectedTargetLanguage = vm.repository.languageDao.getTargetLanguage()
+        vm.selectedSourceLanguage = vm.languageRepository.languageDao.getSelectedSourceLanguage()
+        vm.selectedTargetLanguage = vm.languageRepository.languageDao.getSelectedTargetLanguage()
     }
     if (translatedData != null) {
         // If either language is missing, the function returns before changing any flow or state.
         val sourceLanguage = translatedData.sourceLanguage ?: return Unit
         val targetLanguage = translatedData.targetLanguage ?: return Unit
         vm.isSourceLanguageSet = true
-        vm.sourceLanguageFlow.value = sourceLanguage
-        vm.targetLanguageFlow.value = targetLanguage
-        vm.translateState.update { TranslationUiState2.BothLanguagesChanged(sourceLanguage, targetLanguage) }
+        vm._sourceLanguage.value = sourceLanguage
+        vm._targetLanguage.value = targetLanguage
+        vm.translateState.update { BothLanguagesChanged(sourceLanguage, targetLanguage) }
     }
     return Unit
 }

@@ -13,9 +13,9 @@ import java.io.File
  * Every path returns a Result with a message. Only exceptions raised during the request are
  * logged.
  */
-suspend fun CoroutineScope.recognizeTextFromImage(imageUri: Uri?, service: TranslationRepository): Result<String> {
+suspend fun CoroutineScope.recognizeTextFromImage(imageUri: Uri?, service: TranslationRepository): Result<Any> {
     val uri = imageUri ?: return Result.failure(Exception("No image provided"))
-    if (!service.connectivityChecker.isConnected()) {
+    if (!service.preferences.isNetworkAvailable()) {
         return Result.failure(Exception("No network available"))
     }
     val path = service.networkSettings.getPathFromUri(uri) ?: return Result.failure(Exception("Could not get file path from image"))
@@ -32,13 +32,13 @@ suspend fun CoroutineScope.recognizeTextFromImage(imageUri: Uri?, service: Trans
         val api2 = service.apiClient.getInstance(userDetails)
             ?: return Result.failure(Exception("API client unavailable"))
 
-        val response = api2.ocrDetection(params, null, "OCR", true)
+        val response = api2.uploadOcrText(params, null, "OCR", true)
             ?: return Result.failure(Exception("API client unavailable"))
-        if (!response.raw.isSuccessful) {
+        if (!response.isSuccessful) {
             // A failed status with no message still gives a readable error.
-            return Result.failure(Exception(response.raw.message ?: "OCR request failed"))
+            return Result.failure(Exception(response.message() ?: "OCR request failed"))
         }
-        val ocrData = response.data as ZLabsOcrDetectionResponse?
+        val ocrData = response.body() as ZLabsOcrDetectionResponse?
         val extractedText = ocrData?.details
         // A successful call with null details falls back to the server message, and then to "Empty
         // response".

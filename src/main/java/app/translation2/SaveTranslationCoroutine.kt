@@ -22,7 +22,7 @@ class SaveTranslationCoroutine(private val repository: TranslationRepository, pr
         val clientTranslatedId = data.translationDetails._id
         // Both ids are the local row id; the server reply supplies the remote id separately.
         val localTranslationId = data.translationDetails._id
-        val apiTranslatedData = ApiTranslatedData(clientTranslatedId, localTranslationId, sourceLangCode, targetLangCode, sourceText, translatedText, "TEXT", true)
+        val apiTranslatedData = ApiTranslatedData(clientTranslatedId, localTranslationId, sourceLangCode, targetLangCode, sourceText, translatedText, "TEXT", true, 0)
 
         try {
             // A null client or null response ends the save silently, leaving remoteId unset.

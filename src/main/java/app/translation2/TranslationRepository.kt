@@ -35,7 +35,7 @@ class TranslationRepository(
     val preferences: NetworkChecker,
     val translationDetailsDao: TranslationDetailsDao,
     private val languageDao: LanguageDao,
-    private val networkSettings: SessionStore,
+    val networkSettings: SessionStore,
     val connectivityChecker: AuthManager,
     private val collectionFactory: LanguageSource,
     private val mlKitTranslator: TranslationHelper,
