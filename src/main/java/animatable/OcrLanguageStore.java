@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
  * method casts elements to the type its role expects, so mixing roles in one store throws
  * ClassCastException.
  */
-public final class OcrLanguageStore implements AnimatableValue, ElementCollector, AnrStatsSuspendOwner {
+public final class OcrLanguageStore implements AnimatableValue {
     public final int kind;
     public final ArrayList items;
 

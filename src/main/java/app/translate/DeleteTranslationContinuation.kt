@@ -2,11 +2,11 @@ package app.translate
 
 import androidx.room.CoroutinesRoom
 import com.zoho.translate.database.models.TranslationDetails
-import app.translate.db.TranslationDetailsWriteCallable
+import com.zoho.translate.database.dao.TranslationDetailsDao
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Writes the given translation details through the DAO callable in variant 0.
+ * Deletes the given translation details through the DAO.
  */
 class DeleteTranslationContinuation(
     private val viewModel: TranslationViewModel2,
@@ -15,12 +15,8 @@ class DeleteTranslationContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
-        val dao = repository.dao
-        // The true flag makes Room run the callable inside a transaction.
-        CoroutinesRoom.execute(
-            dao.database,
-            true,
-            TranslationDetailsWriteCallable(dao, details, 0),
-        )
+        val dao = repository.translationDetailsDao
+        // Room runs the delete inside a transaction.
+        dao.deleteTranslationDetails(details)
     }
 }

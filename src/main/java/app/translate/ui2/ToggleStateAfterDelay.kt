@@ -19,5 +19,5 @@ suspend fun toggleStateAfterDelay(
     }
     val z = !flag.value
     // Icons show as loading exactly when the flag is false.
-    translationViewModel2.getIconsLoadingState().update { z }
+    translationViewModel2.loadingState.update { z }
 }
