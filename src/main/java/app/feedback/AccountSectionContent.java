@@ -45,7 +45,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 
-import app.layout.measure.TextUnits;
+import androidx.compose.ui.graphics.Shape;
+import app.compose.bridge.UnitBridge;
 
 import app.theme.AppTheme;
 
@@ -93,7 +94,7 @@ public final class AccountSectionContent implements Function3 {
             FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             ProvidableCompositionLocal localContentColor = ColorSchemeKt.getLocalColorScheme();
             long backgroundColor = AppTheme.headerBackgroundColor((ColorScheme) $composer.k(localContentColor), $composer);
-            L1.l_2 shape = RectangleShapeKt.getRectangleShape();
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier modifier5 = BackgroundBridge.background(fillMaxSize, backgroundColor, shape);
             Modifier modifier6 = PaddingKt.padding(modifier5, paddingValues);
             MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -186,13 +187,13 @@ public final class AccountSectionContent implements Function3 {
 
             UpdaterBridge.set($composer, newModifier3, setModifier);
             long textColor = ColorBridge.getRed();
-            TextBridge.Text("Close Account", SizeKt.fillMaxWidth(modifier, 1.0F), textColor, TextUnits.pack(16.0F, 4294967296L), null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, $composer, 438, 0, 130544);
+            TextBridge.Text("Close Account", SizeKt.fillMaxWidth(modifier, 1.0F), textColor, UnitBridge.textUnit(16.0F, 4294967296L), null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, $composer, 438, 0, 130544);
             // Closes the button row node.
             $composer.p(true);
             TextBridge.Text("Permanently delete all account information and services data.",
                     PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), sectionPadding),
                     0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null,
-                    s1.I_2.a(((Typography) $composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.k(localContentColor)), TextUnits.pack(14.0F, 4294967296L), null, null, null,
+                    s1.I_2.a(((Typography) $composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.k(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
                     0L, null, 0, 0, 0L, null, null, 0, 0, 16777212), $composer, 54, 0, 65020);
             // These two closes end the column and then the outer box, in the order they were
             // opened.

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Auth callback for the settings screen; it updates loading state, refreshes translation data and
@@ -48,7 +49,7 @@ public final class AccountSettingsActions implements AuthCallback {
 
     @Override
     public final void onError(IAMErrorCodes iAMErrorCodes) {
-        E9.c_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AuthErrorJob job = new AuthErrorJob(loadingState, null);
         // The error handling is launched on the dispatcher from x9.I_2.c and does not block the
         // auth callback.
@@ -57,7 +58,7 @@ public final class AccountSettingsActions implements AuthCallback {
 
     @Override
     public final void onTokenReceived(String str, String str2) {
-        E9.c_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AuthSuccessJob job = new AuthSuccessJob(loadingState, null);
         BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, job);
         Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-SETTING_VIEW");

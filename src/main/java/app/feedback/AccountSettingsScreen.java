@@ -1,6 +1,11 @@
 package app.feedback;
 
-import Y.E0_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.draw.ClipKt;
+import app.compose.bridge.Ja1Bridge;
+import coil.request.ImageRequest;
+import kotlinx.coroutines.flow.Flow;
 
 import app.auth.login.LambdaInvoker;
 
@@ -86,7 +91,6 @@ import java.io.File;
 
 import u0.O0_2;
 
-import app.layout.measure.K4_2;
 import app.layout.measure.r6_2;
 
 
@@ -96,7 +100,7 @@ import app.layout.measure.r6_2;
  * change flags, and returns the shared unit value.
  */
 public final class AccountSettingsScreen implements Function3 {
-    public final E0_2 windowInsets;
+    public final WindowInsets windowInsets;
     public final UserSessionViewModel viewModel;
     public final MutableState isSigningOut;
     public final Context context;
@@ -112,7 +116,7 @@ public final class AccountSettingsScreen implements Function3 {
     public final MutableState onLogout;
     public final MutableState onDeleteAccount;
 
-    public AccountSettingsScreen(E0_2 windowInsets, UserSessionViewModel userSessionViewModel, MutableState mutableState, Context context, Function1 onNavigate, AccountSettingsActions actions, Function1 function1, SettingsRepository settingsRepository, CoroutineScope scope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public AccountSettingsScreen(WindowInsets windowInsets, UserSessionViewModel userSessionViewModel, MutableState mutableState, Context context, Function1 onNavigate, AccountSettingsActions actions, Function1 function1, SettingsRepository settingsRepository, CoroutineScope scope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.windowInsets = windowInsets;
         this.viewModel = userSessionViewModel;
         this.isSigningOut = mutableState;
@@ -180,7 +184,7 @@ public final class AccountSettingsScreen implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
             Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            c0.d_2 top = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -233,7 +237,7 @@ public final class AccountSettingsScreen implements Function3 {
                 UpdaterBridge.set(composer, profileMaterialized, setModifier);
                 Modifier avatarSize = SizeBridge.size(modifier, ThemeDefaults.currentDimens(composer).sizes.avatar);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-                Modifier avatarModifier = K4_2.a(avatarSize, circle);
+                Modifier avatarModifier = ClipKt.clip(avatarSize, circle);
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int avatarHash = composer.getCompoundKeyHash();
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -259,15 +263,15 @@ public final class AccountSettingsScreen implements Function3 {
                     photoShown = null;
                 } else {
                     Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-                    n4.g_2 requestBuilder = new n4.g_2(localContext);
-                    requestBuilder.c = new File(path);
-                    requestBuilder.b();
-                    n4.i request = requestBuilder.a();
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(localContext);
+                    requestBuilder.data(new File(path));
+                    requestBuilder.crossfade(true);
+                    n4.i request = requestBuilder.build();
                     // The same drawable serves as placeholder, error image and fallback avatar.
                     Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
                     Painter error = PainterResources_androidKt.painterResource(2131231147, composer, 6);
                     h1.N_2 crop = h1.i.a;
-                    Modifier imageModifier = K4_2.a(modifier, circle);
+                    Modifier imageModifier = ClipKt.clip(modifier, circle);
                     // The image is clipped to the same circle as its container and cropped to fill
                     // it.
                     d4.s_2.d(request, "", imageModifier, placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, composer, 48);
@@ -384,7 +388,7 @@ public final class AccountSettingsScreen implements Function3 {
                 Object cachedSource = composer.rememberedValue();
                 // The interaction source is created only on the first composition and is
                 // remembered after that.
-                b0.i interactionSource = (b0.i) (cachedSource == empty ? Outlines.rememberInteractionSource(composer) : cachedSource);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedSource == empty ? Outlines.rememberInteractionSource(composer) : cachedSource);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(999882274);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -397,7 +401,7 @@ public final class AccountSettingsScreen implements Function3 {
                 }
                 Function0 onEmailClick = (Function0) cachedEmailClick;
                 composer.endReplaceGroup();
-                TextBridge.Text(email, androidx.compose.foundation.a_2.e(modifier, interactionSource, null, false, null, onEmailClick, 28), dividerLineColor, emailSize, null, null,
+                TextBridge.Text(email, Ja1Bridge.clickable(modifier, interactionSource, null, false, null, onEmailClick, 28), dividerLineColor, emailSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                 SpacerKt.Spacer(SizeBridge.height(modifier, spacing), composer, 0);
                 composer.endNode();
@@ -425,7 +429,7 @@ public final class AccountSettingsScreen implements Function3 {
                     composer.updateRememberedValue(profileHash); composer.apply(profileHash, setCompositeHash);
                 }
                 UpdaterBridge.set(composer, profileMaterialized, setModifier);
-                Modifier avatarModifier = K4_2.a(SizeBridge.size(modifier, ThemeDefaults.currentDimens(composer).sizes.avatar), RoundedCornerShapeKt.getCircleShape());
+                Modifier avatarModifier = ClipKt.clip(SizeBridge.size(modifier, ThemeDefaults.currentDimens(composer).sizes.avatar), RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int avatarHash = composer.getCompoundKeyHash();
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -516,7 +520,7 @@ public final class AccountSettingsScreen implements Function3 {
             SettingsRepository settingsRepository = this.accountRepository;
             // The switch state is collected from the settings data store and starts as true until
             // the first value arrives.
-            A9.h_2 flagFlow = settingsRepository.getDataStore(settingsRepository.context).b();
+            Flow flagFlow = settingsRepository.getDataStore(settingsRepository.context).b();
             State flagState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(flagFlow, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
             String switchTitle = StringResources_androidKt.stringResource(2131886710, composer, 0);
             boolean booleanValue = (Boolean) flagState.getValue();

@@ -36,7 +36,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.TextUnits;
 
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -161,7 +160,7 @@ public final class AppearanceContentLambda implements Function3 {
                     String n3 = StringResources_androidKt.stringResource(app.translate.R.string.ok, composer3, 0);
                     // Packs 16 as a sp-typed text unit; the type bits sit in the upper word of the
                     // long.
-                    long compilations3 = TextUnits.pack(16.0f, 4294967296L);
+                    long compilations3 = UnitBridge.textUnit(16.0f, 4294967296L);
                     TextBridge.Text(n3, null, AppTheme.selectedItemColor((ColorScheme) composer3.k(ColorSchemeKt.getLocalColorScheme()), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
                 }
                 return Unit.INSTANCE;
@@ -175,7 +174,7 @@ public final class AppearanceContentLambda implements Function3 {
                     composer4.R();
                 } else {
                     String n4 = StringResources_androidKt.stringResource(app.translate.R.string.cancel, composer4, 0);
-                    long compilations4 = TextUnits.pack(16.0f, 4294967296L);
+                    long compilations4 = UnitBridge.textUnit(16.0f, 4294967296L);
                     TextBridge.Text(n4, null, AppTheme.selectedItemColor((ColorScheme) composer4.k(ColorSchemeKt.getLocalColorScheme()), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
                 }
                 return Unit.INSTANCE;

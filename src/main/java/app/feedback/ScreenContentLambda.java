@@ -22,7 +22,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.ScaffoldComposables;
 
-import k1.e0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
      * TranslationViewModel, handler the navigation host, label a String and extra a MutableState;
      * invoke casts them back on that basis.
      */
-    public ScreenContentLambda(MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, TranslationViewModel translationViewModel, Function2 function2, e0_2 navigationHost, String string2, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState5) {
+    public ScreenContentLambda(MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, TranslationViewModel translationViewModel, Function2 function2, ClipboardManager navigationHost, String string2, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState5) {
         this.kind = 2;
         this.flagState = mutableState;
         this.androidContext = context;
@@ -253,7 +253,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The fourth bar flag is true whenever contentBuilder is non-null; its value
                     // is never called here.
                     boolean z2 = this.contentBuilder != null;
-                    e0_2 navigationHost = (e0_2) this.handler;
+                    ClipboardManager navigationHost = (ClipboardManager) this.handler;
                     String str = (String) this.label;
                     TranslateScreenViewModel translateScreenViewModel4 = this.dataSource;
                     composer3.startReplaceGroup(-1981733474);

@@ -83,6 +83,8 @@ import app.translate.LanguageOption;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import app.compose.bridge.Ja1Bridge;
 
 /**
  * Composable lambda holder shared by four call sites; kind picks the body in e() and fixes how
@@ -176,7 +178,7 @@ public final class FeedbackComposables implements Function3 {
                         }
                         Function0 onClick = (Function0) toggleAction;
                         composer.endReplaceGroup();
-                        Modifier headerModifier = PaddingBridge.padding(SizeBridge.height(androidx.compose.foundation.a_2.e(fillMaxWidth,
+                        Modifier headerModifier = PaddingBridge.padding(SizeBridge.height(Ja1Bridge.clickable(fillMaxWidth,
                                 interactionSource, null, false, null, onClick, 28), AppTheme.currentDimens(composer).dimens.cardPadding), AppTheme.currentDimens(composer).dimens.tinySpacing, 0.0F, 2);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKeyHash = composer.getCompoundKeyHash();
@@ -294,7 +296,7 @@ public final class FeedbackComposables implements Function3 {
                     if ((intValue3 & 0x11) == 16 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        Modifier sheetModifier = c0.c_2.k(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
+                        Modifier sheetModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
                         float f2 = Dimens.tinyIconSize;
                         float smallPadding = 12;
                         // Horizontal padding uses tinyIconSize on both sides, with a 12 bottom
@@ -348,7 +350,7 @@ public final class FeedbackComposables implements Function3 {
                         // The colour lookup is wrapped in its own replaceable group so reading the
                         // colour scheme does not shift the surrounding slots.
                         composer3.startReplaceableGroup(-1778526249);
-                        long j4 = R0.w_2.j_2;
+                        long j4 = ColorBridge.getUnspecified();
                         u0.S_2 buttonColors = u0.T_2.c((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())).a(j3, j4, j4, j4);
                         composer3.endReplaceGroup();
                         PaddingValues padding = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);

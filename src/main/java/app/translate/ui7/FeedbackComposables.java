@@ -7,13 +7,75 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.tokens.TypographyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.layout.measure.ThemeUtils;
+import app.translate.FeedbackAttachment;
+import app.translate.TranslateScreenViewModel;
+import app.translate.TranslateViewModel;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class FeedbackComposables {
-    public static final void FeedbackScreen(FeedbackData bundle, m9.a_2 navigateBack, m9.c_2 previewImage, s8.e_2 feedbackViewModel, app.translate.V2_2 homeViewModel, x0.o_2 composer, int changed, int defaults) {
+    public static final void FeedbackScreen(FeedbackData bundle, Function0 navigateBack, Function1 previewImage, TranslateViewModel feedbackViewModel, TranslateScreenViewModel homeViewModel, Composer composer, int changed, int defaults) {
         int dirty;
         FeedbackData bundle2;
-        s8.e_2 viewModel;
-        composer.a0(-715015507);
+        TranslateViewModel viewModel;
+        composer.startRestartGroup(-715015507);
         // Bit 0 of defaults marks the bundle as omitted; its field is then taken as fixed and it
         // becomes null below.
         int bundleDefault = defaults & 1;
@@ -23,17 +85,17 @@ public abstract class FeedbackComposables {
         } else {
             if ((changed & 6) == 0) {
                 bundle2 = bundle;
-                dirty = (composer.h(bundle2) ? 4 : 2) | changed;
+                dirty = (composer.changedInstance(bundle2) ? 4 : 2) | changed;
             } else {
                 bundle2 = bundle;
                 dirty = changed;
             }
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(navigateBack) ? 32 : 16;
+            dirty |= composer.changedInstance(navigateBack) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(previewImage) ? 256 : 128;
+            dirty |= composer.changedInstance(previewImage) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // The view model field is always flagged unchanged without asking the composer,
@@ -41,350 +103,350 @@ public abstract class FeedbackComposables {
             dirty |= 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(homeViewModel) ? 16384 : 8192;
+            dirty |= composer.changedInstance(homeViewModel) ? 16384 : 8192;
         }
         // Mask 9363 covers the five argument fields; the body is skipped only when all report
         // unchanged and the composer allows skipping.
-        if ((dirty & 9363) != 9362 || !composer.D()) {
-            composer.T();
+        if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
+            composer.startDefaults();
             // Defaults are applied on first composition or when the composer says defaults must be
             // recomputed; otherwise the previous view model is reused.
-            if ((changed & 1) == 0 || composer.B()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (bundleDefault != 0) {
                     bundle2 = null;
                 }
                 // Obtains the feedback view model from the current ViewModelStoreOwner.
-                composer.Z(1890788296);
-                h3.i0_2 owner = k3.b_2.a(composer);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                D8.f_2 factory = y0_2.a(owner, composer);
-                composer.Z(1729797275);
+                ViewModelProvider.Factory factory = y0_2.a(owner, composer);
+                composer.startReplaceableGroup(1729797275);
                 // Only owners that supply default creation extras pass them on; others fall back
                 // to empty extras.
-                j3.b_2 defaultViewModelCreationExtras = owner instanceof h3.i ? ((h3.i) owner).getDefaultViewModelCreationExtras() : j3.a_2.b;
-                h3.c0_2 created = w5_2.a(s8.e_2.class, owner, factory, defaultViewModelCreationExtras, composer);
-                composer.p(false);
-                composer.p(false);
-                viewModel = (s8.e_2) created;
+                CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelKt.viewModel(TranslateViewModel.class, owner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                viewModel = (TranslateViewModel) created;
             } else {
-                composer.R();
+                composer.skipToGroupEnd();
                 viewModel = feedbackViewModel;
             }
-            composer.q();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            Object cachedScope = composer.N();
-            x0.O_2 empty = x0.l_2.a;
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object cachedScope = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and cached in the slot, so launched jobs survive
             // recompositions.
-            C9.e_2 scope = ((x0.v_2) (cachedScope == empty ? R1.f_2.v(x0.d_2.D(composer), composer) : cachedScope)).R;
-            x0.U_2 uiState = X4_2.c(viewModel.d, composer);
-            x0.U_2 homeState = X4_2.c(homeViewModel.w, composer);
-            composer.Y(-965252588);
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (cachedScope == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : cachedScope)).getCoroutineScope();
+            MutableState uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.w, (LifecycleOwner) null, null, null, composer, 0, 14);
+            composer.startReplaceGroup(-965252588);
             // Each remembered state sits in its own group, so the group keys must keep the same
             // order for slots to match across recompositions.
-            Object commentSlot = composer.N();
-            x0.O_2 policy = x0.O_2.W;
+            Object commentSlot = composer.rememberedValue();
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             if (commentSlot == empty) {
-                commentSlot = x0.d_2.R("", policy);
-                composer.i0(commentSlot);
+                commentSlot = SnapshotStateKt.mutableStateOf("", (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(commentSlot);
             }
-            x0.U_2 commentText = (x0.U_2) commentSlot;
-            Object secondarySlot = A.u_2.i(composer, false, -965250668);
+            MutableState commentText = (MutableState) commentSlot;
+            Object secondarySlot = Outlines.nextGroupRemembered(composer, false, -965250668);
             if (secondarySlot == empty) {
-                secondarySlot = x0.d_2.R("", policy);
-                composer.i0(secondarySlot);
+                secondarySlot = SnapshotStateKt.mutableStateOf("", (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(secondarySlot);
             }
-            x0.U_2 secondaryText = (x0.U_2) secondarySlot;
-            Object tertiarySlot = A.u_2.i(composer, false, -965248748);
+            MutableState secondaryText = (MutableState) secondarySlot;
+            Object tertiarySlot = Outlines.nextGroupRemembered(composer, false, -965248748);
             if (tertiarySlot == empty) {
-                tertiarySlot = x0.d_2.R("", policy);
-                composer.i0(tertiarySlot);
+                tertiarySlot = SnapshotStateKt.mutableStateOf("", (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(tertiarySlot);
             }
-            x0.U_2 tertiaryText = (x0.U_2) tertiarySlot;
-            Object dialogSlot = A.u_2.i(composer, false, -965246569);
+            MutableState tertiaryText = (MutableState) tertiarySlot;
+            Object dialogSlot = Outlines.nextGroupRemembered(composer, false, -965246569);
             if (dialogSlot == empty) {
-                dialogSlot = x0.d_2.R(Boolean.FALSE, policy);
-                composer.i0(dialogSlot);
+                dialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(dialogSlot);
             }
-            x0.U_2 showCommentDialog = (x0.U_2) dialogSlot;
-            Object firstToggleSlot = A.u_2.i(composer, false, -965244617);
+            MutableState showCommentDialog = (MutableState) dialogSlot;
+            Object firstToggleSlot = Outlines.nextGroupRemembered(composer, false, -965244617);
             if (firstToggleSlot == empty) {
-                firstToggleSlot = x0.d_2.R(Boolean.FALSE, policy);
-                composer.i0(firstToggleSlot);
+                firstToggleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(firstToggleSlot);
             }
-            x0.U_2 firstToggle = (x0.U_2) firstToggleSlot;
-            Object secondToggleSlot = A.u_2.i(composer, false, -965242729);
+            MutableState firstToggle = (MutableState) firstToggleSlot;
+            Object secondToggleSlot = Outlines.nextGroupRemembered(composer, false, -965242729);
             if (secondToggleSlot == empty) {
-                secondToggleSlot = x0.d_2.R(Boolean.FALSE, policy);
-                composer.i0(secondToggleSlot);
+                secondToggleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(secondToggleSlot);
             }
-            x0.U_2 secondToggle = (x0.U_2) secondToggleSlot;
-            Object thirdToggleSlot = A.u_2.i(composer, false, -965240649);
+            MutableState secondToggle = (MutableState) secondToggleSlot;
+            Object thirdToggleSlot = Outlines.nextGroupRemembered(composer, false, -965240649);
             if (thirdToggleSlot == empty) {
-                thirdToggleSlot = x0.d_2.R(Boolean.FALSE, policy);
-                composer.i0(thirdToggleSlot);
+                thirdToggleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(thirdToggleSlot);
             }
-            x0.U_2 thirdToggle = (x0.U_2) thirdToggleSlot;
-            composer.p(false);
+            MutableState thirdToggle = (MutableState) thirdToggleSlot;
+            composer.endReplaceGroup();
             n9.v_2 ref = new n9.v_2();
             // True only when the current theme value equals that one constant.
             boolean themeMatches = (r8.c_2) y5.p_2.a(composer).getValue() == r8.b_2.a;
-            String label = I6_2.a(2131886616, composer);
-            composer.Y(-965231271);
-            Object offsetSlot = composer.N();
+            String label = StringResources_androidKt.stringResource(2131886616, composer, 0);
+            composer.startReplaceGroup(-965231271);
+            Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == empty) {
-                offsetSlot = x0.d_2.P(0.0f);
-                composer.i0(offsetSlot);
+                offsetSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+                composer.updateRememberedValue(offsetSlot);
             }
-            x0.X_2 offset = (x0.X_2) offsetSlot;
-            Object animatableSlot = A.u_2.i(composer, false, -965229475);
+            MutableFloatState offset = (MutableFloatState) offsetSlot;
+            Object animatableSlot = Outlines.nextGroupRemembered(composer, false, -965229475);
             if (animatableSlot == empty) {
-                animatableSlot = X.e_2.a(offset.d());
-                composer.i0(animatableSlot);
+                animatableSlot = X.e_2.a(offset.getFloatValue());
+                composer.updateRememberedValue(animatableSlot);
             }
             X.d_2 animatable = (X.d_2) animatableSlot;
-            composer.p(false);
-            I0.v_2 snapshotStateList = viewModel.f;
+            composer.endReplaceGroup();
+            SnapshotStateList snapshotStateList = viewModel.getAttachments();
             // Five attachments is the limit; at five or more the add action and picker result
             // treat the list as full.
             boolean isFull = snapshotStateList.size() >= 5;
-            j8_2.b(q8.p_2.i((u0.b0_2) composer.k(u0.d0_2.a), composer), false, !w5.n5_2.a(composer), composer, 0, 2);
-            composer.Y(-965217244);
+            j8_2.b(q8.p_2.i((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), false, !ThemeUtils.isDarkTheme(composer), composer, 0, 2);
+            composer.startReplaceGroup(-965217244);
             // The load effect is rebuilt when the bundle or view model changes, and the effect key
             // string does not change, so the effect restarts only through the new block.
-            boolean inputsChanged = composer.h(bundle2) | composer.h(viewModel);
-            Object loadSlot = composer.N();
+            boolean inputsChanged = composer.changedInstance(bundle2) | composer.changedInstance(viewModel);
+            Object loadSlot = composer.rememberedValue();
             if (inputsChanged || loadSlot == empty) {
                 loadSlot = new n8.b_2(bundle2, viewModel, null);
-                composer.i0(loadSlot);
+                composer.updateRememberedValue(loadSlot);
             }
-            m9.e_2 loadLanguages = (m9.e_2) loadSlot;
-            composer.p(false);
-            x0.d_2.i("Load languages From feedbackdata", loadLanguages, composer);
+            Function2 loadLanguages = (Function2) loadSlot;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect("Load languages From feedbackdata", loadLanguages, composer, 0);
             c.h_2 launcher = b0_2.a(new androidx.fragment.app.W_2(2), new f8.b_2(context, ref, snapshotStateList, viewModel, isFull), composer, 0);
-            composer.Y(-965171135);
+            composer.startReplaceGroup(-965171135);
             if (((s8.a_2) uiState.getValue()).d) {
-                O6_2.a(null, I6_2.a(2131886708, composer), null, null, composer, 0, 13);
+                O6_2.a(null, StringResources_androidKt.stringResource(2131886708, composer, 0), null, null, composer, 0, 13);
             }
-            composer.p(false);
-            composer.Y(-965167445);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-965167445);
             // The comment dialog is composed only while its flag is true; its dismiss handler is
             // created once because the flag state never changes identity.
             if ((Boolean) showCommentDialog.getValue()) {
                 String str = (String) commentText.getValue();
-                composer.Y(-965164723);
-                Object dismissSlot = composer.N();
+                composer.startReplaceGroup(-965164723);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new P7.u_2(showCommentDialog, 16);
-                    composer.i0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                m9.c_2 dismiss = (m9.c_2) dismissSlot;
-                composer.p(false);
+                Function1 dismiss = (Function1) dismissSlot;
+                composer.endReplaceGroup();
                 CommentDialog(str, viewModel, dismiss, composer, 384);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             WeakHashMap insetsCache = c0.w0_2.u;
-            c0.w0_2 insets = c0.b_2.e(composer);
+            WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             n8.e_2 topBar = new n8.e_2(navigateBack, themeMatches, context, uiState, viewModel, label, firstToggle, secondaryText, commentText, showCommentDialog, secondToggle, tertiaryText);
             // Flags 805306800 and 249 tell the scaffold which of its parameters are given and
             // which are left at their defaults.
-            u0.K1_2.b(null, F0.e_2.c(1094243689, topBar, composer), F0.e_2.c(1337780552, new P7.S_2(6, isFull), composer), null, null, 0, 0L, 0L, insets.e, F0.e_2.c(-1954770114, new n8.i(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), composer), composer, 805306800, 249);
+            Ja2Bridge.scaffold(null, LambdaBridge.rememberComposableLambda(1094243689, topBar, composer), LambdaBridge.rememberComposableLambda(1337780552, new P7.S_2(6, isFull), composer), null, null, 0, 0L, 0L, insets.getSystemBars(), LambdaBridge.rememberComposableLambda(-1954770114, new n8.i(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), composer), 249, composer, 0, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             viewModel = feedbackViewModel;
         }
         // The restart lambda keeps the resolved view model, so a recomposition of this scope alone
         // does not look it up again.
-        x0.k0_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new n8.a_2(bundle2, navigateBack, previewImage, viewModel, homeViewModel, changed, defaults);
+            scopeUpdate.updateScope(new n8.a_2(bundle2, navigateBack, previewImage, viewModel, homeViewModel, changed, defaults));
         }
     }
 
-    public static final void AttachmentRow(s8.w_2 feedbackAttachment, boolean isLast, m9.a_2 deleteAttachment, m9.c_2 previewImage, x0.o_2 composer, int changed) {
+    public static final void AttachmentRow(FeedbackAttachment feedbackAttachment, boolean isLast, Function0 deleteAttachment, Function1 previewImage, Composer composer, int changed) {
         int dirty;
-        composer.a0(-1482194265);
+        composer.startRestartGroup(-1482194265);
         if ((changed & 6) == 0) {
-            dirty = (composer.h(feedbackAttachment) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(feedbackAttachment) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(isLast) ? 32 : 16;
+            dirty |= composer.changed(isLast) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(deleteAttachment) ? 256 : 128;
+            dirty |= composer.changedInstance(deleteAttachment) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(previewImage) ? 2048 : 1024;
+            dirty |= composer.changedInstance(previewImage) ? 2048 : 1024;
         }
         // Mask 1171 covers the four argument fields; 1170 means all unchanged.
-        if ((dirty & 1171) != 1170 || !composer.D()) {
-            K0.r_2 modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(K0.o_2.a, 1.0f), 0.0f, q8.f_2.a(composer).a.h, 1);
-            composer.Z(-270267587);
-            composer.Z(-3687241);
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, q8.f_2.a(composer).a.h, 1);
+            composer.startReplaceableGroup(-270267587);
+            composer.startReplaceableGroup(-3687241);
             // The measurer, constraint scope and flag are each created once and reused so the
             // constraint layout keeps its state between recompositions.
-            Object measurerSlot = composer.N();
-            x0.O_2 empty = x0.l_2.a;
+            Object measurerSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (measurerSlot == empty) {
-                measurerSlot = new L1.w_2();
-                composer.i0(measurerSlot);
+                measurerSlot = new Measurer();
+                composer.updateRememberedValue(measurerSlot);
             }
-            composer.p(false);
-            L1.w_2 measurer = (L1.w_2) measurerSlot;
-            composer.Z(-3687241);
-            Object constraintSlot = composer.N();
+            composer.endReplaceGroup();
+            Measurer measurer = (Measurer) measurerSlot;
+            composer.startReplaceableGroup(-3687241);
+            Object constraintSlot = composer.rememberedValue();
             if (constraintSlot == empty) {
-                constraintSlot = new L1.q_2();
-                composer.i0(constraintSlot);
+                constraintSlot = new ConstraintLayoutScope();
+                composer.updateRememberedValue(constraintSlot);
             }
-            composer.p(false);
-            L1.q_2 constraintScope = (L1.q_2) constraintSlot;
-            composer.Z(-3687241);
-            Object flagSlot = composer.N();
+            composer.endReplaceGroup();
+            ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) constraintSlot;
+            composer.startReplaceableGroup(-3687241);
+            Object flagSlot = composer.rememberedValue();
             if (flagSlot == empty) {
-                flagSlot = x0.d_2.R(Boolean.FALSE, x0.O_2.W);
-                composer.i0(flagSlot);
+                flagSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(flagSlot);
             }
-            composer.p(false);
-            Z8.h_2 result = app.layout.measure.D4_2.b(constraintScope, (x0.U_2) flagSlot, measurer, composer);
-            h1.J_2 measurePolicy = (h1.J_2) result.R;
-            m9.a_2 onHelpersChanged = (m9.a_2) result.S;
-            h1.Z_2.a(q1.m_2.b(modifier, false, new g8.m0_2(measurer, 4)), F0.e_2.b(composer, -819894182, new W.B_2(constraintScope, onHelpersChanged, deleteAttachment, previewImage, feedbackAttachment)), measurePolicy, composer, 48);
-            composer.p(false);
+            composer.endReplaceGroup();
+            Pair result = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) flagSlot, measurer, composer, 0);
+            MeasurePolicy measurePolicy = (MeasurePolicy) result.getFirst();
+            Function0 onHelpersChanged = (Function0) result.getSecond();
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new g8.m0_2(measurer, 4)), LambdaBridge.composableLambda(composer, -819894182, new W.B_2(constraintScope, onHelpersChanged, deleteAttachment, previewImage, feedbackAttachment)), measurePolicy, composer, 48, 0);
+            composer.endReplaceGroup();
             // The divider is drawn only after rows that are not last, so the list ends without a
             // trailing line.
             if (!isLast) {
-                u0.O0_2.h(null, 0.0f, q8.p_2.d(u0.N0_2.a(composer), composer), composer, 0, 3);
+                DividerBridge.HorizontalDivider(null, 0.0f, q8.p_2.d(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 3);
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        x0.k0_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new S7.a_2(feedbackAttachment, isLast, deleteAttachment, previewImage, changed);
+            scopeUpdate.updateScope(new S7.a_2(feedbackAttachment, isLast, deleteAttachment, previewImage, changed));
         }
     }
 
-    public static final void LabeledField(String title, String value, x0.o_2 composer, int changed) {
+    public static final void LabeledField(String title, String value, Composer composer, int changed) {
         int i2;
-        composer.a0(-135085872);
+        composer.startRestartGroup(-135085872);
         if ((changed & 6) == 0) {
-            i2 = changed | (composer.f(title) ? 4 : 2);
+            i2 = changed | (composer.changed(title) ? 4 : 2);
         } else {
             i2 = changed;
         }
         // Title and value are compared by equality (f) rather than identity.
-        int dirty = (changed & 48) == 0 ? i2 | (composer.f(value) ? 32 : 16) : i2;
-        if ((dirty & 19) != 18 || !composer.D()) {
-            K0.o_2 modifier = K0.o_2.a;
-            c0.n0_2 rowPolicy = c0.m0_2.b(c0.j.a, K0.b_2.a0, composer, 0);
-            int hash = composer.P;
-            x0.f0_2 locals = composer.m();
-            K0.r_2 rowModifier = K0.a_2.d(modifier, composer);
-            j1.k_2.O.getClass();
-            j1.i constructor = j1.j.b;
-            composer.c0();
+        int dirty = (changed & 48) == 0 ? i2 | (composer.changed(value) ? 32 : 16) : i2;
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused and
             // only its fields are updated.
-            if (composer.O) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(rowPolicy, setMeasurePolicy, composer);
-            j1.h_2 setLocals = j1.j.f;
-            x0.d_2.a0(locals, setLocals, composer);
-            j1.h_2 setHash = j1.j.j;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only on insert or when it differs from the stored one,
             // which avoids needless node updates.
-            if (composer.O || !n9.k_2.a(composer.N(), hash)) {
-                R1.f_2.x(hash, composer, hash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(rowModifier, setModifier, composer);
-            c0.p0 rowScope = c0.p0.a;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, rowModifier, setModifier);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Title box and value share the row at weights 1 and 2, so the value gets two thirds
             // of the width.
-            K0.r_2 weighted = rowScope.a(modifier, 1.0f, true);
-            h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
-            int boxHash = composer.P;
-            x0.f0_2 boxLocals = composer.m();
-            K0.r_2 boxModifier = K0.a_2.d(weighted, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier weighted = rowScope.weight(modifier, 1.0f, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weighted);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(boxPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(boxLocals, setLocals, composer);
-            if (composer.O || !n9.k_2.a(composer.N(), boxHash)) {
-                R1.f_2.x(boxHash, composer, boxHash, setHash);
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
             }
-            x0.d_2.a0(boxModifier, setModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            K0.r_2 titleModifier = boxScope.a(modifier, K0.b_2.U);
-            s1.I_2 textStyle = w0.x_2.b;
+            UpdaterBridge.set(composer, boxModifier, setModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier titleModifier = boxScope.align(modifier, Alignment.Companion.getCenterStart());
+            TextStyle textStyle = TypographyTokens.INSTANCE.getBodyMedium();
             long fontSize = textStyle.a.b;
-            long color = R0.w_2.c;
+            long color = ColorBridge.getGray();
             // The title and value are limited to 2 lines; (dirty & 14) passes the title's change
             // bits to the text call.
-            u0.g2_2.b(title, titleModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, (dirty & 14) | 384, 48, 129008);
-            K0.r_2 hintModifier = androidx.compose.foundation.layout.a_2.m(boxScope.a(modifier, K0.b_2.W), q8.f_2.a(composer).a.h, 0.0f, 2);
-            u0.g2_2.b(I6_2.a(2131886213, composer), hintModifier, color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
-            composer.p(true);
+            TextBridge.Text(title, titleModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, (dirty & 14) | 384, 48, 129008);
+            Modifier hintModifier = PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getCenterEnd()), q8.f_2.a(composer).a.h, 0.0f, 2);
+            TextBridge.Text(StringResources_androidKt.stringResource(2131886213, composer, 0), hintModifier, color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
+            composer.endNode();
             // Shifting dirty by 3 moves the value's change bits into the first field for the text
             // call.
-            u0.g2_2.b(value, rowScope.a(modifier, 2.0f, true), color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
-            composer.p(true);
+            TextBridge.Text(value, rowScope.weight(modifier, 2.0f, true), color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        x0.k0_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new app.translate.ui3.A0_2(title, value, changed, 2);
+            scopeUpdate.updateScope(new app.translate.ui3.A0_2(title, value, changed, 2));
         }
     }
 
-    public static final void CommentDialog(String comment, s8.e_2 viewModel, m9.c_2 onDismiss, x0.o_2 composer, int changed) {
+    public static final void CommentDialog(String comment, TranslateViewModel viewModel, Function1 onDismiss, Composer composer, int changed) {
         int dirty;
-        composer.a0(1909133760);
+        composer.startRestartGroup(1909133760);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(comment) ? 4 : 2);
+            dirty = changed | (composer.changed(comment) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(viewModel) ? 32 : 16;
+            dirty |= composer.changedInstance(viewModel) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        if ((dirty & 147) != 146 || !composer.D()) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.Y(1070716156);
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(1070716156);
             // 256 in this field means onDismiss changed, so the dismiss wrapper is rebuilt only
             // then or on first use.
             boolean dismissChanged = (dirty & 896) == 256;
-            Object dismissSlot = composer.N();
-            if (dismissChanged || dismissSlot == x0.l_2.a) {
+            Object dismissSlot = composer.rememberedValue();
+            if (dismissChanged || dismissSlot == Composer.Companion.getEmpty()) {
                 dismissSlot = new S7.n_2(15, onDismiss);
-                composer.i0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            m9.a_2 dismissRequest = (m9.a_2) dismissSlot;
-            composer.p(false);
-            u0.v_2.a(dismissRequest, F0.e_2.c(-1746494856, new j8.l1(comment, viewModel, context, onDismiss, 2), composer), null, F0.e_2.c(1762474550, new j8.j1_2(2, onDismiss), composer), null, null, n8.p_2.d, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1575984, 0, 16308);
+            Function0 dismissRequest = (Function0) dismissSlot;
+            composer.endReplaceGroup();
+            u0.v_2.a(dismissRequest, LambdaBridge.rememberComposableLambda(-1746494856, new j8.l1(comment, viewModel, context, onDismiss, 2), composer), null, LambdaBridge.rememberComposableLambda(1762474550, new j8.j1_2(2, onDismiss), composer), null, null, n8.p_2.d, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1575984, 0, 16308);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        x0.k0_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new P7.X_2(comment, viewModel, onDismiss, changed, 6);
+            scopeUpdate.updateScope(new P7.X_2(comment, viewModel, onDismiss, changed, 6));
         }
     }
 }
