@@ -83,32 +83,32 @@ public final class AccountSectionContent implements Function3 {
         // If the caller did not fix the padding's stability, it is computed here: 4 if it changed,
         // 2 if not.
         if (($dirty1 & 6) == 0) {
-            $dirty1 |= $composer.f(paddingValues) ? 4 : 2;
+            $dirty1 |= $composer.changed(paddingValues) ? 4 : 2;
         }
 
         // Skipping needs the padding unchanged (bits 18) and the composer able to skip.
-        if (($dirty1 & 19) == 18 && $composer.D()) {
-            $composer.R();
+        if (($dirty1 & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             ProvidableCompositionLocal localContentColor = ColorSchemeKt.getLocalColorScheme();
-            long backgroundColor = AppTheme.headerBackgroundColor((ColorScheme) $composer.k(localContentColor), $composer);
+            long backgroundColor = AppTheme.headerBackgroundColor((ColorScheme) $composer.consume(localContentColor), $composer);
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier modifier5 = BackgroundBridge.background(fillMaxSize, backgroundColor, shape);
             Modifier modifier6 = PaddingKt.padding(modifier5, paddingValues);
             MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = $composer.P;
-            CompositionLocalMap map = $composer.m();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap map = $composer.getCurrentCompositionLocalMap();
             Modifier newModifier = ComposedModifierKt.materializeModifier($composer, modifier6);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The outer box node; it is closed by the final p(true).
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -116,7 +116,7 @@ public final class AccountSectionContent implements Function3 {
             Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UpdaterBridge.set($composer, map, setDensity);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer.O || !Intrinsics.areEqual($composer.N(), keyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 $composer.updateRememberedValue(keyHash); $composer.apply(keyHash, setKeyHash);
             }
 
@@ -127,19 +127,19 @@ public final class AccountSectionContent implements Function3 {
             float sectionPadding = 16;
             Modifier columnModifier = PaddingBridge.padding(modifier, sectionPadding);
             MeasurePolicy policy4 = ColumnKt.columnMeasurePolicy(arrangement_r, Alignment.Companion.getStart(), $composer, 6);
-            int keyHash2 = $composer.P;
-            CompositionLocalMap map2 = $composer.m();
+            int keyHash2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap map2 = $composer.getCurrentCompositionLocalMap();
             Modifier newModifier2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
             UpdaterBridge.set($composer, policy4, setPolicy);
             UpdaterBridge.set($composer, map2, setDensity);
-            if ($composer.O || !Intrinsics.areEqual($composer.N(), keyHash2)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash2)) {
                 $composer.updateRememberedValue(keyHash2); $composer.apply(keyHash2, setKeyHash);
             }
 
@@ -148,18 +148,18 @@ public final class AccountSectionContent implements Function3 {
             Modifier buttonModifier = PaddingBridge.padding(modifier2, 0.0F, sectionPadding, 0.0F, 0.0F, 13);
             // Group for the remembered click action; it ends at p(false) below.
             $composer.startReplaceGroup(-1771211143);
-            boolean viewModelChanged = $composer.h(userSessionViewModel);
-            boolean contextChanged = $composer.h(context);
-            boolean signOutChanged = $composer.f(onSignOut);
-            boolean repositoryChanged = $composer.h(repository);
-            boolean deleteChanged = $composer.f(onDelete);
-            boolean homeViewModelChanged = $composer.h(homeViewModel);
-            Object remembered = $composer.N();
+            boolean viewModelChanged = $composer.changedInstance(userSessionViewModel);
+            boolean contextChanged = $composer.changedInstance(context);
+            boolean signOutChanged = $composer.changed(onSignOut);
+            boolean repositoryChanged = $composer.changedInstance(repository);
+            boolean deleteChanged = $composer.changed(onDelete);
+            boolean homeViewModelChanged = $composer.changedInstance(homeViewModel);
+            Object remembered = $composer.rememberedValue();
             // The click handler is rebuilt when any captured input changes or nothing is stored
             // yet, otherwise the cached one is reused.
             if ((viewModelChanged | contextChanged | signOutChanged | repositoryChanged | deleteChanged | homeViewModelChanged) || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TranslateTaskRunner(userSessionViewModel, context, onSignOut, repository, onDelete, homeViewModel, 6);
-                $composer.i0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
 
             Function0 accountClickAction = (Function0) remembered;
@@ -169,19 +169,19 @@ public final class AccountSectionContent implements Function3 {
             buttonModifier = SizeBridge.height(buttonModifier, 40);
             buttonModifier = BackgroundBridge.background(buttonModifier, padding, shape);
             MeasurePolicy policy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int keyHash3 = $composer.P;
-            CompositionLocalMap map3 = $composer.m();
+            int keyHash3 = $composer.getCompoundKeyHash();
+            CompositionLocalMap map3 = $composer.getCurrentCompositionLocalMap();
             Modifier newModifier3 = ComposedModifierKt.materializeModifier($composer, buttonModifier);
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
             UpdaterBridge.set($composer, policy5, setPolicy);
             UpdaterBridge.set($composer, map3, setDensity);
-            if ($composer.O || !Intrinsics.areEqual($composer.N(), keyHash3)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash3)) {
                 $composer.updateRememberedValue(keyHash3); $composer.apply(keyHash3, setKeyHash);
             }
 
@@ -189,16 +189,16 @@ public final class AccountSectionContent implements Function3 {
             long textColor = ColorBridge.getRed();
             TextBridge.Text("Close Account", SizeKt.fillMaxWidth(modifier, 1.0F), textColor, UnitBridge.textUnit(16.0F, 4294967296L), null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, $composer, 438, 0, 130544);
             // Closes the button row node.
-            $composer.p(true);
+            $composer.endNode();
             TextBridge.Text("Permanently delete all account information and services data.",
                     PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), sectionPadding),
                     0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null,
-                    s1.I_2.a(((Typography) $composer.k(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.k(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
+                    s1.I_2.a(((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.consume(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
                     0L, null, 0, 0, 0L, null, null, 0, 0, 16777212), $composer, 54, 0, 65020);
             // These two closes end the column and then the outer box, in the order they were
             // opened.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         }
 
         return Unit.INSTANCE;

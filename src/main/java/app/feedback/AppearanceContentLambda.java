@@ -72,18 +72,18 @@ public final class AppearanceContentLambda implements Function3 {
                 Alignment.Vertical receiver = Alignment.Companion.getCenterVertically();
                 // Builds a row measure policy; the result is attached to the layout node below.
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), receiver, composer, 54);
-                int receiver2 = composer.P;
-                CompositionLocalMap m = composer.m();
+                int receiver2 = composer.getCompoundKeyHash();
+                CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
                 Modifier receiver3 = ComposedModifierKt.materializeModifier(composer, b);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Opens a layout node: a new node is created while inserting, otherwise the
                 // existing one is reused.
-                composer.c0();
-                if (composer.O) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 // The measure policy, locals map, compound key and modifier are written in this
                 // order to match the node being set up.
@@ -92,7 +92,7 @@ public final class AppearanceContentLambda implements Function3 {
                 Function2 predicate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The compound key is written again only on insert or when it differs from the
                 // stored one, which avoids redundant node updates.
-                if (composer.O || !Intrinsics.areEqual(composer.N(), receiver2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), receiver2)) {
                     composer.updateRememberedValue(receiver2); composer.apply(receiver2, predicate);
                 }
                 UpdaterBridge.set(composer, receiver3, ComposeUiNode.Companion.getSetModifier());
@@ -110,7 +110,7 @@ public final class AppearanceContentLambda implements Function3 {
                 TextBridge.Text(n, null, texts, compilations, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 3456, 0, 131058);
                 // Closes the node opened above; every c0 call must have a matching close or the
                 // composition tree breaks.
-                composer1.p(true);
+                composer1.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -122,21 +122,21 @@ public final class AppearanceContentLambda implements Function3 {
                 Modifier b2 = PaddingBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), ThemeDefaults.currentDimens(composer2).spacing.horizontal, ThemeDefaults.currentDimens(composer2).spacing.vertical);
                 Alignment.Vertical receiver4 = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), receiver4, composer2, 54);
-                int receiver5 = composer2.P;
-                CompositionLocalMap m2 = composer2.m();
+                int receiver5 = composer2.getCompoundKeyHash();
+                CompositionLocalMap m2 = composer2.getCurrentCompositionLocalMap();
                 Modifier receiver6 = ComposedModifierKt.materializeModifier(composer2, b2);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
-                composer2.c0();
-                if (composer2.O) {
-                    composer2.l(constructor2);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(constructor2);
                 } else {
-                    composer2.l0();
+                    composer2.useNode();
                 }
                 UpdaterBridge.set(composer2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                 UpdaterBridge.set(composer2, m2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 predicate3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer2.O || !Intrinsics.areEqual(composer2.N(), receiver5)) {
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), receiver5)) {
                     composer2.updateRememberedValue(receiver5); composer2.apply(receiver5, predicate3);
                 }
                 UpdaterBridge.set(composer2, receiver6, ComposeUiNode.Companion.getSetModifier());
@@ -144,7 +144,7 @@ public final class AppearanceContentLambda implements Function3 {
                 long compilations2 = UnitBridge.sp(16);
                 // The dark option uses 16 sp, while the light option uses 14 sp.
                 TextBridge.Text(n2, modifier2, ColorBridge.getGray(), compilations2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
-                composer2.p(true);
+                composer2.endNode();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -154,14 +154,14 @@ public final class AppearanceContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(receiver7, "$this$TextButton");
                 // For these lambdas, changed & 17 == 16 means the inputs are unchanged, and the
                 // body may skip.
-                if ((i2 & 17) == 16 && composer3.D()) {
-                    composer3.R();
+                if ((i2 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     String n3 = StringResources_androidKt.stringResource(app.translate.R.string.ok, composer3, 0);
                     // Packs 16 as a sp-typed text unit; the type bits sit in the upper word of the
                     // long.
                     long compilations3 = UnitBridge.textUnit(16.0f, 4294967296L);
-                    TextBridge.Text(n3, null, AppTheme.selectedItemColor((ColorScheme) composer3.k(ColorSchemeKt.getLocalColorScheme()), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
+                    TextBridge.Text(n3, null, AppTheme.selectedItemColor((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -170,12 +170,12 @@ public final class AppearanceContentLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int i3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(receiver8, "$this$TextButton");
-                if ((i3 & 17) == 16 && composer4.D()) {
-                    composer4.R();
+                if ((i3 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     String n4 = StringResources_androidKt.stringResource(app.translate.R.string.cancel, composer4, 0);
                     long compilations4 = UnitBridge.textUnit(16.0f, 4294967296L);
-                    TextBridge.Text(n4, null, AppTheme.selectedItemColor((ColorScheme) composer4.k(ColorSchemeKt.getLocalColorScheme()), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
+                    TextBridge.Text(n4, null, AppTheme.selectedItemColor((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }

@@ -117,8 +117,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 mean no inputs changed; if the composer also allows
                 // skipping, the whole body is skipped instead of recomposed.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableState<Boolean> mutableState = this.flagState;
                     UserSessionViewModel personalVocabularyViewModel = (UserSessionViewModel) this.host;
@@ -135,8 +135,8 @@ public final class ScreenContentLambda implements Function2 {
                         // The remembered click action is rebuilt only when one of the inputs it
                         // captures changes; any captured value left out of this check would keep a
                         // stale action alive.
-                        boolean changed = composer.h(personalVocabularyViewModel) | composer.h(context) | composer.f(function0) | composer.h(translateScreenViewModel) | composer.f(function1);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changedInstance(personalVocabularyViewModel) | composer.changedInstance(context) | composer.changed(function0) | composer.changedInstance(translateScreenViewModel) | composer.changed(function1);
+                        Object remembered = composer.rememberedValue();
                         // l_2.a is the empty-slot marker, so the action is also built on first
                         // composition.
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -146,7 +146,7 @@ public final class ScreenContentLambda implements Function2 {
                             Function1 function12 = (Function1) this.handler;
                             MutableState mutableState2 = this.uiState;
                             remembered = new app.translate.ui3.TranslateTaskRunner(personalVocabularyViewModel, context2, function02, translateScreenViewModel2, function12, mutableState2);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         onClick = (Function0) remembered;
                         composer.endReplaceGroup();
@@ -161,14 +161,14 @@ public final class ScreenContentLambda implements Function2 {
                         AccountSettingsActions accountActions = (AccountSettingsActions) this.extra;
                         // This check covers the view model, label callback, account actions and
                         // context, matching what the second TranslateTaskRunner captures.
-                        boolean changed2 = composer.h(personalVocabularyViewModel) | composer.f(function13) | composer.f(accountActions) | composer.h(context);
-                        Object remembered2 = composer.N();
+                        boolean changed2 = composer.changedInstance(personalVocabularyViewModel) | composer.changed(function13) | composer.changed(accountActions) | composer.changedInstance(context);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Function1 function14 = (Function1) this.label;
                             MutableState mutableState3 = this.selectionState;
                             MutableState mutableState4 = this.resultState;
                             remembered2 = new app.translate.ui3.TranslateTaskRunner(personalVocabularyViewModel, function14, accountActions, context, mutableState3, mutableState4);
-                            composer.i0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function0 function03 = (Function0) remembered2;
                         composer.endReplaceGroup();
@@ -179,21 +179,21 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Header color is read from the current theme value on each composition, so
                     // theme changes reach the scaffold without remembering.
-                    long headerColor = AppTheme.headerBackgroundColor((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme()), composer2);
+                    long headerColor = AppTheme.headerBackgroundColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
                     composer2.startReplaceGroup(-307371600);
                     Function1 function15 = (Function1) this.handler;
-                    boolean handlerChanged = composer2.f(function15);
-                    Object remembered3 = composer2.N();
+                    boolean handlerChanged = composer2.changed(function15);
+                    Object remembered3 = composer2.rememberedValue();
                     if (handlerChanged || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The select action depends only on the handler, so flagState is captured
                         // once and not part of the change check.
                         Object conversationSelectAction = new ConversationSelectAction(function15, this.flagState, 3);
-                        composer2.i0(conversationSelectAction);
+                        composer2.updateRememberedValue(conversationSelectAction);
                         remembered3 = conversationSelectAction;
                     }
                     Function0 conversationSelectAction2 = (Function0) remembered3;
@@ -218,8 +218,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.D()) {
-                    composer3.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     MutableState<LiveTranslateUiState> mutableState9 = this.uiState;
                     // Save and clear are enabled only when the current state has at least one
@@ -234,11 +234,11 @@ public final class ScreenContentLambda implements Function2 {
                     // flagState and the three state holders are compared by identity, the context
                     // and view model by equality, so the action is rebuilt whenever any holder is
                     // replaced.
-                    boolean statesChanged = composer3.f(this.flagState) | composer3.h(context4) | composer3.f(mutableState10) | composer3.f(mutableState11) | composer3.f(mutableState12) | composer3.h(translationViewModel);
-                    Object remembered4 = composer3.N();
+                    boolean statesChanged = composer3.changed(this.flagState) | composer3.changedInstance(context4) | composer3.changed(mutableState10) | composer3.changed(mutableState11) | composer3.changed(mutableState12) | composer3.changedInstance(translationViewModel);
+                    Object remembered4 = composer3.rememberedValue();
                     if (statesChanged || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered4 = new app.translate.ui3.TranslateTaskRunner(context4, translationViewModel, this.flagState, mutableState10, mutableState11, mutableState12);
-                        composer3.i0(remembered4);
+                        composer3.updateRememberedValue(remembered4);
                     }
                     Function0 function05 = (Function0) remembered4;
                     // This action depends only on extra, so it is created once per slot and never
@@ -246,7 +246,7 @@ public final class ScreenContentLambda implements Function2 {
                     Object remembered5 = ActionFlagSetter.nextGroupRememberedValue(composer3, false, -1981739804);
                     if (remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered5 = new app.translate.ui4.StateAction((MutableState) this.extra, 3);
-                        composer3.i0(remembered5);
+                        composer3.updateRememberedValue(remembered5);
                     }
                     Function0 function06 = (Function0) remembered5;
                     composer3.endReplaceGroup();
@@ -257,23 +257,23 @@ public final class ScreenContentLambda implements Function2 {
                     String str = (String) this.label;
                     TranslateScreenViewModel translateScreenViewModel4 = this.dataSource;
                     composer3.startReplaceGroup(-1981733474);
-                    boolean navigationChanged = composer3.h(context4) | composer3.h(navigationHost) | composer3.f(mutableState10) | composer3.f(str) | composer3.h(translateScreenViewModel4);
-                    Object remembered6 = composer3.N();
+                    boolean navigationChanged = composer3.changedInstance(context4) | composer3.changedInstance(navigationHost) | composer3.changed(mutableState10) | composer3.changed(str) | composer3.changedInstance(translateScreenViewModel4);
+                    Object remembered6 = composer3.rememberedValue();
                     if (navigationChanged || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The final argument i is 1, fixed at the start of invoke.
                         remembered6 = new app.translate.ui4.SpeechRecognitionStarter(context4, navigationHost, str, mutableState10, translateScreenViewModel4, i);
-                        composer3.i0(remembered6);
+                        composer3.updateRememberedValue(remembered6);
                     }
                     Function0 function07 = (Function0) remembered6;
                     composer3.endReplaceGroup();
                     composer3.startReplaceGroup(-1981731809);
                     // The share/copy action needs only the state holder and context, so changes
                     // elsewhere do not rebuild it.
-                    boolean shareChanged = composer3.f(mutableState10) | composer3.h(context4);
-                    Object remembered7 = composer3.N();
+                    boolean shareChanged = composer3.changed(mutableState10) | composer3.changedInstance(context4);
+                    Object remembered7 = composer3.rememberedValue();
                     if (shareChanged || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered7 = new app.translate.ui.ShareCopyAction(context4, mutableState10, 10);
-                        composer3.i0(remembered7);
+                        composer3.updateRememberedValue(remembered7);
                     }
                     Function0 function08 = (Function0) remembered7;
                     composer3.endReplaceGroup();
