@@ -2,7 +2,6 @@ package app.feedback;
 
 import app.prefs.SettingsRepository;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -49,6 +48,7 @@ import androidx.compose.ui.graphics.Shape;
 import app.compose.bridge.UnitBridge;
 
 import app.theme.AppTheme;
+import app.compose.bridge.S3L3Bridge;
 
 /**
  * Builds the account section: a full-size background box, a padded column, a clickable
@@ -91,7 +91,7 @@ public final class AccountSectionContent implements Function3 {
             $composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             ProvidableCompositionLocal localContentColor = ColorSchemeKt.getLocalColorScheme();
             long backgroundColor = AppTheme.headerBackgroundColor((ColorScheme) $composer.consume(localContentColor), $composer);
             Shape shape = RectangleShapeKt.getRectangleShape();
@@ -122,7 +122,7 @@ public final class AccountSectionContent implements Function3 {
 
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set($composer, newModifier, setModifier);
-            c0.e_2 arrangement_r = Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical arrangement_r = Arrangement.INSTANCE.getCenter();
             // Used both as column padding and as the top offset of the button row.
             float sectionPadding = 16;
             Modifier columnModifier = PaddingBridge.padding(modifier, sectionPadding);
@@ -193,7 +193,7 @@ public final class AccountSectionContent implements Function3 {
             TextBridge.Text("Permanently delete all account information and services data.",
                     PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), sectionPadding),
                     0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null,
-                    s1.I_2.a(((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.consume(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
+                    S3L3Bridge.copyTextStyle(((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.consume(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
                     0L, null, 0, 0, 0L, null, null, 0, 0, 16777212), $composer, 54, 0, 65020);
             // These two closes end the column and then the outer box, in the order they were
             // opened.

@@ -7,7 +7,7 @@ import app.auth.login.AuthManager;
 
 import com.zoho.translate.nav.TranslateAppScreen;
 
-import app.translate.SettingsUiState;
+import com.zoho.translate.viewmodels.SettingsUiState;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 
@@ -71,13 +71,13 @@ public final class AccountSettingsActions implements AuthCallback {
         // A pending user update takes priority over a pending language-picker navigation; only one
         // of the two runs per token.
         if ((Boolean) mutableState.getValue()) {
-            UserData userData = authManager.getClient().b();
+            UserData userData = authManager.getSdk().getCurrentUser();
             if (userData != null) {
                 MutableStateFlow uiState = this.userFlow.uiState;
                 Object value;
                 // Compare-and-set loop that retries until the copy with the new user is applied
                 // without a concurrent overwrite.
-                while (!uiState.compareAndSet(value = uiState.getValue(), SettingsUiState.copy((SettingsUiState) value, userData, false, null, false, 14))) {}
+                while (!uiState.compareAndSet(value = uiState.getValue(), SettingsUiState.copy$default((SettingsUiState) value, userData, false, null, false, 14, null))) {}
             }
             // The flag is cleared even when no user data was returned.
             mutableState.setValue(Boolean.FALSE);

@@ -2,6 +2,7 @@ package app.feedback;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.ui.draw.ClipKt;
 import app.compose.bridge.Ja1Bridge;
 import coil.request.ImageRequest;
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.auth.login.LambdaInvoker;
 
-import app.camera.StringUtils;
 
 import app.camera2.SettingsCallback;
 
@@ -23,7 +23,7 @@ import app.theme.AppColorPalette;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
-import app.translate.SettingsUiState;
+import com.zoho.translate.viewmodels.SettingsUiState;
 import app.translate.UserSessionViewModel;
 
 import app.translate.ui2.ActionCallback;
@@ -37,7 +37,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.foundation.ImageKt;
@@ -89,9 +88,10 @@ import com.zoho.translate.database.models.Language;
 
 import java.io.File;
 
-import u0.O0_2;
+import app.compose.bridge.DividerBridge;
 
-import app.layout.measure.r6_2;
+import androidx.compose.ui.layout.ContentScale;
+import app.compose.bridge.S3L3Bridge;
 
 
 
@@ -150,10 +150,10 @@ public final class AccountSettingsScreen implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // Fills the available space, paints the header background, applies the scaffold
             // padding and then the window insets, in that order.
-            Modifier boxModifier = r6_2.b(PaddingKt.padding(BackgroundBridge.background(fillElement,
+            Modifier boxModifier = WindowInsetsPaddingKt.windowInsetsPadding(PaddingKt.padding(BackgroundBridge.background(fillElement,
                     AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()), paddingValues), windowInsets);
             Alignment center = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -204,7 +204,7 @@ public final class AccountSettingsScreen implements Function3 {
             SpacerKt.Spacer(SizeBridge.height(modifier, 4), composer, 0);
             UserSessionViewModel viewModel = this.viewModel;
             boolean signedIn = viewModel.userDataManager.isSignedIn();
-            h1.N_2 fit = h1.i.e;
+            ContentScale fit = ContentScale.Companion.getInside();
             Object colorFilterFactory = null;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Object empty = Composer.Companion.getEmpty();
@@ -262,19 +262,19 @@ public final class AccountSettingsScreen implements Function3 {
                 if (path == null) {
                     photoShown = null;
                 } else {
-                    Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(localContext);
                     requestBuilder.data(new File(path));
                     requestBuilder.crossfade(true);
-                    n4.i request = requestBuilder.build();
+                    ImageRequest request = requestBuilder.build();
                     // The same drawable serves as placeholder, error image and fallback avatar.
                     Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
                     Painter error = PainterResources_androidKt.painterResource(2131231147, composer, 6);
-                    h1.N_2 crop = h1.i.a;
+                    ContentScale crop = ContentScale.Companion.getCrop();
                     Modifier imageModifier = ClipKt.clip(modifier, circle);
                     // The image is clipped to the same circle as its container and cropped to fill
                     // it.
-                    d4.s_2.d(request, "", imageModifier, placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, composer, 48);
+                    S3L3Bridge.AsyncImage(request, "", imageModifier, placeholder, error, crop, composer, 48);
                     photoShown = unit;
                 }
                 composer.endReplaceGroup();
@@ -300,10 +300,10 @@ public final class AccountSettingsScreen implements Function3 {
                 composer.endNode();
                 SpacerKt.Spacer(SizeBridge.height(modifier, 8), composer, 0);
                 // When there is no current user, the name falls back to a string resource.
-                UserData currentUser = ((SettingsUiState) userState.getValue()).currentUser;
+                UserData currentUser = ((SettingsUiState) userState.getValue()).getCurrentUser();
                 String displayName;
                 if (currentUser != null) {
-                    displayName = currentUser.Z;
+                    displayName = currentUser.displayName;
                 } else {
                     displayName = null;
                 }
@@ -318,11 +318,11 @@ public final class AccountSettingsScreen implements Function3 {
                 String email;
                 // When showEncrypted is set, the email is shown with part of its local part
                 // masked.
-                if (((SettingsUiState) userState.getValue()).showEncrypted) {
-                    UserData user = ((SettingsUiState) userState.getValue()).currentUser;
+                if (((SettingsUiState) userState.getValue()).getShowEncrypted()) {
+                    UserData user = ((SettingsUiState) userState.getValue()).getCurrentUser();
                     String address;
                     if (user != null) {
-                        address = user.W;
+                        address = user.email;
                     } else {
                         address = null;
                     }
@@ -355,7 +355,7 @@ public final class AccountSettingsScreen implements Function3 {
                         if (1 <= hiddenLength) {
                             int count = 1;
                             while (true) {
-                                stars = StringUtils.concat(stars, "*");
+                                stars = stars + "*";
                                 if (count == hiddenLength) {
                                     break;
                                 }
@@ -369,9 +369,9 @@ public final class AccountSettingsScreen implements Function3 {
                         email = null;
                     }
                 } else {
-                    UserData user = ((SettingsUiState) userState.getValue()).currentUser;
+                    UserData user = ((SettingsUiState) userState.getValue()).getCurrentUser();
                     if (user != null) {
-                        email = user.W;
+                        email = user.email;
                     } else {
                         email = null;
                     }
@@ -406,7 +406,7 @@ public final class AccountSettingsScreen implements Function3 {
                 SpacerKt.Spacer(SizeBridge.height(modifier, spacing), composer, 0);
                 composer.endNode();
                 Modifier dividerModifier = SizeBridge.height(modifier, 1);
-                O0_2.d(0.0F, 6, AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), dividerModifier, composer);
+                DividerBridge.HorizontalDivider(dividerModifier, 0.0F, AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 6, 2);
                 composer.endReplaceGroup();
             } else if ((Boolean) isSigningOut.getValue()) {
                 composer.startReplaceGroup(-316654227);
@@ -473,7 +473,7 @@ public final class AccountSettingsScreen implements Function3 {
                 SpacerKt.Spacer(SizeBridge.height(modifier, spacing), composer, 0);
                 composer.endNode();
                 Modifier dividerModifier = SizeBridge.height(modifier, 1);
-                O0_2.d(0.0F, 6, AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), dividerModifier, composer);
+                DividerBridge.HorizontalDivider(dividerModifier, 0.0F, AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 6, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-314661113);
@@ -504,8 +504,8 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onLanguageClick = (Function0) cachedLanguageClick;
             composer.endReplaceGroup();
-            Language language = ((SettingsUiState) userState.getValue()).preferredLanguage;
-            SettingsRowsKt.SettingsValueRow(languageTitle, onLanguageClick, false, false, false, null, language != null ? language.getLanguageName() : null, composer, 48);
+            Language language = ((SettingsUiState) userState.getValue()).getPreferredLanguage();
+            SettingsRowsKt.ClickableRowWithSubtitle(languageTitle, onLanguageClick, false, false, false, null, language != null ? language.getLanguageName() : null, composer, 48);
             String firstNavTitle = StringResources_androidKt.stringResource(2131886142, composer, 0);
             composer.startReplaceGroup(1652472155);
             boolean firstChanged = composer.changed(onSelectItem);
@@ -516,11 +516,11 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onFirstClick = (Function0) cachedFirst;
             composer.endReplaceGroup();
-            SettingsRowsKt.SettingsIconRow(firstNavTitle, 2131230844, onFirstClick, null, false, false, false, null, composer, 48, 248);
+            SettingsRowsKt.ClickableRow(firstNavTitle, 2131230844, onFirstClick, null, false, false, false, null, composer, 48, 248);
             SettingsRepository settingsRepository = this.accountRepository;
             // The switch state is collected from the settings data store and starts as true until
             // the first value arrives.
-            Flow flagFlow = settingsRepository.getDataStore(settingsRepository.context).b();
+            Flow flagFlow = settingsRepository.getDataStore(settingsRepository.getContext()).getData();
             State flagState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(flagFlow, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
             String switchTitle = StringResources_androidKt.stringResource(2131886710, composer, 0);
             boolean booleanValue = (Boolean) flagState.getValue();
@@ -536,7 +536,7 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function1 onToggle = (Function1) cachedToggle;
             composer.endReplaceGroup();
-            SettingsRowsKt.SettingsSwitchRow(switchTitle, booleanValue, onToggle, composer, 48);
+            SettingsRowsKt.ToggleRow(switchTitle, booleanValue, onToggle, composer, 48);
             String secondNavTitle = StringResources_androidKt.stringResource(2131886677, composer, 0);
             composer.startReplaceGroup(1652512666);
             boolean secondChanged = composer.changed(onSelectItem);
@@ -547,7 +547,7 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onSecondClick = (Function0) cachedSecond;
             composer.endReplaceGroup();
-            SettingsRowsKt.SettingsIconRow(secondNavTitle, 2131231102, onSecondClick, null, false, false, false, null, composer, 48, 248);
+            SettingsRowsKt.ClickableRow(secondNavTitle, 2131231102, onSecondClick, null, false, false, false, null, composer, 48, 248);
             String thirdNavTitle = StringResources_androidKt.stringResource(2131886339, composer, 0);
             composer.startReplaceGroup(1652525998);
             boolean thirdChanged = composer.changed(onSelectItem);
@@ -558,7 +558,7 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onThirdClick = (Function0) cachedThird;
             composer.endReplaceGroup();
-            SettingsRowsKt.SettingsIconRow(thirdNavTitle, 2131231118, onThirdClick, null, false, false, false, null, composer, 24624, 232);
+            SettingsRowsKt.ClickableRow(thirdNavTitle, 2131231118, onThirdClick, null, false, false, false, null, composer, 24624, 232);
             String fourthNavTitle = StringResources_androidKt.stringResource(2131886110, composer, 0);
             composer.startReplaceGroup(1652539685);
             boolean fourthChanged = composer.changed(onSelectItem);
@@ -569,7 +569,7 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onFourthClick = (Function0) cachedFourth;
             composer.endReplaceGroup();
-            SettingsRowsKt.SettingsIconRow(fourthNavTitle, 2131230842, onFourthClick, null, false, false, false, null, composer, 221232, 200);
+            SettingsRowsKt.ClickableRow(fourthNavTitle, 2131230842, onFourthClick, null, false, false, false, null, composer, 221232, 200);
             String shareTitle = StringResources_androidKt.stringResource(2131886713, composer, 0);
             composer.startReplaceGroup(1652553928);
             boolean shareContextChanged = composer.changedInstance(context);
@@ -581,7 +581,7 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onShareClick = (Function0) cachedShare;
             composer.endReplaceGroup();
-            SettingsRowsKt.SettingsIconRow(shareTitle, 2131231119, onShareClick, null, false, false, false, null, composer, 221232, 200);
+            SettingsRowsKt.ClickableRow(shareTitle, 2131231119, onShareClick, null, false, false, false, null, composer, 221232, 200);
             String deleteAccountTitle = StringResources_androidKt.stringResource(2131886684, composer, 0);
             composer.startReplaceGroup(1652573305);
             // This group is empty but must stay so that the composer's group structure remains
@@ -600,7 +600,7 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onDeleteClick = (Function0) cachedDelete;
             composer.endReplaceGroup();
-            SettingsRowsKt.SettingsIconRow(deleteAccountTitle, 2131231110, onDeleteClick, null, false, false, deleteEnabled, null, composer, 197040, 144);
+            SettingsRowsKt.ClickableRow(deleteAccountTitle, 2131231110, onDeleteClick, null, false, false, deleteEnabled, null, composer, 197040, 144);
             composer.startReplaceGroup(1652590382);
             // The Manage Account row is left out entirely while signing out.
             if (!(Boolean) isSigningOut.getValue()) {
@@ -613,7 +613,7 @@ public final class AccountSettingsScreen implements Function3 {
                 }
                 Function0 onManageClick = (Function0) cachedManage;
                 composer.endReplaceGroup();
-                SettingsRowsKt.SettingsIconRow("Manage Account", 2131231027, onManageClick, null, false, false, false, null, composer, 1769526, 152);
+                SettingsRowsKt.ClickableRow("Manage Account", 2131231027, onManageClick, null, false, false, false, null, composer, 1769526, 152);
             }
             // These closing calls must match the groups and nodes opened above: the conditional
             // group, the column node and the box node.

@@ -243,9 +243,9 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 function05 = (Function0) remembered4;
                     // This action depends only on extra, so it is created once per slot and never
                     // rebuilt on recomposition.
-                    Object remembered5 = ActionFlagSetter.nextGroupRememberedValue(composer3, false, -1981739804);
+                    Object remembered5 = app.compose.bridge.Outlines.nextGroupRemembered(composer3, false, -1981739804);
                     if (remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered5 = new app.translate.ui4.StateAction((MutableState) this.extra, 3);
+                        remembered5 = new ActionFlagSetter((MutableState) this.extra, 3);
                         composer3.updateRememberedValue(remembered5);
                     }
                     Function0 function06 = (Function0) remembered5;

@@ -37,4 +37,6 @@ public abstract class AppColorPalette {
     public static final long selectedColor = 0xFFE9EAF000000000L;
     /** darkFavouriteConvoColor. */
     public static final long disabledColor = 0xFF47474C00000000L;
+    /** icon_color, the tint of the default profile picture. */
+    public static final long iconTint = 0xFFBCBEC400000000L;
 }

@@ -14,4 +14,5 @@ public final class ScreenDimens {
     public LanguageSelectionDimens languageSelection = new LanguageSelectionDimens(1, 0);
     public SettingsDimens settings = new SettingsDimens(2, 0);
     public SpacingDimens spacing = new SpacingDimens();
+    public SizeDimens sizes = new SizeDimens();
 }

@@ -30,6 +30,9 @@ class AuthManager(@JvmField val context: Context, @JvmField val sessionStore: Se
 
     fun isLoggedIn(): Boolean = iamSdk.isUserSignedIn()
 
+    /** The settings screen's name for [isLoggedIn]: it picks the header (profile or sign-in prompt). */
+    fun isSignedIn(): Boolean = isLoggedIn()
+
     /**
      * The onboarding screen for a signed-out user; the translation screen for a signed-in user or
      * one who chose to go on as a guest (skipLogin).
