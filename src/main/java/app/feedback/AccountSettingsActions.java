@@ -77,7 +77,7 @@ public final class AccountSettingsActions implements AuthCallback {
                 Object value;
                 // Compare-and-set loop that retries until the copy with the new user is applied
                 // without a concurrent overwrite.
-                while (!uiState.compareAndSet(value = uiState.getValue(), SettingsUiState.copy$default((SettingsUiState) value, userData, false, null, false, 14, null))) {}
+                while (!uiState.compareAndSet(value = uiState.getValue(), ((SettingsUiState) value).copy(userData, ((SettingsUiState) value).getShowLoader(), ((SettingsUiState) value).getPreferredLanguage(), ((SettingsUiState) value).getShowEncrypted()))) {}
             }
             // The flag is cleared even when no user data was returned.
             mutableState.setValue(Boolean.FALSE);

@@ -20,7 +20,7 @@ import app.translate.UserSessionViewModel;
 import app.translate.TranslateScreenViewModel;
 
 import app.translate.ui7.CaptionComposables;
-import app.translate.ui7.ScaffoldComposables;
+import app.translate.ui7.TopAppBars;
 
 import androidx.compose.ui.platform.ClipboardManager;
 
@@ -213,7 +213,7 @@ public final class ScreenContentLambda implements Function2 {
                     // kind 0 constructor, which puts uiState ahead of flagState, so flagState ends
                     // up in kind 0's uiState and uiState in its flagState. Keep this order in mind
                     // when changing either constructor.
-                    ScaffoldComposables.Scaffold(null, Integer.valueOf(R.drawable.ic_personal_vocab), false, conversationSelectAction2, headerColor, null, LambdaBridge.rememberComposableLambda(1252015982, new ScreenContentLambda(userSessionViewModel, context3, function04, translateScreenViewModel3, function16, function17, accountActions2, mutableState5, mutableState6, mutableState7, mutableState8), composer2), composer2, 1572912, 37);
+                    TopAppBars.TopBar(null, Integer.valueOf(R.drawable.ic_personal_vocab), false, conversationSelectAction2, headerColor, null, LambdaBridge.rememberComposableLambda(1252015982, new ScreenContentLambda(userSessionViewModel, context3, function04, translateScreenViewModel3, function16, function17, accountActions2, mutableState5, mutableState6, mutableState7, mutableState8), composer2), composer2, 1572912, 37);
                 }
                 return Unit.INSTANCE;
             default:
