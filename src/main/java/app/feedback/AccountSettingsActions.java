@@ -7,7 +7,7 @@ import app.auth.login.AuthManager;
 
 import com.zoho.translate.nav.TranslateAppScreen;
 
-import app.translate.SettingsUiState;
+import com.zoho.translate.viewmodels.SettingsUiState;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 
@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Auth callback for the settings screen; it updates loading state, refreshes translation data and
@@ -48,7 +49,7 @@ public final class AccountSettingsActions implements AuthCallback {
 
     @Override
     public final void onError(IAMErrorCodes iAMErrorCodes) {
-        E9.c_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AuthErrorJob job = new AuthErrorJob(loadingState, null);
         // The error handling is launched on the dispatcher from x9.I_2.c and does not block the
         // auth callback.
@@ -57,7 +58,7 @@ public final class AccountSettingsActions implements AuthCallback {
 
     @Override
     public final void onTokenReceived(String str, String str2) {
-        E9.c_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AuthSuccessJob job = new AuthSuccessJob(loadingState, null);
         BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, job);
         Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-SETTING_VIEW");
@@ -70,13 +71,13 @@ public final class AccountSettingsActions implements AuthCallback {
         // A pending user update takes priority over a pending language-picker navigation; only one
         // of the two runs per token.
         if ((Boolean) mutableState.getValue()) {
-            UserData userData = authManager.getClient().b();
+            UserData userData = authManager.getSdk().getCurrentUser();
             if (userData != null) {
                 MutableStateFlow uiState = this.userFlow.uiState;
                 Object value;
                 // Compare-and-set loop that retries until the copy with the new user is applied
                 // without a concurrent overwrite.
-                while (!uiState.compareAndSet(value = uiState.getValue(), SettingsUiState.copy((SettingsUiState) value, userData, false, null, false, 14))) {}
+                while (!uiState.compareAndSet(value = uiState.getValue(), ((SettingsUiState) value).copy(userData, ((SettingsUiState) value).getShowLoader(), ((SettingsUiState) value).getPreferredLanguage(), ((SettingsUiState) value).getShowEncrypted()))) {}
             }
             // The flag is cleared even when no user data was returned.
             mutableState.setValue(Boolean.FALSE);
