@@ -1,8 +1,8 @@
 package app.translate.ui4;
 
 import app.firstrun2.FirstRunLanguagesKt;
-import app.translate.screens.ActionToggles;
-import app.translate.screens.FlagToggles;
+import app.translate.ui7.HomeScreenKt;
+import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.SheetComposablesKt;
 import androidx.compose.runtime.MutableState;
 import com.zoho.translate.zennonix.Analytics;
@@ -43,7 +43,7 @@ public final class ActionFlagSetter implements Function0 {
             case 4:
                 // Returns a new state holding LISTEN when the flag is true and CONVERSATION
                 // otherwise, instead of the unit value that every other branch returns.
-                return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ScreenMode.LISTEN : ScreenMode.CONVERSATION, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(((Boolean) this.state.getValue()).booleanValue() ? ConversationMode.LISTEN : ConversationMode.CONVERSATION, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 this.state.setValue(Boolean.TRUE);
                 Analytics.INSTANCE.logEvent("SEARCH_ACTION-TOOLVIEW_ACTIONS");
@@ -113,16 +113,16 @@ public final class ActionFlagSetter implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return unit;
             case 26:
-                FlagToggles.setFlag(this.state, true);
+                CaptionComposables.setFlag(this.state, true);
                 return unit;
             case 27:
-                FlagToggles.setFlag(this.state, false);
+                CaptionComposables.setFlag(this.state, false);
                 return unit;
             case 28:
-                ActionToggles.setFlag(this.state, true);
+                HomeScreenKt.setFlag(this.state, true);
                 return unit;
             default:
-                ActionToggles.setFlag(this.state, false);
+                HomeScreenKt.setFlag(this.state, false);
                 return unit;
         }
     }

@@ -38,7 +38,7 @@ public final class ChatTypeSetter implements Function2 {
                 TranslateScreenViewModel screenViewModel = this.chatType;
                 // A null chat type state throws here before next is called.
                 Intrinsics.checkNotNullParameter(it, "chatType");
-                screenViewModel.chatType = it;
+                screenViewModel.layoutMode = it;
                 this.next.invoke(handSelect, postHandHint);
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class ChatTypeSetter implements Function2 {
                 ConversationMode2 it2 = (ConversationMode2)this.chatTypeState.getValue();
                 TranslateScreenViewModel screenViewModel2 = this.chatType;
                 Intrinsics.checkNotNullParameter(it2, "chatType");
-                screenViewModel2.chatType = it2;
+                screenViewModel2.layoutMode = it2;
                 this.next.invoke(handSelect2, postHandHint2);
                 return Unit.INSTANCE;
             }

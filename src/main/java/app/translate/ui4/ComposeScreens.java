@@ -1,5 +1,7 @@
 package app.translate.ui4;
 
+import androidx.compose.material.icons.Icons;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.AppTheme;
-import app.translate.ui7.ArrowIcons;
+import androidx.compose.material.icons.filled.ArrowDownwardKt;
 import app.translate.ui7.CaptionComposables;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
@@ -159,7 +161,7 @@ public final class ComposeScreens implements Function2 {
                         UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The icon is decorative and has no content description. The 4-unit spacer
                         // separates it from the label.
-                        IconBridge.Icon(ArrowIcons.get(), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
+                        IconBridge.Icon(ArrowDownwardKt.getArrowDownward(Icons.Filled.INSTANCE), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
                         SpacerKt.Spacer(SizeBridge.width(modifier, 4), composer, 0);
                         TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 0, 0, 65534);
                         composer.endNode();

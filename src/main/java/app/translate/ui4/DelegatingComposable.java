@@ -2,7 +2,7 @@ package app.translate.ui4;
 
 import app.translate.TranslateScreenViewModel;
 
-import app.state.CaptionUiState;
+import app.speech.ModelStatus;
 
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.LoginScreensKt;
@@ -51,7 +51,7 @@ public final class DelegatingComposable implements Function2 {
                     // Setting bit 1 on the stored changed flags tells the callee that this is a
                     // forced recomposition of the same call site.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    CaptionComposables.CaptionScreen((CaptionUiState) first, (Function1) second, (Function1) third, action,
+                    CaptionComposables.ReadinessContent((ModelStatus) first, (Function1) second, (Function1) third, action,
                             (Function1) content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package app.translate.ui4;
 
 import app.speech.LiveCaption;
-import app.translate.CaptionState;
+import app.translate.TextSize;
 import app.translate.ui7.CaptionComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InputBarContent implements Function2 {
     public final LiveCaption caption;
-    public final CaptionState textSize;
+    public final TextSize textSize;
     public final boolean isSelected;
     public final boolean isChecked;
     public final boolean isEnabled;
     public final Function0 onClick;
     public final int flags;
 
-    public InputBarContent(LiveCaption caption, CaptionState textSize, boolean isSelected, boolean isChecked,
+    public InputBarContent(LiveCaption caption, TextSize textSize, boolean isSelected, boolean isChecked,
             boolean isEnabled, Function0 onClick, int flags) {
         this.caption = caption;
         this.textSize = textSize;
@@ -39,7 +39,7 @@ public final class InputBarContent implements Function2 {
         // Bit 1 is forced on and the flags are passed through e0 before reuse, as recomposition
         // requires.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        CaptionComposables.InputBar(caption, textSize, isSelected, isChecked, isEnabled, onClick, $composer, changed);
+        CaptionComposables.CaptionItem(caption, textSize, isSelected, isChecked, isEnabled, onClick, $composer, changed);
         return Unit.INSTANCE;
     }
 }

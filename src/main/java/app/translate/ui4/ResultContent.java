@@ -78,7 +78,7 @@ public final class ResultContent implements Function2 {
                     composer.endReplaceGroup();
                     // The flag value marks the content lambda argument as stable for the button's
                     // own skip checks.
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.pairUnsupportedButtonContent, composer, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.secondaryTextLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -96,7 +96,7 @@ public final class ResultContent implements Function2 {
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(onClick2, null, false, null, null, null, null, null, null, ButtonLambdas.speechUnsupportedButtonContent, composer2, 805306368, 510);
+                    ButtonKt.Button(onClick2, null, false, null, null, null, null, null, null, ButtonLambdas.errorTextALambda, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.translate.CaptionState;
+import app.translate.TextSize;
 import app.translate.LanguageViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.home.HomeListItem;
@@ -42,7 +42,7 @@ public final class TranslationListContent implements Function1 {
     public final boolean flag;
     public final Object holder;
 
-    public TranslationListContent(List items, String partialText, CaptionState textSize, Long sourceId,
+    public TranslationListContent(List items, String partialText, TextSize textSize, Long sourceId,
             boolean legacyEnabled, Function1 onSourceLongPress) {
         kind = 0;
         this.items = items;
@@ -69,7 +69,7 @@ public final class TranslationListContent implements Function1 {
                     ListItemGetter contentType = new ListItemGetter(1, list);
                     boolean legacyEnabled = flag;
                     Function1 onSourceLongPress = (Function1) holder;
-                    CaptionState textSize = (CaptionState) state;
+                    TextSize textSize = (TextSize) state;
                     Long sourceId = (Long) callback;
                     LanguageListLambda itemContent = new LanguageListLambda(list, textSize, sourceId, list,
                             legacyEnabled, onSourceLongPress);

@@ -1,5 +1,11 @@
 package app.translate.ui7;
 
+import app.translate.ui4.ActionBlock;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.JdBridge;
+
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.PaddingBridge;
@@ -20,7 +26,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -68,19 +74,19 @@ import app.translate.ui2.TranslateContentLambda;
 import app.translate.ui4.ButtonBlock;
 import app.translate.ui4.ButtonLambdas;
 import app.translate.ui4.CaptionCountCoroutine;
-import app.translate.ui4.CaptionListItems;
+import app.translate.ui4.MicPanelContent;
 import app.translate.ui4.CollectFlowCoroutine;
 import app.translate.ui4.ComposeRecomposeBlock;
 import app.translate.ui4.ControlComposable;
 import app.translate.ui4.DelegatingComposable;
 import app.translate.ui4.DialogContent;
-import app.translate.ui4.DismissContent;
+import app.translate.ui4.TranslationListContent2;
 import app.translate.ui4.ErrorSemantics;
 import app.translate.ui4.FlagListCoroutine;
 import app.translate.ui4.IconBlock;
 import app.translate.ui4.IndexedFlagSetter;
 import app.translate.ui4.InputBarContent;
-import app.translate.ui4.InputBarPanel;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 import app.translate.ui4.LaunchTaskCoroutine;
 import app.translate.ui4.ListBlock;
 import app.translate.ui4.MicControlContent;
@@ -99,14 +105,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lib.animation.AnimationUtils;
-import lib.animation.FloatAnimatable;
-import lib.collections.ListBuilders;
-import lib.collections.ListFunctions;
-import lib.collections.MapFunctions;
-import lib.errors.ErrorWrapper;
-import lib.foundation.ClickableFactory;
-import lib.groups.ReplaceGroups;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Animatable;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.NoWhenBranchMatchedException;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.Outlines;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -118,13 +124,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
-import lib.layout.ArrangementCompanion;
-import lib.layout.RowColumnMeasure2;
-import lib.layout.SpacerComposable;
-import lib.material.IconButtonComposables;
-import lib.material.IconComposables;
-import lib.material.SurfaceComposables;
-import lib.text.StringUtils;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.RowKt;
+import app.compose.bridge.LambdaBridge;
+import androidx.compose.material3.IconButtonKt;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.S3HBridge;
+import app.compose.bridge.BackgroundBridge;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -132,7 +138,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class CaptionComposables {
-    public static final void IconTextButton(String label, int iconRes, Modifier modifier, boolean enabled, boolean selected, ComposerImpl composer, int changed, int defaults) {
+    public static final void IconTextButton(String label, int iconRes, Modifier modifier, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
         // Draws an icon over a short label in one column and colours both with the same tint. The
         // tint is chosen in this order: disabled, then selected, then plain.
         composer.startRestartGroup(1962957348);
@@ -195,9 +201,9 @@ public abstract class CaptionComposables {
             }
             // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
             // vertical padding.
-            Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.heightInWithDefaults(ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(12)), 56, 0.0F, 2), 0.0F, 6, 1);
+            Modifier columnModifier = PaddingBridge.padding(SizeBridge.heightIn(ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(12)), 56, 0.0F, 2), 0.0F, 6, 1);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -228,7 +234,7 @@ public abstract class CaptionComposables {
             composer.startReplaceGroup(1772815813);
             long iconBackground = selected ? ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0.14F) : ColorBridge.getTransparent();
             composer.endReplaceGroup();
-            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, iconBackground, RoundedCornerShapeKt.getCircleShape());
+            Modifier iconBoxModifier = BackgroundBridge.background(iconBoxSize, iconBackground, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -247,14 +253,14 @@ public abstract class CaptionComposables {
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
             // (dirty >> 3) & 14 moves the iconRes slot down into the first-parameter position
             // expected by painterResource.
-            IconComposables.Icon(PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 3) & 14), null, SizeBridge.size(companion, 22), tint, composer, 432, 0);
+            IconBridge.Icon(PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 3) & 14), null, SizeBridge.size(companion, 22), tint, composer, 432, 0);
             composer.endNode();
             // The label is limited to one line and clips after it. It shares the icon's tint, so
             // disabled and selected states affect both together.
             TextBridge.Text(label, null, tint, UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 199680, 3120, 120786);
             composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed and defaults values, not dirty, so a
             // recomposition repeats the same default handling.
@@ -266,7 +272,7 @@ public abstract class CaptionComposables {
      * One caption row: the muted source line, then either a failure message or the translation.
      * While the translation is missing, a pending indicator appears under it.
      */
-    public static final void CaptionItem(LiveCaption liveCaption, TextSize textSize, boolean highlighted, boolean announce, boolean paused, Function0 onClick, ComposerImpl composer, int changed) {
+    public static final void CaptionItem(LiveCaption liveCaption, TextSize textSize, boolean highlighted, boolean announce, boolean paused, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-2014911095);
         int dirty;
         if ((changed & 6) == 0) {
@@ -309,13 +315,13 @@ public abstract class CaptionComposables {
                 background = ColorBridge.getTransparent();
             }
             composer.endReplaceGroup();
-            Modifier withBackground = BackgroundKt.background(clipped, background, RectangleShapeKt.getRectangleShape());
+            Modifier withBackground = BackgroundBridge.background(clipped, background, RectangleShapeKt.getRectangleShape());
             String translation = liveCaption.translation;
             // The row is clickable only once there is a translation or the caption has failed. A
             // still-pending row ignores taps.
-            Modifier columnModifier = PaddingKt.padding(BackgroundKt.clickable(withBackground, translation != null || failed,
+            Modifier columnModifier = PaddingBridge.padding(ClickableBridge.clickable(withBackground, translation != null || failed,
                     clickLabel, null, onClick, 4), corner, 10);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -421,7 +427,7 @@ public abstract class CaptionComposables {
             }
             composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new InputBarContent(liveCaption, textSize, highlighted, announce, paused, onClick, changed));
         }
@@ -432,7 +438,7 @@ public abstract class CaptionComposables {
      * auto-speak toggle, status header and text size. Otherwise it is a surface with 24dp top
      * corners whose content is built elsewhere.
      */
-    public static final void CaptionSettingsPanel(boolean active, boolean available, boolean busy, boolean connecting, boolean finishing, boolean autoSpeak, TextSize textSize, boolean reducedMotion, Function0 onMainAction, Function1 onAutoSpeakChange, Function0 onCopy, Function0 onShare, Function1 onTextSizeChange, boolean compact, ComposerImpl composer, int changed, int changed1) {
+    public static final void CaptionSettingsPanel(boolean active, boolean available, boolean busy, boolean connecting, boolean finishing, boolean autoSpeak, TextSize textSize, boolean reducedMotion, Function0 onMainAction, Function1 onAutoSpeakChange, Function0 onCopy, Function0 onShare, Function1 onTextSizeChange, boolean compact, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(textSize, "textSize");
         Intrinsics.checkNotNullParameter(onMainAction, "onMainAction");
         Intrinsics.checkNotNullParameter(onAutoSpeakChange, "onAutoSpeakChange");
@@ -527,7 +533,7 @@ public abstract class CaptionComposables {
             if (compact) {
                 String autoSpeakDescription = StringResources_androidKt.stringResource(autoSpeak ? 2131886376 : 2131886375, composer, 0);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier rowModifier = PaddingKt.padding(SpacerComposable.insetsPadding(SizeKt.fillMaxWidth(companion, 1.0F)), 24, 4);
+                Modifier rowModifier = PaddingBridge.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(companion, 1.0F)), 24, 4);
                 composer.startReplaceGroup(-1139735482);
                 boolean statusChanged = composer.changed(status);
                 Object rowSemanticsValue = composer.rememberedValue();
@@ -542,7 +548,7 @@ public abstract class CaptionComposables {
                 composer.endReplaceGroup();
                 Modifier semanticRow = SemanticsModifierKt.semantics(rowModifier, false, rowSemantics);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticRow);
@@ -566,7 +572,7 @@ public abstract class CaptionComposables {
                 int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
                 // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
                 // about 41% of the row width. The toggle uses Role(2).
-                Modifier toggle = ToggleableKt.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, Ja2Bridge.role(2), onAutoSpeakChange);
+                Modifier toggle = S3HBridge.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, Ja2Bridge.role(2), onAutoSpeakChange);
                 composer.startReplaceGroup(-1065434130);
                 boolean descriptionChanged = composer.changed(autoSpeakDescription);
                 Object toggleSemanticsValue = composer.rememberedValue();
@@ -594,7 +600,7 @@ public abstract class CaptionComposables {
                 // The compact path closes its replace group and ends the restart group itself
                 // before returning early. The later endRestartGroup is never reached in this case.
                 composer.endReplaceGroup();
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The last argument tells the shared restart block which exit path registered
                     // it: 0 for compact, 1 for the surface.
@@ -606,11 +612,11 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             float corner = 24;
-            SurfaceComposables.Surface(null, ShapeBridge.RoundedCornerShape(corner, corner, 0.0F, 0.0F), surfaceColor, 0L, 0.0F, 6, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1874075225, new DismissContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
+            S3HBridge.Surface(null, ShapeBridge.RoundedCornerShape(corner, corner, 0.0F, 0.0F), surfaceColor, 0L, 0.0F, 6, null,
+                    LambdaBridge.rememberComposableLambda(-1874075225, new MicPanelContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
                     12779520, 89);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new MicControlContent(active, available, busy, connecting, finishing, autoSpeak, textSize, reducedMotion, onMainAction, onAutoSpeakChange, onCopy, onShare, onTextSizeChange, compact, changed, changed1, 1));
         }
@@ -621,7 +627,7 @@ public abstract class CaptionComposables {
      * colours. Otherwise it uses the app surface and text colours. error defaults to false when
      * defaults bit 1 is set.
      */
-    public static final void SectionCard(boolean error, ComposableLambda content, ComposerImpl composer, int changed, int defaults) {
+    public static final void SectionCard(boolean error, Function2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(547897333);
         int errorDefault = defaults & 1;
         int dirty;
@@ -640,7 +646,7 @@ public abstract class CaptionComposables {
             if (errorDefault != 0) {
                 error = false;
             }
-            Modifier padded = PaddingKt.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7);
+            Modifier padded = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7);
             composer.startReplaceGroup(-560525488);
             Object semanticsValue = composer.rememberedValue();
             // The card's semantics block captures nothing, so it is created once and never
@@ -656,7 +662,7 @@ public abstract class CaptionComposables {
             long containerColor;
             if (error) {
                 composer.startReplaceGroup(-560521096);
-                containerColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getErrorContainer();
+                containerColor = S3HBridge.errorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-560519624);
                 containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
@@ -665,16 +671,16 @@ public abstract class CaptionComposables {
             long contentColor;
             if (error) {
                 composer.startReplaceGroup(-560517126);
-                contentColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnErrorContainer();
+                contentColor = S3HBridge.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-560515597);
                 contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
-            SurfaceComposables.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
+            S3HBridge.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, LambdaBridge.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
                     112);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ButtonBlock(error, content, changed, defaults));
         }
@@ -685,7 +691,7 @@ public abstract class CaptionComposables {
      * readiness type. Ready shows nothing. An unrecognised type throws.
      */
     public static final void ReadinessContent(ModelStatus readiness, Function1 languageName, Function1 onDownloadModels,
-            Function0 onDownloadSpeechPack, Function1 onChangeLanguage, ComposerImpl composer, int changed) {
+            Function0 onDownloadSpeechPack, Function1 onChangeLanguage, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(readiness, "readiness");
         Intrinsics.checkNotNullParameter(languageName, "languageName");
         Intrinsics.checkNotNullParameter(onDownloadModels, "onDownloadModels");
@@ -743,47 +749,47 @@ public abstract class CaptionComposables {
             // composition.
             EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             if ((Boolean) mutableState.getValue()) {
-                SectionCard(false, ButtonLambdas.delayedReadinessContent, composer, 48, 1);
+                SectionCard(false, ButtonLambdas.dividerCaptionLambda, composer, 48, 1);
             }
             composer.endReplaceGroup();
         } else if (readiness.equals(ReadinessUnavailable.INSTANCE)) {
             composer.startReplaceGroup(308057429);
             // 54 marks both the error and content arguments as static for SectionCard. 48 with
             // defaults 1 lets error fall back to false.
-            SectionCard(true, ButtonLambdas.unavailableReadinessContent, composer, 54, 0);
+            SectionCard(true, ButtonLambdas.subtitleTextLambda, composer, 54, 0);
             composer.endReplaceGroup();
         } else if (readiness instanceof PairUnsupported) {
             composer.startReplaceGroup(308063463);
-            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(121388620, new InputBarPanel(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
+            SectionCard(true, LambdaBridge.rememberComposableLambda(121388620, new TranslationListContent2(readiness, languageName, onChangeLanguage, 0), composer), composer, 54, 0);
             composer.endReplaceGroup();
         } else if (readiness instanceof SpeechUnsupported) {
             composer.startReplaceGroup(308086786);
-            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(385085645, new InputBarPanel(languageName, readiness, onChangeLanguage), composer), composer, 54, 0);
+            SectionCard(true, LambdaBridge.rememberComposableLambda(385085645, new TranslationListContent2(readiness, languageName, onChangeLanguage, 1), composer), composer, 54, 0);
             composer.endReplaceGroup();
         } else if (readiness instanceof ModelsMissingStatus) {
             composer.startReplaceGroup(308105274);
-            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(648782670, new InputBarPanel(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
+            SectionCard(false, LambdaBridge.rememberComposableLambda(648782670, new TranslationListContent2(readiness, languageName, onDownloadModels, 2), composer), composer, 48, 1);
             composer.endReplaceGroup();
         } else if (readiness instanceof DownloadingStatus) {
             composer.startReplaceGroup(308166885);
-            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
+            SectionCard(false, LambdaBridge.rememberComposableLambda(912479695, new ResultContent(readiness, languageName), composer), composer, 48, 1);
             composer.endReplaceGroup();
         } else if (readiness instanceof SpeechNeedsDownload) {
             composer.startReplaceGroup(308221545);
-            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
+            SectionCard(false, LambdaBridge.rememberComposableLambda(1176176720, new TranslateContentLambda(languageName, readiness, onDownloadSpeechPack), composer), composer, 48, 1);
             composer.endReplaceGroup();
         } else if (readiness instanceof SpeechDownloading) {
             composer.startReplaceGroup(308257013);
-            SectionCard(false, ComposableLambdaKt.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
+            SectionCard(false, LambdaBridge.rememberComposableLambda(1439873745, new ResultContent(languageName, readiness, 3), composer), composer, 48, 1);
             composer.endReplaceGroup();
         } else {
             // Every readiness subtype the screen knows is handled above. Reaching here is treated
             // as an error and throws.
             composer.startReplaceGroup(308043181);
             composer.endReplaceGroup();
-            throw new ErrorWrapper(6);
+            throw new NoWhenBranchMatchedException();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DelegatingComposable(readiness, languageName, onDownloadModels, onDownloadSpeechPack, onChangeLanguage, changed, 0));
         }
@@ -793,7 +799,7 @@ public abstract class CaptionComposables {
      * An error card whose message and optional action button depend on the error's ordinal. Only
      * ordinals 0 to 4 are handled. Any other value throws while composing.
      */
-    public static final void ErrorDialog(SpeechError speechError, String detail, Function0 onAction, Function0 onDismiss, ComposerImpl composer, int changed) {
+    public static final void ErrorDialog(SpeechError speechError, String detail, Function0 onAction, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onAction, "onAction");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1284689419);
@@ -822,7 +828,7 @@ public abstract class CaptionComposables {
                             if (ordinal != 4) {
                                 composer.startReplaceGroup(-1405588181);
                                 composer.endReplaceGroup();
-                                throw new ErrorWrapper(6);
+                                throw new NoWhenBranchMatchedException();
                             }
                             message = Ja2Bridge.groupedString(-1405572687, 2131886733, composer, 0);
                         } else {
@@ -858,9 +864,9 @@ public abstract class CaptionComposables {
             } else {
                 actionLabel = Ja2Bridge.groupedString(-1405567291, 2131886709, composer, 0);
             }
-            SectionCard(true, ComposableLambdaKt.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
+            SectionCard(true, LambdaBridge.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ShareScreenWrapper(changed, 3, onAction, speechError, detail, onDismiss));
         }
@@ -870,7 +876,7 @@ public abstract class CaptionComposables {
      * An icon button that opens a dialog offering copy, share, save and clear. Only onSave and
      * onClear are checked for null.
      */
-    public static final void SaveClearBar(boolean saveEnabled, Function0 onSave, Function0 onClear, boolean clearEnabled, Function0 onCopy, Function0 onShare, ComposerImpl composer, int changed) {
+    public static final void SaveClearBar(boolean saveEnabled, Function0 onSave, Function0 onClear, boolean clearEnabled, Function0 onCopy, Function0 onShare, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         Intrinsics.checkNotNullParameter(onClear, "onClear");
         composer.startRestartGroup(-1169120635);
@@ -935,15 +941,15 @@ public abstract class CaptionComposables {
             }
             Function0 openDialog = (Function0) openValue;
             composer.endReplaceGroup();
-            IconButtonComposables.IconButton(openDialog, null, false, null, null, ButtonLambdas.dialogButtonIcon, composer, 196614, 30);
+            IconButtonKt.IconButton(openDialog, null, false, null, null, ButtonLambdas.moreMenuIconLambda, composer, 196614, 30);
             // The dialog content reads the open flag itself, so it can close by setting that flag
             // back.
-            DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
+            DialogContainer.Show(LambdaBridge.rememberComposableLambda(-79186159, new DialogContent(onCopy, onShare, onSave, onClear, mutableState, clearEnabled, saveEnabled), composer), composer, 6);
             composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListBlock(saveEnabled, onSave, onClear, clearEnabled, onCopy, onShare, changed));
+            scope.updateScope(new ActionBlock(saveEnabled, onSave, onClear, clearEnabled, onCopy, onShare, changed));
         }
     }
 
@@ -959,7 +965,7 @@ public abstract class CaptionComposables {
      * Scrolling list of captions, plus an extra trailing row while partialSource is not blank. The
      * list follows new content until the user scrolls away, and a button then offers to resume.
      */
-    public static final void CaptionList(List captions, String partialSource, TextSize textSize, Long selectedId, boolean showEmptyHint, boolean animateScroll, Function1 onCaptionClick, ComposerImpl composer,
+    public static final void CaptionList(List captions, String partialSource, TextSize textSize, Long selectedId, boolean showEmptyHint, boolean animateScroll, Function1 onCaptionClick, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(captions, "captions");
         Intrinsics.checkNotNullParameter(partialSource, "partialSource");
@@ -1030,12 +1036,12 @@ public abstract class CaptionComposables {
             Function2 collectFlow = (Function2) collectValue;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(listState, collectFlow, composer, 0);
-            LiveCaption lastCaption = (LiveCaption) ListFunctions.lastOrNull(captions);
+            LiveCaption lastCaption = (LiveCaption) CollectionsKt.lastOrNull(captions);
             String lastTranslation = lastCaption != null ? lastCaption.translation : noTranslation;
             Object[] keys = new Object[4];
             // The item count includes the partial row. For example, 3 captions with a non-blank
             // partial give 4.
-            int size = captions.size() + (!StringUtils.isBlank(partialSource) ? 1 : 0);
+            int size = captions.size() + (!StringsKt.isBlank(partialSource) ? 1 : 0);
             keys[0] = size;
             keys[1] = lastTranslation;
             // The effect also restarts when the last translation arrives, the partial text grows
@@ -1059,7 +1065,7 @@ public abstract class CaptionComposables {
             composer.startReplaceGroup(-197003984);
             // With no captions and a blank partial, no list is drawn at all. The hint appears only
             // if showEmptyHint is set, and otherwise the area stays empty.
-            if (captions.isEmpty() && StringUtils.isBlank(partialSource)) {
+            if (captions.isEmpty() && StringsKt.isBlank(partialSource)) {
                 if (showEmptyHint) {
                     Modifier hintModifier = PaddingBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 24);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -1084,15 +1090,15 @@ public abstract class CaptionComposables {
                     String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
                     TextStyle bodyLarge = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
-                            0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
+                            0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
                 // The empty path ends the restart group itself and returns. It uses a restart
                 // block tagged 0 so its recomposition takes the same path.
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 0));
+                    scope.updateScope(new ListBlock(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 0));
                 }
                 return;
             }
@@ -1119,7 +1125,7 @@ public abstract class CaptionComposables {
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            PaddingValues contentPadding = PaddingKt.paddingValuesWithDefaults(0.0F, 8, 1);
+            PaddingValues contentPadding = PaddingBridge.PaddingValues(0.0F, 8, 1);
             composer.startReplaceGroup(785457786);
             // The item builder is rebuilt when the list instance, text size, selection, animate
             // flag, click handler or partial text changes. Each mask picks out the "different" bit
@@ -1128,13 +1134,13 @@ public abstract class CaptionComposables {
                     | (3670016 & dirty) == 1048576 | (dirty & 112) == 32;
             Object itemsValue = composer.rememberedValue();
             if (itemsChanged || itemsValue == composerKey) {
-                CaptionListItems captionListItems = new CaptionListItems(captions, partialSource, textSize, selectedId, animateScroll, onCaptionClick);
+                TranslationListContent captionListItems = new TranslationListContent(captions, partialSource, textSize, selectedId, animateScroll, onCaptionClick);
                 composer.updateRememberedValue(captionListItems);
                 itemsValue = captionListItems;
             }
             Function1 items = (Function1) itemsValue;
             composer.endReplaceGroup();
-            LazyList.LazyColumn(fillMaxSize, listState, contentPadding, false, null, null, null, false, items, composer, 390, 248);
+            LazyDslKt.LazyColumn(fillMaxSize, listState, contentPadding, false, null, null, null, false, items, composer, 390, 248);
             composer.startReplaceGroup(785499928);
             // The resume button shows only when following is off and there is more content below.
             // At the bottom it stays hidden even if following is off.
@@ -1142,11 +1148,11 @@ public abstract class CaptionComposables {
                 RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(50);
                 ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                 long buttonColor = ColorSchemeBridge.primary(((ColorScheme) composer.consume(localColorScheme)));
-                long buttonContentColor = ((ColorScheme) composer.consume(localColorScheme)).getOnPrimary();
+                long buttonContentColor = S3HBridge.onPrimary((ColorScheme) composer.consume(localColorScheme));
                 float elevation = 3;
                 // The button is bottom-centred, 12dp above the bottom edge, at least 48dp high,
                 // and fully rounded at 50%.
-                Modifier buttonModifier = SizeKt.heightInWithDefaults(PaddingKt.paddingEdgesWithDefaults(boxScopeInstance.align(companion,
+                Modifier buttonModifier = SizeBridge.heightIn(PaddingBridge.padding(boxScopeInstance.align(companion,
                         Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 12, 7), 48, 0.0F, 2);
                 composer.startReplaceGroup(785502030);
                 Object followValue = composer.rememberedValue();
@@ -1156,14 +1162,14 @@ public abstract class CaptionComposables {
                 }
                 Function0 resumeFollowing = (Function0) followValue;
                 composer.endReplaceGroup();
-                SurfaceComposables.ClickableSurface(resumeFollowing, buttonModifier, false, buttonShape, buttonColor, buttonContentColor, 0.0F, elevation, null, null, ButtonLambdas.scrollToEndContent, composer, 12582918, 836);
+                S3HBridge.Surface(resumeFollowing, buttonModifier, false, buttonShape, buttonColor, buttonContentColor, 0.0F, elevation, null, null, ButtonLambdas.emptyStateLayoutLambda, composer, 12582918, 0, 836);
             }
             composer.endReplaceGroup();
             composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TranslationListContent(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 1));
+            scope.updateScope(new ListBlock(captions, partialSource, textSize, selectedId, showEmptyHint, animateScroll, onCaptionClick, changed, 1));
         }
     }
 
@@ -1172,7 +1178,7 @@ public abstract class CaptionComposables {
      * allowed, two pulse rings animate behind it. Its text label is hidden from accessibility
      * because the clickable already carries it.
      */
-    public static final void StatusHeader(boolean active, boolean enabled, boolean busy, boolean reducedMotion, Function0 onClick, Modifier modifier, ComposerImpl composer, int changed) {
+    public static final void StatusHeader(boolean active, boolean enabled, boolean busy, boolean reducedMotion, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1692166381);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1211,20 +1217,20 @@ public abstract class CaptionComposables {
             Object firstValue = composer.rememberedValue();
             Object composerKey = Composer.Companion.getEmpty();
             if (firstValue == composerKey) {
-                firstValue = AnimationUtils.animatable(0.0F);
+                firstValue = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(firstValue);
             }
-            FloatAnimatable firstPulse = (FloatAnimatable) firstValue;
+            Animatable firstPulse = (Animatable) firstValue;
             // The second pulse is remembered in its own group, so the two animatables keep
             // distinct slots.
-            Object secondValue = ReplaceGroups.nextRememberedValue(composer, false, 1523943011);
+            Object secondValue = Outlines.nextGroupRemembered(composer, false, 1523943011);
             if (secondValue == composerKey) {
-                secondValue = AnimationUtils.animatable(0.0F);
+                secondValue = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(secondValue);
             }
-            FloatAnimatable[] pulseArray = {firstPulse, (FloatAnimatable) secondValue};
+            Animatable[] pulseArray = {firstPulse, (Animatable) secondValue};
             composer.endReplaceGroup();
-            List pulses = ListBuilders.listOf(pulseArray);
+            List pulses = CollectionsKt.listOf(pulseArray);
             int animate;
             // Pulses run only when active and reduced motion is off. Otherwise the reset branch
             // runs instead.
@@ -1243,10 +1249,10 @@ public abstract class CaptionComposables {
                     // The index can only go negative after int overflow. The check mirrors an
                     // indexed iteration and throws in that case.
                     if (index < 0) {
-                        ListBuilders.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    FloatAnimatable pulse = (FloatAnimatable) next;
+                    Animatable pulse = (Animatable) next;
                     composer.startReplaceGroup(-1884256912);
                     // Each pulse effect captures its index, so the two rings can behave
                     // differently by position.
@@ -1285,7 +1291,7 @@ public abstract class CaptionComposables {
             Role role = Ja2Bridge.role(0);
             // The rounded clip is applied before the click handling, so the ripple follows the
             // 16dp corners.
-            Modifier clickable = ComposedModifierKt.composed(clipped, new ClickableFactory(enabled, label, role, onClick));
+            Modifier clickable = ClickableBridge.clickable(clipped, enabled, label, role, onClick, 0);
             composer.startReplaceGroup(1523968294);
             boolean labelChanged = composer.changed(label);
             Object labelSemanticsValue = composer.rememberedValue();
@@ -1298,7 +1304,7 @@ public abstract class CaptionComposables {
             // true merges descendants, so the column is read as one element with the status label.
             Modifier columnModifier = SemanticsModifierKt.semantics(clickable, true, labelSemantics);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1345,7 +1351,7 @@ public abstract class CaptionComposables {
                 // Each ring is drawn at the button's size in the accent colour, and its own
                 // graphics layer scales or fades it. The rings are drawn first, so they sit under
                 // the button.
-                for (FloatAnimatable pulse : (List<FloatAnimatable>) pulses) {
+                for (Animatable pulse : (List<Animatable>) pulses) {
                     Modifier pulseModifier = SizeBridge.size(companion, buttonSize);
                     composer.startReplaceGroup(-1095205801);
                     boolean pulseChanged = composer.changedInstance(pulse);
@@ -1356,12 +1362,12 @@ public abstract class CaptionComposables {
                     }
                     Function1 layerBlock = (Function1) layerValue;
                     composer.endReplaceGroup();
-                    BoxKt.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
+                    BoxKt.Box(BackgroundBridge.background(GraphicsLayerModifierKt.graphicsLayer(pulseModifier, layerBlock), accent,
                             RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 }
             }
             composer.endReplaceGroup();
-            Modifier buttonModifier = BackgroundKt.background(ClipKt.clip(SizeBridge.size(companion, buttonSize),
+            Modifier buttonModifier = BackgroundBridge.background(ClipKt.clip(SizeBridge.size(companion, buttonSize),
                     RoundedCornerShapeKt.getCircleShape()), accent, RectangleShapeKt.getRectangleShape());
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int buttonKeyHash = composer.getCompoundKeyHash();
@@ -1385,7 +1391,7 @@ public abstract class CaptionComposables {
             // The icon switches with active, not with busy.
             Painter icon = PainterResources_androidKt.painterResource(active ? 2131231001 : 2131230848, composer, 0);
             long iconTint = ColorBridge.getWhite();
-            IconComposables.Icon(icon, null, SizeBridge.size(companion, 32), iconTint, composer, 3504, 0);
+            IconBridge.Icon(icon, null, SizeBridge.size(companion, 32), iconTint, composer, 3504, 0);
             composer.endNode();
             composer.endNode();
             long labelSize = UnitBridge.sp(12);
@@ -1414,7 +1420,7 @@ public abstract class CaptionComposables {
                     199680, 0, 131024);
             composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeRecomposeBlock(active, enabled, busy, reducedMotion, onClick, modifier, changed));
         }
@@ -1424,7 +1430,7 @@ public abstract class CaptionComposables {
      * A full-width row with 12dp top padding that passes its own content slot (dirty & 14) on to
      * the content lambda.
      */
-    public static final void ContentContainer(ComposableLambda content, ComposerImpl composer, int changed) {
+    public static final void ContentContainer(Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(1817322076);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1435,8 +1441,8 @@ public abstract class CaptionComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = PaddingKt.paddingEdgesWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = RowColumnMeasure2.rowMeasurePolicy(ArrangementCompanion.containerArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
+            Modifier padded = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1458,7 +1464,7 @@ public abstract class CaptionComposables {
             content.invoke(composer, dirty & 14);
             composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ControlComposable(content, changed, 0));
         }
@@ -1467,7 +1473,7 @@ public abstract class CaptionComposables {
     /**
      * Body-medium text with 4dp top padding.
      */
-    public static final void CaptionLabel(String text, ComposerImpl composer, int changed) {
+    public static final void CaptionLabel(String text, Composer composer, int changed) {
         composer.startRestartGroup(-843074171);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1479,10 +1485,10 @@ public abstract class CaptionComposables {
             composer.skipToGroupEnd();
         } else {
             TextStyle bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-            TextBridge.Text(text, PaddingKt.paddingEdgesWithDefaults(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
+            TextBridge.Text(text, PaddingBridge.padding(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, (dirty & 14) | 48, 0, 65532);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconBlock(text, changed, 1));
         }
@@ -1491,7 +1497,7 @@ public abstract class CaptionComposables {
     /**
      * Title-medium semibold text with a cached semantics block, rebuilt for the heading.
      */
-    public static final void CaptionText(String text, ComposerImpl composer, int changed) {
+    public static final void CaptionText(String text, Composer composer, int changed) {
         composer.startRestartGroup(2072576047);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1516,7 +1522,7 @@ public abstract class CaptionComposables {
             TextBridge.Text(text, SemanticsModifierKt.semantics(companion, false, headingSemantics), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium,
                     composer, (dirty & 14) | 196608, 0, 65500);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconBlock(text, changed, 0));
         }
@@ -1525,7 +1531,7 @@ public abstract class CaptionComposables {
     /**
      * Three dots in the primary colour whose alpha shows a translation is still pending.
      */
-    public static final void PendingIndicator(boolean paused, Modifier modifier, ComposerImpl composer, int changed) {
+    public static final void PendingIndicator(boolean paused, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1101607898);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1542,15 +1548,15 @@ public abstract class CaptionComposables {
             composer.startReplaceGroup(-452343961);
             // A fixed alpha while paused, otherwise an endlessly repeating fade
             float alpha = paused ? 0.5F
-                    : ((Number) AnimationUtils.animateFloat(AnimationUtils.rememberInfiniteTransition("pending", composer, 0), 0.25F, 0.7F,
-                    AnimationUtils.infiniteRepeatable(AnimationUtils.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).valueState.getValue())
+                    : ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pending", composer, 6, 0), 0.25F, 0.7F,
+                    S3HBridge.infiniteRepeatable(JdBridge.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).getValue())
                     .floatValue();
             composer.endReplaceGroup();
             long size = UnitBridge.sp(20);
             TextBridge.Text("\u2022 \u2022 \u2022", modifier, ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), alpha), size, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 112) | 3078, 0, 131056);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TranslationBarContent(paused, modifier, changed, 0));
         }
@@ -1559,7 +1565,7 @@ public abstract class CaptionComposables {
     /**
      * Shows the current text size on a button and opens a dialog to pick one of four sizes.
      */
-    public static final void TextSizeSelector(TextSize textSize, Function1 onTextSizeChange, Modifier modifier, ComposerImpl composer, int changed) {
+    public static final void TextSizeSelector(TextSize textSize, Function1 onTextSizeChange, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-293677554);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1595,10 +1601,10 @@ public abstract class CaptionComposables {
             TextSize xlarge = TextSize.XLARGE;
             String xlargeLabel = StringResources_androidKt.stringResource(2131886445, composer, 0);
             options[3] = new Pair(xlarge, xlargeLabel);
-            Map labels = MapFunctions.mapOf(options);
+            Map labels = MapsKt.mapOf(options);
             // getValue throws if textSize is missing from the map, so a new TextSize entry needs a
             // label here.
-            String currentLabel = (String) MapFunctions.getValue(textSize, labels);
+            String currentLabel = (String) MapsKt.getValue(labels, textSize);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1631,7 +1637,7 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             // The clickable gets Role(0) and no click label, and the current size is supplied
             // through semantics instead.
-            Modifier clickable = BackgroundKt.clickable(fillWidth, false, null, role, openMenu, 3);
+            Modifier clickable = ClickableBridge.clickable(fillWidth, false, null, role, openMenu, 3);
             composer.startReplaceGroup(-800291304);
             boolean labelChanged = composer.changed(currentLabel);
             Object semanticsValue = composer.rememberedValue();
@@ -1646,10 +1652,10 @@ public abstract class CaptionComposables {
             IconTextButton(title, 2131230976, SemanticsModifierKt.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
             // The dialog reads and clears the same open flag and calls onTextSizeChange with the
             // picked size.
-            DialogContainer.Show(ComposableLambdaKt.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
+            DialogContainer.Show(LambdaBridge.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
             composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new MultiDispatchFunction(textSize, onTextSizeChange, modifier, changed, 2));
         }
@@ -1660,13 +1666,13 @@ public abstract class CaptionComposables {
      * format string that receives all but the last joined by ", ", then the last on its own. For
      * example, [A, B, C] passes "A, B" and "C".
      */
-    public static final String formatNameList(ArrayList names, ComposerImpl composer) {
+    public static final String formatNameList(ArrayList names, Composer composer) {
         composer.startReplaceGroup(-362328435);
         int size = names.size();
         String text = size != 0
                 ? size != 1
                 ? StringResources_androidKt.stringResource(2131886399,
-                new Object[]{ListFunctions.joinToString(ListFunctions.dropLast(1, names), ", ", null, null, null, 62), ListFunctions.last(names)}, composer, 0)
+                new Object[]{CollectionsKt.joinToString(CollectionsKt.dropLast(names, 1), ", ", "", "", -1, "...", null), CollectionsKt.last(names)}, composer, 0)
                 : (String) names.get(0) : "";
         composer.endReplaceGroup();
         return text;
