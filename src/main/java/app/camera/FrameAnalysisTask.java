@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.JcBridge;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Runs one of two jobs chosen by kind: 0 analyses a single camera frame, 1 binds the camera use
@@ -267,7 +268,7 @@ public final class FrameAnalysisTask implements Runnable {
                                             // frame it analyses.
                                             int[] samplesSnapshot = Arrays.copyOf(latest, latest.length);
                                             resourceHandle.close();
-                                            E9.c_2 dispatcher = Dispatchers.getIO();
+                                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                             BitmapAnalysisTask analysisTask = new BitmapAnalysisTask(bitmap, processor.renderContext, overlayData, previewWidth, previewHeight, executor, busy, inputText, overlay, overlayShown, longSettle, overlaySamples, samplesSnapshot, overlayBitmap, processing, statusMessage, overlayItems, overlayRegion, null);
                                             BuildersKt.launch(processor.scope, dispatcher, CoroutineStart.DEFAULT, analysisTask);
                                         }

@@ -48,6 +48,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Each instance runs one of several callbacks chosen by kind; the four generic fields mean
@@ -301,7 +302,7 @@ public final class MultiActionLambda implements Function1 {
              * Text value callback — forwards the value, updates the flag and stores the mapped status text.
              */
             default: {
-                y1.y translationState = (y1.y) input;
+                TextFieldValue translationState = (TextFieldValue) input;
                 Intrinsics.checkNotNullParameter(translationState, "it");
                 ((Function1) callback).invoke(translationState);
                 // The flag is true when the compared value is positive, and only then is false

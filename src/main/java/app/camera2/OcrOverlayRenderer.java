@@ -11,10 +11,11 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.AndroidPathEffect;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import a9.ListsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import T0.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.S3CBridge;
 
 /**
  * Three unrelated behaviours chosen by kind; transitionKey is a timestamp in case 0, a value
@@ -43,32 +44,32 @@ public final class OcrOverlayRenderer implements Function1 {
                 Intrinsics.checkNotNullParameter(firstRunState, "it");
                 // The mask 15231 selects which fields keep their old values; only the arguments
                 // outside it, including transitionKey and true, replace fields.
-                return FirstRunState.copy$default(firstRunState, false, false, false, false, false, null, null, this.transitionKey, 0, null, true, null, null, 15231);
+                return FirstRunState.copy(firstRunState, false, false, false, false, false, null, null, this.transitionKey, 0, null, true, null, null, 15231);
             default:
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // Draws 6 px dashes with 6 px gaps.
                 float[] fArr = {6.0f, 6.0f};
                 AndroidPathEffect pathEffect = new AndroidPathEffect(new DashPathEffect(fArr, 0.0f));
-                float strokeWidth = drawScope.toPx(2);
-                float stemTop = drawScope.toPx(64);
-                float barY = drawScope.toPx(84);
+                float strokeWidth = Ja2Bridge.toPx(drawScope, 2);
+                float stemTop = Ja2Bridge.toPx(drawScope, 64);
+                float barY = Ja2Bridge.toPx(drawScope, 84);
                 // The drops end 38 dp above the bottom edge of the canvas.
-                float bottom = Size.getHeight(drawScope.getSize()) - drawScope.toPx(38);
-                float centerX = Size.getWidth(drawScope.getSize()) / 2.0f;
-                float sideOffset = drawScope.toPx(88);
+                float bottom = S3CBridge.drawHeight(drawScope) - Ja2Bridge.toPx(drawScope, 38);
+                float centerX = S3CBridge.drawWidth(drawScope) / 2.0f;
+                float sideOffset = Ja2Bridge.toPx(drawScope, 88);
                 // Three drop positions at the centre and 88 dp to either side; on a 400 px-wide
                 // canvas at density 1 they are 112, 200 and 288.
-                List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(Size.getWidth(drawScope.getSize()) / 2.0f), Float.valueOf(drawScope.toPx(88) + (Size.getWidth(drawScope.getSize()) / 2.0f))});
+                List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(S3CBridge.drawWidth(drawScope) / 2.0f), Float.valueOf(Ja2Bridge.toPx(drawScope, 88) + (S3CBridge.drawWidth(drawScope) / 2.0f))});
                 // Dashed connector: a center stem, a horizontal bar and a drop at each position
-                DrawScope.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(Size.getWidth(drawScope.getSize()) / 2.0f, stemTop), OffsetUtils.packOffset(Size.getWidth(drawScope.getSize()) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
+                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(S3CBridge.drawWidth(drawScope) / 2.0f, stemTop), OffsetUtils.packOffset(S3CBridge.drawWidth(drawScope) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
                 // The bar spans from the first to the last position, so the list must not be
                 // empty.
-                DrawScope.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(((Number) ListsKt.first(positions)).floatValue(), barY), OffsetUtils.packOffset(((Number) ListsKt.last(positions)).floatValue(), barY), strokeWidth, 0, pathEffect, 464);
+                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(((Number) CollectionsKt.first(positions)).floatValue(), barY), OffsetUtils.packOffset(((Number) CollectionsKt.last(positions)).floatValue(), barY), strokeWidth, 0, pathEffect, 464);
                 Iterator it = positions.iterator();
                 while (it.hasNext()) {
                     float floatValue = ((Number) it.next()).floatValue();
-                    DrawScope.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(floatValue, barY), OffsetUtils.packOffset(floatValue, bottom), strokeWidth, 0, pathEffect, 464);
+                    S3CBridge.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(floatValue, barY), OffsetUtils.packOffset(floatValue, bottom), strokeWidth, 0, pathEffect, 464);
                 }
                 return Unit.INSTANCE;
         }

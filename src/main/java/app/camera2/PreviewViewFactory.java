@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.y4_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.core.content.ContextCompat;
 
 /**
  * One Function1 that does two unrelated jobs, picked by kind. The same fields hold different types
@@ -101,7 +102,7 @@ public final class PreviewViewFactory implements Function1 {
                 F.b_2 providerFuture = F.k_2.f(modelDownloaderTask, new A.a_2(17, providerFunction), executor);
                 // Binding waits for the provider. It captures the preview, the lifecycle owner and
                 // the UI states, and runs on the executor obtained from the context.
-                providerFuture.a(new FrameAnalysisTask(providerFuture, mutableState, mutableState2, lifecycleOwner, translatorHolder, cameraPreviewView, mutableState3), Y1.f_2.d(context));
+                providerFuture.a(new FrameAnalysisTask(providerFuture, mutableState, mutableState2, lifecycleOwner, translatorHolder, cameraPreviewView, mutableState3), ContextCompat.getMainExecutor(context));
                 // The view is published before binding finishes, so observers may see a preview
                 // that is not streaming yet.
                 mutableState4.setValue(cameraPreviewView);
@@ -109,7 +110,7 @@ public final class PreviewViewFactory implements Function1 {
             default:
                 Exception exc = (Exception) obj;
                 Intrinsics.checkNotNullParameter(exc, "err");
-                int logLevel = AppConstants.logLevel;
+                int logLevel = AppConstants.LEVEL_NONE;
                 // Only the language pair and message are logged. The message may be null, which
                 // prints as "null".
                 Logger2.log("MlKitPrewarm", "Download failed for " + ((String) this.sourceLanguage) + " → " + ((String) this.targetLanguage) + ": " + exc.getMessage());

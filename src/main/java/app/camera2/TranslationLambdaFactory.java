@@ -32,7 +32,10 @@ import app.translate.TranslationViewModel;
 import app.translate.ui2.TranslationListener;
 import app.translate.ui3.LaunchAction;
 import app.translate.ui3.ShowLimitToastRoutine;
-import app.translate.ui4.LayoutMode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.translate.ui4.ConversationMode2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.translate.ui4.ModeSelectionHandler;
 import app.translate.ui7.ScreenStateKt;
 import app.translate.ui7.TranslateScreensKt;
@@ -107,7 +110,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 2:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                k1.M0_2 controller = (k1.M0_2) obj;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) obj;
                 // controller may be null, but when present it must be a k1.j0_2, or the cast fails
                 // after the flag has already been cleared.
                 if (controller != null) {
@@ -120,7 +123,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 Toast.makeText((Context) obj, (String) obj2, 0).show();
                 return unit;
             case 4:
-                ((TranslateScreenViewModel) obj).layoutMode = LayoutMode.SidebySide;
+                ((TranslateScreenViewModel) obj).layoutMode = ConversationMode2.SidebySide;
                 TranslationHomeViewModel translationHomeViewModel = (TranslationHomeViewModel) obj3;
                 translationHomeViewModel.isLanguageSwapped = false;
                 // ToggleStateAfterDelay runs on a Timer thread 1000 ms from now, so it runs after
@@ -156,8 +159,8 @@ public final class TranslationLambdaFactory implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTranslationRoutine(translationViewModel, (TranslatedData) obj3, launchAction, null));
                 return unit;
             case 8:
-                E9.d_2 defaultDispatcher = Dispatchers.getDefault();
-                x9.n0_2 mainDispatcher = Dispatchers.getMain();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 ShowLimitToastRoutine showLimitToastRoutine = new ShowLimitToastRoutine((Context) obj, (TranslationError) obj2, null);
                 // Built by the three-argument constructor, so second holds the scope, first the
                 // context and third the error. mainDispatcher is passed here, unlike the other

@@ -81,7 +81,9 @@ import shape.BoxAlignmentCompanion;
 
 import snapshot.StateMap;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.jvm.functions.Function3;
 
 import unit.DensityScope;
 
@@ -89,7 +91,7 @@ import unit.DensityScope;
  * One class covering three composable bodies, chosen by mode; each constructor stores different
  * objects in the same Object fields.
  */
-public final class FeedbackScreenContent implements functions.ComposeAction {
+public final class FeedbackScreenContent implements Function3 {
     // Selects which of the three composable bodies runs; the other fields depend on it
     public final int mode;
     public final Object fragment;
@@ -258,7 +260,7 @@ public final class FeedbackScreenContent implements functions.ComposeAction {
                     }
                     Function1 onPositioned = (Function1) positionCallback;
                     composer.endReplaceGroup();
-                    Modifier positionedModifier = androidx.compose.ui.layout.a_2.d(fillModifier, onPositioned);
+                    Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillModifier, onPositioned);
                     MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

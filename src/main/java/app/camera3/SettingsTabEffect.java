@@ -1,16 +1,16 @@
 package app.camera3;
 
-import core.Unit;
+import androidx.navigation.NavHostController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
 
-import functions.Function2;
 
-import app.support.NavigationController;
 
-import suspending.SuspendLambda;
 
-import app.layout.measure.ResultUtils;
 
 import app.translate.TranslateScreenViewModel;
 
@@ -19,11 +19,11 @@ import app.translate.TranslateScreenViewModel;
  * reports it has navigated.
  */
 public final class SettingsTabEffect extends SuspendLambda implements Function2 {
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final TranslateScreenViewModel viewModel;
     public final boolean isTabLayout;
 
-    public SettingsTabEffect(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, boolean z, Continuation continuation) {
+    public SettingsTabEffect(TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, boolean z, Continuation continuation) {
         super(2, continuation);
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;
@@ -42,10 +42,10 @@ public final class SettingsTabEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Without this guard, settings would open before the first navigation has happened.
         if (this.viewModel.hasNavigated) {
-            NavigationController.navigateTo(this.navigator, this.isTabLayout ? "TabSettings" : "Settings", null, 6);
+            this.navigator.navigate(this.isTabLayout ? "TabSettings" : "Settings");
         }
         return Unit.INSTANCE;
     }

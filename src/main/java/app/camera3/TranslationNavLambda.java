@@ -50,11 +50,10 @@ import java.util.Locale;
 
 import languagesupport.LanguageSupportChecker;
 
-import runtime.ComposableHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 
 
-import text.StringReplacer;
 import text.StringUtils;
 
 /**
@@ -161,7 +160,7 @@ public final class TranslationNavLambda implements Function4 {
                             }
                             // Normalization example: " zh_TW " becomes "zh-tw", and the base code
                             // is "zh". A code without '-' is kept whole.
-                            String lowerCaseCode = StringReplacer.replace(StringUtils.trim(code2).toString(), '_', '-').toLowerCase(Locale.ROOT);
+                            String lowerCaseCode = (StringUtils.trim(code2).toString()).replace('_', '-').toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCaseCode, "toLowerCase(...)");
                             String baseCode = StringUtils.substringBefore(lowerCaseCode, '-');
                             if (baseCode.equals("fil")) {
@@ -228,9 +227,9 @@ public final class TranslationNavLambda implements Function4 {
                 BaseBundle arguments5 = backStackEntry2.getArguments();
                 boolean isSource = arguments5 != null ? arguments5.getBoolean("isSourceLanguage") : false;
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.arg;
-                State allLanguagesState = ComposableHelper.collectAsState(languageViewModel.languages, new ArrayList(), null, composer2, 0, 2);
+                State allLanguagesState = SnapshotStateKt.collectAsState(languageViewModel.languages, new ArrayList(), null, composer2, 0, 2);
                 ArrayList initialRecent = new ArrayList();
-                State recentLanguagesState = ComposableHelper.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
+                State recentLanguagesState = SnapshotStateKt.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
                 LanguageRepository languageRepository = ((TranslationHomeViewModel) this.viewModel).languageRepository;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 FlowExtKt.collectAsStateWithLifecycle(languageRepository, emptyList2, (LifecycleOwner) null, null, null, composer2, 48, 28);

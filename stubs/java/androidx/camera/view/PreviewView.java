@@ -26,4 +26,33 @@ public class PreviewView extends FrameLayout {
     public Bitmap getBitmap() {
         return lastFrame;
     }
+
+    /** How the preview is scaled into the view; the stand-in keeps the choice only. */
+    public enum ScaleType {
+        FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END
+    }
+
+    /** Which surface backs the preview; the stand-in keeps the choice only. */
+    public enum ImplementationMode {
+        PERFORMANCE, COMPATIBLE
+    }
+
+    private ScaleType scaleType = ScaleType.FILL_CENTER;
+    private ImplementationMode implementationMode = ImplementationMode.PERFORMANCE;
+
+    public void setScaleType(ScaleType scaleType) {
+        this.scaleType = scaleType;
+    }
+
+    public ScaleType getScaleType() {
+        return scaleType;
+    }
+
+    public void setImplementationMode(ImplementationMode implementationMode) {
+        this.implementationMode = implementationMode;
+    }
+
+    public ImplementationMode getImplementationMode() {
+        return implementationMode;
+    }
 }

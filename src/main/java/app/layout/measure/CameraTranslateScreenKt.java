@@ -88,6 +88,23 @@ import kotlin.collections.EmptyList;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.JcBridge;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.core.content.ContextCompat;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.compose.bridge.JbBridge;
+import app.translate.TranslateScreenViewModel;
+import app.translate.ui.DelegatingAction;
+import app.translate.ui7.ViewModelProvidersKt;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -98,7 +115,7 @@ public abstract class CameraTranslateScreenKt {
      * Holds the live and capture views. Nearly all state lives in slots filled on the first pass;
      * each slot is replaced only when one of the keys tested beside it reports a change.
      */
-    public static final void CameraTranslateContent(app.translate.V2_2 captureViewModel, s8.p_2 liveViewModel,
+    public static final void CameraTranslateContent(TranslateScreenViewModel captureViewModel, s8.p_2 liveViewModel,
             s8.s1_2 languageViewModel, Function2 onImageCapturedSuccess, Function1 onImageCapturedFailure,
             Function0 closeTranslationBottomSheet, Function1 selectLanguage, Function0 pickImageFromGallery,
             Composer composer, int changed) {
@@ -142,7 +159,7 @@ public abstract class CameraTranslateScreenKt {
         if ((dirty & 0x492493) != 4793490 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            Density density = (Density) composer.consume(k1.h0_2.f);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             String captureLabel = StringResources_androidKt.stringResource(2131886616, composer, 0);
             String captureErrorLabel = StringResources_androidKt.stringResource(2131886191, composer, 0);
             composer.startReplaceGroup(-2126784543);
@@ -315,7 +332,7 @@ public abstract class CameraTranslateScreenKt {
             boolean contextChanged = composer.changed(context);
             Object rememberedExecutor = composer.rememberedValue();
             if (contextChanged || rememberedExecutor == emptySlot) {
-                rememberedExecutor = Y1.f_2.d(context);
+                rememberedExecutor = ContextCompat.getMainExecutor(context);
                 composer.updateRememberedValue(rememberedExecutor);
             }
             Executor mainExecutor = (Executor) rememberedExecutor;
@@ -562,7 +579,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function0 onBack = (Function0) rememberedBack;
             composer.endReplaceGroup();
-            x5.c0_2.a(false, onBack, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rootBase = BackgroundBridge.background(K4_2.b(SizeKt.fillMaxHeight(modifier, 1.0F)),
                     q8.c_2.a(), RectangleShapeKt.getRectangleShape());
@@ -574,7 +591,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function1 sizeListener = (Function1) rememberedSizeListener;
             composer.endReplaceGroup();
-            Modifier rootSized = androidx.compose.ui.layout.a_2.e(rootBase, sizeListener);
+            Modifier rootSized = OnRemeasuredModifierKt.onSizeChanged(rootBase, sizeListener);
             Boolean capturedKey = isCaptured(capturedState);
             composer.startReplaceGroup(-2125751419);
             boolean exitGestureKeysChanged = composer.changedInstance(captureFlag) | composer.changedInstance(coroutineScope)
@@ -636,7 +653,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function1 previewFactory = (Function1) rememberedPreviewFactory;
             composer.endReplaceGroup();
-            androidx.compose.ui.viewinterop.a_2.b(previewFactory, previewModifier, null, composer, 48, 4);
+            AndroidView_androidKt.AndroidView(previewFactory, previewModifier, null, composer, 48, 4);
             Q.j camera = getCamera(cameraState);
             composer.startReplaceGroup(-2024174078);
             boolean lifecycleChanged = composer.changedInstance(lifecycleOwner);
@@ -819,7 +836,7 @@ public abstract class CameraTranslateScreenKt {
                 Modifier fillModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
                 float onePadding = 1;
                 Modifier textModifier = PaddingBridge.padding(fillModifier, onePadding, onePadding);
-                c0.i0_2 textPadding = androidx.compose.foundation.layout.a_2.a(onePadding, 0.0F, 2);
+                PaddingValues textPadding = PaddingBridge.PaddingValues(onePadding, 0.0F, 2);
                 long minFontSize = UnitBridge.sp(4);
                 Object defaultStyle = s1.I_2.d;
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
@@ -863,7 +880,7 @@ public abstract class CameraTranslateScreenKt {
                 Modifier progressModifier = SizeBridge.size(boxScope.align(modifier, centerAlignment),
                         36);
                 int colorCompanion = R0.w_2.k;
-                u0.z1_2.a(PaddingBridge.padding(BackgroundBridge.background(progressModifier,
+                JbBridge.CircularProgressIndicator(PaddingBridge.padding(BackgroundBridge.background(progressModifier,
                         ColorBridge.copy(R0.r_2.v(), 0.4F), h0.f_2.h()), 6), R0.r_2.w(), (float) 2.5, 0L, 0, composer, 432, 24);
             }
             composer.endReplaceGroup();
@@ -962,7 +979,7 @@ public abstract class CameraTranslateScreenKt {
                         composer, 200064, 0, 131024);
             }
             composer.endReplaceGroup();
-            Modifier topBarBase = c0.c_2.l(boxScope.align(androidx.compose.foundation.layout.c_2.g(modifier), Alignment.Companion.getTopCenter()));
+            Modifier topBarBase = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(androidx.compose.foundation.layout.c_2.g(modifier), Alignment.Companion.getTopCenter()));
             float innerPadding = 8;
             Modifier topBarModifier = PaddingBridge.padding(topBarBase, innerPadding, innerPadding);
             MeasurePolicy topBarMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStartAlignment, false);
@@ -987,7 +1004,7 @@ public abstract class CameraTranslateScreenKt {
             int closeChanged = closeSheetBits == 131072 ? 1 : 0;
             Object rememberedClose = composer.rememberedValue();
             if (closeChanged != 0 || rememberedClose == emptySlot) {
-                rememberedClose = new P7.z_2(closeTranslationBottomSheet, 8);
+                rememberedClose = new DelegatingAction(closeTranslationBottomSheet, 8);
                 composer.updateRememberedValue(rememberedClose);
             }
             Function0 onClose = (Function0) rememberedClose;
@@ -1080,7 +1097,7 @@ public abstract class CameraTranslateScreenKt {
                     "repelScale", composer, 29112, 0);
             X.G_2 repelAlpha = X.e_2.f(repelTransition, 1.0F, 0.4F,
                     X.e_2.m(AnimationSpecKt.tween$default(600, 0, X.A_2.b(), 2, null), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
-            Modifier bottomBarBase = PaddingBridge.padding(c0.c_2.k(boxScope.align(
+            Modifier bottomBarBase = PaddingBridge.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(
                     androidx.compose.foundation.layout.c_2.g(modifier), Alignment.Companion.getBottomCenter())), 0.0F, 0.0F, 0.0F, mediumGap, 7);
             // While a frame is captured, the bottom bar moves to z 2, above the frozen image at 1.
             // This keeps the capture, gallery and exit buttons over the image. The camera error
@@ -1116,7 +1133,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function1 scaleLayer = (Function1) rememberedScaleLayer;
             composer.endReplaceGroup();
-            Modifier captureButtonScaled = K4_2.a(androidx.compose.ui.graphics.a_2.a(captureButtonBase, scaleLayer),
+            Modifier captureButtonScaled = ClipKt.clip(androidx.compose.ui.graphics.a_2.a(captureButtonBase, scaleLayer),
                     h0.f_2.h());
             float borderWidth = q8.f_2.a(composer).a().c();
             int colorCompanion = R0.w_2.k;
@@ -1171,7 +1188,7 @@ public abstract class CameraTranslateScreenKt {
             int galleryChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object rememberedGallery = composer.rememberedValue();
             if (galleryChanged != 0 || rememberedGallery == emptySlot) {
-                rememberedGallery = new P7.z_2(pickImageFromGallery, 7);
+                rememberedGallery = new DelegatingAction(pickImageFromGallery, 7);
                 composer.updateRememberedValue(rememberedGallery);
             }
             Function0 onPickGallery = (Function0) rememberedGallery;
@@ -1237,7 +1254,7 @@ public abstract class CameraTranslateScreenKt {
                 long capturedLabelFontSize = UnitBridge.sp(11);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
                 TextBridge.Text(capturedLabel, null, capturedLabelColor, capturedLabelFontSize, null, app.util.Y2.a(), null, 0L,
-                        null, D1.g_2.a(6), UnitBridge.sp(14), 0, false, 2, 0, null, null, composer, 200064, 3078, 121298);
+                        null, TextStyleBridge.textAlign(6), UnitBridge.sp(14), 0, false, 2, 0, null, null, composer, 200064, 3078, 121298);
                 ImageVector arrowIcon = H7_2.a();
                 long iconTint = ColorBridge.copy(R0.r_2.w(), 0.95F);
                 IconBridge.Icon(arrowIcon, null,
@@ -1256,7 +1273,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function1 exitPositionListener = (Function1) rememberedExitPosition;
             composer.endReplaceGroup();
-            Modifier exitButtonModifier = androidx.compose.ui.layout.a_2.d(exitButtonBase, exitPositionListener);
+            Modifier exitButtonModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(exitButtonBase, exitPositionListener);
             MeasurePolicy exitMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int exitKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap exitLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1461,7 +1478,7 @@ public abstract class CameraTranslateScreenKt {
      * denied message with a close action for 2. Nothing appears for a null status or any other
      * value.
      */
-    public static final void CameraTranslateScreen(app.translate.V2_2 captureViewModel, s8.p_2 liveViewModel,
+    public static final void CameraTranslateScreen(TranslateScreenViewModel captureViewModel, s8.p_2 liveViewModel,
             s8.s1_2 languageViewModel, Function2 onImageCapturedSuccess, Function1 onImageCapturedFailure,
             Function0 closeTranslationBottomSheet, Function1 selectLanguage, Function0 pickImageFromGallery,
             Composer composer, int changed) {
@@ -1518,32 +1535,32 @@ public abstract class CameraTranslateScreenKt {
                 resolvedLanguageViewModel = languageViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner storeOwner = k3.b_2.a(composer);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (storeOwner == null) {
                     // The screen must be composed under a LocalViewModelStoreOwner. Without one,
                     // composition fails here rather than going on with no view models.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                D8.f_2 factory = x5.y0_2.a(storeOwner, composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 // Owners of type h3.i supply their own default creation extras; any other owner
                 // gets j3.a_2.b.
-                CreationExtras extras = storeOwner instanceof h3.i ? ((h3.i) storeOwner).getDefaultViewModelCreationExtras()
-                        : j3.a_2.b;
-                ViewModel liveModel = x5.w5_2.a(s8.p_2.class, storeOwner, factory, extras, composer);
+                CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel liveModel = ViewModelProvidersKt.createViewModel(s8.p_2.class, storeOwner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 resolvedLiveViewModel = (s8.p_2) liveModel;
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner languageStoreOwner = k3.b_2.a(composer);
+                ViewModelStoreOwner languageStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (languageStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                D8.f_2 languageFactory = x5.y0_2.a(languageStoreOwner, composer);
+                ViewModelProvider.Factory languageFactory = HiltViewModelKt.createHiltViewModelFactory(languageStoreOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras languageExtras = languageStoreOwner instanceof h3.i
-                        ? ((h3.i) languageStoreOwner).getDefaultViewModelCreationExtras() : j3.a_2.b;
-                ViewModel languageModel = x5.w5_2.a(s8.s1_2.class, languageStoreOwner, languageFactory, languageExtras,
+                CreationExtras languageExtras = languageStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) languageStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel languageModel = ViewModelProvidersKt.createViewModel(s8.s1_2.class, languageStoreOwner, languageFactory, languageExtras,
                         composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -1599,7 +1616,7 @@ public abstract class CameraTranslateScreenKt {
                     int closeChanged = (contentDirty & 0x70000) != 131072 ? 0 : one;
                     Object rememberedClose = composer.rememberedValue();
                     if (closeChanged != 0 || rememberedClose == emptySlot) {
-                        rememberedClose = new P7.z_2(closeTranslationBottomSheet, 6);
+                        rememberedClose = new DelegatingAction(closeTranslationBottomSheet, 6);
                         composer.updateRememberedValue(rememberedClose);
                     }
                     Function0 onClose = (Function0) rememberedClose;
@@ -1645,7 +1662,7 @@ public abstract class CameraTranslateScreenKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier chipBase = BackgroundBridge.background(K4_2.a(Modifier.Companion, ShapeBridge.RoundedCornerShape(20)),
+            Modifier chipBase = BackgroundBridge.background(ClipKt.clip(Modifier.Companion, ShapeBridge.RoundedCornerShape(20)),
                     ColorBridge.copy(ColorBridge.getBlack(), 0.55F), RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-1177963147);
             // 0x70 is the onClick field and 32 is its higher flag. Any other value keeps the
@@ -1653,7 +1670,7 @@ public abstract class CameraTranslateScreenKt {
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedClick = composer.rememberedValue();
             if (onClickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
-                rememberedClick = new P7.z_2(onClick, 9);
+                rememberedClick = new DelegatingAction(onClick, 9);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 clickAction = (Function0) rememberedClick;

@@ -1,0 +1,36 @@
+@file:JvmName("S3CBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+
+/**
+ * DrawScope.drawLine-NGM6Ib0$default for Java: color, start and end packed (Color, Offset), the
+ * cap by its value (0 Butt, 1 Round, 2 Square); mask bit 0x10 leaves the default cap, and alpha,
+ * colour filter and blend mode always keep their defaults.
+ */
+@JvmName("drawLine")
+fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: PathEffect?, mask: Int) {
+    val strokeCap = if ((mask and 0x10) != 0) Stroke.DefaultCap else when (cap) {
+        1 -> StrokeCap.Round
+        2 -> StrokeCap.Square
+        else -> StrokeCap.Butt
+    }
+    scope.drawLine(Color(color.toULong()), unpackOffset(start), unpackOffset(end), strokeWidth, strokeCap, pathEffect)
+}
+
+private fun unpackOffset(packed: Long): Offset =
+    Offset(java.lang.Float.intBitsToFloat((packed ushr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+
+/** Width in pixels of the area a DrawScope draws into (DrawScope.getSize-NH-jbRc().width). */
+@JvmName("drawWidth")
+fun drawWidth(scope: DrawScope): Float = scope.size.width
+
+/** Height in pixels of the area a DrawScope draws into (DrawScope.getSize-NH-jbRc().height). */
+@JvmName("drawHeight")
+fun drawHeight(scope: DrawScope): Float = scope.size.height
