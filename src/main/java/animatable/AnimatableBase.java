@@ -1,8 +1,6 @@
 package animatable;
 
-import androidx.compose.runtime.MutableState;
-import androidx.glance.action.Action;
-import kotlinx.coroutines.CoroutineScope;
+import action.Action;
 
 import android.os.Bundle;
 
@@ -37,6 +35,7 @@ import sizing.Sizing;
 
 import state.TrimState;
 
+import x0.U_2;
 
 /**
  * kind records which constructor ran and fixes the type of value. The no-argument form sets 1 with
@@ -65,7 +64,7 @@ public abstract class AnimatableBase implements AnimatableValue, Interpolatable 
         this.value = str;
     }
 
-    public AnimatableBase(MutableState state, boolean bounded) {
+    public AnimatableBase(U_2 state, boolean bounded) {
         this.kind = 3;
         TrimState trimState = new TrimState();
         trimState.bounded = bounded;
@@ -76,7 +75,7 @@ public abstract class AnimatableBase implements AnimatableValue, Interpolatable 
         this.value = trimState;
     }
 
-    public void apply(OutputWriter outputWriter, CoroutineScope scope) {
+    public void apply(OutputWriter outputWriter, x9.y scope) {
     }
 
     public Object create(Object key) {

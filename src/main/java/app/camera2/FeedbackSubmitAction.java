@@ -73,7 +73,7 @@ public final class FeedbackSubmitAction implements Function1 {
                 if (translationDetails != null) {
                     String sourceText = "";
                     String targetText = "";
-                    for (TextBlockData textBlockData : (ArrayList<TextBlockData>) ((TranslateScreenViewModel) this.viewModel).translatedSegments) {
+                    for (TextBlockData textBlockData : (ArrayList<TextBlockData>) ((TranslateScreenViewModel) this.viewModel).segments) {
                         // Each block is prefixed with a newline, so two blocks "a" and "b" give
                         // "\na\nb". The text always starts with a newline unless the list is
                         // empty, in which case it stays "".

@@ -107,7 +107,7 @@ public final class AppNavGraph implements Function1 {
         final TranslationHomeViewModel translationHomeViewModel = this.languageSelector;
         // The translation screen gets isTabLayout so its content can choose between the tab and
         // the plain settings route.
-        NavGraphDestinations.screen(navGraphBuilder, "TranslationScreen", ComposableLambdaKt.composableLambdaInstance(-633322910, true, new TranslationScreenContent(navigationController, translateScreenViewModel, settingsRepository, translationHomeViewModel, z, function1, function12)));
+        NavGraphDestinations.screen(navGraphBuilder, "TranslationScreen", ComposableLambdaKt.composableLambdaInstance(-633322910, true, new TranslatedItemScreenContent(navigationController, translateScreenViewModel, settingsRepository, translationHomeViewModel, z, function1, function12)));
         NavGraphDestinations.screenWithArguments(navGraphBuilder, "HistoryScreen", null, ComposableLambdaKt.composableLambdaInstance(1646814467, true, new TranslationDetailLambda(navigationController, translateScreenViewModel, 2)), 6);
         final TranslationViewModel translationViewModel = this.chatState;
         NavGraphDestinations.screen(navGraphBuilder, "TalkScreen", ComposableLambdaKt.composableLambdaInstance(-1214726965, true, new NavigationScreenContent(translateScreenViewModel, translationViewModel, translationHomeViewModel, settingsRepository, function1, navigationController)));

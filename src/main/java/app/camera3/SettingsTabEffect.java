@@ -18,7 +18,7 @@ import app.translate.TranslateScreenViewModel;
  * Coroutine that opens the settings destination that fits the layout, but only once the view model
  * reports it has navigated.
  */
-public final class SettingsTabEffect extends SuspendLambda implements Function2 {
+public final class SettingsTabEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController navigator;
     public final TranslateScreenViewModel viewModel;
     public final boolean isTabLayout;
@@ -31,13 +31,13 @@ public final class SettingsTabEffect extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SettingsTabEffect(this.viewModel, this.navigator, this.isTabLayout, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsTabEffect) create((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsTabEffect) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

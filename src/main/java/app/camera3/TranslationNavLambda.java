@@ -114,7 +114,7 @@ public final class TranslationNavLambda implements Function4 {
                 // The filtered list is recomputed only when the collected list or either flag
                 // changes; otherwise the remembered list from the previous composition is reused,
                 // so filtering does not run on every recomposition.
-                boolean languagesChanged = composer.changed(currentLanguages) | composer.changedBoolean(isFromLiveTranslate) | composer.changedBoolean(isSourceLanguage);
+                boolean languagesChanged = composer.changed(currentLanguages) | composer.changed(isFromLiveTranslate) | composer.changed(isSourceLanguage);
                 Object shownLanguages = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (languagesChanged || shownLanguages == empty) {
@@ -196,7 +196,7 @@ public final class TranslationNavLambda implements Function4 {
                 Object recent = BuildersKt.runBlocking(AppDispatchers.IO, new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
                 Intrinsics.checkNotNullExpressionValue(recent, "runBlocking(...)");
                 List recentLanguages = (List) recent;
-                boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreen;
+                boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreenFlag;
                 // Live translation hides the recent list, since those entries were not run through
                 // the support filter above.
                 if (isFromLiveTranslate) {
@@ -266,11 +266,11 @@ public final class TranslationNavLambda implements Function4 {
                 // Bits 1..2 describe the boolean argument: 4 means changed, 2 means unchanged;
                 // they are computed here only when the caller left them unset.
                 if ((flags & 6) == 0) {
-                    flags |= composer3.changedBoolean(booleanValue) ? 4 : 2;
+                    flags |= composer3.changed(booleanValue) ? 4 : 2;
                 }
                 // Bits 16..32 do the same for the float: 32 changed, 16 unchanged.
                 if ((flags & 48) == 0) {
-                    flags |= composer3.changedFloat(floatValue) ? 32 : 16;
+                    flags |= composer3.changed(floatValue) ? 32 : 16;
                 }
                 // 146 is 2|16|128, the pattern for "both arguments unchanged"; only then, and only
                 // if the composer is skipping, is the body skipped.
