@@ -21,7 +21,7 @@ import app.translate.UserSessionViewModel;
 import app.translate.ui.DelegatingAction;
 import app.translate.ui2.ImageRotateTask;
 import app.translate.ui2.ResultFileHandler;
-import app.translate.ui7.TranscriptActions;
+import app.translate.ui7.PrimaryScreenStateImpl;
 import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.TranslateTextFieldKt;
 import app.util.Logger2;
@@ -265,7 +265,7 @@ public final class MultiActionLambda implements Function1 {
                 TranslationHomeViewModel viewModel = (TranslationHomeViewModel) callback;
                 Function2 onSpeakerSelected = (Function2) payload;
                 MutableState selectedSide = (MutableState) secondState;
-                TranscriptActions.selectLanguageSide(viewModel,
+                PrimaryScreenStateImpl.selectLanguageSide(viewModel,
                         onSpeakerSelected, langState, selectedSide, sameAsSource);
                 return unit;
             }

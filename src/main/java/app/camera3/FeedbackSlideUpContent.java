@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
-import animation.SlideUpScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.FragmentActivity;
@@ -58,7 +58,7 @@ public final class FeedbackSlideUpContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SavedStateHandle currentHandle;
-        SlideUpScope slideUpAnimation = (SlideUpScope) obj;
+        AnimatedContentScope slideUpAnimation = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();

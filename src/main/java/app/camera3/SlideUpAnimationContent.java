@@ -4,7 +4,7 @@ import app.prefs.SettingsRepository;
 
 import android.os.BaseBundle;
 
-import animation.SlideUpScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
-import app.translate.ui7.ConversationScreenKt;
+import app.translate.ui7.TranslationScreensKt;
 
 
 
@@ -45,7 +45,7 @@ public final class SlideUpAnimationContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        SlideUpScope slideUpAnimation = (SlideUpScope) obj;
+        AnimatedContentScope slideUpAnimation = (AnimatedContentScope) obj;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
@@ -97,7 +97,7 @@ public final class SlideUpAnimationContent implements Function4 {
         }
         Function0 function02 = (Function0) remembered3;
         composer.endReplaceGroup();
-        ConversationScreenKt.conversationScreen(navController, navigationState, actions, function2, null, function0, null, convoDetails, favouriteSource, favouriteTarget, function02, viewModel, null, composer, 0, 0, 4176);
+        TranslationScreensKt.ConversationScreen(navController, navigationState, actions, function2, null, function0, null, convoDetails, favouriteSource, favouriteTarget, function02, viewModel, null, composer, 0, 0, 4176);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.WaitAndReturn;
 import app.translate.ui2.TranslationActions;
 import app.translate.ui7.ImagePreviewScreen;
-import app.translate.ui7.TranscriptActions;
+import app.translate.ui7.PrimaryScreenStateImpl;
 import app.translate.ui7.TranslationBottomSheet;
 import app.translate.ui7.TranslationSlideScreen;
 
@@ -97,7 +97,7 @@ public final class TranslationDetailLambda implements Function4 {
                     composer2.updateRememberedValue(callback3);
                 }
                 composer2.endReplaceableGroup();
-                TranscriptActions.Transcript((Function0) callback2, (Function2) callback3, null, null, null, null, null, composer2, 0, 124);
+                PrimaryScreenStateImpl.TranscriptScreen((Function0) callback2, (Function2) callback3, null, null, null, null, null, composer2, 0, 124);
                 return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) p1;
@@ -121,7 +121,7 @@ public final class TranslationDetailLambda implements Function4 {
                     composer3.updateRememberedValue(callback5);
                 }
                 composer3.endReplaceableGroup();
-                TranslationSlideScreen.SlideScreen((Function4) callback4, null, this.viewModel, (Function0) callback5, composer3, 0);
+                TranslationSlideScreen.HistoryPanel((Function4) callback4, null, this.viewModel, (Function0) callback5, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) p1;
