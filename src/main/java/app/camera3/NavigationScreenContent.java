@@ -29,7 +29,7 @@ import app.ui.TranslationScreenKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.camera2.CameraResultCallback;
+import app.camera2.ActionRunner;
 
 import app.translate.ui.ActionCallbackLambda;
 import androidx.compose.animation.AnimatedContentScope;
@@ -157,7 +157,7 @@ public final class NavigationScreenContent implements Function4 {
 
         if (changedInstance || rememberedValue == empty) {
 
-            rememberedValue = new CameraResultCallback(contextPrefs, onNavigate, navigationController, state);
+            rememberedValue = new ActionRunner(contextPrefs, onNavigate, navigationController, state);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 onCaptureRequested = (Function0) rememberedValue;

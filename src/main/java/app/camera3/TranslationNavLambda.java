@@ -313,7 +313,7 @@ public final class TranslationNavLambda implements Function4 {
                 Object callback4 = composer4.rememberedValue();
                 Object empty4 = Composer.Companion.getEmpty();
                 if (changed6 || callback4 == empty4) {
-                    callback4 = new TranslationStateCallback((NavHostController) this.navigator, 5);
+                    callback4 = new NavigationActions((NavHostController) this.navigator, 5);
                     composer4.updateRememberedValue(callback4);
                 }
                 Function1 function1 = (Function1) callback4;

@@ -65,7 +65,7 @@ public final class TranslationRouteLambda implements Function4 {
      */
     public static final void openTranslation(NavHostController navigationController, TranslateScreenViewModel translateScreenViewModel, CameraMode cameraMode) {
         FirstRunStore.languageFlow.setValue(cameraMode == null ? CameraMode.CONVERSATION : cameraMode);
-        navigationController.navigate("TranslationScreen", new TranslationStateCallback(navigationController, 0));
+        navigationController.navigate("TranslationScreen", new NavigationActions(navigationController, 0));
         // After the base screen is pushed, camera mode adds the camera screen on top; conversation
         // mode opens the conversation with that mode; any other mode stays on the translation
         // screen.
@@ -150,7 +150,7 @@ public final class TranslationRouteLambda implements Function4 {
                 boolean changed4 = composer2.changedInstance(this.navigator);
                 Object callback4 = composer2.rememberedValue();
                 if (changed4 || callback4 == empty2) {
-                    callback4 = new TranslationStateCallback(this.navigator, 3);
+                    callback4 = new NavigationActions(this.navigator, 3);
                     composer2.updateRememberedValue(callback4);
                 }
                 composer2.endReplaceableGroup();
