@@ -1,16 +1,16 @@
 package app.camera3;
 
-import core.Unit;
+import androidx.navigation.NavHostController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
 
-import functions.Function2;
 
-import app.support.NavigationController;
 
-import suspending.SuspendLambda;
 
-import app.layout.measure.ResultUtils;
 
 import app.translate.TranslateScreenViewModel;
 
@@ -18,12 +18,12 @@ import app.translate.TranslateScreenViewModel;
  * Coroutine that opens the settings destination that fits the layout, but only once the view model
  * reports it has navigated.
  */
-public final class SettingsTabEffect extends SuspendLambda implements Function2 {
-    public final NavigationController navigator;
+public final class SettingsTabEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NavHostController navigator;
     public final TranslateScreenViewModel viewModel;
     public final boolean isTabLayout;
 
-    public SettingsTabEffect(TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, boolean z, Continuation continuation) {
+    public SettingsTabEffect(TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, boolean z, Continuation continuation) {
         super(2, continuation);
         this.viewModel = translateScreenViewModel;
         this.navigator = navigationController;
@@ -31,21 +31,21 @@ public final class SettingsTabEffect extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SettingsTabEffect(this.viewModel, this.navigator, this.isTabLayout, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsTabEffect) create((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsTabEffect) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Without this guard, settings would open before the first navigation has happened.
         if (this.viewModel.hasNavigated) {
-            NavigationController.navigateTo(this.navigator, this.isTabLayout ? "TabSettings" : "Settings", null, 6);
+            this.navigator.navigate(this.isTabLayout ? "TabSettings" : "Settings");
         }
         return Unit.INSTANCE;
     }

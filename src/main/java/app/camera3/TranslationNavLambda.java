@@ -50,11 +50,10 @@ import java.util.Locale;
 
 import languagesupport.LanguageSupportChecker;
 
-import runtime.ComposableHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 
 
-import text.StringReplacer;
 import text.StringUtils;
 
 /**
@@ -115,7 +114,7 @@ public final class TranslationNavLambda implements Function4 {
                 // The filtered list is recomputed only when the collected list or either flag
                 // changes; otherwise the remembered list from the previous composition is reused,
                 // so filtering does not run on every recomposition.
-                boolean languagesChanged = composer.changed(currentLanguages) | composer.changedBoolean(isFromLiveTranslate) | composer.changedBoolean(isSourceLanguage);
+                boolean languagesChanged = composer.changed(currentLanguages) | composer.changed(isFromLiveTranslate) | composer.changed(isSourceLanguage);
                 Object shownLanguages = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (languagesChanged || shownLanguages == empty) {
@@ -161,7 +160,7 @@ public final class TranslationNavLambda implements Function4 {
                             }
                             // Normalization example: " zh_TW " becomes "zh-tw", and the base code
                             // is "zh". A code without '-' is kept whole.
-                            String lowerCaseCode = StringReplacer.replace(StringUtils.trim(code2).toString(), '_', '-').toLowerCase(Locale.ROOT);
+                            String lowerCaseCode = (StringUtils.trim(code2).toString()).replace('_', '-').toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCaseCode, "toLowerCase(...)");
                             String baseCode = StringUtils.substringBefore(lowerCaseCode, '-');
                             if (baseCode.equals("fil")) {
@@ -197,7 +196,7 @@ public final class TranslationNavLambda implements Function4 {
                 Object recent = BuildersKt.runBlocking(AppDispatchers.IO, new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
                 Intrinsics.checkNotNullExpressionValue(recent, "runBlocking(...)");
                 List recentLanguages = (List) recent;
-                boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreen;
+                boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreenFlag;
                 // Live translation hides the recent list, since those entries were not run through
                 // the support filter above.
                 if (isFromLiveTranslate) {
@@ -228,9 +227,9 @@ public final class TranslationNavLambda implements Function4 {
                 BaseBundle arguments5 = backStackEntry2.getArguments();
                 boolean isSource = arguments5 != null ? arguments5.getBoolean("isSourceLanguage") : false;
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.arg;
-                State allLanguagesState = ComposableHelper.collectAsState(languageViewModel.languages, new ArrayList(), null, composer2, 0, 2);
+                State allLanguagesState = SnapshotStateKt.collectAsState(languageViewModel.languages, new ArrayList(), null, composer2, 0, 2);
                 ArrayList initialRecent = new ArrayList();
-                State recentLanguagesState = ComposableHelper.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
+                State recentLanguagesState = SnapshotStateKt.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
                 LanguageRepository languageRepository = ((TranslationHomeViewModel) this.viewModel).languageRepository;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 FlowExtKt.collectAsStateWithLifecycle(languageRepository, emptyList2, (LifecycleOwner) null, null, null, composer2, 48, 28);
@@ -267,11 +266,11 @@ public final class TranslationNavLambda implements Function4 {
                 // Bits 1..2 describe the boolean argument: 4 means changed, 2 means unchanged;
                 // they are computed here only when the caller left them unset.
                 if ((flags & 6) == 0) {
-                    flags |= composer3.changedBoolean(booleanValue) ? 4 : 2;
+                    flags |= composer3.changed(booleanValue) ? 4 : 2;
                 }
                 // Bits 16..32 do the same for the float: 32 changed, 16 unchanged.
                 if ((flags & 48) == 0) {
-                    flags |= composer3.changedFloat(floatValue) ? 32 : 16;
+                    flags |= composer3.changed(floatValue) ? 32 : 16;
                 }
                 // 146 is 2|16|128, the pattern for "both arguments unchanged"; only then, and only
                 // if the composer is skipping, is the body skipped.
@@ -314,7 +313,7 @@ public final class TranslationNavLambda implements Function4 {
                 Object callback4 = composer4.rememberedValue();
                 Object empty4 = Composer.Companion.getEmpty();
                 if (changed6 || callback4 == empty4) {
-                    callback4 = new TranslationStateCallback((NavHostController) this.navigator, 5);
+                    callback4 = new NavigationActions((NavHostController) this.navigator, 5);
                     composer4.updateRememberedValue(callback4);
                 }
                 Function1 function1 = (Function1) callback4;
