@@ -15,4 +15,8 @@ public abstract class StringConcat {
     public static String concat(Object... parts) {
         return builder(parts).toString();
     }
+
+    public static String join(Object... parts) {
+        return concat(parts);
+    }
 }

@@ -14,4 +14,8 @@ public final class ScreenDimens {
     public LanguageSelectionDimens languageSelection = new LanguageSelectionDimens(1, 0);
     public SettingsDimens settings = new SettingsDimens(2, 0);
     public SpacingDimens spacing = new SpacingDimens();
+    public ButtonDimens buttonDimens = new ButtonDimens();
+    // The fixed colour tokens (ColorTokens' values are constants; read through the dimension set like the groups).
+    public ColorTokens tokens = new ColorTokens() {
+    };
 }

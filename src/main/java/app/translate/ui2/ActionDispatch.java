@@ -39,19 +39,19 @@ public final class ActionDispatch implements Function2 {
                 TranslateScreens.TranslatePreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 1:
-                LoginScreensKt.LoginPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.HelpSection(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 2:
-                LoginScreensKt.SignInPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.ProgressDots(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 3:
-                LoginScreensKt.SignUpPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.FooterSection(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             case 4:
-                LoginScreensKt.WelcomePreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
+                LoginScreensKt.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
             default:
-                ComposeWidgets.WidgetsPreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
+                ComposeWidgets.EmptyStatePlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return unit;
         }
     }

@@ -49,7 +49,7 @@ public final class ConstraintBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(constraintScope3, "$this$constrainAs");
                 // Top goes to the parent's top and bottom to ref's top, so the element fills the
                 // gap above ref.
-                ConstraintBridge.linkTo(constraintScope3.getStart(), constraintScope3.getParent().b, 0.0f, 6);
+                ConstraintBridge.linkTo(constraintScope3.getStart(), constraintScope3.getParent().getStart(), 0.0f, 6);
                 ConstraintBridge.linkTo(constraintScope3.getEnd(), this.ref.getStart(), 0.0f, 6);
                 // Applied after the vertical links, so the element's height is taken from the span
                 // between them.
@@ -61,15 +61,15 @@ public final class ConstraintBlock implements Function1 {
                 // Only the bottom is tied to ref's bottom; with no top link the element keeps its
                 // own height and sits flush with ref's bottom.
                 ConstraintBridge.linkTo(constraintScope4.getStart(), this.ref.getEnd(), 0.0f, 6);
-                ConstraintBridge.linkTo(constraintScope4.getTop(), constraintScope4.getParent().c);
-                ConstraintBridge.linkTo(constraintScope4.getBottom(), constraintScope4.getParent().e);
+                ConstraintBridge.linkTo(constraintScope4.getTop(), constraintScope4.getParent().getTop());
+                ConstraintBridge.linkTo(constraintScope4.getBottom(), constraintScope4.getParent().getBottom());
                 return Unit.INSTANCE;
             case 4:
                 ConstrainScope constraintScope5 = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constraintScope5, "$this$constrainAs");
                 // Same vertical span as kind 2, plus start and end taken from ref, so width and
                 // height both follow the constraints.
-                ConstraintBridge.linkTo(constraintScope5.getStart(), constraintScope5.getParent().b, 0.0f, 6);
+                ConstraintBridge.linkTo(constraintScope5.getStart(), constraintScope5.getParent().getStart(), 0.0f, 6);
                 ConstraintBridge.linkTo(constraintScope5.getEnd(), this.ref.getStart(), 0.0f, 6);
                 ConstraintBridge.linkTo(constraintScope5.getTop(), this.ref.getTop());
                 ConstraintBridge.linkTo(constraintScope5.getBottom(), this.ref.getBottom());
@@ -80,29 +80,29 @@ public final class ConstraintBlock implements Function1 {
                 ConstrainScope constraintScope6 = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constraintScope6, "$this$constrainAs");
                 ConstraintBridge.linkTo(constraintScope6.getStart(), this.ref.getEnd(), 0.0f, 6);
-                ConstraintBridge.linkTo(constraintScope6.getTop(), constraintScope6.getParent().c);
-                ConstraintBridge.linkTo(constraintScope6.getBottom(), constraintScope6.getParent().e);
+                ConstraintBridge.linkTo(constraintScope6.getTop(), constraintScope6.getParent().getTop());
+                ConstraintBridge.linkTo(constraintScope6.getBottom(), constraintScope6.getParent().getBottom());
                 return Unit.INSTANCE;
             case 6:
                 ConstrainScope constraintScope7 = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constraintScope7, "$this$constrainAs");
                 ConstraintBridge.linkTo(constraintScope7.getStart(), this.ref.getEnd(), 0.0f, 6);
-                ConstraintBridge.linkTo(constraintScope7.getTop(), constraintScope7.getParent().c);
-                ConstraintBridge.linkTo(constraintScope7.getBottom(), constraintScope7.getParent().e);
+                ConstraintBridge.linkTo(constraintScope7.getTop(), constraintScope7.getParent().getTop());
+                ConstraintBridge.linkTo(constraintScope7.getBottom(), constraintScope7.getParent().getBottom());
                 return Unit.INSTANCE;
             case 7:
                 ConstrainScope constraintScope8 = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constraintScope8, "$this$constrainAs");
                 ConstraintBridge.linkTo(constraintScope8.getStart(), this.ref.getEnd(), 0.0f, 6);
-                ConstraintBridge.linkTo(constraintScope8.getTop(), constraintScope8.getParent().c);
-                ConstraintBridge.linkTo(constraintScope8.getBottom(), constraintScope8.getParent().e);
+                ConstraintBridge.linkTo(constraintScope8.getTop(), constraintScope8.getParent().getTop());
+                ConstraintBridge.linkTo(constraintScope8.getBottom(), constraintScope8.getParent().getBottom());
                 return Unit.INSTANCE;
             default:
                 ConstrainScope constraintScope9 = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constraintScope9, "$this$constrainAs");
                 ConstraintBridge.linkTo(constraintScope9.getStart(), this.ref.getEnd(), 0.0f, 6);
-                ConstraintBridge.linkTo(constraintScope9.getTop(), constraintScope9.getParent().c);
-                ConstraintBridge.linkTo(constraintScope9.getBottom(), constraintScope9.getParent().e);
+                ConstraintBridge.linkTo(constraintScope9.getTop(), constraintScope9.getParent().getTop());
+                ConstraintBridge.linkTo(constraintScope9.getBottom(), constraintScope9.getParent().getBottom());
                 return Unit.INSTANCE;
         }
     }

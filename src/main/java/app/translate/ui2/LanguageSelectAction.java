@@ -5,7 +5,9 @@ import android.widget.Toast;
 
 import app.logging.LogConfig;
 
-import app.translate.OcrStatus;
+import androidx.lifecycle.MutableLiveData;
+import app.util.Logger2;
+import com.zoho.translate.viewmodels.ImageTranslateRecognition;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
 import app.camera2.TranslationLambdaFactory;
@@ -13,7 +15,6 @@ import app.translate.ui.ImageOverlayView;
 import app.translate.ui7.TranslateScreens;
 
 import app.util.AlertHelper;
-import app.util.Logger;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
@@ -125,14 +126,14 @@ public final class LanguageSelectAction implements Function0 {
                 // Support is recomputed from the code's membership in the available set before any
                 // work is launched.
                 this.isSupported$delegate.setValue(Boolean.valueOf(CollectionsKt.contains((Iterable) (Set) this.availableLanguages$delegate.getValue(), this.language.getCode())));
-                h3.F_2 textBlocks = this.viewModel.textBlocks;
-                ArrayList blockList = (ArrayList) textBlocks.d();
+                MutableLiveData textBlocks = this.viewModel.textBlocks;
+                ArrayList blockList = (ArrayList) textBlocks.getValue();
                 if (blockList != null) {
                     blockList.clear();
                 }
                 // The emitted list is the same one that was just cleared, so observers are
                 // notified with an empty list; when the value is null, null is emitted.
-                textBlocks.k(textBlocks.d());
+                textBlocks.setValue(textBlocks.getValue());
                 ImageOverlayView imageOverlayView = this.imageState;
                 imageOverlayView.clear();
                 TranslationViewModel2 translationViewModel2 = this.imageSession;
@@ -141,10 +142,10 @@ public final class LanguageSelectAction implements Function0 {
                 translationViewModel2.screenshotCaptured = false;
                 translationViewModel2.screenshot = null;
                 int logFlags = LogConfig.flags;
-                Logger.debug("ImageTranslation", "\uD83D\uDD04 Screenshot flag reset for new language translation");
+                Logger2.debug("ImageTranslation", "\uD83D\uDD04 Screenshot flag reset for new language translation");
                 // Status and progress are reset to the post-detection state at 0 before the async
                 // work begins.
-                this.viewModel.updateStatus(OcrStatus.OCR_DETECTION_COMPLETED);
+                this.viewModel.updateStatus(ImageTranslateRecognition.OCR_DETECTION_COMPLETED);
                 this.viewModel.updateProgress(0.0f);
                 TranslateScreens.setFlag(this.isTranslating$delegate, true);
                 NonFatalRecord suspendBlock = new NonFatalRecord(

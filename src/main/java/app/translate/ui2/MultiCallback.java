@@ -47,7 +47,7 @@ public final class MultiCallback implements Function1, Callback {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                long packedOffset = ((Offset) obj).a;
+                long packedOffset = app.compose.bridge.S3DBridge.packedOffset(obj);
                 // Shares the source text while loading and the target text otherwise; when the
                 // chosen text is null nothing is shared.
                 String str = ((Boolean) ((TranslationViewModel2) this.target).loadingState.getValue()).booleanValue() ? ((TranslationViewModel2) this.target).sourceText : ((TranslationViewModel2) this.target).targetText;
@@ -59,10 +59,10 @@ public final class MultiCallback implements Function1, Callback {
                 ConstrainScope constraintScope = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
                 // Side-by-side mode starts after the given reference instead of the parent
-                ConstraintBridge.linkTo(constraintScope.getTop(), ((ChatViewModel) this.target).viewMode.getValue() != ConversationMode2.SidebySide ? constraintScope.getParent().c : ((ConstrainedLayoutReference) this.callback).getBottom());
-                ConstraintBridge.linkTo(constraintScope.getBottom(), constraintScope.getParent().e);
-                ConstraintBridge.linkTo(constraintScope.getStart(), constraintScope.getParent().b, 0.0f, 6);
-                ConstraintBridge.linkTo(constraintScope.getEnd(), constraintScope.getParent().d, 0.0f, 6);
+                ConstraintBridge.linkTo(constraintScope.getTop(), ((ChatViewModel) this.target).viewMode.getValue() != ConversationMode2.SidebySide ? constraintScope.getParent().getTop() : ((ConstrainedLayoutReference) this.callback).getBottom());
+                ConstraintBridge.linkTo(constraintScope.getBottom(), constraintScope.getParent().getBottom());
+                ConstraintBridge.linkTo(constraintScope.getStart(), constraintScope.getParent().getStart(), 0.0f, 6);
+                ConstraintBridge.linkTo(constraintScope.getEnd(), constraintScope.getParent().getEnd(), 0.0f, 6);
                 // Both dimensions then follow the constraints, so the element fills the area they
                 // bound.
                 constraintScope.setHeight(Dimension.Companion.getFillToConstraints());

@@ -9,23 +9,32 @@ import com.zoho.translate.networkhelpers.models.FeedbackType;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.analytics.Analytics;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.input.TextFieldValue;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import app.support2.AppConstants;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui.TextBlockData;
 import app.translate.ui7.TranslationScreensKt;
 import app.util.Logger2;
+import androidx.lifecycle.LiveData;
 
-import n9.Intrinsics;
 
-import Z8.Unit;
 
 /**
  * Runs one of two actions picked by selector: 0 sends an EDIT feedback for the selected text
  * block, any other value handles leaving a chat with a possible confirmation dialog.
  */
-public final class TranslationSubmitAction implements m9.Function0 {
+public final class TranslationSubmitAction implements Function0 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
     public final Object context;
@@ -54,21 +63,21 @@ public final class TranslationSubmitAction implements m9.Function0 {
         Object context = this.context;
         switch (selector) {
             case 0: {
-                x0.Y_2 detailsIndex = (x0.Y_2) detailsHolder;
+                MutableIntState detailsIndex = (MutableIntState) detailsHolder;
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) homeState;
-                x0.P0_2 stateHolder = (x0.U_2) translationState;
+                State stateHolder = (MutableState) translationState;
                 TranslationDetails details = (TranslationDetails) context;
                 if (details != null) {
                     try {
-                        String text = ((y1.y) stateHolder.getValue()).a.R;
-                        long range = ((y1.y) stateHolder.getValue()).b;
-                        int flags = s1.H_2.c;
+                        String text = ((TextFieldValue) stateHolder.getValue()).getText();
+                        long range = app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue());
+                        int flags = androidx.compose.ui.text.TextRange.$stable;
                         // The selection range packs start in the high 32 bits and end in the low
                         // 32 bits, e.g. start 3 and end 7 give (3L << 32) | 7. The substring
                         // result is discarded; the call still throws when the range falls outside
                         // the text, which sends control to the catch below.
-                        n9.Intrinsics.e(text.substring((int) (range >> 32), (int) (((y1.y) stateHolder.getValue()).b & 0xffffffffL)), "substring(...)");
-                        int index = detailsIndex.d();
+                        Intrinsics.e(text.substring((int) (range >> 32), (int) (app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL)), "substring(...)");
+                        int index = detailsIndex.getIntValue();
                         TextBlockData segment;
                         // An index past the end of the list leaves the source text null rather
                         // than throwing.
@@ -78,14 +87,14 @@ public final class TranslationSubmitAction implements m9.Function0 {
                             segment = null;
                         }
                         String sourceText = segment != null ? segment.blockText : null;
-                        int index2 = detailsIndex.d();
-                        h3.D_2 imageItems = viewModel.imageItems;
-                        Collection collection = (ArrayList) imageItems.d();
+                        int index2 = detailsIndex.getIntValue();
+                        LiveData imageItems = viewModel.imageItems;
+                        Collection collection = (ArrayList) imageItems.getValue();
                         TextBlockData segment1;
                         // Both a null list and an empty list give a null target text; the size is
                         // read again because d() is called once per check.
                         if (collection != null && !collection.isEmpty()) {
-                            ArrayList list = (ArrayList) imageItems.d();
+                            ArrayList list = (ArrayList) imageItems.getValue();
                             Integer integer;
                             if (list != null) {
                                 integer = list.size();
@@ -94,7 +103,7 @@ public final class TranslationSubmitAction implements m9.Function0 {
                             }
                             Intrinsics.c(integer);
                             if (integer.intValue() > index2) {
-                                ArrayList list1 = (ArrayList) imageItems.d();
+                                ArrayList list1 = (ArrayList) imageItems.getValue();
                                 if (list1 != null) {
                                     segment1 = (TextBlockData) list1.get(index2);
                                 } else {
@@ -112,15 +121,15 @@ public final class TranslationSubmitAction implements m9.Function0 {
                         // Only the two block texts and the languages are carried over; the rest of
                         // the details are left null or to defaults through the mask argument.
                         TranslationDetails details1 = new TranslationDetails(sourceText, targetText, sourceLang, targetLang, null, null, null, null, null, 32737);
-                        m9.Function1 feedbackCallback = (m9.Function1) callback;
+                        Function1 feedbackCallback = (Function1) callback;
                         FeedbackType type = FeedbackType.EDIT;
                         feedbackCallback.invoke(new FeedbackData(type, details1, false, null, 124));
                     } catch (Exception e) {
                         int logLevel = AppConstants.LEVEL_NONE;
-                        int length = ((y1.y) stateHolder.getValue()).a.R.length();
-                        long range = ((y1.y) stateHolder.getValue()).b;
-                        int flags = s1.H_2.c;
-                        Logger2.log("TEXT_CRASH", length + " " + (int) (range >> 32) + " " + (int) (((y1.y) stateHolder.getValue()).b & 0xffffffffL));
+                        int length = ((TextFieldValue) stateHolder.getValue()).getText().length();
+                        long range = app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue());
+                        int flags = androidx.compose.ui.text.TextRange.$stable;
+                        Logger2.log("TEXT_CRASH", length + " " + (int) (range >> 32) + " " + (int) (app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL));
                     }
                 }
                 return unit;
@@ -128,20 +137,20 @@ public final class TranslationSubmitAction implements m9.Function0 {
             default: {
                 ChatViewModel chatViewModel = (ChatViewModel) context;
                 boolean empty = chatViewModel.cells.isEmpty();
-                n9.s_2 flag = (n9.s_2) homeState;
-                m9.Function0 onDone = (m9.Function0) detailsHolder;
+                Ref.BooleanRef flag = (Ref.BooleanRef) homeState;
+                Function0 onDone = (Function0) detailsHolder;
                 String text = (String) translationState;
                 // The dialog is shown only when cells exist, the text is null or blank, and the
                 // flag is false; otherwise the chat is closed straight away.
-                if (!empty && (text == null || v9.f_2.z(text)) && !flag.R) {
+                if (!empty && (text == null || StringsKt.isBlank(text)) && !flag.element) {
                     MultiCallback multiCallback = new MultiCallback(onDone, 2, chatViewModel);
                     TranslationScreensKt.showConfirmationDialog((Context) callback, multiCallback);
                 } else {
                     onDone.invoke();
                     // A conversation is saved only when the flag is set and there is no text, and
                     // always before the cells are cleared.
-                    if (flag.R && (text == null || v9.f_2.z(text))) {
-                        Analytics.trackEvent("CONVERSATION_CREATE");
+                    if (flag.element && (text == null || StringsKt.isBlank(text))) {
+                        Analytics.INSTANCE.logEvent("CONVERSATION_CREATE");
                         chatViewModel.saveConversation();
                     }
                     chatViewModel.clearCells();

@@ -58,7 +58,7 @@ public final class ComposeCallbackLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) this.owner;
                 Function0 action = (Function0) this.callback;
-                TranslateComposablesKt.InputActions((Modifier) this.target, this.flagA, this.flagB, viewModel, action, composer, flags);
+                TranslateComposablesKt.AnimatedTranslateBar((Modifier) this.target, this.flagA, this.flagB, viewModel, action, composer, flags);
                 return Unit.INSTANCE;
             }
             // Here owner holds the Function1 and callback the UserSessionViewModel, the reverse of

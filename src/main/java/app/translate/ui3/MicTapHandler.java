@@ -2,7 +2,8 @@ package app.translate.ui3;
 
 import app.util.AlertHelper;
 
-import analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
 
-import references.FunctionReference;
 
 import app.translate.TranslateScreenViewModel;
 
@@ -54,10 +54,10 @@ public final class MicTapHandler implements Function0 {
     public final Object invoke() {
         String str;
         FirstRunStore store = FirstRunStore.INSTANCE;
-        FunctionReference reference = new FunctionReference(1, FirstRunReducers.INSTANCE, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 6);
+        Function1 reference = new app.firstrun.FirstRunReducerReference(1, FirstRunReducers.INSTANCE, FirstRunReducers.class, "onMicTapped", "onMicTapped(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 6);
         store.getClass();
         FirstRunStore.updateState(reference);
-        Analytics.trackEvent("AUDIO_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
+        Analytics.INSTANCE.logEvent("AUDIO_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
         if (this.viewModel.connectivity.isOnline()) {
             boolean z = this.hasPermission;
             boolean z2 = this.shouldRequestPermission;
@@ -78,7 +78,7 @@ public final class MicTapHandler implements Function0 {
                 }
                 String str3 = str2 + " " + str;
                 String string2 = context.getString(2131886620);
-                AlertHelper.showDialog(context, str3, string, context.getString(2131886197), string2, false, null, openSettings, 96);
+                AlertHelper.showDialogWithDefaults(context, str3, string, context.getString(2131886197), string2, false, null, openSettings, 96);
             } else {
                 requestPermission.invoke();
             }

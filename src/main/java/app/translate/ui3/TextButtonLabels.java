@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.UnitBridge;
 import kotlin.jvm.functions.Function3;
-import strings.StringConcat;
-import textformat.TextDecorationCompanion;
-import textformat.TextOverflowSpec;
+import text.StringConcat;
+import androidx.compose.ui.text.style.TextDecoration;
+import app.compose.bridge.ColorSchemeBridge;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
@@ -47,7 +47,7 @@ public final class TextButtonLabels implements Function3 {
                     // The use-language label is fixed at 14sp with the error text colour taken
                     // from the current content colour.
                     long fontSize = UnitBridge.sp(14);
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.use_language, composer, 0), null, AppTheme.errorTextColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), fontSize, null, null, null, 0L, TextDecorationCompanion.Default, null, 0L, 0, false, 0, 0, null, null, composer, 100666368, 0, 130802);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.use_language, composer, 0), null, AppTheme.errorTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize, null, null, null, 0L, TextDecoration.Companion.getNone(), null, 0L, 0, false, 0, 0, null, null, composer, 100666368, 0, 130802);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class TextButtonLabels implements Function3 {
                 if (z4) {
                     // Joins "clear" and "all" with a space, uses the theme button text size and
                     // applies overflow mode 3.
-                    TextBridge.Text(StringConcat.join(StringResources_androidKt.stringResource(R.string.clear, composer4, 0), " ", StringResources_androidKt.stringResource(R.string.all, composer4, 0)), null, MaterialTheme.INSTANCE.getColorScheme(composer4, 6).onSurface, ThemeDefaults.currentDimens(composer4).buttonDimens.textSize, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 130546);
+                    TextBridge.Text(StringConcat.join(StringResources_androidKt.stringResource(R.string.clear, composer4, 0), " ", StringResources_androidKt.stringResource(R.string.all, composer4, 0)), null, ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer4, 6)), ThemeDefaults.currentDimens(composer4).buttonDimens.textSize, null, null, null, 0L, null, app.compose.bridge.TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 130546);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
 
-import runtime.Composer;
-import runtime.RuntimeFunctions;
 
 import app.translate.ui7.ConversationScreens;
 import app.translate.ui7.TranslateComposablesKt;
 
-import ui.Modifier;
 
 import viewmodels.ConversationViewModel;
 import viewmodels.SpeechSession;
@@ -94,8 +94,8 @@ public final class TranslateActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The second flags word is passed through updateChangedFlags without the forced
                 // bit, matching a composable with two changed words.
-                int i2 = RuntimeFunctions.updateChangedFlags(this.onUpdate | 1);
-                int i3 = RuntimeFunctions.updateChangedFlags(this.onCommit);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.onUpdate | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.onCommit);
                 TranslateScreenViewModel screenViewModel = this.state;
                 TranslationViewModel translationViewModel = (TranslationViewModel) this.dataSource;
                 Function1 firstCallback = (Function1) this.extraFlags;
@@ -105,8 +105,8 @@ public final class TranslateActionLambda implements Function2 {
             }
             default: {
                 ((Number) obj2).intValue();
-                int i2 = RuntimeFunctions.updateChangedFlags(this.onUpdate | 1);
-                int i3 = RuntimeFunctions.updateChangedFlags(this.onCommit);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.onUpdate | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.onCommit);
                 ConversationScreens.ConversationPanel(this.state, (ConversationViewModel) this.dataSource, (SpeechSession) this.viewModel, this.flagB, this.flagA, this.language, (Language) this.baseFlags, this.onStart, this.onFinish, (Function2) this.extraFlags, this.onError, this.enabled, this.onCancel, (ConversationActions) this.onResult, composer, i2, i3);
                 return Unit.INSTANCE;
             }

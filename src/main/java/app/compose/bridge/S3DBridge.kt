@@ -1,0 +1,15 @@
+@file:JvmName("S3DBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.geometry.Offset
+
+/** The packed Long of a boxed Offset (x in the high 32 bits, y in the low, as Offset packs them). */
+fun packedOffset(offset: Any): Long {
+    val value = offset as Offset
+    return (value.x.toRawBits().toLong() shl 32) or (value.y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+/** The selection of a TextFieldValue as TextRange packs it: start in the high 32 bits, end in the low. */
+fun selection(value: androidx.compose.ui.text.input.TextFieldValue): Long =
+    (value.selection.start.toLong() shl 32) or (value.selection.end.toLong() and 0xFFFFFFFFL)
