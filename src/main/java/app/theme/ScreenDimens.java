@@ -15,6 +15,7 @@ public final class ScreenDimens {
     public SettingsDimens settings = new SettingsDimens(2, 0);
     public SpacingDimens spacing = new SpacingDimens();
     public ButtonDimens buttonDimens = new ButtonDimens();
+    public CommonDimens dimens = new CommonDimens();
     // The fixed colour tokens (ColorTokens' values are constants; read through the dimension set like the groups).
     public ColorTokens tokens = new ColorTokens() {
     };

@@ -13,3 +13,15 @@ fun packedOffset(offset: Any): Long {
 /** The selection of a TextFieldValue as TextRange packs it: start in the high 32 bits, end in the low. */
 fun selection(value: androidx.compose.ui.text.input.TextFieldValue): Long =
     (value.selection.start.toLong() shl 32) or (value.selection.end.toLong() and 0xFFFFFFFFL)
+
+/** The x of a boxed Offset, in pixels. */
+fun offsetX(offset: Any): Float = (offset as Offset).x
+
+/** The y of a boxed Offset, in pixels. */
+fun offsetY(offset: Any): Float = (offset as Offset).y
+
+/** A pixel length in dp at this density (the value of Density.toDp). */
+fun toDp(density: androidx.compose.ui.unit.Density, px: Float): Float = with(density) { px.toDp().value }
+
+/** AnnotatedString(text) with no span or paragraph styles. */
+fun annotatedString(text: String): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)

@@ -14,12 +14,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import input.KeyboardHandle;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import app.animation.MaterialText;
+import app.translate.ConversationSearchViewModel;
 
 import app.translate.ConversationViewModel;
-import app.translate.FeedbackManager;
+import androidx.compose.material3.ButtonKt;
 import app.translate.HistoryUiState;
 import app.translate.LanguageViewModel;
 
@@ -30,9 +30,9 @@ import app.compose.bridge.DividerBridge;
 import app.compose.bridge.TextBridge;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import material.Divider;
+import androidx.compose.foundation.ImageKt;
 
-import app.layout.measure.IconImage;
+import app.compose.bridge.ColorBridge;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -60,15 +60,15 @@ import app.translate.ui7.PainterResources;
 import app.translate.ui7.SearchField;
 
 
-import layout.ExposedDropdownMenuScope;
-import ui.Modifier;
-import ui.AlignmentCompanion;
-import ui.HorizontalAlignment;
-import lifecycle.ExtraHolder;
-import app.graphics.ColorFilterValue;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.TextStyleBridge;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
 import app.graphics.ColorFilterFactory;
 import app.graphics.ColorUtils;
-import text.TextValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
 import kotlin.jvm.functions.Function3;
@@ -101,7 +101,7 @@ public final class LanguagePanelContent implements Function3 {
      * reverse of the other constructor, so callers' argument order maps differently onto the
      * fields.
      */
-    public LanguagePanelContent(ExtraHolder extraHolder, MutableState mutableState, MutableState mutableState2, int i) {
+    public LanguagePanelContent(Object extraHolder, MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.first = extraHolder;
         this.third = mutableState;
@@ -120,9 +120,9 @@ public final class LanguagePanelContent implements Function3 {
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
                     Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(BackgroundBridge.background(androidx.compose.ui.Modifier.Companion,
-                            MaterialTheme.INSTANCE.getColorScheme(composer, 6).background, ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
+                            ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
                     composer.startReplaceGroup(-1074558118);
-                    KeyboardHandle keyboardHandle = (KeyboardHandle) this.first;
+                    SoftwareKeyboardController keyboardHandle = (SoftwareKeyboardController) this.first;
                     boolean changed = composer.changed(keyboardHandle);
                     ConversationViewModel conversationViewModel = (ConversationViewModel) this.second;
                     // The click lambda is rebuilt when either the keyboard handle or the view
@@ -140,7 +140,7 @@ public final class LanguagePanelContent implements Function3 {
                     composer.endReplaceGroup();
                     // The flag 805306368 marks the content slot as a static lambda, and 508 tells
                     // the callee which of its parameters take defaults.
-                    Divider.button(onClick, modifier, false, null, null, null, null, null, null, SecondTextButtonLambdaHolder.content, composer, 805306368, 508);
+                    ButtonKt.TextButton(onClick, modifier, false, null, null, null, null, null, null, (Function3) SecondTextButtonLambdaHolder.secondTextButtonLambda, composer, 805306368, 508);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -150,12 +150,12 @@ public final class LanguagePanelContent implements Function3 {
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                    Arrangement top = Arrangement.INSTANCE.getTop();
-                    HorizontalAlignment start = Alignment.Companion.getStart();
+                    Vertical top = Arrangement.INSTANCE.getTop();
+                    Horizontal start = Alignment.Companion.getStart();
                     // Outer column holding both language sections
-                    ColumnKt outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int outerHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap outerLocals = composer.currentLocalMap();
+                    CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -184,9 +184,9 @@ public final class LanguagePanelContent implements Function3 {
                     // Source language section
                     Modifier sourceModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
-                    ColumnKt sourcePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy sourcePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int sourceHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap sourceLocals = composer.currentLocalMap();
+                    CompositionLocalMap sourceLocals = composer.getCurrentCompositionLocalMap();
                     Modifier sourceMaterialized = ComposedModifierKt.materializeModifier(composer, sourceModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -208,7 +208,7 @@ public final class LanguagePanelContent implements Function3 {
                     long sourceNameSize = UnitBridge.sp(14);
                     long sourceNameColor = AppTheme.linkColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     TextBridge.Text(sourceName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            new TextValue(sourceNameColor, sourceNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
+                            TextStyleBridge.textStyle(sourceNameColor, sourceNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
                     Modifier sourceTextModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
                     FeedbackData feedbackData = (FeedbackData) this.second;
@@ -228,7 +228,7 @@ public final class LanguagePanelContent implements Function3 {
                     long sourceTextSize = UnitBridge.sp(16);
                     long sourceTextColor = AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     TextBridge.Text(sourceTextValue, sourceTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            new TextValue(sourceTextColor, sourceTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
+                            TextStyleBridge.textStyle(sourceTextColor, sourceTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // Ends the source section column; the divider that follows belongs to the
                     // outer column.
                     composer.endNode();
@@ -237,9 +237,9 @@ public final class LanguagePanelContent implements Function3 {
                     // Target language section
                     Modifier targetModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), ThemeDefaults.of(composer).dimens.padding);
-                    ColumnKt targetPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy targetPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int targetHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap targetLocals = composer.currentLocalMap();
+                    CompositionLocalMap targetLocals = composer.getCurrentCompositionLocalMap();
                     Modifier targetMaterialized = ComposedModifierKt.materializeModifier(composer, targetModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -260,20 +260,20 @@ public final class LanguagePanelContent implements Function3 {
                     long targetNameSize = UnitBridge.sp(14);
                     long targetNameColor = AppTheme.linkColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     TextBridge.Text(targetName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            new TextValue(targetNameColor, targetNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
+                            TextStyleBridge.textStyle(targetNameColor, targetNameSize, null, null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 65534);
                     Modifier targetTextModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                             1.0F), 0.0F, ThemeDefaults.of(composer).dimens.padding, 0.0F, 0.0F, 13);
                     if (feedbackData != null) {
                         TranslationDetails targetDetails = feedbackData.getTranslationDetails();
                         if (targetDetails != null) {
-                            targetText = targetDetails.getTargetText();
+                            targetText = targetDetails.getTranslatedText();
                         }
                     }
                     String targetTextValue = String.valueOf(targetText);
                     long targetTextSize = UnitBridge.sp(16);
                     long targetTextColor = AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     TextBridge.Text(targetTextValue, targetTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            new TextValue(targetTextColor, targetTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
+                            TextStyleBridge.textStyle(targetTextColor, targetTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // The first end closes the target column and the second closes the outer
                     // column; removing either one unbalances the node tree.
                     composer.endNode();
@@ -290,12 +290,12 @@ public final class LanguagePanelContent implements Function3 {
                     // A null search text is shown as an empty field rather than as "null".
                     String text = searchText == null ? "" : searchText;
                     composer.startReplaceGroup(-694010847);
-                    FeedbackManager feedbackManager = (FeedbackManager) this.first;
+                    ConversationSearchViewModel feedbackManager = (ConversationSearchViewModel) this.first;
                     // Only the feedback manager is a key, so the change handler is rebuilt only
                     // when that instance changes.
                     boolean invalid = composer.changedInstance(feedbackManager);
                     Object remembered = composer.rememberedValue();
-                    Composer.Companion empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (invalid || remembered == empty) {
                         remembered = new SearchTextLambda(feedbackManager, 1);
                         composer.updateRememberedValue(remembered);
@@ -331,7 +331,7 @@ public final class LanguagePanelContent implements Function3 {
                     LanguageViewModel languageViewModel = (LanguageViewModel) this.first;
                     boolean invalid = composer.changedInstance(languageViewModel);
                     Object remembered = composer.rememberedValue();
-                    Composer.Companion empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (invalid || remembered == empty) {
                         remembered = new DispatchLambda(12, languageViewModel);
                         composer.updateRememberedValue(remembered);
@@ -351,13 +351,13 @@ public final class LanguagePanelContent implements Function3 {
                 }
             default:
                 {
-                    ExposedDropdownMenuScope this_ExposedDropdownMenu = (ExposedDropdownMenuScope) obj;
+                    ColumnScope this_ExposedDropdownMenu = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_ExposedDropdownMenu, "$this$ExposedDropdownMenu");
                     // When only the skip bit is reported (mask 0x11 equal to 16), nothing changed,
                     // and the whole menu body can be skipped if the composer allows it.
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Feedback types mapped to their icon resources
@@ -394,7 +394,7 @@ public final class LanguagePanelContent implements Function3 {
                                     false, null, null, onClick, 7), 1.0F), ThemeDefaults.of(composer).dimens.padding, ThemeDefaults.of(composer).dimens.padding);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap locals = composer.currentLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                             ComposeUiNode.Companion.getClass();
                             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -412,7 +412,7 @@ public final class LanguagePanelContent implements Function3 {
                             }
                             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                            Modifier labelModifier = boxScope.align(companion, AlignmentCompanion.textAlignment);
+                            Modifier labelModifier = boxScope.align(companion, Alignment.Companion.getCenterStart());
                             Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
                             composer.startReplaceGroup(1438258272);
                             String label;
@@ -430,9 +430,9 @@ public final class LanguagePanelContent implements Function3 {
                                     break;
                             }
                             composer.endReplaceGroup();
-                            MaterialText.render(label, labelModifier, AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
+                            TextBridge.Text(label, labelModifier, AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                            Modifier iconModifier = boxScope.align(companion, AlignmentCompanion.iconAlignment);
+                            Modifier iconModifier = boxScope.align(companion, Alignment.Companion.getCenterEnd());
                             Object iconRes = ((Map) iconsByType).get(feedbackType);
                             // Every type comes from the map's own key set, so the lookup should
                             // find a value; checkNotNull fails fast if the map was changed
@@ -440,8 +440,8 @@ public final class LanguagePanelContent implements Function3 {
                             Intrinsics.checkNotNull(iconRes);
                             Painter painter = PainterResources.load(((Number) iconRes).intValue(), 0, composer);
                             long tint = AppTheme.iconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
-                            IconImage.render(painter, "icon", iconModifier, null, null, 0.0F,
-                                    new ColorFilterValue(tint, 5,
+                            ImageKt.Image(painter, "icon", iconModifier, null, null, 0.0F,
+                                    ColorBridge.blendModeColorFilter(tint, 5,
                                     Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
                                     : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5))), composer, 48, 56);
                             // Closes the box for this item before the divider, so the divider

@@ -55,7 +55,7 @@ public final class TranslationSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object translationState = this.translationState;
         Object detailsHolder = this.detailsHolder;
@@ -71,12 +71,12 @@ public final class TranslationSubmitAction implements Function0 {
                     try {
                         String text = ((TextFieldValue) stateHolder.getValue()).getText();
                         long range = app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue());
-                        int flags = androidx.compose.ui.text.TextRange.$stable;
+                        int flags = 0;
                         // The selection range packs start in the high 32 bits and end in the low
                         // 32 bits, e.g. start 3 and end 7 give (3L << 32) | 7. The substring
                         // result is discarded; the call still throws when the range falls outside
                         // the text, which sends control to the catch below.
-                        Intrinsics.e(text.substring((int) (range >> 32), (int) (app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL)), "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(text.substring((int) (range >> 32), (int) (app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL)), "substring(...)");
                         int index = detailsIndex.getIntValue();
                         TextBlockData segment;
                         // An index past the end of the list leaves the source text null rather
@@ -101,7 +101,7 @@ public final class TranslationSubmitAction implements Function0 {
                             } else {
                                 integer = null;
                             }
-                            Intrinsics.c(integer);
+                            Intrinsics.checkNotNull(integer);
                             if (integer.intValue() > index2) {
                                 ArrayList list1 = (ArrayList) imageItems.getValue();
                                 if (list1 != null) {
@@ -116,11 +116,11 @@ public final class TranslationSubmitAction implements Function0 {
                             segment1 = null;
                         }
                         String targetText = segment1 != null ? segment1.blockText : null;
-                        String sourceLang = details.getSourceLanguage();
-                        String targetLang = details.getTargetLanguage();
+                        String sourceLang = details.getSourceLanguageCode();
+                        String targetLang = details.getTargetLanguageCode();
                         // Only the two block texts and the languages are carried over; the rest of
                         // the details are left null or to defaults through the mask argument.
-                        TranslationDetails details1 = new TranslationDetails(sourceText, targetText, sourceLang, targetLang, null, null, null, null, null, 32737);
+                        TranslationDetails details1 = new TranslationDetails(0L, sourceText, targetText, sourceLang, targetLang, null, null, null, null, false, null, null, null, null, null);
                         Function1 feedbackCallback = (Function1) callback;
                         FeedbackType type = FeedbackType.EDIT;
                         feedbackCallback.invoke(new FeedbackData(type, details1, false, null, 124));
@@ -128,7 +128,7 @@ public final class TranslationSubmitAction implements Function0 {
                         int logLevel = AppConstants.LEVEL_NONE;
                         int length = ((TextFieldValue) stateHolder.getValue()).getText().length();
                         long range = app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue());
-                        int flags = androidx.compose.ui.text.TextRange.$stable;
+                        int flags = 0;
                         Logger2.log("TEXT_CRASH", length + " " + (int) (range >> 32) + " " + (int) (app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL));
                     }
                 }
@@ -144,7 +144,7 @@ public final class TranslationSubmitAction implements Function0 {
                 // flag is false; otherwise the chat is closed straight away.
                 if (!empty && (text == null || StringsKt.isBlank(text)) && !flag.element) {
                     MultiCallback multiCallback = new MultiCallback(onDone, 2, chatViewModel);
-                    TranslationScreensKt.showConfirmationDialog((Context) callback, multiCallback);
+                    TranslationScreensKt.showSettingsDialog((Context) callback, multiCallback);
                 } else {
                     onDone.invoke();
                     // A conversation is saved only when the flag is set and there is no text, and
