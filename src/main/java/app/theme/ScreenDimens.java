@@ -15,4 +15,9 @@ public final class ScreenDimens {
     public SettingsDimens settings = new SettingsDimens(2, 0);
     public SpacingDimens spacing = new SpacingDimens();
     public SizeDimens sizes = new SizeDimens();
+    public ButtonDimens buttonDimens = new ButtonDimens();
+    public CommonDimens dimens = new CommonDimens();
+    // The fixed colour tokens (ColorTokens' values are constants; read through the dimension set like the groups).
+    public ColorTokens tokens = new ColorTokens() {
+    };
 }
