@@ -24,6 +24,11 @@ public final class ImageShareState {
     public final String errorMessage;
     public final boolean ocrCompleted;
 
+    /** The OCR run over the shared image has finished, with or without text. */
+    public final boolean isTextExtracted() {
+        return this.ocrCompleted;
+    }
+
     /**
      * sourceLanguage, extractedText, translatedText and errorMessage must be non-null, and an
      * empty string stands for no text. targetLanguage and detectedLanguage may be null.

@@ -88,7 +88,7 @@ public final class ExplicitShareCallback implements Function0 {
                     // no concurrent update has intervened, so no other field change is lost.
                     uiState = imageTranslateViewModel.uiState;
                 } while (!uiState.compareAndSet(currentState = uiState.getValue(), ImageShareState.copy$default((ImageShareState) currentState, null, null, "", "", false, false, false, false, null, false, null, false, 1075)));
-                imageTranslateViewModel.engine.reset();
+                imageTranslateViewModel.engine.stopSpeaking();
                 ((Function0) obj2).invoke();
                 return unit;
             case 1:
