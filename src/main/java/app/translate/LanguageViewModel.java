@@ -42,6 +42,12 @@ public final class LanguageViewModel extends ViewModel {
     public final MutableStateFlow selectedState;
     public final ReadOnlyValueFlow selectedFlow;
     public final MutableStateFlow queryState;
+    /** Translation languages and OCR languages of the language screen. */
+    public final kotlinx.coroutines.flow.Flow languages;
+    public final kotlinx.coroutines.flow.Flow recentLanguages;
+    /** The saved source and target language codes. */
+    public final kotlinx.coroutines.flow.Flow sourceLanguageCode;
+    public final kotlinx.coroutines.flow.Flow targetLanguageCode;
 
     public LanguageViewModel(LanguageRepository languageRepository, RemoteStore dataSource, NetworkUtils networkUtils) {
         super();
@@ -73,6 +79,10 @@ public final class LanguageViewModel extends ViewModel {
         this.selectedState = selected;
         this.selectedFlow = new ReadOnlyValueFlow(selected);
         this.queryState = StateFlowKt.MutableStateFlow("");
+        this.languages = (kotlinx.coroutines.flow.Flow) (Object) this.translationService;
+        this.recentLanguages = (kotlinx.coroutines.flow.Flow) (Object) this.languageFlow;
+        this.sourceLanguageCode = (kotlinx.coroutines.flow.Flow) (Object) this.sourceLanguages;
+        this.targetLanguageCode = (kotlinx.coroutines.flow.Flow) (Object) this.targetLanguages;
     }
 
     public static void onLanguageSelected(LanguageViewModel viewModel, Language language) {

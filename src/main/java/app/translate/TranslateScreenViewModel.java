@@ -119,6 +119,13 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final MutableStateFlow isCameraEnabled;
     public final MutableStateFlow currentPage;
     public final StateFlow currentPageFlow;
+    /** The details of the picked image; SaveTranslationHistory publishes new ones for each picked image. */
+    public final MutableStateFlow<com.zoho.translate.database.models.TranslationDetails> activeLanguage = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<com.zoho.translate.database.models.TranslationDetails> translationDetails = FlowKt.asStateFlow(this.activeLanguage);
+    /** When set, the settings routes slide in the opposite direction. */
+    public boolean reverseAnimation;
+    /** The image the "ImagePreview" route shows; that route carries no path argument. */
+    public String imagePreviewPath;
 
     /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.
@@ -493,5 +500,18 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final void updateFullScreenFlag(boolean flag) {
         // Full screen applies only outside SidebySide, and only when flag is false.
         this.isFullScreenFlag = this.layoutMode != ConversationMode2.SidebySide && !flag;
+    }
+
+    public final void onScreenSelected(TranslateAppScreen screen) {
+        openSettingsScreen(screen);
+    }
+
+    public final void setFullScreen(boolean flag) {
+        updateFullScreenFlag(flag);
+    }
+
+    /** Starts new translation details for the picked image. */
+    public final void onImageSelected(String imagePath) {
+        saveImagePath(imagePath);
     }
 }

@@ -67,6 +67,13 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final NetworkUtils networkUtils;
     public final MutableStateFlow _resultState;
     public final StateFlow _resultStateFlow;
+    /** Language lists of the LanguageSelection route: the source side and the target side. */
+    public final kotlinx.coroutines.flow.Flow sourceLanguages;
+    public final kotlinx.coroutines.flow.Flow targetLanguages;
+    /** The last translation failure, such as a failed model download. */
+    public final MutableStateFlow analyticsTracker;
+    /** Checks which language codes the on-device translator supports. */
+    public final TranslationHelper languageSupport;
 
     /**
      * Blocks the calling thread on four repository lookups to seed the language flows, so
@@ -126,6 +133,10 @@ public final class TranslationHomeViewModel extends ViewModel {
         this._targetLanguageSpeech = StateFlowKt.MutableStateFlow(defaultTarget);
         this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.INSTANCE);
         this._resultStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_resultState);
+        this.sourceLanguages = this.observedPreferredLanguages;
+        this.targetLanguages = this.observedAllLanguages;
+        this.analyticsTracker = this._resultState;
+        this.languageSupport = translator;
     }
 
     public static final void startTranslation(
