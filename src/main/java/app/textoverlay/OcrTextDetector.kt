@@ -19,21 +19,30 @@ import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 
 class OcrTextDetector(
-    val context: Context, fdo: TextRecognizerOptionsInterface
+    @JvmField val context: Context, fdo: TextRecognizerOptionsInterface
 ) {
 
+    @JvmField
     var lastFrameTimeMs = 0L
+    @JvmField
     var lastMemoryCheckMs = 0L
+    @JvmField
     var frameCount = 0
     /**
      * Long.MAX_VALUE lets the first measured value become the minimum.
      */
+    @JvmField
     var minFrameTimeMs = Long.MAX_VALUE
+    @JvmField
     var minMemoryCheckMs = Long.MAX_VALUE
     var memoryLevel = 0
+    @JvmField
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    @JvmField
     val timer = Timer()
+    @JvmField
     val cacheState = OnceExecutor(TaskExecutors.MAIN_THREAD)
+    @JvmField
     val detector: TextRecognizer
     val enabled: Boolean
 

@@ -35,15 +35,19 @@ import com.zoho.translate.database.models.TranslatedData as SavedTranslation
  * search and the active language pair.
  */
 internal class ConversationSearchViewModel(
+    @JvmField
     val repository: TranslationRepository,
     languageRepository: LanguageRepository,
+    @JvmField
     val translationStore: TranslationStore,
 ) : ViewModel() {
+    @JvmField
     var activeLanguagePair: Pair<SavedTranslation, Boolean>? = null
     val userPreferences: UserPreferences = TranslateApplication.sessionManager
     /**
      * Starts idle with no selection and both flags false; observers read it through uiStateFlow.
      */
+    @JvmField
     val uiState = MutableStateFlow(HistoryUiState(HistoryLoadingState.NOT_LOADED, null, false, false))
     val uiStateFlow: StateFlow<HistoryUiState> = uiState.asStateFlow()
 

@@ -1,6 +1,8 @@
 package app.translate
 
+import com.zoho.translate.viewmodels.SettingsUiState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 
 /** Keeps the owner's preferred language state in step with the stored preferred languages. */
 internal class LoadPreferredLanguage(private val owner: UserSessionViewModel) {
@@ -10,7 +12,7 @@ internal class LoadPreferredLanguage(private val owner: UserSessionViewModel) {
         // cancels handling of the previous one.
         owner.accountRepository.languageDao.getPreferredLanguagesAsFlow()
             .collectLatest {
-                owner.preferredLanguage.value = it
+                owner.uiState.update { state -> (state as SettingsUiState).copy(preferredLanguage = it.firstOrNull() ?: state.preferredLanguage) }
             }
     }
 }
