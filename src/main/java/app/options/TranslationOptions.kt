@@ -51,4 +51,10 @@ class TranslationOptions @Inject constructor(@ApplicationContext @JvmField val c
             ShortcutManagerCompat.addDynamicShortcuts(context, shortcuts)
         }
     }
+
+    /** Drops the queued shortcuts and removes the app's shortcuts from the launcher (on logout). */
+    fun reset() {
+        synchronized(pending) { pending.clear() }
+        ShortcutManagerCompat.removeAllDynamicShortcuts(context)
+    }
 }

@@ -16,8 +16,8 @@ internal class ReloadAllData(private val owner: UserSessionViewModel) {
         prefs.refreshCache()
         TranslationRepository.startPrefetch(prefs)
         val gs = TranslateApplication.getSettings()
-        // Both settings calls block until the stored value is read and written back.
-        gs.saveBoolean(gs.readBoolean())
-        TranslateApplication.getLanguageSettings().resetLanguage()
+        // The signed-out user's app and user preferences are cleared.
+        TranslateApplication.appPrefs.clearPreferences()
+        TranslateApplication.userPrefs.clearPreferences()
     }
 }

@@ -2,6 +2,7 @@ package app.translate
 
 import app.remote.RemoteStore
 import app.translate.repository.TranslationRepository
+import app.translation2.TranslationRepository as HistoryRepository
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.widgets.WidgetHandler
 
@@ -19,3 +20,9 @@ internal fun TranslationRepository.Companion.startPrefetch(store: RemoteStore) =
 
 /** Unqualified form of [TranslationRepository.Companion.startPrefetch] for a [RemoteStore]. */
 internal fun startPrefetch(store: RemoteStore) = TranslationRepository.startPrefetch(store.widgetRepository())
+
+/** Recomputes the widgets' language pair and updates the quick-action widget. */
+internal fun RemoteStore.refreshCache() = widgetRepository().refreshCache()
+
+/** Deletes the locally stored translation history (the signed-out user's translations). */
+internal suspend fun HistoryRepository.cleanupOldHistory() = translationDetailsDao.deleteAllTranslations()
