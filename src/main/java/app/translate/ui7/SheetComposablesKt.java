@@ -8,56 +8,66 @@ import java.util.List;
 
 import anchors.SheetAnchors;
 import animation.AnimationSpecs;
-import animation.MutableTransitionState;
-import base.Pair;
-import base.Unit;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.CallbackLambda;
-import collections.Lists;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 import geometry.Offset;
-import geometry.Rect;
-import interaction.MutableInteractionSource;
-import jvm.Intrinsics;
 import labels.SemanticsLambda;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
-import layout.Arrangements;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.PaddingValues;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.RowScopeInstance;
-import layout.Spacers;
-import material.ButtonDefaults;
 import material.Buttons;
 import material.ContentLocals;
-import material.Icons;
-import material.Texts;
 import measure.Layouts;
-import measure.MeasurePolicy;
 import app.firstrun.CameraMode;
 import model.GuideStep;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import painting.Painter;
 import platform.Locals;
 import pointer.PointerInput;
 import regions.RegionsMeasure;
-import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.DerivedState;
-import runtime.MutableState;
-import runtime.RecomposeScope;
-import runtime.RuntimeHelpers;
 import runtime.RuntimeToken;
-import semantics.SemanticsModifiers;
 import shape.RoundedShape;
 import shape.RoundedShapes;
 import shared.LayerConfig;
@@ -80,7 +90,6 @@ import sheetbody.SheetBodyContent;
 import snapshots.StateMap;
 import steps.StepClick;
 import steps.StepRestart;
-import text.TextStyle;
 import theme.Dimens;
 import theme.Palette;
 import theme.TextStyles;
@@ -88,10 +97,6 @@ import transitions.EnterExit;
 import ui.AlignmentValue;
 import ui.Alignments;
 import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import unit.Density;
 import util.ComposeSupport;
 import support.GroupHelper;
 import app.layout.measure.BorderModifiers;
@@ -106,8 +111,8 @@ public abstract class SheetComposablesKt {
      * expanded it is also aligned through the box scope's align modifier. The lowest three bits of
      * changed belong to that box scope, and callers such as drawTitledPanel pass 6 there.
      */
-    public static final void drawDragHandle(boolean expanded, float offset, ComposerImpl composer, int changed) {
-        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+    public static final void drawDragHandle(boolean expanded, float offset, Composer composer, int changed) {
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         composer.startRestartGroup(293466353);
         int dirty;
         // Each parameter owns a 3-bit slot in changed and dirty, starting at bit 1. The slots are
@@ -137,29 +142,29 @@ public abstract class SheetComposablesKt {
             float heightPx = density.toPx(9);
             float lineHeight = 1;
             float lineHeightPx = density.toPx(lineHeight);
-            Modifier base = ModifierCompanion.INSTANCE;
-            Modifier modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base, 1.0F), lineHeight)
-                    .then(!expanded ? boxScope.a(base, Alignments.handleAlignment) : base);
+            Modifier base = Modifier.Companion;
+            Modifier modifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F), lineHeight)
+                    .then(!expanded ? boxScope.align(base, Alignments.handleAlignment) : base);
             composer.startReplaceGroup(-626639208);
             // The drawer captures all five values, so a change to any of them must replace it.
             // (dirty & 0x70) == 32 means expanded changed, and (dirty & 0x380) == 256 means offset
             // changed.
             boolean invalid = (dirty & 0x70) == 32 | composer.changed(heightPx) | (dirty & 0x380) == 256 | composer.changed(widthPx) | composer.changed(lineHeightPx);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 DragHandleDrawer drawer = new DragHandleDrawer(heightPx, offset, widthPx, lineHeightPx, expanded);
                 composer.updateRememberedValue(drawer);
                 remembered = drawer;
             }
             Function1 onDraw = (Function1) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             CanvasBox.canvas(modifier, onDraw, composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the original changed bits rather than dirty, so that a restarted call
             // compares its arguments again from scratch.
-            scope.block = new DragHandleRestart(offset, changed, expanded);
+            scope.updateScope(new DragHandleRestart(offset, changed, expanded));
         }
     }
 
@@ -168,7 +173,7 @@ public abstract class SheetComposablesKt {
      * without content, while the anchor rect for that step is unknown. Closing goes through
      * closeReason: once a reason is set, AutoCloseEffect runs and reports through onClosed.
      */
-    public static final void drawSheetContent(GuideStep step, SheetAnchors anchors, Function1 onClosed, Function1 onOpenMode, ComposerImpl composer, int changed) {
+    public static final void drawSheetContent(GuideStep step, SheetAnchors anchors, Function1 onClosed, Function1 onOpenMode, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(anchors, "anchors");
         Intrinsics.checkNotNullParameter(onClosed, "onClosed");
         Intrinsics.checkNotNullParameter(onOpenMode, "onOpenMode");
@@ -195,7 +200,7 @@ public abstract class SheetComposablesKt {
             boolean animationsOff = AnimationSettings.isAnimationDisabled(composer);
             composer.startReplaceGroup(147938520);
             Object rememberedState = composer.rememberedValue();
-            RuntimeToken empty = ComposerDefaults.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // The visibility state starts false and is remembered once. ShowTransitionEffect then
             // flips it so that the fade-in actually animates instead of starting already visible.
             if (rememberedState == empty) {
@@ -204,9 +209,9 @@ public abstract class SheetComposablesKt {
             }
             MutableTransitionState visibleState = (MutableTransitionState) rememberedState;
             Object rememberedOffset = GroupHelper.nextRememberedValue(composer, false, 147940470);
-            RuntimeToken policy = RuntimeToken.STRUCTURAL;
+            Composer.Companion policy = RuntimeToken.STRUCTURAL;
             if (rememberedOffset == empty) {
-                rememberedOffset = RuntimeHelpers.mutableStateOf(new Offset(0L), policy);
+                rememberedOffset = SnapshotStateKt.mutableStateOf(new Offset(0L), (SnapshotMutationPolicy) policy);
                 composer.updateRememberedValue(rememberedOffset);
             }
             MutableState dragOffset = (MutableState) rememberedOffset;
@@ -214,11 +219,11 @@ public abstract class SheetComposablesKt {
             // keeps the first reason written and ignores later ones.
             Object rememberedReason = GroupHelper.nextRememberedValue(composer, false, 147942392);
             if (rememberedReason == empty) {
-                rememberedReason = RuntimeHelpers.mutableStateOf(null, policy);
+                rememberedReason = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
                 composer.updateRememberedValue(rememberedReason);
             }
             MutableState closeReason = (MutableState) rememberedReason;
-            composer.end(false);
+            composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(147944591);
             boolean stateChanged = composer.changedInstance(visibleState);
@@ -228,10 +233,10 @@ public abstract class SheetComposablesKt {
                 composer.updateRememberedValue(rememberedShow);
             }
             Function2 showEffect = (Function2) rememberedShow;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so the show effect launches once per time this call enters the
             // composition, not on every recomposition.
-            RuntimeHelpers.launchedEffect(unit, showEffect, composer);
+            EffectsKt.LaunchedEffect(unit, showEffect, composer, 0);
             String reason = (String) closeReason.getValue();
             composer.startReplaceGroup(147946706);
             // The close effect must be rebuilt when onClosed changes ((dirty & 0x380) == 256),
@@ -245,10 +250,10 @@ public abstract class SheetComposablesKt {
                 rememberedClose = closeEffect;
             }
             Function2 closeBlock = (Function2) rememberedClose;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on the current reason, so setting a reason cancels and restarts the close
             // effect with the new value.
-            RuntimeHelpers.launchedEffect(reason, closeBlock, composer);
+            EffectsKt.LaunchedEffect(reason, closeBlock, composer, 0);
             composer.startReplaceGroup(147955092);
             Object rememberedTap = composer.rememberedValue();
             if (rememberedTap == empty) {
@@ -256,7 +261,7 @@ public abstract class SheetComposablesKt {
                 composer.updateRememberedValue(rememberedTap);
             }
             Function0 onTap = (Function0) rememberedTap;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Back presses feed into the same close-reason state as other close paths, instead of
             // closing directly.
             BackHandling.handleBack(false, onTap, composer, 48, 1);
@@ -266,7 +271,7 @@ public abstract class SheetComposablesKt {
             // null.
             switch (step) {
                 case FIRST_TRANSLATION:
-                    sheetMaxRect = (Rect) ((DerivedState) anchors.firstTranslationRect).getValue();
+                    sheetMaxRect = (Rect) ((State) anchors.firstTranslationRect).getValue();
                     break;
                 default:
                     {
@@ -283,9 +288,9 @@ public abstract class SheetComposablesKt {
             // registered so a later recomposition can try again. Both the inner and outer groups
             // are closed before this return.
             if (sheetMaxRect == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 0);
+                    scope.updateScope(new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 0));
                 }
                 return;
             }
@@ -295,11 +300,11 @@ public abstract class SheetComposablesKt {
             // disappears at once. Otherwise it fades in over 200 ms and out over 150 ms.
             androidx.compose.animation.a_2.b(visibleState, null, EnterExit.fadeIn(AnimationSpecs.tween(animationsOff ? 0 : 200, 0, null, 6), 0.0F, 2),
                     EnterExit.fadeOut(AnimationSpecs.tween(animationsOff ? 0 : 150, 0, null, 6), 2), null,
-                    ComposableLambdas.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608);
+                    LambdaBridge.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 1);
+            scope.updateScope(new SheetContentRestart(step, anchors, onClosed, onOpenMode, changed, 1));
         }
     }
 
@@ -328,7 +333,7 @@ public abstract class SheetComposablesKt {
      * Renders the icon, label, close button and dismiss button for a non-first step. The slots are
      * step 0xe, onClick 0x70 and onDismiss 0x380.
      */
-    public static final void drawStatusRow(GuideStep step, Function1 onClick, Function0 onDismiss, ComposerImpl composer, int changed) {
+    public static final void drawStatusRow(GuideStep step, Function1 onClick, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(302525899);
         int dirty;
         if ((changed & 6) == 0) {
@@ -360,104 +365,104 @@ public abstract class SheetComposablesKt {
             }
             int iconRes = ((Number) iconAndText.first).intValue();
             int textRes = ((Number) iconAndText.second).intValue();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             float verticalPadding = 12;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(base, 14, verticalPadding, 6, verticalPadding);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
+            Modifier columnModifier = PaddingBridge.padding(base, 14, verticalPadding, 6, verticalPadding);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(columnModifier, composer);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-            RuntimeHelpers.updateNode(columnLocals, setLocals, composer);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            RuntimeHelpers.updateNode(columnMaterialized, setModifier, composer);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
-            int rowKeyHash = composer.compoundKeyHash;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, columnMaterialized, setModifier);
+            RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.rowAlignment, composer, 0);
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(base, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.updateNode(rowPolicy, setMeasurePolicy, composer);
-            RuntimeHelpers.updateNode(rowLocals, setLocals, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            RuntimeHelpers.updateNode(rowMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, rowMaterialized, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.o(base,
+            Modifier iconBoxModifier = BackgroundBridge.background(SizeBridge.size(PaddingBridge.padding(base,
                     0.0F, 2, 0.0F, 0.0F, 13), Dimens.iconBackgroundSize), Palette.iconBackground, RoundedShapes.roundShape);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.iconAlignment, false);
-            int boxKeyHash = composer.compoundKeyHash;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.iconAlignment, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(iconBoxModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.updateNode(boxPolicy, setMeasurePolicy, composer);
-            RuntimeHelpers.updateNode(boxLocals, setLocals, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeSupport.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            RuntimeHelpers.updateNode(boxMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, boxMaterialized, setModifier);
             Painter icon = Painters.painterResource(iconRes, 0, composer);
             long tint = Palette.iconTint;
-            Icons.icon(icon, null, androidx.compose.foundation.layout.c_2.n(base, Dimens.iconSize), tint, composer, 432, 0);
-            composer.end(true);
-            Spacers.spacer(androidx.compose.foundation.layout.c_2.r(base, verticalPadding), composer);
+            IconBridge.Icon(icon, null, SizeBridge.size(base, Dimens.iconSize), tint, composer, 432, 0);
+            composer.endNode();
+            SpacerKt.Spacer(SizeBridge.width(base, verticalPadding), composer, 0);
             String label = Strings.stringResource(textRes, composer);
-            Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(rowScope.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
+            Modifier labelModifier = PaddingBridge.padding(rowScope.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
             TextStyle titleStyle = TextStyles.title;
-            Texts.text(label, labelModifier, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+            TextBridge.Text(label, labelModifier, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                     1572864, 65528);
             composer.startReplaceGroup(-337870363);
             // Only onClick is captured, so only a change in its slot ((dirty & 0x70) == 32)
             // rebuilds the close-click lambda.
             boolean clickChanged = (dirty & 0x70) == 32;
             Object rememberedClick = composer.rememberedValue();
-            if (clickChanged || rememberedClick == ComposerDefaults.EMPTY) {
+            if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = new CallbackLambda(7, onClick);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onIconClick = (Function0) rememberedClick;
-            composer.end(false);
+            composer.endReplaceGroup();
             CompositionLocal contentColor = ContentLocals.contentColor;
-            Buttons.iconButton(onIconClick, androidx.compose.foundation.layout.c_2.n(MinimumInteractiveModifier.a, 32), false, null,
+            Buttons.iconButton(onIconClick, SizeBridge.size(MinimumInteractiveModifier.a, 32), false, null,
                     null, SheetComposableSingletons.closeIcon, composer, 196656, 28);
-            composer.end(true);
-            Spacers.spacer(androidx.compose.foundation.layout.c_2.h(base, 10), composer);
-            HorizontalAlignment buttonAlignment = Alignments.buttonAlignment;
-            Modifier buttonModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.o(new HorizontalAlignElement(buttonAlignment),
+            composer.endNode();
+            SpacerKt.Spacer(SizeBridge.height(base, 10), composer, 0);
+            Alignment.Horizontal buttonAlignment = Alignments.buttonAlignment;
+            Modifier buttonModifier = SizeBridge.height(PaddingBridge.padding(new HorizontalAlignElement(buttonAlignment),
                     0.0F, 0.0F, 8, 0.0F, 11), Dimens.buttonHeight);
             RoundedShape buttonShape = RoundedShapes.rounded(Dimens.buttonCornerRadius);
-            PaddingValues buttonPadding = androidx.compose.foundation.layout.a_2.a(18, 0.0F, 2);
+            PaddingValues buttonPadding = PaddingBridge.PaddingValues(18, 0.0F, 2);
             PaddingValues defaultPadding = ButtonDefaults.contentPadding;
             Buttons.button(onDismiss, buttonModifier, false, buttonShape, ButtonDefaults.buttonColors(Palette.buttonContainer, Palette.buttonContent, composer), null, null, buttonPadding, null, SheetComposableSingletons.dismissLabel, composer,
                     dirty >> 6 & 0xe | 0x30c00000, 356);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepRestart(step, onClick, onDismiss, changed, 4);
+            scope.updateScope(new StepRestart(step, onClick, onDismiss, changed, 4));
         }
     }
 
@@ -465,7 +470,7 @@ public abstract class SheetComposablesKt {
      * Draws a colored fill through a canvas sized by the fill element. The slots are color 0xe and
      * thickness 0x70.
      */
-    public static final void drawColoredFill(long color, float thickness, ComposerImpl composer, int changed) {
+    public static final void drawColoredFill(long color, float thickness, Composer composer, int changed) {
         composer.startRestartGroup(-99447280);
         int dirty;
         if ((changed & 6) == 0) {
@@ -485,23 +490,23 @@ public abstract class SheetComposablesKt {
             float halfThicknessPx = density.toPx(thickness / 2);
             float insetPx = density.toPx(Dimens.colorFillInset);
             float sizePx = density.toPx(Dimens.colorFillSize);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(832471158);
             // Thickness is not checked through its own slot. Its effect is covered by the
             // halfThicknessPx comparison, which also catches density changes.
             boolean invalid = (dirty & 0xe) == 4 | (composer.changed(halfThicknessPx) | composer.changed(sizePx)) | composer.changed(insetPx);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ColoredFillDrawer(halfThicknessPx, sizePx, insetPx, color);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onDraw = (Function1) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             CanvasBox.canvas(fillElement, onDraw, composer, 6);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColoredFillRestart(color, thickness, changed);
+            scope.updateScope(new ColoredFillRestart(color, thickness, changed));
         }
     }
 
@@ -510,7 +515,7 @@ public abstract class SheetComposablesKt {
      * step 0xe, expanded 0x70, offset 0x380, onClick 0x1c00 and onDismiss 0xe000. Skipping needs
      * all five "same" bits, which is 9362 (0x2492).
      */
-    public static final void drawTitledPanel(GuideStep step, boolean expanded, float offset, Function1 onClick, Function0 onDismiss, ComposerImpl composer, int changed) {
+    public static final void drawTitledPanel(GuideStep step, boolean expanded, float offset, Function1 onClick, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1229582139);
         int dirty;
         if ((changed & 6) == 0) {
@@ -535,8 +540,8 @@ public abstract class SheetComposablesKt {
         } else {
             RoundedShape panelShape = RoundedShapes.rounded(Dimens.panelCornerRadius);
             String title = Strings.stringResource(2131886765, composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier fullWidth = androidx.compose.foundation.layout.c_2.f(base, 1.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(495756302);
             boolean titleChanged = composer.changed(title);
             int clickBits = dirty & 0x1c00;
@@ -544,45 +549,45 @@ public abstract class SheetComposablesKt {
             // replaces it.
             boolean semanticsInvalid = titleChanged | clickBits == 2048;
             Object rememberedSemantics = composer.rememberedValue();
-            RuntimeToken empty = ComposerDefaults.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (semanticsInvalid || rememberedSemantics == empty) {
                 rememberedSemantics = new SemanticsLambda(title, 7, onClick);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Function1 semanticsBlock = (Function1) rememberedSemantics;
-            composer.end(false);
-            Modifier outerModifier = SemanticsModifiers.semantics(fullWidth, false, semanticsBlock);
+            composer.endReplaceGroup();
+            Modifier outerModifier = SemanticsModifierKt.semantics(fullWidth, false, semanticsBlock);
             AlignmentValue panelAlignment = Alignments.panelAlignment;
-            MeasurePolicy outerPolicy = BoxLayout.boxMeasurePolicy(panelAlignment, false);
-            int outerKeyHash = composer.compoundKeyHash;
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(panelAlignment, false);
+            int outerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifiers.materialize(outerModifier, composer);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            RuntimeHelpers.updateNode(outerPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-            RuntimeHelpers.updateNode(outerLocals, setLocals, composer);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, outerPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, outerLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
                 ComposeSupport.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            RuntimeHelpers.updateNode(outerMaterialized, setModifier, composer);
-            Modifier panelWidth = androidx.compose.foundation.layout.c_2.f(base, 1.0F);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, outerMaterialized, setModifier);
+            Modifier panelWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float panelSpacing = 16;
             long shadowColor = Palette.panelShadow;
-            Modifier panelModifier = BorderModifiers.border(androidx.compose.foundation.a_2.b(ShadowModifiers.shadow(panelWidth, panelSpacing, panelShape, false, shadowColor, shadowColor, 4), Palette.panelBackground,
+            Modifier panelModifier = BorderModifiers.border(BackgroundBridge.background(ShadowModifiers.shadow(panelWidth, panelSpacing, panelShape, false, shadowColor, shadowColor, 4), Palette.panelBackground,
                     panelShape), 1, Palette.panelBorder, panelShape);
             composer.startReplaceGroup(1343829811);
             Object rememberedSource = composer.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1343831811);
             int stepBits = dirty & 0xe;
             // The click lambda captures both step and onClick, so it is rebuilt when either slot
@@ -594,56 +599,56 @@ public abstract class SheetComposablesKt {
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onPanelClick = (Function0) rememberedClick;
-            composer.end(false);
-            Modifier clickableModifier = androidx.compose.foundation.a_2.e(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
-            MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(panelAlignment, false);
-            int innerKeyHash = composer.compoundKeyHash;
+            composer.endReplaceGroup();
+            Modifier clickableModifier = Ja1Bridge.clickable(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(panelAlignment, false);
+            int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifiers.materialize(clickableModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.updateNode(innerPolicy, setMeasurePolicy, composer);
-            RuntimeHelpers.updateNode(innerLocals, setLocals, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+            UpdaterBridge.set(composer, innerPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, innerLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 ComposeSupport.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
-            RuntimeHelpers.updateNode(innerMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, innerMaterialized, setModifier);
             // FIRST_TRANSLATION shows a fixed headline and subtitle. Every other step delegates to
             // drawStatusRow, which needs onClick and onDismiss.
             if (step == GuideStep.FIRST_TRANSLATION) {
                 composer.startReplaceGroup(-1238499409);
-                Modifier textPadding = androidx.compose.foundation.layout.a_2.l(base, panelSpacing, 14);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
-                int columnKeyHash = composer.compoundKeyHash;
+                Modifier textPadding = PaddingBridge.padding(base, panelSpacing, 14);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
+                int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifiers.materialize(textPadding, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.updateNode(columnPolicy, setMeasurePolicy, composer);
-                RuntimeHelpers.updateNode(columnLocals, setLocals, composer);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+                UpdaterBridge.set(composer, columnLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                RuntimeHelpers.updateNode(columnMaterialized, setModifier, composer);
+                UpdaterBridge.set(composer, columnMaterialized, setModifier);
                 String headline = Strings.stringResource(2131886767, composer);
                 TextStyle titleStyle = TextStyles.title;
-                Texts.text(headline, null, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                TextBridge.Text(headline, null, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                         1572864, 65530);
-                Spacers.spacer(androidx.compose.foundation.layout.c_2.h(base, 6), composer);
+                SpacerKt.Spacer(SizeBridge.height(base, 6), composer, 0);
                 String subtitle = Strings.stringResource(2131886769, composer);
                 TextStyle bodyStyle = TextStyles.body;
-                Texts.text(subtitle, null, Palette.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                TextBridge.Text(subtitle, null, Palette.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         1572864, 65530);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1238083854);
                 int shifted = dirty >> 6;
@@ -651,17 +656,17 @@ public abstract class SheetComposablesKt {
                 // from 0xe000 to 0x380, each by >> 6, while step keeps 0xe. For example, dirty
                 // 0x0800 becomes 0x20, which means onClick changed.
                 drawStatusRow(step, onClick, onDismiss, composer, shifted & 0x380 | (shifted & 0x70 | stepBits));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // expanded (0x70) and offset (0x380) already sit in drawDragHandle's slots. The 6
             // fills its box-scope slot so that slot is treated as needing no comparison.
             drawDragHandle(expanded, offset, composer, dirty & 0x70 | 6 | dirty & 0x380);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitledPanelRestart(step, expanded, offset, onClick, onDismiss, changed);
+            scope.updateScope(new TitledPanelRestart(step, expanded, offset, onClick, onDismiss, changed));
         }
     }
 
@@ -669,7 +674,7 @@ public abstract class SheetComposablesKt {
      * Measures the content with subcomposition, using progress and both offsets. The slots are
      * progress 0xe, startOffset 0x70, endOffset 0x380 and content 0x1c00.
      */
-    public static final void drawFilledBox(Float progress, float startOffset, float endOffset, ComposableLambda content, ComposerImpl composer, int changed) {
+    public static final void drawFilledBox(Float progress, float startOffset, float endOffset, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(688375250);
         int dirty;
         if ((changed & 6) == 0) {
@@ -689,24 +694,24 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-722260843);
             // The measure block captures all four parameters, so any of them reporting a change
             // rebuilds it.
             boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048)
                     | (dirty & 0x70) == 32;
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FilledBoxMeasure(progress, startOffset, content, endOffset);
                 composer.updateRememberedValue(remembered);
             }
             Function2 measure = (Function2) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FilledBoxRestart(progress, startOffset, endOffset, content, changed);
+            scope.updateScope(new FilledBoxRestart(progress, startOffset, endOffset, content, changed));
         }
     }
 
@@ -714,7 +719,7 @@ public abstract class SheetComposablesKt {
      * Draws the excluded-region layer and lays out tap targets over the areas around rect. Taps on
      * those areas reach onTapThrough.
      */
-    public static final void drawExcludedRegions(Rect rect, boolean expanded, float offset, float progress, Function0 onTapThrough, ComposerImpl composer, int changed) {
+    public static final void drawExcludedRegions(Rect rect, boolean expanded, float offset, float progress, Function0 onTapThrough, Composer composer, int changed) {
         composer.startRestartGroup(45482640);
         int dirty;
         if ((changed & 6) == 0) {
@@ -737,16 +742,16 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-451215456);
             Object rememberedLayer = composer.rememberedValue();
-            RuntimeToken empty = ComposerDefaults.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (rememberedLayer == empty) {
                 rememberedLayer = new LayerConfig(7);
                 composer.updateRememberedValue(rememberedLayer);
             }
             Function1 layerBlock = (Function1) rememberedLayer;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier layered = androidx.compose.ui.graphics.a_2.a(fillElement, layerBlock);
             composer.startReplaceGroup(-451213182);
             // The draw block captures rect, expanded, offset and progress, but not onTapThrough,
@@ -759,7 +764,7 @@ public abstract class SheetComposablesKt {
                 composer.updateRememberedValue(rememberedDraw);
             }
             Function1 onDraw = (Function1) rememberedDraw;
-            composer.end(false);
+            composer.endReplaceGroup();
             CanvasBox.canvas(layered, onDraw, composer, 6);
             // Four areas covering everything outside the rect: above, below, left and right of it.
             Rect[] areas = new Rect[4];
@@ -775,7 +780,7 @@ public abstract class SheetComposablesKt {
             // The list is rebuilt on every composition. The remembered measure block is replaced
             // only when composer.changed reports a difference from the previous list, or when
             // onTapThrough changes ((dirty & 0xe000) == 16384).
-            List regions = Lists.listOf(areas);
+            List regions = CollectionsKt.listOf(areas);
             composer.startReplaceGroup(-451189742);
             boolean regionsInvalid = composer.changed(regions) | (dirty & 0xe000) == 16384;
             Object rememberedMeasure = composer.rememberedValue();
@@ -784,12 +789,12 @@ public abstract class SheetComposablesKt {
                 composer.updateRememberedValue(rememberedMeasure);
             }
             Function2 measure = (Function2) rememberedMeasure;
-            composer.end(false);
+            composer.endReplaceGroup();
             Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExcludedRegionsRestart(rect, expanded, offset, progress, onTapThrough, changed);
+            scope.updateScope(new ExcludedRegionsRestart(rect, expanded, offset, progress, onTapThrough, changed));
         }
     }
 }

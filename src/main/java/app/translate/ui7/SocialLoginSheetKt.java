@@ -1,7 +1,32 @@
 package app.translate.ui7;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.ShapeBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -11,52 +36,26 @@ import app.firstrun.FirstRunStep;
 import app.firstrun2.ButtonLambdaHolder;
 import app.firstrun2.DelegatingContentLambda;
 import app.graphics.ColorFactory;
-import app.graphics.TextFieldOptions;
+import androidx.compose.ui.graphics.SolidColor;
 import app.layout.measure.BorderModifiers;
 import app.layout.measure.ContentDrawers;
 import app.layout.measure.GradientBorder;
-import app.ocr.OcrLanguageStore;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.theme.ColorTokens;
 import app.theme.DimenTokens;
 import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui3.FeedbackComposables;
 import app.translate.ui4.SemanticsBlock;
-import app.util.IconCache;
-import collections.CollectionsKt;
-import composables.ComposableLambdaFactory;
-import composemath.ComposeMath;
-import functions.Function0;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import layouts.ArrangementCompanion;
-import layouts.ColumnComposable;
-import layouts.RowComposable;
-import layouts.RowMeasurePolicy;
-import layouts.SpacerComposable;
-import material.Divider;
-import material.IconComposable;
-import measuring.MeasurePolicy;
-import nodes.NodeCompanion;
-import nodes.NodeFactory;
-import nodes.NodeSetter;
-import nodes.UiNodeCompanion;
-import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKey;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdate;
-import shapes.BoxAlignment;
-import shapes.BoxAlignmentCompanion;
-import sizing.SizeObserver;
-import ui.AlignmentCompanion;
-import ui.BiasAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import vectors.ImageVector;
-import vectors.ImageVectorBuilder;
-import vectors.VectorDefaults;
+import app.compose.bridge.IconCache;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import app.compose.bridge.Ja1Bridge;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.compose.bridge.LambdaBridge;
+import androidx.compose.foundation.layout.BoxKt;
+import app.compose.bridge.VectorBridge;
+import app.compose.bridge.ColorBridge;
 
 /**
  * Sheet offering Google and Zoho sign-in; the dismiss button reports closing through onClosed, and
@@ -98,19 +97,19 @@ public abstract class SocialLoginSheetKt {
             Object memberedValue = composer.rememberedValue();
             // ComposerEmpty marks the first composition, where nothing is remembered yet and the
             // callback must be created.
-            if (changedInstance || memberedValue == ComposerEmpty.INSTANCE) {
+            if (changedInstance || memberedValue == Composer.Companion.getEmpty()) {
                 memberedValue = new SettingsCallback(9, function1);
                 composer.updateRememberedValue(memberedValue);
             }
             final Function0 onDismiss = (Function0) memberedValue;
-            composer.endReplaceableGroup(false);
-            Divider.Button(onDismiss, null, Divider.buttonColors(6, 2, composer, true), 0.0f, BoxAlignmentCompanion.insets(DimenTokens.fieldHeight, DimenTokens.fieldHeight, 0.0f, 0.0f, 12), ColorTokens.cancelButtonBorder, 0L, 0.0f, ColorTokens.cardBackground, ButtonLambdaHolder.content, SpacerComposable.emptyInteractionSource(), null, ComposableLambdaFactory.composableLambda(-164419790, new FeedbackComposables(firstRunStep, function0, function02, function1, 2), composer), composer, 805306368, 384, 2250);
+            composer.endReplaceGroup();
+            Ja1Bridge.modalSheet(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), ShapeBridge.RoundedCornerShape(DimenTokens.fieldHeight, DimenTokens.fieldHeight, 0.0f, 0.0f), ColorTokens.cancelButtonBorder, ColorTokens.cardBackground, LambdaBridge.rememberComposableLambda(-164419790, new FeedbackComposables(firstRunStep, function0, function02, function1, 2), composer), composer, 0);
         }
         // The restart block re-invokes this sheet with the same arguments when it recomposes on
         // its own; it is null when nothing read during composition can trigger a restart.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShareScreenWrapper(firstRunStep, function0, function02, function1, i, 5);
+            endRestartGroup.updateScope(new ShareScreenWrapper(firstRunStep, function0, function02, function1, i, 5));
         }
     }
 
@@ -129,47 +128,47 @@ public abstract class SocialLoginSheetKt {
         // Mask value 2 in the low slot means firstRunStep is unchanged and not forced; only then
         // may the body be skipped.
         if ((i9 & 3) != 2 || !composer.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier h = c_2.h(c_2.r(companion, DimenTokens.bannerHeight), DimenTokens.imageHeight);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier h = SizeBridge.height(SizeBridge.width(companion, DimenTokens.bannerHeight), DimenTokens.imageHeight);
             composer.startReplaceableGroup(-765201971);
             // The size-change callback carries no captured inputs, so it is created once and
             // remembered for the life of this composition.
             Object memberedValue = composer.rememberedValue();
-            ComposerKey composerKey = ComposerEmpty.INSTANCE;
+            Object composerKey = Composer.Companion.getEmpty();
             if (memberedValue == composerKey) {
                 memberedValue = new SemanticsBlock(8);
                 composer.updateRememberedValue(memberedValue);
             }
-            composer.endReplaceableGroup(false);
-            Modifier onSizeChanged = SizeObserver.onSizeChanged(h, (Function1) memberedValue);
-            MeasurePolicy columnMeasurePolicy = ColumnComposable.columnMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int i10 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialize = ModifierMaterializer.materialize(onSizeChanged, composer);
-            UiNodeCompanion.Companion.getClass();
-            NodeFactory nodeFactory = NodeCompanion.createNode;
-            NodeSetter nodeSetter = NodeCompanion.setMeasurePolicy;
-            NodeSetter nodeSetter2 = NodeCompanion.setCompositionLocalMap;
-            NodeSetter nodeSetter3 = NodeCompanion.setModifier;
-            NodeSetter nodeSetter4 = NodeCompanion.setCompositeKeyHash;
+            composer.endReplaceGroup();
+            Modifier onSizeChanged = OnRemeasuredModifierKt.onSizeChanged(h, (Function1) memberedValue);
+            MeasurePolicy columnMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int i10 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, onSizeChanged);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetModifier();
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Each layout node follows the same order: start the node, create it on first
             // insertion or reuse the existing one, then set measure policy, locals, key hash and
             // modifier. Reordering or skipping a step misaligns the slot table on recomposition.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(columnMeasurePolicy, nodeSetter, composer);
-            ComposableHelper.set(currentCompositionLocalMap, nodeSetter2, composer);
+            UpdaterBridge.set(composer, columnMeasurePolicy, nodeSetter);
+            UpdaterBridge.set(composer, currentCompositionLocalMap, nodeSetter2);
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant updates on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i10))) {
-                ComposeMath.reconcile(i10, composer, i10, nodeSetter4);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i10))) {
+                composer.updateRememberedValue(i10); composer.apply(i10, nodeSetter4);
             }
-            ComposableHelper.set(materialize, nodeSetter3, composer);
-            b_2 boxScope = b_2.a;
+            UpdaterBridge.set(composer, materialize, nodeSetter3);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             final long j = ColorTokens.providerBackground;
             composer.startReplaceableGroup(1023202083);
             // The background drawer captures the color, so it is rebuilt only when that color
@@ -180,35 +179,35 @@ public abstract class SocialLoginSheetKt {
                 memberedValue2 = new OcrOverlayRenderer(2, j);
                 composer.updateRememberedValue(memberedValue2);
             }
-            composer.endReplaceableGroup(false);
-            ContentDrawers.drawContent(c_2.c, (Function1) memberedValue2, composer, 6);
-            BiasAlignment centerStart = AlignmentCompanion.CenterStart;
-            Modifier a = boxScope.a(companion, centerStart);
+            composer.endReplaceGroup();
+            ContentDrawers.drawContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), (Function1) memberedValue2, composer, 6);
+            Alignment centerStart = Alignment.Companion.getCenterStart();
+            Modifier a = boxScope.align(companion, centerStart);
             long j3 = ColorTokens.iconCircleBackground;
-            Modifier n = c_2.n(a, DimenTokens.thumbnailSize);
+            Modifier n = SizeBridge.size(a, DimenTokens.thumbnailSize);
             // Shared 12 dp value, used both for the gradient border width and as the horizontal
             // padding of each bottom tile.
             float f = 12;
-            BoxAlignment boxAlignment = BoxAlignmentCompanion.INSTANCE;
+            Shape boxAlignment = RoundedCornerShapeKt.getCircleShape();
             boolean z = false;
-            Modifier background = androidx.compose.foundation.a_2.b(GradientBorder.create(n, f, boxAlignment, z, ColorFactory.withAlpha(0.8f, j3), ColorFactory.withAlpha(0.8f, j3), 4), j3, boxAlignment);
-            BiasAlignment center = AlignmentCompanion.Center;
-            MeasurePolicy columnMeasurePolicy2 = ColumnComposable.columnMeasurePolicy(center, false);
-            int i12 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            Modifier materialize3 = ModifierMaterializer.materialize(background, composer);
+            Modifier background = BackgroundBridge.background(GradientBorder.create(n, f, boxAlignment, z, ColorFactory.withAlpha(0.8f, j3), ColorFactory.withAlpha(0.8f, j3), 4), j3, boxAlignment);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy columnMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int i12 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, background);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(columnMeasurePolicy2, nodeSetter, composer);
-            ComposableHelper.set(currentCompositionLocalMap3, nodeSetter2, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
-                ComposeMath.reconcile(i12, composer, i12, nodeSetter4);
+            UpdaterBridge.set(composer, columnMeasurePolicy2, nodeSetter);
+            UpdaterBridge.set(composer, currentCompositionLocalMap3, nodeSetter2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
+                composer.updateRememberedValue(i12); composer.apply(i12, nodeSetter4);
             }
-            ComposableHelper.set(materialize3, nodeSetter3, composer);
+            UpdaterBridge.set(composer, materialize3, nodeSetter3);
             // The two icon branches use distinct replaceable group keys so that switching steps
             // replaces the icon instead of reusing the other branch's slots.
             if (firstRunStep == FirstRunStep.FIRST_STAR) {
@@ -217,129 +216,129 @@ public abstract class SocialLoginSheetKt {
                 // The rounded star icon is built once and cached.
                 if (imageVector2 == null) {
                     // Viewport of 24 x 24 units; the path coordinates below are in that space.
-                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = VectorDefaults.defaultFillType;
-                    TextFieldOptions fillOptions = new TextFieldOptions(ColorFactory.black);
-                    OcrLanguageStore pathBuilder = new OcrLanguageStore((byte) 0, 4);
+                    ImageVector.Builder imageVectorBuilder = VectorBridge.builder("Rounded.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int defaultFillType = VectorBridge.getDefaultFillType();
+                    SolidColor fillOptions = ColorBridge.solidColor(ColorFactory.black);
+                    PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(12.0f, 17.27f);
-                    pathBuilder.relativeLineTo(4.15f, 2.51f);
-                    pathBuilder.relativeCurveTo(0.76f, 0.46f, 1.69f, -0.22f, 1.49f, -1.08f);
-                    pathBuilder.relativeLineTo(-1.1f, -4.72f);
-                    pathBuilder.relativeLineTo(3.67f, -3.18f);
-                    pathBuilder.relativeCurveTo(0.67f, -0.58f, 0.31f, -1.68f, -0.57f, -1.75f);
-                    pathBuilder.relativeLineTo(-4.83f, -0.41f);
-                    pathBuilder.relativeLineTo(-1.89f, -4.46f);
-                    pathBuilder.relativeCurveTo(-0.34f, -0.81f, -1.5f, -0.81f, -1.84f, 0.0f);
+                    pathBuilder.lineToRelative(4.15f, 2.51f);
+                    pathBuilder.curveToRelative(0.76f, 0.46f, 1.69f, -0.22f, 1.49f, -1.08f);
+                    pathBuilder.lineToRelative(-1.1f, -4.72f);
+                    pathBuilder.lineToRelative(3.67f, -3.18f);
+                    pathBuilder.curveToRelative(0.67f, -0.58f, 0.31f, -1.68f, -0.57f, -1.75f);
+                    pathBuilder.lineToRelative(-4.83f, -0.41f);
+                    pathBuilder.lineToRelative(-1.89f, -4.46f);
+                    pathBuilder.curveToRelative(-0.34f, -0.81f, -1.5f, -0.81f, -1.84f, 0.0f);
                     pathBuilder.lineTo(9.19f, 8.63f);
                     pathBuilder.lineTo(4.36f, 9.04f);
-                    pathBuilder.relativeCurveTo(-0.88f, 0.07f, -1.24f, 1.17f, -0.57f, 1.75f);
-                    pathBuilder.relativeLineTo(3.67f, 3.18f);
-                    pathBuilder.relativeLineTo(-1.1f, 4.72f);
-                    pathBuilder.relativeCurveTo(-0.2f, 0.86f, 0.73f, 1.54f, 1.49f, 1.08f);
+                    pathBuilder.curveToRelative(-0.88f, 0.07f, -1.24f, 1.17f, -0.57f, 1.75f);
+                    pathBuilder.lineToRelative(3.67f, 3.18f);
+                    pathBuilder.lineToRelative(-1.1f, 4.72f);
+                    pathBuilder.curveToRelative(-0.2f, 0.86f, 0.73f, 1.54f, 1.49f, 1.08f);
                     pathBuilder.lineTo(12.0f, 17.27f);
                     pathBuilder.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.pathData, fillOptions);
+                    VectorBridge.addPath(imageVectorBuilder, pathBuilder.getNodes(), fillOptions);
                     imageVector2 = imageVectorBuilder.build();
                     IconCache.cachedStar = imageVector2;
                 }
                 long j4 = ColorFactory.iconTint;
-                IconComposable.iconVector(imageVector2, (String) null, c_2.n(companion, 34), j4, composer, 3504, 0);
-                composer.endReplaceableGroup(false);
+                IconBridge.Icon(imageVector2, (String) null, SizeBridge.size(companion, 34), j4, composer, 3504, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-630678392);
                 long j4 = ColorFactory.iconTint;
-                IconComposable.iconPainter(PainterResources.painterResource(R.drawable.ic_google, 6, composer), (String) null, c_2.n(companion, 34), j4, composer, 3504, 0);
-                composer.endReplaceableGroup(false);
+                IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_google, composer, 6), (String) null, SizeBridge.size(companion, 34), j4, composer, 3504, 0);
+                composer.endReplaceGroup();
             }
             // Closes the badge node opened by startNode; true marks a node group rather than a
             // plain group.
-            composer.endReplaceableGroup(true);
-            Modifier a2 = boxScope.a(companion, centerStart);
+            composer.endNode();
+            Modifier a2 = boxScope.align(companion, centerStart);
             float f3 = 24;
             long j9 = ColorTokens.divider;
-            Modifier b2 = BorderModifiers.borderWithColor(androidx.compose.foundation.a_2.b(c_2.n(androidx.compose.foundation.layout.a_2.i(a2, f3, 42), f3), j9, boxAlignment), 2, ColorTokens.cancelButtonBorder, boxAlignment);
-            MeasurePolicy columnMeasurePolicy3 = ColumnComposable.columnMeasurePolicy(center, false);
-            int i11 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier materialize2 = ModifierMaterializer.materialize(b2, composer);
+            Modifier b2 = BorderModifiers.borderWithColor(BackgroundBridge.background(SizeBridge.size(PaddingBridge.offset(a2, f3, 42), f3), j9, boxAlignment), 2, ColorTokens.cancelButtonBorder, boxAlignment);
+            MeasurePolicy columnMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int i11 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, b2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(columnMeasurePolicy3, nodeSetter, composer);
-            ComposableHelper.set(currentCompositionLocalMap2, nodeSetter2, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i11))) {
-                ComposeMath.reconcile(i11, composer, i11, nodeSetter4);
+            UpdaterBridge.set(composer, columnMeasurePolicy3, nodeSetter);
+            UpdaterBridge.set(composer, currentCompositionLocalMap2, nodeSetter2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i11))) {
+                composer.updateRememberedValue(i11); composer.apply(i11, nodeSetter4);
             }
-            ComposableHelper.set(materialize2, nodeSetter3, composer);
-            IconComposable.iconPainter(PainterResources.painterResource(R.drawable.img_google_image, 6, composer), (String) null, c_2.n(companion, 15), ColorTokens.googleIconTint, composer, 432, 0);
-            composer.endReplaceableGroup(true);
-            Modifier f10 = c_2.f(boxScope.a(companion, AlignmentCompanion.BottomCenter), 1.0f);
-            RowMeasurePolicy rowMeasurePolicy = RowComposable.rowMeasurePolicy(ArrangementCompanion.Center, AlignmentCompanion.Top, composer, 6);
-            int i13 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-            Modifier materialize4 = ModifierMaterializer.materialize(f10, composer);
+            UpdaterBridge.set(composer, materialize2, nodeSetter3);
+            IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.img_google_image, composer, 6), (String) null, SizeBridge.size(companion, 15), ColorTokens.googleIconTint, composer, 432, 0);
+            composer.endNode();
+            Modifier f10 = SizeKt.fillMaxWidth(boxScope.align(companion, Alignment.Companion.getBottomCenter()), 1.0f);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
+            int i13 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, f10);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(rowMeasurePolicy, nodeSetter, composer);
-            ComposableHelper.set(currentCompositionLocalMap4, nodeSetter2, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i13))) {
-                ComposeMath.reconcile(i13, composer, i13, nodeSetter4);
+            UpdaterBridge.set(composer, rowMeasurePolicy, nodeSetter);
+            UpdaterBridge.set(composer, currentCompositionLocalMap4, nodeSetter2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i13))) {
+                composer.updateRememberedValue(i13); composer.apply(i13, nodeSetter4);
             }
-            ComposableHelper.set(materialize4, nodeSetter3, composer);
+            UpdaterBridge.set(composer, materialize4, nodeSetter3);
             composer.startReplaceableGroup(-1821428733);
             // Fixed three-tile list; every tile gets the same size, shape and tint, and only the
             // drawable differs.
             Iterator it = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_create_token), Integer.valueOf(R.drawable.img_projects_icon_light), Integer.valueOf(R.drawable.img_insights_ico)}).iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                Modifier m = androidx.compose.foundation.layout.a_2.m(companion, f, 0.0f, 2);
+                Modifier m = PaddingBridge.padding(companion, f, 0.0f, 2);
                 float f11 = 44;
-                Modifier r = c_2.r(m, f11);
+                Modifier r = SizeBridge.width(m, f11);
                 float f12 = 38;
-                Modifier h2 = c_2.h(r, f12);
+                Modifier h2 = SizeBridge.height(r, f12);
                 long j11 = ColorTokens.dialogBackground;
                 float f13 = 10;
-                Modifier b3 = androidx.compose.foundation.a_2.b(h2, j11, BoxAlignmentCompanion.roundedCorner(f13));
+                Modifier b3 = BackgroundBridge.background(h2, j11, ShapeBridge.RoundedCornerShape(f13));
                 long j12 = ColorTokens.tileBorder;
-                Modifier withColor2 = BorderModifiers.borderWithColor(b3, 1, j12, BoxAlignmentCompanion.roundedCorner(f13));
-                MeasurePolicy columnMeasurePolicy4 = ColumnComposable.columnMeasurePolicy(center, false);
-                int i14 = composer.compositeKeyHash;
-                CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
-                Modifier materialize5 = ModifierMaterializer.materialize(withColor2, composer);
+                Modifier withColor2 = BorderModifiers.borderWithColor(b3, 1, j12, ShapeBridge.RoundedCornerShape(f13));
+                MeasurePolicy columnMeasurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int i14 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize5 = ComposedModifierKt.materializeModifier(composer, withColor2);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposableHelper.set(columnMeasurePolicy4, nodeSetter, composer);
-                ComposableHelper.set(currentCompositionLocalMap5, nodeSetter2, composer);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i14))) {
-                    ComposeMath.reconcile(i14, composer, i14, nodeSetter4);
+                UpdaterBridge.set(composer, columnMeasurePolicy4, nodeSetter);
+                UpdaterBridge.set(composer, currentCompositionLocalMap5, nodeSetter2);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i14))) {
+                    composer.updateRememberedValue(i14); composer.apply(i14, nodeSetter4);
                 }
-                ComposableHelper.set(materialize5, nodeSetter3, composer);
-                IconComposable.iconPainter(PainterResources.painterResource(intValue, 0, composer), (String) null, c_2.n(companion, 22), ColorTokens.divider, composer, 432, 0);
-                composer.endReplaceableGroup(true);
+                UpdaterBridge.set(composer, materialize5, nodeSetter3);
+                IconBridge.Icon(PainterResources_androidKt.painterResource(intValue, composer, 0), (String) null, SizeBridge.size(companion, 22), ColorTokens.divider, composer, 432, 0);
+                composer.endNode();
             }
             // Ends the loop group, then the row node, then the outer column node, in the reverse
             // order of their opening.
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // On restart the function is invoked again with the same step and mask.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DelegatingContentLambda(i, 0, firstRunStep);
+            endRestartGroup.updateScope(new DelegatingContentLambda(i, 0, firstRunStep));
         }
     }
 }
