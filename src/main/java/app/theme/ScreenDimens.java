@@ -14,4 +14,7 @@ public final class ScreenDimens {
     public LanguageSelectionDimens languageSelection = new LanguageSelectionDimens(1, 0);
     public SettingsDimens settings = new SettingsDimens(2, 0);
     public SpacingDimens spacing = new SpacingDimens();
+    /** Padding around a screen's content and around one of its sections (horizontal, vertical). */
+    public SpacingDimens screenPadding = new SpacingDimens();
+    public SpacingDimens sectionPadding = new SpacingDimens();
 }

@@ -2,17 +2,22 @@ package app.autosize.ui;
 
 import app.translate.model.ToolAction;
 
-import h1.Z_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position callback that turns a layout node into its bounds in root coordinates and reports them
  * with a tool action.
  */
-public final class ActionClickHandler implements m9.c_2 {
+public final class ActionClickHandler implements Function1 {
     public final int variant;
-    public final m9.e_2 onResult;
+    public final Function2 onResult;
 
-    public ActionClickHandler(m9.e_2 callback, int variant) {
+    public ActionClickHandler(Function2 callback, int variant) {
         this.variant = variant;
         this.onResult = callback;
     }
@@ -24,34 +29,34 @@ public final class ActionClickHandler implements m9.c_2 {
         switch (variant) {
             case 0:
                 {
-                    h1.r_2 it = (h1.r_2) target;
-                    n9.k_2.f(it, "it");
-                    m9.e_2 function2 = onResult;
+                    LayoutCoordinates it = (LayoutCoordinates) target;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    Function2 function2 = onResult;
                     if (function2 != null) {
                         // The true argument clips the bounds to the visible area of the root.
-                        function2.g(ToolAction.STAR, Z_2.h(it).W(it, true));
+                        function2.invoke(ToolAction.STAR, LayoutCoordinatesKt.findRootCoordinates(it).localBoundingBoxOf(it, true));
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    h1.r_2 it = (h1.r_2) target;
-                    n9.k_2.f(it, "it");
-                    m9.e_2 function2 = onResult;
+                    LayoutCoordinates it = (LayoutCoordinates) target;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    Function2 function2 = onResult;
                     if (function2 != null) {
-                        function2.g(ToolAction.PLAY, Z_2.h(it).W(it, true));
+                        function2.invoke(ToolAction.PLAY, LayoutCoordinatesKt.findRootCoordinates(it).localBoundingBoxOf(it, true));
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    h1.r_2 it = (h1.r_2) target;
-                    n9.k_2.f(it, "it");
-                    m9.e_2 function2 = onResult;
+                    LayoutCoordinates it = (LayoutCoordinates) target;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    Function2 function2 = onResult;
                     if (function2 != null) {
-                        function2.g(ToolAction.COPY, Z_2.h(it).W(it, true));
+                        function2.invoke(ToolAction.COPY, LayoutCoordinatesKt.findRootCoordinates(it).localBoundingBoxOf(it, true));
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,35 +1,40 @@
 package app.autosize.ui;
 
-import app.layout.measure.E4_2;
-import app.layout.measure.F4_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import app.compose.bridge.ConstraintBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constraint block for the share button: the top follows the parent or the anchor's bottom, start
  * and end follow the parent.
  */
-public final class ConstrainToAnchors implements m9.c_2 {
+public final class ConstrainToAnchors implements Function1 {
     public final boolean alignToParent;
-    public final L1.h_2 anchor;
+    public final ConstrainedLayoutReference anchor;
 
-    public ConstrainToAnchors(boolean alignToParent, L1.h_2 anchor) {
+    public ConstrainToAnchors(boolean alignToParent, ConstrainedLayoutReference anchor) {
         this.alignToParent = alignToParent;
         this.anchor = anchor;
     }
 
     @Override
     public final Object invoke(Object target) {
-        L1.g_2 scope = (L1.g_2) target;
-        n9.k_2.f(scope, "$this$constrainAs");
+        ConstrainScope scope = (ConstrainScope) target;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // The top links to the parent or to the bottom of the anchor; start and end always follow the parent.
-        L1.h_2 parent = scope.c;
-        L1.k_2 top = alignToParent ? parent.b : anchor.d;
+        ConstrainedLayoutReference parent = scope.getParent();
+        ConstraintLayoutBaseScope.VerticalAnchor top = alignToParent ? parent.getStart() : anchor.getEnd();
 
         // 6 is the default mask, so the goneMargin argument keeps its default while margin is
         // zero.
-        F4_2.a(scope.d, top, 0.0F, 6);
-        E4_2.a(scope.e, parent.c);
-        E4_2.a(scope.g, parent.e);
-        return Z8.p_2.a;
+        ConstraintBridge.linkTo(scope.getStart(), top, 0.0F, 6);
+        ConstraintBridge.linkTo(scope.getTop(), parent.getTop());
+        ConstraintBridge.linkTo(scope.getBottom(), parent.getBottom());
+        return Unit.INSTANCE;
     }
 
 }

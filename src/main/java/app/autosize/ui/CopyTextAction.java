@@ -12,9 +12,14 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 import app.translate.ui2.DialogAction;
 
-import k1.e0_2;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 
 import app.util.AlertHelper;
 
@@ -22,16 +27,16 @@ import app.util.AlertHelper;
  * Copy click: copies the source text for read-only content and the translated text otherwise,
  * subject to the usage limit.
  */
-public final class CopyTextAction implements m9.a_2 {
+public final class CopyTextAction implements Function0 {
     public final String label;
-    public final e0_2 clipboardWriter;
+    public final ClipboardManager clipboardWriter;
     public final boolean isReadOnly;
     public final TranslatedData translation;
     public final Context context;
     public final String toastMessage;
-    public final m9.c_2 onConfirm;
+    public final Function1 onConfirm;
 
-    public CopyTextAction(String label, e0_2 clipboardWriter, boolean isReadOnly, TranslatedData translation, Context context, String toastMessage, m9.c_2 onConfirm) {
+    public CopyTextAction(String label, ClipboardManager clipboardWriter, boolean isReadOnly, TranslatedData translation, Context context, String toastMessage, Function1 onConfirm) {
         this.label = label;
         this.clipboardWriter = clipboardWriter;
         this.isReadOnly = isReadOnly;
@@ -44,7 +49,7 @@ public final class CopyTextAction implements m9.a_2 {
     @Override
     public final Object invoke() {
         // The event is logged before the limit check, so blocked attempts are counted too.
-        Analytics.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", label, null);
+        Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", label, null);
         AppServices services = TranslateApplication.instance;
         // When over the limit nothing is copied; a dialog offers upgrade and acknowledgement, with
         // onConfirm attached to the upgrade path.
@@ -53,7 +58,7 @@ public final class CopyTextAction implements m9.a_2 {
             if (isReadOnly) {
                 TranslatedData tr = translation;
                 if (tr != null) {
-                    TranslationDetails details = tr.getDetails();
+                    TranslationDetails details = tr.getTranslationDetails();
                     if (details != null) {
                         text = details.getSourceText();
                     }
@@ -61,7 +66,7 @@ public final class CopyTextAction implements m9.a_2 {
             } else {
                 TranslatedData tr = translation;
                 if (tr != null) {
-                    TranslationDetails details2 = tr.getDetails();
+                    TranslationDetails details2 = tr.getTranslationDetails();
                     if (details2 != null) {
                         text = details2.getTranslatedText();
                     }
@@ -69,20 +74,20 @@ public final class CopyTextAction implements m9.a_2 {
             }
             // String.valueOf turns a missing translation or text into the literal "null", which is
             // what lands on the clipboard.
-            s1.f_2 annotatedText = new s1.f_2(String.valueOf(text), null, 6);
-            ((k1.g_2) clipboardWriter).a(annotatedText);
+            AnnotatedString annotatedText = new AnnotatedString(String.valueOf(text), java.util.Collections.emptyList(), java.util.Collections.emptyList());
+            ((ClipboardManager) clipboardWriter).setText(annotatedText);
             // The toast text is whatever was passed as toastMessage; 0 is the short duration.
             Toast.makeText(context, toastMessage, 0).show();
         } else {
             String string = context.getString(R.string.translate_out_limit);
-            n9.k_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = context.getString(R.string.label_got_it);
             String string3 = context.getString(R.string.label_upgrade);
             DialogAction dialogAction = new DialogAction(1, onConfirm);
             // 164 is the default mask telling the helper which omitted parameters take defaults.
             AlertHelper.showAlert(context, string, null, string3, string2, false, dialogAction, null, 164);
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,15 +6,17 @@ import android.content.Intent;
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.database.models.TranslationDetails;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 
 import app.translate.ui7.TranslationUiKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Share click: opens the system chooser with plain text, picking the text by layout and read-only
  * state.
  */
-public final class ShareTextAction implements m9.a_2 {
+public final class ShareTextAction implements Function0 {
     public final String label;
     public final boolean isExpanded;
     public final Context context;
@@ -31,7 +33,7 @@ public final class ShareTextAction implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", this.label, null);
+        Analytics.INSTANCE.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", this.label, null);
         // Expanded mode shares the raw text formatted for sharing and ignores isReadOnly.
         if (isExpanded) {
             String text = null;
@@ -40,11 +42,11 @@ public final class ShareTextAction implements m9.a_2 {
             intent.setAction("android.intent.action.SEND");
             TranslatedData data = translation;
             if (data != null) {
-                TranslationDetails details = data.getDetails();
+                TranslationDetails details = data.getTranslationDetails();
                 if (details != null) {
-                    String rawText = details.getRawText();
+                    String rawText = details.getConversationDetails();
                     if (rawText != null) {
-                        text = TranslationUiKt.formatForShare(rawText);
+                        text = TranslationUiKt.formatConversation(rawText);
                     }
                 }
             }
@@ -64,14 +66,14 @@ public final class ShareTextAction implements m9.a_2 {
             // otherwise.
             if (isReadOnly) {
                if (data != null) {
-                   TranslationDetails details = data.getDetails();
+                   TranslationDetails details = data.getTranslationDetails();
                    if (details != null) {
                        text = details.getSourceText();
                    }
                }
             } else {
                 if (data != null) {
-                    TranslationDetails details2 = data.getDetails();
+                    TranslationDetails details2 = data.getTranslationDetails();
                     if (details2 != null) {
                         text = details2.getTranslatedText();
                     }
@@ -81,7 +83,7 @@ public final class ShareTextAction implements m9.a_2 {
             intent.setType("text/plain");
             context.startActivity(Intent.createChooser(intent, null));
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

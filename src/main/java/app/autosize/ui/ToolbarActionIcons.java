@@ -5,20 +5,25 @@ import android.os.Build;
 
 import app.theme.AppTheme;
 
-import u0.b0_2;
-import u0.d0_2;
-import u0.g2_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.TextBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import app.layout.measure.q6_2;
 
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
 
 /**
  * One class serves seven small composable bodies, chosen by index, so no separate class is needed
  * per icon.
  */
-public final class ToolbarActionIcons implements m9.e_2 {
+public final class ToolbarActionIcons implements Function2 {
     public static final ToolbarActionIcons firstIconContent = new ToolbarActionIcons(0);
     public static final ToolbarActionIcons secondIconContent = new ToolbarActionIcons(1);
     public static final ToolbarActionIcons thirdIconContent = new ToolbarActionIcons(2);
@@ -33,80 +38,80 @@ public final class ToolbarActionIcons implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (index) {
             case 0:
-                x0.o_2 cacheValue = (x0.o_2) composerObject;
+                Composer cacheValue = (Composer) composerObject;
                 // Each case uses the same skip rule: redraw unless inputs are unchanged and
                 // skipping is allowed.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue.D()) {
+                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue.getSkipping()) {
                     // Cases 0 to 2 each show a single text loaded from a string resource with all
                     // other options left at their defaults.
-                    g2_2.b(I6_2.a(2131886720, cacheValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(2131886720, cacheValue, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue, 0, 0, 131070);
                 } else {
-                    cacheValue.R();
+                    cacheValue.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
-                x0.o_2 cacheValue2 = (x0.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue2.D()) {
-                    g2_2.b(I6_2.a(2131886348, cacheValue2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue2, 0, 0, 131070);
+                Composer cacheValue2 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue2.getSkipping()) {
+                    TextBridge.Text(StringResources_androidKt.stringResource(2131886348, cacheValue2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue2, 0, 0, 131070);
                 } else {
-                    cacheValue2.R();
+                    cacheValue2.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 2:
-                x0.o_2 cacheValue3 = (x0.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue3.D()) {
-                    g2_2.b(I6_2.a(2131886709, cacheValue3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue3, 0, 0, 131070);
+                Composer cacheValue3 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue3.getSkipping()) {
+                    TextBridge.Text(StringResources_androidKt.stringResource(2131886709, cacheValue3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue3, 0, 0, 131070);
                 } else {
-                    cacheValue3.R();
+                    cacheValue3.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 3:
-                x0.o_2 cacheValue4 = (x0.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue4.D()) {
-                    K0.o_2 modifier = K0.o_2.a;
-                    long color = AppTheme.iconTint((b0_2) cacheValue4.k(d0_2.a), cacheValue4);
+                Composer cacheValue4 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue4.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    long color = AppTheme.iconTint((ColorScheme) cacheValue4.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue4);
                     int blendMode = 5;
                     // Tinted icon; API 29 and above build the color filter from a blend mode,
                     // older versions fall back to a PorterDuff filter with the same color and
                     // mode.
-                    q6_2.a(H6_2.a(2131230967, 6, cacheValue4), "Copy Content", modifier, null, null, 0.0f, new R0.o_2(color, blendMode, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(color, blendMode) : new PorterDuffColorFilter(R0.r_2.E(color), R0.r_2.I(blendMode))), cacheValue4, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, cacheValue4, 6), "Copy Content", modifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(color, blendMode, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, blendMode) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(blendMode))), cacheValue4, 432, 56);
                 } else {
-                    cacheValue4.R();
+                    cacheValue4.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 4:
-                x0.o_2 cacheValue5 = (x0.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue5.D()) {
-                    K0.o_2 modifier2 = K0.o_2.a;
-                    long color2 = AppTheme.iconTint((b0_2) cacheValue5.k(d0_2.a), cacheValue5);
+                Composer cacheValue5 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue5.getSkipping()) {
+                    Modifier.Companion modifier2 = Modifier.Companion;
+                    long color2 = AppTheme.iconTint((ColorScheme) cacheValue5.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue5);
                     int blendMode2 = 5;
-                    q6_2.a(H6_2.a(2131231007, 6, cacheValue5), "Share Content", modifier2, null, null, 0.0f, new R0.o_2(color2, blendMode2, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(color2, blendMode2) : new PorterDuffColorFilter(R0.r_2.E(color2), R0.r_2.I(blendMode2))), cacheValue5, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, cacheValue5, 6), "Share Content", modifier2, null, null, 0.0f, ColorBridge.blendModeColorFilter(color2, blendMode2, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color2, blendMode2) : new PorterDuffColorFilter(ColorBridge.toArgb(color2), ColorBridge.toPorterDuffMode(blendMode2))), cacheValue5, 432, 56);
                 } else {
-                    cacheValue5.R();
+                    cacheValue5.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 5:
-                x0.o_2 cacheValue6 = (x0.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue6.D()) {
-                    K0.o_2 modifier3 = K0.o_2.a;
-                    long color3 = AppTheme.iconTint((b0_2) cacheValue6.k(d0_2.a), cacheValue6);
+                Composer cacheValue6 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue6.getSkipping()) {
+                    Modifier.Companion modifier3 = Modifier.Companion;
+                    long color3 = AppTheme.iconTint((ColorScheme) cacheValue6.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue6);
                     int blendMode3 = 5;
                     // Uses a different drawable from case 4 but the same content description.
-                    q6_2.a(H6_2.a(2131230853, 6, cacheValue6), "Share Content", modifier3, null, null, 0.0f, new R0.o_2(color3, blendMode3, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(color3, blendMode3) : new PorterDuffColorFilter(R0.r_2.E(color3), R0.r_2.I(blendMode3))), cacheValue6, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131230853, cacheValue6, 6), "Share Content", modifier3, null, null, 0.0f, ColorBridge.blendModeColorFilter(color3, blendMode3, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color3, blendMode3) : new PorterDuffColorFilter(ColorBridge.toArgb(color3), ColorBridge.toPorterDuffMode(blendMode3))), cacheValue6, 432, 56);
                 } else {
-                    cacheValue6.R();
+                    cacheValue6.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             // Index 6 and any unknown index draw nothing.
             default:
-                x0.o_2 cacheValue7 = (x0.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && cacheValue7.D()) {
-                    cacheValue7.R();
+                Composer cacheValue7 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && cacheValue7.getSkipping()) {
+                    cacheValue7.skipToGroupEnd();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -84,7 +84,7 @@ public abstract class ImagePreviewScreen {
             boolean changedKey2 = ((((changed & 0x380) == 256) | composer.changed(imagePreview)) | composer.changedInstance(context));
             Object obj = composer.rememberedValue();
             if (changedKey2 || obj == empty) {
-                Function2 loadCoroutine = new LanguageLoadCoroutine(context, imagePath, imagePreview, null);
+                Function2 loadCoroutine = new LanguageLoadCoroutine(context, imagePath, imagePreview);
                 composer.updateRememberedValue(loadCoroutine);
                 obj = loadCoroutine;
             }

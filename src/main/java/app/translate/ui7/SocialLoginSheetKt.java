@@ -35,11 +35,10 @@ import app.camera2.SettingsCallback;
 import app.firstrun.FirstRunStep;
 import app.firstrun2.ButtonLambdaHolder;
 import app.firstrun2.DelegatingContentLambda;
-import app.graphics.ColorFactory;
+import app.compose.bridge.S3L2Bridge;
 import androidx.compose.ui.graphics.SolidColor;
 import app.layout.measure.BorderModifiers;
 import app.layout.measure.ContentDrawers;
-import app.layout.measure.GradientBorder;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.theme.ColorTokens;
 import app.theme.DimenTokens;
@@ -190,7 +189,7 @@ public abstract class SocialLoginSheetKt {
             float f = 12;
             Shape boxAlignment = RoundedCornerShapeKt.getCircleShape();
             boolean z = false;
-            Modifier background = BackgroundBridge.background(GradientBorder.create(n, f, boxAlignment, z, ColorFactory.withAlpha(0.8f, j3), ColorFactory.withAlpha(0.8f, j3), 4), j3, boxAlignment);
+            Modifier background = BackgroundBridge.background(S3L2Bridge.shadow(n, f, boxAlignment, f > 0.0f, ColorBridge.copy(j3, 0.8f), ColorBridge.copy(j3, 0.8f)), j3, boxAlignment);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy columnMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int i12 = composer.getCompoundKeyHash();
@@ -218,7 +217,7 @@ public abstract class SocialLoginSheetKt {
                     // Viewport of 24 x 24 units; the path coordinates below are in that space.
                     ImageVector.Builder imageVectorBuilder = VectorBridge.builder("Rounded.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = VectorBridge.getDefaultFillType();
-                    SolidColor fillOptions = ColorBridge.solidColor(ColorFactory.black);
+                    SolidColor fillOptions = ColorBridge.solidColor(ColorBridge.getBlack());
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(12.0f, 17.27f);
                     pathBuilder.lineToRelative(4.15f, 2.51f);
@@ -241,12 +240,12 @@ public abstract class SocialLoginSheetKt {
                     imageVector2 = imageVectorBuilder.build();
                     IconCache.cachedStar = imageVector2;
                 }
-                long j4 = ColorFactory.iconTint;
+                long j4 = ColorBridge.getUnspecified();
                 IconBridge.Icon(imageVector2, (String) null, SizeBridge.size(companion, 34), j4, composer, 3504, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-630678392);
-                long j4 = ColorFactory.iconTint;
+                long j4 = ColorBridge.getUnspecified();
                 IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_google, composer, 6), (String) null, SizeBridge.size(companion, 34), j4, composer, 3504, 0);
                 composer.endReplaceGroup();
             }

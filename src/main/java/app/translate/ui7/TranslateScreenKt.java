@@ -45,6 +45,7 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import app.compose.bridge.Ja2Bridge;
+import androidx.compose.material3.TooltipState;
 
 /**
  * Translation screen: the scaffold, top bar, content and download bottom sheet.
@@ -165,15 +166,15 @@ public abstract class TranslateScreenKt {
             MutableState shownState = (MutableState) objK2;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(-1413230530);
-            Y.o0 animationSpec = u0.y.a;
+            androidx.compose.foundation.MutatorMutex animationSpec = androidx.compose.foundation.BasicTooltipDefaults.INSTANCE.getGlobalMutatorMutex();
             composer.startReplaceableGroup(512858205);
             boolean specChanged = composer.changed(animationSpec);
             Object objK3 = composer.rememberedValue();
             if (specChanged || objK3 == obj) {
-                objK3 = new u0.m2_2(false, true, animationSpec);
+                objK3 = androidx.compose.material3.TooltipKt.TooltipState(false, true, animationSpec);
                 composer.updateRememberedValue(objK3);
             }
-            u0.m2_2 sheetState = (u0.m2_2) objK3;
+            TooltipState sheetState = (TooltipState) objK3;
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             composer.startReplaceGroup(1029878018);
@@ -220,7 +221,7 @@ public abstract class TranslateScreenKt {
             }
             Function1 layerBlock = (Function1) objK6;
             composer.endReplaceGroup();
-            Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(Modifier.Companion, layerBlock);
+            Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, layerBlock);
             Function2 topBar = LambdaBridge.rememberComposableLambda(-1856875484, new TranslateTopBar(z, function0, z6, showSheet, sheetState, translationHomeViewModel, mutableState, c2), composer);
             Function2 content = LambdaBridge.rememberComposableLambda(1306290671, new TranslateScreenContent(list, translationHomeViewModel, z6, listState, z, z3, list2, str, function0, context, string22, c3, c2, mutableState), composer);
             Ja2Bridge.scaffold(layerModifier, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 252, composer, 0, 0);
