@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import app.speech.LiveCaption;
 
 import app.translate.LanguageViewModel;
-import viewmodels.TranslationQuality;
+import app.translate.TextSize;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.SizeBridge;
@@ -62,7 +62,7 @@ public final class LanguageListLambda extends Lambda implements Function4 {
      * TranslationQuality, selectedId holds the selected caption id, onSelect holds the caption
      * list, and context holds the click callback.
      */
-    public LanguageListLambda(List list, TranslationQuality translationQuality, Long selectedId, List captions, boolean isSelected, Function1 onCaptionClick) {
+    public LanguageListLambda(List list, TextSize translationQuality, Long selectedId, List captions, boolean isSelected, Function1 onCaptionClick) {
         super(4);
         this.index = 2;
         this.list = list;
@@ -215,7 +215,7 @@ public final class LanguageListLambda extends Lambda implements Function4 {
                     }
                     Function0 onClick = (Function0) rememberedValue5;
                     composer3.endReplaceGroup();
-                    CaptionComposables.CaptionItem(liveCaption, (TranslationQuality) this.items, isSelectedCaption, isCurrent, this.isSelected, onClick, composer3, 0);
+                    CaptionComposables.CaptionItem(liveCaption, (TextSize) this.items, isSelectedCaption, isCurrent, this.isSelected, onClick, composer3, 0);
                     composer3.endReplaceGroup();
                     break;
                 } else {

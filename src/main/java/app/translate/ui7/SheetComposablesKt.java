@@ -1,6 +1,5 @@
 package app.translate.ui7;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.material3.MinimumInteractiveModifier;
 
@@ -63,7 +62,7 @@ import material.Buttons;
 import material.ContentLocals;
 import measure.Layouts;
 import app.firstrun.CameraMode;
-import model.GuideStep;
+import app.firstrun.AppMode;
 import platform.Locals;
 import pointer.PointerInput;
 import regions.RegionsMeasure;
@@ -87,7 +86,7 @@ import sheet.ShowTransitionEffect;
 import sheet.TapThroughHandler;
 import sheet.TitledPanelRestart;
 import sheetbody.SheetBodyContent;
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import steps.StepClick;
 import steps.StepRestart;
 import theme.Dimens;
@@ -144,7 +143,7 @@ public abstract class SheetComposablesKt {
             float lineHeightPx = density.toPx(lineHeight);
             Modifier base = Modifier.Companion;
             Modifier modifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F), lineHeight)
-                    .then(!expanded ? boxScope.align(base, Alignments.handleAlignment) : base);
+                    .then(!expanded ? boxScope.align(base, Alignment.Companion.getTopCenter()) : base);
             composer.startReplaceGroup(-626639208);
             // The drawer captures all five values, so a change to any of them must replace it.
             // (dirty & 0x70) == 32 means expanded changed, and (dirty & 0x380) == 256 means offset
@@ -173,7 +172,7 @@ public abstract class SheetComposablesKt {
      * without content, while the anchor rect for that step is unknown. Closing goes through
      * closeReason: once a reason is set, AutoCloseEffect runs and reports through onClosed.
      */
-    public static final void drawSheetContent(GuideStep step, SheetAnchors anchors, Function1 onClosed, Function1 onOpenMode, Composer composer, int changed) {
+    public static final void drawSheetContent(AppMode step, SheetAnchors anchors, Function1 onClosed, Function1 onOpenMode, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(anchors, "anchors");
         Intrinsics.checkNotNullParameter(onClosed, "onClosed");
         Intrinsics.checkNotNullParameter(onOpenMode, "onOpenMode");
@@ -200,7 +199,7 @@ public abstract class SheetComposablesKt {
             boolean animationsOff = AnimationSettings.isAnimationDisabled(composer);
             composer.startReplaceGroup(147938520);
             Object rememberedState = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The visibility state starts false and is remembered once. ShowTransitionEffect then
             // flips it so that the fade-in actually animates instead of starting already visible.
             if (rememberedState == empty) {
@@ -209,9 +208,9 @@ public abstract class SheetComposablesKt {
             }
             MutableTransitionState visibleState = (MutableTransitionState) rememberedState;
             Object rememberedOffset = GroupHelper.nextRememberedValue(composer, false, 147940470);
-            Composer.Companion policy = RuntimeToken.STRUCTURAL;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedOffset == empty) {
-                rememberedOffset = SnapshotStateKt.mutableStateOf(new Offset(0L), (SnapshotMutationPolicy) policy);
+                rememberedOffset = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
                 composer.updateRememberedValue(rememberedOffset);
             }
             MutableState dragOffset = (MutableState) rememberedOffset;
@@ -277,7 +276,7 @@ public abstract class SheetComposablesKt {
                     {
                         CameraMode cameraMode = step.cameraMode;
                         if (cameraMode != null) {
-                            sheetMaxRect = (Rect) ((StateMap) anchors.cameraModeRects).get(cameraMode);
+                            sheetMaxRect = (Rect) ((SnapshotStateMap) anchors.cameraModeRects).get(cameraMode);
                             break;
                         }
                         sheetMaxRect = null;
@@ -333,7 +332,7 @@ public abstract class SheetComposablesKt {
      * Renders the icon, label, close button and dismiss button for a non-first step. The slots are
      * step 0xe, onClick 0x70 and onDismiss 0x380.
      */
-    public static final void drawStatusRow(GuideStep step, Function1 onClick, Function0 onDismiss, Composer composer, int changed) {
+    public static final void drawStatusRow(AppMode step, Function1 onClick, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(302525899);
         int dirty;
         if ((changed & 6) == 0) {
@@ -368,7 +367,7 @@ public abstract class SheetComposablesKt {
             Modifier.Companion base = Modifier.Companion;
             float verticalPadding = 12;
             Modifier columnModifier = PaddingBridge.padding(base, 14, verticalPadding, 6, verticalPadding);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(columnModifier, composer);
@@ -389,7 +388,7 @@ public abstract class SheetComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, columnMaterialized, setModifier);
-            RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.rowAlignment, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(base, composer);
@@ -408,7 +407,7 @@ public abstract class SheetComposablesKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier iconBoxModifier = BackgroundBridge.background(SizeBridge.size(PaddingBridge.padding(base,
                     0.0F, 2, 0.0F, 0.0F, 13), Dimens.iconBackgroundSize), Palette.iconBackground, RoundedShapes.roundShape);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.iconAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(iconBoxModifier, composer);
@@ -450,7 +449,7 @@ public abstract class SheetComposablesKt {
                     null, SheetComposableSingletons.closeIcon, composer, 196656, 28);
             composer.endNode();
             SpacerKt.Spacer(SizeBridge.height(base, 10), composer, 0);
-            Alignment.Horizontal buttonAlignment = Alignments.buttonAlignment;
+            Alignment.Horizontal buttonAlignment = Alignment.Companion.getEnd();
             Modifier buttonModifier = SizeBridge.height(PaddingBridge.padding(new HorizontalAlignElement(buttonAlignment),
                     0.0F, 0.0F, 8, 0.0F, 11), Dimens.buttonHeight);
             RoundedShape buttonShape = RoundedShapes.rounded(Dimens.buttonCornerRadius);
@@ -490,7 +489,7 @@ public abstract class SheetComposablesKt {
             float halfThicknessPx = density.toPx(thickness / 2);
             float insetPx = density.toPx(Dimens.colorFillInset);
             float sizePx = density.toPx(Dimens.colorFillSize);
-            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(832471158);
             // Thickness is not checked through its own slot. Its effect is covered by the
             // halfThicknessPx comparison, which also catches density changes.
@@ -515,7 +514,7 @@ public abstract class SheetComposablesKt {
      * step 0xe, expanded 0x70, offset 0x380, onClick 0x1c00 and onDismiss 0xe000. Skipping needs
      * all five "same" bits, which is 9362 (0x2492).
      */
-    public static final void drawTitledPanel(GuideStep step, boolean expanded, float offset, Function1 onClick, Function0 onDismiss, Composer composer, int changed) {
+    public static final void drawTitledPanel(AppMode step, boolean expanded, float offset, Function1 onClick, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1229582139);
         int dirty;
         if ((changed & 6) == 0) {
@@ -549,7 +548,7 @@ public abstract class SheetComposablesKt {
             // replaces it.
             boolean semanticsInvalid = titleChanged | clickBits == 2048;
             Object rememberedSemantics = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsInvalid || rememberedSemantics == empty) {
                 rememberedSemantics = new SemanticsLambda(title, 7, onClick);
                 composer.updateRememberedValue(rememberedSemantics);
@@ -619,10 +618,10 @@ public abstract class SheetComposablesKt {
             UpdaterBridge.set(composer, innerMaterialized, setModifier);
             // FIRST_TRANSLATION shows a fixed headline and subtitle. Every other step delegates to
             // drawStatusRow, which needs onClick and onDismiss.
-            if (step == GuideStep.FIRST_TRANSLATION) {
+            if (step == AppMode.FIRST_TRANSLATION) {
                 composer.startReplaceGroup(-1238499409);
                 Modifier textPadding = PaddingBridge.padding(base, panelSpacing, 14);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifiers.materialize(textPadding, composer);
@@ -694,7 +693,7 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-722260843);
             // The measure block captures all four parameters, so any of them reporting a change
             // rebuilds it.
@@ -742,10 +741,10 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-451215456);
             Object rememberedLayer = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedLayer == empty) {
                 rememberedLayer = new LayerConfig(7);
                 composer.updateRememberedValue(rememberedLayer);

@@ -188,7 +188,7 @@ public abstract class TranslateScreenKt {
                 // Rebuilding the coroutine when sheetState changes ensures it never targets an old
                 // sheet.
                 if (sheetChanged || objK4 == obj) {
-                    objK4 = new LoadingFlagCoroutine(sheetState, shownState, null);
+                    objK4 = new LoadingFlagCoroutine(sheetState, shownState);
                     composer.updateRememberedValue(objK4);
                 }
                 Function2 effect = (Function2) objK4;
