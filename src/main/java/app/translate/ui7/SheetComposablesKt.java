@@ -6,7 +6,27 @@ import androidx.compose.material3.MinimumInteractiveModifier;
 import java.util.List;
 
 import anchors.SheetAnchors;
-import animation.AnimationSpecs;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.S3L2Bridge;
+import app.compose.bridge.ShapeBridge;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
@@ -43,6 +63,7 @@ import androidx.compose.ui.unit.Density;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.Ja2Bridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
@@ -58,17 +79,9 @@ import kotlin.jvm.internal.Intrinsics;
 import callbacks.CallbackLambda;
 import geometry.Offset;
 import labels.SemanticsLambda;
-import material.Buttons;
-import material.ContentLocals;
-import measure.Layouts;
 import app.firstrun.CameraMode;
 import app.firstrun.AppMode;
-import platform.Locals;
-import pointer.PointerInput;
 import regions.RegionsMeasure;
-import runtime.RuntimeToken;
-import shape.RoundedShape;
-import shape.RoundedShapes;
 import shared.LayerConfig;
 import shared.StateLambda;
 import sheet.AutoCloseEffect;
@@ -92,17 +105,7 @@ import steps.StepRestart;
 import theme.Dimens;
 import theme.Palette;
 import theme.TextStyles;
-import transitions.EnterExit;
-import ui.AlignmentValue;
-import ui.Alignments;
-import ui.ComposedModifiers;
-import util.ComposeSupport;
-import support.GroupHelper;
 import app.layout.measure.BorderModifiers;
-import widgets.CanvasBox;
-import widgets.Offsets;
-import widgets.Rects;
-import widgets.ShadowModifiers;
 
 public abstract class SheetComposablesKt {
     /**
@@ -134,13 +137,13 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Density density = (Density) composer.consume(Locals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Pixel sizes depend on density, so they also invalidate the remembered drawer. The
             // same expanded and offset at a new density must still redraw.
-            float widthPx = density.toPx(10);
-            float heightPx = density.toPx(9);
+            float widthPx = Ja2Bridge.toPx(density, 10);
+            float heightPx = Ja2Bridge.toPx(density, 9);
             float lineHeight = 1;
-            float lineHeightPx = density.toPx(lineHeight);
+            float lineHeightPx = Ja2Bridge.toPx(density, lineHeight);
             Modifier base = Modifier.Companion;
             Modifier modifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F), lineHeight)
                     .then(!expanded ? boxScope.align(base, Alignment.Companion.getTopCenter()) : base);
@@ -157,7 +160,7 @@ public abstract class SheetComposablesKt {
             }
             Function1 onDraw = (Function1) remembered;
             composer.endReplaceGroup();
-            CanvasBox.canvas(modifier, onDraw, composer, 0);
+            CanvasKt.Canvas(modifier, onDraw, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -195,7 +198,7 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Density density = (Density) composer.consume(Locals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             boolean animationsOff = AnimationSettings.isAnimationDisabled(composer);
             composer.startReplaceGroup(147938520);
             Object rememberedState = composer.rememberedValue();
@@ -207,7 +210,7 @@ public abstract class SheetComposablesKt {
                 composer.updateRememberedValue(rememberedState);
             }
             MutableTransitionState visibleState = (MutableTransitionState) rememberedState;
-            Object rememberedOffset = GroupHelper.nextRememberedValue(composer, false, 147940470);
+            Object rememberedOffset = Outlines.nextGroupRemembered(composer, false, 147940470);
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedOffset == empty) {
                 rememberedOffset = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
@@ -216,7 +219,7 @@ public abstract class SheetComposablesKt {
             MutableState dragOffset = (MutableState) rememberedOffset;
             // Holds the close reason. Null means the sheet has not been asked to close. initIfNull
             // keeps the first reason written and ignores later ones.
-            Object rememberedReason = GroupHelper.nextRememberedValue(composer, false, 147942392);
+            Object rememberedReason = Outlines.nextGroupRemembered(composer, false, 147942392);
             if (rememberedReason == empty) {
                 rememberedReason = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
                 composer.updateRememberedValue(rememberedReason);
@@ -263,7 +266,7 @@ public abstract class SheetComposablesKt {
             composer.endReplaceGroup();
             // Back presses feed into the same close-reason state as other close paths, instead of
             // closing directly.
-            BackHandling.handleBack(false, onTap, composer, 48, 1);
+            BackHandlerKt.BackHandler(false, onTap, composer, 48, 1);
             Rect sheetMaxRect;
             // FIRST_TRANSLATION uses its own derived rect. Other steps look up the rect for their
             // camera mode. A step with no camera mode, or a mode with no rect recorded yet, gives
@@ -294,12 +297,12 @@ public abstract class SheetComposablesKt {
                 return;
             }
             // Negates both packed coordinates of the drag offset.
-            Rect shiftedRect = sheetMaxRect.translate(((Offset) dragOffset.getValue()).packedValue ^ 0x8000000080000000L);
+            Rect shiftedRect = S3L2Bridge.translateBack(sheetMaxRect, dragOffset.getValue());
             // With animations disabled both tweens get duration 0, so the sheet appears and
             // disappears at once. Otherwise it fades in over 200 ms and out over 150 ms.
-            androidx.compose.animation.a_2.b(visibleState, null, EnterExit.fadeIn(AnimationSpecs.tween(animationsOff ? 0 : 200, 0, null, 6), 0.0F, 2),
-                    EnterExit.fadeOut(AnimationSpecs.tween(animationsOff ? 0 : 150, 0, null, 6), 2), null,
-                    LambdaBridge.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608);
+            AnimatedVisibilityKt.AnimatedVisibility(visibleState, null, Ja1Bridge.fadeIn(AnimationSpecKt.tween(animationsOff ? 0 : 200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, 2),
+                    Ja1Bridge.fadeOut(AnimationSpecKt.tween(animationsOff ? 0 : 150, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, 2), null,
+                    LambdaBridge.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608, 18);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -325,7 +328,7 @@ public abstract class SheetComposablesKt {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(anchors, "anchors");
         Intrinsics.checkNotNullParameter(onTapThrough, "onTapThrough");
-        return enabled ? PointerInput.pointerInput(modifier, anchors, new TapThroughHandler(anchors, onTapThrough, null)) : modifier;
+        return enabled ? SuspendingPointerInputFilterKt.pointerInput(modifier, anchors, new TapThroughHandler(anchors, onTapThrough, null)) : modifier;
     }
 
     /**
@@ -370,7 +373,7 @@ public abstract class SheetComposablesKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(columnModifier, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -384,14 +387,14 @@ public abstract class SheetComposablesKt {
             UpdaterBridge.set(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, columnMaterialized, setModifier);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(base, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -401,16 +404,16 @@ public abstract class SheetComposablesKt {
             UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, rowMaterialized, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier iconBoxModifier = BackgroundBridge.background(SizeBridge.size(PaddingBridge.padding(base,
-                    0.0F, 2, 0.0F, 0.0F, 13), Dimens.iconBackgroundSize), Palette.iconBackground, RoundedShapes.roundShape);
+                    0.0F, 2, 0.0F, 0.0F, 13), Dimens.iconBackgroundSize), Palette.iconBackground, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(iconBoxModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -420,15 +423,15 @@ public abstract class SheetComposablesKt {
             UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                ComposeSupport.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
-            Painter icon = Painters.painterResource(iconRes, 0, composer);
+            Painter icon = PainterResources_androidKt.painterResource(iconRes, composer, 0);
             long tint = Palette.iconTint;
             IconBridge.Icon(icon, null, SizeBridge.size(base, Dimens.iconSize), tint, composer, 432, 0);
             composer.endNode();
             SpacerKt.Spacer(SizeBridge.width(base, verticalPadding), composer, 0);
-            String label = Strings.stringResource(textRes, composer);
+            String label = StringResources_androidKt.stringResource(textRes, composer, 0);
             Modifier labelModifier = PaddingBridge.padding(rowScope.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
             TextStyle titleStyle = TextStyles.title;
             TextBridge.Text(label, labelModifier, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
@@ -444,18 +447,18 @@ public abstract class SheetComposablesKt {
             }
             Function0 onIconClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            CompositionLocal contentColor = ContentLocals.contentColor;
-            Buttons.iconButton(onIconClick, SizeBridge.size(MinimumInteractiveModifier.a, 32), false, null,
+            CompositionLocal contentColor = ContentColorKt.getLocalContentColor();
+            IconButtonKt.IconButton(onIconClick, SizeBridge.size(MinimumInteractiveModifier.INSTANCE, 32), false, null,
                     null, SheetComposableSingletons.closeIcon, composer, 196656, 28);
             composer.endNode();
             SpacerKt.Spacer(SizeBridge.height(base, 10), composer, 0);
             Alignment.Horizontal buttonAlignment = Alignment.Companion.getEnd();
             Modifier buttonModifier = SizeBridge.height(PaddingBridge.padding(new HorizontalAlignElement(buttonAlignment),
                     0.0F, 0.0F, 8, 0.0F, 11), Dimens.buttonHeight);
-            RoundedShape buttonShape = RoundedShapes.rounded(Dimens.buttonCornerRadius);
+            RoundedCornerShape buttonShape = ShapeBridge.RoundedCornerShape(Dimens.buttonCornerRadius);
             PaddingValues buttonPadding = PaddingBridge.PaddingValues(18, 0.0F, 2);
-            PaddingValues defaultPadding = ButtonDefaults.contentPadding;
-            Buttons.button(onDismiss, buttonModifier, false, buttonShape, ButtonDefaults.buttonColors(Palette.buttonContainer, Palette.buttonContent, composer), null, null, buttonPadding, null, SheetComposableSingletons.dismissLabel, composer,
+            PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonKt.Button(onDismiss, buttonModifier, false, buttonShape, S3L2Bridge.buttonColors(Palette.buttonContainer, Palette.buttonContent, composer, 0), null, null, buttonPadding, null, SheetComposableSingletons.dismissLabel, composer,
                     dirty >> 6 & 0xe | 0x30c00000, 356);
             composer.endNode();
         }
@@ -483,12 +486,12 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Density density = (Density) composer.consume(Locals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Halves in dp before converting. A thickness of 4 becomes 2 dp, then that times the
             // density in pixels.
-            float halfThicknessPx = density.toPx(thickness / 2);
-            float insetPx = density.toPx(Dimens.colorFillInset);
-            float sizePx = density.toPx(Dimens.colorFillSize);
+            float halfThicknessPx = Ja2Bridge.toPx(density, thickness / 2);
+            float insetPx = Ja2Bridge.toPx(density, Dimens.colorFillInset);
+            float sizePx = Ja2Bridge.toPx(density, Dimens.colorFillSize);
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(832471158);
             // Thickness is not checked through its own slot. Its effect is covered by the
@@ -501,7 +504,7 @@ public abstract class SheetComposablesKt {
             }
             Function1 onDraw = (Function1) remembered;
             composer.endReplaceGroup();
-            CanvasBox.canvas(fillElement, onDraw, composer, 6);
+            CanvasKt.Canvas(fillElement, onDraw, composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -537,8 +540,8 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RoundedShape panelShape = RoundedShapes.rounded(Dimens.panelCornerRadius);
-            String title = Strings.stringResource(2131886765, composer);
+            RoundedCornerShape panelShape = ShapeBridge.RoundedCornerShape(Dimens.panelCornerRadius);
+            String title = StringResources_androidKt.stringResource(2131886765, composer, 0);
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(495756302);
@@ -556,11 +559,11 @@ public abstract class SheetComposablesKt {
             Function1 semanticsBlock = (Function1) rememberedSemantics;
             composer.endReplaceGroup();
             Modifier outerModifier = SemanticsModifierKt.semantics(fullWidth, false, semanticsBlock);
-            AlignmentValue panelAlignment = Alignments.panelAlignment;
+            Alignment panelAlignment = Alignment.Companion.getTopCenter();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(panelAlignment, false);
             int outerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifiers.materialize(outerModifier, composer);
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -574,18 +577,18 @@ public abstract class SheetComposablesKt {
             UpdaterBridge.set(composer, outerLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
-                ComposeSupport.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
+                composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, outerMaterialized, setModifier);
             Modifier panelWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float panelSpacing = 16;
             long shadowColor = Palette.panelShadow;
-            Modifier panelModifier = BorderModifiers.border(BackgroundBridge.background(ShadowModifiers.shadow(panelWidth, panelSpacing, panelShape, false, shadowColor, shadowColor, 4), Palette.panelBackground,
+            Modifier panelModifier = BorderModifiers.border(BackgroundBridge.background(S3L2Bridge.shadow(panelWidth, panelSpacing, panelShape, panelSpacing > 0.0f, shadowColor, shadowColor), Palette.panelBackground,
                     panelShape), 1, Palette.panelBorder, panelShape);
             composer.startReplaceGroup(1343829811);
             Object rememberedSource = composer.rememberedValue();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? Outlines.rememberInteractionSource(composer) : rememberedSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1343831811);
             int stepBits = dirty & 0xe;
@@ -603,7 +606,7 @@ public abstract class SheetComposablesKt {
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(panelAlignment, false);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifiers.materialize(clickableModifier, composer);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -613,7 +616,7 @@ public abstract class SheetComposablesKt {
             UpdaterBridge.set(composer, innerPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, innerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                ComposeSupport.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, innerMaterialized, setModifier);
             // FIRST_TRANSLATION shows a fixed headline and subtitle. Every other step delegates to
@@ -624,7 +627,7 @@ public abstract class SheetComposablesKt {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ComposedModifiers.materialize(textPadding, composer);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -634,15 +637,15 @@ public abstract class SheetComposablesKt {
                 UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, columnLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                 }
                 UpdaterBridge.set(composer, columnMaterialized, setModifier);
-                String headline = Strings.stringResource(2131886767, composer);
+                String headline = StringResources_androidKt.stringResource(2131886767, composer, 0);
                 TextStyle titleStyle = TextStyles.title;
                 TextBridge.Text(headline, null, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                         1572864, 65530);
                 SpacerKt.Spacer(SizeBridge.height(base, 6), composer, 0);
-                String subtitle = Strings.stringResource(2131886769, composer);
+                String subtitle = StringResources_androidKt.stringResource(2131886769, composer, 0);
                 TextStyle bodyStyle = TextStyles.body;
                 TextBridge.Text(subtitle, null, Palette.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         1572864, 65530);
@@ -706,7 +709,7 @@ public abstract class SheetComposablesKt {
             }
             Function2 measure = (Function2) remembered;
             composer.endReplaceGroup();
-            Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
+            SubcomposeLayoutKt.SubcomposeLayout(fillElement, measure, composer, 6, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -751,7 +754,7 @@ public abstract class SheetComposablesKt {
             }
             Function1 layerBlock = (Function1) rememberedLayer;
             composer.endReplaceGroup();
-            Modifier layered = androidx.compose.ui.graphics.a_2.a(fillElement, layerBlock);
+            Modifier layered = GraphicsLayerModifierKt.graphicsLayer(fillElement, layerBlock);
             composer.startReplaceGroup(-451213182);
             // The draw block captures rect, expanded, offset and progress, but not onTapThrough,
             // so a callback change alone keeps the drawer.
@@ -764,18 +767,18 @@ public abstract class SheetComposablesKt {
             }
             Function1 onDraw = (Function1) rememberedDraw;
             composer.endReplaceGroup();
-            CanvasBox.canvas(layered, onDraw, composer, 6);
+            CanvasKt.Canvas(layered, onDraw, composer, 6);
             // Four areas covering everything outside the rect: above, below, left and right of it.
             Rect[] areas = new Rect[4];
             // The top and bottom areas span the full width. The left and right areas only span
             // between rect.top and rect.bottom, so none of the four overlap. Float.MAX_VALUE
             // stands for an unbounded right or bottom edge.
-            areas[0] = Rects.fromCorners(Offsets.offsetOf(0.0F, 0.0F), Offsets.offsetOf(Float.MAX_VALUE, rect.top));
+            areas[0] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, 0.0F), OffsetKt.Offset(Float.MAX_VALUE, rect.top));
             float bottom = rect.bottom;
-            areas[1] = Rects.fromCorners(Offsets.offsetOf(0.0F, bottom), Offsets.offsetOf(Float.MAX_VALUE, Float.MAX_VALUE));
+            areas[1] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, bottom), OffsetKt.Offset(Float.MAX_VALUE, Float.MAX_VALUE));
             float top = rect.top;
-            areas[2] = Rects.fromCorners(Offsets.offsetOf(0.0F, top), Offsets.offsetOf(rect.left, bottom));
-            areas[3] = Rects.fromCorners(Offsets.offsetOf(rect.right, top), Offsets.offsetOf(Float.MAX_VALUE, bottom));
+            areas[2] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, top), OffsetKt.Offset(rect.left, bottom));
+            areas[3] = S3L2Bridge.rectOf(OffsetKt.Offset(rect.right, top), OffsetKt.Offset(Float.MAX_VALUE, bottom));
             // The list is rebuilt on every composition. The remembered measure block is replaced
             // only when composer.changed reports a difference from the previous list, or when
             // onTapThrough changes ((dirty & 0xe000) == 16384).
@@ -789,7 +792,7 @@ public abstract class SheetComposablesKt {
             }
             Function2 measure = (Function2) rememberedMeasure;
             composer.endReplaceGroup();
-            Layouts.subcomposeLayout(fillElement, measure, composer, 6, 0);
+            SubcomposeLayoutKt.SubcomposeLayout(fillElement, measure, composer, 6, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
