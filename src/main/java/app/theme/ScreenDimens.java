@@ -20,4 +20,7 @@ public final class ScreenDimens {
     // The fixed colour tokens (ColorTokens' values are constants; read through the dimension set like the groups).
     public ColorTokens tokens = new ColorTokens() {
     };
+    /** Padding around a screen's content and around one of its sections (horizontal, vertical). */
+    public SpacingDimens screenPadding = new SpacingDimens();
+    public SpacingDimens sectionPadding = new SpacingDimens();
 }
