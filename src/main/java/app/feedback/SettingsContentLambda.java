@@ -8,7 +8,8 @@ import app.compose.bridge.TextBridge;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.translate.ui7.SearchIcons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.Icons;
 import app.translate.ui7.SettingsEntry;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -66,7 +67,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 // The content description is left empty, so accessibility services give this icon
                 // no label.
-                IconBridge.Icon(SearchIcons.getSearchIcon(), "", null, 0L, composer, 48, 12);
+                IconBridge.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,5 +55,13 @@ public final class Outlines {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    /** Reads the string resource res inside its own replace group keyed key (the outline e0.q_2.k). */
+    public static String groupStringResource(int key, int res, Composer composer) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(res, composer, 0);
+        composer.endReplaceGroup();
+        return text;
     }
 }

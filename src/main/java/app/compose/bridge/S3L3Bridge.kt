@@ -2,6 +2,9 @@
 
 package app.compose.bridge
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,6 +19,7 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 private fun kept(mask: Int, n: Int) = mask and (1 shl n) == 0
 
@@ -72,3 +76,16 @@ fun AsyncImageWithPainters(
     model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder, error = error,
     contentScale = contentScale
 )
+
+/** BorderStroke(width.dp, color) (BorderStrokeKt.BorderStroke-cXLIe8U, mangled): a solid border of [width] dp. */
+@JvmName("borderStroke")
+fun borderStroke(width: Float, color: Color): BorderStroke = BorderStroke(width.dp, color)
+
+/**
+ * The outlined button's colours of the current theme copied with the given ones (ButtonColors.copy-jRlVdoo,
+ * mangled): an Unspecified colour keeps the default, as copy does.
+ */
+@Composable
+@JvmName("outlinedButtonColors")
+fun outlinedButtonColors(container: Color, content: Color, disabledContainer: Color, disabledContent: Color): ButtonColors =
+    ButtonDefaults.outlinedButtonColors().copy(container, content, disabledContainer, disabledContent)

@@ -55,9 +55,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.m6_2;
+import androidx.compose.foundation.BorderStroke;
+import app.compose.bridge.S3L3Bridge;
 
-import app.translate.ui7.H7_2;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.Icons;
 import app.translate.ui7.I7_2;
 import app.translate.ui7.SocialLoginSheetKt;
 
@@ -67,7 +69,7 @@ import app.translate.ui.StateSetAction;
 import app.camera2.SettingsCallback;
 import app.camera2.TranslationLambdaFactory;
 
-import Z7.FirstRunState;
+import app.firstrun.FirstRunStep;
 
 import app.translate.ui2.LanguagePanelContent;
 
@@ -76,15 +78,18 @@ import app.firstrun2.ButtonLambdaHolder;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Dimens;
+import app.theme.Typography;
+import androidx.compose.material3.ButtonColors;
+import app.theme.DimenTokens;
 import app.theme.ThemeDefaults;
 
-import app.translate.LanguageOption;
+import app.translate.TextSize;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import app.compose.bridge.Ja1Bridge;
+import androidx.compose.material3.ButtonDefaults;
 
 /**
  * Composable lambda holder shared by four call sites; kind picks the body in e() and fixes how
@@ -126,7 +131,7 @@ public final class FeedbackComposables implements Function3 {
      * Kind 1 (language dropdown): the map lands in tertiary and is later passed to each item's
      * text lambda, while the selected option in quaternary feeds each item's trailing content.
      */
-    public FeedbackComposables(Function1 function1, Map map, MutableState mutableState, LanguageOption languageOption) {
+    public FeedbackComposables(Function1 function1, Map map, MutableState mutableState, TextSize languageOption) {
         this.kind = 1;
         this.secondary = function1;
         this.tertiary = map;
@@ -179,7 +184,7 @@ public final class FeedbackComposables implements Function3 {
                         Function0 onClick = (Function0) toggleAction;
                         composer.endReplaceGroup();
                         Modifier headerModifier = PaddingBridge.padding(SizeBridge.height(Ja1Bridge.clickable(fillMaxWidth,
-                                interactionSource, null, false, null, onClick, 28), AppTheme.currentDimens(composer).dimens.cardPadding), AppTheme.currentDimens(composer).dimens.tinySpacing, 0.0F, 2);
+                                interactionSource, null, false, null, onClick, 28), DimenTokens.cardPadding), DimenTokens.tinySpacing, 0.0F, 2);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -214,7 +219,7 @@ public final class FeedbackComposables implements Function3 {
                             groupKey = -1630171220;
                             titleRes = R.string.lang_panel_expand;
                         }
-                        TextBridge.Text(e0.q_2.k(composer, groupKey, titleRes, composer, false), titleModifier, 0L, UnitBridge.sp(16), null, null, null, 0L, null,
+                        TextBridge.Text(Outlines.groupStringResource(groupKey, titleRes, composer), titleModifier, 0L, UnitBridge.sp(16), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
                         Modifier iconModifier = boxScope.align(modifierCompanion, Alignment.Companion.getCenterEnd());
                         ImageVector arrowIcon;
@@ -241,11 +246,11 @@ public final class FeedbackComposables implements Function3 {
                                 I7_2.a = arrowIcon;
                             }
                         } else {
-                            arrowIcon = H7_2.a();
+                            arrowIcon = KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
                         }
-                        long tint = ThemeDefaults.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                        long tint = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                         ImageKt.Image(arrowIcon, "", iconModifier, null, null, 0.0F, ColorBridge.blendModeColorFilter(tint, 5,
-                                Build.VERSION.SDK_INT >= 29 ? null.a(tint, 5)
+                                Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                 : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
                         // This closes the header Box node started above; it must run before the
                         // animated panel so the panel becomes a sibling in the column, not a child
@@ -267,7 +272,7 @@ public final class FeedbackComposables implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         // One item per entry in LanguageOption.OPTIONS, emitted in list order.
-                        for (LanguageOption languageOption : (Iterable<LanguageOption>) LanguageOption.OPTIONS) {
+                        for (TextSize languageOption : TextSize.getEntries()) {
                             Function2 itemText = LambdaBridge.rememberComposableLambda(9628750, new LaunchScreenLambda(obj5, 2, languageOption), composer2);
                             composer2.startReplaceGroup(-1855243691);
                             Function1 function1 = (Function1) obj6;
@@ -281,7 +286,7 @@ public final class FeedbackComposables implements Function3 {
                             }
                             Function0 onSelect = (Function0) rememberedValue2;
                             composer2.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem(itemText, onSelect, null, LambdaBridge.rememberComposableLambda(726228049, new LaunchScreenLambda(languageOption, 3, (LanguageOption) obj4), composer2), null,
+                            AndroidMenu_androidKt.DropdownMenuItem(itemText, onSelect, null, LambdaBridge.rememberComposableLambda(726228049, new LaunchScreenLambda(languageOption, 3, (TextSize) obj4), composer2), null,
                                     false, null, null, null, composer2, 3078, 500);
                         }
                     }
@@ -297,7 +302,7 @@ public final class FeedbackComposables implements Function3 {
                         composer3.skipToGroupEnd();
                     } else {
                         Modifier sheetModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
-                        float f2 = Dimens.tinyIconSize;
+                        float f2 = DimenTokens.tinyIconSize;
                         float smallPadding = 12;
                         // Horizontal padding uses tinyIconSize on both sides, with a 12 bottom
                         // inset; the flag 2 leaves top at its default.
@@ -323,45 +328,45 @@ public final class FeedbackComposables implements Function3 {
                         }
                         UpdaterBridge.set(composer3, d2, ComposeUiNode.Companion.getSetModifier());
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 20), composer3, 0);
-                        FirstRunState firstRunState = (FirstRunState) obj7;
+                        FirstRunStep firstRunState = (FirstRunStep) obj7;
                         SocialLoginSheetKt.ProviderIcons(firstRunState, composer3, 0);
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 18), composer3, 0);
                         // FIRST_STAR shows the favourites prompt; every other state falls back to
                         // the history prompt.
-                        String title = StringResources_androidKt.stringResource(firstRunState == FirstRunState.FIRST_STAR ? R.string.sign_in_required_favorite : R.string.sign_in_required_history, composer3, 0);
-                        TextStyle titleStyle = AppTypography.textStyle;
+                        String title = StringResources_androidKt.stringResource(firstRunState == FirstRunStep.FIRST_STAR ? R.string.sign_in_required_favorite : R.string.sign_in_required_history, composer3, 0);
+                        TextStyle titleStyle = Typography.textStyle;
                         TextBridge.Text(title, null, AppColors.titleText, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0,
                                 null, titleStyle, composer3, 0, 1572864, 65018);
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 8), composer3, 0);
                         String string23 = StringResources_androidKt.stringResource(R.string.sign_in_description, composer3, 0);
-                        TextStyle textStyle = s1.I_2.a(AppTypography.titleStyle, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 66562,
+                        TextStyle textStyle = S3L3Bridge.copyTextStyle(Typography.titleStyle, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 66562,
                                 0, 14680063);
                         TextBridge.Text(string23, null, AppColors.descriptionText, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0,
                                 null, textStyle, composer3, 0, 0, 65018);
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 22), composer3, 0);
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        float buttonHeight = Dimens.TOOLBAR_PADDING;
+                        float buttonHeight = DimenTokens.toolbarHeight;
                         Modifier height = SizeBridge.height(fullWidth, buttonHeight);
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
                         float f3 = 1;
-                        Y.v_2 createBorderStroke = m6_2.a(f3, AppColors.primaryButtonBorder);
-                        PaddingValues contentPadding = u0.T_2.a;
+                        BorderStroke createBorderStroke = S3L3Bridge.borderStroke(f3, AppColors.primaryButtonBorder);
+                        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         long j3 = AppColors.primaryButtonContainer;
                         // The colour lookup is wrapped in its own replaceable group so reading the
                         // colour scheme does not shift the surrounding slots.
                         composer3.startReplaceableGroup(-1778526249);
                         long j4 = ColorBridge.getUnspecified();
-                        u0.S_2 buttonColors = u0.T_2.c((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())).a(j3, j4, j4, j4);
+                        ButtonColors buttonColors = S3L3Bridge.outlinedButtonColors(j3, j4, j4, j4, composer3, 0);
                         composer3.endReplaceGroup();
                         PaddingValues padding = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
-                        Function2 secondaryButton = ButtonLambdaHolder.secondaryButton;
+                        Function2 secondaryButton = ButtonLambdaHolder.secondButtonLambda;
                         ButtonKt.OutlinedButton((Function0) obj6, height, false, buttonShape, buttonColors, null, createBorderStroke, padding, null, secondaryButton, composer3, 817889328, 292);
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 10), composer3, 0);
                         Modifier height2 = SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonHeight);
-                        Y.v_2 createBorderStroke2 = m6_2.a(f3, AppColors.secondaryButtonBorder);
+                        BorderStroke createBorderStroke2 = S3L3Bridge.borderStroke(f3, AppColors.secondaryButtonBorder);
                         PaddingValues padding2 = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
-                        Function2 thirdButton = ButtonLambdaHolder.thirdButton;
+                        Function2 thirdButton = ButtonLambdaHolder.thirdButtonLambda;
                         // Passing null colours lets this button keep the library defaults, unlike
                         // the button above, which uses primaryButtonContainer.
                         ButtonKt.OutlinedButton((Function0) obj5, height2, false, buttonShape, null, null, createBorderStroke2, padding2, null, thirdButton, composer3, 817889328, 308);
@@ -378,7 +383,7 @@ public final class FeedbackComposables implements Function3 {
                         Function0 onDismiss = (Function0) rememberedValue3;
                         composer3.endReplaceGroup();
                         ButtonKt.TextButton(onDismiss, SizeBridge.height(modifierCompanion, 44), false, null, null, null, null,
-                                null, null, ButtonLambdaHolder.fourthButton, composer3, 805306416, 508);
+                                null, null, ButtonLambdaHolder.fourthButtonLambda, composer3, 805306416, 508);
                         // This closes the Column node opened for the sheet body.
                         composer3.endNode();
                     }
@@ -425,7 +430,7 @@ public final class FeedbackComposables implements Function3 {
                             long j6 = ColorBridge.getGray();
                             // The placeholder keeps the field's style but takes colour c and the
                             // override flags given here.
-                            TextStyle placeholderStyle = s1.I_2.a((TextStyle) obj5, j6, 0L, null, null, null, 0L, null, 0, 4, 0L, null, null,
+                            TextStyle placeholderStyle = S3L3Bridge.copyTextStyle((TextStyle) obj5, j6, 0L, null, null, null, 0L, null, 0, 4, 0L, null, null,
                                     0, 0, 16711678);
                             TextBridge.Text((String) obj4, placeholderModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     placeholderStyle, composer4, 48, 0, 65532);
