@@ -359,14 +359,14 @@ public final class FeedbackComposables implements Function3 {
                         ButtonColors buttonColors = S3L3Bridge.outlinedButtonColors(j3, j4, j4, j4, composer3, 0);
                         composer3.endReplaceGroup();
                         PaddingValues padding = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
-                        Function2 secondaryButton = ButtonLambdaHolder.secondButtonLambda;
+                        Function3 secondaryButton = (Function3) ButtonLambdaHolder.secondButtonLambda;
                         ButtonKt.OutlinedButton((Function0) obj6, height, false, buttonShape, buttonColors, null, createBorderStroke, padding, null, secondaryButton, composer3, 817889328, 292);
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 10), composer3, 0);
                         Modifier height2 = SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonHeight);
                         BorderStroke createBorderStroke2 = S3L3Bridge.borderStroke(f3, AppColors.secondaryButtonBorder);
                         PaddingValues padding2 = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
-                        Function2 thirdButton = ButtonLambdaHolder.thirdButtonLambda;
+                        Function3 thirdButton = (Function3) ButtonLambdaHolder.thirdButtonLambda;
                         // Passing null colours lets this button keep the library defaults, unlike
                         // the button above, which uses primaryButtonContainer.
                         ButtonKt.OutlinedButton((Function0) obj5, height2, false, buttonShape, null, null, createBorderStroke2, padding2, null, thirdButton, composer3, 817889328, 308);
@@ -383,7 +383,7 @@ public final class FeedbackComposables implements Function3 {
                         Function0 onDismiss = (Function0) rememberedValue3;
                         composer3.endReplaceGroup();
                         ButtonKt.TextButton(onDismiss, SizeBridge.height(modifierCompanion, 44), false, null, null, null, null,
-                                null, null, ButtonLambdaHolder.fourthButtonLambda, composer3, 805306416, 508);
+                                null, null, (Function3) ButtonLambdaHolder.fourthButtonLambda, composer3, 805306416, 508);
                         // This closes the Column node opened for the sheet body.
                         composer3.endNode();
                     }

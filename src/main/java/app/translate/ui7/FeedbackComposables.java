@@ -24,6 +24,8 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -121,7 +123,7 @@ public abstract class FeedbackComposables {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = y0_2.a(owner, composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 // Only owners that supply default creation extras pass them on; others fall back
                 // to empty extras.
@@ -135,14 +137,14 @@ public abstract class FeedbackComposables {
                 viewModel = feedbackViewModel;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and cached in the slot, so launched jobs survive
             // recompositions.
             CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (cachedScope == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : cachedScope)).getCoroutineScope();
-            MutableState uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 14);
-            MutableState homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.w, (LifecycleOwner) null, null, null, composer, 0, 14);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 14);
+            State homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.w, (LifecycleOwner) null, null, null, composer, 0, 14);
             composer.startReplaceGroup(-965252588);
             // Each remembered state sits in its own group, so the group keys must keep the same
             // order for slots to match across recompositions.
@@ -428,7 +430,7 @@ public abstract class FeedbackComposables {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1070716156);
             // 256 in this field means onDismiss changed, so the dismiss wrapper is rebuilt only
             // then or on first use.
