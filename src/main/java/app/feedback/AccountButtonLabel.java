@@ -1,20 +1,17 @@
 package app.feedback;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UnitBridge;
-import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Label of the settings top bar's account button (sign out for a signed-in user, sign in otherwise), drawn like
- * the dialog labels of AppearanceContentLambda: 16sp in the selected-item colour.
+ * Label of the settings top bar's account button (sign out for a signed-in user, sign in otherwise): 16sp text in
+ * the button's content colour.
  */
 public final class AccountButtonLabel implements Function3 {
     public final int textRes;
@@ -33,8 +30,7 @@ public final class AccountButtonLabel implements Function3 {
             composer.skipToGroupEnd();
         } else {
             String text = StringResources_androidKt.stringResource(textRes, composer, 0);
-            long color = AppTheme.selectedItemColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
-            TextBridge.Text(text, null, color, UnitBridge.textUnit(16.0f, 4294967296L), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextBridge.Text(text, null, 0L, UnitBridge.textUnit(16.0f, 4294967296L), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
         }
         return Unit.INSTANCE;
     }
