@@ -81,3 +81,16 @@ fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode:
         if (mask and 2 != 0) RepeatMode.Restart else RepeatMode.entries[repeatMode - 1],
         if (mask and 4 != 0) StartOffset(0) else StartOffset(startOffset.toInt())
     )
+
+/** DividerDefaults.color (getColor-0d7_KjU, a composable getter). */
+@Composable
+@JvmName("dividerColor")
+fun dividerColor(): Color = androidx.compose.material3.DividerDefaults.color
+
+/** Brush.linearGradient(colors, start, end) (linearGradient-mHitzGk) with packed Offsets and the clamp tile mode. */
+@JvmName("linearGradient")
+fun linearGradient(colors: List<Color>, start: Long, end: Long): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.linearGradient(colors, unpackOffset(start), unpackOffset(end))
+
+private fun unpackOffset(packed: Long) =
+    androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))

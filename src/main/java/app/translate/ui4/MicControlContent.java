@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.translate.LanguageState;
+import app.translate.TextSize;
 import app.translate.ui7.CaptionComposables;
 
 /**
@@ -21,7 +21,7 @@ public final class MicControlContent implements Function2 {
     public final boolean isLoading;
     public final boolean isSmartMic;
     public final boolean isError;
-    public final LanguageState languageState;
+    public final TextSize languageState;
     public final boolean isFocused;
     public final Function0 onClick;
     public final Function1 onToggle;
@@ -32,7 +32,7 @@ public final class MicControlContent implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public MicControlContent(boolean isTalking, boolean isListening, boolean isDisabled, boolean isLoading, boolean isSmartMic, boolean isError, LanguageState languageState, boolean isFocused, Function0 onClick, Function1 toggle, Function0 longPress, Function0 send, Function1 select, boolean isEnabled, int changed, int changed1, int n) {
+    public MicControlContent(boolean isTalking, boolean isListening, boolean isDisabled, boolean isLoading, boolean isSmartMic, boolean isError, TextSize languageState, boolean isFocused, Function0 onClick, Function1 toggle, Function0 longPress, Function0 send, Function1 select, boolean isEnabled, int changed, int changed1, int n) {
         this.mode = n;
         this.isTalking = isTalking;
         this.isListening = isListening;
@@ -58,11 +58,11 @@ public final class MicControlContent implements Function2 {
             Composer composer = (Composer) composerArg;
             // OR-ing 1 into the first changed mask forces recomposition of this call instead of
             // letting it be skipped; the second mask is passed through unchanged.
-            CaptionComposables.micControls(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+            CaptionComposables.CaptionSettingsPanel(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
             return Unit.INSTANCE;
         }
         Composer composer2 = (Composer) composerArg;
-        CaptionComposables.micControls(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+        CaptionComposables.CaptionSettingsPanel(this.isTalking, this.isListening, this.isDisabled, this.isLoading, this.isSmartMic, this.isError, this.languageState, this.isFocused, this.onClick, this.onToggle, this.onLongPress, this.onSend, this.onSelect, this.isEnabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.translate.ui4;
 
+import kotlin.jvm.functions.Function3;
+
 import app.auth.login.LambdaInvoker;
 import app.speech.DownloadingStatus;
 import app.speech.ModelDownloadProgress;
@@ -78,7 +80,7 @@ public final class ResultContent implements Function2 {
                     composer.endReplaceGroup();
                     // The flag value marks the content lambda argument as stable for the button's
                     // own skip checks.
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.secondaryTextLambda, composer, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) ButtonLambdas.textButtonLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -96,7 +98,7 @@ public final class ResultContent implements Function2 {
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(onClick2, null, false, null, null, null, null, null, null, ButtonLambdas.errorTextALambda, composer2, 805306368, 510);
+                    ButtonKt.Button(onClick2, null, false, null, null, null, null, null, null, (Function3) ButtonLambdas.textButtonAltLambda, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

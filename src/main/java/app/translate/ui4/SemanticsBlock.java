@@ -1,8 +1,8 @@
 package app.translate.ui4;
 
 import app.firstrun.FirstRunState;
-import app.sort.SortMode;
-import app.sort.SortOrder;
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus;
+import com.zoho.translate.widgets.widgetStatus.TranslateOptionsStatus;
 import app.speech.LiveCaption;
 import app.support2.AppConstants;
 import app.translate.ui.TextBlockData;
@@ -144,11 +144,11 @@ public final class SemanticsBlock implements Function1 {
                 return FirstRunState.copy(firstRunState2, false, false, true, false, false, null, null, null, i3, null, false, null, l2 != null ? l2.longValue() : currentTimeMillis2, 7931);
             case 23:
                 Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
-                return SortOrder.VALUE;
+                return TranslateOptionsStatus.Loading.INSTANCE;
             // Any kind of 24 or above lands here, not only 24.
             default:
                 Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
-                return SortMode.VALUE;
+                return TranslateFavoriteStatus.isUnAuthorised.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.translate.ui4;
 import android.content.Context;
 
 import app.translate.TranslateScreenViewModel;
-import app.translate.ui7.TranscriptActions;
+import app.translate.ui7.PrimaryScreenStateImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class SpeechRecognitionStarter implements Function0 {
 
     @Override
     public final Object invoke() {
-        TranscriptActions.copyTranscript(this.context, this.navigationHost, this.text, this.mutableState, this.viewModel);
+        PrimaryScreenStateImpl.copyTranscript(this.context, this.navigationHost, this.text, this.mutableState, this.viewModel);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.translate.ui4;
 
-import app.translate.ActionState;
+import app.translate.LanguageAction;
 import app.translate.ChatViewModel;
 import app.translate.SourceLanguageChanged;
 import app.translate.TargetLanguageChanged;
@@ -48,7 +48,7 @@ public final class StateChangeEffect extends SuspendLambda implements Function2<
      */
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final ActionState homeState = (ActionState) stateHolder.getValue();
+        final LanguageAction homeState = (LanguageAction) stateHolder.getValue();
         if (homeState instanceof TargetLanguageChanged) {
             eventSink.clearCells();
             navigator.resetTranslateState();

@@ -1,5 +1,7 @@
 package app.translate.ui7;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Handler;
@@ -29,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import animation.AnimationStates;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
@@ -147,7 +149,7 @@ public abstract class ConversationComposables {
                     arrayList.add(next);
                 }
             }
-            AnimationState animationState = AnimationStates.remember(composer);
+            LazyListState animationState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             // The lookup is keyed by language code. String.valueOf turns a null language into the
             // text "null" instead of throwing.
             String value = screenViewModel.findUiString("translate.ui.conversation.listening",

@@ -1,5 +1,14 @@
 package app.translate.ui7;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import app.compose.bridge.Ja1Bridge;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.draw.ScaleKt;
+import app.compose.bridge.JbBridge;
+import app.compose.bridge.JeBridge;
+import app.compose.bridge.S3HBridge;
+import androidx.compose.foundation.BackgroundKt;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -14,7 +23,7 @@ import app.theme.AppTheme;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.ui4.ActiveTextJoiner;
 import app.translate.ui4.ChatListBuilder;
 import app.translate.ui4.ChatSizeLogger;
@@ -199,11 +208,11 @@ public abstract class ConversationScreens {
       // The same message appears in both panels, so the panel flag is part of the key. For
       // example, id 42 gives "42_true" in the primary panel and "42_false" in the secondary one.
       // Only the copy whose key equals key is selected.
-      String itemKey = speechMetaData.id + "_" + isPrimary;
+      String itemKey = speechMetaData.uniqueKey + "_" + isPrimary;
       boolean isSelected = Intrinsics.areEqual(key, itemKey);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       SpeakerRole sourceUser = SpeakerRole.SourceUser;
-      SpeakerRole role = speechMetaData.role;
+      SpeakerRole role = speechMetaData.type;
       boolean alwaysTrue = true;
       boolean isSourceUser;
       if (role == sourceUser) {
@@ -215,7 +224,7 @@ public abstract class ConversationScreens {
       // The message text is shown when the speaker's role matches the panel (primary with
       // SourceUser, or secondary with another role). Otherwise the translation is shown. In short,
       // each person reads the other person's words in their own language.
-      objectRef.element = (isPrimary ? !isSourceUser : isSourceUser) ? speechMetaData.translation : speechMetaData.text;
+      objectRef.element = (isPrimary ? !isSourceUser : isSourceUser) ? speechMetaData.translatedString : speechMetaData.textToBeTranslated;
       boolean isOwnSide;
       if (isPrimary && isSourceUser || !isPrimary && !isSourceUser) {
         isOwnSide = true;
@@ -246,18 +255,18 @@ public abstract class ConversationScreens {
         // TranslationFieldContent.
         if (isPrimary && isSourceUser) {
           if (targetLanguage != null) {
-            code = targetLanguage.getCode();
+            code = targetLanguage.getLanguageCode();
           }
         } else if (isPrimary && !isSourceUser) {
           if (targetLanguage != null) {
-            code = targetLanguage.getCode();
+            code = targetLanguage.getLanguageCode();
           }
         } else if (!isPrimary && isSourceUser) {
           if (fallbackLanguage != null) {
-            code = fallbackLanguage.getCode();
+            code = fallbackLanguage.getLanguageCode();
           }
         } else if (!isPrimary && !isSourceUser && fallbackLanguage != null) {
-          code = fallbackLanguage.getCode();
+          code = fallbackLanguage.getLanguageCode();
         }
         remembered = code;
         composer.updateRememberedValue(remembered);
@@ -267,9 +276,9 @@ public abstract class ConversationScreens {
       Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
       composer.startReplaceGroup(400983271);
       Object interactionValue = composer.rememberedValue();
-      b0.i interactionSource = (b0.i) (interactionValue == empty ? Outlines.rememberInteractionSource(composer) : interactionValue);
+      MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? Outlines.rememberInteractionSource(composer) : interactionValue);
       composer.endReplaceGroup();
-      BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.a_2.e(fillWidth, interactionSource, null, false, null, onItemClick, 28), null, false,
+      BoxWithConstraintsKt.BoxWithConstraints(Ja1Bridge.clickable(fillWidth, interactionSource, null, false, null, onItemClick, 28), null, false,
           LambdaBridge.rememberComposableLambda(477921419,
           new TranslationFieldContent(isOwnSide, speechMetaData, objectRef, highlight, isSelected, translateScreenViewModel,
               function0, languageCode, function1, itemKey, context, isSourceUser, showActions, color, listeningStringPair,
@@ -410,20 +419,20 @@ public abstract class ConversationScreens {
           break;
         }
         Object item = messageIterator.next();
-        if (seenIds.add(((SpeechMetaData) item).id)) {
+        if (seenIds.add(((SpeechMetaData) item).uniqueKey)) {
           result.add(item);
         }
       }
       composer.startReplaceGroup(1516685685);
       Object statusValue = composer.rememberedValue();
       if (statusValue == empty) {
-        statusValue = SnapshotStateKt.mutableStateOf(TranslationResult.NONE, SnapshotStateKt.structuralEqualityPolicy());
+        statusValue = SnapshotStateKt.mutableStateOf(TranslationStatus.NONE, SnapshotStateKt.structuralEqualityPolicy());
         composer.updateRememberedValue(statusValue);
       }
       MutableState translationStatus = (MutableState) statusValue;
       composer.endReplaceGroup();
       LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Object scopeHolder = composer.rememberedValue();
       ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
       int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
@@ -453,11 +462,11 @@ public abstract class ConversationScreens {
       SpeechMetaData lastSpeechMetaData = (SpeechMetaData) CollectionsKt.last(result);
       String lastTranslatedText;
       if (lastSpeechMetaData != null) {
-        String text = lastSpeechMetaData.text;
+        String text = lastSpeechMetaData.textToBeTranslated;
         // The key combines id and text, for example "7:hello". Because of this, the scroll-to-last
         // effect also reruns while the last message's text grows, not only when a message is
         // added.
-        lastTranslatedText = lastSpeechMetaData.id + ":" + text;
+        lastTranslatedText = lastSpeechMetaData.uniqueKey + ":" + text;
         if (lastTranslatedText == null) {
           lastTranslatedText = "";
         }
@@ -479,7 +488,7 @@ public abstract class ConversationScreens {
       EffectsKt.LaunchedEffect(resultSize, lastTranslatedText, scrollToLast, composer, 0);
       ArrayList translated = new ArrayList<>();
       for (Object item : result) {
-        if (((SpeechMetaData) item).status == TranslationResult.TRANSLATED) {
+        if (((SpeechMetaData) item).translationResult == TranslationStatus.TRANSLATED) {
           translated.add(item);
         }
       }
@@ -487,7 +496,7 @@ public abstract class ConversationScreens {
       // message finishes translating, not on every text change.
       ArrayList keyState = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(translated, 10));
       for (SpeechMetaData metaData : (ArrayList<SpeechMetaData>) translated) {
-        keyState.add(metaData.id);
+        keyState.add(metaData.uniqueKey);
       }
       Set translatedKeys = CollectionsKt.toSet(keyState);
       composer.startReplaceGroup(1516729681);
@@ -517,7 +526,7 @@ public abstract class ConversationScreens {
         isLargeScreen = 1;
       }
       String listeningText = viewModel.localizedString("translate.ui.conversation.listening",
-          String.valueOf(sourceLanguage != null ? sourceLanguage.getCode() : null));
+          String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
       composer.startReplaceGroup(1516762815);
       // When no localized string is found for the key, the bundled resource string is used
       // instead.
@@ -557,7 +566,7 @@ public abstract class ConversationScreens {
           composer.startReplaceGroup(-276530671);
           // The mic is scaled to 0.6 while tilt to speak is on and shown at full size otherwise.
           // The 180 degree rotation turns it toward the person across the device.
-          Modifier micModifier = app.layout.measure.L4_2.a(PaddingBridge.padding(app.layout.measure.J4_2.a(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F),
+          Modifier micModifier = RotateKt.rotate(PaddingBridge.padding(ScaleKt.scale(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F),
               0.0F, AppDimensions.current(composer).spacing().large(), 0.0F, AppDimensions.current(composer).spacing().small(), 5), 180.0F);
           MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -625,7 +634,7 @@ public abstract class ConversationScreens {
             composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
           }
           UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-          Modifier rowSize = SizeKt.fillMaxSize(BoxScopeInstance.INSTANCE.a(modifierCompanion,
+          Modifier rowSize = SizeKt.fillMaxSize(BoxScopeInstance.INSTANCE.align(modifierCompanion,
               center), isLargeScreen != 0 && orientation == 1 ? 0.1F : 0.15F);
           Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
           MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -646,7 +655,7 @@ public abstract class ConversationScreens {
             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowSetKeyHash);
           }
           UpdaterBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-          String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getDisplayName() : null);
+          String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
           long nameColor = AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
@@ -686,7 +695,7 @@ public abstract class ConversationScreens {
       if ((Boolean) showLanguageSelector.getValue()) {
         if (isFaceToFace) {
           composer.startReplaceGroup(-272038430);
-          Modifier rotated = app.layout.measure.L4_2.a(modifierCompanion, 180.0F);
+          Modifier rotated = RotateKt.rotate(modifierCompanion, 180.0F);
           composer.startReplaceGroup(1376702947);
           boolean selectChanged = (dirty3 & 0x380) == 256 | composer.changedInstance(result) | composer.changedInstance(context) | (dirty3 & 0x70) == 32
               | outputTextBits == 131072 | composer.changedInstance(sourceLanguage);
@@ -716,7 +725,7 @@ public abstract class ConversationScreens {
             composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
           }
           UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-          Modifier rowSize = SizeKt.fillMaxSize(BoxScopeInstance.INSTANCE.a(modifierCompanion,
+          Modifier rowSize = SizeKt.fillMaxSize(BoxScopeInstance.INSTANCE.align(modifierCompanion,
               center), isLargeScreen != 0 && orientation == 1 ? 0.1F : 0.15F);
           Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
           MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -737,7 +746,7 @@ public abstract class ConversationScreens {
             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowSetKeyHash);
           }
           UpdaterBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-          String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getDisplayName() : null);
+          String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
           long nameColor = AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
@@ -748,7 +757,7 @@ public abstract class ConversationScreens {
           composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(-270069930);
-          Modifier micModifier = PaddingBridge.padding(app.layout.measure.J4_2.a(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F), 0.0F,
+          Modifier micModifier = PaddingBridge.padding(ScaleKt.scale(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F), 0.0F,
               AppDimensions.current(composer).spacing().small(), 0.0F, AppDimensions.current(composer).spacing().large(), 5);
           MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -789,7 +798,7 @@ public abstract class ConversationScreens {
       // face-to-face panel so it reads the right way up from the far side.
       if (result.isEmpty()) {
         Modifier hintModifier = SizeKt.fillMaxHeight(modifierCompanion, 1.0F)
-            .j(isFaceToFace ? app.layout.measure.L4_2.a(modifierCompanion, 180.0F) : modifierCompanion);
+            .then(isFaceToFace ? RotateKt.rotate(modifierCompanion, 180.0F) : modifierCompanion);
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -810,7 +819,7 @@ public abstract class ConversationScreens {
         // source language code goes into the text.
         String hintText = viewModel.localizedString(isTiltToSpeak ? "translate.ui.conversation.tilt_to_speak"
             : "translate.ui.conversation.taptospeak",
-            String.valueOf(sourceLanguage != null ? sourceLanguage.getCode() : null));
+            String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
         composer.startReplaceGroup(1376798913);
         // When no localized string is found, the matching bundled resource is used.
         String hint = hintText == null ? StringResources_androidKt.stringResource(isTiltToSpeak ? 2131886762 : 2131886751, composer, 0) : hintText;
@@ -978,13 +987,13 @@ public abstract class ConversationScreens {
             break;
           }
           Object item = messageIterator.next();
-          if (((SpeechMetaData) item).status == TranslationResult.TRANSLATED) {
+          if (((SpeechMetaData) item).translationResult == TranslationStatus.TRANSLATED) {
             translated.add(item);
           }
         }
         ArrayList translatedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(translated, 10));
         for (SpeechMetaData metaData : (ArrayList<SpeechMetaData>) translated) {
-          translatedKeys.add(metaData.id);
+          translatedKeys.add(metaData.uniqueKey);
         }
         translatedValue = SnapshotStateKt.mutableStateOf(CollectionsKt.toSet(translatedKeys), (SnapshotMutationPolicy) policy);
         composer.updateRememberedValue(translatedValue);
@@ -1362,18 +1371,18 @@ public abstract class ConversationScreens {
       if (isLargeScreen != 0) {
         composer.startReplaceGroup(933972483);
         Modifier dividerModifier = SizeKt.fillMaxWidth(SizeBridge.height(modifierCompanion,
-            u0.j0_2.a), 1.0F);
+            JbBridge.dividerThickness()), 1.0F);
         Color[] gradientColors = new Color[3];
         long startColor = AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
-        gradientColors[0] = new Color(startColor);
-        long middleColor = u0.j0_2.a(composer);
-        gradientColors[1] = new Color(middleColor);
+        gradientColors[0] = JeBridge.boxColor(startColor);
+        long middleColor = S3HBridge.dividerColor(composer, 0);
+        gradientColors[1] = JeBridge.boxColor(middleColor);
         long endColor = AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
-        gradientColors[2] = new Color(endColor);
+        gradientColors[2] = JeBridge.boxColor(endColor);
         List colorList = CollectionsKt.listOf(gradientColors);
         long startOffset = OffsetKt.Offset(0.0F, 0.0F);
         long endOffset = OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);
-        BoxKt.Box(androidx.compose.foundation.a_2.a(dividerModifier, new R0.F_2(colorList, null, startOffset, endOffset, 0), null, 6),
+        BoxKt.Box(BackgroundKt.background(dividerModifier, S3HBridge.linearGradient(colorList, startOffset, endOffset), RectangleShapeKt.getRectangleShape(), 1.0F),
             composer, 0);
         composer.endReplaceGroup();
       } else {
