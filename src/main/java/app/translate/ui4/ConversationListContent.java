@@ -203,7 +203,7 @@ public final class ConversationListContent implements Function3 {
                         0.0F, 0.0F, AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 11);
                 // Hint lookup is keyed by language code. A null language turns into the string
                 // "null", and any missing translation falls back to the bundled resource string.
-                String sourceHint = viewModel.findTranslatedString("translate.ui.conversation.taptospeak",
+                String sourceHint = viewModel.findUiString("translate.ui.conversation.taptospeak",
                         String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626933355);
                 String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : sourceHint;
@@ -216,7 +216,7 @@ public final class ConversationListContent implements Function3 {
                         TextStyleBridge.textAlign(5), 0L, 2, false, 2, 0, null, null, composer, 384, 3120, 120304);
                 Modifier targetModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true),
                         AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 0.0F, 0.0F, 14);
-                String targetHint = viewModel.findTranslatedString("translate.ui.conversation.taptospeak",
+                String targetHint = viewModel.findUiString("translate.ui.conversation.taptospeak",
                         String.valueOf(targetLanguage != null ? targetLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626962315);
                 String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : targetHint;

@@ -17,7 +17,7 @@ import app.theme.ThemeDefaults;
 import app.translate.ConversationSearchViewModel;
 import app.translate.FeedbackUiState;
 import app.translate.LanguageListState;
-import app.translate.ScaledStyle;
+import app.translate.TextSize;
 import app.translate.SelectedFile;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -101,11 +101,11 @@ public final class ScreenContent implements Function3 {
                 // Bit 0 set to 16 under mask 17 means the receiver is unchanged, so recomposition
                 // may be skipped.
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
-                    ScaledStyle scaledStyle = (ScaledStyle) this.primary;
-                    long jFromSp = UnitBridge.sp(scaledStyle.scale);
+                    TextSize scaledStyle = (TextSize) this.primary;
+                    long jFromSp = UnitBridge.sp(scaledStyle.sourceSp);
                     // Line height is 1.35 times the scale, for example a scale of 12 gives 16.2;
                     // the second argument tags the value as sp.
-                    long jLineHeight = UnitBridge.textUnit(scaledStyle.scale * 1.35f, 4294967296L);
+                    long jLineHeight = UnitBridge.textUnit(scaledStyle.sourceSp * 1.35f, 4294967296L);
                     // The divider colour is drawn at 55 percent alpha so this text reads as
                     // secondary.
                     long jWithAlpha = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.55f);

@@ -102,7 +102,7 @@ public final class TranslatorActionHandler implements Function1 {
                 // A download starts only when models are missing, the device is not offline and no
                 // download job is already active, so repeated taps do not start parallel
                 // downloads.
-                if (missingStatus != null && missingStatus.networkType != NetworkType.OFFLINE) {
+                if (missingStatus != null && missingStatus.network != NetworkType.OFFLINE) {
                     Job downloadJob = liveTranslateViewModel.downloadJob;
                     if (downloadJob == null || !downloadJob.isActive()) {
                         Language sourceLanguage = liveTranslateViewModel.sourceLanguage;
@@ -119,7 +119,7 @@ public final class TranslatorActionHandler implements Function1 {
                         liveTranslateViewModel.downloadInterrupted = false;
                         boolean enabled = Analytics.INSTANCE.getSendUsage();
                         params[0] = new Pair("pair", pair);
-                        ArrayList models = missingStatus.models;
+                        ArrayList models = missingStatus.languageTags;
                         params[1] = new Pair("models", Integer.valueOf(models.size()));
                         params[2] = new Pair("network", liveTranslateViewModel.networkType.name());
                         params[3] = new Pair("mobile_data", mobileData);

@@ -1,5 +1,8 @@
 package app.translate.ui7;
 
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.compose.bridge.Ja1Bridge;
 import androidx.compose.ui.draw.RotateKt;
@@ -53,7 +56,7 @@ import app.translate.ui4.TranslationStatusLogger;
 import app.util.Logger2;
 import app.translate.ui4.PushDetectionEffect;
 import common.StateResetAction;
-import logging.LogSettings;
+import app.support2.AppConstants;
 import screens.FaceToFaceScreenRestart;
 import unnamed.WindowInfo;
 
@@ -412,7 +415,7 @@ public abstract class ConversationScreens {
       // is kept, so the list never holds two rows with the same id.
       HashSet seenIds = new HashSet<>();
       ArrayList result = new ArrayList<>();
-      Iterator iterator = chatViewModel.messages.iterator();
+      Iterator iterator = chatViewModel.cells.iterator();
       while (true) {
         ListIterator messageIterator = (ListIterator) iterator;
         if (!messageIterator.hasNext()) {
@@ -436,7 +439,7 @@ public abstract class ConversationScreens {
       Object scopeHolder = composer.rememberedValue();
       ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
       int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
-      MutableState scrollIndex = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.scrollIndex, (LifecycleOwner) null, null, null, composer, 0, 14);
+      MutableState scrollIndex = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.activeIndex, (LifecycleOwner) null, null, null, composer, 0, 14);
       composer.startReplaceGroup(1516697333);
       Object selectorValue = composer.rememberedValue();
       if (selectorValue == empty) {
@@ -525,7 +528,7 @@ public abstract class ConversationScreens {
       } else {
         isLargeScreen = 1;
       }
-      String listeningText = viewModel.localizedString("translate.ui.conversation.listening",
+      String listeningText = viewModel.findUiString("translate.ui.conversation.listening",
           String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
       composer.startReplaceGroup(1516762815);
       // When no localized string is found for the key, the bundled resource string is used
@@ -817,7 +820,7 @@ public abstract class ConversationScreens {
         UpdaterBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
         // The hint says "tilt to speak" when tilt to speak is on and "tap to speak" otherwise. The
         // source language code goes into the text.
-        String hintText = viewModel.localizedString(isTiltToSpeak ? "translate.ui.conversation.tilt_to_speak"
+        String hintText = viewModel.findUiString(isTiltToSpeak ? "translate.ui.conversation.tilt_to_speak"
             : "translate.ui.conversation.taptospeak",
             String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
         composer.startReplaceGroup(1376798913);
@@ -935,7 +938,7 @@ public abstract class ConversationScreens {
       composer.endReplaceGroup();
       Object scopeHolder = composer.rememberedValue();
       CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
-      PermissionState micPermission = PermissionStateKt.rememberPermissionState("android.permission.RECORD_AUDIO", null, composer, 2);
+      PermissionState micPermission = PermissionStateKt.rememberPermissionState("android.permission.RECORD_AUDIO", null, composer, 0, 2);
       composer.startReplaceGroup(-2051094591);
       Object lastStartValue = composer.rememberedValue();
       if (lastStartValue == empty) {
@@ -975,7 +978,7 @@ public abstract class ConversationScreens {
       }
       MutableState speechStarted = (MutableState) speechValue;
       Object translatedValue = Outlines.nextGroupRemembered(composer, false, -2051056193);
-      SnapshotStateList messages = chatViewModel.messages;
+      SnapshotStateList messages = chatViewModel.cells;
       if (translatedValue == empty) {
         // The translated id set is computed once, from the messages present at first composition.
         // After that only the effects that hold translatedIds update it.
@@ -1503,17 +1506,17 @@ public abstract class ConversationScreens {
     Function0 function02_StartMicOne
   ) {
     if (readIntState(mutableState) == 0) {
-      int logLevel = LogSettings.LEVEL;
+      int logLevel = AppConstants.LEVEL_NONE;
       Logger2.debug("FaceToFace_Timer", "\u26a0\ufe0f No active mic, skipping timer start");
     } else {
-      int logLevel = LogSettings.LEVEL;
+      int logLevel = AppConstants.LEVEL_NONE;
       // The log text names 8000ms. The actual wait comes from MicTimeoutJob.
       Logger2.debug("FaceToFace_Timer",
           "\u23f1\ufe0f Starting/Resetting 8000ms timer for Mic " + ((Number) mutableState.getValue()).intValue());
-      CoroutineScopeKt job = (CoroutineScopeKt) mutableState2.getValue();
+      Job job = (Job) mutableState2.getValue();
       // Cancelling before launching keeps an older timer from firing after it has been replaced.
       if (job != null) {
-        job.e(null);
+        job.cancel((CancellationException) null);
       }
       CoroutineDispatcher ctx = Dispatchers.getDefault();
       mutableState2.setValue(BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MicTimeoutJob(bl, bl2, function0, chatViewModel, function02_StartMicOne, mutableState, null)));
@@ -1525,7 +1528,7 @@ public abstract class ConversationScreens {
    */
   public static final void forceStopMic1(String string, boolean z5, Function0 onMicChange) {
     if (z5) {
-      int logLevel = LogSettings.LEVEL;
+      int logLevel = AppConstants.LEVEL_NONE;
       Logger2.debug("FaceToFace_MicControl", "\ud83d\uded1 Force-stopping Mic 1 (" + string + ")");
       onMicChange.invoke();
     }
@@ -1536,7 +1539,7 @@ public abstract class ConversationScreens {
    */
   public static final void forceStopMic2(final String str, final boolean z5, final Function0 onStopListening) {
     if (z5) {
-      int logLevel = LogSettings.LEVEL;
+      int logLevel = AppConstants.LEVEL_NONE;
       Logger2.debug("FaceToFace_MicControl", "\ud83d\uded1 Force-stopping Mic 2 (" + str + ")");
       onStopListening.invoke();
     }

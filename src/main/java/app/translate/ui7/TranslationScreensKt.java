@@ -1,5 +1,10 @@
 package app.translate.ui7;
 
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.compose.bridge.Outlines;
+import androidx.activity.compose.BackHandlerKt;
+
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.Ja2Bridge;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -71,10 +76,10 @@ import app.translate.ui4.StateChangeEffect;
 import app.translate.ui4.TranslationScreenContent2;
 import app.translate.ui4.UpdateSendEnabled;
 import app.translate.ui4.UserLanguageEffect;
-import di.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.AlertHelper;
-import errors.ErrorWrapper;
-import flow.FlowState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.layout.BoxKt;
 import app.compose.bridge.LambdaBridge;
 import foundation.InsetModifiers;
@@ -99,7 +104,7 @@ import app.translate.ChatViewModel;
 import app.translate.LanguageAction;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.TranslationViewModel;
 import app.layout.measure.MeasurableLayouts;
 
@@ -211,14 +216,14 @@ public abstract class TranslationScreensKt {
 					if (owner == null) {
 						throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 					}
-					ViewModelFactory factory = ViewModelFactories.create(owner, composer);
+					ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
 					composer.startReplaceableGroup(1729797275);
 					// Owners that supply default creation extras hand them to the lookup; any
 					// other owner gets the empty extras.
 					CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
 							? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
 							: CreationExtras.Empty.INSTANCE;
-					ViewModel viewModel = ViewModelLookup.viewModel(ChatViewModel.class, owner, factory, creationExtras, composer);
+					ViewModel viewModel = ViewModelKt.viewModel(ChatViewModel.class, owner, null, factory, creationExtras, composer, 0, 0);
 					// Two ends close the two replaceable groups opened above, innermost first;
 					// leaving one open would shift every group key that follows.
 					composer.endReplaceGroup();
@@ -327,7 +332,7 @@ public abstract class TranslationScreensKt {
 			if (ordinal != 1) {
 				composer.startReplaceGroup(2070724070);
 				composer.endReplaceGroup();
-				throw new ErrorWrapper(6);
+				throw new NoWhenBranchMatchedException();
 			}
 			groupKey = 2070725815;
 			resourceId = 2131886717;
@@ -408,20 +413,20 @@ public abstract class TranslationScreensKt {
 			composer.endDefaults();
 			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			MutableState viewMode = LifecycleFlowState.collectStateFlowWithLifecycle(chatViewModel.viewMode, composer);
-			MutableState speechState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.speechState, composer);
+			MutableState speechState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel._speechState, composer);
 			String unavailableMessage = StringResources_androidKt.stringResource(2131886616, composer, 0);
 			composer.startReplaceGroup(-702386824);
 			// Each remembered value is made once per composition slot; the Empty sentinel marks a
 			// slot not yet filled.
 			Object sourceSpeechValue = composer.rememberedValue();
-			SnapshotMutationPolicy empty = Composer.Companion.getEmpty();
+			Object empty = Composer.Companion.getEmpty();
 			SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 			if (sourceSpeechValue == empty) {
 				sourceSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(sourceSpeechValue);
 			}
 			MutableState sourceSpeech = (MutableState) sourceSpeechValue;
-			Object targetSpeechValue = StringUtils.remember(composer, false, -702384680);
+			Object targetSpeechValue = Outlines.nextGroupRemembered(composer, false, -702384680);
 			if (targetSpeechValue == empty) {
 				targetSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(targetSpeechValue);
@@ -453,8 +458,8 @@ public abstract class TranslationScreensKt {
 							speechMetaData = new SpeechMetaData(String.valueOf(conversation.getConversationIndex()), originalContent.getText(),
 									((OriginalContent) conversation.getTranslations().get(0)).getText(),
 									Intrinsics.areEqual(conversation.getPersonID(), "1") ? SpeakerRole.SourceUser : SpeakerRole.TargetUser,
-									date.getTime(), TranslationResult.TRANSLATED, false, 64);
-							chatViewModel.conversationCells.add(speechMetaData);
+									date.getTime(), TranslationStatus.TRANSLATED, false, 64);
+							chatViewModel.cells.add(speechMetaData);
 						}
 					}
 				}
@@ -462,10 +467,10 @@ public abstract class TranslationScreensKt {
 			// With no saved conversation the screen starts in listening mode; with one it only
 			// shows the restored cells.
 			if (conversationData == null || conversationData.length() == 0) {
-				FlowState listening = chatViewModel.listening;
+				MutableStateFlow listening = chatViewModel.listening;
 				Boolean listeningValue = Boolean.TRUE;
 				listening.getClass();
-				listening.updateState(null, listeningValue);
+				listening.setValue(listeningValue);
 			}
 			composer.startReplaceGroup(-702374549);
 			boolean contextChanged = composer.changedInstance(context);
@@ -498,19 +503,19 @@ public abstract class TranslationScreensKt {
 				composer.endReplaceGroup();
 				EffectsKt.LaunchedEffect(languageAction, stateEffect, composer, 0);
 			}
-			Object sourceListeningValue = StringUtils.remember(composer, false, -702352054);
+			Object sourceListeningValue = Outlines.nextGroupRemembered(composer, false, -702352054);
 			if (sourceListeningValue == empty) {
 				sourceListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(sourceListeningValue);
 			}
 			MutableState sourceListening = (MutableState) sourceListeningValue;
-			Object targetListeningValue = StringUtils.remember(composer, false, -702350070);
+			Object targetListeningValue = Outlines.nextGroupRemembered(composer, false, -702350070);
 			if (targetListeningValue == empty) {
 				targetListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(targetListeningValue);
 			}
 			MutableState targetListening = (MutableState) targetListeningValue;
-			Object handlerValue = StringUtils.remember(composer, false, -702348204);
+			Object handlerValue = Outlines.nextGroupRemembered(composer, false, -702348204);
 			if (handlerValue == empty) {
 				// The handler runs on the main looper, so delayed runnables posted to it can touch
 				// Compose state on the UI thread.
@@ -518,21 +523,21 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(handlerValue);
 			}
 			Handler handler = (Handler) handlerValue;
-			Object pendingRunnableValue = StringUtils.remember(composer, false, -702345676);
+			Object pendingRunnableValue = Outlines.nextGroupRemembered(composer, false, -702345676);
 			if (pendingRunnableValue == empty) {
 				pendingRunnableValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(pendingRunnableValue);
 			}
 			MutableState pendingRunnable = (MutableState) pendingRunnableValue;
-			Object pendingTaskValue = StringUtils.remember(composer, false, -702343244);
+			Object pendingTaskValue = Outlines.nextGroupRemembered(composer, false, -702343244);
 			if (pendingTaskValue == empty) {
 				pendingTaskValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(pendingTaskValue);
 			}
 			MutableState pendingTask = (MutableState) pendingTaskValue;
 			composer.endReplaceGroup();
-			MutableState sourceLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.selectedSourceLanguage, composer);
-			MutableState targetLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel.selectedTargetLanguage, composer);
+			MutableState sourceLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel._sourceLanguage, composer);
+			MutableState targetLanguageState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel._targetLanguage, composer);
 			composer.startReplaceGroup(-702325493);
 			Object rememberedSourceValue = composer.rememberedValue();
 			if (rememberedSourceValue == empty) {
@@ -542,7 +547,7 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(rememberedSourceValue);
 			}
 			MutableState rememberedSource = (MutableState) rememberedSourceValue;
-			Object rememberedTargetValue = StringUtils.remember(composer, false, -702323701);
+			Object rememberedTargetValue = Outlines.nextGroupRemembered(composer, false, -702323701);
 			if (rememberedTargetValue == empty) {
 				rememberedTargetValue = SnapshotStateKt.mutableStateOf((Language) targetLanguageState.getValue(), (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(rememberedTargetValue);
@@ -628,7 +633,7 @@ public abstract class TranslationScreensKt {
 			MutableState selectedLanguage = (MutableState) selectedLanguageValue;
 			composer.endReplaceGroup();
 			EmptyList emptyList = EmptyList.INSTANCE;
-			Iterable languages = (List) SnapshotStateKt.collectAsState(selectionViewModel.languages, emptyList, null, composer, 48, 2).getValue();
+			Iterable languages = (List) SnapshotStateKt.collectAsState(selectionViewModel.observedAllLanguages, emptyList, null, composer, 48, 2).getValue();
 			ArrayList nonDetectLanguages = new ArrayList<>();
 			// The "detect" pseudo-language is dropped, so only real languages can be picked or
 			// preferred.
@@ -662,7 +667,7 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(sendEnabledValue);
 			}
 			MutableState sendEnabled = (MutableState) sendEnabledValue;
-			Object latestResultValue = StringUtils.remember(composer, false, -702139502);
+			Object latestResultValue = Outlines.nextGroupRemembered(composer, false, -702139502);
 			if (latestResultValue == empty) {
 				latestResultValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
 				composer.updateRememberedValue(latestResultValue);
@@ -821,7 +826,7 @@ public abstract class TranslationScreensKt {
 			return;
 		}
 		// Checked only when starting, so a session already running can always be stopped.
-		if (!chatViewModel.whisperSpeechHandler.isAvailable()) {
+		if (!chatViewModel.speechHandler.isNetworkAvailable()) {
 			Toast.makeText(context, message, 0).show();
 			return;
 		}
@@ -874,7 +879,7 @@ public abstract class TranslationScreensKt {
 			chatViewModel.translateCell(spokenText, SpeakerRole.TargetUser, fromLanguage.getValue(), toLanguage.getValue());
 			return;
 		}
-		if (!chatViewModel.whisperSpeechHandler.isAvailable()) {
+		if (!chatViewModel.speechHandler.isNetworkAvailable()) {
 			Toast.makeText(context, message, 0).show();
 			return;
 		}
