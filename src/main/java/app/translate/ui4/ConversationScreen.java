@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ui2.MultiCallback;
-import screens.FaceToFaceLayout;
+import app.translate.ui7.ConversationScreens;
 import screens.SideBySideLayout;
 import app.translate.ui7.TranslationScreensKt;
 import app.prefs.SettingsRepository;
@@ -328,7 +328,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
                 }
                 Function0 onDismissAction = (Function0) dismissAction;
                 composer.endReplaceGroup();
-                FaceToFaceLayout.render(layoutState, homeViewModel, chatViewModel, sourceMic, targetMic, sourceLanguage, targetLanguage, onSourceMic, onTargetMic, onModeChange, onMicAction, isInterimEmpty, onDismissAction, this.settingsRepository, composer, 0, 0);
+                ConversationScreens.FaceToFaceScreen(layoutState, homeViewModel, chatViewModel, sourceMic, targetMic, sourceLanguage, targetLanguage, onSourceMic, onTargetMic, onModeChange, onMicAction, isInterimEmpty, onDismissAction, this.settingsRepository, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();

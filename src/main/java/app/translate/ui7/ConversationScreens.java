@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import unnamed.WindowInfoKt;
 import app.camera2.ActionInvoker;
-import app.prefs.AppPreferencesRepo;
+import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.theme.AppDimensions;
 import app.theme.AppTheme;
@@ -852,7 +852,7 @@ public abstract class ConversationScreens {
                                   final Language language_maxMultitab, final Language language_targetLanguage,
                                   final Function0 startListeningFromMic1, final Function0 startListeningFromMic2,
                                   final Function2 selectLanguage, final Function0 isNetworkConnectionLost, final boolean pointOccupied,
-                                  final Function0 onNewFavouriteClicked, final AppPreferencesRepo appPreferences,
+                                  final Function0 onNewFavouriteClicked, final SettingsRepository appPreferences,
                                   Composer composer, int labelIsFrontEngine_labelLanguageTarget, int labelContainerFactory_pointOccupiemax) {
     Intrinsics.checkNotNullParameter(startListeningFromMic1, "startListeningFromMic1");
     Intrinsics.checkNotNullParameter(startListeningFromMic2, "startListeningFromMic2");
@@ -1009,14 +1009,14 @@ public abstract class ConversationScreens {
       }
       MutableState editedText = (MutableState) editedValue;
       composer.endReplaceGroup();
-      Context appContext = appPreferences.context;
-      Flow preferencesFlow = appPreferences.dataStore(appContext).b();
+      Context appContext = appPreferences.getContext();
+      Flow preferencesFlow = appPreferences.getDataStore(appContext).getData();
       StateFlowMapper tiltFlow = new StateFlowMapper(preferencesFlow, 3);
       Boolean disabled = Boolean.FALSE;
       // Tilt to speak reads as off until the preferences flow emits. Auto-speak reads as on until
       // then.
       MutableState tiltToSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(tiltFlow, disabled, (LifecycleOwner) null, null, null, composer, 48, 28);
-      Flow preferencesFlow1 = appPreferences.dataStore(appContext).b();
+      Flow preferencesFlow1 = appPreferences.getDataStore(appContext).getData();
       MutableState autoSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
       composer.startReplaceGroup(-2051019890);
       Object processedValue = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package app.translate.ui7;
 
+import app.compose.bridge.BackgroundBridge;
+
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.compose.bridge.Outlines;
@@ -62,10 +64,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import com.google.gson.Gson;
 import kotlinx.coroutines.flow.StateFlow;
-import app.translate.ui4.CacheInitializer;
+import app.translate.ui4.RetryTask;
 import app.translate.ui4.ClearInputRunnable;
 import app.translate.ui4.ControlsContent;
-import conversation.ConversationLayoutContent;
+import app.translate.ui4.ConversationScreen;
 import app.translate.ui4.ConversationMode2;
 import app.translate.ui4.LanguageCopyEffect;
 import app.translate.ui4.LanguageSyncEffect;
@@ -82,18 +84,18 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.layout.BoxKt;
 import app.compose.bridge.LambdaBridge;
-import foundation.InsetModifiers;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.locals.ViewCompositionLocals;
-import logging.Log;
-import logging.Logger;
-import material.Divider;
-import material.DividerMetrics;
+import timber.log.Timber;
+import app.support2.AppConstants;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
 import app.prefs.SettingsRepository;
-import refs.IntBox;
+import kotlin.jvm.internal.Ref;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 import app.translate.ui2.SemanticsApplier;
@@ -261,7 +263,7 @@ public abstract class TranslationScreensKt {
 			composer.endDefaults();
 			// The root box fills the whole window, paints the theme background with a rectangle
 			// shape, and then has insets applied to it.
-			Modifier boxModifier = InsetModifiers.applyInsets(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+			Modifier boxModifier = WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
 					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
 					RectangleShapeKt.getRectangleShape()));
 			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -288,10 +290,10 @@ public abstract class TranslationScreensKt {
 			}
 			UpdaterBridge.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 			if (resolvedConversationData != null) {
-				int appState = AppConstants.STATE;
-				Logger logger = Log.INSTANCE;
-				logger.setTag("Conversation Data");
-				logger.log(resolvedConversationData);
+				int appState = AppConstants.LEVEL_NONE;
+				Timber.Forest logger = Timber.Forest;
+				logger.tag("Conversation Data");
+				logger.d(resolvedConversationData, new Object[0]);
 			}
 			String conversationJson = resolvedChatViewModel.buildConversationJson();
 			// The parent's change flags are packed again into the child's slot layout. Parameters
@@ -438,12 +440,12 @@ public abstract class TranslationScreensKt {
 			// holds.
 			if (conversationData != null && conversationData.length() != 0) {
 				ConversationDetails conversationDetails = (ConversationDetails) new Gson().fromJson(conversationData, ConversationDetails.class);
-				int appState = AppConstants.STATE;
+				int appState = AppConstants.LEVEL_NONE;
 				String detailsText = conversationDetails.toString();
 				Intrinsics.checkNotNullParameter(detailsText, "message");
-				Logger logger = Log.INSTANCE;
-				logger.setTag("TranslationResponse");
-				logger.log(detailsText);
+				Timber.Forest logger = Timber.Forest;
+				logger.tag("TranslationResponse");
+				logger.d(detailsText, new Object[0]);
 				ConversationTranslation conversationTranslation = conversationDetails.getConversationTranslation();
 				if (conversationTranslation != null) {
 					Iterable conversations = conversationTranslation.getConversations();
@@ -481,7 +483,7 @@ public abstract class TranslationScreensKt {
 			if (!contextChanged && initializerValue != empty) {
 				targetSpeechState = targetSpeech;
 			} else {
-				initializerValue = new CacheInitializer(context, sourceSpeech, targetSpeechState = targetSpeech, null);
+				initializerValue = new RetryTask(context, sourceSpeech, targetSpeechState = targetSpeech, null);
 				composer.updateRememberedValue(initializerValue);
 			}
 			Function2 initializeEffect = (Function2) initializerValue;
@@ -610,7 +612,7 @@ public abstract class TranslationScreensKt {
 			} else {
 				compactOrMedium = true;
 			}
-			IntBox counter = new IntBox(0);
+			Ref.BooleanRef counter = new Ref.BooleanRef();
 			composer.startReplaceGroup(-702174966);
 			Object languageReadyValue = composer.rememberedValue();
 			if (languageReadyValue == empty) {
@@ -619,7 +621,7 @@ public abstract class TranslationScreensKt {
 			}
 			MutableState languageReady = (MutableState) languageReadyValue;
 			composer.endReplaceGroup();
-			DividerMetrics dividerMetrics = Divider.rememberValue(6, 2, composer, true);
+			SheetState dividerMetrics = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
 			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
 			MutableState translatedText = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.translatedText, (LifecycleOwner) null, null, null, composer, 0, 14);
 			MutableState errorMessage = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.errorMessage, (LifecycleOwner) null, null, null, composer, 0, 14);
@@ -751,7 +753,7 @@ public abstract class TranslationScreensKt {
 			Function0 onHelpersChanged = (Function0) policyPair.getSecond();
 			LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(fillElement, false, new SemanticsApplier(measurer, 1)),
 					LambdaBridge.composableLambda(composer, -819894182,
-							new ConversationLayoutContent(layoutScope, onHelpersChanged, chatViewModel, compactOrMedium, dividerMetrics,
+							new ConversationScreen(layoutScope, onHelpersChanged, chatViewModel, compactOrMedium, dividerMetrics,
 									screenViewModel, selectionViewModel, handler, sourceLanguageState, targetLanguageState, context,
 									unavailableMessage, viewMode, selectLanguage, conversationData, onFavouriteClicked, appPreferences,
 									sourceListening, targetListening, pendingRunnable, pendingTask, autoListen, sourceSpeech,
@@ -915,7 +917,7 @@ public abstract class TranslationScreensKt {
 		String title = mContext.getString(2131886208);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 		String positiveLabel = mContext.getString(2131886641);
-		AlertHelper.showAlert(mContext, title, null, mContext.getString(2131886197), positiveLabel, false,
+		AlertHelper.showDialogWithDefaults(mContext, title, null, mContext.getString(2131886197), positiveLabel, false,
 				new SettingsCallback(2, callback), new SettingsCallback(3, callback), 36);
 	}
 }
