@@ -17,7 +17,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
 import app.translate.TranslationViewModel3;
 import app.translate.ui.TextBlockData;
-import app.util.Completion;
+import androidx.compose.ui.geometry.Offset;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
@@ -43,7 +43,7 @@ public final class FeedbackSubmitAction implements Function1 {
     public final Object feedbackViewModel;
     public final Object onFeedbackSubmitted;
 
-    public FeedbackSubmitAction(CameraScreenController cameraScreenController, TranslationViewModel3 translationViewModel3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public FeedbackSubmitAction(TextTracker cameraScreenController, TranslationViewModel3 translationViewModel3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.kind = 0;
         this.details = cameraScreenController;
         this.viewModel = translationViewModel3;
@@ -61,8 +61,8 @@ public final class FeedbackSubmitAction implements Function1 {
             case 0: {
                 // The argument is only cast here, not used; the handler reads everything from the
                 // captured state.
-                Completion completion = (Completion) obj;
-                CameraTranslateScreenKt.handleFeedbackSelected((CameraScreenController) this.details, (TranslationViewModel3) this.viewModel, this.sourceSegmentsState, this.loadingState, (MutableState) this.ocrLanguage, (MutableState) this.targetLanguage, (MutableState) this.feedbackViewModel, (MutableState) this.onFeedbackSubmitted);
+                Offset completion = (Offset) obj;
+                CameraTranslateScreenKt.resetTranslationState((TextTracker) this.details, (TranslationViewModel3) this.viewModel, this.sourceSegmentsState, this.loadingState, (MutableState) this.ocrLanguage, (MutableState) this.targetLanguage, (MutableState) this.feedbackViewModel, (MutableState) this.onFeedbackSubmitted);
                 return Unit.INSTANCE;
             }
             default: {

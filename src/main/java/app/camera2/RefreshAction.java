@@ -47,7 +47,7 @@ public final class RefreshAction implements Function0 {
      * Camera refresh constructor, kind 0; targetSpeechState carries the sixth state and flagHolder
      * the seventh.
      */
-    public RefreshAction(AtomicBoolean atomicBoolean, CoroutineScope coroutineScope, MutableState mutableState, SettingsRepository settingsRepository, ImageProxy imageProxy, TranslationViewModel3 translationViewModel3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public RefreshAction(AtomicBoolean atomicBoolean, CoroutineScope coroutineScope, MutableState mutableState, SettingsRepository settingsRepository, TextTracker imageProxy, TranslationViewModel3 translationViewModel3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.kind = 0;
         this.owner = atomicBoolean;
         this.scopeOrTitle = coroutineScope;
@@ -71,8 +71,8 @@ public final class RefreshAction implements Function0 {
                 MutableState mutableState = primaryState;
                 SettingsRepository settingsRepository = (SettingsRepository) settingsOrContext;
                 // The translation job is started before the state is reset, in that order.
-                CameraTranslateScreenKt.startTranslationJob((AtomicBoolean) owner, (CoroutineScope) scopeOrTitle, mutableState, settingsRepository);
-                CameraTranslateScreenKt.resetTranslationState((ImageProxy) imageOrAction, (TranslationViewModel3) viewModelOrHandler, sourceListeningState, targetListeningState, pendingTaskState, sourceSpeechState, targetSpeechState, (MutableState) flagHolder);
+                CameraTranslateScreenKt.leaveCaptureMode((AtomicBoolean) owner, (CoroutineScope) scopeOrTitle, mutableState, settingsRepository);
+                CameraTranslateScreenKt.resetTranslationState((TextTracker) imageOrAction, (TranslationViewModel3) viewModelOrHandler, sourceListeningState, targetListeningState, pendingTaskState, sourceSpeechState, targetSpeechState, (MutableState) flagHolder);
                 return Unit.INSTANCE;
             }
             default: {

@@ -98,7 +98,7 @@ public final class TranslationLambdaFactory implements Function0 {
         // index selects which of the bundled actions runs
         switch (this.index) {
             case 0:
-                CameraTranslateScreenKt.handleBack((Context) obj, (MutableState) obj3, (MutableIntState) obj2);
+                CameraTranslateScreenKt.dismissCameraErrorAndRetry((Context) obj, (MutableState) obj3, (MutableIntState) obj2);
                 return unit;
             case 1:
                 TranslateScreensKt.setShown((MutableState) obj3, true);
@@ -137,7 +137,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 ((TranslationHomeViewModel) obj).clearInputText();
                 LanguageViewModel languageViewModel = (LanguageViewModel) obj3;
                 languageViewModel.setState(qualityLevel);
-                languageViewModel.queryState.k(null, "");
+                languageViewModel.queryState.setValue("");
                 ((NavHostController) obj2).p();
                 return unit;
             case 6:
