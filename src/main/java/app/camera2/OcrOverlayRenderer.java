@@ -5,7 +5,7 @@ import android.graphics.DashPathEffect;
 import java.util.Iterator;
 import java.util.List;
 
-import app.layout.measure.OffsetUtils;
+import androidx.compose.ui.geometry.OffsetKt;
 import app.firstrun.FirstRunState;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.AndroidPathEffect;
@@ -62,14 +62,14 @@ public final class OcrOverlayRenderer implements Function1 {
                 // canvas at density 1 they are 112, 200 and 288.
                 List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(S3CBridge.drawWidth(drawScope) / 2.0f), Float.valueOf(Ja2Bridge.toPx(drawScope, 88) + (S3CBridge.drawWidth(drawScope) / 2.0f))});
                 // Dashed connector: a center stem, a horizontal bar and a drop at each position
-                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(S3CBridge.drawWidth(drawScope) / 2.0f, stemTop), OffsetUtils.packOffset(S3CBridge.drawWidth(drawScope) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
+                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(S3CBridge.drawWidth(drawScope) / 2.0f, stemTop), OffsetKt.Offset(S3CBridge.drawWidth(drawScope) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
                 // The bar spans from the first to the last position, so the list must not be
                 // empty.
-                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(((Number) CollectionsKt.first(positions)).floatValue(), barY), OffsetUtils.packOffset(((Number) CollectionsKt.last(positions)).floatValue(), barY), strokeWidth, 0, pathEffect, 464);
+                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(((Number) CollectionsKt.first(positions)).floatValue(), barY), OffsetKt.Offset(((Number) CollectionsKt.last(positions)).floatValue(), barY), strokeWidth, 0, pathEffect, 464);
                 Iterator it = positions.iterator();
                 while (it.hasNext()) {
                     float floatValue = ((Number) it.next()).floatValue();
-                    S3CBridge.drawLine(drawScope, this.transitionKey, OffsetUtils.packOffset(floatValue, barY), OffsetUtils.packOffset(floatValue, bottom), strokeWidth, 0, pathEffect, 464);
+                    S3CBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(floatValue, barY), OffsetKt.Offset(floatValue, bottom), strokeWidth, 0, pathEffect, 464);
                 }
                 return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ import app.auth.login.AuthManager;
 import app.translate.ui.ServiceFactory;
 
 
-import groups.GroupHelper;
+import app.compose.bridge.Outlines;
 
 
 
@@ -99,7 +99,7 @@ public final class FeedbackSlideUpContent implements Function4 {
         Function0 function0 = (Function0) onBack;
         // This ends the onBack group and opens the onClose group; the close callback has no
         // inputs, so it is created only once.
-        Object onClose = GroupHelper.switchGroup(composer, false, -16511151);
+        Object onClose = Outlines.nextGroupRemembered(composer, false, -16511151);
         if (onClose == empty) {
             onClose = new ServiceFactory(1);
             composer.updateRememberedValue(onClose);
