@@ -105,6 +105,44 @@ import app.compose.bridge.JbBridge;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui.DelegatingAction;
 import app.translate.ui7.ViewModelProvidersKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.camera2.ActionComposables;
+import app.camera2.ActionInvoker2;
+import app.camera2.ActionRunner;
+import app.camera2.AdjustedOverlay;
+import app.camera2.BusyIndicatorJob;
+import app.camera2.CacheTrimCoroutine;
+import app.camera2.CaptureAction;
+import app.camera2.ComposableRedirect;
+import app.camera2.DebouncedCollectJob;
+import app.camera2.DelayedSyncJob;
+import app.camera2.DisposableEffectSetup;
+import app.camera2.LanguageSelectionAction;
+import app.camera2.PreviewViewFactory;
+import app.camera2.RefreshAction;
+import app.camera2.RefreshAllJob;
+import app.camera2.ResetJob;
+import app.camera2.ResultActions;
+import app.camera2.SensorListenerEffect;
+import app.camera2.SettingsCallback;
+import app.camera2.StartSyncJob;
+import app.camera2.StartupLoader;
+import app.camera2.TextTracker;
+import app.camera2.ToastErrorEffect;
+import app.camera2.ToastOnDelayJob;
+import app.camera2.ToggleFlagJob;
+import app.camera2.ToolbarIconContent;
+import app.camera2.TrackComparator;
+import app.camera2.TranslationLambdaFactory;
+import app.prefs.SettingsRepository;
+import app.translate.LanguageViewModel;
+import app.translate.OverlayBlock;
+import app.translate.TranslatingState;
+import app.translate.TranslationViewModel3;
+import app.translate.ui.DispatchLambda;
+import app.translate.ui.ExplicitShareCallback;
+import app.translate.ui.StateSetLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -115,8 +153,8 @@ public abstract class CameraTranslateScreenKt {
      * Holds the live and capture views. Nearly all state lives in slots filled on the first pass;
      * each slot is replaced only when one of the keys tested beside it reports a change.
      */
-    public static final void CameraTranslateContent(TranslateScreenViewModel captureViewModel, s8.p_2 liveViewModel,
-            s8.s1_2 languageViewModel, Function2 onImageCapturedSuccess, Function1 onImageCapturedFailure,
+    public static final void CameraTranslateContent(TranslateScreenViewModel captureViewModel, TranslationViewModel3 liveViewModel,
+            LanguageViewModel languageViewModel, Function2 onImageCapturedSuccess, Function1 onImageCapturedFailure,
             Function0 closeTranslationBottomSheet, Function1 selectLanguage, Function0 pickImageFromGallery,
             Composer composer, int changed) {
         composer.startRestartGroup(709151004);
@@ -166,11 +204,11 @@ public abstract class CameraTranslateScreenKt {
             Object rememberedTranslator = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedTranslator == emptySlot) {
-                P7.q0 appCompanion = TranslateApplication.V;
-                rememberedTranslator = P7.q0.b();
+                TranslateApplication.Companion appCompanion = TranslateApplication.Companion;
+                rememberedTranslator = TranslateApplication.getSettings();
                 composer.updateRememberedValue(rememberedTranslator);
             }
-            app.prefs.N0_2 translator = (app.prefs.N0_2) rememberedTranslator;
+            SettingsRepository translator = (SettingsRepository) rememberedTranslator;
             composer.endReplaceGroup();
             Object rememberedScope = composer.rememberedValue();
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (rememberedScope == emptySlot
@@ -180,14 +218,14 @@ public abstract class CameraTranslateScreenKt {
             boolean languageVmChanged = composer.changedInstance(languageViewModel);
             Object rememberedLoadEffect = composer.rememberedValue();
             if (languageVmChanged || rememberedLoadEffect == emptySlot) {
-                rememberedLoadEffect = new S7.A_2(languageViewModel, null);
+                rememberedLoadEffect = new StartupLoader(languageViewModel, null);
                 composer.updateRememberedValue(rememberedLoadEffect);
             }
             Function2 loadLanguagesEffect = (Function2) rememberedLoadEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(unit, loadLanguagesEffect, composer, 0);
-            MutableState sourceCodeState = SnapshotStateKt.collectAsState(languageViewModel.c(), "en", null, composer, 48, 2);
-            MutableState targetCodeState = SnapshotStateKt.collectAsState(languageViewModel.d(), "en", null, composer, 48, 2);
+            MutableState sourceCodeState = SnapshotStateKt.collectAsState(languageViewModel.getSourceLanguages(), "en", null, composer, 48, 2);
+            MutableState targetCodeState = SnapshotStateKt.collectAsState(languageViewModel.getTargetLanguages(), "en", null, composer, 48, 2);
             String sourceCode = getSourceCode(sourceCodeState);
             composer.startReplaceGroup(-2126770375);
             boolean sourceCodeChanged = composer.changed(sourceCode);
@@ -195,10 +233,10 @@ public abstract class CameraTranslateScreenKt {
             // The source name prefers the OCR-language name, then the Language name, then the raw
             // code. The result is held until the code string itself changes.
             if (sourceCodeChanged || rememberedSourceName == emptySlot) {
-                OcrLanguage ocrLanguage = languageViewModel.b(getSourceCode(sourceCodeState));
+                OcrLanguage ocrLanguage = languageViewModel.findOcrLanguage(getSourceCode(sourceCodeState));
                 String ocrName;
                 if (ocrLanguage == null || (ocrName = ocrLanguage.b()) == null) {
-                    Language language = languageViewModel.a(getSourceCode(sourceCodeState));
+                    Language language = languageViewModel.findLanguage(getSourceCode(sourceCodeState));
                     String languageName;
                     if (language != null) {
                         languageName = language.b();
@@ -225,10 +263,10 @@ public abstract class CameraTranslateScreenKt {
             // The target lookups run in the opposite order: the Language name first, then the
             // OCR-language name, then the raw code.
             if (targetCodeChanged || rememberedTargetName == emptySlot) {
-                Language language = languageViewModel.a((String) targetCodeState.getValue());
+                Language language = languageViewModel.findLanguage((String) targetCodeState.getValue());
                 String languageName;
                 if (language == null || (languageName = language.b()) == null) {
-                    OcrLanguage ocrLanguage = languageViewModel.b((String) targetCodeState.getValue());
+                    OcrLanguage ocrLanguage = languageViewModel.findOcrLanguage((String) targetCodeState.getValue());
                     String ocrName;
                     if (ocrLanguage != null) {
                         ocrName = ocrLanguage.b();
@@ -295,7 +333,7 @@ public abstract class CameraTranslateScreenKt {
             composer.startReplaceGroup(-2126720631);
             Object rememberedStabilityEffect = composer.rememberedValue();
             if (rememberedStabilityEffect == emptySlot) {
-                rememberedStabilityEffect = new S7.L_2(detectedState, stableState, stabilityHintState, null);
+                rememberedStabilityEffect = (Function2) (effectScope, effectContinuation) -> new BusyIndicatorJob(detectedState, stableState, stabilityHintState).run((CoroutineScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(rememberedStabilityEffect);
             }
             Function2 stabilityEffect = (Function2) rememberedStabilityEffect;
@@ -317,10 +355,10 @@ public abstract class CameraTranslateScreenKt {
             MutableState overlaysState = (MutableState) rememberedOverlays;
             Object rememberedBlockCache = Outlines.groupRemembered(-2126699523, composer);
             if (rememberedBlockCache == emptySlot) {
-                rememberedBlockCache = new S7.d0_2();
+                rememberedBlockCache = new TextTracker();
                 composer.updateRememberedValue(rememberedBlockCache);
             }
-            S7.d0_2 blockCache = (S7.d0_2) rememberedBlockCache;
+            TextTracker blockCache = (TextTracker) rememberedBlockCache;
             Object rememberedPreviewSize = Outlines.groupRemembered(-2126697568, composer);
             if (rememberedPreviewSize == emptySlot) {
                 rememberedPreviewSize = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
@@ -408,8 +446,7 @@ public abstract class CameraTranslateScreenKt {
             boolean captureRequestKeysChanged = composer.changedInstance(translator) | composer.changedInstance(captureFlag);
             Object rememberedCaptureRequestEffect = composer.rememberedValue();
             if (captureRequestKeysChanged || rememberedCaptureRequestEffect == emptySlot) {
-                rememberedCaptureRequestEffect = new S7.M_2(translator, captureFlag, captureRequestState, capturedState,
-                        null);
+                rememberedCaptureRequestEffect = (Function2) (effectScope, effectContinuation) -> new ToggleFlagJob(translator, captureFlag, captureRequestState, capturedState).run((CoroutineScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(rememberedCaptureRequestEffect);
             }
             Function2 captureRequestEffect = (Function2) rememberedCaptureRequestEffect;
@@ -421,8 +458,7 @@ public abstract class CameraTranslateScreenKt {
             boolean capturedKeysChanged = composer.changedInstance(captureFlag) | composer.changedInstance(coroutineScope) | composer.changedInstance(translator);
             Object rememberedCapturedEffect = composer.rememberedValue();
             if (capturedKeysChanged || rememberedCapturedEffect == emptySlot) {
-                rememberedCapturedEffect = new S7.N_2(capturedState, capturedImageState, captureFlag, coroutineScope,
-                        translator, null);
+                rememberedCapturedEffect = (Function2) (effectScope, effectContinuation) -> new DelayedSyncJob(capturedState, capturedImageState, captureFlag, coroutineScope, translator).run((CoroutineScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(rememberedCapturedEffect);
             }
             Function2 capturedEffect = (Function2) rememberedCapturedEffect;
@@ -433,7 +469,7 @@ public abstract class CameraTranslateScreenKt {
                     | composer.changedInstance(liveViewModel);
             Object rememberedSetup = composer.rememberedValue();
             if (setupKeysChanged || rememberedSetup == emptySlot) {
-                S7.l_2 setupEffect = new S7.l_2(context, mainExecutor, blockCache, liveViewModel, blocksState,
+                SensorListenerEffect setupEffect = new SensorListenerEffect(context, mainExecutor, blockCache, liveViewModel, blocksState,
                         overlaysState, processingState, detectedState, stableState, scanActiveState);
                 composer.updateRememberedValue(setupEffect);
                 rememberedSetup = setupEffect;
@@ -445,8 +481,7 @@ public abstract class CameraTranslateScreenKt {
             boolean sourceKeysChanged = composer.changed(sourceCodeState) | composer.changedInstance(blockCache) | composer.changedInstance(liveViewModel);
             Object rememberedSourceEffect = composer.rememberedValue();
             if (sourceKeysChanged || rememberedSourceEffect == emptySlot) {
-                S7.Q_2 sourceEffect = new S7.Q_2(sourceCodeState, blockCache, liveViewModel, blocksState, overlaysState,
-                        null);
+                Function2 sourceEffect = (Function2) (effectScope, effectContinuation) -> new DebouncedCollectJob(sourceCodeState, blockCache, liveViewModel, blocksState, overlaysState).run((CoroutineScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(sourceEffect);
                 rememberedSourceEffect = sourceEffect;
             }
@@ -458,15 +493,14 @@ public abstract class CameraTranslateScreenKt {
                     | composer.changedInstance(liveViewModel);
             Object rememberedTranslateEffect = composer.rememberedValue();
             if (translateKeysChanged || rememberedTranslateEffect == emptySlot) {
-                S7.T_2 translateEffect = new S7.T_2(overlaysState, sourceCodeState, targetCodeState, liveViewModel,
-                        null);
+                Function2 translateEffect = (Function2) (effectScope, effectContinuation) -> new ResetJob(overlaysState, sourceCodeState, targetCodeState, liveViewModel).run((CoroutineScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(translateEffect);
                 rememberedTranslateEffect = translateEffect;
             }
             Function2 translateLanguageEffect = (Function2) rememberedTranslateEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(unit, translateLanguageEffect, composer, 0);
-            State translatedBlocksState = SnapshotStateKt.collectAsState(liveViewModel.f(), emptyList, null, composer, 48, 2);
+            State translatedBlocksState = SnapshotStateKt.collectAsState(liveViewModel.getSourceLanguageFlow(), emptyList, null, composer, 48, 2);
             List overlays = (List) overlaysState.getValue();
             List translatedBlocks = (List) translatedBlocksState.getValue();
             composer.startReplaceGroup(-2126500937);
@@ -478,13 +512,13 @@ public abstract class CameraTranslateScreenKt {
             }
             List mergedBlocks = (List) rememberedMerged;
             composer.endReplaceGroup();
-            MutableState messageState = SnapshotStateKt.collectAsState(liveViewModel.e(), null, null, composer, 48, 2);
+            MutableState messageState = SnapshotStateKt.collectAsState(liveViewModel.getTargetLanguageFlow(), null, null, composer, 48, 2);
             String message = getMessage(messageState);
             composer.startReplaceGroup(-2126492080);
             boolean messageKeysChanged = composer.changed(messageState) | composer.changedInstance(context) | composer.changedInstance(liveViewModel);
             Object rememberedMessageEffect = composer.rememberedValue();
             if (messageKeysChanged || rememberedMessageEffect == emptySlot) {
-                rememberedMessageEffect = new S7.U_2(context, liveViewModel, messageState, null);
+                rememberedMessageEffect = new ToastErrorEffect(context, liveViewModel, messageState, null);
                 composer.updateRememberedValue(rememberedMessageEffect);
             }
             Function2 messageEffect = (Function2) rememberedMessageEffect;
@@ -534,7 +568,7 @@ public abstract class CameraTranslateScreenKt {
                     | composer.changedInstance(coroutineScope) | composer.changedInstance(context);
             Object rememberedAnalyzer = composer.rememberedValue();
             if (analyzerKeysChanged || rememberedAnalyzer == emptySlot) {
-                rememberedAnalyzer = new S7.s_2(imageAnalysis, analysisExecutor, sourceCodeState, analysisFlag,
+                rememberedAnalyzer = new DisposableEffectSetup(imageAnalysis, analysisExecutor, sourceCodeState, analysisFlag,
                         captureFlag, mainExecutor, coroutineScope, scanActiveState, blockCache, liveViewModel,
                         blocksState, overlaysState, processingState, detectedState, stableState, tiltAngleState,
                         previewSizeState, context);
@@ -548,7 +582,7 @@ public abstract class CameraTranslateScreenKt {
             composer.startReplaceGroup(-2125778151);
             Object rememberedPreviewCleanup = composer.rememberedValue();
             if (rememberedPreviewCleanup == emptySlot) {
-                rememberedPreviewCleanup = new P7.u_2(previewViewState, 4);
+                rememberedPreviewCleanup = new StateSetLambda(previewViewState, 4);
                 composer.updateRememberedValue(rememberedPreviewCleanup);
             }
             Function1 previewCleanup = (Function1) rememberedPreviewCleanup;
@@ -558,7 +592,7 @@ public abstract class CameraTranslateScreenKt {
             boolean executorChanged = composer.changedInstance(analysisExecutor);
             Object rememberedExecutorCleanup = composer.rememberedValue();
             if (executorChanged || rememberedExecutorCleanup == emptySlot) {
-                rememberedExecutorCleanup = new P7.i0_2(2, analysisExecutor);
+                rememberedExecutorCleanup = new DispatchLambda(2, analysisExecutor);
                 composer.updateRememberedValue(rememberedExecutorCleanup);
             }
             Function1 executorCleanup = (Function1) rememberedExecutorCleanup;
@@ -573,7 +607,7 @@ public abstract class CameraTranslateScreenKt {
             boolean backKeysChanged = backContextChanged | closeSheetBits == 131072;
             Object rememberedBack = composer.rememberedValue();
             if (backKeysChanged || rememberedBack == emptySlot) {
-                S7.t_2 backAction = new S7.t_2(closeTranslationBottomSheet, cameraErrorState, context, retryCountState, 0);
+                ActionRunner backAction = new ActionRunner(closeTranslationBottomSheet, cameraErrorState, context, retryCountState, 0);
                 composer.updateRememberedValue(backAction);
                 rememberedBack = backAction;
             }
@@ -586,7 +620,7 @@ public abstract class CameraTranslateScreenKt {
             composer.startReplaceGroup(-2125753974);
             Object rememberedSizeListener = composer.rememberedValue();
             if (rememberedSizeListener == emptySlot) {
-                rememberedSizeListener = new P7.u_2(previewSizeState, 5);
+                rememberedSizeListener = new StateSetLambda(previewSizeState, 5);
                 composer.updateRememberedValue(rememberedSizeListener);
             }
             Function1 sizeListener = (Function1) rememberedSizeListener;
@@ -598,7 +632,7 @@ public abstract class CameraTranslateScreenKt {
                     | composer.changedInstance(translator);
             Object rememberedExitGesture = composer.rememberedValue();
             if (exitGestureKeysChanged || rememberedExitGesture == emptySlot) {
-                rememberedExitGesture = new S7.C_2(capturedState, captureFlag, coroutineScope, translator, null);
+                rememberedExitGesture = (Function2) (effectScope, effectContinuation) -> new StartSyncJob(capturedState, captureFlag, coroutineScope, translator).run((PointerInputScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(rememberedExitGesture);
             }
             Function2 exitGesture = (Function2) rememberedExitGesture;
@@ -614,8 +648,7 @@ public abstract class CameraTranslateScreenKt {
                 previewSize = previewSizeState;
             } else {
                 previewSize = previewSizeState;
-                S7.E_2 tapGestureHandler = new S7.E_2(blockCache, liveViewModel, blocksState, overlaysState,
-                        processingState, detectedState, stableState, scanActiveState, null);
+                Function2 tapGestureHandler = (Function2) (effectScope, effectContinuation) -> new RefreshAllJob(blockCache, liveViewModel, blocksState, overlaysState, processingState, detectedState, stableState, scanActiveState).run((PointerInputScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(tapGestureHandler);
                 rememberedTapGesture = tapGestureHandler;
             }
@@ -647,7 +680,7 @@ public abstract class CameraTranslateScreenKt {
             // imageAnalysis is created once in its slot, so in practice this factory is rebuilt
             // only for a new lifecycleOwner.
             if (previewKeysChanged || rememberedPreviewFactory == emptySlot) {
-                rememberedPreviewFactory = new S7.u_2(previewViewState, imageCaptureState, lifecycleOwner, imageAnalysis,
+                rememberedPreviewFactory = new PreviewViewFactory(previewViewState, imageCaptureState, lifecycleOwner, imageAnalysis,
                         cameraControlState, cameraState);
                 composer.updateRememberedValue(rememberedPreviewFactory);
             }
@@ -659,7 +692,7 @@ public abstract class CameraTranslateScreenKt {
             boolean lifecycleChanged = composer.changedInstance(lifecycleOwner);
             Object rememberedCameraEffect = composer.rememberedValue();
             if (lifecycleChanged || rememberedCameraEffect == emptySlot) {
-                rememberedCameraEffect = new S7.v_2(lifecycleOwner, cameraState, captureRequestState, 0);
+                rememberedCameraEffect = new ResultActions(lifecycleOwner, cameraState, captureRequestState, 0);
                 composer.updateRememberedValue(rememberedCameraEffect);
             }
             Function1 cameraEffect = (Function1) rememberedCameraEffect;
@@ -680,27 +713,27 @@ public abstract class CameraTranslateScreenKt {
             float overlapTolerance = density.B(tinyGap);
             ArrayList visibleBlocks = new ArrayList<>();
             Iterator blockIterator = mergedBlocks.iterator();
-            s8.r2_2 translatedStatus;
+            TranslatingState translatedStatus;
             while (true) {
                 boolean hasNext = blockIterator.hasNext();
                 // This is assigned before the exit test so it holds TRANSLATED even when
                 // mergedBlocks is empty. The hasTranslated scan further down compares against it.
-                translatedStatus = s8.r2_2.TRANSLATED;
+                translatedStatus = TranslatingState.TRANSLATED;
                 if (!hasNext) {
                     break;
                 }
                 Object candidate = blockIterator.next();
-                app.translate.B1_2 block = (app.translate.B1_2) candidate;
+                OverlayBlock block = (OverlayBlock) candidate;
                 // Only blocks with TRANSLATED status whose text has at least two characters after
                 // v9.f_2.T get a box. A one-character result is never drawn.
-                if (block.c == translatedStatus && StringsKt.trim(block.b).toString().length() > 1) {
+                if (block.state == translatedStatus && StringsKt.trim(block.text).toString().length() > 1) {
                     visibleBlocks.add(candidate);
                 }
             }
             ArrayList boxes = new ArrayList<>();
-            for (app.translate.B1_2 block : (ArrayList<app.translate.B1_2>) visibleBlocks) {
-                RectF bounds = block.b();
-                S7.K_2 box;
+            for (OverlayBlock block : (ArrayList<OverlayBlock>) visibleBlocks) {
+                RectF bounds = block.getRect();
+                AdjustedOverlay box;
                 // A block is dropped in any of these cases: it lies fully to the left of, above,
                 // or to the right of the preview; its top is below the preview or inside the
                 // topInset band; its bottom passes bottomLimit; or its width or height is zero or
@@ -729,7 +762,7 @@ public abstract class CameraTranslateScreenKt {
                                         : paddedWidth;
                                 float boxHeight = boxTop + paddedHeight > previewHeight ? previewHeight - boxTop
                                         : paddedHeight;
-                                box = new S7.K_2(block, boxLeft, boxTop, boxWidth, boxHeight);
+                                box = new AdjustedOverlay(block, boxLeft, boxTop, boxWidth, boxHeight);
                             } else {
                                 box = null;
                             }
@@ -749,30 +782,30 @@ public abstract class CameraTranslateScreenKt {
             // The boxes are ordered by S7.X_2(0) before the overlap pass. That pass compares each
             // box only with boxes after it in this order, so which box gets shortened depends on
             // the comparator.
-            List sortedBoxes = a9.l_2.P(boxes, new S7.X_2(0));
+            List sortedBoxes = a9.l_2.P(boxes, new TrackComparator(0));
             // Shorten a box that overlaps a later box horizontally and runs into it vertically.
             int boxCount = sortedBoxes.size();
             int index = 0;
             while (index < boxCount) {
-                S7.K_2 current = (S7.K_2) sortedBoxes.get(index);
+                AdjustedOverlay current = (AdjustedOverlay) sortedBoxes.get(index);
                 index++;
                 int remainingCount = sortedBoxes.size();
                 // index has already been advanced, so otherIndex starts at the next box. Each pair
                 // is visited once, and only the earlier box of the pair is changed.
                 for (int otherIndex = index; otherIndex < remainingCount; otherIndex++) {
-                    S7.K_2 other = (S7.K_2) sortedBoxes.get(otherIndex);
-                    float currentLeft = current.a();
-                    float otherLeft = other.a();
-                    if (currentLeft < other.d + otherLeft) {
-                        float otherLeftAgain = other.a();
-                        float currentLeftAgain = current.a();
-                        if (otherLeftAgain < current.d + currentLeftAgain) {
-                            float currentTop = current.b();
+                    AdjustedOverlay other = (AdjustedOverlay) sortedBoxes.get(otherIndex);
+                    float currentLeft = current.getAdjLeftPx();
+                    float otherLeft = other.getAdjLeftPx();
+                    if (currentLeft < other.widthPx + otherLeft) {
+                        float otherLeftAgain = other.getAdjLeftPx();
+                        float currentLeftAgain = current.getAdjLeftPx();
+                        if (otherLeftAgain < current.widthPx + currentLeftAgain) {
+                            float currentTop = current.getAdjTopPx();
                             // Up to overlapTolerance of run-in is allowed before shortening. With
                             // a tolerance of 6, a box that reaches 4 past the later box's top is
                             // left as it is.
-                            if (current.e + currentTop > other.b() + overlapTolerance) {
-                                current.c(app.util.C_2.a(other.b() - current.b(), minBoxHeight));
+                            if (current.heightPx + currentTop > other.getAdjTopPx() + overlapTolerance) {
+                                current.setHeightPx(app.util.C_2.a(other.getAdjTopPx() - current.getAdjTopPx(), minBoxHeight));
                             }
                         }
                     }
@@ -789,8 +822,8 @@ public abstract class CameraTranslateScreenKt {
                 if (!hasNext) {
                     break;
                 }
-                S7.K_2 box = (S7.K_2) boxIterator.next();
-                long backgroundColor = R0.r_2.c((int) box.a.d);
+                AdjustedOverlay box = (AdjustedOverlay) boxIterator.next();
+                long backgroundColor = R0.r_2.c((int) box.block.d);
                 // Dark or light text depending on the background's perceived luminance.
                 float redPart = R0.w_2.h(backgroundColor) * 0.299F;
                 // The weights 0.299, 0.587 and 0.114 sum to 1, so channels in 0..1 give a score in
@@ -798,15 +831,15 @@ public abstract class CameraTranslateScreenKt {
                 // channels 0, 0, 1 score 0.114 and take R0.r_2.w().
                 float redGreenPart = R0.w_2.g(backgroundColor) * 0.587F + redPart;
                 long textColor = R0.w_2.e(backgroundColor) * 0.114F + redGreenPart > 0.5F ? R0.r_2.v() : R0.r_2.w();
-                app.translate.B1_2 block = box.a;
+                OverlayBlock block = box.block;
                 // The group key folds together block.c(), the text, block.d and both box
                 // coordinates. Two boxes equal in all five share a key.
-                composer.startMovableGroup(-670181949, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(block.c(), block.b), block.d),
-                        box.a()), box.b()));
-                float offsetX = density.v0(box.a());
-                float offsetY = density.v0(box.b());
-                float boxWidth = density.v0(box.d);
-                float boxHeight = density.v0(box.e);
+                composer.startMovableGroup(-670181949, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(block.getTrackId(), block.text), block.backgroundColor),
+                        box.getAdjLeftPx()), box.getAdjTopPx()));
+                float offsetX = density.v0(box.getAdjLeftPx());
+                float offsetY = density.v0(box.getAdjTopPx());
+                float boxWidth = density.v0(box.widthPx);
+                float boxHeight = density.v0(box.heightPx);
                 Modifier boxModifier = BackgroundBridge.background(SizeBridge.size(
                         PaddingBridge.offset(modifier, offsetX, offsetY), boxWidth, boxHeight),
                         backgroundColor, RectangleShapeKt.getRectangleShape());
@@ -826,7 +859,7 @@ public abstract class CameraTranslateScreenKt {
                     composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, boxSetKeyHash);
                 }
                 UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
-                float boxHeightPx = box.e;
+                float boxHeightPx = box.heightPx;
                 float densityValue = density.a();
                 // The outer Math.min caps the size at 32 whatever C_2.e returns. Example:
                 // boxHeightPx 60 with density.o() times density.a() equal to 3 gives 60 / 3 × 0.82
@@ -842,7 +875,7 @@ public abstract class CameraTranslateScreenKt {
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
                 FontWeight fontWeight = app.util.Y2.a();
                 TextStyle textStyle = TextStyleBridge.textStyle(0L, 0L, fontWeight, null, 0L, 0, 0, 0L, 16777211);
-                x5.p7_2.a(block.b, textModifier, textColor, null, null, 0L, minFontSize, maxFontSize, null, null, null,
+                x5.p7_2.a(block.text, textModifier, textColor, null, null, 0L, minFontSize, maxFontSize, null, null, null,
                         0L, null, startAlignment, 2, false, Integer.MAX_VALUE, 0, null, textStyle, 0.0F, textPadding,
                         composer, 1572912, 806906880, 48, 1482552);
                 composer.endNode();
@@ -858,13 +891,13 @@ public abstract class CameraTranslateScreenKt {
                 noTranslated: {
                     if (!mergedBlocks.isEmpty()) {
                         Iterator mergedIterator = mergedBlocks.iterator();
-                        app.translate.B1_2 block;
+                        OverlayBlock block;
                         do {
                             if (!mergedIterator.hasNext()) {
                                 break noTranslated;
                             }
-                            block = (app.translate.B1_2) mergedIterator.next();
-                        } while (block.c != translatedStatus || StringsKt.trim(block.b).toString().length() <= 1);
+                            block = (OverlayBlock) mergedIterator.next();
+                        } while (block.state != translatedStatus || StringsKt.trim(block.text).toString().length() <= 1);
                         hasTranslated = 1;
                         break findTranslated;
                     }
@@ -1009,7 +1042,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function0 onClose = (Function0) rememberedClose;
             composer.endReplaceGroup();
-            IconButtonKt.IconButton(onClose, boxScope.align(modifier, startAlignment), false, null, null, S7.f_2.a, composer, 196608, 28);
+            IconButtonKt.IconButton(onClose, boxScope.align(modifier, startAlignment), false, null, null, ActionComposables.closeButtonLambda, composer, 196608, 28);
             Modifier languageRowModifier = PaddingBridge.padding(
                     androidx.compose.foundation.layout.c_2.g(boxScope.align(modifier, centerAlignment)), 44, 0.0F, 2);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
@@ -1042,7 +1075,7 @@ public abstract class CameraTranslateScreenKt {
             if (sourceSelectChanged != 0 || rememberedSourceSelect == emptySlot) {
                 // The leading 1 here, against 0 for the target chip, is the only difference
                 // between the two chip actions.
-                rememberedSourceSelect = new S7.n_2(1, selectLanguage);
+                rememberedSourceSelect = new SettingsCallback(1, selectLanguage);
                 composer.updateRememberedValue(rememberedSourceSelect);
             }
             Function0 onSelectSource = (Function0) rememberedSourceSelect;
@@ -1054,7 +1087,7 @@ public abstract class CameraTranslateScreenKt {
                     | composer.changedInstance(languageViewModel) | composer.changedInstance(liveViewModel) | composer.changedInstance(blockCache);
             Object rememberedSwap = composer.rememberedValue();
             if (swapKeysChanged || rememberedSwap == emptySlot) {
-                S7.m_2 swapAction = new S7.m_2(languageViewModel, liveViewModel, sourceCodeState, targetCodeState,
+                LanguageSelectionAction swapAction = new LanguageSelectionAction(languageViewModel, liveViewModel, sourceCodeState, targetCodeState,
                         blockCache, blocksState, overlaysState, processingState, detectedState, stableState,
                         scanActiveState);
                 composer.updateRememberedValue(swapAction);
@@ -1062,7 +1095,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function0 onSwap = (Function0) rememberedSwap;
             composer.endReplaceGroup();
-            IconButtonKt.IconButton(onSwap, SizeBridge.size(modifier, 32), false, null, null, S7.f_2.b,
+            IconButtonKt.IconButton(onSwap, SizeBridge.size(modifier, 32), false, null, null, ActionComposables.swapLanguagesLambda,
                     composer, 196656, 28);
             SpacerKt.Spacer(SizeBridge.width(modifier, smallGap), composer, 0);
             String targetLabel = targetName == null ? (String) targetCodeState.getValue() : targetName;
@@ -1070,7 +1103,7 @@ public abstract class CameraTranslateScreenKt {
             int targetSelectChanged = selectLanguageBits == 1048576 ? 1 : 0;
             Object rememberedTargetSelect = composer.rememberedValue();
             if (targetSelectChanged != 0 || rememberedTargetSelect == emptySlot) {
-                rememberedTargetSelect = new S7.n_2(0, selectLanguage);
+                rememberedTargetSelect = new SettingsCallback(0, selectLanguage);
                 composer.updateRememberedValue(rememberedTargetSelect);
             }
             Function0 onSelectTarget = (Function0) rememberedTargetSelect;
@@ -1080,14 +1113,14 @@ public abstract class CameraTranslateScreenKt {
             composer.startReplaceGroup(-669909245);
             Object rememberedTorchToggle = composer.rememberedValue();
             if (rememberedTorchToggle == emptySlot) {
-                rememberedTorchToggle = new P7.r_2(torchState, 2, cameraControlState);
+                rememberedTorchToggle = new ExplicitShareCallback(torchState, 2, cameraControlState);
                 composer.updateRememberedValue(rememberedTorchToggle);
             }
             Function0 onToggleTorch = (Function0) rememberedTorchToggle;
             composer.endReplaceGroup();
             Alignment endAlignment = Alignment.Companion.getCenterEnd();
             IconButtonKt.IconButton(onToggleTorch, boxScope.align(modifier, endAlignment), false, null, null,
-                    LambdaBridge.rememberComposableLambda(-1711502980, new S7.F_2(torchState, 0), composer), composer, 196614, 28);
+                    LambdaBridge.rememberComposableLambda(-1711502980, new ToolbarIconContent(torchState, 0), composer), composer, 196614, 28);
             composer.endNode();
             // repelScale, repelAlpha and innerScale all run on repelTransition with the same 600
             // spec argument. Their ranges are 1 to 1.12, 1 to 0.4, and 1 to 0.88.
@@ -1128,7 +1161,7 @@ public abstract class CameraTranslateScreenKt {
             boolean repelScaleChanged = composer.changed(repelScale);
             Object rememberedScaleLayer = composer.rememberedValue();
             if (repelScaleChanged || rememberedScaleLayer == emptySlot) {
-                rememberedScaleLayer = new P7.i0_2(1, repelScale);
+                rememberedScaleLayer = new DispatchLambda(1, repelScale);
                 composer.updateRememberedValue(rememberedScaleLayer);
             }
             Function1 scaleLayer = (Function1) rememberedScaleLayer;
@@ -1150,7 +1183,7 @@ public abstract class CameraTranslateScreenKt {
                     | composer.changed(captureLabel);
             Object rememberedCapture = composer.rememberedValue();
             if (captureKeysChanged || rememberedCapture == emptySlot) {
-                S7.p_2 captureAction = new S7.p_2(imageCaptureState, context, captureErrorLabel, captureViewModel,
+                CaptureAction captureAction = new CaptureAction(imageCaptureState, context, captureErrorLabel, captureViewModel,
                         liveViewModel, captureLabel, tiltAngleState, liveModeState, retryCountState, cameraErrorState,
                         coroutineScope, mainExecutor, onImageCapturedSuccess, onImageCapturedFailure);
                 composer.updateRememberedValue(captureAction);
@@ -1204,7 +1237,7 @@ public abstract class CameraTranslateScreenKt {
                     PaddingBridge.padding(BackgroundBridge.background(
                             SizeBridge.size(galleryPadded, sideButtonSize),
                             ColorBridge.copy(R0.r_2.v(), 0.5F), h0.f_2.h()), innerPadding),
-                    false, null, null, S7.f_2.c, composer, 196608, 28);
+                    false, null, null, ActionComposables.pickGalleryLambda, composer, 196608, 28);
             Modifier endColumnModifier = PaddingBridge.padding(boxScope.align(modifier, endAlignment), 0.0F,
                     0.0F, sideInsetEnd, 0.0F, 11);
             Alignment.Horizontal horizontalCenter = Alignment.Companion.getEnd();
@@ -1268,7 +1301,7 @@ public abstract class CameraTranslateScreenKt {
             composer.startReplaceGroup(-1792659135);
             Object rememberedExitPosition = composer.rememberedValue();
             if (rememberedExitPosition == emptySlot) {
-                rememberedExitPosition = new P7.u_2(capturedImageState, 3);
+                rememberedExitPosition = new StateSetLambda(capturedImageState, 3);
                 composer.updateRememberedValue(rememberedExitPosition);
             }
             Function1 exitPositionListener = (Function1) rememberedExitPosition;
@@ -1301,7 +1334,7 @@ public abstract class CameraTranslateScreenKt {
                 capturedImageHolder = capturedImageState;
             } else {
                 capturedImageHolder = capturedImageState;
-                S7.q_2 exitAction = new S7.q_2(captureFlag, coroutineScope, capturedState, translator, blockCache,
+                RefreshAction exitAction = new RefreshAction(captureFlag, coroutineScope, capturedState, translator, blockCache,
                         liveViewModel, blocksState, overlaysState, processingState, detectedState, stableState,
                         scanActiveState);
                 composer.updateRememberedValue(exitAction);
@@ -1313,7 +1346,7 @@ public abstract class CameraTranslateScreenKt {
                     PaddingBridge.padding(BackgroundBridge.background(
                             SizeBridge.size(modifier, sideButtonSize),
                             ColorBridge.copy(R0.r_2.v(), 0.5F), h0.f_2.h()), innerPadding),
-                    false, null, null, S7.f_2.d, composer, 196608, 28);
+                    false, null, null, ActionComposables.rescanLambda, composer, 196608, 28);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -1347,7 +1380,7 @@ public abstract class CameraTranslateScreenKt {
                 boolean errorContextChanged = composer.changedInstance(context);
                 Object rememberedRetry = composer.rememberedValue();
                 if (errorContextChanged || rememberedRetry == emptySlot) {
-                    rememberedRetry = new S7.r_2((Object) context, (Object) cameraErrorState, (Object) retryCountState, 0);
+                    rememberedRetry = new TranslationLambdaFactory((Object) context, (Object) cameraErrorState, (Object) retryCountState, 0);
                     composer.updateRememberedValue(rememberedRetry);
                 }
                 Function0 onRetry = (Function0) rememberedRetry;
@@ -1361,7 +1394,7 @@ public abstract class CameraTranslateScreenKt {
             boolean retryContextChanged = composer.changedInstance(context);
             Object rememberedRetryEffect = composer.rememberedValue();
             if (retryContextChanged || rememberedRetryEffect == emptySlot) {
-                rememberedRetryEffect = new S7.J_2(context, cameraErrorState, retryCountState, null);
+                rememberedRetryEffect = (Function2) (effectScope, effectContinuation) -> new ToastOnDelayJob(context, cameraErrorState, retryCountState).run((CoroutineScope) effectScope, (Continuation) effectContinuation);
                 composer.updateRememberedValue(rememberedRetryEffect);
             }
             Function2 retryEffect = (Function2) rememberedRetryEffect;
@@ -1377,7 +1410,7 @@ public abstract class CameraTranslateScreenKt {
         if (scope != null) {
             // The restart block receives the original `changed`, so the argument fields are filled
             // again on the next run.
-            scope.updateScope(new S7.k_2(captureViewModel, liveViewModel, languageViewModel, onImageCapturedSuccess,
+            scope.updateScope(new ActionInvoker2(captureViewModel, liveViewModel, languageViewModel, onImageCapturedSuccess,
                     onImageCapturedFailure, closeTranslationBottomSheet, selectLanguage, pickImageFromGallery, changed,
                     1));
         }
@@ -1402,10 +1435,10 @@ public abstract class CameraTranslateScreenKt {
      * with translator to x9.A_2.x on scope.
      */
     public static final void leaveCaptureMode(AtomicBoolean captureFlag, CoroutineScope scope, MutableState capturedState,
-            app.prefs.N0_2 translator) {
+            SettingsRepository translator) {
         capturedState.setValue(Boolean.FALSE);
         captureFlag.set(true);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new S7.W_2(translator, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (effectScope, effectContinuation) -> new CacheTrimCoroutine(translator).invoke((Continuation) effectContinuation));
     }
 
     /**
@@ -1455,17 +1488,17 @@ public abstract class CameraTranslateScreenKt {
      * liveViewModel's counters are zeroed, and every flag is cleared except scanActiveState. That
      * one is set to true so scanning resumes.
      */
-    public static final void resetTranslationState(S7.d0_2 blockCache, s8.p_2 liveViewModel, MutableState blocksState,
+    public static final void resetTranslationState(TextTracker blockCache, TranslationViewModel3 liveViewModel, MutableState blocksState,
             MutableState overlaysState, MutableState processingState, MutableState detectedState, MutableState stableState,
             MutableState scanActiveState) {
-        blockCache.b.clear();
+        blockCache.tracks.clear();
         EmptyList emptyList = CollectionsKt.emptyList();
         blocksState.setValue(emptyList);
         overlaysState.setValue(emptyList);
-        liveViewModel.c();
-        liveViewModel.i = emptyList;
-        liveViewModel.j = 0;
-        liveViewModel.k = 0;
+        liveViewModel.reset();
+        liveViewModel.setLastState(emptyList);
+        liveViewModel.setPageIndex(0);
+        liveViewModel.setRequestCount(0);
         Boolean off = Boolean.FALSE;
         processingState.setValue(off);
         detectedState.setValue(off);
@@ -1478,8 +1511,8 @@ public abstract class CameraTranslateScreenKt {
      * denied message with a close action for 2. Nothing appears for a null status or any other
      * value.
      */
-    public static final void CameraTranslateScreen(TranslateScreenViewModel captureViewModel, s8.p_2 liveViewModel,
-            s8.s1_2 languageViewModel, Function2 onImageCapturedSuccess, Function1 onImageCapturedFailure,
+    public static final void CameraTranslateScreen(TranslateScreenViewModel captureViewModel, TranslationViewModel3 liveViewModel,
+            LanguageViewModel languageViewModel, Function2 onImageCapturedSuccess, Function1 onImageCapturedFailure,
             Function0 closeTranslationBottomSheet, Function1 selectLanguage, Function0 pickImageFromGallery,
             Composer composer, int changed) {
         composer.startRestartGroup(1335000960);
@@ -1512,8 +1545,8 @@ public abstract class CameraTranslateScreenKt {
         if ((0xc00000 & changed) == 0) {
             dirty |= composer.changedInstance(pickImageFromGallery) ? 8388608 : 4194304;
         }
-        s8.p_2 resolvedLiveViewModel;
-        s8.s1_2 resolvedLanguageViewModel;
+        TranslationViewModel3 resolvedLiveViewModel;
+        LanguageViewModel resolvedLanguageViewModel;
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedLiveViewModel = liveViewModel;
@@ -1547,10 +1580,10 @@ public abstract class CameraTranslateScreenKt {
                 // gets j3.a_2.b.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                ViewModel liveModel = ViewModelProvidersKt.createViewModel(s8.p_2.class, storeOwner, factory, extras, composer);
+                ViewModel liveModel = ViewModelProvidersKt.createViewModel(TranslationViewModel3.class, storeOwner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                resolvedLiveViewModel = (s8.p_2) liveModel;
+                resolvedLiveViewModel = (TranslationViewModel3) liveModel;
                 composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner languageStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (languageStoreOwner == null) {
@@ -1560,11 +1593,11 @@ public abstract class CameraTranslateScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras languageExtras = languageStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) languageStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel languageModel = ViewModelProvidersKt.createViewModel(s8.s1_2.class, languageStoreOwner, languageFactory, languageExtras,
+                ViewModel languageModel = ViewModelProvidersKt.createViewModel(LanguageViewModel.class, languageStoreOwner, languageFactory, languageExtras,
                         composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                resolvedLanguageViewModel = (s8.s1_2) languageModel;
+                resolvedLanguageViewModel = (LanguageViewModel) languageModel;
                 contentDirty = dirty & ~0x3f0;
             }
             composer.endDefaults();
@@ -1586,7 +1619,7 @@ public abstract class CameraTranslateScreenKt {
                 composer.startReplaceGroup(682104360);
                 Object rememberedPermissionResult = composer.rememberedValue();
                 if (rememberedPermissionResult == emptySlot) {
-                    rememberedPermissionResult = new P7.u_2(permissionState, 2);
+                    rememberedPermissionResult = new StateSetLambda(permissionState, 2);
                     composer.updateRememberedValue(rememberedPermissionResult);
                 }
                 Function1 onPermissionResult = (Function1) rememberedPermissionResult;
@@ -1603,7 +1636,7 @@ public abstract class CameraTranslateScreenKt {
             } else {
                 // The ordinal goes through S7.Z_2's switch map, so the values 1 and 2 depend on
                 // that table, not on enum declaration order.
-                statusIndex = S7.Z_2.$SwitchMap$o8$p_2[permissionStatus.ordinal()];
+                statusIndex = $SwitchMap$o8$DisplayMode[permissionStatus.ordinal()];
             }
             if (statusIndex != 1) {
                 if (statusIndex != 2) {
@@ -1636,7 +1669,7 @@ public abstract class CameraTranslateScreenKt {
         if (scope != null) {
             // The restart block is built with the resolved view models, not the received ones,
             // together with the original `changed` rather than `dirty`.
-            scope.updateScope(new S7.k_2(captureViewModel, resolvedLiveViewModel, resolvedLanguageViewModel,
+            scope.updateScope(new ActionInvoker2(captureViewModel, resolvedLiveViewModel, resolvedLanguageViewModel,
                     onImageCapturedSuccess, onImageCapturedFailure, closeTranslationBottomSheet, selectLanguage,
                     pickImageFromGallery, changed, 0));
         }
@@ -1705,7 +1738,7 @@ public abstract class CameraTranslateScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new S7.w_2(label, onClick, changed, 0));
+            scope.updateScope(new ComposableRedirect(label, onClick, changed, 0));
         }
     }
 }
