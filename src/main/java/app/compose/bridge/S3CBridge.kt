@@ -34,3 +34,15 @@ fun drawWidth(scope: DrawScope): Float = scope.size.width
 /** Height in pixels of the area a DrawScope draws into (DrawScope.getSize-NH-jbRc().height). */
 @JvmName("drawHeight")
 fun drawHeight(scope: DrawScope): Float = scope.size.height
+
+/** Red component (0..1) of a packed Color (Color.getRed-impl). */
+@JvmName("colorRed")
+fun colorRed(color: Long): Float = Color(color.toULong()).red
+
+/** Green component (0..1) of a packed Color (Color.getGreen-impl). */
+@JvmName("colorGreen")
+fun colorGreen(color: Long): Float = Color(color.toULong()).green
+
+/** Blue component (0..1) of a packed Color (Color.getBlue-impl). */
+@JvmName("colorBlue")
+fun colorBlue(color: Long): Float = Color(color.toULong()).blue

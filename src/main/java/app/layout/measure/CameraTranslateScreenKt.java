@@ -143,6 +143,10 @@ import app.translate.ui.DispatchLambda;
 import app.translate.ui.ExplicitShareCallback;
 import app.translate.ui.StateSetLambda;
 import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.bridge.S3CBridge;
+import kotlin.ranges.RangesKt;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -697,7 +701,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function1 cameraEffect = (Function1) rememberedCameraEffect;
             composer.endReplaceGroup();
-            x0.d_2.d(camera, lifecycleOwner, cameraEffect, composer);
+            EffectsKt.DisposableEffect(camera, lifecycleOwner, cameraEffect, composer, 0);
             float previewWidth = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) >> 32));
             float previewHeight = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
             // These are the bands at the top (56) and bottom (120), both passed through density.B,
@@ -752,8 +756,8 @@ public abstract class CameraTranslateScreenKt {
                                 // and width 100, paddedWidth is 124.
                                 float paddedHeight = Math.max(verticalPadding * tinyGap + height, minBoxHeight);
                                 float paddedWidth = horizontalPadding * tinyGap + width;
-                                float boxLeft = app.util.C_2.a(bounds.left - horizontalPadding, 0.0F);
-                                float boxTop = app.util.C_2.a(bounds.top - verticalPadding, 0.0F);
+                                float boxLeft = RangesKt.coerceAtLeast(bounds.left - horizontalPadding, 0.0F);
+                                float boxTop = RangesKt.coerceAtLeast(bounds.top - verticalPadding, 0.0F);
                                 // The box is trimmed so its right edge stops at previewWidth.
                                 // Example: previewWidth 1080, boxLeft 1000 and paddedWidth 124
                                 // give a width of 80. boxHeight is trimmed the same way against
@@ -782,7 +786,7 @@ public abstract class CameraTranslateScreenKt {
             // The boxes are ordered by S7.X_2(0) before the overlap pass. That pass compares each
             // box only with boxes after it in this order, so which box gets shortened depends on
             // the comparator.
-            List sortedBoxes = a9.l_2.P(boxes, new TrackComparator(0));
+            List sortedBoxes = CollectionsKt.sortedWith(boxes, new TrackComparator(0));
             // Shorten a box that overlaps a later box horizontally and runs into it vertically.
             int boxCount = sortedBoxes.size();
             int index = 0;
@@ -805,7 +809,7 @@ public abstract class CameraTranslateScreenKt {
                             // a tolerance of 6, a box that reaches 4 past the later box's top is
                             // left as it is.
                             if (current.heightPx + currentTop > other.getAdjTopPx() + overlapTolerance) {
-                                current.setHeightPx(app.util.C_2.a(other.getAdjTopPx() - current.getAdjTopPx(), minBoxHeight));
+                                current.setHeightPx(RangesKt.coerceAtLeast(other.getAdjTopPx() - current.getAdjTopPx(), minBoxHeight));
                             }
                         }
                     }
@@ -823,14 +827,14 @@ public abstract class CameraTranslateScreenKt {
                     break;
                 }
                 AdjustedOverlay box = (AdjustedOverlay) boxIterator.next();
-                long backgroundColor = R0.r_2.c((int) box.block.d);
+                long backgroundColor = ColorKt.Color((int) box.block.d);
                 // Dark or light text depending on the background's perceived luminance.
-                float redPart = R0.w_2.h(backgroundColor) * 0.299F;
+                float redPart = S3CBridge.colorRed(backgroundColor) * 0.299F;
                 // The weights 0.299, 0.587 and 0.114 sum to 1, so channels in 0..1 give a score in
                 // 0..1, split at 0.5. Example: channels 1, 1, 0 score 0.886 and take R0.r_2.v();
                 // channels 0, 0, 1 score 0.114 and take R0.r_2.w().
-                float redGreenPart = R0.w_2.g(backgroundColor) * 0.587F + redPart;
-                long textColor = R0.w_2.e(backgroundColor) * 0.114F + redGreenPart > 0.5F ? R0.r_2.v() : R0.r_2.w();
+                float redGreenPart = S3CBridge.colorGreen(backgroundColor) * 0.587F + redPart;
+                long textColor = S3CBridge.colorBlue(backgroundColor) * 0.114F + redGreenPart > 0.5F ? ColorBridge.getBlack() : ColorBridge.getWhite();
                 OverlayBlock block = box.block;
                 // The group key folds together block.c(), the text, block.d and both box
                 // coordinates. Two boxes equal in all five share a key.
@@ -865,7 +869,7 @@ public abstract class CameraTranslateScreenKt {
                 // boxHeightPx 60 with density.o() times density.a() equal to 3 gives 60 / 3 × 0.82
                 // = 16.4 before the limits.
                 long maxFontSize = j0_2.b(Math.min(32.0F,
-                        app.util.C_2.e(boxHeightPx / (density.o() * densityValue) * 0.82F, 6.0F, 32.0F)));
+                        RangesKt.coerceIn(boxHeightPx / (density.o() * densityValue) * 0.82F, 6.0F, 32.0F)));
                 Modifier fillModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
                 float onePadding = 1;
                 Modifier textModifier = PaddingBridge.padding(fillModifier, onePadding, onePadding);
@@ -914,7 +918,7 @@ public abstract class CameraTranslateScreenKt {
                         36);
                 int colorCompanion = R0.w_2.k;
                 JbBridge.CircularProgressIndicator(PaddingBridge.padding(BackgroundBridge.background(progressModifier,
-                        ColorBridge.copy(R0.r_2.v(), 0.4F), h0.f_2.h()), 6), R0.r_2.w(), (float) 2.5, 0L, 0, composer, 432, 24);
+                        ColorBridge.copy(ColorBridge.getBlack(), 0.4F), RoundedCornerShapeKt.getCircleShape()), 6), ColorBridge.getWhite(), (float) 2.5, 0L, 0, composer, 432, 24);
             }
             composer.endReplaceGroup();
             int longSourceCode;
@@ -971,13 +975,13 @@ public abstract class CameraTranslateScreenKt {
             // null.
             if (hintText != null && !showStatusBanner && statusInfo != null) {
                 int colorCompanion = R0.w_2.k;
-                long hintColor = R0.r_2.w();
+                long hintColor = ColorBridge.getWhite();
                 long hintFontSize = UnitBridge.sp(14);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
                 FontWeight hintWeight = app.util.Y2.a();
                 TextBridge.Text(hintText,
                         PaddingBridge.padding(BackgroundBridge.background(
-                                boxScope.align(modifier, centerAlignment), ColorBridge.copy(R0.r_2.v(), 0.5F),
+                                boxScope.align(modifier, centerAlignment), ColorBridge.copy(ColorBridge.getBlack(), 0.5F),
                                 ShapeBridge.RoundedCornerShape(mediumGap)), mediumGap, 8),
                         hintColor, hintFontSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200064, 0, 131024);
@@ -991,7 +995,7 @@ public abstract class CameraTranslateScreenKt {
                 for (S7.e0_2 overlay : (Iterable<S7.e0_2>) overlayItems) {
                     skewValues.add(Float.valueOf(0.0F));
                 }
-                averageSkew = a9.l_2.Q(skewValues) / skewValues.size();
+                averageSkew = CollectionsKt.sumOfFloat(skewValues) / skewValues.size();
             } else {
                 averageSkew = 0.0F;
             }
@@ -999,7 +1003,7 @@ public abstract class CameraTranslateScreenKt {
             if (Math.abs(averageSkew) > 2.0F) {
                 String skewText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(averageSkew)}, 1));
                 int colorCompanion = R0.w_2.k;
-                long skewColor = R0.r_2.w();
+                long skewColor = ColorBridge.getWhite();
                 long skewFontSize = UnitBridge.sp(11);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
                 FontWeight skewWeight = app.util.Y2.a();
@@ -1007,12 +1011,12 @@ public abstract class CameraTranslateScreenKt {
                         PaddingBridge.padding(BackgroundBridge.background(
                                 PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getTopEnd()), 0.0F, 52, 12,
                                         0.0F, 9),
-                                ColorBridge.copy(R0.r_2.v(), 0.5F), ShapeBridge.RoundedCornerShape(8)), 6, tinyGap),
+                                ColorBridge.copy(ColorBridge.getBlack(), 0.5F), ShapeBridge.RoundedCornerShape(8)), 6, tinyGap),
                         skewColor, skewFontSize, null, skewWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200064, 0, 131024);
             }
             composer.endReplaceGroup();
-            Modifier topBarBase = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(androidx.compose.foundation.layout.c_2.g(modifier), Alignment.Companion.getTopCenter()));
+            Modifier topBarBase = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.Companion.getTopCenter()));
             float innerPadding = 8;
             Modifier topBarModifier = PaddingBridge.padding(topBarBase, innerPadding, innerPadding);
             MeasurePolicy topBarMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStartAlignment, false);
@@ -1044,7 +1048,7 @@ public abstract class CameraTranslateScreenKt {
             composer.endReplaceGroup();
             IconButtonKt.IconButton(onClose, boxScope.align(modifier, startAlignment), false, null, null, ActionComposables.closeButtonLambda, composer, 196608, 28);
             Modifier languageRowModifier = PaddingBridge.padding(
-                    androidx.compose.foundation.layout.c_2.g(boxScope.align(modifier, centerAlignment)), 44, 0.0F, 2);
+                    SizeKt.fillMaxWidth(boxScope.align(modifier, centerAlignment), 1.0F), 44, 0.0F, 2);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             c0.e_2 centerArrangement = Arrangement.INSTANCE.getCenter();
             MeasurePolicy languageRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, verticalCenter, composer, 54);
@@ -1131,7 +1135,7 @@ public abstract class CameraTranslateScreenKt {
             X.G_2 repelAlpha = X.e_2.f(repelTransition, 1.0F, 0.4F,
                     X.e_2.m(AnimationSpecKt.tween$default(600, 0, X.A_2.b(), 2, null), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
             Modifier bottomBarBase = PaddingBridge.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(
-                    androidx.compose.foundation.layout.c_2.g(modifier), Alignment.Companion.getBottomCenter())), 0.0F, 0.0F, 0.0F, mediumGap, 7);
+                    SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.Companion.getBottomCenter())), 0.0F, 0.0F, 0.0F, mediumGap, 7);
             // While a frame is captured, the bottom bar moves to z 2, above the frozen image at 1.
             // This keeps the capture, gallery and exit buttons over the image. The camera error
             // overlay at 5 covers both.
@@ -1167,12 +1171,12 @@ public abstract class CameraTranslateScreenKt {
             Function1 scaleLayer = (Function1) rememberedScaleLayer;
             composer.endReplaceGroup();
             Modifier captureButtonScaled = ClipKt.clip(androidx.compose.ui.graphics.a_2.a(captureButtonBase, scaleLayer),
-                    h0.f_2.h());
+                    RoundedCornerShapeKt.getCircleShape());
             float borderWidth = q8.f_2.a(composer).a().c();
             int colorCompanion = R0.w_2.k;
-            long borderColor = R0.r_2.w();
+            long borderColor = ColorBridge.getWhite();
             Modifier captureButtonBordered = l6_2.a(captureButtonScaled,
-                    m6_2.a(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), h0.f_2.h());
+                    m6_2.a(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(-669746789);
             // Besides the composer.h keys, the capture action is also rebuilt when the
             // onImageCapturedSuccess field (0x1c00) or the onImageCapturedFailure field (0xe000)
@@ -1213,7 +1217,7 @@ public abstract class CameraTranslateScreenKt {
                     PaddingBridge.padding(SizeKt.fillMaxHeight(modifier, 1.0F),
                             innerPadding),
                     ((Number) innerScale.U.getValue()).floatValue(), ((Number) innerScale.U.getValue()).floatValue(),
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, false, 131068), R0.r_2.w(), h0.f_2.h()), composer, 0);
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, false, 131068), ColorBridge.getWhite(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endNode();
             composer.startReplaceGroup(-669571100);
             // pickImageFromGallery's field is 0x1c00000, and 8388608 (0x800000) is its higher
@@ -1236,7 +1240,7 @@ public abstract class CameraTranslateScreenKt {
             IconButtonKt.IconButton(onPickGallery,
                     PaddingBridge.padding(BackgroundBridge.background(
                             SizeBridge.size(galleryPadded, sideButtonSize),
-                            ColorBridge.copy(R0.r_2.v(), 0.5F), h0.f_2.h()), innerPadding),
+                            ColorBridge.copy(ColorBridge.getBlack(), 0.5F), RoundedCornerShapeKt.getCircleShape()), innerPadding),
                     false, null, null, ActionComposables.pickGalleryLambda, composer, 196608, 28);
             Modifier endColumnModifier = PaddingBridge.padding(boxScope.align(modifier, endAlignment), 0.0F,
                     0.0F, sideInsetEnd, 0.0F, 11);
@@ -1283,13 +1287,13 @@ public abstract class CameraTranslateScreenKt {
                 }
                 UpdaterBridge.set(composer, capturedLabelMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String capturedLabel = StringResources_androidKt.stringResource(2131886192, composer, 0);
-                long capturedLabelColor = R0.r_2.w();
+                long capturedLabelColor = ColorBridge.getWhite();
                 long capturedLabelFontSize = UnitBridge.sp(11);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
                 TextBridge.Text(capturedLabel, null, capturedLabelColor, capturedLabelFontSize, null, app.util.Y2.a(), null, 0L,
                         null, TextStyleBridge.textAlign(6), UnitBridge.sp(14), 0, false, 2, 0, null, null, composer, 200064, 3078, 121298);
                 ImageVector arrowIcon = H7_2.a();
-                long iconTint = ColorBridge.copy(R0.r_2.w(), 0.95F);
+                long iconTint = ColorBridge.copy(ColorBridge.getWhite(), 0.95F);
                 IconBridge.Icon(arrowIcon, null,
                         SizeBridge.size(PaddingBridge.padding(modifier, 0.0F,
                                 smallGap, 0.0F, 0.0F, 13), 22),
@@ -1345,7 +1349,7 @@ public abstract class CameraTranslateScreenKt {
             IconButtonKt.IconButton(onExit,
                     PaddingBridge.padding(BackgroundBridge.background(
                             SizeBridge.size(modifier, sideButtonSize),
-                            ColorBridge.copy(R0.r_2.v(), 0.5F), h0.f_2.h()), innerPadding),
+                            ColorBridge.copy(ColorBridge.getBlack(), 0.5F), RoundedCornerShapeKt.getCircleShape()), innerPadding),
                     false, null, null, ActionComposables.rescanLambda, composer, 196608, 28);
             composer.endNode();
             composer.endNode();
@@ -1605,7 +1609,7 @@ public abstract class CameraTranslateScreenKt {
             Object rememberedPermission = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedPermission == emptySlot) {
-                rememberedPermission = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) $2);
+                rememberedPermission = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPermission);
             }
             MutableState permissionState = (MutableState) rememberedPermission;
