@@ -40,7 +40,7 @@ import com.zoho.translate.database.models.Language;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 
 
@@ -48,13 +48,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import languagesupport.LanguageSupportChecker;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
 
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One Function4 serving several navigation destinations; caseIndex picks the branch, and the three
@@ -128,7 +128,7 @@ public final class TranslationNavLambda implements Function4 {
                         ArrayList supportedSources = new ArrayList();
                         for (Object item : list) {
                             Language language = (Language) item;
-                            String code = language.getCode();
+                            String code = language.getLanguageCode();
                             if (code == null) {
                                 code = "";
                             }
@@ -139,7 +139,7 @@ public final class TranslationNavLambda implements Function4 {
                                 // Any exception from normalizing or looking up a code drops just
                                 // that language; the loop continues with the rest.
                                 try {
-                                    if (LanguageSupportChecker.find(TranslationHelper.normalizeLanguageCode(code)) != null) {
+                                    if (TranslateLanguage.fromLanguageTag(TranslationHelper.normalizeLanguageCode(code)) != null) {
                                         supportedSources.add(item);
                                     }
                                 } catch (Exception ignored) {
@@ -154,25 +154,25 @@ public final class TranslationNavLambda implements Function4 {
                         ArrayList supportedTargets = new ArrayList();
                         for (Object targetItem : list2) {
                             Language language2 = (Language) targetItem;
-                            String code2 = language2.getCode();
+                            String code2 = language2.getLanguageCode();
                             if (code2 == null) {
                                 code2 = "";
                             }
                             // Normalization example: " zh_TW " becomes "zh-tw", and the base code
                             // is "zh". A code without '-' is kept whole.
-                            String lowerCaseCode = (StringUtils.trim(code2).toString()).replace('_', '-').toLowerCase(Locale.ROOT);
+                            String lowerCaseCode = (StringsKt.trim((CharSequence) code2).toString()).replace('_', '-').toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCaseCode, "toLowerCase(...)");
-                            String baseCode = StringUtils.substringBefore(lowerCaseCode, '-');
+                            String baseCode = StringsKt.substringBefore(lowerCaseCode, '-', lowerCaseCode);
                             if (baseCode.equals("fil")) {
                                 baseCode = "tl";
                             }
                             // A blank base code (null, empty or only separators) skips the lookup,
                             // so that language is never offered.
-                            if (!StringUtils.isBlank(baseCode)) {
+                            if (!StringsKt.isBlank(baseCode)) {
                                 translationHomeViewModel2.languageSupport.getClass();
                                 try {
                                     String normalizedCode = TranslationHelper.normalizeLanguageCode(baseCode);
-                                    if (LanguageSupportChecker.find(normalizedCode) != null) {
+                                    if (TranslateLanguage.fromLanguageTag(normalizedCode) != null) {
                                         supportedTargets.add(targetItem);
                                     }
                                 } catch (Exception ignored) {
@@ -193,7 +193,7 @@ public final class TranslationNavLambda implements Function4 {
                 homeViewModel.getClass();
                 // Blocks the composing thread until the recent-languages job finishes on the IO
                 // dispatcher; this runs on every recomposition of this destination.
-                Object recent = BuildersKt.runBlocking(AppDispatchers.IO, new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
+                Object recent = BuildersKt.runBlocking(Dispatchers.getIO(), new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
                 Intrinsics.checkNotNullExpressionValue(recent, "runBlocking(...)");
                 List recentLanguages = (List) recent;
                 boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreenFlag;

@@ -88,6 +88,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.JcBridge;
+import app.compose.bridge.Ja2Bridge;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -199,7 +200,7 @@ public abstract class CameraTranslateScreenKt {
         // without bit 0. If any field holds its higher flag (4, 32, 256 and so on), the test fails
         // before composer.D() is consulted.
         if ((dirty & 0x492493) != 4793490 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             String captureLabel = StringResources_androidKt.stringResource(2131886616, composer, 0);
@@ -228,8 +229,8 @@ public abstract class CameraTranslateScreenKt {
             Function2 loadLanguagesEffect = (Function2) rememberedLoadEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(unit, loadLanguagesEffect, composer, 0);
-            MutableState sourceCodeState = SnapshotStateKt.collectAsState(languageViewModel.getSourceLanguages(), "en", null, composer, 48, 2);
-            MutableState targetCodeState = SnapshotStateKt.collectAsState(languageViewModel.getTargetLanguages(), "en", null, composer, 48, 2);
+            MutableState sourceCodeState = (MutableState) SnapshotStateKt.collectAsState(languageViewModel.getSourceLanguages(), "en", null, composer, 48, 2);
+            MutableState targetCodeState = (MutableState) SnapshotStateKt.collectAsState(languageViewModel.getTargetLanguages(), "en", null, composer, 48, 2);
             String sourceCode = getSourceCode(sourceCodeState);
             composer.startReplaceGroup(-2126770375);
             boolean sourceCodeChanged = composer.changed(sourceCode);
@@ -239,11 +240,11 @@ public abstract class CameraTranslateScreenKt {
             if (sourceCodeChanged || rememberedSourceName == emptySlot) {
                 OcrLanguage ocrLanguage = languageViewModel.findOcrLanguage(getSourceCode(sourceCodeState));
                 String ocrName;
-                if (ocrLanguage == null || (ocrName = ocrLanguage.b()) == null) {
+                if (ocrLanguage == null || (ocrName = ocrLanguage.getLanguageName()) == null) {
                     Language language = languageViewModel.findLanguage(getSourceCode(sourceCodeState));
                     String languageName;
                     if (language != null) {
-                        languageName = language.b();
+                        languageName = language.getLanguageName();
                     } else {
                         languageName = null;
                     }
@@ -269,11 +270,11 @@ public abstract class CameraTranslateScreenKt {
             if (targetCodeChanged || rememberedTargetName == emptySlot) {
                 Language language = languageViewModel.findLanguage((String) targetCodeState.getValue());
                 String languageName;
-                if (language == null || (languageName = language.b()) == null) {
+                if (language == null || (languageName = language.getLanguageName()) == null) {
                     OcrLanguage ocrLanguage = languageViewModel.findOcrLanguage((String) targetCodeState.getValue());
                     String ocrName;
                     if (ocrLanguage != null) {
-                        ocrName = ocrLanguage.b();
+                        ocrName = ocrLanguage.getLanguageName();
                     } else {
                         ocrName = null;
                     }
@@ -345,7 +346,7 @@ public abstract class CameraTranslateScreenKt {
             EffectsKt.LaunchedEffect(detected, stable, stabilityEffect, composer, 0);
             composer.startReplaceGroup(-2126708613);
             Object rememberedBlocks = composer.rememberedValue();
-            EmptyList emptyList = CollectionsKt.emptyList();
+            List emptyList = CollectionsKt.emptyList();
             if (rememberedBlocks == emptySlot) {
                 rememberedBlocks = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedBlocks);
@@ -706,15 +707,15 @@ public abstract class CameraTranslateScreenKt {
             float previewHeight = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
             // These are the bands at the top (56) and bottom (120), both passed through density.B,
             // where no translated box may start or end.
-            float topInset = density.B(56);
-            float bottomLimit = previewHeight - density.B(120);
+            float topInset = Ja2Bridge.toPx(density, 56);
+            float bottomLimit = previewHeight - Ja2Bridge.toPx(density, 120);
             float smallGap = 4;
-            float horizontalPadding = density.B(smallGap);
+            float horizontalPadding = Ja2Bridge.toPx(density, smallGap);
             float tinyGap = 2;
-            float verticalPadding = density.B(tinyGap);
+            float verticalPadding = Ja2Bridge.toPx(density, tinyGap);
             float mediumGap = 16;
-            float minBoxHeight = density.B(mediumGap);
-            float overlapTolerance = density.B(tinyGap);
+            float minBoxHeight = Ja2Bridge.toPx(density, mediumGap);
+            float overlapTolerance = Ja2Bridge.toPx(density, tinyGap);
             ArrayList visibleBlocks = new ArrayList<>();
             Iterator blockIterator = mergedBlocks.iterator();
             TranslatingState translatedStatus;
@@ -864,12 +865,12 @@ public abstract class CameraTranslateScreenKt {
                 }
                 UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 float boxHeightPx = box.heightPx;
-                float densityValue = density.a();
+                float densityValue = density.getDensity();
                 // The outer Math.min caps the size at 32 whatever C_2.e returns. Example:
                 // boxHeightPx 60 with density.o() times density.a() equal to 3 gives 60 / 3 × 0.82
                 // = 16.4 before the limits.
                 long maxFontSize = j0_2.b(Math.min(32.0F,
-                        RangesKt.coerceIn(boxHeightPx / (density.o() * densityValue) * 0.82F, 6.0F, 32.0F)));
+                        RangesKt.coerceIn(boxHeightPx / (density.getFontScale() * densityValue) * 0.82F, 6.0F, 32.0F)));
                 Modifier fillModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
                 float onePadding = 1;
                 Modifier textModifier = PaddingBridge.padding(fillModifier, onePadding, onePadding);
@@ -1354,7 +1355,7 @@ public abstract class CameraTranslateScreenKt {
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            float cornerRadius = density.B(14);
+            float cornerRadius = Ja2Bridge.toPx(density, 14);
             composer.startReplaceGroup(-2023330998);
             // The frozen image is drawn only when the captured flag is set and an image is held. A
             // captured flag with no image draws nothing here.
@@ -1496,7 +1497,7 @@ public abstract class CameraTranslateScreenKt {
             MutableState overlaysState, MutableState processingState, MutableState detectedState, MutableState stableState,
             MutableState scanActiveState) {
         blockCache.tracks.clear();
-        EmptyList emptyList = CollectionsKt.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         blocksState.setValue(emptyList);
         overlaysState.setValue(emptyList);
         liveViewModel.reset();
