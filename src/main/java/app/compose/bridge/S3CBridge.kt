@@ -46,3 +46,8 @@ fun colorGreen(color: Long): Float = Color(color.toULong()).green
 /** Blue component (0..1) of a packed Color (Color.getBlue-impl). */
 @JvmName("colorBlue")
 fun colorBlue(color: Long): Float = Color(color.toULong()).blue
+
+/** BorderStroke(width.dp, SolidColor(color)), for BorderStrokeKt.BorderStroke-cXLIe8U (Dp and Color parameters). */
+@JvmName("borderStrokeColor")
+fun borderStrokeColor(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+    androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), Color(color.toULong()))

@@ -148,6 +148,12 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.S3CBridge;
 import kotlin.ranges.RangesKt;
+import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -642,7 +648,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function2 exitGesture = (Function2) rememberedExitGesture;
             composer.endReplaceGroup();
-            Modifier rootWithExitGesture = d1.w_2.a(rootSized, capturedKey, exitGesture);
+            Modifier rootWithExitGesture = SuspendingPointerInputFilterKt.pointerInput(rootSized, capturedKey, exitGesture);
             composer.startReplaceGroup(-2125737897);
             boolean tapKeysChanged = composer.changedInstance(blockCache) | composer.changedInstance(liveViewModel);
             Object rememberedTapGesture = composer.rememberedValue();
@@ -659,7 +665,7 @@ public abstract class CameraTranslateScreenKt {
             }
             Function2 tapGesture = (Function2) rememberedTapGesture;
             composer.endReplaceGroup();
-            Modifier rootModifier = d1.w_2.a(rootWithExitGesture, unit, tapGesture);
+            Modifier rootModifier = SuspendingPointerInputFilterKt.pointerInput(rootWithExitGesture, unit, tapGesture);
             Alignment topStartAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy rootMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStartAlignment, false);
             int rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -692,7 +698,7 @@ public abstract class CameraTranslateScreenKt {
             Function1 previewFactory = (Function1) rememberedPreviewFactory;
             composer.endReplaceGroup();
             AndroidView_androidKt.AndroidView(previewFactory, previewModifier, null, composer, 48, 4);
-            Q.j camera = getCamera(cameraState);
+            PreviewView camera = getCamera(cameraState);
             composer.startReplaceGroup(-2024174078);
             boolean lifecycleChanged = composer.changedInstance(lifecycleOwner);
             Object rememberedCameraEffect = composer.rememberedValue();
@@ -869,7 +875,7 @@ public abstract class CameraTranslateScreenKt {
                 // The outer Math.min caps the size at 32 whatever C_2.e returns. Example:
                 // boxHeightPx 60 with density.o() times density.a() equal to 3 gives 60 / 3 × 0.82
                 // = 16.4 before the limits.
-                long maxFontSize = j0_2.b(Math.min(32.0F,
+                long maxFontSize = TextUnitKt.getSp(Math.min(32.0F,
                         RangesKt.coerceIn(boxHeightPx / (density.getFontScale() * densityValue) * 0.82F, 6.0F, 32.0F)));
                 Modifier fillModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
                 float onePadding = 1;
@@ -1051,7 +1057,7 @@ public abstract class CameraTranslateScreenKt {
             Modifier languageRowModifier = PaddingBridge.padding(
                     SizeKt.fillMaxWidth(boxScope.align(modifier, centerAlignment), 1.0F), 44, 0.0F, 2);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
-            c0.e_2 centerArrangement = Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
             MeasurePolicy languageRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, verticalCenter, composer, 54);
             int languageRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap languageRowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1171,13 +1177,13 @@ public abstract class CameraTranslateScreenKt {
             }
             Function1 scaleLayer = (Function1) rememberedScaleLayer;
             composer.endReplaceGroup();
-            Modifier captureButtonScaled = ClipKt.clip(androidx.compose.ui.graphics.a_2.a(captureButtonBase, scaleLayer),
+            Modifier captureButtonScaled = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(captureButtonBase, scaleLayer),
                     RoundedCornerShapeKt.getCircleShape());
             float borderWidth = q8.f_2.a(composer).a().c();
             int colorCompanion = R0.w_2.k;
             long borderColor = ColorBridge.getWhite();
-            Modifier captureButtonBordered = l6_2.a(captureButtonScaled,
-                    m6_2.a(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
+            Modifier captureButtonBordered = BorderKt.border(captureButtonScaled,
+                    S3CBridge.borderStrokeColor(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(-669746789);
             // Besides the composer.h keys, the capture action is also rebuilt when the
             // onImageCapturedSuccess field (0x1c00) or the onImageCapturedFailure field (0xe000)
@@ -1373,7 +1379,7 @@ public abstract class CameraTranslateScreenKt {
                 }
                 Function1 frozenDraw = (Function1) rememberedFrozenDraw;
                 composer.endReplaceGroup();
-                n6_2.a(frozenModifier, frozenDraw, composer, 6);
+                CanvasKt.Canvas(frozenModifier, frozenDraw, composer, 6);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2023290991);
@@ -1476,8 +1482,8 @@ public abstract class CameraTranslateScreenKt {
         return (Boolean) capturedState.getValue();
     }
 
-    public static final Q.j getCamera(MutableState cameraState) {
-        return (Q.j) cameraState.getValue();
+    public static final PreviewView getCamera(MutableState cameraState) {
+        return (PreviewView) cameraState.getValue();
     }
 
     public static final String getSourceCode(MutableState sourceCodeState) {
