@@ -1,10 +1,12 @@
 package app.theme;
 
 /**
- * Shared sizes of ScreenDimens.dimens, in dp: the content padding and the height of the popup action bar
- * shown over a recognised text block.
+ * Shared sizes of ScreenDimens.dimens, in dp: the content padding, the height of the popup action bar
+ * shown over a recognised text block, the gap between stacked controls and the padding inside cards.
  */
 public final class CommonDimens {
     public float padding = 16;
     public float popupPadding = 48;
+    public float gap = 8;
+    public float cardPadding = 12;
 }

@@ -25,3 +25,6 @@ fun toDp(density: androidx.compose.ui.unit.Density, px: Float): Float = with(den
 
 /** AnnotatedString(text) with no span or paragraph styles. */
 fun annotatedString(text: String): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+
+/** A boxed Offset of the layout's local origin in root coordinates (LayoutCoordinates.localToRoot(Offset.Zero)). */
+fun originInRoot(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Any = coordinates.localToRoot(Offset.Zero)

@@ -130,7 +130,7 @@ public final class SaveTranslationAction implements Function0 {
                     OcrLanguage ocr = this.ocrLanguage;
                     // A missing OCR language leaves the source language null rather than skipping
                     // the save.
-                    details.setSourceLanguage(ocr != null ? ocr.getLanguageCode() : null);
+                    details.setSourceLanguageCode(ocr != null ? ocr.getLanguageCode() : null);
                     Iterable value = (ArrayList) pending.getValue();
                     // A null pending list saves an empty translated text.
                     if (value != null) {
@@ -140,7 +140,7 @@ public final class SaveTranslationAction implements Function0 {
                         }
                     }
                     details.setTranslatedText(pendingText);
-                    details.setTargetLanguage(targetLanguage != null ? targetLanguage.getLanguageCode() : noLanguageCode);
+                    details.setTargetLanguageCode(targetLanguage != null ? targetLanguage.getLanguageCode() : noLanguageCode);
                     repository.saveTranslation(details, new DetailsTimestampSetter(details, 1));
                     if (targetLanguage != null) {
                         String code = targetLanguage.getLanguageCode();

@@ -32,6 +32,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.UpdaterBridge;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 /**
  * Composable content of the translation screen: a column holding the top bar and its actions.
@@ -91,7 +93,7 @@ public final class TranslateScreenContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = c0.c_2.k(Modifier.Companion);
+            Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
             // Each Y(...)/p(false) pair brackets one remembered lambda; keys and order must stay
             // the same between recompositions or remembered values get mixed up.
             composer.startReplaceGroup(-1624018400);
@@ -107,7 +109,7 @@ public final class TranslateScreenContent implements Function2 {
             }
             Function1 function1 = (Function1) rememberedValue;
             composer.endReplaceGroup();
-            Modifier modifier2 = androidx.compose.ui.layout.a_2.d(modifier, function1);
+            Modifier modifier2 = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, function1);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

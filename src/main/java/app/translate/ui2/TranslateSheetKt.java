@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 
 /**
  * Composable entry points for the translation bottom sheet and the shared auto-detect language
@@ -143,7 +144,7 @@ public abstract class TranslateSheetKt {
                 modifier2 = defaultModifier;
             }
             oVar.endDefaults();
-            Context context = (Context) oVar.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) oVar.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each StateFlow is collected as state, so any change in language or language list
             // recomposes the sheet.
             MutableState targetLanguageState = SnapshotStateKt.collectAsState(homeViewModel.targetLanguage, null, null, oVar, 48, 2);
@@ -155,7 +156,7 @@ public abstract class TranslateSheetKt {
             // until a source is chosen.
             boolean isSourceAutoDetect = Intrinsics.areEqual(language != null ? language.getLanguageCode() : null, autoDetectLanguage.getLanguageCode());
             translationHomeViewModel = homeViewModel;
-            c0.c_2.a(PaddingBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0F),
+            BoxWithConstraintsKt.BoxWithConstraints(PaddingBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0F),
                     AppTheme.current(oVar).dimensions.contentPadding), null, false,
                     LambdaBridge.rememberComposableLambda(1386441198,
                     new TranslateSheetContent(z, function0, sourceName, sourceLanguageState, localLanguage, list, isAutoDetectOn, themeColor, showLanguageToggle, homeViewModel, isSourceAutoDetect, function04, targetLanguageState, directionLabel, list2, function1), oVar), oVar,

@@ -115,7 +115,7 @@ public final class TranslationListener implements AuthCallback {
                     }
                     translationDetails.setSourceText(strK);
                     OcrLanguage ocrLanguage = this.ocrLanguage;
-                    translationDetails.setSourceLanguage(ocrLanguage != null ? ocrLanguage.getLanguageCode() : null);
+                    translationDetails.setSourceLanguageCode(ocrLanguage != null ? ocrLanguage.getLanguageCode() : null);
                     Iterable iterable = (ArrayList) this.blockList.getValue();
                     if (iterable != null) {
                         for (TextBlockData block : (Iterable<TextBlockData>) iterable) {
@@ -123,7 +123,7 @@ public final class TranslationListener implements AuthCallback {
                         }
                     }
                     translationDetails.setTranslatedText(strK2);
-                    translationDetails.setTargetLanguage(language != null ? language.getLanguageCode() : null);
+                    translationDetails.setTargetLanguageCode(language != null ? language.getLanguageCode() : null);
                     translationViewModel2.translate(translationDetails, new DetailsTimestampSetter(translationDetails, 2));
                     if (language != null) {
                         String languageCode2 = language.getLanguageCode();

@@ -3,7 +3,7 @@ package app.translate.ui3;
 import android.content.Context;
 
 import app.firstrun.FirstRunState;
-import app.layout.measure.PaddingModifiers;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import app.firstrun2.OnboardingController;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -38,7 +38,7 @@ import permissions.PermissionRequest;
 import permissions.PermissionState;
 
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for the home screen content, run with the scaffold's padding. It only repackages
@@ -171,9 +171,9 @@ public final class OnboardingContent implements Function3 {
         } else {
             // Three separate insets are read with the same arguments. One goes to the main
             // content, one to a sheet and one to a dialog, so each can be used on its own.
-            WindowInsets insets = PaddingModifiers.insets(6, 0, composer);
-            WindowInsets sheetInsets = PaddingModifiers.insets(6, 0, composer);
-            WindowInsets dialogInsets = PaddingModifiers.insets(6, 0, composer);
+            WindowInsets insets = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+            WindowInsets sheetInsets = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+            WindowInsets dialogInsets = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
             // Worked example: expanded and portrait gives 0.85; any other combination, such as
             // expanded and landscape or a compact screen, gives 0.8.
             float widthFraction = this.isExpanded && !this.isLandscape ? 0.85F : 0.8F;

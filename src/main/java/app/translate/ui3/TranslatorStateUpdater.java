@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import helpers.CharCase;
 import text.StringUtils;
-import uistate.CheckedChange;
-import unit.DPState;
+import app.compose.bridge.JcBridge;
+import app.compose.bridge.S3DBridge;
 
 /**
  * One class serves several unrelated callbacks; the meaning of both states and of the argument
@@ -38,10 +38,10 @@ public final class TranslatorStateUpdater implements Function1 {
             case 0:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
                 MutableState mutableState = this.sourceState;
-                long size = layoutCoordinates.getSize();
-                mutableState.setValue(new DPState(size));
+                long size = JcBridge.size(layoutCoordinates);
+                mutableState.setValue(JcBridge.intSize(size));
                 // Stores the layout size and the position of the local origin as mapped by L.
-                this.targetState.setValue(new Offset(layoutCoordinates.L(0L)));
+                this.targetState.setValue(S3DBridge.originInRoot(layoutCoordinates));
                 break;
             case 1:
                 String str = (String) obj;
@@ -75,12 +75,12 @@ public final class TranslatorStateUpdater implements Function1 {
                 }
                 return str3;
             default:
-                CheckedChange checkedChange = (CheckedChange) obj;
+                Boolean checkedChange = (Boolean) obj;
                 MutableState mutableState2 = this.sourceState;
                 // Nothing changes when the checked state already matches; turning the source on
                 // forces the target off, so both are never on together.
-                if (((Boolean) mutableState2.getValue()).booleanValue() != checkedChange.isChecked()) {
-                    mutableState2.setValue(Boolean.valueOf(checkedChange.isChecked()));
+                if (((Boolean) mutableState2.getValue()).booleanValue() != checkedChange.booleanValue()) {
+                    mutableState2.setValue(Boolean.valueOf(checkedChange.booleanValue()));
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         this.targetState.setValue(Boolean.FALSE);
                         break;
