@@ -4,6 +4,7 @@ package app.support2;
 public abstract class AppConstants {
 
     public static final int LEVEL_NONE;
+    public static final int logLevel = 0; // the same default level, under the name most callers read it by
 
     static {
         // Zero is the value CrashHandler reads as its log level.

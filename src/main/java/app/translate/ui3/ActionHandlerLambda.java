@@ -24,6 +24,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of three click actions, chosen by which constructor built it. Each constructor stores
@@ -111,16 +112,16 @@ public final class ActionHandlerLambda implements Function0 {
                 MutableState sensorJobState = this.favouriteState;
                 // A job may be absent. The state is reset to null either way, so a job is never
                 // cancelled twice.
-                CoroutineScopeKt sensorJob = (CoroutineScopeKt) sensorJobState.getValue();
+                Job sensorJob = (Job) sensorJobState.getValue();
                 if (sensorJob != null) {
-                    sensorJob.e(null);
+                    sensorJob.cancel(null);
                 }
                 sensorJobState.setValue(null);
                 TranslationViewModel translationViewModel = (TranslationViewModel) this.translateCallback;
                 // Partial text is committed first so that the source text read on the next line
                 // includes it.
                 translationViewModel.stopSpeech();
-                String newInput = StringsKt.trim(((TranslationUiState) ((MutableStateFlow) translationViewModel.readonlyState.R).getValue()).sourceText).toString();
+                String newInput = StringsKt.trim(((TranslationUiState) translationViewModel.readonlyState.getValue()).sourceText).toString();
                 ((MutableState) this.contextOrTextState).setValue(newInput);
 
                 // The source and target languages come from the two captured states as they are at
