@@ -106,11 +106,11 @@ public final class LanguageSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String code = this.language.getCode();
+        String code = this.language.getLanguageCode();
         Language selected = (Language) this.selectedLanguage$delegate.getValue();
         // Comparing codes rather than objects means picking the current language again is a no-op;
         // a null selection never matches.
-        if (!Intrinsics.areEqual(code, selected != null ? selected.getCode() : null)) {
+        if (!Intrinsics.areEqual(code, selected != null ? selected.getLanguageCode() : null)) {
             this.isMenuOpen$delegate.setValue(Boolean.FALSE);
             if (this.viewModel.translatedSegments.isEmpty()) {
                 Toast.makeText(this.context, "No text to translate", 0).show();
@@ -125,7 +125,7 @@ public final class LanguageSelectAction implements Function0 {
                 this.selectedLanguage$delegate.setValue(this.language);
                 // Support is recomputed from the code's membership in the available set before any
                 // work is launched.
-                this.isSupported$delegate.setValue(Boolean.valueOf(CollectionsKt.contains((Iterable) (Set) this.availableLanguages$delegate.getValue(), this.language.getCode())));
+                this.isSupported$delegate.setValue(Boolean.valueOf(CollectionsKt.contains((Iterable) (Set) this.availableLanguages$delegate.getValue(), this.language.getLanguageCode())));
                 MutableLiveData textBlocks = this.viewModel.textBlocks;
                 ArrayList blockList = (ArrayList) textBlocks.getValue();
                 if (blockList != null) {

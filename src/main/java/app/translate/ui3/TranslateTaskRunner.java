@@ -196,7 +196,7 @@ public final class TranslateTaskRunner implements Function0 {
                 translationViewModel.resetState();
                 // The dialog coroutine is started only after the result and state are reset, so it
                 // starts from a cleared screen.
-                BuildersKt.launch((CoroutineScope) obj5, MainDispatcherLoader.dispatcher, 0, new InfoDialogCoroutine((Context) obj4, (TranslationHomeViewModel) obj3, (Function3) obj2, (MutableState) obj, null), 2);
+                BuildersKt.launch((CoroutineScope) obj5, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new InfoDialogCoroutine((Context) obj4, (TranslationHomeViewModel) obj3, (Function3) obj2, (MutableState) obj, null));
                 return unit;
             case 1:
                 MutableState mutableState = (MutableState) obj;
@@ -282,16 +282,16 @@ public final class TranslateTaskRunner implements Function0 {
                     ((MutableState) this.state).setValue(swapped);
                     // The swapped suggestion is published first, so the sheet job and the UI see
                     // the same value.
-                    BuildersKt.launch((ContextScope) this.scope, null, 0, new ResolveSheetJob((CameraMode) this.context, swapped, (TranslationHomeViewModel) this.store, (LanguageViewModel) this.callback, null), 3);
+                    BuildersKt.launch((ContextScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveSheetJob((CameraMode) this.context, swapped, (TranslationHomeViewModel) this.store, (LanguageViewModel) this.callback, null));
                 }
                 return unit;
             case 5:
-                BuildersKt.launch((ContextScope) this.target, null, 0, new CameraLabelLoader((CameraMode) this.scope, (SettingsRepository) obj4, (Function1) obj2, (TranslationHomeViewModel) obj3, (MutableState) obj, null), 3);
+                BuildersKt.launch((ContextScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraLabelLoader((CameraMode) this.scope, (SettingsRepository) obj4, (Function1) obj2, (TranslationHomeViewModel) obj3, (MutableState) obj, null));
                 return unit;
             case 6:
                 UserSessionViewModel userSessionViewModel = (UserSessionViewModel) this.target;
                 // Offline shows a toast; online with no current user does nothing.
-                boolean isOnline = userSessionViewModel.networkUtils.isOnline();
+                boolean isOnline = userSessionViewModel.networkUtils.isNetworkAvailable();
                 FragmentActivity activity = (FragmentActivity) obj5;
                 if (isOnline) {
                     IAMOAuth2SDK.Companion companion = IAMOAuth2SDK.Companion;
@@ -323,7 +323,7 @@ public final class TranslateTaskRunner implements Function0 {
                 }
                 return unit;
             case 7:
-                if (((UserSessionViewModel) this.target).networkUtils.isOnline()) {
+                if (((UserSessionViewModel) this.target).networkUtils.isNetworkAvailable()) {
                     String string = ((Context) obj4).getString(2131886724);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The confirm callback carries the same view models and state as this branch.
@@ -334,7 +334,7 @@ public final class TranslateTaskRunner implements Function0 {
                 return unit;
             default:
                 // Both flags are set before the handler runs, so it sees them already true.
-                if (((UserSessionViewModel) this.target).networkUtils.isOnline()) {
+                if (((UserSessionViewModel) this.target).networkUtils.isNetworkAvailable()) {
                     ((MutableState) obj).setValue(Boolean.TRUE);
                     ((MutableState) obj2).setValue(Boolean.TRUE);
                     Function1 function12 = (Function1) this.scope;
