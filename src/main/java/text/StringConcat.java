@@ -15,8 +15,4 @@ public abstract class StringConcat {
     public static String concat(Object... parts) {
         return builder(parts).toString();
     }
-
-    public static String join(Object... parts) {
-        return concat(parts);
-    }
 }

@@ -29,6 +29,18 @@ public final class Outlines {
         return composer.rememberedValue();
     }
 
+    /** Opens a replace group keyed key, reads string resource id, closes the group (a node group when isNode). */
+    public static String stringInGroup(Composer composer, int key, int id, Composer groupComposer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, groupComposer, 0);
+        if (isNode) {
+            groupComposer.endNode();
+        } else {
+            groupComposer.endReplaceGroup();
+        }
+        return value;
+    }
+
     /** Opens a replace group keyed key and reads its slot. */
     public static Object groupRemembered(int key, Composer composer) {
         composer.startReplaceGroup(key);

@@ -23,8 +23,5 @@ fun offsetY(offset: Any): Float = (offset as Offset).y
 /** A pixel length in dp at this density (the value of Density.toDp). */
 fun toDp(density: androidx.compose.ui.unit.Density, px: Float): Float = with(density) { px.toDp().value }
 
-/** AnnotatedString(text) with no span or paragraph styles. */
-fun annotatedString(text: String): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
-
 /** A boxed Offset of the layout's local origin in root coordinates (LayoutCoordinates.localToRoot(Offset.Zero)). */
 fun originInRoot(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Any = coordinates.localToRoot(Offset.Zero)

@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.translate.ui7.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.translate.ui7.SearchField;
 
 
@@ -66,15 +66,15 @@ import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.TextStyleBridge;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
-import app.graphics.ColorFilterFactory;
-import app.graphics.ColorUtils;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.compose.bridge.Outlines;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
 import kotlin.jvm.functions.Function3;
-import registry.Registry;
-import collections.Indices;
-import app.camera.StringUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 import app.loader.SearchTextLambda;
 import app.translate.ui.DispatchLambda;
 import app.camera2.TranslationLambdaFactory;
@@ -120,7 +120,7 @@ public final class LanguagePanelContent implements Function3 {
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
                     Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(BackgroundBridge.background(androidx.compose.ui.Modifier.Companion,
-                            ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), ColorUtils.rectangleShape), 1.0F), ThemeDefaults.of(composer).dimens.padding);
+                            ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), RectangleShapeKt.getRectangleShape()), 1.0F), ThemeDefaults.of(composer).dimens.padding);
                     composer.startReplaceGroup(-1074558118);
                     SoftwareKeyboardController keyboardHandle = (SoftwareKeyboardController) this.first;
                     boolean changed = composer.changed(keyboardHandle);
@@ -303,7 +303,7 @@ public final class LanguagePanelContent implements Function3 {
                     Function1 onValueChange = (Function1) remembered;
                     // Closes the previous group, opens the next one and returns its remembered
                     // slot.
-                    Object rememberedClear = StringUtils.restartGroup(composer, false, -694006728);
+                    Object rememberedClear = Outlines.nextGroupRemembered(composer, false, -694006728);
                     // The clear handler has no key; it is created once and reused, capturing the
                     // MutableState from second at first composition.
                     if (rememberedClear == empty) {
@@ -337,7 +337,7 @@ public final class LanguagePanelContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onValueChange = (Function1) remembered;
-                    Object rememberedClear = StringUtils.restartGroup(composer, false, -1369134097);
+                    Object rememberedClear = Outlines.nextGroupRemembered(composer, false, -1369134097);
                     if (rememberedClear == empty) {
                         rememberedClear = new ActionFlagSetter((MutableState) this.second, 8);
                         composer.updateRememberedValue(rememberedClear);
@@ -373,7 +373,7 @@ public final class LanguagePanelContent implements Function3 {
                             // The index can only go negative after an int overflow, which would
                             // take more than Integer.MAX_VALUE entries.
                             if (index < 0) {
-                                Indices.overflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FeedbackType feedbackType = (FeedbackType) next;
@@ -420,13 +420,13 @@ public final class LanguagePanelContent implements Function3 {
                             // uses the third string.
                             switch (feedbackType) {
                                 case BAD:
-                                    label = Registry.stringInGroup(composer, 920246328, 2131886298, composer, false);
+                                    label = Outlines.stringInGroup(composer, 920246328, 2131886298, composer, false);
                                     break;
                                 case EDIT:
-                                    label = Registry.stringInGroup(composer, 920248505, 2131886299, composer, false);
+                                    label = Outlines.stringInGroup(composer, 920248505, 2131886299, composer, false);
                                     break;
                                 default:
-                                    label = Registry.stringInGroup(composer, 920250297, 2131886300, composer, false);
+                                    label = Outlines.stringInGroup(composer, 920250297, 2131886300, composer, false);
                                     break;
                             }
                             composer.endReplaceGroup();
@@ -438,18 +438,18 @@ public final class LanguagePanelContent implements Function3 {
                             // find a value; checkNotNull fails fast if the map was changed
                             // concurrently.
                             Intrinsics.checkNotNull(iconRes);
-                            Painter painter = PainterResources.load(((Number) iconRes).intValue(), 0, composer);
+                            Painter painter = PainterResources_androidKt.painterResource(((Number) iconRes).intValue(), composer, 0);
                             long tint = AppTheme.iconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                             ImageKt.Image(painter, "icon", iconModifier, null, null, 0.0F,
                                     ColorBridge.blendModeColorFilter(tint, 5,
-                                    Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
-                                    : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5))), composer, 48, 56);
+                                    Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                                    : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
                             // Closes the box for this item before the divider, so the divider
                             // becomes a sibling in the menu rather than a child of the box.
                             composer.endNode();
                             composer.startReplaceGroup(-1407987342);
                             // Divider between items, not after the last one
-                            if (index != Indices.lastIndex(types)) {
+                            if (index != CollectionsKt.getLastIndex(types)) {
                                 long dividerColor = AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                                 DividerBridge.HorizontalDivider(PaddingBridge.padding(companion, ThemeDefaults.of(composer).dimens.padding, 0.0F, 2), 0.0F, dividerColor,
                                         composer, 0, 2);

@@ -88,7 +88,7 @@ public final class TextButtonLabels implements Function3 {
                 if (z4) {
                     // Joins "clear" and "all" with a space, uses the theme button text size and
                     // applies overflow mode 3.
-                    TextBridge.Text(StringConcat.join(StringResources_androidKt.stringResource(R.string.clear, composer4, 0), " ", StringResources_androidKt.stringResource(R.string.all, composer4, 0)), null, ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer4, 6)), ThemeDefaults.currentDimens(composer4).buttonDimens.textSize, null, null, null, 0L, null, app.compose.bridge.TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 130546);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.clear, composer4, 0) + " " + StringResources_androidKt.stringResource(R.string.all, composer4, 0), null, ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer4, 6)), ThemeDefaults.currentDimens(composer4).buttonDimens.textSize, null, null, null, 0L, null, app.compose.bridge.TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 130546);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.CharCase;
-import text.StringUtils;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import app.compose.bridge.JcBridge;
 import app.compose.bridge.S3DBridge;
 
@@ -62,13 +62,13 @@ public final class TranslatorStateUpdater implements Function1 {
                     if (displayLanguage.length() > 0) {
                         char charAt = displayLanguage.charAt(0);
                         Locale locale = Locale.getDefault();
-                        String valueOf = String.valueOf(CharCase.uppercase(charAt, locale));
+                        String valueOf = String.valueOf(CharsKt.uppercase(charAt, locale));
                         String substring = displayLanguage.substring(1);
                         displayLanguage = valueOf + substring;
                     }
                     // An unknown tag yields an empty display name, in which case the raw code is
                     // returned.
-                    if (!StringUtils.isBlank(displayLanguage)) {
+                    if (!StringsKt.isBlank(displayLanguage)) {
                         return displayLanguage;
                     }
                     return str2;
