@@ -9,10 +9,10 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.CharCase;
-import text.StringUtils;
-import uistate.CheckedChange;
-import unit.DPState;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import app.compose.bridge.JcBridge;
+import app.compose.bridge.S3DBridge;
 
 /**
  * One class serves several unrelated callbacks; the meaning of both states and of the argument
@@ -38,10 +38,10 @@ public final class TranslatorStateUpdater implements Function1 {
             case 0:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
                 MutableState mutableState = this.sourceState;
-                long size = layoutCoordinates.getSize();
-                mutableState.setValue(new DPState(size));
+                long size = JcBridge.size(layoutCoordinates);
+                mutableState.setValue(JcBridge.intSize(size));
                 // Stores the layout size and the position of the local origin as mapped by L.
-                this.targetState.setValue(new Offset(layoutCoordinates.L(0L)));
+                this.targetState.setValue(S3DBridge.originInRoot(layoutCoordinates));
                 break;
             case 1:
                 String str = (String) obj;
@@ -62,25 +62,25 @@ public final class TranslatorStateUpdater implements Function1 {
                     if (displayLanguage.length() > 0) {
                         char charAt = displayLanguage.charAt(0);
                         Locale locale = Locale.getDefault();
-                        String valueOf = String.valueOf(CharCase.uppercase(charAt, locale));
+                        String valueOf = String.valueOf(CharsKt.uppercase(charAt, locale));
                         String substring = displayLanguage.substring(1);
                         displayLanguage = valueOf + substring;
                     }
                     // An unknown tag yields an empty display name, in which case the raw code is
                     // returned.
-                    if (!StringUtils.isBlank(displayLanguage)) {
+                    if (!StringsKt.isBlank(displayLanguage)) {
                         return displayLanguage;
                     }
                     return str2;
                 }
                 return str3;
             default:
-                CheckedChange checkedChange = (CheckedChange) obj;
+                Boolean checkedChange = (Boolean) obj;
                 MutableState mutableState2 = this.sourceState;
                 // Nothing changes when the checked state already matches; turning the source on
                 // forces the target off, so both are never on together.
-                if (((Boolean) mutableState2.getValue()).booleanValue() != checkedChange.isChecked()) {
-                    mutableState2.setValue(Boolean.valueOf(checkedChange.isChecked()));
+                if (((Boolean) mutableState2.getValue()).booleanValue() != checkedChange.booleanValue()) {
+                    mutableState2.setValue(Boolean.valueOf(checkedChange.booleanValue()));
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         this.targetState.setValue(Boolean.FALSE);
                         break;
