@@ -1,44 +1,45 @@
 package app.translate;
 
-import app.layout.measure.I6_2;
+import kotlin.ResultKt;
+import com.zoho.translate.viewmodels.PrivacyUiState;
 
 /**
  * Coroutine that writes the muted flag it was given into the privacy UI state.
  */
-public final class SetMutedJob extends f9.i implements m9.e_2 {
+public final class SetMutedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final PreferenceViewModel viewModel;
 
-    public SetMutedJob(PreferenceViewModel preferenceViewModel, d9.d_2 continuation) {
+    public SetMutedJob(PreferenceViewModel preferenceViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = preferenceViewModel;
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SetMutedJob setMutedJob = new SetMutedJob(this.viewModel, continuation);
         setMutedJob.value = obj;
         return setMutedJob;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((SetMutedJob) d((d9.d_2) obj2, (Boolean) obj)).m(Z8.p_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetMutedJob) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        I6_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         // A null value is ignored instead of being written.
         if (bool != null) {
-            A9.W_2 mutableStateFlow = this.viewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.state;
             Object value;
             do {
                 // Mask 7 keeps the first three fields, so only the last, muted, flag changes.
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value, PrivacyUiState.copy$default((PrivacyUiState) value, false, false, false, bool, 7)));
+            } while (!mutableStateFlow.compareAndSet(value, new PrivacyUiState(((PrivacyUiState) value).getSendUsageReports(), ((PrivacyUiState) value).getSendCrashReports(), ((PrivacyUiState) value).getSendAnonymous(), bool)));
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

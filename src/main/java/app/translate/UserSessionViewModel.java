@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 import app.auth.login.AuthManager;
 import app.auth.login.LogoutListener;
-import app.language.LanguageSource;
+import common.LanguageSource;
 import app.options.TranslationOptions;
 import app.prefs.SettingsRepository;
 import app.translate.ui.AppServices;
