@@ -1,6 +1,6 @@
 package app.loader;
 
-import app.effects.DisposeLambda;
+import app.effects.DisposableHandle;
 import app.translate.ConversationSearchViewModel;
 import app.translate.FirstItemLoadJob;
 import app.translate.HistoryUiState;
@@ -31,9 +31,9 @@ public final class SearchTextLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                x0.E_2 effectScope = (x0.E_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
-                return new DisposeLambda(14, this.viewModel);
+                return new DisposableHandle(14, this.viewModel);
             default:
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(query, "it");
@@ -54,7 +54,7 @@ public final class SearchTextLambda implements Function1 {
                 if (query.length() > 0) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstItemLoadJob(viewModel, query, null));
                 } else {
-                    viewModel.pendingTranslation.j(null);
+                    viewModel.pendingTranslation.setValue(null);
                     viewModel.reloadConversations(false);
                 }
                 return Unit.INSTANCE;

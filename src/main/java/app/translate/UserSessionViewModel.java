@@ -158,4 +158,11 @@ public final class UserSessionViewModel extends ViewModel {
         // Fire-and-forget write of the theme, so the caller does not wait for the save to finish.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveEnumNameJobKt.saveEnumNameJob(translationRepository, theme, c));
     }
+
+    /** Runs the callback only while a user is signed in; without one nothing happens. */
+    public final void runWhenUserAvailable(Function0 callback) {
+        if (this.userDataManager.getSdk().getCurrentUser() != null) {
+            callback.invoke();
+        }
+    }
 }

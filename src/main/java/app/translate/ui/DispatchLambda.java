@@ -10,27 +10,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.translate.ui2.DialogAction;
 import app.effects.DisposableHandle;
-import app.events.EventSink;
-import app.events.EventSource;
-import app.layout.core.MeasureScope;
-import app.layout.density.DensityScope;
-import app.layout.density.SpFormatter;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.unit.Density;
+import app.compose.bridge.S3VBridge;
 import app.util.Logger2;
-import app.math.Rounding;
+import kotlin.math.MathKt;
 import app.prefs.SettingsRepository;
-import app.result.TranslationResult;
-import app.select.SelectedItem;
-import app.semantics.SemanticsKt;
-import app.semantics.SemanticsScope;
-import app.state.OcrStateUpdater;
-import app.state.ScaleState;
+import androidx.compose.ui.geometry.Rect;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.State;
+import app.translate.LoadingState;
 import app.support.CompatDispatcher;
 import app.support2.AppConstants;
-import app.support2.ConnectionEvent;
+import kotlin.collections.CollectionsKt;
 import app.textoverlay.TextResultListener;
-import app.textrecognition.TextRecognitionResult;
+import com.google.mlkit.vision.text.Text;
 import app.translate.ChatViewModel;
-import app.translate.LanguageState;
 import app.translate.LanguageViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationStatus;
@@ -38,8 +37,6 @@ import app.translate.TranslationViewModel2;
 import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TranslatorActionHandler;
-import app.translation.CollectionSizes;
-import app.translation.ListTrimKt;
 
 import com.zoho.translate.ShortCutFeedbackActivity;
 
@@ -79,10 +76,10 @@ public final class DispatchLambda implements Function1 {
             }
             case 1: {
                 GraphicsLayerScope __ = (GraphicsLayerScope) value;
-                ScaleState scale = (ScaleState) target;
+                State scale = (State) target;
                 // Both axes read the same state value, so scaling stays uniform.
-                __.setScaleX(((Number) scale.scale01 .getValue()).floatValue());
-                __.setScaleY(((Number) scale.scale01 .getValue()).floatValue());
+                __.setScaleX(((Number) scale.getValue()).floatValue());
+                __.setScaleY(((Number) scale.getValue()).floatValue());
                 return unused;
             }
             case 2: {
@@ -96,11 +93,11 @@ public final class DispatchLambda implements Function1 {
                 Set items = (Set) value;
                 // Sized to the set so the list never grows; ids are collected and then
                 // de-duplicated before the handler sees them.
-                List selectedIds = new ArrayList(CollectionSizes.sizeOf((Iterable) items));
-                for (SelectedItem selectedItem : (Iterable<SelectedItem>) items) {
-                    selectedIds .add(selectedItem.id);
+                List selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
+                for (TranslateRemoteModel selectedItem : (Iterable<TranslateRemoteModel>) items) {
+                    selectedIds .add(selectedItem.getLanguage());
                 }
-                Set selected = ListTrimKt.toUniqueSet(selectedIds);
+                Set selected = CollectionsKt.toSet(selectedIds);
                 ((TranslatorActionHandler) target).invoke(selected);
                 return unused;
             }
@@ -109,12 +106,12 @@ public final class DispatchLambda implements Function1 {
                 return unused;
             }
             case 5: {
-                TextRecognitionResult result = (TextRecognitionResult) value;
+                Text result = (Text) value;
                 ((TextResultListener) target).onResult(result);
                 return unused;
             }
             case 6: {
-                TextRecognitionResult result = (TextRecognitionResult) value;
+                Text result = (Text) value;
                 ((CompatDispatcher) target).onResult(result);
                 return unused;
             }
@@ -128,11 +125,11 @@ public final class DispatchLambda implements Function1 {
             }
             case 8: {
                 LayoutCoordinates it = (LayoutCoordinates) value;
-                long positionOnScreen = it.getPositionInRoot();
+                long positionOnScreen = LayoutCoordinatesKt.positionInRoot(it);
                 TranslationViewModel2 model = (TranslationViewModel2) target;
                 model.lastRequestTime = positionOnScreen;
                 // localToRoot(0L) maps the local origin into root coordinates.
-                model.lastUpdateTime = it.localToRoot(0L);
+                model.lastUpdateTime = S3VBridge.localToRoot(it, 0L);
                 return unused;
             }
             case 9: {
@@ -145,52 +142,52 @@ public final class DispatchLambda implements Function1 {
             }
             case 10: {
                 GraphicsLayerScope __ = (GraphicsLayerScope) value;
-                OcrStateUpdater scale = (OcrStateUpdater) target;
+                Animatable scale = (Animatable) target;
                 // For a value v in 0..1, scale grows from 1.0 to 1.3 while alpha falls from 0.5 to
                 // 0; at v = 0.5 the scale is 1.15 and the alpha is 0.25.
-                __.setScaleX(1f + (((Number) scale.currentValue()).floatValue() * 0.3f));
-                __.setScaleY(1f + (((Number) scale.currentValue()).floatValue() * 0.3f));
-                __.setAlpha(0.5f * (1f - ((Number) scale.currentValue()).floatValue()));
+                __.setScaleX(1f + (((Number) scale.getValue()).floatValue() * 0.3f));
+                __.setScaleY(1f + (((Number) scale.getValue()).floatValue() * 0.3f));
+                __.setAlpha(0.5f * (1f - ((Number) scale.getValue()).floatValue()));
                 return unused;
             }
             case 11: {
-                SemanticsScope __ = (SemanticsScope) value;
+                SemanticsPropertyReceiver __ = (SemanticsPropertyReceiver) value;
                 int progress = (Integer) target;
                 // For example, a progress of 42 is announced as "42%".
-                SemanticsKt.setText(__ , progress + "%");
+                SemanticsPropertiesKt.setStateDescription(__ , progress + "%");
                 return unused;
             }
             case 12: {
                 String it = (String) value;
                 LanguageViewModel viewModel = (LanguageViewModel) target;
                 // Records the query first and then returns the screen to IDLE.
-                viewModel.queryState.track(null, it);
-                viewModel.setState(LanguageState.IDLE);
+                viewModel.queryState.setValue(it);
+                viewModel.setState(LoadingState.INSTANCE);
                 return unused;
             }
             case 13: {
-                MeasureScope __ = (MeasureScope) value;
+                Placeable.PlacementScope __ = (Placeable.PlacementScope) value;
                 List placeables = (List) target;
                 for (Pair pair : (ArrayList<Pair>) placeables) {
-                    Placeable placeable = (Placeable) pair.first;
-                    TranslationResult position = (TranslationResult) pair.second;
+                    Placeable placeable = (Placeable) pair.getFirst();
+                    Rect position = (Rect) pair.getSecond();
                     // Positions are rounded to whole pixels, so a position of 10.5 is placed at
                     // 11.
-                    int x = Rounding.roundToInt(position.x);
-                    int y = Rounding.roundToInt(position.y);
-                    MeasureScope.place(__, placeable, x, y);
+                    int x = MathKt.roundToInt(position.getLeft());
+                    int y = MathKt.roundToInt(position.getTop());
+                    __.place(placeable, x, y, 0.0f);
                 }
                 return unused;
             }
             case 14: {
                 int intValue = (Integer) value;
-                DensityScope density = (DensityScope) this.target;
-                return new SpFormatter(density.toSp(intValue));
+                Density density = (Density) this.target;
+                return S3VBridge.toSpBoxed(density, intValue);
             }
             case 15: {
-                ConnectionEvent event = (ConnectionEvent) value;
-                EventSink sink = (EventSink) (EventSource) target;
-                sink.emit(event);
+                Object event = value;
+                MutableSharedFlow sink = (MutableSharedFlow) target;
+                sink.tryEmit(event);
                 return unused;
             }
             case 16: {

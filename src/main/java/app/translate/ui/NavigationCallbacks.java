@@ -3,7 +3,7 @@ package app.translate.ui;
 import app.camera2.OverlayTrack;
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
-import app.layout.measure.TextEncoder;
+import app.util.Logger2;
 import app.speech.LiveCaption;
 import app.support2.AppConstants;
 import app.translate.ui4.SpeechMetaData;
@@ -35,12 +35,12 @@ public final class NavigationCallbacks implements Function1 {
             case 0:
                 String it2 = (String) obj;
                 int level = AppConstants.LEVEL_NONE;
-                y5.n_2.b("SettingsView", "User profile fetched successfully");
+                Logger2.log("SettingsView", "User profile fetched successfully");
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 int level2 = AppConstants.LEVEL_NONE;
-                y5.n_2.b("SettingsView", "User profile fetch failed");
+                Logger2.log("SettingsView", "User profile fetch failed");
                 return unit;
             case 2:
                 LiveCaption caption = (LiveCaption) obj;
@@ -55,7 +55,7 @@ public final class NavigationCallbacks implements Function1 {
             case 3:
                 OverlayTrack it4 = (OverlayTrack) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                String encodedSource = TextEncoder.encode(it4.sourceText);
+                String encodedSource = android.net.Uri.encode(it4.stableSourceText);
                 return it4.trackId + "\u001f" + encodedSource;
             case 4:
                 AnimatedContentTransitionScope $this$composable = (AnimatedContentTransitionScope) obj;
@@ -133,11 +133,11 @@ public final class NavigationCallbacks implements Function1 {
                 num.intValue();
                 return num;
             case 19:
-                app.support.H_2 $this$navigate = (app.support.H_2) obj;
+                androidx.navigation.NavOptionsBuilder $this$navigate = (androidx.navigation.NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
                 // Sets the navigation option flag to true, e.g. to avoid piling up duplicate
                 // copies of the destination.
-                $this$navigate.b = true;
+                $this$navigate.setLaunchSingleTop(true);
                 return unit;
             case 20:
                 AnimatedContentTransitionScope $this$composable13 = (AnimatedContentTransitionScope) obj;
@@ -168,11 +168,11 @@ public final class NavigationCallbacks implements Function1 {
                         null, null, 0, null, false, null, null, 16351);
 
             case 24:
-                app.support.O_2 $this$popUpTo = (app.support.O_2) obj;
+                androidx.navigation.PopUpToBuilder $this$popUpTo = (androidx.navigation.PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$popUpTo, "$this$popUpTo");
                 // Setting the flag also pops the target destination itself, not just the entries
                 // above it.
-                $this$popUpTo.a = true;
+                $this$popUpTo.setInclusive(true);
                 return unit;
             case 25:
                 Intrinsics.checkNotNullParameter((Exception) obj, "it");

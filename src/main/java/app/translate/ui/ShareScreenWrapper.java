@@ -12,7 +12,7 @@ import app.translate.ui7.ButtonRow;
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.SocialLoginSheetKt;
-import app.translate.ui7.TopBarKt;
+import app.translate.ui7.ResultActionsBar;
 import app.translate.ui7.TranslationSlideScreen;
 import app.layout.measure.TranslateResultScreenKt;
 import app.firstrun.FirstRunState;
@@ -102,7 +102,7 @@ public final class ShareScreenWrapper implements Function2 {
             case 2:
                 ((Integer) obj2).getClass();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TopBarKt.TopBar((Modifier) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, (Composer) obj, flags3);
+                ResultActionsBar.showResultActions((Modifier) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, (Composer) obj, flags3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();

@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 
 import app.effects.DisposeHandler;
-import app.layout.measure.IntOffsets;
-import app.layout.measure.PointerOffsets;
+import app.compose.bridge.S3VBridge;
+import app.compose.bridge.Ja1Bridge;
 import translate.ui.LambdaDispatcher;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui4.ListItemGetter;
@@ -60,13 +60,13 @@ public final class StateSetLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
                 // The state holds a Number. Its float value is rounded to whole pixels and used as
                 // the vertical offset, with x fixed at 0, so 12.6f becomes offset (0, 13).
-                long offset = IntOffsets.of(0, MathKt.roundToInt(((Number) this.state.getValue()).floatValue()));
+                long offset = MathKt.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xFFFFFFFFL;
                 return JdBridge.boxIntOffset(offset);
             }
             case 1: {
                 Density density = (Density) p0;
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
-                long offset = IntOffsets.of(0, MathKt.roundToInt(((Number) this.state.getValue()).floatValue()));
+                long offset = MathKt.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xFFFFFFFFL;
                 return JdBridge.boxIntOffset(offset);
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class StateSetLambda implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) p0;
                 Intrinsics.checkNotNullParameter(coordinates, "coords");
                 // bounds of these coordinates relative to the root
-                Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).W(coordinates, true);
+                Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
                 this.state.setValue(bounds);
                 return Unit.INSTANCE;
             }
@@ -140,8 +140,8 @@ public final class StateSetLambda implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) p0;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // position of the local origin
-                long position = coordinates.L(0L);
-                this.state.setValue(new Offset(position));
+                long position = S3VBridge.localToRoot(coordinates, 0L);
+                this.state.setValue(Ja1Bridge.boxedOffset(position));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -172,20 +172,20 @@ public final class StateSetLambda implements Function1 {
                 ListItemGetter contentType = new ListItemGetter(8, items);
                 LambdaDispatcher itemContent = new LambdaDispatcher(3, items);
                 // one lazy item per list entry
-                lazyListScope.items(size, null, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                lazyListScope.items(size, null, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 19: {
                 TextLayoutResult layoutResult = (TextLayoutResult) p0;
                 Intrinsics.checkNotNullParameter(layoutResult, "it");
-                Boolean overflowing = layoutResult.d();
+                Boolean overflowing = layoutResult.getHasVisualOverflow();
                 this.state.setValue(overflowing);
                 return Unit.INSTANCE;
             }
             case 20: {
                 TextLayoutResult layoutResult = (TextLayoutResult) p0;
                 Intrinsics.checkNotNullParameter(layoutResult, "textLayoutResult");
-                Boolean overflowing = layoutResult.d();
+                Boolean overflowing = layoutResult.getHasVisualOverflow();
                 this.state.setValue(overflowing);
                 return Unit.INSTANCE;
             }
@@ -198,8 +198,8 @@ public final class StateSetLambda implements Function1 {
             default: {
                 MotionEvent event = (MotionEvent) p0;
                 Intrinsics.checkNotNullParameter(event, "it");
-                long position = PointerOffsets.fromXY(event.getX(), event.getY());
-                this.state.setValue(new Offset(position));
+                long position = ((long) Float.floatToRawIntBits(event.getX()) << 32) | (Float.floatToRawIntBits(event.getY()) & 0xFFFFFFFFL);
+                this.state.setValue(Ja1Bridge.boxedOffset(position));
                 return Boolean.FALSE;
             }
         }

@@ -64,6 +64,8 @@ import app.background.BackgroundExecutor;
  * preference sync task.
  */
 public final class LaunchActivity extends AppCompatActivity implements GeneratedComponentManager {
+   /** The Compose compiler's stability marker of this class; restart lambdas read it. */
+   public static int stability;
    public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;

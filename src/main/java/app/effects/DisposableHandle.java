@@ -1,0 +1,60 @@
+package app.effects;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.translate.ConversationSearchViewModel;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * What a DisposableEffect undoes when it leaves the composition, selected by kind: 4 shuts an
+ * executor down, 10 releases an activity's locked orientation, 12 and 16 remove a lifecycle
+ * observer, 14 ends a conversation search and 19 removes a global-layout listener from a view.
+ */
+public final class DisposableHandle implements DisposableEffectResult {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DisposableHandle(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = null;
+    }
+
+    public DisposableHandle(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void dispose() {
+        switch (this.kind) {
+            case 4:
+                ((ExecutorService) this.target).shutdown();
+                return;
+            case 10:
+                ((Activity) this.target).setRequestedOrientation(-1);
+                return;
+            case 12:
+            case 16:
+                ((LifecycleOwner) this.target).getLifecycle().removeObserver((LifecycleObserver) this.argument);
+                return;
+            case 14:
+                ((ConversationSearchViewModel) this.target).updateActive(false);
+                return;
+            case 19:
+                ((View) this.target).getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this.argument);
+                return;
+            default:
+                throw new IllegalStateException("Unknown dispose kind " + this.kind);
+        }
+    }
+}
