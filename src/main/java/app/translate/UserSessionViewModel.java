@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 import app.auth.login.AuthManager;
 import app.auth.login.LogoutListener;
-import app.language.LanguageSource;
+import common.LanguageSource;
 import app.options.TranslationOptions;
 import app.prefs.SettingsRepository;
 import app.translate.ui.AppServices;
@@ -157,5 +157,12 @@ public final class UserSessionViewModel extends ViewModel {
         translationRepository.getClass();
         // Fire-and-forget write of the theme, so the caller does not wait for the save to finish.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveEnumNameJobKt.saveEnumNameJob(translationRepository, theme, c));
+    }
+
+    /** Runs the callback only while a user is signed in; without one nothing happens. */
+    public final void runWhenUserAvailable(Function0 callback) {
+        if (this.userDataManager.getSdk().getCurrentUser() != null) {
+            callback.invoke();
+        }
     }
 }
