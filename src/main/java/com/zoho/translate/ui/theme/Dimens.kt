@@ -24,13 +24,13 @@ val dimensXXhdpi = ComposeDimensions(
  * default.
  */
 val dimensXXXhdpi = ComposeDimensions(
-    cameraViewDimens = CameraViewDimens(cameraDockBottomMargin = 10.dp, cameraBottomMargin = 44.dp),
-    launchingViewDimens = LaunchingViewDimens(logoSize = 60.dp),
-    privacyBannerDimens = PrivacyBannerDimens(buttonTextStandby=16.sp,buttonTextOnlyOneButton = 18.sp,buttonTextListening = 20.sp,dockBottomMargin = 10.dp,buttonMarginBetween = 20.dp),
-    onBoardingDimens = OnBoardingDimens(titleTextSize = 28.sp, subTitleTextSize = 20.sp),
-    chatViewDimens = ChatViewDimens(welcomeMessageTextSize = 18.sp, dockBottomMargin = 44.dp, bottomSheetSwipeIconSize = 24.dp),
-    languageSelectionDimens = LanguageSelectionDimens(flagSize = (48.dp)),
-    settingsDimens = SettingsDimens(linkPreviewWidth = 96.dp)
+    cameraViewDimens = CameraViewDimens(),
+    launchingViewDimens = LaunchingViewDimens(),
+    privacyBannerDimens = PrivacyBannerDimens(),
+    onBoardingDimens = OnBoardingDimens(titleTextSize = 28.sp),
+    chatViewDimens = ChatViewDimens(),
+    languageSelectionDimens = LanguageSelectionDimens(),
+    settingsDimens = SettingsDimens()
 )
 
 /**

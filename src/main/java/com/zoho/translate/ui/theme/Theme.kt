@@ -84,7 +84,7 @@ fun Translate_androidTheme(
     // Until the preference flow emits, SYSTEM is used, so the first frame follows the system
     // setting and may switch once the stored value arrives.
     val themePrefs by
-        TranslateApplication.appPrefs.themePreferencesAsFlow
+        TranslateApplication.appPrefs.getThemePreferencesAsFlow()
             .collectAsStateWithLifecycle(initialValue = ThemePreferences.SYSTEM)
     // An explicit LIGHT or DARK preference wins over the system setting. Any other value, SYSTEM
     // included, falls through to isSystemInDarkTheme(). The darkTheme and dynamicColor parameters
