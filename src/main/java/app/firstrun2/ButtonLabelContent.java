@@ -38,7 +38,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.l6_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.Ja1Bridge;
 import androidx.compose.foundation.layout.RowScope;
 
 
@@ -74,7 +75,7 @@ public final class ButtonLabelContent implements Function3 {
                 // shown inside AnimatedVisibility.
                 RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(DimenTokens.captionSize);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier bordered = l6_2.b(BackgroundBridge.background(modifierCompanion, ColorTokens.surfaceColor, shape), 1, ColorTokens.borderColor, shape);
+                Modifier bordered = Ja1Bridge.border(BackgroundBridge.background(modifierCompanion, ColorTokens.surfaceColor, shape), 1, ColorTokens.borderColor, shape);
                 // The group key must stay stable so the remembered semantics block is found again
                 // on later compositions.
                 composer.startReplaceGroup(410573289);
@@ -89,7 +90,7 @@ public final class ButtonLabelContent implements Function3 {
                 composer.endReplaceGroup();
                 // The boolean argument set to true is passed into the semantics call together with
                 // the remembered semantics block.
-                Modifier withSemantics = q1.m_2.b(bordered, true, semantics);
+                Modifier withSemantics = SemanticsModifierKt.semantics(bordered, true, semantics);
                 float vertical = 10;
                 // Padding is 12 start, 10 top, 16 end and 10 bottom. The extra end padding
                 // balances the leading icon.

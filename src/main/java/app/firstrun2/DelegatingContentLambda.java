@@ -1,8 +1,8 @@
 package app.firstrun2;
 
-import app.firstrun.ProviderInfo;
+import app.firstrun.FirstRunStep;
 
-import app.translate.ui7.LibraryScreenKt;
+import com.zoho.translate.ui.composables.v2.settings.ThirdPartyLibraryViewKt;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.SocialLoginSheetKt;
 
@@ -41,18 +41,18 @@ public final class DelegatingContentLambda implements Function2 {
                 changed.intValue();
                 // Bit 0 forces the replayed call to recompose rather than skip.
                 final int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SocialLoginSheetKt.ProviderIcon((ProviderInfo) this.target, composer, iUpdateChangedFlags);
+                SocialLoginSheetKt.ProviderIcons((FirstRunStep) this.target, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
                 final int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LoginScreensKt.LoginSection((Modifier) this.target, composer, iUpdateChangedFlags2);
+                LoginScreensKt.LoginHeader((Modifier) this.target, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 treats target as the library UI state.
             default:
                 changed.intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LibraryScreenKt.LibraryScreen((LibraryUiState) this.target, composer, iUpdateChangedFlags3);
+                ThirdPartyLibraryViewKt.LibraryListItem((LibraryUiState) this.target, composer, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

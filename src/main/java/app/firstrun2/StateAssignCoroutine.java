@@ -1,6 +1,8 @@
 package app.firstrun2;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.runtime.MutableState;
+import selection.SelectionState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * suspending.
  */
 public final class StateAssignCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final X3.g_2 holder;
+    public final SelectionState holder;
     public final Rect value;
 
-    public StateAssignCoroutine(X3.g_2 stateHolder, Rect newValue, Continuation continuation) {
+    public StateAssignCoroutine(SelectionState stateHolder, Rect newValue, Continuation continuation) {
         super(2, continuation);
         this.holder = stateHolder;
         this.value = newValue;
@@ -33,14 +35,14 @@ public final class StateAssignCoroutine extends SuspendLambda implements Functio
         // Creates a bound copy and runs its body directly, returning Unit since nothing suspends.
         StateAssignCoroutine coroutine = (StateAssignCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((x0.b0_2) this.holder.R).setValue(this.value);
+        ((MutableState) this.holder.defaultBounds).setValue(this.value);
         return Unit.INSTANCE;
     }
 }

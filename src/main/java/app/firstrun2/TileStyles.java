@@ -14,6 +14,8 @@ public abstract class TileStyles {
     public static final Function2 directStyle;
     public static final Function2 channelStyle;
     public static final Function2 moreStyle;
+    /** One progress dot, invoked with its size (boxed Dp) and colour (boxed Color). */
+    public static final ComposableLambdaImpl dot = new ComposableLambdaImpl(-1586232421, false, new ProgressDotContent());
 
     static {
         ButtonIconContent buttonIconContent = ButtonIconContent.backIcon;

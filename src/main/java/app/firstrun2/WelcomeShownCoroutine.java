@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.shortcut.ShortcutSetupTask;
+
 
 /**
  * Runs once when the welcome screen is shown: queues shortcut setup, then logs the shown event.
@@ -44,7 +44,7 @@ public final class WelcomeShownCoroutine extends SuspendLambda implements Functi
         // Rethrows a failed resume result before any side effect runs.
         ResultKt.throwOnFailure(obj);
 
-        viewModel.post(new ShortcutSetupTask(viewModel,2));
+        viewModel.post(() -> { viewModel.publish(); return Unit.INSTANCE; });
         Analytics.INSTANCE.logEvent("WELCOME_SHOWN-ONBOARDING_V2", "WelcomeScreen", null);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,18 @@ class LanguageSource(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     @JvmField
     var session: SessionStore? = null
 
+    /** The two values a holder of another kind carries (kind 13: the session view model and the logout callback). */
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    constructor(first: Any?, kind: Int, second: Any?) : this(kind, false) {
+        this.first = first
+        this.second = second
+    }
+
     /**
      * The bundled languages sorted by name; empty when the asset cannot be read. Needs the session
      * store, which the module sets right after construction.

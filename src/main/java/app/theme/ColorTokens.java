@@ -37,4 +37,8 @@ public abstract class ColorTokens {
     public static final long dotLight = 0xFFD9C2FF00000000L;
     public static final long dotDark = AppColorPalette.brandColor;
     public static final long googleIconTint = 0xFF4285F400000000L;
+    /** The welcome screen's vertical background: stop position to boxed colour, top to bottom. */
+    public static final kotlin.Pair[] backgroundGradient = {
+            new kotlin.Pair(0.0F, app.compose.bridge.JeBridge.boxColor(0xFFF3ECFF00000000L)),
+            new kotlin.Pair(1.0F, app.compose.bridge.JeBridge.boxColor(0xFFFFFFFF00000000L))};
 }

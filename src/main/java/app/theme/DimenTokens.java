@@ -98,4 +98,27 @@ public abstract class DimenTokens {
      * This resolves to 48: listRowHeight comes from toolbarHeight, which comes from headerPadding.
      */
     public static final float listRowHeight = toolbarHeight;
+    // The welcome (first-run sign-in) screen: logo header, service tiles, start button.
+    public static final float logoBoxSize = 40;
+    public static final float logoCorner = 10;
+    public static final float logoImageSize = 28;
+    public static final float headerGap = 10;
+    public static final float headerBottomGap = 28;
+    public static final float titleBottomGap = 24;
+    public static final float tileGap = 12;
+    public static final float buttonTopGap = 28;
+    public static final float bottomGap = 24;
+    public static final float bottomGapInset = 8;
+    public static final float buttonCorner = 14;
+    public static final float arrowGap = 8;
+    public static final float arrowSize = 20;
+    public static final float tileCorner = 16;
+    public static final float tileMinHeight = 150;
+    public static final float tileBorderWidth = 1;
+    public static final float tilePadding = 12;
+    public static final float tileIconBoxHeight = 72;
+    public static final float tileIconBoxCorner = 12;
+    public static final float tileIconGap = 12;
+    public static final float tileTextPadding = 4;
+    public static final float tileTextGap = 4;
 }

@@ -9,4 +9,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconCache {
     @JvmField var arrowBack: ImageVector? = null
     @JvmField var check: ImageVector? = null
+    @JvmField var arrowForward: ImageVector? = null
 }
