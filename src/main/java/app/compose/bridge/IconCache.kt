@@ -10,4 +10,5 @@ object IconCache {
     @JvmField var arrowBack: ImageVector? = null
     @JvmField var check: ImageVector? = null
     @JvmField var cachedStar: ImageVector? = null
+    @JvmField var arrowForward: ImageVector? = null
 }
