@@ -77,7 +77,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import callbacks.CallbackLambda;
-import geometry.Offset;
 import labels.SemanticsLambda;
 import app.firstrun.CameraMode;
 import app.firstrun.AppMode;
@@ -302,7 +301,7 @@ public abstract class SheetComposablesKt {
             // disappears at once. Otherwise it fades in over 200 ms and out over 150 ms.
             AnimatedVisibilityKt.AnimatedVisibility(visibleState, null, Ja1Bridge.fadeIn(AnimationSpecKt.tween(animationsOff ? 0 : 200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, 2),
                     Ja1Bridge.fadeOut(AnimationSpecKt.tween(animationsOff ? 0 : 150, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, 2), null,
-                    LambdaBridge.composableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608, 18);
+                    LambdaBridge.rememberComposableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608, 18);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -365,8 +364,8 @@ public abstract class SheetComposablesKt {
             } else {
                 iconAndText = new Pair(2131230992, 2131886763);
             }
-            int iconRes = ((Number) iconAndText.first).intValue();
-            int textRes = ((Number) iconAndText.second).intValue();
+            int iconRes = ((Number) iconAndText.getFirst()).intValue();
+            int textRes = ((Number) iconAndText.getSecond()).intValue();
             Modifier.Companion base = Modifier.Companion;
             float verticalPadding = 12;
             Modifier columnModifier = PaddingBridge.padding(base, 14, verticalPadding, 6, verticalPadding);
@@ -584,7 +583,7 @@ public abstract class SheetComposablesKt {
             Modifier panelWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float panelSpacing = 16;
             long shadowColor = Palette.panelShadow;
-            Modifier panelModifier = BorderModifiers.border(BackgroundBridge.background(S3L2Bridge.shadow(panelWidth, panelSpacing, panelShape, panelSpacing > 0.0f, shadowColor, shadowColor), Palette.panelBackground,
+            Modifier panelModifier = BorderModifiers.borderWithColor(BackgroundBridge.background(S3L2Bridge.shadow(panelWidth, panelSpacing, panelShape, panelSpacing > 0.0f, shadowColor, shadowColor), Palette.panelBackground,
                     panelShape), 1, Palette.panelBorder, panelShape);
             composer.startReplaceGroup(1343829811);
             Object rememberedSource = composer.rememberedValue();
@@ -773,12 +772,12 @@ public abstract class SheetComposablesKt {
             // The top and bottom areas span the full width. The left and right areas only span
             // between rect.top and rect.bottom, so none of the four overlap. Float.MAX_VALUE
             // stands for an unbounded right or bottom edge.
-            areas[0] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, 0.0F), OffsetKt.Offset(Float.MAX_VALUE, rect.top));
-            float bottom = rect.bottom;
+            areas[0] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, 0.0F), OffsetKt.Offset(Float.MAX_VALUE, rect.getTop()));
+            float bottom = rect.getBottom();
             areas[1] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, bottom), OffsetKt.Offset(Float.MAX_VALUE, Float.MAX_VALUE));
-            float top = rect.top;
-            areas[2] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, top), OffsetKt.Offset(rect.left, bottom));
-            areas[3] = S3L2Bridge.rectOf(OffsetKt.Offset(rect.right, top), OffsetKt.Offset(Float.MAX_VALUE, bottom));
+            float top = rect.getTop();
+            areas[2] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, top), OffsetKt.Offset(rect.getLeft(), bottom));
+            areas[3] = S3L2Bridge.rectOf(OffsetKt.Offset(rect.getRight(), top), OffsetKt.Offset(Float.MAX_VALUE, bottom));
             // The list is rebuilt on every composition. The remembered measure block is replaced
             // only when composer.changed reports a difference from the previous list, or when
             // onTapThrough changes ((dirty & 0xe000) == 16384).
