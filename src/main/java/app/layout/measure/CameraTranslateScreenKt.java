@@ -126,6 +126,7 @@ import app.camera2.ResetJob;
 import app.camera2.ResultActions;
 import app.camera2.SensorListenerEffect;
 import app.camera2.SettingsCallback;
+import app.camera2.SwitchMapHolder;
 import app.camera2.StartSyncJob;
 import app.camera2.StartupLoader;
 import app.camera2.TextTracker;
@@ -154,6 +155,7 @@ import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import app.translate.ui6.PermissionState;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -1638,7 +1640,7 @@ public abstract class CameraTranslateScreenKt {
                 app.translate.ui7.V6_2.a("android.permission.CAMERA", onPermissionResult, composer, 54);
             }
             composer.endReplaceGroup();
-            o8.p_2 permissionStatus = (o8.p_2) permissionState.getValue();
+            PermissionState permissionStatus = (PermissionState) permissionState.getValue();
             int statusIndex;
             // A null status maps to -1, which matches neither branch, so only an empty group is
             // emitted.
@@ -1647,7 +1649,7 @@ public abstract class CameraTranslateScreenKt {
             } else {
                 // The ordinal goes through S7.Z_2's switch map, so the values 1 and 2 depend on
                 // that table, not on enum declaration order.
-                statusIndex = $SwitchMap$o8$DisplayMode[permissionStatus.ordinal()];
+                statusIndex = SwitchMapHolder.$SwitchMap$o8$DisplayMode[permissionStatus.ordinal()];
             }
             if (statusIndex != 1) {
                 if (statusIndex != 2) {
