@@ -156,6 +156,7 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.translate.ui6.PermissionState;
+import app.camera2.OverlayTrack;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -1001,7 +1002,7 @@ public abstract class CameraTranslateScreenKt {
                 Iterable overlayItems = (List) overlaysState.getValue();
                 int capacity = CollectionsKt.collectionSizeOrDefault(overlayItems, 10);
                 ArrayList skewValues = new ArrayList<>(capacity);
-                for (S7.e0_2 overlay : (Iterable<S7.e0_2>) overlayItems) {
+                for (OverlayTrack overlay : (Iterable<OverlayTrack>) overlayItems) {
                     skewValues.add(Float.valueOf(0.0F));
                 }
                 averageSkew = CollectionsKt.sumOfFloat(skewValues) / skewValues.size();
