@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -13,9 +14,10 @@ import app.translate.ConversationSearchViewModel;
 import java.util.concurrent.ExecutorService;
 
 /**
- * What a DisposableEffect undoes when it leaves the composition, selected by kind: 4 shuts an
- * executor down, 10 releases an activity's locked orientation, 12 and 16 remove a lifecycle
- * observer, 14 ends a conversation search and 19 removes a global-layout listener from a view.
+ * What a DisposableEffect undoes when it leaves the composition, selected by kind: 3 turns a
+ * flag state off, 4 shuts an executor down, 10 releases an activity's locked orientation, 12 and
+ * 16 remove a lifecycle observer, 14 ends a conversation search and 19 removes a global-layout
+ * listener from a view.
  */
 public final class DisposableHandle implements DisposableEffectResult {
     public final int kind;
@@ -37,6 +39,9 @@ public final class DisposableHandle implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (this.kind) {
+            case 3:
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                return;
             case 4:
                 ((ExecutorService) this.target).shutdown();
                 return;

@@ -50,4 +50,13 @@ public abstract class ThemeDefaults {
     public static final ScreenDimens currentDimens(Composer composer) {
         return (ScreenDimens) composer.consume(LocalAppDimens);
     }
+
+    /** The current dimension set, as {@link #currentDimens}. */
+    public static final ScreenDimens of(Composer composer) {
+        return currentDimens(composer);
+    }
+
+    public static final ScreenDimens current(Composer composer) {
+        return currentDimens(composer);
+    }
 }

@@ -12,15 +12,14 @@ import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.translation2.LanguageRefreshTaskKt;
 import app.translation2.LanguageRepository;
-import app.repository.TranslationService;
+import kotlinx.coroutines.flow.FlowKt;
 import com.zoho.translate.utils.NetworkUtils;
-import app.translate.db.OcrLanguageDao;
-import app.translate.db.OcrLanguageQueryCallable;
+import com.zoho.translate.database.dao.OcrLanguageDao;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.translation.QueryFlow;
-import app.translation.ReadOnlyValueFlow;
-import app.util.CoroutineHelper;
+import kotlinx.coroutines.flow.StateFlow;
+import app.compose.bridge.S3VBridge;
 import com.zoho.translate.TranslateApplication;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
@@ -35,12 +34,12 @@ public final class LanguageViewModel extends ViewModel {
     public static boolean isSwapEnabled;
     public final LanguageRepository repository;
     public final RemoteStore dataSource;
-    public final QueryFlow languageFlow;
-    public final TranslationService translationService;
+    public final Flow languageFlow;
+    public final Flow translationService;
     public final StateFlowMapper sourceLanguages;
     public final StateFlowMapper targetLanguages;
     public final MutableStateFlow selectedState;
-    public final ReadOnlyValueFlow selectedFlow;
+    public final StateFlow selectedFlow;
     public final MutableStateFlow queryState;
     /** Translation languages and OCR languages of the language screen. */
     public final kotlinx.coroutines.flow.Flow languages;
@@ -56,13 +55,13 @@ public final class LanguageViewModel extends ViewModel {
         this.dataSource = dataSource;
         // Blocks the constructing thread until the language refresh finishes, so the flows below
         // start from refreshed data.
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> LanguageRefreshTaskKt.languageRefreshTask(languageRepository, c));
-        OcrLanguageDao ocrLanguageDao = languageRepository.ocrLanguageDao;
+        S3VBridge.runBlocking(Dispatchers.getIO(), (scope, c) -> LanguageRefreshTaskKt.languageRefreshTask(languageRepository, c));
+        OcrLanguageDao ocrLanguageDao = languageRepository.getOcrLanguageDao();
         ocrLanguageDao.getClass();
         // The query takes no bind arguments, hence 0; results are sorted by languageName.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from OcrLanguage ORDER BY languageName ASC", 0);
         // Lists the OcrLanguage table so the flow re-queries when that table changes.
-        QueryFlow ocrLanguages = CoroutineHelper.createFlow(ocrLanguageDao.database, new String[]{"OcrLanguage"}, new OcrLanguageQueryCallable(ocrLanguageDao, query, 3));
+        Flow ocrLanguages = ocrLanguageDao.getAllOcrLanguagesInFlow();
         this.languageFlow = ocrLanguages;
         this.translationService = languageRepository.observeLanguages(false);
         AppServices services = TranslateApplication.contextHolder;
@@ -77,7 +76,7 @@ public final class LanguageViewModel extends ViewModel {
         // Starts in the initial load state until setState replaces it.
         MutableStateFlow selected = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.selectedState = selected;
-        this.selectedFlow = new ReadOnlyValueFlow(selected);
+        this.selectedFlow = FlowKt.asStateFlow(selected);
         this.queryState = StateFlowKt.MutableStateFlow("");
         this.languages = (kotlinx.coroutines.flow.Flow) (Object) this.translationService;
         this.recentLanguages = (kotlinx.coroutines.flow.Flow) (Object) this.languageFlow;
@@ -95,12 +94,12 @@ public final class LanguageViewModel extends ViewModel {
     public final Language findLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // Blocks the caller until the lookup finishes.
-        return (Language) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FindLanguageJob(this, languageCode, null));
+        return (Language) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> this.repository.getLanguageByName(languageCode, c));
     }
 
     public final OcrLanguage findOcrLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return (OcrLanguage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageJob(this, languageCode, null));
+        return (OcrLanguage) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> this.repository.getOcrLanguageDao().getOcrLanguageByCode(languageCode, c));
     }
 
     public final StateFlowMapper getSourceLanguages() {

@@ -126,6 +126,14 @@ public final class TranslateScreenViewModel extends ViewModel {
     public boolean reverseAnimation;
     /** The image the "ImagePreview" route shows; that route carries no path argument. */
     public String imagePreviewPath;
+    /** The text blocks of the current OCR result (the same list as segments). */
+    public ArrayList translatedSegments;
+    /** The recognised blocks the overlay draws (the image items). */
+    public final androidx.lifecycle.MutableLiveData textBlocks;
+    /** The TTS engine of the screen (the same engine as ocrEngine). */
+    public final TtsManager ttsManager;
+    /** The network check of the screen (the same as networkUtils). */
+    public final NetworkUtils connectivity;
 
     /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.
@@ -140,6 +148,8 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.userDataManager = userDataManager;
         this.permissionManager = permissionManager;
         this.ocrEngine = AppServices.getRepository();
+        this.ttsManager = this.ocrEngine;
+        this.connectivity = networkUtils;
         com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS);
         long colorValue = AppColorPalette.textColor;
         // sessionStart and the timestamp below both start from the palette's default color value.
@@ -157,7 +167,9 @@ public final class TranslateScreenViewModel extends ViewModel {
         StateFlowKt.MutableStateFlow("");
         StateFlowKt.MutableStateFlow(SheetValue.HALF);
         this.imageItems = new androidx.lifecycle.MutableLiveData(new ArrayList());
+        this.textBlocks = this.imageItems;
         this.segments = new ArrayList();
+        this.translatedSegments = this.segments;
         this.textOverlay = StateFlowKt.MutableStateFlow(new TextBlockData(new RectF(), "", new Paint(), 0.0f));
         StateFlowKt.MutableStateFlow(bool);
         StateFlowKt.MutableStateFlow(bool);
@@ -513,5 +525,18 @@ public final class TranslateScreenViewModel extends ViewModel {
     /** Starts new translation details for the picked image. */
     public final void onImageSelected(String imagePath) {
         saveImagePath(imagePath);
+    }
+
+    public final void updateStatus(ImageTranslateRecognition status) {
+        setOcrStatus(status);
+    }
+
+    /** The OCR progress, 0 to 1. */
+    public final void updateProgress(float progress) {
+        setActiveValue(progress);
+    }
+
+    public final String getText() {
+        return getFullText();
     }
 }

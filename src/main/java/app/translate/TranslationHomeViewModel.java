@@ -6,15 +6,14 @@ import com.zoho.translate.zennonix.Analytics;
 import app.camera2.PreviewViewFactory;
 import app.camera2.TranslationHelper;
 import com.zoho.translate.utils.NetworkUtils;
-import app.translate.db.LanguageDao;
-import app.translate.db.LanguageQueryCallable;
+import com.zoho.translate.database.dao.LanguageDao;
+import kotlinx.coroutines.flow.Flow;
 import app.translate.repository.TranslationRepository;
 import app.translate.ui2.LanguageSwapAction;
 import app.translate.ui2.TranslateSheetKt;
 import app.translation2.DefaultLanguageLoader;
 import app.translation2.LanguageRepository;
-import app.translation2.LanguagesFlow;
-import app.translation2.MappedLanguagesFlow;
+import app.compose.bridge.S3VBridge;
 import app.translation2.ResolveLanguageKt;
 import app.translation2.SpeechLanguageLoader;
 import com.zoho.translate.database.models.Language;
@@ -50,8 +49,8 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final MutableStateFlow _speechState;
     public LanguageSide languageSide;
     public final MutableStateFlow _inputText;
-    public final LanguagesFlow observedPreferredLanguages;
-    public final LanguagesFlow observedAllLanguages;
+    public final Flow observedPreferredLanguages;
+    public final Flow observedAllLanguages;
     public Language suggestedLanguage;
 
     // --- History / speech ---
@@ -59,7 +58,7 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final StateFlow historyState;
     public final kotlinx.coroutines.flow.Flow preferredLanguages;
     public float textSize;
-    public final MappedLanguagesFlow speechLanguages;
+    public final Flow speechLanguages;
 
     // --- Translation ---
     public final TranslationRepository translationRepository;
@@ -74,6 +73,12 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final MutableStateFlow analyticsTracker;
     /** Checks which language codes the on-device translator supports. */
     public final TranslationHelper languageSupport;
+    /** The typed text, and the chosen source and target languages. */
+    public final MutableStateFlow inputText;
+    public final MutableStateFlow sourceLanguage;
+    public final MutableStateFlow targetLanguage;
+    public final StateFlow sourceLanguageFlow;
+    public final StateFlow targetLanguageFlow;
 
     /**
      * Blocks the calling thread on four repository lookups to seed the language flows, so
@@ -100,31 +105,29 @@ public final class TranslationHomeViewModel extends ViewModel {
         this.historyState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_historyState);
         this.observedAllLanguages = languageRepository.observeLanguages(false);
 
-        LanguageDao languageDao = languageRepository.languageDao;
+        LanguageDao languageDao = languageRepository.getLanguageDao();
         // Preferred-language rows, re-queried whenever the language table changes.
         androidx.room.RoomSQLiteQuery preferredQuery = androidx.room.RoomSQLiteQuery.acquire("Select * from language where isPreferredLanguage = 1", 0);
         String[] preferredTables = {"language"};
-        LanguageQueryCallable preferredCallable = new LanguageQueryCallable(languageDao, preferredQuery, 10);
-        this.preferredLanguages = androidx.room.CoroutinesRoom.createFlow(languageDao.database, false, preferredTables, preferredCallable);
+        this.preferredLanguages = preferredOnly(languageDao.getAllLanguagesAsFlow());
         this.textSize = 0;
 
         androidx.room.RoomSQLiteQuery speechQuery = androidx.room.RoomSQLiteQuery.acquire(
                 "Select * from language WHERE isSpeechSupported = 1 ORDER BY languageName ASC", 0);
         String[] speechTables = {"language"};
-        LanguageQueryCallable speechCallable = new LanguageQueryCallable(languageDao, speechQuery, 1);
-        kotlinx.coroutines.flow.Flow speechFlow = androidx.room.CoroutinesRoom.createFlow(languageDao.database, false, speechTables, speechCallable);
-        this.speechLanguages = new MappedLanguagesFlow(speechFlow, languageRepository, 0);
+        kotlinx.coroutines.flow.Flow speechFlow = languageDao.getAllLanguagesWithSpeechSupportAsFlow();
+        this.speechLanguages = speechFlow;
 
-        Language initSource = (Language) BuildersKt.runBlocking(
+        Language initSource = (Language) S3VBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, true, c));
-        Language defaultSource = (Language) BuildersKt.runBlocking(
+        Language defaultSource = (Language) S3VBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new DefaultLanguageLoader(languageRepository).load(c));
-        Language initTarget = (Language) BuildersKt.runBlocking(
+        Language initTarget = (Language) S3VBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, false, c));
-        Language defaultTarget = (Language) BuildersKt.runBlocking(
+        Language defaultTarget = (Language) S3VBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new SpeechLanguageLoader(languageRepository).load(c));
         this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);
@@ -137,6 +140,11 @@ public final class TranslationHomeViewModel extends ViewModel {
         this.targetLanguages = this.observedAllLanguages;
         this.analyticsTracker = this._resultState;
         this.languageSupport = translator;
+        this.inputText = this._inputText;
+        this.sourceLanguage = this._sourceLanguage;
+        this.targetLanguage = this._targetLanguage;
+        this.sourceLanguageFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._sourceLanguage);
+        this.targetLanguageFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._targetLanguage);
     }
 
     public static final void startTranslation(
@@ -313,5 +321,22 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final void selectLanguage(Language language, boolean isSource) {
         Intrinsics.checkNotNullParameter(language, "language");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearCacheAndRefresh(this, language, isSource).invoke(c));
+    }
+
+    /** The preferred languages among the rows of the language table, as it changes. */
+    private static Flow preferredOnly(Flow languages) {
+        return kotlinx.coroutines.flow.FlowKt.map(languages, (kotlin.jvm.functions.Function2) (rows, continuation) -> {
+            java.util.ArrayList preferred = new java.util.ArrayList();
+            for (Language language : (java.util.List<Language>) rows) {
+                if (language.isPreferredLanguage()) {
+                    preferred.add(language);
+                }
+            }
+            return preferred;
+        });
+    }
+
+    public final void resetInput() {
+        clearInputText();
     }
 }

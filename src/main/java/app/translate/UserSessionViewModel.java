@@ -165,4 +165,12 @@ public final class UserSessionViewModel extends ViewModel {
             callback.invoke();
         }
     }
+
+    public final void signOut(Function0 onSignedOut) {
+        logout(onSignedOut);
+    }
+
+    public final void setRefreshing(boolean refreshing) {
+        setLoading(refreshing);
+    }
 }

@@ -5,6 +5,8 @@ package app.compose.bridge
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /** LayoutCoordinates.localToRoot on a packed Offset, returning the packed root position. */
 fun localToRoot(coordinates: LayoutCoordinates, packedOffset: Long): Long {
@@ -15,3 +17,10 @@ fun localToRoot(coordinates: LayoutCoordinates, packedOffset: Long): Long {
 
 /** Density.toSp of a pixel count, as a boxed TextUnit. */
 fun toSpBoxed(density: Density, px: Int): Any = with(density) { px.toSp() }
+
+/**
+ * kotlinx.coroutines.runBlocking for Java callers: the library declares InterruptedException,
+ * which Java code running it from a constructor or a plain method cannot declare in turn.
+ */
+fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+    kotlinx.coroutines.runBlocking(context, block)

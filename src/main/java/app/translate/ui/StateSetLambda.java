@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 
-import app.effects.DisposeHandler;
+import app.effects.DisposableHandle;
 import app.compose.bridge.S3VBridge;
 import app.compose.bridge.Ja1Bridge;
 import translate.ui.LambdaDispatcher;
@@ -85,7 +85,7 @@ public final class StateSetLambda implements Function1 {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) p0, "$this$DisposableEffect");
-                return new DisposeHandler(3, this.state);
+                return new DisposableHandle(3, this.state);
             }
             case 5: {
                 long packed = JcBridge.packed((IntSize) p0);
