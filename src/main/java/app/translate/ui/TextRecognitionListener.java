@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import app.database.DatabaseHelper;
+import app.translate.storage.DatabaseHelper;
 import app.support2.AppConstants;
 import app.textoverlay.OcrResultHandler;
 import app.textoverlay.OcrTextDetector;
-import app.translate.OcrStatus;
-import app.translate.db.LanguageDao;
-import app.translate.db.OcrLanguageDao;
+import com.zoho.translate.viewmodels.ImageTranslateRecognition;
+import com.zoho.translate.database.dao.LanguageDao;
+import com.zoho.translate.database.dao.OcrLanguageDao;
 import app.util.Logger2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -72,37 +72,37 @@ public final class TextRecognitionListener implements OnSuccessListener {
             ocrTextDetector.activityManager.getMemoryInfo(memoryInfo);
             // 1048576 bytes is one MiB, so for example 2147483648 bytes logs as 2048 MB.
             long availableMb = memoryInfo.availMem / 1048576;
-            int i = AppConstants.LAUNCH_MODE;
+            int i = AppConstants.LEVEL_NONE;
             Logger2.log("VisionProcessorBase", "Memory available in system: " + availableMb + " MB");
         }
         ImageOverlayView overlay = this.overlay;
         overlay.clearOverlays();
         Text text = (Text) obj;
-        ArrayList blocks = text.a;
+        java.util.List blocks = text.getTextBlocks();
         // No blocks counts as an error; the dialog flag is set true here and false whenever text
         // is found.
         if (Collections.unmodifiableList(blocks).size() == 0) {
             overlay.getTranslatorHomeViewModel().ratingDialogVisible.setValue(Boolean.TRUE);
-            overlay.getTranslatorHomeViewModel().setOcrStatus(OcrStatus.ERROR);
+            overlay.getTranslatorHomeViewModel().setOcrStatus(ImageTranslateRecognition.ERROR);
         } else {
             overlay.getTranslatorHomeViewModel().ratingDialogVisible.setValue(Boolean.FALSE);
-            int i2 = AppConstants.LAUNCH_MODE;
+            int i2 = AppConstants.LEVEL_NONE;
             Logger2.log("TL_IMAGE_PREVIEW", "On-device Text detection successful ");
             String message = "Detected text has : " + Collections.unmodifiableList(blocks).size() + " blocks";
-            R9.a_2 logger = R9.c_2.a;
-            logger.j("LogTagForTest");
-            logger.h(message);
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("LogTagForTest");
+            logger.d(message, new Object[0]);
             int size = Collections.unmodifiableList(blocks).size();
             for (int i3 = 0; i3 < size; i3++) {
-                ((c7.d_2) Collections.unmodifiableList(blocks).get(i3)).b();
-                int i4 = AppConstants.LAUNCH_MODE;
-                Rect boundingBox = ((c7.d_2) Collections.unmodifiableList(blocks).get(i3)).b;
+                ((Text.TextBlock) Collections.unmodifiableList(blocks).get(i3)).getBoundingBox();
+                int i4 = AppConstants.LEVEL_NONE;
+                Rect boundingBox = ((Text.TextBlock) Collections.unmodifiableList(blocks).get(i3)).getBoundingBox();
                 String str2 = String.format("Detected text Block %d has a bounding box: %s", Arrays.copyOf(new Object[]{Integer.valueOf(i3), boundingBox.flattenToString()}, 2));
-                R9.a_2 blockLogger = R9.c_2.a;
-                blockLogger.j("LogTagForTest");
-                blockLogger.h(str2);
+                timber.log.Timber.Forest blockLogger = timber.log.Timber.Forest;
+                blockLogger.tag("LogTagForTest");
+                blockLogger.d(str2, new Object[0]);
             }
-            DatabaseHelper databaseHelper = TranslateDatabase.Companion;
+            DatabaseHelper databaseHelper = TranslateDatabase.helper;
             Context context = ocrTextDetector.context;
             LanguageDao languageDao = databaseHelper.getInstance(context).languageDao();
             OcrLanguageDao ocrLanguageDao = databaseHelper.getInstance(context).ocrLanguageDao();
