@@ -3,7 +3,7 @@ package app.translate.ui4
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 
-private suspend fun dispatchIndexCoroutine(
+internal suspend fun dispatchIndexCoroutine(
     scrollAnimator: LazyListState,
     pendingScrollIndex: MutableState<Int>
 ) {

@@ -44,7 +44,7 @@ public final class OverflowMenuContent implements Function3 {
             composer.startReplaceGroup(941697314);
             final Object empty = Composer.Companion.getEmpty();
             if (showFirstTwo) {
-                Function2 firstLabel = ComposeActionHolder.firstItemText;
+                Function2 firstLabel = ButtonLambdas.secondaryTextLambda;
                 composer.startReplaceGroup(941702939);
                 final boolean invalid$iv = composer.changed(onFirstAction);
                 Object it = composer.rememberedValue();
@@ -61,7 +61,7 @@ public final class OverflowMenuContent implements Function3 {
                 // Every item shares the enabled flag; 6 and 476 are the changed and default masks
                 // for the omitted arguments.
                 AndroidMenu_androidKt.DropdownMenuItem(firstLabel, onClick, null, null, null, enabled, null, null, null, composer, 6, 476);
-                Function2 secondLabel = ComposeActionHolder.secondItemText;
+                Function2 secondLabel = ButtonLambdas.errorTextALambda;
                 composer.startReplaceGroup(941712348);
                 final boolean invalid$iv2 = composer.changed(onSecondAction);
                 it = composer.rememberedValue();
@@ -75,7 +75,7 @@ public final class OverflowMenuContent implements Function3 {
             }
             composer.endReplaceGroup();
             // The third and fourth items are always shown, regardless of showFirstTwo.
-            Function2 thirdLabel = ComposeActionHolder.thirdItemText;
+            Function2 thirdLabel = ButtonLambdas.errorTextBLambda;
             composer.startReplaceGroup(941722319);
             boolean invalid$iv3 = composer.changed(onThirdAction);
             final Object other$iv = composer.rememberedValue();
@@ -87,7 +87,7 @@ public final class OverflowMenuContent implements Function3 {
             Function0 onClick3 = (Function0) it2;
             composer.endReplaceGroup();
             AndroidMenu_androidKt.DropdownMenuItem(thirdLabel, onClick3, null, null, null, enabled, null, null, null, composer, 6, 476);
-            Function2 fourthLabel = ComposeActionHolder.fourthItemText;
+            Function2 fourthLabel = ButtonLambdas.hintTextLambda;
             composer.startReplaceGroup(941731344);
             invalid$iv3 = composer.changed(onFourthAction);
             it2 = composer.rememberedValue();

@@ -36,7 +36,7 @@ import app.translate.ui4.DispatchIndexCoroutine;
 import app.translate.ui4.DispatchLastIndexCoroutine;
 import app.translate.ui4.FeedbackSubmitAction;
 import app.translate.ui4.HasUntranslatedCheck;
-import app.translate.ui4.MicClickHandler;
+import app.translate.ui4.ChatSizeLogger;
 import app.translate.ui4.MicExclusionWatchdog;
 import app.translate.ui4.MicTimeoutJob;
 import app.translate.ui4.MicToggleAction;
@@ -1328,7 +1328,7 @@ public abstract class ConversationScreens {
       if (topMicChanged || topMicValue == empty) {
         // The top handler gets the first side's untranslated check and flag. Mic 2 is passed as
         // the other mic and mic 1 as its own, with index 0. The bottom handler swaps all of these.
-        MicClickHandler clickHandler = new MicClickHandler(hasUntranslated1, context, labelLanguageSource,
+        MicToggleAction clickHandler = new MicToggleAction(hasUntranslated1, context, labelLanguageSource,
             fSource_AlChatOpen, chatViewModel, startListeningFromMic2, coroutineScope, timerJob, tiltToSpeakEnabled,
             activeMic, startListeningFromMic1, 0);
         composer.updateRememberedValue(clickHandler);
@@ -1432,7 +1432,7 @@ public abstract class ConversationScreens {
           | mic2Bits == 67108864;
       Object bottomMicValue = composer.rememberedValue();
       if (bottomMicChanged || bottomMicValue == empty) {
-        MicClickHandler clickHandler = new MicClickHandler(hasUntranslated2, context, fSource_AlChatOpen,
+        MicToggleAction clickHandler = new MicToggleAction(hasUntranslated2, context, fSource_AlChatOpen,
             labelLanguageSource, chatViewModel, startListeningFromMic1, coroutineScope, timerJob, tiltToSpeakEnabled,
             activeMic, startListeningFromMic2, 1);
         composer.updateRememberedValue(clickHandler);
