@@ -1,5 +1,14 @@
 package app.translate.ui7;
 
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.JbBridge;
+
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import app.compose.bridge.SizeBridge;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -79,7 +88,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import app.di.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.firstrun.InputMode;
@@ -115,16 +124,14 @@ import app.prefs.StateFlowMapper;
 import app.prefs.TimedRunner;
 import app.runtime.ComposeNode;
 import app.runtime.ContextInfo;
-import app.shape.Shapes;
 import app.sheet.ComposeFunctionSetter;
 import app.stateactions.LanguageRowAction;
 import app.stateactions.StateSetAction2;
 import app.camera2.ToolbarIconContent;
 import app.support.ComposeAction;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import app.transition.EnterExitTransitions;
 import app.translate.HomeEvent;
 import app.translate.LanguageAction;
 import app.translate.SourceLanguageJob;
@@ -169,7 +176,6 @@ import app.translate.ui3.TranslateSuggestionAction;
 import app.translate.ui3.TranslateTaskRunner;
 import app.translate.ui3.TranslationCallback;
 import app.translate.ui3.TtsEffect;
-import app.translate.widgets.Clipping;
 import app.translate.widgets.Images;
 import app.ui.ComposedModifiers;
 import app.ui.locals.ViewCompositionLocals;
@@ -287,33 +293,33 @@ public abstract class HomeScreenKt {
                 userSessionValue = userSessionViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 // The view models need a store owner; without one composition fails immediately
                 // instead of running with null models.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ViewModelFactoryProvider.create(owner, composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                ViewModel translationModel = ViewModelLoader.load(TranslationViewModel.class, owner, factory, extras, composer);
+                ViewModel translationModel = ViewModelKt.viewModel(TranslationViewModel.class, owner, null, factory, extras, composer, 0, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 translationVm = (TranslationViewModel) translationModel;
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner sessionOwner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner sessionOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (sessionOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory sessionFactory = ViewModelFactoryProvider.create(sessionOwner, composer);
+                ViewModelProvider.Factory sessionFactory = HiltViewModelKt.createHiltViewModelFactory(sessionOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras sessionExtras = sessionOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) sessionOwner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                ViewModel sessionModel = ViewModelLoader.load(UserSessionViewModel.class, sessionOwner, sessionFactory,
-                        sessionExtras, composer);
+                ViewModel sessionModel = ViewModelKt.viewModel(UserSessionViewModel.class, sessionOwner, null, sessionFactory,
+                        sessionExtras, composer, 0, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 userSessionValue = (UserSessionViewModel) sessionModel;
@@ -532,8 +538,8 @@ public abstract class HomeScreenKt {
             // the local language states.
             EffectsKt.SideEffect(syncLanguages, composer, 0);
             MutableState languageActionState = FlowStates.collect(homeViewModel.getLanguageActions(), composer);
-            boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getCode(),
-                    TranslateSheetKt.referenceLanguage.getCode());
+            boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getLanguageCode(),
+                    TranslateSheetKt.autoDetectLanguage.getLanguageCode());
             composer.startReplaceGroup(466095774);
             Object languageChangedValue = composer.rememberedValue();
             if (languageChangedValue == empty) {
@@ -543,8 +549,8 @@ public abstract class HomeScreenKt {
             MutableState languageChanged = (MutableState) languageChangedValue;
             composer.endReplaceGroup();
             MutableState homeEventState = FlowStates.collect(homeViewModel.getEvents(), composer);
-            String sourceCode = ((Language) sourceLanguage.getValue()).getCode();
-            String targetCode = readLanguage(targetLanguage).getCode();
+            String sourceCode = ((Language) sourceLanguage.getValue()).getLanguageCode();
+            String targetCode = readLanguage(targetLanguage).getLanguageCode();
             composer.startReplaceGroup(466102617);
             boolean pairChanged = composer.changedInstance(homeViewModel);
             Object pairEffect = composer.rememberedValue();
@@ -578,7 +584,7 @@ public abstract class HomeScreenKt {
             boolean textChanged = composer.changed(displayText) | composer.changed(transliteration);
             Object combinedValue = composer.rememberedValue();
             if (textChanged || combinedValue == empty) {
-                String trimmed = StringUtils.trim(getTranslationState(uiState).transliteration).toString();
+                String trimmed = StringsKt.trim((CharSequence) getTranslationState(uiState).transliteration).toString();
                 // When the transliteration is blank only the display text is shown; otherwise the
                 // two are joined with a single space, and the space is left out when the display
                 // text is empty.
@@ -741,7 +747,7 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466868210);
             Object lastTargetValue = composer.rememberedValue();
             if (lastTargetValue == empty) {
-                lastTargetValue = SnapshotStateKt.mutableStateOf(((Language) targetLanguageState.getValue()).getCode(), SnapshotStateKt.structuralEqualityPolicy());
+                lastTargetValue = SnapshotStateKt.mutableStateOf(((Language) targetLanguageState.getValue()).getLanguageCode(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lastTargetValue);
             }
             MutableState lastTargetCode = (MutableState) lastTargetValue;
@@ -752,7 +758,7 @@ public abstract class HomeScreenKt {
             }
             MutableState isFirstTarget = (MutableState) firstTargetValue;
             composer.endReplaceGroup();
-            String targetLanguageCode = ((Language) targetLanguageState.getValue()).getCode();
+            String targetLanguageCode = ((Language) targetLanguageState.getValue()).getLanguageCode();
             composer.startReplaceGroup(466875071);
             boolean targetChanged = composer.changed(targetLanguageState) | composer.changed(uiState)
                     | composer.changedInstance(screenViewModel) | composer.changed(voiceState)
@@ -870,8 +876,8 @@ public abstract class HomeScreenKt {
             }
             MutableState lastInput = (MutableState) lastInputValue;
             composer.endReplaceGroup();
-            String inputText = StringUtils.trim(getTranslationState(uiState).getDisplayText()).toString();
-            String targetLanguageKey = ((Language) targetLanguageState.getValue()).getCode();
+            String inputText = StringsKt.trim((CharSequence) getTranslationState(uiState).getDisplayText()).toString();
+            String targetLanguageKey = ((Language) targetLanguageState.getValue()).getLanguageCode();
             Boolean recordingKey = getTranslationState(uiState).isRecording();
             composer.startReplaceGroup(467153463);
             boolean inputChanged = composer.changed(uiState) | composer.changed(inputText)
@@ -973,8 +979,8 @@ public abstract class HomeScreenKt {
                     ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
                 }
                 UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNode.Companion.getSetModifier());
-                Modifier avatarModifier = Clipping.clip(SizeBridge.size(PaddingKt.padding(modifier,
-                        AppTheme.dimensions(composer).getPadding().getMedium()), 48), Shapes.circle());
+                Modifier avatarModifier = ClipKt.clip(SizeBridge.size(PaddingBridge.padding(modifier,
+                        AppTheme.dimensions(composer).getPadding().getMedium()), 48), RoundedCornerShapeKt.getCircleShape());
                 composer.startReplaceGroup(-1502632476);
                 // Bits 0xE000000 carry the change state of onSettingsClicked.
                 boolean settingsChanged = (dirtyDefaults & 0xe000000) == 67108864;
@@ -1017,10 +1023,10 @@ public abstract class HomeScreenKt {
                     requestBuilder.data = new File(photoPath);
                     requestBuilder.prepare();
                     ImageRequest request = requestBuilder.build();
-                    Painter placeholder = Painters.load(2131231147, 6, composer);
-                    Painter errorPainter = Painters.load(2131231147, 6, composer);
+                    Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
+                    Painter errorPainter = PainterResources_androidKt.painterResource(2131231147, composer, 6);
                     AsyncImageComposable.asyncImage(request, "",
-                            boxScope.align(Clipping.clip(PaddingKt.padding(modifier, 5), Shapes.circle()), topCenter),
+                            boxScope.align(ClipKt.clip(PaddingBridge.padding(modifier, 5), RoundedCornerShapeKt.getCircleShape()), topCenter),
                             placeholder, errorPainter, null, null, null, null, null, crop, 0.0F, null, 0, composer, 48);
                 }
                 composer.endReplaceGroup();
@@ -1033,8 +1039,8 @@ public abstract class HomeScreenKt {
                     ColorFilterValue tintFilter = new ColorFilterValue(tint, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5)));
-                    Modifier iconModifier = boxScope.align(Clipping.clip(PaddingKt.padding(SizeKt.fillMaxSize(modifier),
-                            5), Shapes.circle()), topCenter);
+                    Modifier iconModifier = boxScope.align(ClipKt.clip(PaddingBridge.padding(SizeKt.fillMaxSize(modifier, 1.0F),
+                            5), RoundedCornerShapeKt.getCircleShape()), topCenter);
                     Images.image(Painters.load(2131231147, 6, composer), "", iconModifier, null, crop, 0.0F, tintFilter,
                             composer, 24624, 40);
                 }
@@ -1062,8 +1068,8 @@ public abstract class HomeScreenKt {
                 }
                 UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
-                        && getTranslationState(uiState).isSpeaking(), null, EnterExitTransitions.fadeIn(null, 0.0F, 3),
-                        EnterExitTransitions.fadeOut(null, 3), null,
+                        && getTranslationState(uiState).isSpeaking(), null, JbBridge.fadeIn(null, 0.0F, 3),
+                        JbBridge.fadeOut(null, 3), null,
                         LambdaBridge.rememberComposableLambda(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
                         composer, 1600518);
@@ -1091,7 +1097,7 @@ public abstract class HomeScreenKt {
             boolean showBottomBarHint = !getTranslationState(uiState).isRecording()
                     && !getTranslationState(uiState).isSpeaking() && !(Boolean) showOverlay.getValue()
                     && !isFlagSet(isProcessing)
-                    && (StringUtils.trim(getTranslationState(uiState).getDisplayText()).toString().length() <= 0
+                    && (StringsKt.trim((CharSequence) getTranslationState(uiState).getDisplayText()).toString().length() <= 0
                     || (!readStateFlag(autoTranslateState) || autoTranslateOnline) && !(Boolean) isEditing.getValue());
             ReadableFlow suggestions = translationVm.getSuggestions();
             boolean autoTranslateOff = !readStateFlag(autoTranslateState);
@@ -1341,7 +1347,7 @@ public abstract class HomeScreenKt {
         // Skip when the same text was already translated into the same target language.
         if (!force) {
             Language target = (Language) targetLanguage.getValue();
-            String sourceText = StringUtils.trim(((TranslationUiState) translationViewModel.uiState.getValue()).inputText)
+            String sourceText = StringsKt.trim((CharSequence) ((TranslationUiState) translationViewModel.uiState.getValue()).inputText)
                     .toString();
             // Blank input never matches, so an empty text always goes on to translate; otherwise
             // the call returns only when both the text and the target code equal the last
