@@ -42,6 +42,12 @@ public final class Outlines {
         return ComposeUiNode.Companion.getSetCompositeKeyHash();
     }
 
+    /** Stores a node's compound key hash in the slot and applies it to the node through the setter. */
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
+
     /** Remembers the canceller of a composition-scoped coroutine scope in the current slot. */
     public static CompositionScopedCoroutineScopeCanceller rememberScope(CoroutineScope scope, Composer composer) {
         CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);

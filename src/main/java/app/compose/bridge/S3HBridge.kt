@@ -94,3 +94,8 @@ fun linearGradient(colors: List<Color>, start: Long, end: Long): androidx.compos
 
 private fun unpackOffset(packed: Long) =
     androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+
+/** Density.toDp-u2uoSUM(Int): the Dp value of a pixel count. */
+@JvmName("toDp")
+fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }

@@ -64,7 +64,7 @@ import components.LazyLists;
 import components.LoadingIndicator;
 import conversation.MessageListContent;
 import errors.UnexpectedBranchException;
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import helpers.NodeHelpers;
 import inspect.InspectableModifiers;
@@ -72,20 +72,20 @@ import kotlin.Unit;
 import material.TextKt;
 import pullrefresh.PullRefreshIndicatorKt;
 import pullrefresh.PullRefreshNestedScrollConnection;
-import pullrefresh.PullRefreshState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import pullrefresh.SuspendFunctionReference;
 import reflect.FunctionReferenceAdapter;
 import app.tts.TtsManager;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import text.AnnotatedStringBuilder;
 import theme.AppColors;
 import theme.AppPalette;
 import theme.Dimens;
 import app.translate.ui.ShareToolbarIcons;
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.BiasAlignment;
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import uikit.Scrolling;
 import app.layout.measure.TextUnits;
@@ -99,7 +99,7 @@ import util.RangeUtils;
  * Fields are reused with different meanings per kind, so each branch casts them back to the types
  * its constructor stored.
  */
-public final class TranslationCardContent implements ComposeAction {
+public final class TranslationCardContent implements Function3 {
     public final int kind;
     public final Object target;
     public final Object onCopy;

@@ -1,5 +1,9 @@
 package app.translate.ui7;
 
+import app.compose.bridge.S3HBridge;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -31,7 +35,7 @@ import app.ads.model.AppTranslationState;
 import app.analytics.Analytics;
 import app.animation.AnimateAsState;
 import app.animation.AnimationSpecs;
-import app.bridge.ComposeBridge;
+import app.compose.bridge.Outlines;
 import app.buttons.IconButtons;
 import app.common.InlineHelpers;
 import androidx.compose.foundation.layout.Arrangement;
@@ -95,9 +99,9 @@ import app.firstrun.InputMode;
 import app.translation.AccountDataSource;
 import app.translation.AnalyticsTracker;
 import app.flow.ReadableFlow;
-import app.focus.ContextPrefs;
-import app.focus.PrefsHolder;
-import app.geometry.GeometryDefaults;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compose.bridge.Ja1Bridge;
 import app.graphics.ColorFilterFactory;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorPalette;
@@ -107,7 +111,7 @@ import app.image.request.ImageRequest;
 import app.image.request.ImageRequestBuilder;
 import app.inputbar.InputBarState;
 import app.layout.InsetModifiers;
-import app.lifecycle.locals.LifecycleLocals;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.material.AlertDialogs;
 import app.permissions.BackgroundExecutors;
 import app.permissions.PermissionState;
@@ -122,8 +126,8 @@ import app.prefs.ResultRunner;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.prefs.TimedRunner;
-import app.runtime.ComposeNode;
-import app.runtime.ContextInfo;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.sheet.ComposeFunctionSetter;
 import app.stateactions.LanguageRowAction;
 import app.stateactions.StateSetAction2;
@@ -177,10 +181,10 @@ import app.translate.ui3.TranslateTaskRunner;
 import app.translate.ui3.TranslationCallback;
 import app.translate.ui3.TtsEffect;
 import app.translate.widgets.Images;
-import app.ui.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import app.ui.locals.ViewCompositionLocals;
-import app.ui.measure.ContentScales;
-import app.unit.DpSize;
+import androidx.compose.ui.layout.ContentScale;
+import app.compose.bridge.JcBridge;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 
@@ -379,15 +383,15 @@ public abstract class HomeScreenKt {
             Function2 guestBlock = (Function2) guestEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer, 0);
-            ContextPrefs focusManager = (ContextPrefs) composer.consume(ViewCompositionLocals.focusManager());
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int orientation = ((Configuration) composer.consume(configurationLocal)).orientation;
             Object scopeHolder = composer.rememberedValue();
-            ContextScope coroutineScope = ((ComposeNode) (scopeHolder == empty
-                    ? ComposeBridge.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
-                    : scopeHolder)).coroutineScope;
+            ContextScope coroutineScope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty
+                    ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
+                    : scopeHolder)).getCoroutineScope();
             WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
             SnapshotStateKt.collectAsState(screenViewModel.getSessionFlow(), null, composer, 0, 1);
             // Orientation value 2 is landscape in Android's Configuration.
@@ -400,22 +404,22 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466005093);
             Object panelSizeValue = composer.rememberedValue();
             if (panelSizeValue == empty) {
-                panelSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                panelSizeValue = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelSizeValue);
             }
             MutableState panelSize = (MutableState) panelSizeValue;
             Object panelOffsetValue = Outlines.nextGroupRemembered(composer, false, 466007460);
             if (panelOffsetValue == empty) {
-                panelOffsetValue = SnapshotStateKt.mutableStateOf(GeometryDefaults.zero(), SnapshotStateKt.structuralEqualityPolicy());
+                panelOffsetValue = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelOffsetValue);
             }
             MutableState panelOffset = (MutableState) panelOffsetValue;
             Object requesterValue = Outlines.nextGroupRemembered(composer, false, 466009593);
             if (requesterValue == empty) {
-                requesterValue = new PrefsHolder();
+                requesterValue = new FocusRequester();
                 composer.updateRememberedValue(requesterValue);
             }
-            PrefsHolder focusRequester = (PrefsHolder) requesterValue;
+            FocusRequester focusRequester = (FocusRequester) requesterValue;
             Object overlayValue = Outlines.nextGroupRemembered(composer, false, 466011294);
             if (overlayValue == empty) {
                 overlayValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -425,7 +429,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             FirstRunState firstRunState = FirstRunStates.remember(composer);
             FirstRunStore.INSTANCE.getClass();
-            MutableState inputModeState = FlowStates.collect(FirstRunStore.getModeFlow(), composer);
+            MutableState inputModeState = LifecycleFlowState.collectStateFlowWithLifecycle(FirstRunStore.getModeFlow(), composer);
             boolean firstRunActive = firstRunState != null && firstRunState.isAvailable();
             boolean speakHintVisible = firstRunActive && firstRunState != null && !firstRunState.isCompleted()
                     && (InputMode) inputModeState.getValue() == InputMode.SPEAK;
@@ -499,7 +503,7 @@ public abstract class HomeScreenKt {
             MutableState showLoadingOverlay = (MutableState) loadingValue;
             Object toolbarSizeValue = Outlines.nextGroupRemembered(composer, false, 466059781);
             if (toolbarSizeValue == empty) {
-                toolbarSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                toolbarSizeValue = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(toolbarSizeValue);
             }
             MutableState toolbarSize = (MutableState) toolbarSizeValue;
@@ -521,9 +525,9 @@ public abstract class HomeScreenKt {
             MutableState sourceLanguage = (MutableState) sourceValue;
             composer.endReplaceGroup();
             WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composer, 0);
-            Density density = (Density) composer.consume(ViewCompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The keyboard counts as visible when the bottom IME inset is greater than zero.
-            boolean imeVisible = insetsHolder.imeInsets.getBottom(density) > 0;
+            boolean imeVisible = insetsHolder.getIme().getBottom(density) > 0;
             composer.startReplaceGroup(466076699);
             boolean languagesChanged = composer.changed(sourceLanguageState) | composer.changed(targetLanguageState);
             Object syncValue = composer.rememberedValue();
@@ -537,7 +541,7 @@ public abstract class HomeScreenKt {
             // Runs after every successful composition to copy the collected language flows into
             // the local language states.
             EffectsKt.SideEffect(syncLanguages, composer, 0);
-            MutableState languageActionState = FlowStates.collect(homeViewModel.getLanguageActions(), composer);
+            MutableState languageActionState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getLanguageActions(), composer);
             boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getLanguageCode(),
                     TranslateSheetKt.autoDetectLanguage.getLanguageCode());
             composer.startReplaceGroup(466095774);
@@ -548,7 +552,7 @@ public abstract class HomeScreenKt {
             }
             MutableState languageChanged = (MutableState) languageChangedValue;
             composer.endReplaceGroup();
-            MutableState homeEventState = FlowStates.collect(homeViewModel.getEvents(), composer);
+            MutableState homeEventState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getEvents(), composer);
             String sourceCode = ((Language) sourceLanguage.getValue()).getLanguageCode();
             String targetCode = readLanguage(targetLanguage).getLanguageCode();
             composer.startReplaceGroup(466102617);
@@ -577,7 +581,7 @@ public abstract class HomeScreenKt {
             Function2 eventBlock = (Function2) eventEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(homeEvent, eventBlock, composer, 0);
-            MutableState uiState = FlowStates.collect(translationVm.getUiStateFlow(), composer);
+            MutableState uiState = LifecycleFlowState.collectStateFlowWithLifecycle(translationVm.getUiStateFlow(), composer);
             String displayText = getTranslationState(uiState).getDisplayText();
             String transliteration = getTranslationState(uiState).transliteration;
             composer.startReplaceGroup(466149958);
@@ -598,11 +602,11 @@ public abstract class HomeScreenKt {
             }
             String combinedText = (String) combinedValue;
             composer.endReplaceGroup();
-            MutableState permissionState = FlowStates.collect(screenViewModel.getPermissionFlow(), composer);
-            MutableState autoTranslateState = FlowStates.collect(screenViewModel.autoTranslateFlow, composer);
-            MutableState offlineState = FlowStates.collect(screenViewModel.getOfflineFlow(), composer);
+            MutableState permissionState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getPermissionFlow(), composer);
+            MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.autoTranslateFlow, composer);
+            MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getOfflineFlow(), composer);
             boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
-            MutableState reviewState = FlowStates.collect(screenViewModel.getReviewFlow(), composer);
+            MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getReviewFlow(), composer);
             composer.startReplaceGroup(466176449);
             Object prefFlowValue = composer.rememberedValue();
             if (prefFlowValue == empty) {
@@ -615,7 +619,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             Boolean trueValue = Boolean.TRUE;
             // The preference flag starts as true until the flow emits its first value.
-            MutableState prefFlagState = FlowStates.collect(prefFlow, trueValue, composer, 48);
+            MutableState prefFlagState = LifecycleFlowState.collectAsStateWithLifecycle(prefFlow, trueValue, composer, 48);
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {
@@ -668,7 +672,7 @@ public abstract class HomeScreenKt {
             MutableState keyboardState = KeyboardStates.remember(composer);
             // A new reference on every composition; it is not remembered.
             Ref.BooleanRef pendingRef = new Ref.BooleanRef();
-            MutableState cameraState = FlowStates.collect(screenViewModel.getCameraFlow(), composer);
+            MutableState cameraState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCameraFlow(), composer);
             composer.startReplaceGroup(466210051);
             Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
@@ -696,7 +700,7 @@ public abstract class HomeScreenKt {
             Function2 processingBlock = (Function2) processingEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(processingKey, processingBlock, composer, 0);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(466243574);
             boolean lifecycleChanged = composer.changedInstance(translationVm) | composer.changedInstance(lifecycleOwner);
             Object observerValue = composer.rememberedValue();
@@ -918,7 +922,7 @@ public abstract class HomeScreenKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(boxModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -929,7 +933,7 @@ public abstract class HomeScreenKt {
             }
             Function2 boxHashSetter = Outlines.setPolicyAndLocals(composer, boxPolicy, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeBridge.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
+                Outlines.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
             }
             UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -959,14 +963,14 @@ public abstract class HomeScreenKt {
                             composer), 250, composer, 0, 0);
             composer.startReplaceGroup(512091669);
             if (isLargeScreen) {
-                MutableState photoPathState = FlowStates.collect(screenViewModel.getProfilePhotoFlow(), composer);
+                MutableState photoPathState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getProfilePhotoFlow(), composer);
                 Modifier topBarModifier = SizeBridge.height(
-                        PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0F, 16, 0.0F, 0.0F, 13),
-                        pxToDp(DpSize.extractHeight(readDp(toolbarSize)), composer));
+                        PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13),
+                        pxToDp((int) readDp(toolbarSize), composer));
                 MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-                Modifier topBarMaterialized = ComposedModifiers.materialize(topBarModifier, composer);
+                Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
                 Function0 topBarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -976,7 +980,7 @@ public abstract class HomeScreenKt {
                 }
                 Function2 topBarHashSetter = Outlines.setPolicyAndLocals(composer, topBarPolicy, composer, topBarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
-                    ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
+                    Outlines.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
                 }
                 UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNode.Companion.getSetModifier());
                 Modifier avatarModifier = ClipKt.clip(SizeBridge.size(PaddingBridge.padding(modifier,
@@ -997,7 +1001,7 @@ public abstract class HomeScreenKt {
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int avatarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-                Modifier avatarMaterialized = ComposedModifiers.materialize(avatarBoxModifier, composer);
+                Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
                 Function0 avatarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1007,12 +1011,12 @@ public abstract class HomeScreenKt {
                 }
                 Function2 avatarHashSetter = Outlines.setPolicyAndLocals(composer, avatarPolicy, composer, avatarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
-                    ComposeBridge.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
+                    Outlines.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
                 }
                 UpdaterBridge.set(composer, avatarMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String photoPath = readString(photoPathState);
                 composer.startReplaceGroup(579340956);
-                ContentScale crop = ContentScales.CROP;
+                ContentScale crop = ContentScale.Companion.getCrop();
                 // unit is reused as a marker: it becomes null only when there is no photo path,
                 // which selects the tinted placeholder below.
                 if (photoPath == null) {
@@ -1052,7 +1056,7 @@ public abstract class HomeScreenKt {
                         composer, 0);
                 int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, composer);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1064,7 +1068,7 @@ public abstract class HomeScreenKt {
                 UpdaterBridge.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 rowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    ComposeBridge.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
+                    Outlines.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
                 UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
@@ -1236,7 +1240,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final long readDp(MutableState state) {
-        return ((DpSize) state.getValue()).value;
+        return JcBridge.packed(state.getValue());
     }
 
     public static final Language readLanguage(MutableState state) {
@@ -1322,10 +1326,10 @@ public abstract class HomeScreenKt {
      * Cancels any running job, skips identical repeats unless forced, then starts a translation
      * with callbacks for suggestions, results and errors.
      */
-    public static void resetAndTranslate(TranslationViewModel translationViewModel, ContextPrefs focusManager,
+    public static void resetAndTranslate(TranslationViewModel translationViewModel, FocusManager focusManager,
             TranslationHomeViewModel homeViewModel, MutableState translationJob, MutableState previewVisible,
             MutableState targetLanguage, MutableState translating, MutableState editing, MutableState sourceLanguage,
-            Context context, CoroutineScope coroutineScope, PrefsHolder focusRequester, MutableState showOverlay,
+            Context context, CoroutineScope coroutineScope, FocusRequester focusRequester, MutableState showOverlay,
             ComposeAction selectLanguage, State autoTranslateState, boolean force, boolean keepFocus,
             int defaultMask) {
         // Bits 0x8000 and 0x10000 of defaultMask mark force and keepFocus as not supplied, and
@@ -1366,7 +1370,7 @@ public abstract class HomeScreenKt {
             // An IllegalArgumentException thrown while clearing focus is ignored, so the
             // translation still proceeds.
             try {
-                ContextPrefs.clearFocus(focusManager);
+                focusManager.clearFocus(false);
             } catch (IllegalArgumentException ignored) {
             }
         }
@@ -1414,7 +1418,7 @@ public abstract class HomeScreenKt {
      */
     public static void clearErrorState(TranslationViewModel translationViewModel, Context context,
             TranslationHomeViewModel homeViewModel, CoroutineScope coroutineScope, MutableState dialogState,
-            MutableState messageState, PrefsHolder focusRequester, MutableState showOverlay,
+            MutableState messageState, FocusRequester focusRequester, MutableState showOverlay,
             ComposeAction selectLanguage) {
         AnalyticsTracker stateFlow = translationViewModel.uiState;
         // The error code and message are read before their fields are cleared, so the dialog below
@@ -1518,7 +1522,7 @@ public abstract class HomeScreenKt {
      * Handles a submit: clears pending work when the flag is set, drops focus, then delegates to
      * handleTranslateAction.
      */
-    public static final void onSubmitTranslation(TranslateScreenViewModel viewModel, ContextPrefs focusManager,
+    public static final void onSubmitTranslation(TranslateScreenViewModel viewModel, FocusManager focusManager,
             MutableState state, MutableState currentText, TranslationViewModel translationViewModel,
             TranslationHomeViewModel homeViewModel, MutableState editMode, MutableState pendingAction,
             MutableState inputFlag) {
@@ -1529,7 +1533,7 @@ public abstract class HomeScreenKt {
                 viewModel.clearPending();
             }
             try {
-                ContextPrefs.clearFocus(focusManager);
+                focusManager.clearFocus(false);
             } catch (IllegalArgumentException ignored) {
             }
             handleTranslateAction(translationViewModel, homeViewModel, editMode, state, pendingAction, inputFlag);
@@ -1541,7 +1545,7 @@ public abstract class HomeScreenKt {
      */
     public static final float dpToPx(float value, Composer composer) {
         composer.startReplaceGroup(2071912341);
-        float px = ((Density) composer.consume(ViewCompositionLocals.density)).toPx(value);
+        float px = Ja2Bridge.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return px;
     }
@@ -1551,7 +1555,7 @@ public abstract class HomeScreenKt {
      */
     public static final float pxToDp(int value, Composer composer) {
         composer.startReplaceGroup(-626322136);
-        float dp = ((Density) composer.consume(ViewCompositionLocals.density)).toDp(value);
+        float dp = S3HBridge.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return dp;
     }
