@@ -20,16 +20,6 @@ class DispatchIndexCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = dispatchIndexCoroutine(listState, pendingScrollIndex)
 }
 
-/** Logs the conversation's size each time the number of cells changes. */
-class ChatSizeLogger(
-    private val messages: List<SpeechMetaData>,
-    completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        app.util.Logger2.log("FaceToFace_Translation", "\uD83D\uDCAC Conversation now holds ${messages.size} cells")
-    }
-}
-
 /** After mic 2 is switched off: waits 100 ms, then drops the target speaker's unfinished cells (as SourceUserJob does for mic 1). */
 class MicStopJob(
     private val chatViewModel: app.translate.ChatViewModel,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ui2.MultiCallback;
 import app.translate.ui7.ConversationScreens;
-import screens.SideBySideLayout;
+import app.translate.ui7.ConversationComposables;
 import app.translate.ui7.TranslationScreensKt;
 import app.prefs.SettingsRepository;
 import app.translate.ChatViewModel;
@@ -269,7 +269,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
                 Function0 onMicAction = (Function0) micAction;
                 composer.endReplaceGroup();
                 // An interim text that is null or empty counts as empty.
-                SideBySideLayout.render(layoutState, homeViewModel, chatViewModel, sourceLanguage, targetLanguage, sourceMic, targetMic, onSourceMic, onTargetMic, onModeChange, onMicAction, interimText == null || interimText.length() == 0, this.onDismiss, composer, 0, 0);
+                ConversationComposables.ConversationPanel(layoutState, homeViewModel, chatViewModel, sourceLanguage, targetLanguage, sourceMic, targetMic, onSourceMic, onTargetMic, onModeChange, onMicAction, interimText == null || interimText.length() == 0, this.onDismiss, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1824283039);
@@ -347,7 +347,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
             MutableState overlayVisible = this.overlayVisible;
             BoxWithConstraintsKt.BoxWithConstraints(contentModifier, null, false,
                     LambdaBridge.rememberComposableLambda(843892488,
-                    new ConversationContent(this.onTargetClick, this.showPadding, this.interimText, this.sourceLabel, this.targetLabel, chatViewModel, this.transcriptState, this.context, this.onRetry, this.settingsRepository, this.speakerMode, this.onSwap, this.sourceMicOn, this.languageKey, this.sourceLanguageState, this.handler, this.targetLanguageState, this.sourceAudioState, sourceSpeechState, sourceText, targetText, this.targetMicOn, targetSpeechState, overlayVisible), composer), composer, 3072, 6);
+                    new LanguageScreen(this.onTargetClick, this.showPadding, this.interimText, this.sourceLabel, this.targetLabel, chatViewModel, this.transcriptState, this.context, this.onRetry, this.settingsRepository, this.speakerMode, this.onSwap, this.sourceMicOn, this.languageKey, this.sourceLanguageState, this.handler, this.targetLanguageState, this.sourceAudioState, sourceSpeechState, sourceText, targetText, this.targetMicOn, targetSpeechState, overlayVisible), composer), composer, 3072, 6);
             composer.startReplaceGroup(519487382);
             // The bottom sheet is composed only while overlayVisible is true; its remembered
             // selection and expanded states start as null and false.

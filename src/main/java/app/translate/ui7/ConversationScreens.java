@@ -29,14 +29,14 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationStatus;
 import app.translate.ui4.ActiveTextJoiner;
 import app.translate.ui4.ChatListBuilder;
-import app.translate.ui4.ChatSizeLogger;
+import app.translate.ui4.TranslateBarContent;
 import app.translate.ui4.ClearInputAction;
-import app.translate.ui4.ConversationPanelRestart;
+import app.translate.ui3.TranslateActionLambda;
 import app.translate.ui4.DispatchIndexCoroutine;
 import app.translate.ui4.DispatchLastIndexCoroutine;
 import app.translate.ui4.FeedbackSubmitAction;
 import app.translate.ui4.HasUntranslatedCheck;
-import app.translate.ui4.ChatSizeLogger;
+import app.translate.ui4.MicToggleAction;
 import app.translate.ui4.MicExclusionWatchdog;
 import app.translate.ui4.MicTimeoutJob;
 import app.translate.ui4.MicToggleAction;
@@ -55,9 +55,9 @@ import app.translate.ui4.TranslationFieldContent;
 import app.translate.ui4.TranslationStatusLogger;
 import app.util.Logger2;
 import app.translate.ui4.PushDetectionEffect;
-import common.StateResetAction;
+import app.translate.ui.StateSetAction;
 import app.support2.AppConstants;
-import screens.FaceToFaceScreenRestart;
+import app.translate.ui4.SpeechStartedLogger;
 import unnamed.WindowInfo;
 
 import com.zoho.translate.database.models.Language;
@@ -838,7 +838,7 @@ public abstract class ConversationScreens {
     if (scope != null) {
       // The restart lambda re-invokes this function with the same arguments and change words. Its
       // parameter list must match the signature exactly.
-      scope.updateScope(new ConversationPanelRestart(viewModel, homeViewModel, chatViewModel, labelColor, iconColor, outputText, liveText,
+      scope.updateScope(new TranslateBarContent(viewModel, homeViewModel, chatViewModel, labelColor, iconColor, outputText, liveText,
           _isFooter, sourceLanguage, targetLanguage, fallbackLanguage, selectLanguage, onDone, toggleListening, isAutoPlay,
           onNewFavouriteClicked, isFaceToFace, isTiltToSpeak, currentInput, onItemClick, onAction, changed1, changed2,
           timelineSize, viewPager));
@@ -1137,7 +1137,7 @@ public abstract class ConversationScreens {
       boolean countChanged = composer.changed(messages);
       Object sizeEffect = composer.rememberedValue();
       if (countChanged || sizeEffect == empty) {
-        sizeEffect = new ChatSizeLogger(messages, null);
+        sizeEffect = new SpeechStartedLogger(messages, null);
         composer.updateRememberedValue(sizeEffect);
       }
       Function2 logSize = (Function2) sizeEffect;
@@ -1344,7 +1344,7 @@ public abstract class ConversationScreens {
       Function1 topOnTextChange = (Function1) topTextChangeValue;
       Object topResetValue = Outlines.nextGroupRemembered(composer, false, 863203070);
       if (topResetValue == empty) {
-        topResetValue = new StateResetAction(editedText, 23);
+        topResetValue = new StateSetAction(editedText, 23);
         composer.updateRememberedValue(topResetValue);
       }
       Function0 topOnReset = (Function0) topResetValue;
@@ -1447,7 +1447,7 @@ public abstract class ConversationScreens {
       Function1 bottomOnTextChange = (Function1) bottomTextChangeValue;
       Object bottomResetValue = Outlines.nextGroupRemembered(composer, false, 863363102);
       if (bottomResetValue == empty) {
-        bottomResetValue = new StateResetAction(editedText, 24);
+        bottomResetValue = new StateSetAction(editedText, 24);
         composer.updateRememberedValue(bottomResetValue);
       }
       Function0 bottomOnReset = (Function0) bottomResetValue;
@@ -1471,7 +1471,7 @@ public abstract class ConversationScreens {
     if (scope != null) {
       // The restart lambda re-invokes the screen with the same arguments when its scope is
       // invalidated.
-      scope.updateScope(new FaceToFaceScreenRestart(viewModel, homeViewModel, chatViewModel, fSource_AlChatOpen, labelLanguageSource,
+      scope.updateScope(new TranslateActionLambda(viewModel, homeViewModel, chatViewModel, fSource_AlChatOpen, labelLanguageSource,
           language_maxMultitab, language_targetLanguage, startListeningFromMic1, startListeningFromMic2, selectLanguage,
           isNetworkConnectionLost, pointOccupied, onNewFavouriteClicked, appPreferences,
           labelIsFrontEngine_labelLanguageTarget, labelContainerFactory_pointOccupiemax));
