@@ -1,5 +1,11 @@
 package app.translate.ui4;
 
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.BackgroundBridge;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -66,7 +72,7 @@ import conversation.MessageListContent;
 import errors.UnexpectedBranchException;
 import kotlin.jvm.functions.Function3;
 import graphics.Colors;
-import helpers.NodeHelpers;
+import app.compose.bridge.Outlines;
 import inspect.InspectableModifiers;
 import kotlin.Unit;
 import material.TextKt;
@@ -84,7 +90,7 @@ import theme.Dimens;
 import app.translate.ui.ShareToolbarIcons;
 import androidx.compose.ui.Alignment;
 import ui.BiasAlignment;
-import ui.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import uikit.Scrolling;
@@ -158,7 +164,7 @@ public final class TranslationCardContent implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.INSTANCE;
-        Composer.Companion empty = Composer.Empty;
+        Object empty = Composer.Companion.getEmpty();
         Object context = this.context;
         boolean showTranslated = this.showTranslated;
         Object onTranslate = this.onTranslate;
@@ -204,21 +210,21 @@ public final class TranslationCardContent implements Function3 {
                 // highlight range.
                 EffectsKt.LaunchedEffect(text, effect, composer, 0);
                 ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
-                int columnKeyHash = composer.compositeKeyHash;
-                PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                Modifier columnModifier = ComposedModifiers.materialize(modifier, composer);
-                Function0 factory = ComposeUiNode.Companion.Constructor;
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
-                Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 UpdaterBridge.set(composer, columnLocals, setLocals);
-                Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 State highlight;
                 // The key hash is written only on insert or when it differs from the stored one,
                 // avoiding a node update on every recomposition.
@@ -226,21 +232,21 @@ public final class TranslationCardContent implements Function3 {
                     Object currentKeyHash = composer.rememberedValue();
                     highlight = highlightRange;
                     if (!Intrinsics.areEqual(currentKeyHash, columnKeyHash)) {
-                        NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Outlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                 } else {
                     highlight = highlightRange;
-                    NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    Outlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 UpdaterBridge.set(composer, columnModifier, setModifier);
                 // Full-width divider line of the standard divider thickness above the row.
                 SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer, 0);
                 VerticalAlignment centerVertically = Alignment.CenterVertically;
                 RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                int rowKeyHash = composer.compositeKeyHash;
-                PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifiers.materialize(modifier, composer);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -250,7 +256,7 @@ public final class TranslationCardContent implements Function3 {
                 UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, rowLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 UpdaterBridge.set(composer, rowModifier, setModifier);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -346,7 +352,7 @@ public final class TranslationCardContent implements Function3 {
                     Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                     builder.append(before);
                     // Highlight background is the primary colour at 20% alpha.
-                    long highlightBackground = Colors.copyWithAlpha(0.2F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary);
+                    long highlightBackground = ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.2F);
                     FontWeight weight = FontWeight.Companion.getSemiBold();
                     builder.pushStyle(new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
                     String highlighted = displayText.substring(start, end);
@@ -439,13 +445,13 @@ public final class TranslationCardContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
-                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
+                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
                     Intrinsics.checkNotNullParameter(colorScheme, "<this>");
                     composer.startReplaceGroup(-1539379671);
                     long backgroundColor = ThemeState.isDark(composer) ? AppPalette.darkBackground : AppPalette.lightBackground;
                     composer.endReplaceGroup();
-                    Modifier background = BackgroundKt.background(fillMaxSize, backgroundColor, RectangleShapeKt.RectangleShape);
+                    Modifier background = BackgroundBridge.background(fillMaxSize, backgroundColor, RectangleShapeKt.getRectangleShape());
                     PullRefreshState refreshState = (PullRefreshState) target;
                     // References to the refresh state's internal pull and release handlers.
                     FunctionReferenceAdapter onPull = new FunctionReferenceAdapter(1, refreshState, PullRefreshState.class, "onPull", "onPull$material_release(F)F", 0, 12);
@@ -455,25 +461,25 @@ public final class TranslationCardContent implements Function3 {
                     Modifier contentModifier = PaddingKt.padding(InspectableModifiers.wrap(background, InspectableModifiers.wrap(modifier, NestedScrollModifierKt.nestedScroll(modifier, new PullRefreshNestedScrollConnection(onPull, onRelease, true), null))), padding);
                     BiasAlignment topCenter = Alignment.TopCenter;
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false);
-                    int boxKeyHash = composer.compositeKeyHash;
-                    PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifiers.materialize(contentModifier, composer);
-                    Function0 factory = ComposeUiNode.Companion.Constructor;
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     UpdaterBridge.set(composer, boxLocals, setLocals);
-                    Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                        NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        Outlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     UpdaterBridge.set(composer, boxModifier, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     MutableState conversationState = this.uiState;
@@ -490,9 +496,9 @@ public final class TranslationCardContent implements Function3 {
                             composer.startReplaceGroup(1685434240);
                             Modifier scrollable = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(0, 1, composer));
                             MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
-                            int emptyKeyHash = composer.compositeKeyHash;
-                            PersistentCompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
-                            Modifier emptyModifier = ComposedModifiers.materialize(scrollable, composer);
+                            int emptyKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier emptyModifier = ComposedModifierKt.materializeModifier(composer, scrollable);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -502,7 +508,7 @@ public final class TranslationCardContent implements Function3 {
                             UpdaterBridge.set(composer, emptyPolicy, setMeasurePolicy);
                             UpdaterBridge.set(composer, emptyLocals, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKeyHash)) {
-                                NodeHelpers.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
+                                Outlines.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
                             }
                             UpdaterBridge.set(composer, emptyModifier, setModifier);
                             Modifier centered = boxScope.align(modifier, Alignment.Center);
@@ -528,9 +534,9 @@ public final class TranslationCardContent implements Function3 {
                             // compact mode or 80% otherwise; otherwise it uses full width.
                             Modifier listModifier = SizeKt.fillMaxWidth(modifier, showTranslated ? this.isCompact ? 0.6F : 0.8F : 1.0F);
                             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
-                            int listKeyHash = composer.compositeKeyHash;
-                            PersistentCompositionLocalMap listLocals = composer.currentCompositionLocalMap();
-                            Modifier listNodeModifier = ComposedModifiers.materialize(listModifier, composer);
+                            int listKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier listNodeModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -540,7 +546,7 @@ public final class TranslationCardContent implements Function3 {
                             UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
                             UpdaterBridge.set(composer, listLocals, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
-                                NodeHelpers.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+                                Outlines.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                             }
                             UpdaterBridge.set(composer, listNodeModifier, setModifier);
                             composer.startReplaceGroup(-693952309);
