@@ -1,5 +1,7 @@
 package app.translate.ui4;
 
+import app.compose.bridge.UnitBridge;
+
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.BackgroundBridge;
@@ -18,7 +20,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.TextBridge;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
@@ -209,7 +211,7 @@ public final class TranslationCardContent implements Function3 {
                 // Keyed on text only; a new text cancels and restarts the effect that resets the
                 // highlight range.
                 EffectsKt.LaunchedEffect(text, effect, composer, 0);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -242,7 +244,7 @@ public final class TranslationCardContent implements Function3 {
                 UpdaterBridge.set(composer, columnModifier, setModifier);
                 // Full-width divider line of the standard divider thickness above the row.
                 SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer, 0);
-                VerticalAlignment centerVertically = Alignment.CenterVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -297,7 +299,7 @@ public final class TranslationCardContent implements Function3 {
                                 Locale locale;
                                 if (index < length) {
                                     locale = availableLocales[index];
-                                    if (!StringsKt.equals(locale.getLanguage(), languageCode)) {
+                                    if (!StringsKt.equals(locale.getLanguage(), languageCode, false)) {
                                         index++;
                                         continue;
                                     }
@@ -317,7 +319,7 @@ public final class TranslationCardContent implements Function3 {
                         composer.startReplaceGroup(-1088049513);
                         // Every captured value is compared so the remembered click action never
                         // closes over an outdated view model, callback, handler or language code.
-                        boolean changedSpeak = composer.changedBoolean(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
+                        boolean changedSpeak = composer.changed(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
                         Object speak = composer.rememberedValue();
                         if (changedSpeak || speak == empty) {
                             // The last argument selects which side this action speaks; the
@@ -342,11 +344,11 @@ public final class TranslationCardContent implements Function3 {
                     // The range is clamped into the text: start to [0, length] and end to [start,
                     // length], so substring never throws and end is never before start. For text
                     // of length 10 and range 8..15, start is 8 and end is 10.
-                    int start = RangeUtils.coerceIn(range.first, 0, length);
+                    int start = RangesKt.coerceIn(range.getFirst(), 0, length);
                     int textLength = displayText.length();
                     // range.last is used as an exclusive end, so the character at last itself is
                     // not highlighted; e.g. range 2..5 highlights indices 2 to 4.
-                    int end = RangeUtils.coerceIn(range.last, start, textLength);
+                    int end = RangesKt.coerceIn(range.getLast(), start, textLength);
                     AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
                     String before = displayText.substring(0, start);
                     Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
@@ -372,7 +374,7 @@ public final class TranslationCardContent implements Function3 {
                 Modifier textModifier = PaddingKt.padding(rowScope.weight(modifier, 1.0F, true), Dimens.current(composer).spacing.textPadding);
                 // Untranslated placeholder text is drawn at half alpha to read as pending.
                 long textColor = Colors.copyWithAlpha(status == translated ? 1.0F : 0.5F, MaterialTheme.colorScheme(composer).primary);
-                long fontSize = TextUnits.pack(20.0F, 4294967296L);
+                long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 // Text alignment flips with showTranslated so the two sides align toward opposite
                 // edges.
                 int alignment = showTranslated ? 5 : 6;
@@ -398,7 +400,7 @@ public final class TranslationCardContent implements Function3 {
                                 Locale locale;
                                 if (index < length) {
                                     locale = availableLocales[index];
-                                    if (!StringsKt.equals(locale.getLanguage(), languageCode)) {
+                                    if (!StringsKt.equals(locale.getLanguage(), languageCode, false)) {
                                         index++;
                                         continue;
                                     }
@@ -416,7 +418,7 @@ public final class TranslationCardContent implements Function3 {
                     }
                     if (supported) {
                         composer.startReplaceGroup(-1087869129);
-                        boolean changedSpeak = composer.changedBoolean(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
+                        boolean changedSpeak = composer.changed(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
                         Object speak = composer.rememberedValue();
                         if (changedSpeak || speak == empty) {
                             speak = new SpeakAction(isCompact, translateScreenViewModel, copyAction, speechMetaData, languageCode, translateAction, mainHandler, appContext, 1);
@@ -444,7 +446,7 @@ public final class TranslationCardContent implements Function3 {
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
                     Intrinsics.checkNotNullParameter(colorScheme, "<this>");
@@ -459,7 +461,7 @@ public final class TranslationCardContent implements Function3 {
                     // Background and padding wrap the nested scroll connection so pulls from the
                     // scrolling content reach the refresh state.
                     Modifier contentModifier = PaddingKt.padding(InspectableModifiers.wrap(background, InspectableModifiers.wrap(modifier, NestedScrollModifierKt.nestedScroll(modifier, new PullRefreshNestedScrollConnection(onPull, onRelease, true), null))), padding);
-                    BiasAlignment topCenter = Alignment.TopCenter;
+                    Alignment topCenter = Alignment.Companion.getTopCenter();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -495,7 +497,7 @@ public final class TranslationCardContent implements Function3 {
                         if (((List) messages.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1685434240);
                             Modifier scrollable = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(0, 1, composer));
-                            MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
+                            MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int emptyKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                             Modifier emptyModifier = ComposedModifierKt.materializeModifier(composer, scrollable);
@@ -511,7 +513,7 @@ public final class TranslationCardContent implements Function3 {
                                 Outlines.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
                             }
                             UpdaterBridge.set(composer, emptyModifier, setModifier);
-                            Modifier centered = boxScope.align(modifier, Alignment.Center);
+                            Modifier centered = boxScope.align(modifier, Alignment.Companion.getCenter());
                             // While searching with a non-empty query the hint is the search prefix
                             // followed by the quoted query; while searching with an empty or null
                             // query the constructor's empty text stays.
@@ -524,7 +526,7 @@ public final class TranslationCardContent implements Function3 {
                             } else {
                                 text = (String) onTranslate;
                             }
-                            long fontSize = TextUnits.pack(18.0F, 4294967296L);
+                            long fontSize = UnitBridge.textUnit(18.0F, 4294967296L);
                             TextBridge.Text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
                             composer.endNode();
                             composer.endReplaceGroup();
