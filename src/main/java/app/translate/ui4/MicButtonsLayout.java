@@ -2,9 +2,9 @@ package app.translate.ui4;
 
 import app.theme.AppTheme;
 
-import app.translate.ui7.SwitchComposables;
+import app.translate.ui7.MicButtonKt;
 
-import app.ui.ToggleAction;
+import app.camera2.ActionInvoker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -140,12 +140,12 @@ public final class MicButtonsLayout implements Function3 {
             // The lambda is remembered and rebuilt only when the toggle callback changes, so
             // recomposition does not hand MicButton a new instance every time.
             if (f13 || N == empty) {
-                N = new ToggleAction(firstToggle, 2);
+                N = new ActionInvoker(firstToggle, 2);
                 composer.updateRememberedValue(N);
             }
             Function1 function1 = (Function1) N;
             composer.endReplaceGroup();
-            SwitchComposables.MicButton(t10, a12, z10, this.isSecondMicActive, function1, composer, 6);
+            MicButtonKt.MicButton(t10, a12, z10, this.isSecondMicActive, function1, composer, 6);
             // Closes the inner bottom-padded box and then the outer aligned box, in the reverse of
             // their opening order.
             composer.endNode();
@@ -195,12 +195,12 @@ public final class MicButtonsLayout implements Function3 {
             if (f16 || N2 == empty) {
                 // Variant 3 for the second mic and 2 for the first select different ToggleAction
                 // behaviour. Swapping them swaps the mic wiring.
-                N2 = new ToggleAction(secondToggle, 3);
+                N2 = new ActionInvoker(secondToggle, 3);
                 composer.updateRememberedValue(N2);
             }
             Function1 function12 = (Function1) N2;
             composer.endReplaceGroup();
-            SwitchComposables.MicButton(t11, a15, z11, this.isFirstMicActive, function12, composer, 6);
+            MicButtonKt.MicButton(t11, a15, z11, this.isFirstMicActive, function12, composer, 6);
             composer.endNode();
             composer.endNode();
         }
