@@ -1,5 +1,13 @@
 package app.translate.ui4;
 
+import app.compose.bridge.UnitBridge;
+
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.BackgroundBridge;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -12,7 +20,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.TextBridge;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
@@ -64,28 +72,28 @@ import components.LazyLists;
 import components.LoadingIndicator;
 import conversation.MessageListContent;
 import errors.UnexpectedBranchException;
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
-import helpers.NodeHelpers;
+import app.compose.bridge.Outlines;
 import inspect.InspectableModifiers;
 import kotlin.Unit;
 import material.TextKt;
 import pullrefresh.PullRefreshIndicatorKt;
 import pullrefresh.PullRefreshNestedScrollConnection;
-import pullrefresh.PullRefreshState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import pullrefresh.SuspendFunctionReference;
 import reflect.FunctionReferenceAdapter;
 import app.tts.TtsManager;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import text.AnnotatedStringBuilder;
 import theme.AppColors;
 import theme.AppPalette;
 import theme.Dimens;
 import app.translate.ui.ShareToolbarIcons;
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.BiasAlignment;
-import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import uikit.Scrolling;
 import app.layout.measure.TextUnits;
@@ -99,7 +107,7 @@ import util.RangeUtils;
  * Fields are reused with different meanings per kind, so each branch casts them back to the types
  * its constructor stored.
  */
-public final class TranslationCardContent implements ComposeAction {
+public final class TranslationCardContent implements Function3 {
     public final int kind;
     public final Object target;
     public final Object onCopy;
@@ -158,7 +166,7 @@ public final class TranslationCardContent implements ComposeAction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.INSTANCE;
-        Composer.Companion empty = Composer.Empty;
+        Object empty = Composer.Companion.getEmpty();
         Object context = this.context;
         boolean showTranslated = this.showTranslated;
         Object onTranslate = this.onTranslate;
@@ -203,22 +211,22 @@ public final class TranslationCardContent implements ComposeAction {
                 // Keyed on text only; a new text cancels and restarts the effect that resets the
                 // highlight range.
                 EffectsKt.LaunchedEffect(text, effect, composer, 0);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
-                int columnKeyHash = composer.compositeKeyHash;
-                PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                Modifier columnModifier = ComposedModifiers.materialize(modifier, composer);
-                Function0 factory = ComposeUiNode.Companion.Constructor;
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
-                Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 UpdaterBridge.set(composer, columnLocals, setLocals);
-                Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 State highlight;
                 // The key hash is written only on insert or when it differs from the stored one,
                 // avoiding a node update on every recomposition.
@@ -226,21 +234,21 @@ public final class TranslationCardContent implements ComposeAction {
                     Object currentKeyHash = composer.rememberedValue();
                     highlight = highlightRange;
                     if (!Intrinsics.areEqual(currentKeyHash, columnKeyHash)) {
-                        NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Outlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                 } else {
                     highlight = highlightRange;
-                    NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    Outlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 UpdaterBridge.set(composer, columnModifier, setModifier);
                 // Full-width divider line of the standard divider thickness above the row.
                 SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer, 0);
-                VerticalAlignment centerVertically = Alignment.CenterVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                int rowKeyHash = composer.compositeKeyHash;
-                PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifiers.materialize(modifier, composer);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -250,7 +258,7 @@ public final class TranslationCardContent implements ComposeAction {
                 UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, rowLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 UpdaterBridge.set(composer, rowModifier, setModifier);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -291,7 +299,7 @@ public final class TranslationCardContent implements ComposeAction {
                                 Locale locale;
                                 if (index < length) {
                                     locale = availableLocales[index];
-                                    if (!StringsKt.equals(locale.getLanguage(), languageCode)) {
+                                    if (!StringsKt.equals(locale.getLanguage(), languageCode, false)) {
                                         index++;
                                         continue;
                                     }
@@ -311,7 +319,7 @@ public final class TranslationCardContent implements ComposeAction {
                         composer.startReplaceGroup(-1088049513);
                         // Every captured value is compared so the remembered click action never
                         // closes over an outdated view model, callback, handler or language code.
-                        boolean changedSpeak = composer.changedBoolean(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
+                        boolean changedSpeak = composer.changed(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
                         Object speak = composer.rememberedValue();
                         if (changedSpeak || speak == empty) {
                             // The last argument selects which side this action speaks; the
@@ -336,17 +344,17 @@ public final class TranslationCardContent implements ComposeAction {
                     // The range is clamped into the text: start to [0, length] and end to [start,
                     // length], so substring never throws and end is never before start. For text
                     // of length 10 and range 8..15, start is 8 and end is 10.
-                    int start = RangeUtils.coerceIn(range.first, 0, length);
+                    int start = RangesKt.coerceIn(range.getFirst(), 0, length);
                     int textLength = displayText.length();
                     // range.last is used as an exclusive end, so the character at last itself is
                     // not highlighted; e.g. range 2..5 highlights indices 2 to 4.
-                    int end = RangeUtils.coerceIn(range.last, start, textLength);
+                    int end = RangesKt.coerceIn(range.getLast(), start, textLength);
                     AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
                     String before = displayText.substring(0, start);
                     Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                     builder.append(before);
                     // Highlight background is the primary colour at 20% alpha.
-                    long highlightBackground = Colors.copyWithAlpha(0.2F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary);
+                    long highlightBackground = ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.2F);
                     FontWeight weight = FontWeight.Companion.getSemiBold();
                     builder.pushStyle(new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
                     String highlighted = displayText.substring(start, end);
@@ -366,7 +374,7 @@ public final class TranslationCardContent implements ComposeAction {
                 Modifier textModifier = PaddingKt.padding(rowScope.weight(modifier, 1.0F, true), Dimens.current(composer).spacing.textPadding);
                 // Untranslated placeholder text is drawn at half alpha to read as pending.
                 long textColor = Colors.copyWithAlpha(status == translated ? 1.0F : 0.5F, MaterialTheme.colorScheme(composer).primary);
-                long fontSize = TextUnits.pack(20.0F, 4294967296L);
+                long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 // Text alignment flips with showTranslated so the two sides align toward opposite
                 // edges.
                 int alignment = showTranslated ? 5 : 6;
@@ -392,7 +400,7 @@ public final class TranslationCardContent implements ComposeAction {
                                 Locale locale;
                                 if (index < length) {
                                     locale = availableLocales[index];
-                                    if (!StringsKt.equals(locale.getLanguage(), languageCode)) {
+                                    if (!StringsKt.equals(locale.getLanguage(), languageCode, false)) {
                                         index++;
                                         continue;
                                     }
@@ -410,7 +418,7 @@ public final class TranslationCardContent implements ComposeAction {
                     }
                     if (supported) {
                         composer.startReplaceGroup(-1087869129);
-                        boolean changedSpeak = composer.changedBoolean(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
+                        boolean changedSpeak = composer.changed(isCompact) | composer.changedInstance(translateScreenViewModel) | composer.changed(copyAction) | composer.changedInstance(speechMetaData) | composer.changed(languageCode) | composer.changed(translateAction) | composer.changedInstance(mainHandler) | composer.changedInstance(appContext);
                         Object speak = composer.rememberedValue();
                         if (changedSpeak || speak == empty) {
                             speak = new SpeakAction(isCompact, translateScreenViewModel, copyAction, speechMetaData, languageCode, translateAction, mainHandler, appContext, 1);
@@ -438,14 +446,14 @@ public final class TranslationCardContent implements ComposeAction {
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
-                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
                     Intrinsics.checkNotNullParameter(colorScheme, "<this>");
                     composer.startReplaceGroup(-1539379671);
                     long backgroundColor = ThemeState.isDark(composer) ? AppPalette.darkBackground : AppPalette.lightBackground;
                     composer.endReplaceGroup();
-                    Modifier background = BackgroundKt.background(fillMaxSize, backgroundColor, RectangleShapeKt.RectangleShape);
+                    Modifier background = BackgroundBridge.background(fillMaxSize, backgroundColor, RectangleShapeKt.getRectangleShape());
                     PullRefreshState refreshState = (PullRefreshState) target;
                     // References to the refresh state's internal pull and release handlers.
                     FunctionReferenceAdapter onPull = new FunctionReferenceAdapter(1, refreshState, PullRefreshState.class, "onPull", "onPull$material_release(F)F", 0, 12);
@@ -453,27 +461,27 @@ public final class TranslationCardContent implements ComposeAction {
                     // Background and padding wrap the nested scroll connection so pulls from the
                     // scrolling content reach the refresh state.
                     Modifier contentModifier = PaddingKt.padding(InspectableModifiers.wrap(background, InspectableModifiers.wrap(modifier, NestedScrollModifierKt.nestedScroll(modifier, new PullRefreshNestedScrollConnection(onPull, onRelease, true), null))), padding);
-                    BiasAlignment topCenter = Alignment.TopCenter;
+                    Alignment topCenter = Alignment.Companion.getTopCenter();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false);
-                    int boxKeyHash = composer.compositeKeyHash;
-                    PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifiers.materialize(contentModifier, composer);
-                    Function0 factory = ComposeUiNode.Companion.Constructor;
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     UpdaterBridge.set(composer, boxLocals, setLocals);
-                    Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                        NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        Outlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     UpdaterBridge.set(composer, boxModifier, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     MutableState conversationState = this.uiState;
@@ -489,10 +497,10 @@ public final class TranslationCardContent implements ComposeAction {
                         if (((List) messages.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1685434240);
                             Modifier scrollable = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(0, 1, composer));
-                            MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
-                            int emptyKeyHash = composer.compositeKeyHash;
-                            PersistentCompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
-                            Modifier emptyModifier = ComposedModifiers.materialize(scrollable, composer);
+                            MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                            int emptyKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier emptyModifier = ComposedModifierKt.materializeModifier(composer, scrollable);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -502,10 +510,10 @@ public final class TranslationCardContent implements ComposeAction {
                             UpdaterBridge.set(composer, emptyPolicy, setMeasurePolicy);
                             UpdaterBridge.set(composer, emptyLocals, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKeyHash)) {
-                                NodeHelpers.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
+                                Outlines.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
                             }
                             UpdaterBridge.set(composer, emptyModifier, setModifier);
-                            Modifier centered = boxScope.align(modifier, Alignment.Center);
+                            Modifier centered = boxScope.align(modifier, Alignment.Companion.getCenter());
                             // While searching with a non-empty query the hint is the search prefix
                             // followed by the quoted query; while searching with an empty or null
                             // query the constructor's empty text stays.
@@ -518,7 +526,7 @@ public final class TranslationCardContent implements ComposeAction {
                             } else {
                                 text = (String) onTranslate;
                             }
-                            long fontSize = TextUnits.pack(18.0F, 4294967296L);
+                            long fontSize = UnitBridge.textUnit(18.0F, 4294967296L);
                             TextBridge.Text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -528,9 +536,9 @@ public final class TranslationCardContent implements ComposeAction {
                             // compact mode or 80% otherwise; otherwise it uses full width.
                             Modifier listModifier = SizeKt.fillMaxWidth(modifier, showTranslated ? this.isCompact ? 0.6F : 0.8F : 1.0F);
                             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
-                            int listKeyHash = composer.compositeKeyHash;
-                            PersistentCompositionLocalMap listLocals = composer.currentCompositionLocalMap();
-                            Modifier listNodeModifier = ComposedModifiers.materialize(listModifier, composer);
+                            int listKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier listNodeModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -540,7 +548,7 @@ public final class TranslationCardContent implements ComposeAction {
                             UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
                             UpdaterBridge.set(composer, listLocals, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
-                                NodeHelpers.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+                                Outlines.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                             }
                             UpdaterBridge.set(composer, listNodeModifier, setModifier);
                             composer.startReplaceGroup(-693952309);

@@ -1,5 +1,18 @@
 package app.translate.ui7;
 
+import app.compose.bridge.S3HBridge;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.JbBridge;
+
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import app.compose.bridge.SizeBridge;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -22,7 +35,7 @@ import app.ads.model.AppTranslationState;
 import app.analytics.Analytics;
 import app.animation.AnimateAsState;
 import app.animation.AnimationSpecs;
-import app.bridge.ComposeBridge;
+import app.compose.bridge.Outlines;
 import app.buttons.IconButtons;
 import app.common.InlineHelpers;
 import androidx.compose.foundation.layout.Arrangement;
@@ -79,16 +92,16 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import app.di.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.firstrun.InputMode;
 import app.translation.AccountDataSource;
 import app.translation.AnalyticsTracker;
 import app.flow.ReadableFlow;
-import app.focus.ContextPrefs;
-import app.focus.PrefsHolder;
-import app.geometry.GeometryDefaults;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compose.bridge.Ja1Bridge;
 import app.graphics.ColorFilterFactory;
 import app.graphics.ColorFilterValue;
 import app.graphics.ColorPalette;
@@ -98,7 +111,7 @@ import app.image.request.ImageRequest;
 import app.image.request.ImageRequestBuilder;
 import app.inputbar.InputBarState;
 import app.layout.InsetModifiers;
-import app.lifecycle.locals.LifecycleLocals;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.material.AlertDialogs;
 import app.permissions.BackgroundExecutors;
 import app.permissions.PermissionState;
@@ -113,18 +126,16 @@ import app.prefs.ResultRunner;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 import app.prefs.TimedRunner;
-import app.runtime.ComposeNode;
-import app.runtime.ContextInfo;
-import app.shape.Shapes;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.sheet.ComposeFunctionSetter;
 import app.stateactions.LanguageRowAction;
 import app.stateactions.StateSetAction2;
 import app.camera2.ToolbarIconContent;
 import app.support.ComposeAction;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import app.transition.EnterExitTransitions;
 import app.translate.HomeEvent;
 import app.translate.LanguageAction;
 import app.translate.SourceLanguageJob;
@@ -169,12 +180,11 @@ import app.translate.ui3.TranslateSuggestionAction;
 import app.translate.ui3.TranslateTaskRunner;
 import app.translate.ui3.TranslationCallback;
 import app.translate.ui3.TtsEffect;
-import app.translate.widgets.Clipping;
 import app.translate.widgets.Images;
-import app.ui.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import app.ui.locals.ViewCompositionLocals;
-import app.ui.measure.ContentScales;
-import app.unit.DpSize;
+import androidx.compose.ui.layout.ContentScale;
+import app.compose.bridge.JcBridge;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 
@@ -287,33 +297,33 @@ public abstract class HomeScreenKt {
                 userSessionValue = userSessionViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 // The view models need a store owner; without one composition fails immediately
                 // instead of running with null models.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ViewModelFactoryProvider.create(owner, composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                ViewModel translationModel = ViewModelLoader.load(TranslationViewModel.class, owner, factory, extras, composer);
+                ViewModel translationModel = ViewModelKt.viewModel(TranslationViewModel.class, owner, null, factory, extras, composer, 0, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 translationVm = (TranslationViewModel) translationModel;
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner sessionOwner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner sessionOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (sessionOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory sessionFactory = ViewModelFactoryProvider.create(sessionOwner, composer);
+                ViewModelProvider.Factory sessionFactory = HiltViewModelKt.createHiltViewModelFactory(sessionOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras sessionExtras = sessionOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) sessionOwner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                ViewModel sessionModel = ViewModelLoader.load(UserSessionViewModel.class, sessionOwner, sessionFactory,
-                        sessionExtras, composer);
+                ViewModel sessionModel = ViewModelKt.viewModel(UserSessionViewModel.class, sessionOwner, null, sessionFactory,
+                        sessionExtras, composer, 0, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 userSessionValue = (UserSessionViewModel) sessionModel;
@@ -373,15 +383,15 @@ public abstract class HomeScreenKt {
             Function2 guestBlock = (Function2) guestEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer, 0);
-            ContextPrefs focusManager = (ContextPrefs) composer.consume(ViewCompositionLocals.focusManager());
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ContextInfo configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int orientation = ((Configuration) composer.consume(configurationLocal)).orientation;
             Object scopeHolder = composer.rememberedValue();
-            ContextScope coroutineScope = ((ComposeNode) (scopeHolder == empty
-                    ? ComposeBridge.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
-                    : scopeHolder)).coroutineScope;
+            ContextScope coroutineScope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty
+                    ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
+                    : scopeHolder)).getCoroutineScope();
             WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
             SnapshotStateKt.collectAsState(screenViewModel.getSessionFlow(), null, composer, 0, 1);
             // Orientation value 2 is landscape in Android's Configuration.
@@ -394,22 +404,22 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466005093);
             Object panelSizeValue = composer.rememberedValue();
             if (panelSizeValue == empty) {
-                panelSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                panelSizeValue = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelSizeValue);
             }
             MutableState panelSize = (MutableState) panelSizeValue;
             Object panelOffsetValue = Outlines.nextGroupRemembered(composer, false, 466007460);
             if (panelOffsetValue == empty) {
-                panelOffsetValue = SnapshotStateKt.mutableStateOf(GeometryDefaults.zero(), SnapshotStateKt.structuralEqualityPolicy());
+                panelOffsetValue = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelOffsetValue);
             }
             MutableState panelOffset = (MutableState) panelOffsetValue;
             Object requesterValue = Outlines.nextGroupRemembered(composer, false, 466009593);
             if (requesterValue == empty) {
-                requesterValue = new PrefsHolder();
+                requesterValue = new FocusRequester();
                 composer.updateRememberedValue(requesterValue);
             }
-            PrefsHolder focusRequester = (PrefsHolder) requesterValue;
+            FocusRequester focusRequester = (FocusRequester) requesterValue;
             Object overlayValue = Outlines.nextGroupRemembered(composer, false, 466011294);
             if (overlayValue == empty) {
                 overlayValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -419,7 +429,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             FirstRunState firstRunState = FirstRunStates.remember(composer);
             FirstRunStore.INSTANCE.getClass();
-            MutableState inputModeState = FlowStates.collect(FirstRunStore.getModeFlow(), composer);
+            MutableState inputModeState = LifecycleFlowState.collectStateFlowWithLifecycle(FirstRunStore.getModeFlow(), composer);
             boolean firstRunActive = firstRunState != null && firstRunState.isAvailable();
             boolean speakHintVisible = firstRunActive && firstRunState != null && !firstRunState.isCompleted()
                     && (InputMode) inputModeState.getValue() == InputMode.SPEAK;
@@ -493,7 +503,7 @@ public abstract class HomeScreenKt {
             MutableState showLoadingOverlay = (MutableState) loadingValue;
             Object toolbarSizeValue = Outlines.nextGroupRemembered(composer, false, 466059781);
             if (toolbarSizeValue == empty) {
-                toolbarSizeValue = SnapshotStateKt.mutableStateOf(new DpSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                toolbarSizeValue = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(toolbarSizeValue);
             }
             MutableState toolbarSize = (MutableState) toolbarSizeValue;
@@ -515,9 +525,9 @@ public abstract class HomeScreenKt {
             MutableState sourceLanguage = (MutableState) sourceValue;
             composer.endReplaceGroup();
             WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composer, 0);
-            Density density = (Density) composer.consume(ViewCompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The keyboard counts as visible when the bottom IME inset is greater than zero.
-            boolean imeVisible = insetsHolder.imeInsets.getBottom(density) > 0;
+            boolean imeVisible = insetsHolder.getIme().getBottom(density) > 0;
             composer.startReplaceGroup(466076699);
             boolean languagesChanged = composer.changed(sourceLanguageState) | composer.changed(targetLanguageState);
             Object syncValue = composer.rememberedValue();
@@ -531,9 +541,9 @@ public abstract class HomeScreenKt {
             // Runs after every successful composition to copy the collected language flows into
             // the local language states.
             EffectsKt.SideEffect(syncLanguages, composer, 0);
-            MutableState languageActionState = FlowStates.collect(homeViewModel.getLanguageActions(), composer);
-            boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getCode(),
-                    TranslateSheetKt.referenceLanguage.getCode());
+            MutableState languageActionState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getLanguageActions(), composer);
+            boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getLanguageCode(),
+                    TranslateSheetKt.autoDetectLanguage.getLanguageCode());
             composer.startReplaceGroup(466095774);
             Object languageChangedValue = composer.rememberedValue();
             if (languageChangedValue == empty) {
@@ -542,9 +552,9 @@ public abstract class HomeScreenKt {
             }
             MutableState languageChanged = (MutableState) languageChangedValue;
             composer.endReplaceGroup();
-            MutableState homeEventState = FlowStates.collect(homeViewModel.getEvents(), composer);
-            String sourceCode = ((Language) sourceLanguage.getValue()).getCode();
-            String targetCode = readLanguage(targetLanguage).getCode();
+            MutableState homeEventState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getEvents(), composer);
+            String sourceCode = ((Language) sourceLanguage.getValue()).getLanguageCode();
+            String targetCode = readLanguage(targetLanguage).getLanguageCode();
             composer.startReplaceGroup(466102617);
             boolean pairChanged = composer.changedInstance(homeViewModel);
             Object pairEffect = composer.rememberedValue();
@@ -571,14 +581,14 @@ public abstract class HomeScreenKt {
             Function2 eventBlock = (Function2) eventEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(homeEvent, eventBlock, composer, 0);
-            MutableState uiState = FlowStates.collect(translationVm.getUiStateFlow(), composer);
+            MutableState uiState = LifecycleFlowState.collectStateFlowWithLifecycle(translationVm.getUiStateFlow(), composer);
             String displayText = getTranslationState(uiState).getDisplayText();
             String transliteration = getTranslationState(uiState).transliteration;
             composer.startReplaceGroup(466149958);
             boolean textChanged = composer.changed(displayText) | composer.changed(transliteration);
             Object combinedValue = composer.rememberedValue();
             if (textChanged || combinedValue == empty) {
-                String trimmed = StringUtils.trim(getTranslationState(uiState).transliteration).toString();
+                String trimmed = StringsKt.trim((CharSequence) getTranslationState(uiState).transliteration).toString();
                 // When the transliteration is blank only the display text is shown; otherwise the
                 // two are joined with a single space, and the space is left out when the display
                 // text is empty.
@@ -592,11 +602,11 @@ public abstract class HomeScreenKt {
             }
             String combinedText = (String) combinedValue;
             composer.endReplaceGroup();
-            MutableState permissionState = FlowStates.collect(screenViewModel.getPermissionFlow(), composer);
-            MutableState autoTranslateState = FlowStates.collect(screenViewModel.autoTranslateFlow, composer);
-            MutableState offlineState = FlowStates.collect(screenViewModel.getOfflineFlow(), composer);
+            MutableState permissionState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getPermissionFlow(), composer);
+            MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.autoTranslateFlow, composer);
+            MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getOfflineFlow(), composer);
             boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
-            MutableState reviewState = FlowStates.collect(screenViewModel.getReviewFlow(), composer);
+            MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getReviewFlow(), composer);
             composer.startReplaceGroup(466176449);
             Object prefFlowValue = composer.rememberedValue();
             if (prefFlowValue == empty) {
@@ -609,7 +619,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             Boolean trueValue = Boolean.TRUE;
             // The preference flag starts as true until the flow emits its first value.
-            MutableState prefFlagState = FlowStates.collect(prefFlow, trueValue, composer, 48);
+            MutableState prefFlagState = LifecycleFlowState.collectAsStateWithLifecycle(prefFlow, trueValue, composer, 48);
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {
@@ -662,7 +672,7 @@ public abstract class HomeScreenKt {
             MutableState keyboardState = KeyboardStates.remember(composer);
             // A new reference on every composition; it is not remembered.
             Ref.BooleanRef pendingRef = new Ref.BooleanRef();
-            MutableState cameraState = FlowStates.collect(screenViewModel.getCameraFlow(), composer);
+            MutableState cameraState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCameraFlow(), composer);
             composer.startReplaceGroup(466210051);
             Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
@@ -690,7 +700,7 @@ public abstract class HomeScreenKt {
             Function2 processingBlock = (Function2) processingEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(processingKey, processingBlock, composer, 0);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(466243574);
             boolean lifecycleChanged = composer.changedInstance(translationVm) | composer.changedInstance(lifecycleOwner);
             Object observerValue = composer.rememberedValue();
@@ -741,7 +751,7 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466868210);
             Object lastTargetValue = composer.rememberedValue();
             if (lastTargetValue == empty) {
-                lastTargetValue = SnapshotStateKt.mutableStateOf(((Language) targetLanguageState.getValue()).getCode(), SnapshotStateKt.structuralEqualityPolicy());
+                lastTargetValue = SnapshotStateKt.mutableStateOf(((Language) targetLanguageState.getValue()).getLanguageCode(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lastTargetValue);
             }
             MutableState lastTargetCode = (MutableState) lastTargetValue;
@@ -752,7 +762,7 @@ public abstract class HomeScreenKt {
             }
             MutableState isFirstTarget = (MutableState) firstTargetValue;
             composer.endReplaceGroup();
-            String targetLanguageCode = ((Language) targetLanguageState.getValue()).getCode();
+            String targetLanguageCode = ((Language) targetLanguageState.getValue()).getLanguageCode();
             composer.startReplaceGroup(466875071);
             boolean targetChanged = composer.changed(targetLanguageState) | composer.changed(uiState)
                     | composer.changedInstance(screenViewModel) | composer.changed(voiceState)
@@ -870,8 +880,8 @@ public abstract class HomeScreenKt {
             }
             MutableState lastInput = (MutableState) lastInputValue;
             composer.endReplaceGroup();
-            String inputText = StringUtils.trim(getTranslationState(uiState).getDisplayText()).toString();
-            String targetLanguageKey = ((Language) targetLanguageState.getValue()).getCode();
+            String inputText = StringsKt.trim((CharSequence) getTranslationState(uiState).getDisplayText()).toString();
+            String targetLanguageKey = ((Language) targetLanguageState.getValue()).getLanguageCode();
             Boolean recordingKey = getTranslationState(uiState).isRecording();
             composer.startReplaceGroup(467153463);
             boolean inputChanged = composer.changed(uiState) | composer.changed(inputText)
@@ -912,7 +922,7 @@ public abstract class HomeScreenKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(boxModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -923,7 +933,7 @@ public abstract class HomeScreenKt {
             }
             Function2 boxHashSetter = Outlines.setPolicyAndLocals(composer, boxPolicy, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeBridge.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
+                Outlines.setCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
             }
             UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -953,14 +963,14 @@ public abstract class HomeScreenKt {
                             composer), 250, composer, 0, 0);
             composer.startReplaceGroup(512091669);
             if (isLargeScreen) {
-                MutableState photoPathState = FlowStates.collect(screenViewModel.getProfilePhotoFlow(), composer);
+                MutableState photoPathState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getProfilePhotoFlow(), composer);
                 Modifier topBarModifier = SizeBridge.height(
-                        PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0F, 16, 0.0F, 0.0F, 13),
-                        pxToDp(DpSize.extractHeight(readDp(toolbarSize)), composer));
+                        PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13),
+                        pxToDp((int) readDp(toolbarSize), composer));
                 MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-                Modifier topBarMaterialized = ComposedModifiers.materialize(topBarModifier, composer);
+                Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
                 Function0 topBarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -970,11 +980,11 @@ public abstract class HomeScreenKt {
                 }
                 Function2 topBarHashSetter = Outlines.setPolicyAndLocals(composer, topBarPolicy, composer, topBarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
-                    ComposeBridge.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
+                    Outlines.setCompositeKeyHash(topBarHash, composer, topBarHash, topBarHashSetter);
                 }
                 UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNode.Companion.getSetModifier());
-                Modifier avatarModifier = Clipping.clip(SizeBridge.size(PaddingKt.padding(modifier,
-                        AppTheme.dimensions(composer).getPadding().getMedium()), 48), Shapes.circle());
+                Modifier avatarModifier = ClipKt.clip(SizeBridge.size(PaddingBridge.padding(modifier,
+                        AppTheme.dimensions(composer).getPadding().getMedium()), 48), RoundedCornerShapeKt.getCircleShape());
                 composer.startReplaceGroup(-1502632476);
                 // Bits 0xE000000 carry the change state of onSettingsClicked.
                 boolean settingsChanged = (dirtyDefaults & 0xe000000) == 67108864;
@@ -991,7 +1001,7 @@ public abstract class HomeScreenKt {
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int avatarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-                Modifier avatarMaterialized = ComposedModifiers.materialize(avatarBoxModifier, composer);
+                Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
                 Function0 avatarFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1001,12 +1011,12 @@ public abstract class HomeScreenKt {
                 }
                 Function2 avatarHashSetter = Outlines.setPolicyAndLocals(composer, avatarPolicy, composer, avatarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
-                    ComposeBridge.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
+                    Outlines.setCompositeKeyHash(avatarHash, composer, avatarHash, avatarHashSetter);
                 }
                 UpdaterBridge.set(composer, avatarMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String photoPath = readString(photoPathState);
                 composer.startReplaceGroup(579340956);
-                ContentScale crop = ContentScales.CROP;
+                ContentScale crop = ContentScale.Companion.getCrop();
                 // unit is reused as a marker: it becomes null only when there is no photo path,
                 // which selects the tinted placeholder below.
                 if (photoPath == null) {
@@ -1017,10 +1027,10 @@ public abstract class HomeScreenKt {
                     requestBuilder.data = new File(photoPath);
                     requestBuilder.prepare();
                     ImageRequest request = requestBuilder.build();
-                    Painter placeholder = Painters.load(2131231147, 6, composer);
-                    Painter errorPainter = Painters.load(2131231147, 6, composer);
+                    Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
+                    Painter errorPainter = PainterResources_androidKt.painterResource(2131231147, composer, 6);
                     AsyncImageComposable.asyncImage(request, "",
-                            boxScope.align(Clipping.clip(PaddingKt.padding(modifier, 5), Shapes.circle()), topCenter),
+                            boxScope.align(ClipKt.clip(PaddingBridge.padding(modifier, 5), RoundedCornerShapeKt.getCircleShape()), topCenter),
                             placeholder, errorPainter, null, null, null, null, null, crop, 0.0F, null, 0, composer, 48);
                 }
                 composer.endReplaceGroup();
@@ -1033,8 +1043,8 @@ public abstract class HomeScreenKt {
                     ColorFilterValue tintFilter = new ColorFilterValue(tint, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5)));
-                    Modifier iconModifier = boxScope.align(Clipping.clip(PaddingKt.padding(SizeKt.fillMaxSize(modifier),
-                            5), Shapes.circle()), topCenter);
+                    Modifier iconModifier = boxScope.align(ClipKt.clip(PaddingBridge.padding(SizeKt.fillMaxSize(modifier, 1.0F),
+                            5), RoundedCornerShapeKt.getCircleShape()), topCenter);
                     Images.image(Painters.load(2131231147, 6, composer), "", iconModifier, null, crop, 0.0F, tintFilter,
                             composer, 24624, 40);
                 }
@@ -1046,7 +1056,7 @@ public abstract class HomeScreenKt {
                         composer, 0);
                 int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, composer);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1058,12 +1068,12 @@ public abstract class HomeScreenKt {
                 UpdaterBridge.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 rowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    ComposeBridge.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
+                    Outlines.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
                 UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
-                        && getTranslationState(uiState).isSpeaking(), null, EnterExitTransitions.fadeIn(null, 0.0F, 3),
-                        EnterExitTransitions.fadeOut(null, 3), null,
+                        && getTranslationState(uiState).isSpeaking(), null, JbBridge.fadeIn(null, 0.0F, 3),
+                        JbBridge.fadeOut(null, 3), null,
                         LambdaBridge.rememberComposableLambda(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
                         composer, 1600518);
@@ -1091,7 +1101,7 @@ public abstract class HomeScreenKt {
             boolean showBottomBarHint = !getTranslationState(uiState).isRecording()
                     && !getTranslationState(uiState).isSpeaking() && !(Boolean) showOverlay.getValue()
                     && !isFlagSet(isProcessing)
-                    && (StringUtils.trim(getTranslationState(uiState).getDisplayText()).toString().length() <= 0
+                    && (StringsKt.trim((CharSequence) getTranslationState(uiState).getDisplayText()).toString().length() <= 0
                     || (!readStateFlag(autoTranslateState) || autoTranslateOnline) && !(Boolean) isEditing.getValue());
             ReadableFlow suggestions = translationVm.getSuggestions();
             boolean autoTranslateOff = !readStateFlag(autoTranslateState);
@@ -1230,7 +1240,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final long readDp(MutableState state) {
-        return ((DpSize) state.getValue()).value;
+        return JcBridge.packed(state.getValue());
     }
 
     public static final Language readLanguage(MutableState state) {
@@ -1316,10 +1326,10 @@ public abstract class HomeScreenKt {
      * Cancels any running job, skips identical repeats unless forced, then starts a translation
      * with callbacks for suggestions, results and errors.
      */
-    public static void resetAndTranslate(TranslationViewModel translationViewModel, ContextPrefs focusManager,
+    public static void resetAndTranslate(TranslationViewModel translationViewModel, FocusManager focusManager,
             TranslationHomeViewModel homeViewModel, MutableState translationJob, MutableState previewVisible,
             MutableState targetLanguage, MutableState translating, MutableState editing, MutableState sourceLanguage,
-            Context context, CoroutineScope coroutineScope, PrefsHolder focusRequester, MutableState showOverlay,
+            Context context, CoroutineScope coroutineScope, FocusRequester focusRequester, MutableState showOverlay,
             ComposeAction selectLanguage, State autoTranslateState, boolean force, boolean keepFocus,
             int defaultMask) {
         // Bits 0x8000 and 0x10000 of defaultMask mark force and keepFocus as not supplied, and
@@ -1341,7 +1351,7 @@ public abstract class HomeScreenKt {
         // Skip when the same text was already translated into the same target language.
         if (!force) {
             Language target = (Language) targetLanguage.getValue();
-            String sourceText = StringUtils.trim(((TranslationUiState) translationViewModel.uiState.getValue()).inputText)
+            String sourceText = StringsKt.trim((CharSequence) ((TranslationUiState) translationViewModel.uiState.getValue()).inputText)
                     .toString();
             // Blank input never matches, so an empty text always goes on to translate; otherwise
             // the call returns only when both the text and the target code equal the last
@@ -1360,7 +1370,7 @@ public abstract class HomeScreenKt {
             // An IllegalArgumentException thrown while clearing focus is ignored, so the
             // translation still proceeds.
             try {
-                ContextPrefs.clearFocus(focusManager);
+                focusManager.clearFocus(false);
             } catch (IllegalArgumentException ignored) {
             }
         }
@@ -1408,7 +1418,7 @@ public abstract class HomeScreenKt {
      */
     public static void clearErrorState(TranslationViewModel translationViewModel, Context context,
             TranslationHomeViewModel homeViewModel, CoroutineScope coroutineScope, MutableState dialogState,
-            MutableState messageState, PrefsHolder focusRequester, MutableState showOverlay,
+            MutableState messageState, FocusRequester focusRequester, MutableState showOverlay,
             ComposeAction selectLanguage) {
         AnalyticsTracker stateFlow = translationViewModel.uiState;
         // The error code and message are read before their fields are cleared, so the dialog below
@@ -1512,7 +1522,7 @@ public abstract class HomeScreenKt {
      * Handles a submit: clears pending work when the flag is set, drops focus, then delegates to
      * handleTranslateAction.
      */
-    public static final void onSubmitTranslation(TranslateScreenViewModel viewModel, ContextPrefs focusManager,
+    public static final void onSubmitTranslation(TranslateScreenViewModel viewModel, FocusManager focusManager,
             MutableState state, MutableState currentText, TranslationViewModel translationViewModel,
             TranslationHomeViewModel homeViewModel, MutableState editMode, MutableState pendingAction,
             MutableState inputFlag) {
@@ -1523,7 +1533,7 @@ public abstract class HomeScreenKt {
                 viewModel.clearPending();
             }
             try {
-                ContextPrefs.clearFocus(focusManager);
+                focusManager.clearFocus(false);
             } catch (IllegalArgumentException ignored) {
             }
             handleTranslateAction(translationViewModel, homeViewModel, editMode, state, pendingAction, inputFlag);
@@ -1535,7 +1545,7 @@ public abstract class HomeScreenKt {
      */
     public static final float dpToPx(float value, Composer composer) {
         composer.startReplaceGroup(2071912341);
-        float px = ((Density) composer.consume(ViewCompositionLocals.density)).toPx(value);
+        float px = Ja2Bridge.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return px;
     }
@@ -1545,7 +1555,7 @@ public abstract class HomeScreenKt {
      */
     public static final float pxToDp(int value, Composer composer) {
         composer.startReplaceGroup(-626322136);
-        float dp = ((Density) composer.consume(ViewCompositionLocals.density)).toDp(value);
+        float dp = S3HBridge.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return dp;
     }
