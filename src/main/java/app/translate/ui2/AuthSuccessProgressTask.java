@@ -1,40 +1,14 @@
 package app.translate.ui2;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.feedback.HideProgressJob;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of TranslationListener: hides the sign-in progress indicator once the sign-in succeeded (the pending action then runs with its own progress).
  */
-public final class AuthSuccessProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState progress;
-
+public final class AuthSuccessProgressTask extends HideProgressJob {
     public AuthSuccessProgressTask(MutableState progress, Continuation continuation) {
-        super(2, continuation);
-        this.progress = progress;
-    }
-
-    @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AuthSuccessProgressTask(this.progress, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AuthSuccessProgressTask routine = (AuthSuccessProgressTask) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        routine.invokeSuspend(unit);
-        return unit;
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        this.progress.setValue(Boolean.FALSE);
-        return Unit.INSTANCE;
+        super(progress, continuation);
     }
 }
