@@ -173,17 +173,8 @@ public final class ImageTranslateViewModel extends ViewModel {
         speak(current.translatedText, current.targetLanguage, current.isTargetReading, false);
     }
 
-    /** A second tap while reading stops the speech; blank text or a missing language is not read. */
     private void speak(String text, Language language, boolean reading, boolean source) {
-        if (StringsKt.isBlank(text) || language == null || language.getLanguageCode() == null) {
-            return;
-        }
-        if (reading) {
-            this.engine.stopSpeaking();
-            setReading(source, false);
-            return;
-        }
-        this.engine.readAloud(text, language.getLanguageCode(), new TtsListener() {
+        ReadAloudToggle.toggle(this.engine, text, language, reading, new TtsListener() {
             @Override
             public void onSpeakingChanged(boolean speaking) {
                 setReading(source, speaking);
