@@ -60,8 +60,7 @@ public final class ShortcutSetupTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                this.options.publish();
-                return Unit.INSTANCE;
+                return new ShortcutPublishTask(this.options).invoke();
         }
     }
 }

@@ -40,7 +40,7 @@ import app.prefs.SettingsRepository;
 import app.translation2.LanguageRepository;
 import app.translation2.FetchUserProfileKt;
 import app.translation2.TranslationRepository;
-import app.shortcut.ShortcutSetupTask;
+import app.shortcut.ShortcutPublishTask;
 import app.textoverlay.OcrTextDetector;
 import app.tts.TtsManager;
 import app.translate.ui4.ConversationMode2;
@@ -228,7 +228,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.isAutoDetectEnabled.setValue(bool2);
         // The cached UI strings are loaded without forcing a network refresh.
         refresh(false);
-        permissionManager.addListener(new ShortcutSetupTask(permissionManager, 2));
+        permissionManager.addListener(new ShortcutPublishTask(permissionManager));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStateCoroutine(this, null));
         StateFlowKt.MutableStateFlow("");
         StateFlowKt.MutableStateFlow(new HashMap());

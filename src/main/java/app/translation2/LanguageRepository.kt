@@ -4,7 +4,7 @@ import android.content.Context
 import app.language.LanguageSource
 import com.zoho.translate.zennonix.Analytics
 import app.auth.login.AuthManager
-import animatable.OcrLanguageStore
+import com.zoho.translate.utils.OcrLanguageUtils
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.dao.OcrLanguageDao
 import com.zoho.translate.TranslateApplication
@@ -23,7 +23,7 @@ class LanguageRepository(
     val languageDao: LanguageDao,
     @JvmField
     val ocrLanguageDao: OcrLanguageDao,
-    private val ocrLanguageStore: OcrLanguageStore,
+    private val ocrLanguageStore: OcrLanguageUtils,
     private val languageSource: LanguageSource,
     private val connectivityChecker: AuthManager
 ) {
@@ -102,7 +102,7 @@ class LanguageRepository(
             return
         }
         // Nothing selected yet: store the bundled OCR languages
-        for (language in ocrLanguageStore.items as List<OcrLanguage>) {
+        for (language in ocrLanguageStore.mlKitLanguages) {
             ocrLanguageDao.insertOcrLanguage(language)
         }
     }

@@ -14,7 +14,7 @@ import dagger.internal.SingleCheck;
 import app.inject.Injector;
 import app.language.LanguageSource;
 import dagger.internal.Preconditions;
-import animatable.OcrLanguageStore;
+import com.zoho.translate.utils.OcrLanguageUtils;
 import app.remote.RemoteStore;
 import app.session.SessionStore;
 import app.support2.NetworkChecker;
@@ -92,7 +92,7 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
         Preconditions.checkNotNull(context);
         LanguageDao languageDao = (LanguageDao) this.translationClientProvider.get();
         OcrLanguageDao ocrLanguageDao = (OcrLanguageDao) this.translatorProvider.get();
-        OcrLanguageStore ocrLanguageStore = new OcrLanguageStore((byte) 0, 7);
+        OcrLanguageUtils ocrLanguageStore = new OcrLanguageUtils();
         Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(application));
         LanguageSource languageSource = new LanguageSource(12, false);
         // Each call to createDatabase makes a separate SessionStore, so this one is a different

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
-import com.zoho.translate.LaunchActivity
 import com.zoho.translate.widgets.WidgetOperation
 
 /**
@@ -15,7 +14,7 @@ import com.zoho.translate.widgets.WidgetOperation
 class OpenMicWidgetAction : ActionCallback {
 
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
-        val intent = Intent(context, LaunchActivity::class.java)
+        val intent = Intent().setClassName(context, "com.zoho.translate.LaunchActivity")
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .putExtra("DestinationFromWidget", WidgetOperation.Audio.title)
         context.startActivity(intent)
