@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.translate.ui.DispatchLambda;
+import app.translate.ui.UntranslatedCellFilter;
 import app.util.Logger2;
 import app.translate.ui4.ConversationMode2;
 import app.translate.ui4.SpeakerRole;
@@ -298,7 +298,7 @@ public final class ChatViewModel extends ViewModel {
     }
 
     public final void removeCellsOfType(SpeakerRole type) {
-        DispatchLambda filter = new DispatchLambda(16, type);
+        UntranslatedCellFilter filter = new UntranslatedCellFilter(type);
         CollectionsKt.removeAll(this.cells, filter);
     }
 

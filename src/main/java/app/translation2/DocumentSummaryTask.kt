@@ -1,6 +1,6 @@
 package app.translation2
 
-import app.translate.ui.DispatchLambda
+import app.translate.ui.ChatErrorMessageAction
 import app.translate.ui2.ActionCallback
 import com.zoho.translate.networkhelpers.reponses.DocumentSummaryResponse
 import okhttp3.MultipartBody
@@ -12,7 +12,7 @@ import okhttp3.MultipartBody
 private suspend fun TranslationRepository.documentSummaryTask(
     filePart: MultipartBody.Part,
     onSummarySuccess: ActionCallback,
-    onSummaryFailed: DispatchLambda
+    onSummaryFailed: ChatErrorMessageAction
 ) {
     val userDetails = connectivityChecker.getUserDetails()
 

@@ -191,20 +191,11 @@ public final class DispatchLambda implements Function1 {
                 return unused;
             }
             case 16: {
-                SpeechMetaData item = (SpeechMetaData) value;
-                SpeakerRole targetType = (SpeakerRole) target;
-                // Matches only items of the given speaker role that have no text yet and no
-                // translation status.
-                return item.type == targetType
-                        && item.textToBeTranslated.length() == 0
-                        && item.translationResult == TranslationStatus.NONE;
+                return new UntranslatedCellFilter((SpeakerRole) target).invoke(value);
             }
             // Every kind above 16 lands here and is treated as a chat error message.
             default: {
-                String category = (String) value;
-                ChatViewModel viewModel = (ChatViewModel) target;
-                viewModel.mutableErrorMessage.setValue(category);
-                return unused;
+                return new ChatErrorMessageAction((ChatViewModel) target).invoke((String) value);
             }
         }
     }
