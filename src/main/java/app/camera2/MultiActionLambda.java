@@ -142,34 +142,7 @@ public final class MultiActionLambda implements Function1 {
              * Availability callback — equal codes succeed at once, otherwise the second code is looked up.
              */
             case 1: {
-                boolean apiValid = (Boolean) input;
-                Function1 callbackFn = (Function1) callback;
-
-                // A false input short-circuits to a false result without any lookup.
-                if (!apiValid) {
-                    callbackFn.invoke(Boolean.FALSE);
-                } else {
-                    String url = (String) payload;
-                    String apiUrl = (String) state;
-
-                    // Equal strings succeed immediately; otherwise the second value is resolved
-                    // asynchronously and the callback receives the outcome from either the success
-                    // or the failure listener.
-                    if (url.equals(apiUrl)) {
-                        callbackFn.invoke(Boolean.TRUE);
-                    } else {
-                        TranslateRemoteModel key = new TranslateRemoteModel.Builder(apiUrl).build();
-                        RemoteModelManager registry = (RemoteModelManager) secondState;
-
-                        Task dismissEvent = registry.isModelDownloaded(key);
-
-                        CallbackAdapter adapter = new CallbackAdapter(0, callbackFn);
-                        ResultMapper listener = new ResultMapper(17, adapter);
-                        dismissEvent.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
-                        dismissEvent.addOnFailureListener(new ResultCallback(1, callbackFn));
-                    }
-                }
-                return unit;
+                return new ModelDownloadedCheck((Function1) callback, (String) payload, (String) state, (RemoteModelManager) secondState).invoke(input);
             }
             /**
              * Text recognition result listener — averages text line angles and rotates the captured image.

@@ -174,7 +174,7 @@ public final class TranslationHelper {
             TranslateRemoteModel options = new TranslateRemoteModel.Builder(src).build();
             Task task = manager.isModelDownloaded(options);
 
-            MultiActionLambda checkCallback = new MultiActionLambda(onComplete, src, tgt, manager, 1);
+            ModelDownloadedCheck checkCallback = new ModelDownloadedCheck(onComplete, src, tgt, manager);
             ResultMapper successListener = new ResultMapper(16, checkCallback);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
             ResultCallback failureListener = new ResultCallback(0, onComplete);
