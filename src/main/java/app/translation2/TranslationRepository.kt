@@ -10,7 +10,6 @@ import app.session.SessionStore
 import app.support2.NetworkChecker
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.dao.TranslationDetailsDao
-import app.translate.ui.ExplicitShareCallback
 import app.translate.ui.ServiceFactory
 import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
 import app.language.LanguageSource
@@ -48,7 +47,7 @@ class TranslationRepository(
      * As with uploads, the callback fires after each removal is launched, not after any has
      * completed.
      */
-    suspend fun syncRemovedTranslations(onComplete : ExplicitShareCallback) {
+    suspend fun syncRemovedTranslations(onComplete : () -> Unit) {
         val translationList = translationDetailsDao.getPendingDeleteTranslations()
 
         for(translation in translationList){
