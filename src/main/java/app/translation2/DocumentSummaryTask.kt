@@ -1,7 +1,7 @@
 package app.translation2
 
 import app.translate.ui.ChatErrorMessageAction
-import app.translate.ui2.ActionCallback
+import app.translate.ui2.ConversationSummaryAction
 import com.zoho.translate.networkhelpers.reponses.DocumentSummaryResponse
 import okhttp3.MultipartBody
 
@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
  */
 private suspend fun TranslationRepository.documentSummaryTask(
     filePart: MultipartBody.Part,
-    onSummarySuccess: ActionCallback,
+    onSummarySuccess: ConversationSummaryAction,
     onSummaryFailed: ChatErrorMessageAction
 ) {
     val userDetails = connectivityChecker.getUserDetails()

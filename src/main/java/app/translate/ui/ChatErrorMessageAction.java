@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Posts a failure text as the chat's error message (DispatchLambda's default kind, built as kind 17).
+ * Posts a failure text as the chat's error message (DispatchLambda's default kind, built as kind 17); the
+ * summary upload calls it on its background thread.
  */
 public final class ChatErrorMessageAction implements Function1<String, Unit> {
     public final Object target;
@@ -19,7 +20,7 @@ public final class ChatErrorMessageAction implements Function1<String, Unit> {
         Unit unused = Unit.INSTANCE;
         String category = (String) value;
         ChatViewModel viewModel = (ChatViewModel) target;
-        viewModel.mutableErrorMessage.setValue(category);
+        viewModel.mutableErrorMessage.postValue(category);
         return unused;
     }
 }
