@@ -1,7 +1,5 @@
 package app.translation2
 
-import app.translate.ui.ChatErrorMessageAction
-import app.translate.ui2.ConversationSummaryAction
 import com.zoho.translate.networkhelpers.reponses.DocumentSummaryResponse
 import okhttp3.MultipartBody
 
@@ -11,8 +9,8 @@ import okhttp3.MultipartBody
  */
 private suspend fun TranslationRepository.documentSummaryTask(
     filePart: MultipartBody.Part,
-    onSummarySuccess: ConversationSummaryAction,
-    onSummaryFailed: ChatErrorMessageAction
+    onSummarySuccess: (String?) -> Unit,
+    onSummaryFailed: (String) -> Unit
 ) {
     val userDetails = connectivityChecker.getUserDetails()
 
