@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.translate.ui.ChatErrorMessageAction;
 import app.translation2.DocumentSummaryTask;
 import app.translation2.TranslationRepository;
-import app.translate.ui2.ConversationSummaryAction;
+import app.translate.ui2.ActionCallback;
 
 /**
  * Renders the summary text to a PNG in the cache directory and uploads it for a document summary.
@@ -112,7 +112,7 @@ public final class ConversationSummaryImageJob extends SuspendLambda implements 
             }
             // The stream is closed before the file is read for upload.
             CloseableKt.closeFinally(closeable, null);
-            ConversationSummaryAction callback = new ConversationSummaryAction(chatViewModel, targetLanguage);
+            ActionCallback callback = new ActionCallback(chatViewModel, 17, targetLanguage);
             ChatErrorMessageAction onError = new ChatErrorMessageAction(chatViewModel);
             TranslationRepository repository = chatViewModel.translator;
             repository.getClass();

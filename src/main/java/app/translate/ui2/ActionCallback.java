@@ -295,7 +295,18 @@ public final class ActionCallback implements Function1 {
                 ((Function0) obj2).invoke();
                 return unit;
             case 17:
-                return new ConversationSummaryAction((ChatViewModel) obj3, (String) obj2).invoke((String) obj);
+                String str4 = (String) obj;
+                ChatViewModel chatViewModel = (ChatViewModel) obj3;
+                chatViewModel.getClass();
+                // Null or blank summaries become an error message, and the translated text and
+                // status are left unchanged.
+                if (str4 != null && !StringUtils.isBlank(str4)) {
+                    chatViewModel.mutableTranslatedText.update(str4);
+                    chatViewModel.mutableStatus.update((String) obj2);
+                } else {
+                    chatViewModel.mutableErrorMessage.update("No summary available.");
+                }
+                return unit;
             case 18:
                 boolean confirmed = ((Boolean) obj).booleanValue();
                 UserSessionViewModel userSessionViewModel = (UserSessionViewModel) obj3;
