@@ -2,7 +2,6 @@ package app.translation2
 
 import android.net.Uri
 import app.auth.login.AuthManager
-import app.auth.login.LambdaInvoker
 import app.camera2.TranslationHelper
 import app.prefs.readDefaultLongJob
 import app.prefs.readLongPrefJob
@@ -10,7 +9,6 @@ import app.session.SessionStore
 import app.support2.NetworkChecker
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.dao.TranslationDetailsDao
-import app.translate.ui.ExplicitShareCallback
 import app.translate.ui.ServiceFactory
 import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
 import app.language.LanguageSource
@@ -48,7 +46,7 @@ class TranslationRepository(
      * As with uploads, the callback fires after each removal is launched, not after any has
      * completed.
      */
-    suspend fun syncRemovedTranslations(onComplete : ExplicitShareCallback) {
+    suspend fun syncRemovedTranslations(onComplete : () -> Unit) {
         val translationList = translationDetailsDao.getPendingDeleteTranslations()
 
         for(translation in translationList){
@@ -136,7 +134,7 @@ class TranslationRepository(
      * The completion callback runs once every upload has been launched, not once they have
      * finished.
      */
-    suspend fun syncUnuploaded(onComplete: LambdaInvoker) {
+    suspend fun syncUnuploaded(onComplete: () -> Unit) {
 
         val translationList = translationDetailsDao.getUnSavedTranslation()
         for(translation in translationList){
