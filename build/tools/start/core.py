@@ -6,6 +6,7 @@ import collections, os, re, sys
 SRC = 'src/main/java'
 pend = set(l.strip() for l in open('pending.txt') if l.strip())
 decl = re.compile(r'^\s*(?:public |internal |private |abstract |final |open |data |sealed |enum |annotation |inline |value |fun |)*(?:class|interface|object|enum class)\s+(\w+)', re.M)
+top = re.compile(r'^(?:(?:internal|private|public|suspend|inline|operator|infix) )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+?\.)?(\w+)\s*[(:=]', re.M)
 byname, texts = {}, {}
 for d, _, fs in os.walk(SRC):
     for f in fs:
@@ -17,6 +18,7 @@ for d, _, fs in os.walk(SRC):
             names = {name}
             if rel.endswith('.kt'):
                 names |= set(decl.findall(texts[rel])); names.add(name.replace('.', '') + 'Kt')
+                names |= set(top.findall(texts[rel]))  # top-level functions/properties: callers name no class
             for n in names: byname.setdefault((pkg, n), set()).add(rel)
 ident = re.compile(r'[A-Za-z_][\w.]*')
 def refs(rel):
@@ -28,7 +30,7 @@ def refs(rel):
         parts = tok.split('.')
         cands = [('.'.join(parts[:i]), parts[i]) for i in range(len(parts) - 1, 0, -1)]
         if parts[0] in imports: cands.append((imports[parts[0]].rsplit('.', 1)[0], parts[0]))
-        cands.append((pkg, parts[0]))
+        cands += [(pkg, p) for p in parts]
         for c in cands: out |= byname.get(c, set()) - {rel}
     return out
 screen = re.compile(r'\bComposer\b|@Composable|ComposableLambda|composer\.')
