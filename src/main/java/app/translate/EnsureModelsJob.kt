@@ -1,7 +1,7 @@
 package app.translate
 
 import app.camera2.TranslationHelper
-import app.translate.ui2.TranslateSheetKt
+import app.translate.ui2.AutoDetectLanguage
 import app.translate.ui4.SemanticsBlock
 import com.zoho.translate.database.models.Language
 import kotlin.coroutines.Continuation
@@ -33,7 +33,7 @@ internal class EnsureModelsJob(private val owner: TranslationHomeViewModel,
 
             // Blank codes, the speech default source code, or identical languages leave nothing to
             // translate, so the status goes idle.
-            if (sourceCode.isBlank() || targetCode.isBlank() || sourceCode == TranslateSheetKt.autoDetectLanguage.languageCode || sourceCode == targetCode) {
+            if (sourceCode.isBlank() || targetCode.isBlank() || sourceCode == AutoDetectLanguage.autoDetectLanguage.languageCode || sourceCode == targetCode) {
                 owner._resultState.value = TranslationIdle
                 return
             }

@@ -1,6 +1,6 @@
 package app.translate
 
-import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
+import app.translate.ui2.AutoDetectLanguage.autoDetectLanguage
 import com.zoho.translate.database.models.Language
 import kotlinx.coroutines.flow.update
 

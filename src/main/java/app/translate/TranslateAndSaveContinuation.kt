@@ -1,8 +1,9 @@
 package app.translate
 
-import actions.StateTransform
-import analytics.InputMode
-import analytics.UsageTracker
+import app.translate.ui4.SemanticsBlock
+import app.firstrun.CameraMode
+import app.firstrun.FirstRunStore
+import app.firstrun.FirstRunState
 import androidx.compose.ui.text.input.TextFieldValue
 import callbacks.ViewModelCallback
 import com.zoho.translate.database.models.Language
@@ -10,8 +11,8 @@ import app.prefs.CountLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import tracking.reportInputEvent
-import util.BackgroundExecutors
+import app.layout.measure.AnalyticsEvents
+import app.background.BackgroundExecutor
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -27,66 +28,66 @@ class TranslateAndSaveContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentInput = viewModel.uiState.value.inputText.trim().toString()
+        val currentInput = (viewModel.stateFlow.value as TranslationUiState).sourceText.trim().toString()
         // A result for text the user has since changed is dropped; an empty current input still
         // accepts it.
         if (currentInput != originalText.trim() && currentInput.length > 0) {
             return
         }
-        viewModel.translatedData = viewModel.createTranslatedData(
+        viewModel.lastTranslation = TranslationViewModel.createTranslatedData(
             sourceLanguage, targetLanguage, originalText, translatedText
         )
-        viewModel.translationKey = Pair(originalText.trim(), targetLanguage.code)
-        viewModel.translatedText = translatedText
-        viewModel.outputFieldValue = TextFieldValue(translatedText)
+        viewModel.languagePair = Pair(originalText.trim(), targetLanguage.languageCode)
+        viewModel.currentText = translatedText
+        viewModel.pendingRequest = TextFieldValue(translatedText)
         // initializes the shared executor holder
-        BackgroundExecutors.executor
-        val prefs = viewModel.prefs
+        BackgroundExecutor.executor
+        val prefs = viewModel.ttsHelper
         if (!translatedText.isBlank()) {
             // Blocks the calling coroutine until the loader finishes, and only for a non-blank
             // result.
-            runBlocking(EmptyCoroutineContext, CountLoader(prefs))
+            runBlocking(EmptyCoroutineContext) { CountLoader(prefs).load() }
         }
         val trimmedInput = originalText.trim()
-        val lastInput = viewModel.lastInput
+        val lastInput = viewModel.pendingInput
         if (trimmedInput.length != 0) {
             // input that extends or shortens the previous one is not counted as new
             val isNewInput = !(lastInput != null &&
                 (trimmedInput.startsWith(lastInput) || lastInput.startsWith(trimmedInput)))
-            viewModel.lastInput = trimmedInput
+            viewModel.pendingInput = trimmedInput
             if (isNewInput) {
-                val previousState = UsageTracker.state.value
-                UsageTracker.updateState(StateTransform(21))
-                val inputMode = if (viewModel.inputSource == "voice") InputMode.SPEAK else InputMode.TYPE
-                reportInputEvent(
+                val previousState = FirstRunStore.stateView.value as FirstRunState
+                FirstRunStore.updateState(SemanticsBlock(21))
+                val inputMode = if (viewModel.inputSource == "voice") CameraMode.SPEAK else CameraMode.TYPE
+                AnalyticsEvents.logFirstTranslationSuccess(
                     previousState,
-                    UsageTracker.state.value,
+                    FirstRunStore.stateView.value as FirstRunState,
                     inputMode,
                     viewModel.inputSource,
-                    UsageTracker.session.id,
+                    FirstRunStore.dataStoreMigration.startedAt,
                 )
                 // The source goes back to typed after each reported input, so a voice input is
                 // only reported once.
                 viewModel.inputSource = "typed"
             }
-            viewModel.translationEvents.tryEmit(Unit)
+            viewModel.eventFlow.tryEmit(Unit)
         }
-        viewModel.uiState.update { state ->
-            state.copy(
-                inputText = state.inputText,
-                showTranslation = true,
-                status = TranslationStatus.TRANSLATED,
+        viewModel.stateFlow.update { state ->
+            TranslationUiState.`copy$default`(state as TranslationUiState, false,
+                state.sourceText, null, false,
+                true, false, false, false, false, false,
+                TranslationStatus.TRANSLATED, false, null, null, 61375,
             )
         }
-        if (viewModel.autoSpeak.value && !viewModel.skipAutoSpeak) {
-            val languageCode = targetLanguage.code
+        if (viewModel.isFavorite.value == true && !viewModel.saved) {
+            val languageCode = targetLanguage.languageCode
             if (languageCode != null) {
-                TranslationViewModel.speak(
+                TranslationViewModel.saveDebounced(
                     viewModel, translatedText, languageCode, false, ViewModelCallback(viewModel, 2)
                 )
             }
         }
         // skipAutoSpeak is cleared on every applied result, so it suppresses speech at most once.
-        viewModel.skipAutoSpeak = false
+        viewModel.saved = false
     }
 }

@@ -1,9 +1,8 @@
 package app.translation2
 
-import app.translate.ui2.ActionCallback
 
 class CheckPendingTranslations(
-    private val listener: ActionCallback,
+    private val listener: (Boolean) -> Unit,
     private val translator: TranslationRepository,
 ) {
 

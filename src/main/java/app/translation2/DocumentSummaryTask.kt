@@ -1,7 +1,6 @@
 package app.translation2
 
 import app.translate.ui.DispatchLambda
-import app.translate.ui2.ActionCallback
 import com.zoho.translate.networkhelpers.reponses.DocumentSummaryResponse
 import okhttp3.MultipartBody
 
@@ -11,7 +10,7 @@ import okhttp3.MultipartBody
  */
 private suspend fun TranslationRepository.documentSummaryTask(
     filePart: MultipartBody.Part,
-    onSummarySuccess: ActionCallback,
+    onSummarySuccess: (String?) -> Unit,
     onSummaryFailed: DispatchLambda
 ) {
     val userDetails = connectivityChecker.getUserDetails()

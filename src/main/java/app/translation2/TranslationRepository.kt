@@ -12,7 +12,7 @@ import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.dao.TranslationDetailsDao
 import app.translate.ui.ExplicitShareCallback
 import app.translate.ui.ServiceFactory
-import app.translate.ui2.TranslateSheetKt.autoDetectLanguage
+import app.translate.ui2.AutoDetectLanguage.autoDetectLanguage
 import app.language.LanguageSource
 import com.google.gson.Gson
 import com.zoho.translate.TranslateApplication

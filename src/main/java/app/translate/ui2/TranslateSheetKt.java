@@ -46,7 +46,7 @@ public abstract class TranslateSheetKt {
      * Source-language sentinel; a source whose code matches this entry's code is treated as
      * auto-detect when the sheet is built.
      */
-    public static final Language autoDetectLanguage = new Language("Auto Detect", "detect", false, false, false, false, 249);
+    public static final Language autoDetectLanguage = AutoDetectLanguage.autoDetectLanguage;
 
     /**
      * Bits 1 and 2 of i and i2 say whether each argument was passed or changed; the skip path only
