@@ -81,9 +81,6 @@ fun trackLanguageSheetResolved(suggestion: MutableState<Suggestion?>, action: St
     FirstRunStore.updateState(FirstRunReducers::onLanguageSheetResolved)
 }
 
-fun suggestedLanguageCode(mode: CameraMode?, selection: TranslationHomeViewModel): String? =
-    if (mode == CameraMode.CAMERA) null else selection.sourceLanguageState2.value.languageCode
-
 suspend fun applyLanguageSuggestion(
     mode: CameraMode?,
     source: Language?,
