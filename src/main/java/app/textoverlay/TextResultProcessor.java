@@ -40,7 +40,7 @@ public final class TextResultProcessor {
 
     }
 
-    public void onTextBlocks(ArrayList g) {
+    public void onTextBlocks(ArrayList<TextBlockData> g) {
         Intrinsics.checkNotNullParameter(g, "textBlocks");
         ArrayList iterBlocks = new ArrayList();
         var index = 0;

@@ -48,6 +48,10 @@ public final class TranslationViewModel2 extends ViewModel {
     public final MutableStateFlow<Boolean> processingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlow<Boolean> processingFlow = FlowKt.asStateFlow(this.processingState);
     public final MutableStateFlow<List<Object>> ocrResults = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** Where the recognition of the current image stands; the OCR job and its result listener move it on. */
+    public final MutableStateFlow<DetectionState> uiState = StateFlowKt.MutableStateFlow(DetectionState.NONE);
+    /** True while a recognition request runs, so that a second run does not start another. */
+    public boolean isSpeaking;
 
     public String sourceText;
     public String targetText;

@@ -4,13 +4,12 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import app.events.EventBus
-import app.share.ShareRepository
 import app.textoverlay.TextResultProcessor
 import app.translate.ui.ImageOverlayView
 import app.translate.ui.TextBlockData
 import app.translate.ui2.ListCallback
-import app.util.LogUtils
-import com.zoho.translate.TranslateApplication
+import app.util.Logger2 as LogUtils
+import app.translate.ui.AppServices as TranslateApplication
 import com.zoho.translate.viewmodels.ImageTranslateRecognition as OcrStatus
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
@@ -70,7 +69,7 @@ private suspend fun TranslationViewModel2.getOcrFromZLabs(
         return
     }
 
-    val originalSegments: MutableList<TextBlockData> = mutableListOf()
+    val originalSegments: ArrayList<TextBlockData> = ArrayList()
     val rects = ArrayList<RectF>()
     for (result in ocrResults) {
         val meta = result.metaInfo
@@ -115,13 +114,13 @@ private suspend fun TranslationViewModel2.getOcrFromZLabs(
 private suspend fun TranslateScreenViewModel.TranslatorInitCoroutine() {
     val repository = translationRepository
     // `collectLatest` cancels a running `onTranslatorStateChanged` when a newer state arrives.
-    repository.dataStore(repository.context).data
+    repository.getDataStore(repository.context).data
         .map { preferences -> repository.readTranslatorState(preferences) }
         .collectLatest { state -> onTranslatorStateChanged(state) }
 }
 
 private suspend fun TranslationViewModel2.FetchTranslationCoroutine(text: String): String? {
-    return settingsRepository.dataSource.fetchTranslatedResponse(text)
+    return translatorRepository.fetchTranslatedResponse(text)
 }
 
 private suspend fun TranslateScreenViewModel.ConnectionCheckCoroutine() {
@@ -211,7 +210,7 @@ private suspend fun TranslateScreenViewModel.DelayedStateCoroutine() {
     // The dialog is shown only when `readBool()` is false and either the network is available or
     // this is the first run.
     isShareDialogVisible.value = (!translationRepository.readBool() && networkUtils.isNetworkAvailable()) ||
-        (!translationRepository.readBool() && translationRepository.isFirstRun())
+        (!translationRepository.readBool() && translationRepository.isFirstRun)
 }
 
 private suspend fun TranslationViewModel2.SaveTranslationCoroutine(
@@ -221,6 +220,24 @@ private suspend fun TranslationViewModel2.SaveTranslationCoroutine(
     val translateRepo = translatorRepository
     // The callback receives the id returned by the insert, after the history lookup.
     val translationId = translateRepo.insertTranslationDetails(translation)
-    ShareRepository.lookup(historyUpdates)
+    translateRepo.getAllTranslations()
     callback(translationId)
+}
+
+/**
+ * The Zlabs OCR run of one image as a coroutine block: the OCR job launches it on the session's
+ * scope, so the job can finish before recognition does.
+ */
+class ZlabsOcrCoroutine(
+    private val sourceLanguage: OcrLanguage?,
+    private val targetLanguage: Language?,
+    private val overlay: ImageOverlayView,
+    private val session: TranslationViewModel2,
+    private val refKey: String,
+    private val callback: ListCallback,
+    private val scale: ScaleFactor,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        session.getOcrFromZLabs(sourceLanguage, targetLanguage, overlay, refKey, callback, scale)
+    }
 }

@@ -2,14 +2,16 @@ package app.translate.ui2
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.callback.ResultCallback
-import app.recognizer.RecognizerOptions
+import app.textoverlay.DetectedTextOverlay
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import app.support2.AppConstants
 import app.textoverlay.OcrTextDetector
 import app.translate.DetectionState
 import app.translate.ScaleFactor
 import app.translate.TranslateScreenViewModel
 import app.translate.TranslationViewModel2
+import app.translate.processImage
+import app.translate.settingsRepository
 import app.translate.ZlabsOcrCoroutine
 import app.translate.ui.AppServices
 import app.translate.ui.ImageOverlayView
@@ -19,11 +21,13 @@ import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
 import java.io.File
 import java.io.IOException
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x0.X_2
-import x9.I_2
+import androidx.compose.runtime.MutableFloatState as X_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Waits 500 ms, decodes the file off the caller's context, then picks ML Kit, Zlabs or the
@@ -41,9 +45,9 @@ suspend fun ocrRunJob(
     resultSink: X_2,
 ) {
     delay(500L)
-    val dispatcher = I_2.c
-    val loader = ReadFileCoroutine(context, imageFile)
-    val result = withContext(dispatcher, loader)
+    val dispatcher = Dispatchers.IO
+    val loader = ReadFileCoroutine(context, imageFile, null)
+    val result = withContext(dispatcher, loader as suspend CoroutineScope.() -> Any?)
     val bitmap = result as Bitmap?
     if (bitmap != null) {
         val width = bitmap.width
@@ -57,7 +61,7 @@ suspend fun ocrRunJob(
                 try {
                     // Replaces any earlier detector on each run; a failure here is swallowed, so
                     // the check below may skip processing.
-                    engine.imageProcessor = OcrTextDetector(appContext, RecognizerOptions())
+                    engine.imageProcessor = OcrTextDetector(appContext, TextRecognizerOptions.DEFAULT_OPTIONS)
                 } catch (ex: Exception) {
                     // the detector stays unset when it cannot be created
                 }
@@ -66,7 +70,7 @@ suspend fun ocrRunJob(
                     if (engine.imageProcessor != null) {
                         renderer.setImageSize(bitmap.width, bitmap.height)
                         val processor = engine.imageProcessor!!
-                        processor.process(bitmap, renderer)
+                        processor.process2(bitmap, renderer)
                     }
                     // Returns after a successful attempt, so the log below runs only after an
                     // IOException.
@@ -83,11 +87,11 @@ suspend fun ocrRunJob(
             if (language != null && language.isZlabsLanguage()) {
                 val absolutePath = imageFile.absolutePath
                 // The scale pairs the two sinks' current values, progress first and result second.
-                val scale = ScaleFactor(progressSink.d(), resultSink.d())
-                val onOpenLink = OpenLinkAction(engine, 0)
+                val scale = ScaleFactor(progressSink.floatValue, resultSink.floatValue)
+                val onOpenLink = ListCallback(engine, 0)
                 // Launched rather than awaited, so this job can finish before the Zlabs
                 // recognition does.
-                h3.X_2.j(session).launch(
+                session.viewModelScope.launch(
                     block = ZlabsOcrCoroutine(language, targetLanguage, renderer, session, absolutePath, onOpenLink, scale),
                 )
             } else {
@@ -101,7 +105,7 @@ suspend fun ocrRunJob(
                 if (!session.isSpeaking) {
                     // Set before the request so a second run skips it while the flag stays true.
                     session.isSpeaking = true
-                    val callback = ResultCallback(renderer, 13, session)
+                    val callback = DetectedTextOverlay(renderer, session)
                     session.settingsRepository.processImage(bitmap, callback)
                 }
             }

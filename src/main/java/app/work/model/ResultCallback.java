@@ -337,10 +337,7 @@ public final class ResultCallback implements F.c_2, b0_2, T4.b_2, D5.d_2, l6.h_2
 
     @Override
     public void onResult(c7.e_2 text) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        ImageOverlayView overlayView = (ImageOverlayView) this.source;
-        overlayView.addOverlay(new TextOverlayGraphic(overlayView, text, true));
-        ((TranslationViewModel2) this.aux).uiState.k(null, DetectionState.DETECTED);
+        new app.textoverlay.DetectedTextOverlay((ImageOverlayView) this.source, (TranslationViewModel2) this.aux).onResult(text);
     }
 
     /**

@@ -1,0 +1,144 @@
+package app.translate
+
+import android.graphics.Bitmap
+import androidx.datastore.preferences.core.Preferences
+import app.prefs.PreferenceKeys
+import app.prefs.ReadBoolFromRepo
+import app.prefs.ReadIntSetting
+import app.prefs.SettingsRepository
+import app.support2.NetworkChecker
+import app.textoverlay.TextResultListener
+import app.textoverlay.TextResultProcessor
+import app.translate.ui.TextBlockData
+import app.translation2.LanguageRepository
+import app.translation2.TranslationRepository
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import com.zoho.translate.database.models.Language
+import com.zoho.translate.networkhelpers.APIConstants
+import com.zoho.translate.networkhelpers.reponses.Detail
+import com.zoho.translate.networkhelpers.reponses.ZLabsOcrDetectionResponse
+import com.zoho.translate.viewmodels.ImageTranslateRecognition
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+// Members that the image-translation coroutines (ZlabsOcrCoroutine.kt, ui2/OcrRunJob.kt) call on
+// the screen's view models and repositories, under the names they use.
+
+/** The session's translation repository: OCR upload, batch translation and the history table. */
+val TranslationViewModel2.translatorRepository: TranslationRepository
+    get() = repository
+
+/** The same repository as [translatorRepository]. */
+val TranslationViewModel2.translateRepository: TranslationRepository
+    get() = repository
+
+/** The session's language repository: languages by name and on-device recognition. */
+val TranslationViewModel2.settingsRepository: LanguageRepository
+    get() = languageRepository
+
+val TranslationRepository.networkChecker: NetworkChecker
+    get() = preferences
+
+/** The translation language with this name, or null when the table has none. */
+suspend fun LanguageRepository.lookupLanguage(languageName: String?): Language? =
+    languageDao.getLanguageByName(languageName)
+
+/** Recognises the text of the bitmap on the device; the listener gets it once recognition ends. */
+fun LanguageRepository.processImage(bitmap: Bitmap, listener: TextResultListener) {
+    TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        .process(InputImage.fromBitmap(bitmap, 0))
+        .addOnSuccessListener { text -> listener.onResult(text) }
+}
+
+/**
+ * Uploads the image file for block-by-block OCR in the given language. The blocks, or the failure
+ * when there is no network, no signed-in user, or the server refuses.
+ */
+suspend fun TranslationRepository.fetchFromOcr(imagePath: String, languageCode: String): Result<List<Detail>> {
+    if (!preferences.isNetworkAvailable()) {
+        return Result.failure(Exception("No network available"))
+    }
+    val file = File(imagePath)
+    val params = HashMap<String, RequestBody>()
+    // The part name also carries the file name of the multipart upload
+    params["attachment\"; filename=\"${file.name}"] = file.asRequestBody("image/jpg".toMediaTypeOrNull())
+    val userDetails = connectivityChecker.getUserDetails()
+        ?: return Result.failure(Exception("Authentication failed"))
+    return try {
+        val api = apiClient.getInstance(userDetails)
+            ?: return Result.failure(Exception("API client unavailable"))
+        val response = api.uploadOcrText(params, languageCode, APIConstants.Q_PARAM_VALUE_BLOCK_BY_BLOCK, null)
+            ?: return Result.failure(Exception("API client unavailable"))
+        if (!response.isSuccessful) {
+            return Result.failure(Exception(response.message() ?: "OCR request failed"))
+        }
+        val body = response.body() as ZLabsOcrDetectionResponse?
+        val details = body?.details
+        if (details != null) Result.success(details) else Result.failure(Exception(body?.message ?: "Empty response"))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+}
+
+/** Translates each text on its own; the result has one entry per text, null where it failed. */
+suspend fun TranslationRepository.translateBatch(
+    texts: List<String>,
+    sourceLanguageCode: String,
+    targetLanguageCode: String,
+): List<String?> = texts.map { text -> translateText(text, sourceLanguageCode, targetLanguageCode).getOrNull() }
+
+/**
+ * Translates the blocks' texts and hands the listener new blocks with the same boxes, paints and
+ * angles; a block whose text fails keeps its own text.
+ */
+suspend fun TranslationRepository.translateTextBlocks(
+    blocks: ArrayList<TextBlockData>,
+    targetLanguageCode: String,
+    sourceLanguageCode: String,
+    listener: TextResultProcessor,
+) {
+    val translated = translateBatch(blocks.map { it.blockText }, sourceLanguageCode, targetLanguageCode)
+    val result = ArrayList<TextBlockData>(blocks.size)
+    blocks.forEachIndexed { index, block ->
+        result.add(TextBlockData(block.labelRect, translated[index] ?: block.blockText, block.labelRectPaint, block.rotationDegrees))
+    }
+    // The listener posts to the screen's live data, which takes values on the main thread only.
+    withContext(Dispatchers.Main) { listener.onTextBlocks(result) }
+}
+
+/** The translation saved in history for this source text, or null when there is none. */
+suspend fun TranslationRepository.fetchTranslatedResponse(text: String): String? =
+    translationDetailsDao.getTranslatedRecordAndLanguageForSearch(text)
+        ?.firstOrNull { it.translationDetails.sourceText == text }
+        ?.translationDetails?.translatedText
+
+fun TranslateScreenViewModel.setCurrentStatus(status: ImageTranslateRecognition) = setOcrStatus(status)
+
+/** Shows these segments as the image's translated text blocks. */
+fun TranslateScreenViewModel.showTranslatedSegments(segments: List<TextBlockData>) = setImageItems(ArrayList(segments))
+
+/** The rating prompt becomes due once the stored count of successful translations reaches 5. */
+suspend fun TranslateScreenViewModel.checkRatingEligibility() {
+    shouldShowRating.value = ReadIntSetting(translationRepository) >= 5
+}
+
+/** Whether the privacy banner has been shown (and dismissed) already. */
+fun SettingsRepository.readTranslatorState(preferences: Preferences): Boolean =
+    preferences[PreferenceKeys.showPrivacyBanner] ?: false
+
+/** Once the banner counts as shown, the dialog that offers it is hidden. */
+fun TranslateScreenViewModel.onTranslatorStateChanged(bannerShown: Boolean) {
+    if (bannerShown) isShareDialogVisible.value = false
+}
+
+/** The app-wide translation target language. */
+fun SettingsRepository.translationTargetLanguage(): String? = language
+
+/** Whether the privacy banner has been marked as shown; false until it is. */
+suspend fun SettingsRepository.readBool(): Boolean = ReadBoolFromRepo(this)
