@@ -108,19 +108,7 @@ public final class PreviewViewFactory implements Function1 {
                 mutableState4.setValue(cameraPreviewView);
                 return cameraPreviewView;
             default:
-                Exception exc = (Exception) obj;
-                Intrinsics.checkNotNullParameter(exc, "err");
-                int logLevel = AppConstants.LEVEL_NONE;
-                // Only the language pair and message are logged. The message may be null, which
-                // prints as "null".
-                Logger2.log("MlKitPrewarm", "Download failed for " + ((String) this.sourceLanguage) + " → " + ((String) this.targetLanguage) + ": " + exc.getMessage());
-                MutableStateFlow analyticsTracker = ((TranslationHomeViewModel) this.viewModel).analyticsTracker;
-                TranslationError translationError = new TranslationError((String) this.modelId, (String) this.modelPath);
-                analyticsTracker.getClass();
-                analyticsTracker.setValue(translationError);
-                String message = exc.getMessage();
-                ((Function1) this.onFailure).invoke(message);
-                return Unit.INSTANCE;
+                return new ModelDownloadFailureHandler((String) this.sourceLanguage, (String) this.targetLanguage, (TranslationHomeViewModel) this.viewModel, (String) this.modelId, (String) this.modelPath, (Function1) this.onFailure).invoke(obj);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.translate;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.zennonix.Analytics;
-import app.camera2.PreviewViewFactory;
+import app.camera2.ModelDownloadFailureHandler;
 import app.camera2.TranslationHelper;
 import com.zoho.translate.utils.NetworkUtils;
 import com.zoho.translate.database.dao.LanguageDao;
@@ -173,8 +173,8 @@ public final class TranslationHomeViewModel extends ViewModel {
         } else {
             LanguageSwapAction swapAction = new LanguageSwapAction(
                     srcLangCode, targetLangCode, isReversed, viewModel, onSuccess);
-            PreviewViewFactory errorAction =
-                    new PreviewViewFactory(
+            ModelDownloadFailureHandler errorAction =
+                    new ModelDownloadFailureHandler(
                             srcLangCode, targetLangCode, viewModel, srcLangName, targetLangName, onError);
             TranslationHelper.startModel(
                     translator, swapAction, errorAction);
