@@ -23,19 +23,20 @@ class OcrTextDetector(
 ) {
 
     @JvmField
-    var lastFrameTimeMs = 0L
+    var maxFrameLatency = 0L
     @JvmField
-    var lastMemoryCheckMs = 0L
+    var maxDetectorLatency = 0L
     @JvmField
-    var frameCount = 0
+    var runCount = 0
     /**
      * Long.MAX_VALUE lets the first measured value become the minimum.
      */
     @JvmField
-    var minFrameTimeMs = Long.MAX_VALUE
+    var minFrameLatency = Long.MAX_VALUE
     @JvmField
-    var minMemoryCheckMs = Long.MAX_VALUE
-    var memoryLevel = 0
+    var minDetectorLatency = Long.MAX_VALUE
+    @JvmField
+    var processedCount = 0
     @JvmField
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     @JvmField

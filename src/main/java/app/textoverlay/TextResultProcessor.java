@@ -34,7 +34,7 @@ public final class TextResultProcessor {
         // A null result adds no overlay.
         if (r != null) {
 
-            overlay.addOverlay(new TextOverlayGraphic(overlay, r, ((OcrTextDetector) src).lineMode));
+            overlay.addOverlay(new TextOverlayGraphic(overlay, r, ((OcrTextDetector) src).getEnabled()));
 
         }
 

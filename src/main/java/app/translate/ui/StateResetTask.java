@@ -26,7 +26,7 @@ public final class StateResetTask extends TimerTask {
                 OcrTextDetector detector = (OcrTextDetector) this.target;
                 // This runs on the Timer thread, not the main thread, so the counter is written
                 // without synchronization.
-                detector.pendingCount = 0;
+                detector.processedCount = 0;
                 return;
             }
             default: {
