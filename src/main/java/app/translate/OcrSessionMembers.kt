@@ -8,7 +8,6 @@ import app.prefs.ReadIntSetting
 import app.prefs.SettingsRepository
 import app.support2.NetworkChecker
 import app.textoverlay.TextResultListener
-import app.textoverlay.TextResultProcessor
 import app.translate.ui.TextBlockData
 import app.translation2.LanguageRepository
 import app.translation2.TranslationRepository
@@ -21,8 +20,6 @@ import com.zoho.translate.networkhelpers.reponses.Detail
 import com.zoho.translate.networkhelpers.reponses.ZLabsOcrDetectionResponse
 import com.zoho.translate.viewmodels.ImageTranslateRecognition
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -92,25 +89,6 @@ suspend fun TranslationRepository.translateBatch(
     sourceLanguageCode: String,
     targetLanguageCode: String,
 ): List<String?> = texts.map { text -> translateText(text, sourceLanguageCode, targetLanguageCode).getOrNull() }
-
-/**
- * Translates the blocks' texts and hands the listener new blocks with the same boxes, paints and
- * angles; a block whose text fails keeps its own text.
- */
-suspend fun TranslationRepository.translateTextBlocks(
-    blocks: ArrayList<TextBlockData>,
-    targetLanguageCode: String,
-    sourceLanguageCode: String,
-    listener: TextResultProcessor,
-) {
-    val translated = translateBatch(blocks.map { it.blockText }, sourceLanguageCode, targetLanguageCode)
-    val result = ArrayList<TextBlockData>(blocks.size)
-    blocks.forEachIndexed { index, block ->
-        result.add(TextBlockData(block.labelRect, translated[index] ?: block.blockText, block.labelRectPaint, block.rotationDegrees))
-    }
-    // The listener posts to the screen's live data, which takes values on the main thread only.
-    withContext(Dispatchers.Main) { listener.onTextBlocks(result) }
-}
 
 /** The translation saved in history for this source text, or null when there is none. */
 suspend fun TranslationRepository.fetchTranslatedResponse(text: String): String? =

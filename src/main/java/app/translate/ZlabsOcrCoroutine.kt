@@ -8,6 +8,7 @@ import app.textoverlay.TextResultProcessor
 import app.translate.ui.ImageOverlayView
 import app.translate.ui.TextBlockData
 import app.translate.ui2.ListCallback
+import app.translation2.TranslationRepository
 import app.util.Logger2 as LogUtils
 import app.translate.ui.AppServices as TranslateApplication
 import com.zoho.translate.viewmodels.ImageTranslateRecognition as OcrStatus
@@ -22,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private suspend fun TranslationViewModel2.getOcrFromZLabs(
     sourceLanguage: OcrLanguage?,
@@ -240,4 +242,23 @@ class ZlabsOcrCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         session.getOcrFromZLabs(sourceLanguage, targetLanguage, overlay, refKey, callback, scale)
     }
+}
+
+/**
+ * Translates the blocks' texts and hands the listener new blocks with the same boxes, paints and
+ * angles; a block whose text fails keeps its own text.
+ */
+suspend fun TranslationRepository.translateTextBlocks(
+    blocks: ArrayList<TextBlockData>,
+    targetLanguageCode: String,
+    sourceLanguageCode: String,
+    listener: TextResultProcessor,
+) {
+    val translated = translateBatch(blocks.map { it.blockText }, sourceLanguageCode, targetLanguageCode)
+    val result = ArrayList<TextBlockData>(blocks.size)
+    blocks.forEachIndexed { index, block ->
+        result.add(TextBlockData(block.labelRect, translated[index] ?: block.blockText, block.labelRectPaint, block.rotationDegrees))
+    }
+    // The listener posts to the screen's live data, which takes values on the main thread only.
+    withContext(Dispatchers.Main) { listener.onTextBlocks(result) }
 }
