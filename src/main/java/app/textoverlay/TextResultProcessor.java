@@ -34,13 +34,13 @@ public final class TextResultProcessor {
         // A null result adds no overlay.
         if (r != null) {
 
-            overlay.addOverlay(new TextOverlayGraphic(overlay, r, ((OcrTextDetector) src).lineMode));
+            overlay.addOverlay(new TextOverlayGraphic(overlay, r, ((OcrTextDetector) src).getEnabled()));
 
         }
 
     }
 
-    public void onTextBlocks(ArrayList g) {
+    public void onTextBlocks(ArrayList<TextBlockData> g) {
         Intrinsics.checkNotNullParameter(g, "textBlocks");
         ArrayList iterBlocks = new ArrayList();
         var index = 0;
