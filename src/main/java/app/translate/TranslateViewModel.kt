@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import app.auth.login.AuthManager
-import app.session.AppSession
+import app.session.SessionStore
 import app.translation2.LanguageRepository
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.networkhelpers.APIClient
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
  * Holds the feedback form state and its attachments.
  */
 class TranslateViewModel(
-    val session: AppSession,
+    val session: SessionStore,
     authManager: AuthManager,
     val languageRepository: LanguageRepository,
 ) : ViewModel() {

@@ -2,7 +2,6 @@ package app.translation2
 
 import android.net.Uri
 import app.auth.login.AuthManager
-import app.auth.login.LambdaInvoker
 import app.camera2.TranslationHelper
 import app.prefs.readDefaultLongJob
 import app.prefs.readLongPrefJob
@@ -136,7 +135,7 @@ class TranslationRepository(
      * The completion callback runs once every upload has been launched, not once they have
      * finished.
      */
-    suspend fun syncUnuploaded(onComplete: LambdaInvoker) {
+    suspend fun syncUnuploaded(onComplete: () -> Unit) {
 
         val translationList = translationDetailsDao.getUnSavedTranslation()
         for(translation in translationList){

@@ -27,13 +27,13 @@ public final class LogoutListener implements IAMOAuth2SDK.OnLogoutListener {
     }
 
     @Override // com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.OnLogoutListener
-    public final void a() {
+    public final void onLogoutError() {
         UserSessionViewModel vm = (UserSessionViewModel) this.owner.first;
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetLoadingState(vm, null));
     }
 
     @Override // com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.OnLogoutListener
-    public final void b() {
+    public final void onLogoutSuccess() {
         LanguageSource source = this.owner;
         UserSessionViewModel vm = (UserSessionViewModel) source.first;
         CoroutineScope scope = ViewModelKt.getViewModelScope(vm);

@@ -5,6 +5,11 @@ import android.content.Context;
 import app.binding.Binding;
 import app.language.FeatureFlags;
 import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import androidx.lifecycle.SavedStateHandle;
 import app.scopes.RepositoryContract;
 import app.session.SessionStore;
@@ -70,9 +75,44 @@ public final class RepositoryModule implements RepositoryContract, Binding {
      */
     public static FeatureFlags createLocalStore(RepositoryModule self) {
         AppModule appComponent = self.module;
-        Context context = appComponent.application.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
         Preconditions.checkNotNull(context);
         SessionStore sessionStore = appComponent.createDatabase();
         return new FeatureFlags(context, sessionStore);
+    }
+
+    /**
+     * Hilt's view-model factory reads this map: each view model class (by name, the keys of AppComponent.a()) with the
+     * provider that builds it. The class is the one the provider's branch in ServiceProvider.get builds; the provider
+     * fields keep the names they had before the branches were matched to the classes by their constructors.
+     */
+    @Override
+    public final Map getHiltViewModelMap() {
+        Map providers = new LinkedHashMap();
+        providers.put("app.translate.TranslateViewModel", this.homeViewModelProvider);
+        providers.put("app.translate.TranslationViewModel3", this.conversationViewModelProvider);
+        providers.put("app.translate.ChatViewModel", this.chatViewModelProvider);
+        providers.put("app.translate.ConversationSearchViewModel", this.conversationSearchViewModelProvider);
+        providers.put("app.translate.TranslationViewModel2", this.translationViewModel2Provider);
+        providers.put("app.translate.ImageTranslateViewModel", this.imageTranslateViewModelProvider);
+        providers.put("app.translate.TranslationHomeViewModel", this.liveTranslateViewModelProvider);
+        providers.put("app.translate.LiveTranslateViewModel", this.licensesViewModelProvider);
+        providers.put("app.translate.LanguageViewModel", this.languageViewModelProvider);
+        providers.put("app.translate.SessionViewModel", this.sessionViewModelProvider);
+        providers.put("app.translate.PreferenceViewModel", this.preferenceViewModelProvider);
+        providers.put("app.translate.UserSessionViewModel", this.textTranslateViewModelProvider);
+        providers.put("app.translate.TextTranslateViewModel", this.translationHomeViewModelProvider);
+        providers.put("app.translate.LicensesViewModel", this.userSessionViewModelProvider);
+        providers.put("app.translate.FeedbackViewModel", this.translationViewModelProvider);
+        providers.put("app.translate.ConversationViewModel", this.translationViewModel3Provider);
+        providers.put("app.translate.TranslationViewModel", this.feedbackViewModelProvider);
+        providers.put("app.translate.TranslateScreenViewModel", this.translateScreenViewModelProvider);
+        return LazyClassKeyMap.of(providers);
+    }
+
+    /** No view model of this graph takes assisted arguments. */
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

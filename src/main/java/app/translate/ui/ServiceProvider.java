@@ -16,7 +16,7 @@ import app.translate.ChatViewModel;
 import app.translate.ConversationSearchViewModel;
 import app.translate.ConversationViewModel;
 import app.translate.FeedbackViewModel;
-import app.translate.HomeViewModel;
+import app.translate.TranslateViewModel;
 import app.translate.ImageTranslateViewModel;
 import app.translate.LanguageViewModel;
 import app.translate.LicensesViewModel;
@@ -35,6 +35,9 @@ import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
 
 import android.content.Context;
+
+import app.prefs.SettingsRepository;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import dagger.internal.Preconditions;
 
@@ -67,14 +70,14 @@ public final class ServiceProvider implements Provider {
                 SessionStore sessionStore = self.createDatabase();
                 AuthManager authManager = self.createSessionStore();
                 LanguageRepository languageRepository = self.createTranslationClient();
-                return new HomeViewModel(sessionStore, authManager, languageRepository);
+                return new TranslateViewModel(sessionStore, authManager, languageRepository);
             }
             case 1: {
                 SessionStore sessionStore = self.createDatabase();
                 LanguageRepository languageRepository = self.createTranslationClient();
                 TranslationHelper translationHelper = (TranslationHelper) self.languageProvider.get();
                 TranslationRepository translationRepository = self.createRepository();
-                return new ConversationViewModel(sessionStore, languageRepository, translationHelper, translationRepository);
+                return new TranslationViewModel3(new SettingsRepository(sessionStore.context), languageRepository, translationHelper, translationRepository);
             }
             case 2: {
                 TranslationRepository translationRepository = self.createRepository();
@@ -97,13 +100,13 @@ public final class ServiceProvider implements Provider {
                 FeatureFlags defaultFlags = new FeatureFlags(11);
                 SessionStore sessionStore = self.createDatabase();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
-                return new TranslationViewModel2(featureFlags, translationRepository, languageRepository, defaultFlags, sessionStore, remoteStore);
+                return new TranslationViewModel2(translationRepository, languageRepository, sessionStore, remoteStore);
             }
             case 5: {
                 LanguageRepository languageRepository = self.createTranslationClient();
                 TranslationRepository translationRepository = self.createRepository();
                 FeatureFlags featureFlags = RepositoryModule.createLocalStore(scope);
-                return new ImageTranslateViewModel(languageRepository, translationRepository, featureFlags);
+                return new ImageTranslateViewModel(languageRepository, translationRepository);
             }
             case 6: {
                 LanguageRepository languageRepository = self.createTranslationClient();
@@ -114,7 +117,7 @@ public final class ServiceProvider implements Provider {
             }
             case 7: {
                 TranslationHelper translationHelper = (TranslationHelper) self.languageProvider.get();
-                Context context = self.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(self.application);
                 Preconditions.checkNotNull(context);
                 return new LiveTranslateViewModel(translationHelper, context);
             }
@@ -154,7 +157,7 @@ public final class ServiceProvider implements Provider {
                 CompatDispatcher compatDispatcher = new CompatDispatcher((byte) 0, 5);
                 // Takes the context through the screen module rather than self; both refer to the
                 // same AppModule.
-                Context context = scope.module.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(scope.module.application);
                 Preconditions.checkNotNull(context);
                 TranslationOptions resourceProvider = new TranslationOptions(context);
                 return new UserSessionViewModel(languageRepository, remoteStore, translationRepository, authManager, translatorCache, compatDispatcher, resourceProvider);
@@ -162,31 +165,31 @@ public final class ServiceProvider implements Provider {
             case 12: {
                 LanguageRepository languageRepository = self.createTranslationClient();
                 TranslationRepository translationRepository = self.createRepository();
-                return new TranslationHomeViewModel(languageRepository, translationRepository);
+                return new TextTranslateViewModel(languageRepository, translationRepository);
             }
             case 13: {
                 SessionStore sessionStore = self.createDatabase();
-                return new UserSessionViewModel(sessionStore);
+                return new LicensesViewModel(sessionStore);
             }
             case 14: {
                 TranslationRepository translationRepository = self.createRepository();
                 LanguageRepository languageRepository = self.createTranslationClient();
-                return new TranslationViewModel(languageRepository, translationRepository);
+                return new FeedbackViewModel(languageRepository, translationRepository);
             }
             case 15: {
                 TranslationRepository translationRepository = self.createRepository();
                 LanguageRepository languageRepository = self.createTranslationClient();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
-                return new TranslationViewModel3(translationRepository, languageRepository, remoteStore);
+                return new ConversationViewModel(translationRepository, languageRepository, remoteStore);
             }
             case 16: {
                 LanguageRepository languageRepository = self.createTranslationClient();
                 TranslationRepository translationRepository = self.createRepository();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
                 NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
-                Context context = self.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(self.application);
                 Preconditions.checkNotNull(context);
-                FeedbackViewModel feedbackViewModel = new FeedbackViewModel(languageRepository, translationRepository, remoteStore, translatorCache, context);
+                TranslationViewModel feedbackViewModel = new TranslationViewModel(languageRepository, translationRepository, remoteStore, translatorCache, context);
                 // The AuthManager built here is thrown away after construction.
                 scope.module.createSessionStore();
                 return feedbackViewModel;
@@ -200,7 +203,7 @@ public final class ServiceProvider implements Provider {
                 // The lifecycle scope belongs to the screen module, so this view model is tied to
                 // that scope rather than to the application.
                 SavedStateHandle lifecycleScope = scope.scope;
-                Context context = scope.module.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(scope.module.application);
                 Preconditions.checkNotNull(context);
                 TranslationOptions resourceProvider = new TranslationOptions(context);
                 return new TranslateScreenViewModel(translationRepository, languageRepository, remoteStore, translatorCache, authManager, lifecycleScope, resourceProvider);
