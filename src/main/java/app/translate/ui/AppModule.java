@@ -25,6 +25,14 @@ import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
 
 import com.zoho.translate.networkhelpers.APIClient;
+import com.zoho.translate.utils.InternetStateListener;
+import com.zoho.translate.utils.OfflineHelper;
+import com.zoho.translate.utils.StorageUtils;
+import com.zoho.translate.widgets.WidgetHandler;
+import com.zoho.translate.widgets.WidgetRepository;
+import com.zoho.translate.widgets.receiver.TranslateFavoriteReceiver;
+import com.zoho.translate.widgets.receiver.TranslateOptionsReceiver;
+import com.zoho.translate.zohologin.ZLoginHelper;
 
 /**
  * Application-scoped dependency graph. Singleton bindings are held in memoized
@@ -150,5 +158,57 @@ public final class AppModule implements ModuleComponent, Injector, Binding {
     @Override
     public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ScopeComponentBuilder(this);
+    }
+
+    /**
+     * The home-screen widgets' repository, which the widget receivers and the favourite widget's worker take: built
+     * anew on each call over new language and translation repositories of the widgets' kind; only the DAOs are
+     * shared.
+     */
+    public final WidgetRepository widgetRepository() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        return new WidgetRepository(widgetLanguageRepository(), widgetTranslationRepository(), widgetLoginHelper(), new WidgetHandler(context));
+    }
+
+    /** The widgets' translation repository, with its own API client. */
+    public final com.zoho.translate.repositories.TranslationRepository widgetTranslationRepository() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        com.zoho.translate.repositories.TranslationRepository repository = new com.zoho.translate.repositories.TranslationRepository(new InternetStateListener(context),
+                (TranslationDetailsDao) this.repositoryProvider.get(), (LanguageDao) this.translationClientProvider.get(), new StorageUtils(context), widgetLoginHelper(), widgetOfflineHelper());
+        repository.apiClient = new APIClient();
+        return repository;
+    }
+
+    /** The widgets' language repository, with its own API client. */
+    public final com.zoho.translate.repositories.LanguageRepository widgetLanguageRepository() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        com.zoho.translate.repositories.LanguageRepository repository = new com.zoho.translate.repositories.LanguageRepository(context,
+                (LanguageDao) this.translationClientProvider.get(), (OcrLanguageDao) this.translatorProvider.get(), new com.zoho.translate.utils.OcrLanguageUtils(), widgetOfflineHelper(), widgetLoginHelper());
+        repository.apiClient = new APIClient();
+        return repository;
+    }
+
+    private ZLoginHelper widgetLoginHelper() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        return new ZLoginHelper(context, new StorageUtils(context));
+    }
+
+    private OfflineHelper widgetOfflineHelper() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.application);
+        OfflineHelper offlineHelper = new OfflineHelper(context);
+        offlineHelper.storageUtils = new StorageUtils(context);
+        return offlineHelper;
+    }
+
+    /** The favourite widget's receiver gets the widgets' repository when it receives a broadcast. */
+    @Override
+    public final void injectTranslateFavoriteReceiver(TranslateFavoriteReceiver receiver) {
+        receiver.repository = widgetRepository();
+    }
+
+    /** The quick-action widget's receiver gets the widgets' repository when it receives a broadcast. */
+    @Override
+    public final void injectTranslateOptionsReceiver(TranslateOptionsReceiver receiver) {
+        receiver.repository = widgetRepository();
     }
 }

@@ -140,7 +140,7 @@ public final class ServiceProvider implements Provider {
                 SessionViewModel sessionViewModel = new SessionViewModel();
                 // The flow created from OcrResultUiState is not kept.
                 StateFlowKt.MutableStateFlow(new OcrResultUiState());
-                languageRepository.refresh(false);
+                languageRepository.refreshLanguages("", false);
                 return sessionViewModel;
             }
             case 10: {
