@@ -1,9 +1,12 @@
 package app.translate
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.translate.repository.TranslationRepository
 import com.zoho.translate.TranslateApplication
 
-internal class ReloadAllData(private val owner: UserSessionViewModel) {
+internal class ReloadAllData(private val owner: UserSessionViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each step runs only after the one before it returns, so the cache is refreshed before the
@@ -20,4 +23,7 @@ internal class ReloadAllData(private val owner: UserSessionViewModel) {
         TranslateApplication.appPrefs.clearPreferences()
         TranslateApplication.userPrefs.clearPreferences()
     }
+
+    /** The coroutine the logout listener and the settings view model launch on the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }
