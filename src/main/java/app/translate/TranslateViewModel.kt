@@ -9,6 +9,7 @@ import app.translation2.LanguageRepository
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.networkhelpers.APIClient
 import com.zoho.translate.networkhelpers.models.FeedbackData
+import com.zoho.translate.viewmodels.AppFeedbackUiState
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +34,7 @@ class TranslateViewModel(
         // The email is prefilled only when the SDK is ready and has user data. Otherwise the
         // default stays.
         if (authManager.isSdkReady()) {
-            val userData = authManager.getSdk().getUserData()
+            val userData = authManager.getSdk().currentUser
             if (userData != null) {
                 _state.update { it.copy(email = userData.email) }
             }
@@ -63,9 +64,9 @@ class TranslateViewModel(
             // A case-sensitive "cyanogenmod" match in the kernel version replaces the Android
             // release label.
             val string2 = if (property.contains("cyanogenmod", false)) {
-                TranslateApplication.getContext().getString(2131886260)
+                TranslateApplication.context.getString(2131886260)
             } else {
-                TranslateApplication.getContext().getString(2131886119) + " " + Build.VERSION.RELEASE
+                TranslateApplication.context.getString(2131886119) + " " + Build.VERSION.RELEASE
             }
             return String.format("%s, %s", string, string2)
         }
@@ -96,8 +97,8 @@ class TranslateViewModel(
             }
         }
 
-        val sourceLang = languageRepository.languageDao.getLanguage(data.translationDetails.sourceName)
-        val targetLang = languageRepository.languageDao.getLanguage(data.translationDetails.targetName)
+        val sourceLang = languageRepository.languageDao.getLanguageByCode(data.translationDetails.sourceLanguageCode)
+        val targetLang = languageRepository.languageDao.getLanguageByCode(data.translationDetails.targetLanguageCode)
 
         // The language pair is replaced only when both lookups succeed. attachUserContent is reset
         // either way.
