@@ -32,13 +32,15 @@ import com.zoho.translate.widgets.WidgetHandler;
 import com.zoho.translate.widgets.WidgetRepository;
 import com.zoho.translate.widgets.receiver.TranslateFavoriteReceiver;
 import com.zoho.translate.widgets.receiver.TranslateOptionsReceiver;
+import com.zoho.translate.widgets.receiver.TranslateFavoriteReceiver_GeneratedInjector;
+import com.zoho.translate.widgets.receiver.TranslateOptionsReceiver_GeneratedInjector;
 import com.zoho.translate.zohologin.ZLoginHelper;
 
 /**
  * Application-scoped dependency graph. Singleton bindings are held in memoized
  * providers; the other bindings are built anew on every call.
  */
-public final class AppModule implements ModuleComponent, Injector, Binding {
+public final class AppModule implements ModuleComponent, Injector, Binding, TranslateFavoriteReceiver_GeneratedInjector, TranslateOptionsReceiver_GeneratedInjector {
 
     public final AppModule self;
     public final Provider databaseProvider;
