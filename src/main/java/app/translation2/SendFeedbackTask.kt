@@ -2,6 +2,7 @@ package app.translation2
 
 import app.util.Logger2
 import com.google.gson.Gson
+import com.zoho.translate.repositories.showThanksForFeedbackToast
 import com.zoho.translate.networkhelpers.models.ApiFeedback
 import com.zoho.translate.networkhelpers.models.ApiFeedbackContent
 import com.zoho.translate.networkhelpers.models.FeedbackData
@@ -40,16 +41,16 @@ class SendFeedbackTask(
         val list = updatedContent?.let {
             arrayListOf(
                 ApiFeedbackContent(
-                    data.translationDetails.getDeliveredId().toString(),
-                    data.translationDetails.getTranslatedLanguageCode().toString(),
+                    data.translationDetails.sourceText.toString(),
+                    data.translationDetails.translatedText.toString(),
                     it
                 )
             )
         }
         val s =
-            data.translationDetails.getSourceLanguageCode().toString()
+            data.translationDetails.targetLanguageCode.toString()
         val api = ApiFeedback(
-            data.translationDetails.getRemoteTranslationId().toString(),
+            data.translationDetails.sourceLanguageCode.toString(),
             s,
             list,
             data.comment,
@@ -72,7 +73,7 @@ class SendFeedbackTask(
             val service = translator.apiClient.getInstance(userDetails)
                 ?: return
             // Exceptions from sending, including network errors, are caught below and only logged.
-            val response = service.sendFeedback(map)
+            val response = service.sendFeedbackWithAttachments(map)
             if (response != null && response.raw().isSuccessful) {
                 val res = response.body() as FeedbackResponse?
                 if (res != null) {
@@ -80,7 +81,7 @@ class SendFeedbackTask(
                     // onFeedbackSent runs on the main dispatcher, and only after a successful
                     // status with a non-null body.
                     withContext(Dispatchers.Main) {
-                        onFeedbackSent()
+                        showThanksForFeedbackToast()
                     }
                 }
             }
