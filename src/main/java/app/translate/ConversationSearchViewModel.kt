@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tts.TtsListener
 import app.prefs.UserPreferences
-import app.remote.RemoteStore as TranslationStore
+import app.translate.repository.TranslationRepository as TranslationStore
 import com.zoho.translate.viewmodels.HistoryLoadingState
 import com.zoho.translate.ui.theme.highlightColor
 import app.translation2.LanguageRepository

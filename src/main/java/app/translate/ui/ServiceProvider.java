@@ -23,6 +23,7 @@ import app.translate.LicensesViewModel;
 import app.translate.LiveTranslateViewModel;
 import app.translate.OcrResultUiState;
 import app.translate.PreferenceViewModel;
+import app.translate.RemoteStoreRepositoryKt;
 import app.translate.SessionViewModel;
 import app.translate.TextTranslateViewModel;
 import app.translate.TranslateScreenViewModel;
@@ -89,7 +90,7 @@ public final class ServiceProvider implements Provider {
                 TranslationRepository translationRepository = self.createRepository();
                 LanguageRepository languageRepository = self.createTranslationClient();
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
-                return new ConversationSearchViewModel(translationRepository, languageRepository, remoteStore);
+                return new ConversationSearchViewModel(translationRepository, languageRepository, RemoteStoreRepositoryKt.widgetRepository(remoteStore));
             }
             case 4: {
                 // The flags built by this method read the session store, while the
@@ -113,7 +114,7 @@ public final class ServiceProvider implements Provider {
                 RemoteStore remoteStore = AppModule.createRemoteStore(self);
                 TranslationHelper translationHelper = (TranslationHelper) self.languageProvider.get();
                 NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
-                return new TranslationHomeViewModel(languageRepository, remoteStore, translationHelper, translatorCache);
+                return new TranslationHomeViewModel(languageRepository, RemoteStoreRepositoryKt.widgetRepository(remoteStore), translationHelper, translatorCache);
             }
             case 7: {
                 TranslationHelper translationHelper = (TranslationHelper) self.languageProvider.get();
