@@ -176,7 +176,7 @@ public class CompatDispatcher implements c5.j, L8.a_2, TextResultListener, F.c_2
         this.kind = kind;
         switch (kind) {
             case 5:
-                obj = new SecureRandom();
+                obj = new SecureRandomSource(unused, kind).payload;
                 break;
             case 24:
                 // Kinds 24 use this deque as a stack of scope markers read by the scope checks

@@ -10,7 +10,7 @@ import com.zoho.translate.database.dao.LanguageDao;
 import kotlinx.coroutines.flow.Flow;
 import app.translate.repository.TranslationRepository;
 import app.translate.ui2.LanguageSwapAction;
-import app.translate.ui2.TranslateSheetKt;
+import app.translate.ui2.AutoDetectLanguage;
 import app.translation2.DefaultLanguageLoader;
 import app.translation2.LanguageRepository;
 import app.compose.bridge.S3VBridge;
@@ -248,7 +248,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         // path.
         boolean invalidPair =
                 StringsKt.isBlank(srcCode) || StringsKt.isBlank(targetCode)
-                        || srcCode.equals(TranslateSheetKt.autoDetectLanguage.getLanguageCode());
+                        || srcCode.equals(AutoDetectLanguage.autoDetectLanguage.getLanguageCode());
 
         if (invalidPair || !TranslationHelper.isLanguagePairSupported(srcCode, targetCode)) {
             onError.invoke(null);

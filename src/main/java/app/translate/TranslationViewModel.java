@@ -10,7 +10,7 @@ import com.zoho.translate.utils.NetworkUtils;
 import translate.network.LanguageNameFormatter;
 import app.translate.ui.AppServices;
 import app.translate.ui2.SpeechController;
-import app.translate.ui2.TranslateSheetKt;
+import app.translate.ui2.AutoDetectLanguage;
 import app.translate.ui3.TranslateTaskRunner;
 import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
@@ -136,7 +136,7 @@ public final class TranslationViewModel extends ViewModel {
         String obj = StringsKt.trim(((TranslationUiState) mutableStateFlow.getValue()).sourceText).toString();
         translationViewModel.languageChanged = false;
         // True when the source is the auto-detect entry; a null source counts as not auto-detect.
-        boolean areEqual = Intrinsics.areEqual(language != null ? language.getLanguageCode() : null, TranslateSheetKt.autoDetectLanguage.getLanguageCode());
+        boolean areEqual = Intrinsics.areEqual(language != null ? language.getLanguageCode() : null, AutoDetectLanguage.autoDetectLanguage.getLanguageCode());
         // Empty or whitespace-only input marks the result as translated and starts no job.
         if (obj.length() <= 0) {
             translationViewModel.setTranslationStatus(TranslationStatus.TRANSLATED);

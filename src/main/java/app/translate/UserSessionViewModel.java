@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 import app.auth.login.AuthManager;
 import app.auth.login.LogoutListener;
-import common.LanguageSource;
+import app.language.LanguageSource;
 import app.options.TranslationOptions;
 import app.prefs.SettingsRepository;
 import app.translate.ui.AppServices;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.support.CompatDispatcher;
+import app.support.SecureRandomSource;
 import com.zoho.translate.utils.NetworkUtils;
 import app.remote.RemoteStore;
 
@@ -56,7 +56,7 @@ public final class UserSessionViewModel extends ViewModel {
     /**
      * Initializes the ViewModel with repositories, network utilities and the random source.
      */
-    public UserSessionViewModel(LanguageRepository accountRepository, RemoteStore preferencesRepository, TranslationRepository shareRepository, AuthManager userDataManager, NetworkUtils networkUtils, CompatDispatcher randomSource, TranslationOptions analyticsTracker) {
+    public UserSessionViewModel(LanguageRepository accountRepository, RemoteStore preferencesRepository, TranslationRepository shareRepository, AuthManager userDataManager, NetworkUtils networkUtils, SecureRandomSource randomSource, TranslationOptions analyticsTracker) {
         // Only networkUtils is null-checked. The other dependencies are stored as given.
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         this.accountRepository = accountRepository;

@@ -112,7 +112,7 @@ private suspend fun TranslationViewModel2.getOcrFromZLabs(
     overlay.translatorHomeViewModel.setCurrentStatus(OcrStatus.COMPLETED)
 }
 
-private suspend fun TranslateScreenViewModel.TranslatorInitCoroutine() {
+internal suspend fun TranslateScreenViewModel.TranslatorInitCoroutine() {
     val repository = translationRepository
     // `collectLatest` cancels a running `onTranslatorStateChanged` when a newer state arrives.
     repository.dataStore(repository.context).data
@@ -205,7 +205,7 @@ private suspend fun TranslationViewModel2.RetranslateCoroutine(
     }
 }
 
-private suspend fun TranslateScreenViewModel.DelayedStateCoroutine() {
+internal suspend fun TranslateScreenViewModel.DelayedStateCoroutine() {
     // Waits 2500 ms before deciding whether to show the share dialog.
     delay(2500L)
     // The dialog is shown only when `readBool()` is false and either the network is available or

@@ -5,6 +5,9 @@ import app.session.SessionStore
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.UserData
+import com.zoho.translate.utils.StorageUtils
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,6 +32,17 @@ class AuthManager(@JvmField val context: Context, @JvmField val sessionStore: Se
     fun isSdkReady(): Boolean = IAMOAuth2SDK.sdkInstance != null
 
     fun isLoggedIn(): Boolean = iamSdk.isUserSignedIn()
+
+    /**
+     * Where the user's profile photo is kept: a folder named for the user's display name in the
+     * app's files, the photo inside it as "<display name>.jpg". The folder is made if missing.
+     */
+    fun getSavedImagePath(user: UserData?): String {
+        val storageUtils = StorageUtils(context)
+        val file = File(storageUtils.parentDirectory + user?.displayName)
+        if (!file.exists()) file.mkdirs()
+        return file.absolutePath + File.separator + user?.displayName + storageUtils.DOT + "jpg"
+    }
 
     /** The settings screen's name for [isLoggedIn]: it picks the header (profile or sign-in prompt). */
     fun isSignedIn(): Boolean = isLoggedIn()

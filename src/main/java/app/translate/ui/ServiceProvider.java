@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.remote.RemoteStore;
 import app.options.TranslationOptions;
 import app.session.SessionStore;
-import app.support.CompatDispatcher;
+import app.support.SecureRandomSource;
 import app.support2.NetworkChecker;
 import com.zoho.translate.utils.NetworkUtils;
 import app.translate.ChatViewModel;
@@ -151,7 +151,7 @@ public final class ServiceProvider implements Provider {
                 NetworkUtils translatorCache = (NetworkUtils) self.imageTranslatorProvider.get();
                 // A new dispatcher is made for each view model, so dispatchers are never shared
                 // between screens.
-                CompatDispatcher compatDispatcher = new CompatDispatcher((byte) 0, 5);
+                SecureRandomSource compatDispatcher = new SecureRandomSource((byte) 0, 5);
                 // Takes the context through the screen module rather than self; both refer to the
                 // same AppModule.
                 Context context = scope.module.application.context;

@@ -1,0 +1,7 @@
+package V7
+
+/** A page of the translate screen's flow; TranslateScreenViewModel holds the current one. */
+interface Page
+
+/** The page the translate screen's flow starts on. */
+object InitialPage : Page
