@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.translate.ui.DispatchLambda;
 import app.translation2.DocumentSummaryTask;
 import app.translation2.TranslationRepository;
-import app.translate.ui2.ActionCallback;
+import app.translate.ui2.ConversationSummaryCallback;
 
 /**
  * Renders the summary text to a PNG in the cache directory and uploads it for a document summary.
@@ -112,7 +112,7 @@ public final class ConversationSummaryImageJob extends SuspendLambda implements 
             }
             // The stream is closed before the file is read for upload.
             CloseableKt.closeFinally(closeable, null);
-            ActionCallback callback = new ActionCallback(chatViewModel, 17, targetLanguage);
+            ConversationSummaryCallback callback = new ConversationSummaryCallback(chatViewModel, targetLanguage);
             DispatchLambda onError = new DispatchLambda(17, chatViewModel);
             TranslationRepository repository = chatViewModel.translator;
             repository.getClass();

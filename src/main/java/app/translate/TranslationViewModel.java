@@ -14,7 +14,7 @@ import app.translate.ui2.AutoDetectLanguage;
 import app.translate.ui3.TranslateTaskRunner;
 import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
-import app.tts.TtsCallback;
+import tts.TtsListener;
 import app.tts.TtsManager;
 import app.util.Logger2;
 
@@ -179,7 +179,7 @@ public final class TranslationViewModel extends ViewModel {
     /**
      * Runs on the dispatcher passed as the second argument instead of the scope default.
      */
-    public static void saveDebounced(TranslationViewModel translationViewModel, String inString, String languageCode, boolean z, TtsCallback ttsCallback) {
+    public static void saveDebounced(TranslationViewModel translationViewModel, String inString, String languageCode, boolean z, TtsListener ttsCallback) {
         Intrinsics.checkNotNullParameter(inString, "inputString");
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DebouncedSaveJob(translationViewModel, z, false, inString, languageCode, ttsCallback, null));

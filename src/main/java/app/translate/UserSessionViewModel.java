@@ -18,7 +18,7 @@ import app.prefs.SaveEnumNameJobKt;
 import com.zoho.translate.viewmodels.SettingsUiState;
 import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translation2.CheckPendingTranslations;
-import app.translate.ui2.ActionCallback;
+import app.translate.ui2.LogoutDecisionCallback;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -106,7 +106,7 @@ public final class UserSessionViewModel extends ViewModel {
         // Loading is turned on before the pending-translation check starts. The callback passed on
         // is expected to clear it when it runs.
         setLoading(true);
-        ActionCallback actionCallback = new ActionCallback(this, 18, onLoggedOut);
+        LogoutDecisionCallback actionCallback = new LogoutDecisionCallback(this, onLoggedOut);
         TranslationRepository translateRepository = this.shareRepository;
         translateRepository.getClass();
         // Runs on a separate scope rather than the ViewModel scope, so the check is not cancelled

@@ -295,33 +295,9 @@ public final class ActionCallback implements Function1 {
                 ((Function0) obj2).invoke();
                 return unit;
             case 17:
-                String str4 = (String) obj;
-                ChatViewModel chatViewModel = (ChatViewModel) obj3;
-                chatViewModel.getClass();
-                // Null or blank summaries become an error message, and the translated text and
-                // status are left unchanged.
-                if (str4 != null && !StringUtils.isBlank(str4)) {
-                    chatViewModel.mutableTranslatedText.update(str4);
-                    chatViewModel.mutableStatus.update((String) obj2);
-                } else {
-                    chatViewModel.mutableErrorMessage.update("No summary available.");
-                }
-                return unit;
+                return new ConversationSummaryCallback(obj3, obj2).invoke(obj);
             case 18:
-                boolean confirmed = ((Boolean) obj).booleanValue();
-                UserSessionViewModel userSessionViewModel = (UserSessionViewModel) obj3;
-                Function0 onDone = (Function0) obj2;
-                // Confirming runs the session task on the background dispatcher, with the deferred
-                // action carrying onDone; declining calls finish with onDone directly.
-                if (confirmed) {
-                    SessionRepository sessionRepository = userSessionViewModel.sessionRepository;
-                    DeferredAction deferredAction = new DeferredAction(userSessionViewModel, 18, onDone);
-                    sessionRepository.getClass();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherProvider.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionRepository, deferredAction, null));
-                } else {
-                    userSessionViewModel.finish(onDone);
-                }
-                return unit;
+                return new LogoutDecisionCallback(obj3, obj2).invoke(obj);
             default:
                 String it5 = (String) obj;
                 // The repository's enabled flag is read when sharing, not when the callback is
