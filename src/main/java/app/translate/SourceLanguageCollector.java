@@ -1,7 +1,7 @@
 package app.translate;
 
-import app.translation.MutableValueFlow;
-import app.translate.ui2.TranslateSheetKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.translate.ui2.AutoDetectLanguage;
 import com.zoho.translate.database.models.Language;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to each emitted language and decides whether the source language flow and translate state
  * should follow it.
  */
-public final class SourceLanguageCollector extends SuspendLambda implements Function2 {
+public final class SourceLanguageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final TranslationHomeViewModel viewModel;
 
@@ -23,7 +23,6 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
         this.viewModel = translationHomeViewModel;
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object input) {
         SourceLanguageCollector sourceLanguageCollector = new SourceLanguageCollector(viewModel, continuation);
         sourceLanguageCollector.value = input;
@@ -48,7 +47,7 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
         // default path.
         boolean isDifferent = !Intrinsics.areEqual(translationHomeViewModel.sourceLanguageFlow.getValue(), language);
         boolean isSourceSide;
-        if (translationHomeViewModel.sourceLanguageState == LanguageSide.SOURCE) {
+        if (translationHomeViewModel.languageSide == LanguageSide.SOURCE) {
             isSourceSide = true;
         } else {
             isSourceSide = false;
@@ -57,7 +56,7 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
         // With a pinned selection, any language except auto-detect triggers an update, whether or
         // not it differs.
         if (translationHomeViewModel.selectedSourceLanguage != null) {
-            shouldUpdate = !Intrinsics.areEqual(language.getLanguageCode(), TranslateSheetKt.autoDetectLanguage.getLanguageCode());
+            shouldUpdate = !Intrinsics.areEqual(language.getLanguageCode(), AutoDetectLanguage.autoDetectLanguage.getLanguageCode());
         } else {
             shouldUpdate = isDifferent;
         }
@@ -69,7 +68,7 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
                 // below.
                 translationHomeViewModel.selectedSourceLanguage = null;
             }
-            MutableValueFlow sourceFlow = translationHomeViewModel.sourceLanguageFlow;
+            MutableStateFlow sourceFlow = translationHomeViewModel._sourceLanguage;
             Language selected = translationHomeViewModel.selectedSourceLanguage;
             // A pinned selection takes priority over the emitted language.
             sourceFlow.setValue(selected != null ? selected : language);
@@ -77,9 +76,9 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
             // to the translate state.
             if (!translationHomeViewModel.isLanguageSwapped) {
                 SourceLanguageChanged sourceLanguageChanged = new SourceLanguageChanged((Language) translationHomeViewModel.sourceLanguageFlow.getValue());
-                MutableValueFlow translateState = translationHomeViewModel.translateState;
+                MutableStateFlow translateState = translationHomeViewModel._translateState;
                 translateState.getClass();
-                translateState.updateState(null, sourceLanguageChanged);
+                translateState.setValue(sourceLanguageChanged);
             }
         }
         return Unit.INSTANCE;

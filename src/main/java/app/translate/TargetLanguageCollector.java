@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.translation.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zoho.translate.database.models.Language;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors SourceLanguageCollector for the target language, without any pinned selection.
  */
-public final class TargetLanguageCollector extends SuspendLambda implements Function2 {
+public final class TargetLanguageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final TranslationHomeViewModel viewModel;
 
@@ -21,7 +21,6 @@ public final class TargetLanguageCollector extends SuspendLambda implements Func
         this.viewModel = translationHomeViewModel;
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object input) {
         TargetLanguageCollector targetLanguageCollector = new TargetLanguageCollector(viewModel, continuation);
         targetLanguageCollector.value = input;
@@ -43,17 +42,17 @@ public final class TargetLanguageCollector extends SuspendLambda implements Func
         Language language = (Language) value;
         TranslationHomeViewModel viewModel = this.viewModel;
         boolean isDifferent = !Intrinsics.areEqual(viewModel.targetLanguageFlow.getValue(), language);
-        boolean isTargetSide = viewModel.sourceLanguageState == LanguageSide.TARGET;
+        boolean isTargetSide = viewModel.languageSide == LanguageSide.TARGET;
         // Once a source language is set, only target-side edits are applied; before that, only a
         // changed language is applied.
         if (viewModel.isSourceLanguageSet ? isTargetSide : isDifferent) {
-            viewModel.targetLanguageFlow.setValue(language);
+            viewModel._targetLanguage.setValue(language);
             // While the languages are swapped, the flow updates but no change event is sent.
             if (!viewModel.isLanguageSwapped) {
                 TargetLanguageChanged action = new TargetLanguageChanged((Language) viewModel.targetLanguageFlow.getValue());
-                MutableValueFlow translateState = viewModel.translateState;
+                MutableStateFlow translateState = viewModel._translateState;
                 translateState.getClass();
-                translateState.updateState(null, action);
+                translateState.setValue(action);
             }
         }
         return Unit.INSTANCE;
