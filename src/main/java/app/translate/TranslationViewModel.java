@@ -418,7 +418,7 @@ public final class TranslationViewModel extends ViewModel {
             // The trimmed text is captured so the callback can tell whether the input changed
             // meanwhile.
             TranslationCallbackImpl callback = new TranslationCallbackImpl(this, language, language2, text);
-            this.translateRepository.translateText(text, language, language2, callback, false);
+            this.translateRepository.enqueueTranslation(text, language, language2, callback, false);
         }
     }
 

@@ -124,7 +124,7 @@ private suspend fun TranslationViewModel2.FetchTranslationCoroutine(text: String
     return settingsRepository.dataSource.fetchTranslatedResponse(text)
 }
 
-private suspend fun TranslateScreenViewModel.ConnectionCheckCoroutine() {
+internal suspend fun TranslateScreenViewModel.ConnectionCheckCoroutine() {
     val isValid = TranslateApplication.awaitReady()
     // If the app is not ready, events are never collected.
     if (!isValid) return

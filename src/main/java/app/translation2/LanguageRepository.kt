@@ -19,9 +19,7 @@ import kotlinx.coroutines.launch
 
 class LanguageRepository(
     mContext: Context,
-    @JvmField
     val languageDao: LanguageDao,
-    @JvmField
     val ocrLanguageDao: OcrLanguageDao,
     private val ocrLanguageStore: OcrLanguageStore,
     private val languageSource: LanguageSource,

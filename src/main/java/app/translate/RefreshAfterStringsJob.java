@@ -1,0 +1,66 @@
+package app.translate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.shortcut.ShortcutSetupTask;
+import app.translation2.FetchMetaUiStringsKt;
+import app.translation2.LanguageRefreshTaskKt;
+
+import com.zoho.translate.networkhelpers.reponses.MetaUiStringResponse;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The network half of TranslateScreenViewModel.refresh, launched after the cached UI strings were
+ * read. Without a connection it does nothing. With one, the server's UI strings replace the cached
+ * ones in memory only; a forced refresh (after a sign-in) registers the launcher shortcuts again
+ * and asks for the whole history rather than the records changed since the last fetch; the OCR
+ * language list is made sure of; and the profile photo saved for the user is published. The
+ * string fetch and the language refresh run as child jobs of this one.
+ */
+public final class RefreshAfterStringsJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    /** The server UI strings the screens look up (TranslateScreenViewModel.findUiString). */
+    private static final ArrayList<String> UI_STRING_KEYS = new ArrayList<>(Arrays.asList(
+            "translate.ui.audio.stoplistening",
+            "translate.ui.conversation.listening",
+            "translate.ui.text.typehere",
+            "translate.ui.conversation.taptospeak"));
+
+    public final TranslateScreenViewModel viewModel;
+    public final boolean forceRefresh;
+
+    public RefreshAfterStringsJob(TranslateScreenViewModel viewModel, boolean forceRefresh, Continuation<?> completion) {
+        this.viewModel = viewModel;
+        this.forceRefresh = forceRefresh;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        TranslateScreenViewModel owner = this.viewModel;
+        if (!owner.networkUtils.isNetworkAvailable()) {
+            return Unit.INSTANCE;
+        }
+        Function1<MetaUiStringResponse, Unit> onStrings = strings -> {
+            owner.uiStrings = strings;
+            return Unit.INSTANCE;
+        };
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchMetaUiStringsKt.fetchMetaUiStrings(s, owner.translateRepository, onStrings, UI_STRING_KEYS, c));
+        if (this.forceRefresh) {
+            // Kind 0 registers the three launcher shortcuts.
+            owner.permissionManager.addListener(new ShortcutSetupTask(owner.permissionManager, 0));
+        }
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LanguageRefreshTaskKt.languageRefreshTask(owner.accountRepository, c));
+        // Languages of fetched records that the table lacks are looked up in the table only.
+        owner.translateRepository.syncTranslations(!this.forceRefresh, null, new ArrayList());
+        TranslateScreenViewModel.loadSavedImagePath(owner);
+        return Unit.INSTANCE;
+    }
+}
