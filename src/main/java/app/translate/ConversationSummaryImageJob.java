@@ -29,7 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.translate.ui.DispatchLambda;
+import app.translate.ui.ChatErrorMessageAction;
 import app.translation2.DocumentSummaryTask;
 import app.translation2.TranslationRepository;
 import app.translate.ui2.ConversationSummaryCallback;
@@ -113,7 +113,7 @@ public final class ConversationSummaryImageJob extends SuspendLambda implements 
             // The stream is closed before the file is read for upload.
             CloseableKt.closeFinally(closeable, null);
             ConversationSummaryCallback callback = new ConversationSummaryCallback(chatViewModel, targetLanguage);
-            DispatchLambda onError = new DispatchLambda(17, chatViewModel);
+            ChatErrorMessageAction onError = new ChatErrorMessageAction(chatViewModel);
             TranslationRepository repository = chatViewModel.translator;
             repository.getClass();
             RequestBody create = RequestBody.Companion.create(file, MediaType.Companion.parse("image/png"));

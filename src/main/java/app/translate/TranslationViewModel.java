@@ -11,7 +11,6 @@ import translate.network.LanguageNameFormatter;
 import app.translate.ui.AppServices;
 import app.translate.ui2.SpeechController;
 import app.translate.ui2.AutoDetectLanguage;
-import app.translate.ui3.TranslateTaskRunner;
 import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
 import tts.TtsListener;
@@ -109,11 +108,11 @@ public final class TranslationViewModel extends ViewModel {
      * Defaulted-argument entry point: bits 8, 16, 32 and 64 of the mask select the defaults for
      * the last four parameters.
      */
-    public static void startTranslation$default(TranslationViewModel translationViewModel, Language language, Language language2, boolean z, Function1 function1, Function0 function0, TranslateTaskRunner translateTaskRunner, int i) {
+    public static void startTranslation$default(TranslationViewModel translationViewModel, Language language, Language language2, boolean z, Function1 function1, Function0 function0, Function0 translateTaskRunner, int i) {
         boolean z2 = (i & 8) != 0 ? false : z;
         Function1 function12 = (i & 16) != 0 ? null : function1;
         Function0 function02 = (i & 32) != 0 ? null : function0;
-        TranslateTaskRunner translateTaskRunner2 = (i & 64) != 0 ? null : translateTaskRunner;
+        Function0 translateTaskRunner2 = (i & 64) != 0 ? null : translateTaskRunner;
         // Cancels any running translation first so an older reply cannot overwrite the new one.
         kotlinx.coroutines.Job job = translationViewModel.translationJob;
         if (job != null) {
