@@ -34,14 +34,7 @@ public final class ShortcutSetupTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                TranslationOptions translationOptions = this.options;
-                // All shortcuts are added before the single publish call below, so the launcher
-                // receives the full set at once.
-                translationOptions.addShortcut("SHORTCUT_CONVERSATION", "Conversation", "Create Conversation", 2131230897, "Conversation");
-                translationOptions.addShortcut("SHORTCUT_IMAGE_TRANSLATION", "Scan Image", "Scan Image", 2131230962, "Camera");
-                translationOptions.addShortcut("SHORTCUT_NEW_TRANSLATION", "New Translation", "New Translation", 2131230851, "Text");
-                translationOptions.publish();
-                return Unit.INSTANCE;
+                return new ShortcutRegisterTask(this.options).invoke();
             case 1:
                 Context context = (Context) this.options.context;
                 // ShortcutManager exists only from API 25, so older devices skip the removal and

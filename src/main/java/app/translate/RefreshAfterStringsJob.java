@@ -3,7 +3,7 @@ package app.translate;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.shortcut.ShortcutSetupTask;
+import app.shortcut.ShortcutRegisterTask;
 import app.translation2.FetchMetaUiStringsKt;
 import app.translation2.LanguageRefreshTaskKt;
 
@@ -54,8 +54,7 @@ public final class RefreshAfterStringsJob implements Function2<CoroutineScope, C
         };
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchMetaUiStringsKt.fetchMetaUiStrings(s, owner.translateRepository, onStrings, UI_STRING_KEYS, c));
         if (this.forceRefresh) {
-            // Kind 0 registers the three launcher shortcuts.
-            owner.permissionManager.addListener(new ShortcutSetupTask(owner.permissionManager, 0));
+            owner.permissionManager.addListener(new ShortcutRegisterTask(owner.permissionManager));
         }
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LanguageRefreshTaskKt.languageRefreshTask(owner.accountRepository, c));
         // Languages of fetched records that the table lacks are looked up in the table only.
