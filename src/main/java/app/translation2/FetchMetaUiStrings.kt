@@ -16,13 +16,13 @@ suspend fun CoroutineScope.fetchMetaUiStrings(service: TranslationRepository, on
     val userDetails = service.authManager.getUserDetails() ?: return
     try {
         val api2 = service.apiClient.getInstance(userDetails) ?: return
-        val response = api2.metaStrings() ?: return
-        if (!response.raw.isSuccessful) {
+        val response = api2.getMetaUiStrings() ?: return
+        if (!response.raw().isSuccessful) {
             return
         }
 
         val translatedPairs = ArrayList<MetaUiStrings>()
-        val data = response.data as ResponseBody?
+        val data = response.body() as ResponseBody?
         if (data != null) {
             // The body can be read only once. Malformed JSON throws here and is only logged, so
             // onResult is not called.
