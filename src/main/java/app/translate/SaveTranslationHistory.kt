@@ -4,9 +4,11 @@ import com.zoho.translate.TranslateApplication
 import com.zoho.translate.viewmodels.ImageTranslateRecognition as OcrStatus
 import com.zoho.translate.database.models.TranslationDetails
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Publishes new translation details for the given text with the currently selected languages. */
-internal class SaveTranslationHistory(private val owner: TranslateScreenViewModel, private val text: String) {
+internal class SaveTranslationHistory(private val owner: TranslateScreenViewModel, private val text: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The OCR status resets first, so it is already cleared before the new details are published.
@@ -26,4 +28,7 @@ internal class SaveTranslationHistory(private val owner: TranslateScreenViewMode
                 localVersion = Date().time
             )
     }
+
+    /** The block the screen view model runs (blocking) when an image is picked. */
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

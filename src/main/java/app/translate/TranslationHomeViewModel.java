@@ -301,7 +301,7 @@ public final class TranslationHomeViewModel extends ViewModel {
         // Runs in its own scope, not the ViewModel's, so it is not cancelled when the ViewModel is
         // cleared.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearLanguageCache(this, targetLanguage, targetLang).invoke(c));
-        Analytics.trackEvent(
+        Analytics.INSTANCE.logEvent(
                 "SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
     }
 

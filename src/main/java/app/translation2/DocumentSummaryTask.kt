@@ -9,7 +9,7 @@ import okhttp3.MultipartBody
  * Every failure, whether an HTTP error, a missing client or an exception, goes to onSummaryFailed
  * with a message. Success passes a summary that may be null.
  */
-private suspend fun TranslationRepository.documentSummaryTask(
+internal suspend fun TranslationRepository.documentSummaryTask(
     filePart: MultipartBody.Part,
     onSummarySuccess: ActionCallback,
     onSummaryFailed: DispatchLambda

@@ -34,7 +34,7 @@ class LanguageRepository(
     val sourceLanguage = lazy {
         selectedSourceLanguages
     }
-    val defaultLanguage = lazy {
+    private val defaultLanguage = lazy {
         // Throws on first access if the bundled list has no "en" entry; the result is then cached
         // for the repository's lifetime.
         languageSource.getLanguages().first { it.languageCode == "en" }
