@@ -20,6 +20,7 @@ public final class NonFatalStatsQueryTask implements Function2<CoroutineScope, C
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return FlowKt.collectLatest(this.viewModel.languageRepository.getSelectedSourceLanguages(), new SourceLanguageCollector(this.viewModel, null), continuation);
+        // No selected source row yet emits null, which the collector cannot take; it waits for a row.
+        return FlowKt.collectLatest(FlowKt.filterNotNull(this.viewModel.languageRepository.getSelectedSourceLanguages()), new SourceLanguageCollector(this.viewModel, null), continuation);
     }
 }
