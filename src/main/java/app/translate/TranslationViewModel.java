@@ -10,10 +10,10 @@ import com.zoho.translate.utils.NetworkUtils;
 import translate.network.LanguageNameFormatter;
 import app.translate.ui.AppServices;
 import app.translate.ui2.SpeechController;
-import app.translate.ui2.TranslateSheetKt;
+import app.translate.ui2.AutoDetectLanguage;
 import app.translation2.LanguageRepository;
 import app.translation2.TranslationRepository;
-import app.tts.TtsCallback;
+import tts.TtsListener;
 import app.tts.TtsManager;
 import app.util.Logger2;
 
@@ -135,7 +135,7 @@ public final class TranslationViewModel extends ViewModel {
         String obj = StringsKt.trim(((TranslationUiState) mutableStateFlow.getValue()).sourceText).toString();
         translationViewModel.languageChanged = false;
         // True when the source is the auto-detect entry; a null source counts as not auto-detect.
-        boolean areEqual = Intrinsics.areEqual(language != null ? language.getLanguageCode() : null, TranslateSheetKt.autoDetectLanguage.getLanguageCode());
+        boolean areEqual = Intrinsics.areEqual(language != null ? language.getLanguageCode() : null, AutoDetectLanguage.autoDetectLanguage.getLanguageCode());
         // Empty or whitespace-only input marks the result as translated and starts no job.
         if (obj.length() <= 0) {
             translationViewModel.setTranslationStatus(TranslationStatus.TRANSLATED);
@@ -178,7 +178,7 @@ public final class TranslationViewModel extends ViewModel {
     /**
      * Runs on the dispatcher passed as the second argument instead of the scope default.
      */
-    public static void saveDebounced(TranslationViewModel translationViewModel, String inString, String languageCode, boolean z, TtsCallback ttsCallback) {
+    public static void saveDebounced(TranslationViewModel translationViewModel, String inString, String languageCode, boolean z, TtsListener ttsCallback) {
         Intrinsics.checkNotNullParameter(inString, "inputString");
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DebouncedSaveJob(translationViewModel, z, false, inString, languageCode, ttsCallback, null));
@@ -417,7 +417,7 @@ public final class TranslationViewModel extends ViewModel {
             // The trimmed text is captured so the callback can tell whether the input changed
             // meanwhile.
             TranslationCallbackImpl callback = new TranslationCallbackImpl(this, language, language2, text);
-            this.translateRepository.translateText(text, language, language2, callback, false);
+            this.translateRepository.enqueueTranslation(text, language, language2, callback, false);
         }
     }
 

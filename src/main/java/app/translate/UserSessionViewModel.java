@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 import app.auth.login.AuthManager;
 import app.auth.login.LogoutListener;
-import common.LanguageSource;
+import app.language.LanguageSource;
 import app.options.TranslationOptions;
 import app.prefs.SettingsRepository;
 import app.translate.ui.AppServices;
@@ -18,7 +18,7 @@ import app.prefs.SaveEnumNameJobKt;
 import com.zoho.translate.viewmodels.SettingsUiState;
 import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translation2.CheckPendingTranslations;
-import app.translate.ui2.ActionCallback;
+import app.translate.ui2.LogoutDecisionCallback;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.support.CompatDispatcher;
+import app.support.SecureRandomSource;
 import com.zoho.translate.utils.NetworkUtils;
 import app.remote.RemoteStore;
 
@@ -56,7 +56,7 @@ public final class UserSessionViewModel extends ViewModel {
     /**
      * Initializes the ViewModel with repositories, network utilities and the random source.
      */
-    public UserSessionViewModel(LanguageRepository accountRepository, RemoteStore preferencesRepository, TranslationRepository shareRepository, AuthManager userDataManager, NetworkUtils networkUtils, CompatDispatcher randomSource, TranslationOptions analyticsTracker) {
+    public UserSessionViewModel(LanguageRepository accountRepository, RemoteStore preferencesRepository, TranslationRepository shareRepository, AuthManager userDataManager, NetworkUtils networkUtils, SecureRandomSource randomSource, TranslationOptions analyticsTracker) {
         // Only networkUtils is null-checked. The other dependencies are stored as given.
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         this.accountRepository = accountRepository;
@@ -106,7 +106,7 @@ public final class UserSessionViewModel extends ViewModel {
         // Loading is turned on before the pending-translation check starts. The callback passed on
         // is expected to clear it when it runs.
         setLoading(true);
-        ActionCallback actionCallback = new ActionCallback(this, 18, onLoggedOut);
+        LogoutDecisionCallback actionCallback = new LogoutDecisionCallback(this, onLoggedOut);
         TranslationRepository translateRepository = this.shareRepository;
         translateRepository.getClass();
         // Runs on a separate scope rather than the ViewModel scope, so the check is not cancelled

@@ -19,9 +19,7 @@ import kotlinx.coroutines.launch
 
 class LanguageRepository(
     mContext: Context,
-    @JvmField
     val languageDao: LanguageDao,
-    @JvmField
     val ocrLanguageDao: OcrLanguageDao,
     private val ocrLanguageStore: OcrLanguageUtils,
     private val languageSource: LanguageSource,
@@ -36,7 +34,7 @@ class LanguageRepository(
     val sourceLanguage = lazy {
         selectedSourceLanguages
     }
-    val defaultLanguage = lazy {
+    private val defaultLanguage = lazy {
         // Throws on first access if the bundled list has no "en" entry; the result is then cached
         // for the repository's lifetime.
         languageSource.getLanguages().first { it.languageCode == "en" }
