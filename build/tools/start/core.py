@@ -5,6 +5,12 @@ with -v, each with the file that reaches it, and the screen files the core still
 import collections, os, re, sys
 SRC = 'src/main/java'
 pend = set(l.strip() for l in open('pending.txt') if l.strip())
+# files written since the first commit: the walk passes through them (they are built) to the pending files they use
+import subprocess
+first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+new = set(os.path.relpath(l, SRC) for l in subprocess.run(['git', 'diff', '--name-only', '--diff-filter=A', first, 'HEAD', '--', SRC],
+          capture_output=True, text=True).stdout.split())
+comment = re.compile(r'//[^\n]*|/\*.*?\*/', re.S)
 decl = re.compile(r'^\s*(?:public |internal |private |abstract |final |open |data |sealed |enum |annotation |inline |value |fun |)*(?:class|interface|object|enum class)\s+(\w+)', re.M)
 top = re.compile(r'^(?:(?:internal|private|public|suspend|inline|operator|infix) )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+?\.)?(\w+)\s*[(:=]', re.M)
 byname, texts = {}, {}
@@ -22,7 +28,7 @@ for d, _, fs in os.walk(SRC):
             for n in names: byname.setdefault((pkg, n), set()).add(rel)
 ident = re.compile(r'[A-Za-z_][\w.]*')
 def refs(rel):
-    txt = texts[rel]
+    txt = comment.sub('', texts[rel])
     pkg = os.path.dirname(rel).replace('/', '.')
     imports = {m.group(1).split('.')[-1]: m.group(1) for m in re.finditer(r'^import\s+(?:static\s+)?([\w.]+)', txt, re.M)}
     out = set()
@@ -41,11 +47,12 @@ par = {r: None for r in roots}; q = collections.deque(roots); edges = collection
 while q:
     r = q.popleft()
     for f in sorted(refs(r)):
-        if f in pend and f not in par:
+        if (f in pend or f in new) and f not in par:
             if is_screen(f): edges[f].add(r); continue
             par[f] = r; q.append(f)
 if '-v' in sys.argv:
-    for f in par: print(f, '<-', par[f])
+    for f in par:
+        if f in pend: print(f, '<-', par[f])
     for f, rs in sorted(edges.items()): print('SCREEN', f, '<-', ' '.join(sorted(rs)))
 else:
-    print('\n'.join(sorted(par)))
+    print('\n'.join(sorted(f for f in par if f in pend)))

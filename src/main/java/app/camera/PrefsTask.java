@@ -4,7 +4,7 @@ import app.prefs.CounterLoaderKt;
 import app.prefs.SettingsRepository;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import app.compose.bridge.S3VBridge;
 
 /**
  * Background preference jobs run on BackgroundExecutor, picked by kind. Kind 20 (queued when the
@@ -24,7 +24,7 @@ public final class PrefsTask implements Runnable {
         switch (this.kind) {
             case 20: {
                 SettingsRepository prefs = (SettingsRepository) this.target;
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> CounterLoaderKt.counterLoader(prefs, continuation));
+                S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> CounterLoaderKt.counterLoader(prefs, continuation));
                 return;
             }
             default:

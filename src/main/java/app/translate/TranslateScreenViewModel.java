@@ -57,6 +57,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import app.compose.bridge.S3VBridge;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -212,16 +213,16 @@ public final class TranslateScreenViewModel extends ViewModel {
         kotlin.jvm.functions.Function2 readLastDate = (scope, c) -> ReadOptionalBoolKt.ReadOptionalBool(translationRepository, (kotlin.coroutines.Continuation) c);
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The stored date differs from today: store today and reset both prompts
-        if (!Intrinsics.areEqual((String) BuildersKt.runBlocking(context, readLastDate), today)) {
+        if (!Intrinsics.areEqual((String) S3VBridge.runBlocking(context, readLastDate), today)) {
             Intrinsics.checkNotNull(today);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> RunWithStringArgKt.RunWithStringArg(translationRepository, today, c));
+            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> RunWithStringArgKt.RunWithStringArg(translationRepository, today, c));
             this.shouldShowRating.setValue(bool);
             this.isAutoDetectEnabled.setValue(bool);
         }
         // The rating prompt shows once the stored count reaches 5. A count of 4 gives false and 5
         // gives true, the same threshold runPendingAction uses.
-        this.shouldShowRating.setValue(Boolean.valueOf(!(((Number) BuildersKt.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, c))).intValue() < 5)));
-        Boolean bool2 = (Boolean) BuildersKt.runBlocking(context, (scope, c) -> new ReadEnabledFlagTask(translationRepository).run(c));
+        this.shouldShowRating.setValue(Boolean.valueOf(!(((Number) S3VBridge.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, c))).intValue() < 5)));
+        Boolean bool2 = (Boolean) S3VBridge.runBlocking(context, (scope, c) -> new ReadEnabledFlagTask(translationRepository).run(c));
         // Throws if the stored flag came back null, instead of publishing null to
         // isAutoDetectEnabled.
         bool2.getClass();
@@ -306,15 +307,15 @@ public final class TranslateScreenViewModel extends ViewModel {
             this.isPendingAction = false;
             SettingsRepository translationRepository = this.translationRepository;
             translationRepository.getClass();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ActionRunnerKt.actionRunner(translationRepository, c));
+            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ActionRunnerKt.actionRunner(translationRepository, c));
             kotlin.jvm.functions.Function2 readIntSetting = (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, (kotlin.coroutines.Continuation) c);
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-            ((Number) BuildersKt.runBlocking(context, readIntSetting)).intValue();
+            ((Number) S3VBridge.runBlocking(context, readIntSetting)).intValue();
             SettingsRepository translationRepository2 = this.translationRepository;
             translationRepository2.getClass();
             // The count is read again after the action, so an increment made by the action can
             // bring it to 5 and show the prompt on this call.
-            if (((Number) BuildersKt.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository2, c))).intValue() >= 5) {
+            if (((Number) S3VBridge.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository2, c))).intValue() >= 5) {
                 Boolean bool = Boolean.TRUE;
                 MutableStateFlow mutableStateFlow = this.shouldShowRating;
                 mutableStateFlow.getClass();
@@ -414,7 +415,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
         kotlin.jvm.functions.Function2 readRawPrefJob = (scope, c) -> ReadRawPrefJobKt.readRawPrefJob(translationRepository, (kotlin.coroutines.Continuation) c);
-        String rawUiStrings = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
+        String rawUiStrings = (String) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
         if (rawUiStrings != null) {
             this.uiStrings = (MetaUiStringResponse) new Gson().fromJson(rawUiStrings, MetaUiStringResponse.class);
         }
@@ -454,12 +455,12 @@ public final class TranslateScreenViewModel extends ViewModel {
         mutableStateFlow.setValue(valueOf);
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));
+        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));
     }
 
     public final void saveImagePath(String imagePath) {
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTranslationHistory(this, imagePath, null));
+        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTranslationHistory(this, imagePath, null));
     }
 
     /**
@@ -468,7 +469,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final void dismissShareDialog() {
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlagRunnerKt.flagRunner(translationRepository, true, c));
+        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlagRunnerKt.flagRunner(translationRepository, true, c));
         MutableStateFlow mutableStateFlow = this.isShareDialogVisible;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow.getClass();
