@@ -20,7 +20,7 @@ import app.prefs.StateFlowMapper;
 
 import com.zoho.translate.viewmodels.ThemePreferences;
 import app.translate.ui.AppServices;
-import app.translate.ui.LaunchScreenLambda;
+import app.theme.ThemedMaterialContent;
 import app.translate.ui7.ExpandableSection;
 import kotlinx.coroutines.flow.Flow;
 
@@ -225,7 +225,7 @@ public abstract class AppTheme {
                     0x6
             );
 
-            LaunchScreenLambda launchScreenLambda = new LaunchScreenLambda(selectedColors, 9, composableLambda);
+            ThemedMaterialContent launchScreenLambda = new ThemedMaterialContent(selectedColors, composableLambda);
             Function2 composableWrapper = LambdaBridge.rememberComposableLambda(-685608979, launchScreenLambda, composer);
 
             // Provides the chosen dimensions to the content wrapped with the selected color

@@ -31,13 +31,7 @@ public final class ComponentInjectListener implements OnContextAvailableListener
     public final void onContextAvailable(Context activityContext) {
         switch (this.kind) {
             case 0:
-                ExplicitShareActivity explicitShareActivity = (ExplicitShareActivity) this.activity;
-                // The injected flag stops a second context callback from injecting twice.
-                if (!explicitShareActivity.injected) {
-                    explicitShareActivity.injected = true;
-                    ((ExplicitShareComponent) explicitShareActivity.generatedComponent()).getClass();
-                    return;
-                }
+                new ExplicitShareInjectListener((ExplicitShareActivity) this.activity).onContextAvailable(activityContext);
                 return;
             case 1:
                 LaunchActivity launchActivity = (LaunchActivity) this.activity;
@@ -53,12 +47,7 @@ public final class ComponentInjectListener implements OnContextAvailableListener
                 }
                 return;
             case 2:
-                ShortCutFeedbackActivity shortCutFeedbackActivity = (ShortCutFeedbackActivity) this.activity;
-                if (!shortCutFeedbackActivity.injected) {
-                    shortCutFeedbackActivity.injected = true;
-                    ((TranslationRepository) shortCutFeedbackActivity.generatedComponent()).getClass();
-                    return;
-                }
+                new ShortCutFeedbackInjectListener((ShortCutFeedbackActivity) this.activity).onContextAvailable(activityContext);
                 return;
             default:
                 // The default kind restores the appcompat delegate state saved under the

@@ -405,17 +405,7 @@ public final class LaunchScreenLambda implements Function2 {
                     return unit;
                 }
             case 9:
-                {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        Typography typography = AppTypography.defaultTextStyle;
-                        Function2 content = (Function2) obj3;
-                        MaterialThemeKt.MaterialTheme((ColorScheme) obj4, null, typography, content, composer, 384, 2);
-                    }
-                    return unit;
-                }
+                return new app.theme.ThemedMaterialContent(obj4, obj3).invoke(obj, obj2);
             default:
                 {
                     Composer composer = (Composer) obj;

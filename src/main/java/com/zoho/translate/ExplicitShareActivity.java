@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.translate.ui.ActivityViewModelSource;
-import app.translate.ui.ComponentInjectListener;
+import app.translate.ui.ExplicitShareInjectListener;
 import app.translate.ui.ContentType;
 import app.translate.ui.ExplicitShareScreen;
 
@@ -61,7 +61,7 @@ public final class ExplicitShareActivity extends AppCompatActivity implements Ge
    public ExplicitShareActivity() {
       // Registered in the constructor so injection runs as soon as a context exists, before
       // onCreate.
-      this.addOnContextAvailableListener(new ComponentInjectListener(this, 0));
+      this.addOnContextAvailableListener(new ExplicitShareInjectListener(this));
       ActivityViewModelSource producer = new ActivityViewModelSource(this, 0);
       ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, 1);
       ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, 2);

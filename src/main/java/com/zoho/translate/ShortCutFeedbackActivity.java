@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.translate.TranslateScreenViewModel;
 
-import app.translate.ui.ComponentInjectListener;
+import app.translate.ui.ShortCutFeedbackInjectListener;
 import app.translate.ui.ThemedContentLambda;
 import app.translate.ui.ViewModelOwnerLambda;
 
@@ -51,7 +51,7 @@ public final class ShortCutFeedbackActivity extends AppCompatActivity implements
         // Injection is scheduled once a context exists, before onCreate runs, so injected members
         // are ready when the content is set.
         this.addOnContextAvailableListener(
-                new ComponentInjectListener(this, 2)
+                new ShortCutFeedbackInjectListener(this)
         );
 
         final Function0 factoryProducer = new ViewModelOwnerLambda(this, 0);
