@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""core.py: the start chain's core, the pending files that TranslateApplication, the widget receivers and the
+"""core.py [-v] [--screens] [root...]: the start chain's core, the pending files that TranslateApplication, the widget receivers and the
 widget worker reach without entering a Compose screen file (one that takes a Composer). Prints the core's files;
-with -v, each with the file that reaches it, and the screen files the core still names (edges still to untie)."""
+with -v, each with the file that reaches it, and the screen files the core still names (edges still to untie).
+Given roots (paths under src/main/java), walks from them instead; --screens walks into screen files too."""
 import collections, os, re, sys
 SRC = 'src/main/java'
 pend = set(l.strip() for l in open('pending.txt') if l.strip())
@@ -41,14 +42,15 @@ def refs(rel):
     return out
 screen = re.compile(r'\bComposer\b|@Composable|ComposableLambda|composer\.')
 def is_screen(f): return 'widgets/' not in f and bool(screen.search(texts[f]))
-roots = ['com/zoho/translate/TranslateApplication.kt', 'com/zoho/translate/widgets/receiver/TranslateOptionsReceiver.kt',
+args = [a for a in sys.argv[1:] if not a.startswith('-')]
+roots = args or ['com/zoho/translate/TranslateApplication.kt', 'com/zoho/translate/widgets/receiver/TranslateOptionsReceiver.kt',
          'com/zoho/translate/widgets/receiver/TranslateFavoriteReceiver.kt', 'com/zoho/translate/widgets/workers/TranslateFavoriteWorker.kt']
 par = {r: None for r in roots}; q = collections.deque(roots); edges = collections.defaultdict(set)
 while q:
     r = q.popleft()
     for f in sorted(refs(r)):
         if (f in pend or f in new) and f not in par:
-            if is_screen(f): edges[f].add(r); continue
+            if is_screen(f) and '--screens' not in sys.argv: edges[f].add(r); continue
             par[f] = r; q.append(f)
 if '-v' in sys.argv:
     for f in par:

@@ -64,6 +64,7 @@ object Analytics {
         }
     }
 
+    @JvmStatic
     fun logEvent(event: String, screenName: String, value: String? = null) {
         if (sendUsage) {
             val map = HashMap<String, Any>()
