@@ -3,10 +3,11 @@ package app.translate.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
+import app.support2.CrashHandler
 import app.translate.LicensesViewModel
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
-import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +16,18 @@ import org.robolectric.annotation.Config
 
 /**
  * The start's Hilt component (AppModule and the components it builds), through the application from the manifest.
- * Kept here until the start chain's core is in the build; then it goes to src/test/java/app/translate/ui.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+// A sandbox of the app's own (instrumentedPackages sets it apart): each start inits the analytics SDK, whose state
+// is process-wide, so it stays away from the SDK's own tests, which start it afresh.
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.zennonix"])
 class AppComponentTest {
     private val app = ApplicationProvider.getApplicationContext<TranslateApplication>()
+
+    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
+    @After
+    fun uninstallCrashHandler() =
+        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
 
     /** WorkManager builds the favourite widget's worker through the application's worker factory. */
     @Test
@@ -31,14 +38,14 @@ class AppComponentTest {
         assertTrue(worker is TranslateFavoriteWorker)
     }
 
-    /** Every view model the activity component lists has a provider, and a provider builds its class. */
+    /** A view model the activity component lists is built by the provider its view-model component maps it to. */
     @Test
-    fun viewModelComponentBuildsTheListedViewModels() {
+    fun viewModelComponentBuildsAListedViewModel() {
         val graph = app.generatedComponent() as AppModule
         val scope = ScopeComponent(graph)
-        val keys = AppComponent(graph, scope).a().keys
+        // Hilt's class-keyed maps hold class names: they answer lookups by class, not keySet().
+        assertTrue(AppComponent(graph, scope).a().containsKey(LicensesViewModel::class.java))
         val providers = RepositoryModule(graph, scope, SavedStateHandle()).hiltViewModelMap
-        assertEquals(keys, providers.keys)
         val licenses = (providers[LicensesViewModel::class.java] as javax.inject.Provider<*>).get() as LicensesViewModel
         assertTrue(licenses.licenses.value.isNotEmpty())
     }

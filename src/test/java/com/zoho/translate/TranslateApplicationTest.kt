@@ -1,0 +1,98 @@
+package com.zoho.translate
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.support2.CrashHandler
+import app.support2.LogFiles
+import app.support2.LogPipeline
+import com.zoho.translate.zennonix.Analytics
+import com.zoho.zennonix.core.StatsSyncWorker
+import com.zoho.zennonix.core.ZennonixModule
+import com.zoho.zennonix.core.di.ZennonixCoreGraph
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.analytics.AnalyticsServer
+import timber.log.Timber
+import java.io.File
+
+/**
+ * The app's start (the Application from the manifest): its onCreate starts the analytics SDK, installs the crash
+ * handler and sets up logging; events the app logs reach the analytics service through the stats sync, and a crash
+ * on one of the app's threads becomes a crash record through the installed handler.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of the app's own (instrumentedPackages sets it apart): each start inits the analytics SDK, whose state
+// is process-wide, so it stays away from the SDK's own tests, which start it afresh.
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.zennonix"])
+class TranslateApplicationTest {
+    private val app = ApplicationProvider.getApplicationContext<TranslateApplication>()
+
+    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
+    @After
+    fun uninstallCrashHandler() =
+        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+
+    @Test
+    fun startSetsUpAnalyticsCrashHandlerAndLogs() {
+        assertSame(app, TranslateApplication.instance)
+        assertNotNull(ZennonixModule.getModuleId(ZennonixModule.Modules.ANALYTICS))
+        assertEquals(app.filesDir.absolutePath, (Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).directory)
+        assertEquals(File(app.filesDir, "logs").absolutePath, LogFiles.logFilesLocation)
+        assertTrue(Timber.forest().any { it is LogPipeline })
+    }
+
+    @Test
+    fun loggedEventIsStoredAndTheStatsSyncPostsIt() = runBlocking {
+        val server = AnalyticsServer()
+        server.start(443)
+        try {
+            val dao = ZennonixCoreGraph.zennonixDB.getInstance().getEngagementDao()
+            Analytics.logEvent("WELCOME_SHOWN-ONBOARDING_V2", "WelcomeScreen")
+            // Buffered in memory; written out as the app goes to the background.
+            var waited = 0
+            while (dao.count() == 0 && waited++ < 100) {
+                delay(100)
+                ZennonixCoreGraph.zennonixEngagementManager.processInMemEngagements()
+            }
+            assertEquals(1, dao.count())
+
+            val sync = TestListenableWorkerBuilder.from(app, StatsSyncWorker::class.java)
+                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+                .build()
+            assertEquals(ListenableWorker.Result.success(), sync.doWork())
+            val event = JSONObject(server.calls("/engagement/add").single().text()).getJSONArray("events").getJSONObject(0)
+            assertEquals("WELCOME_SHOWN", event.getString("event"))
+            assertEquals("ONBOARDING_V2", event.getString("group"))
+            assertTrue(event.toString(), event.toString().contains("WelcomeScreen"))
+            assertEquals(0, dao.count())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun crashOnAnAppThreadBecomesACrashRecord() = runBlocking {
+        val crashes = ZennonixCoreGraph.zennonixDB.getInstance().getCrashDao()
+        val thread = Thread { throw IllegalStateException("recognition failed") }
+        thread.start()
+        thread.join()
+        // The installed handler writes its report, then hands the crash on to the SDK's handler on its own thread.
+        var waited = 0
+        while (crashes.count() == 0 && waited++ < 100) delay(100)
+        val group = crashes.getCrashGroups().single()
+        val crash = crashes.getCrash(group.deviceRowId, group.userRowId, 0)
+        assertTrue(crash.crashJson, crash.crashJson.contains("java.lang.IllegalStateException: recognition failed"))
+        assertTrue(File(app.filesDir, "DocScannerCrashReport.txt").readText().contains("recognition failed"))
+    }
+}
