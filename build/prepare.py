@@ -124,7 +124,7 @@ def run_aapt(libs):
 
 
 def parse_r(source):
-    values, kind = {}, None
+    values, kind, key = {}, None, None
     for line in source.splitlines():
         m = re.match(r'\s*public static final class (\w+)', line)
         if m:
@@ -132,10 +132,12 @@ def parse_r(source):
             continue
         m = re.match(r'\s*public static final (int\[\]|int) (\w+)\s*=\s*(.*?);?\s*$', line)
         if m and kind:
-            values[(kind, m.group(2))] = m.group(3).rstrip(';')
-        elif kind and values and re.match(r'\s*(0x[0-9a-fA-F]+,?\s*)+\};?\s*$', line):
-            key = list(values)[-1]
-            values[key] += ' ' + line.strip()
+            key = (kind, m.group(2))
+            values[key] = m.group(3).rstrip(';')
+        elif key and values[key].startswith('{') and not values[key].endswith('}') \
+                and re.match(r'\s*(0x[0-9a-fA-F]+,?\s*)*\}?;?\s*$', line):
+            # aapt writes an int[] over several lines: every line up to the closing brace belongs to it.
+            values[key] += ' ' + line.strip().rstrip(';')
     return values
 
 
