@@ -185,7 +185,7 @@ public abstract class AppTheme {
                     mapper,
                     ThemePreferences.SYSTEM,
                     (LifecycleOwner) null, null, null, composer,
-                    0x30, 28
+                    0x30, 14
             ).getValue();
 
             composer.startReplaceGroup(-726859387);

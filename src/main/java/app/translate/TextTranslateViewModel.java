@@ -60,6 +60,10 @@ public final class TextTranslateViewModel extends ViewModel {
         launch((scope, continuation) -> repository.getSelectedTargetLanguages().collect((FlowCollector<Object>) (value, c) -> {
             if (value != null) {
                 update(current -> ShareTranslationState.copy(current, null, (Language) value, null, null, false, false, false, null, false, null, 1021));
+                // Shared text that came before the pair is translated once the target is known.
+                if (this.uiState.getValue().translatedText.isEmpty() && !this.uiState.getValue().isTranslating) {
+                    translate();
+                }
             }
             return Unit.INSTANCE;
         }, continuation));

@@ -24,7 +24,7 @@ public abstract class ThemeUtils {
         ThemePreferences themeMode = ThemePreferences.SYSTEM;
         StateFlowMapper flowHelper = new StateFlowMapper(themeFlow, 6);
 
-        Object value = FlowExtKt.collectAsStateWithLifecycle(flowHelper, themeMode, (LifecycleOwner) null, null, null, composer, 48, 28).getValue();
+        Object value = FlowExtKt.collectAsStateWithLifecycle(flowHelper, themeMode, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
         boolean handled = true;
         boolean systemDefault;
 

@@ -1,0 +1,131 @@
+package com.zoho.translate
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import stubs.server.TranslateServer
+
+/**
+ * Share-in (job 28): another app shares text (ACTION_SEND text/plain) or the text-selection
+ * "Translate" action sends it (ACTION_PROCESS_TEXT); ExplicitShareActivity opens the result screen
+ * with the text translated by the translation stand-in (https://translate.cloud.example on
+ * loopback port 443) into the target language last chosen in the app. A share the app can't take
+ * ends in its toast.
+ *
+ * Native graphics (as the start test draws the screen) also give this class a Robolectric sandbox
+ * of its own: TranslateApplication starts the analytics SDK, whose static state would otherwise
+ * reach the analytics SDK's own tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ExplicitShareActivityTest {
+    companion object {
+        private var crashHandler: Thread.UncaughtExceptionHandler? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun keepCrashHandler() {
+            crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        }
+
+        /** TranslateApplication installs its crash handler for the whole JVM; later test classes get theirs back. */
+        @JvmStatic
+        @AfterClass
+        fun restoreCrashHandler() {
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
+    }
+
+    private lateinit var server: TranslateServer
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        server = TranslateServer().also { it.start(443) }
+        // The device is online: its network reports internet access.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Starts the activity as the system does for the other app's intent, and lets it settle until [done]. */
+    private fun share(intent: Intent, done: (ExplicitShareActivity) -> Boolean): ExplicitShareActivity {
+        intent.setClassName(app.packageName, ExplicitShareActivity::class.java.name)
+        val activity = Robolectric.buildActivity(ExplicitShareActivity::class.java, intent).setup().get()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(activity)) return activity
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    /** The texts the Compose screen shows. */
+    private fun texts(activity: ExplicitShareActivity): List<String> = ArrayList<String>().apply {
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+            n.children.forEach { node(it) }
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            else if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(activity.window.decorView)
+    }
+
+    @Test
+    fun sharedTextOpensItsTranslation() {
+        // The user last chose French as the target language in the app.
+        val languages = (app.generatedComponent() as AppModule).createTranslationClient()
+        runBlocking { languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false) }
+
+        val sent = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Good morning")) {
+            "Bon matin" in texts(it)
+        }
+        assertTrue(texts(sent).toString(), texts(sent).containsAll(listOf("Good morning", "French", "Bon matin")))
+
+        val selected = share(Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "Thanks")) {
+            "Merci" in texts(it)
+        }
+        assertTrue(texts(selected).toString(), texts(selected).containsAll(listOf("Thanks", "Merci")))
+    }
+
+    @Test
+    fun unsupportedShareEndsInToast() {
+        val activity = share(Intent(Intent.ACTION_SEND).setType("application/pdf")) { it.isFinishing }
+        assertEquals("Unsupported content type", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+}
