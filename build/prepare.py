@@ -52,7 +52,7 @@ def unpack(aar_dir, classes_dir, res_out):
                                 with open(target, 'wb') as f:
                                     f.write(jar.read(item))
                     elif entry.startswith('res/') and not entry.endswith('/') and res_out \
-                            and not re.search(r'-v(3[0-9])\b', entry.split('/')[1]):
+                            and (not re.search(r'-v(3[0-9])\b', entry.split('/')[1]) or newer_layout(base, entry)):
                         target = os.path.join(out, entry)
                         os.makedirs(os.path.dirname(target), exist_ok=True)
                         data = z.read(entry)
@@ -73,6 +73,11 @@ def unpack(aar_dir, classes_dir, res_out):
             if os.path.relpath(os.path.join(d, name), classes_dir) not in library_files:
                 os.remove(os.path.join(d, name))
     return libs
+
+
+def newer_layout(base, entry):
+    """Glance's layouts for API 31 and 33 (the ones it inflates on the platform Robolectric runs): aapt reads them."""
+    return base.startswith('glance-appwidget-') and entry.split('/')[1].startswith('layout-')
 
 
 def framework_attrs():

@@ -83,7 +83,7 @@ class LanguageRepository @Inject constructor(
     val detectLanguage: Language by lazy {
         offlineHelper.getTranslateLanguagesFromAssets().filter { item ->
             item.languageCode == dropDownDetectLanguage.languageCode
-        }[0]
+        }.firstOrNull() ?: dropDownDetectLanguage
     }
 
 

@@ -1,0 +1,153 @@
+package com.zoho.translate.widgets
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.ListenableWorker.Result
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import app.support2.CrashHandler
+import com.zoho.accounts.zohoaccounts.IAMConfig
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.translate.HandleRedirectActivity
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.models.Language
+import com.zoho.translate.database.models.TranslationDetails
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus
+import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
+import com.zoho.translate.zohologin.ZLoginHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The last-translation widget's re-translation (job 31): the worker, built by the application's worker factory as
+ * WorkManager builds it, translates the stored last translation into the language chip the user tapped through the
+ * translation service (the stand-in on loopback, https://translate.cloud.example/) and the widget shows the result.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of the widgets' own (instrumentedPackages sets it apart): the app's start inits the analytics SDK, whose
+// state is process-wide, so it stays away from the other tests that start it.
+@Config(instrumentedPackages = ["com.zoho.translate.widgets.receiver"])
+class WidgetWorkerTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
+    @After
+    fun uninstallCrashHandler() =
+        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+    private val accounts = AccountsServer("555", "ann@cloud.example", "Ann")
+
+    @Before
+    fun signIn() {
+        // The device is online (TranslateAction queues the work for a connected network).
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        accounts.start(0)
+        IAMConfig.Builder.setDcUrl(accounts.url())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var signedIn = false
+        ZLoginHelper(context, StorageUtils(context)).loginWithZoho(activity, object : ZLoginHelper.LoginListener {
+            override fun onLoginSuccess(token: String, baseDomain: String) { signedIn = true }
+            override fun onLoginFailure(iamErrorCodes: IAMErrorCodes?) { throw AssertionError("$iamErrorCodes") }
+            override fun onTokenFetchInitiated() {}
+        })
+        // The accounts page signs the user in and redirects to the app with the code.
+        val page = Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("com.zoho.accounts.url")).buildUpon()
+            .appendQueryParameter("state", IAMOAuth2SDK.getInstance(context).getRedirectUrl(context, 0)).build()
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val redirect = Uri.parse(connection.getHeaderField("Location"))
+        connection.disconnect()
+        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (!signedIn && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(signedIn)
+    }
+
+    @After
+    fun stop() = accounts.stop()
+
+    /** The languages the app keeps from the service's list, and a translation as the translation screen stores it. */
+    private fun storeLastTranslation(): Long = runBlocking {
+        val db = TranslateDatabase.helper.getInstance(context)
+        db.languageDao().insertLanguage(Language(0, "English", "en", true, false))
+        db.languageDao().insertLanguage(Language(0, "French", "fr", false, true))
+        db.languageDao().insertLanguage(Language(0, "German", "de", false, false))
+        db.languageDao().insertLanguage(Language(0, "Spanish", "es", false, false))
+        db.conversationDao().insertTranslationDetails(TranslationDetails(sourceText = "good morning", translatedText = "bon matin",
+            sourceLanguageCode = "en", targetLanguageCode = "fr", localVersion = System.currentTimeMillis()))
+    }
+
+    /** The worker a tap on a language chip queues (TranslateAction's input), as WorkManager builds it. */
+    private fun worker(languageCode: String, id: Long?) =
+        TestListenableWorkerBuilder.from(context, TranslateFavoriteWorker::class.java)
+            .setInputData(if (id == null) workDataOf("LanguageCodeToTranslate" to languageCode)
+                else workDataOf("LanguageCodeToTranslate" to languageCode, "idToBeTranslated" to id))
+            .setWorkerFactory((context as Configuration.Provider).workManagerConfiguration.workerFactory)
+            .build()
+
+    @Test
+    fun reTranslatesTheLastTranslationIntoTheChosenLanguage() {
+        val server = TranslateServer().also { it.start(443) }
+        try {
+            val id = storeLastTranslation()
+            val home = HomeScreen(context)
+            // The widget, placed, shows the last translation's source language and three languages to re-translate into.
+            home.place("TranslateFavoriteReceiver", 31)
+            val languages = listOf("English", "French", "German", "Spanish")
+            assertTrue(home.shown(31, *languages.toTypedArray()).containsAll(languages))
+
+            assertEquals(Result.success(), runBlocking { worker("de", id).doWork() })
+
+            val shown = home.state(31, TranslateFavoriteStateDefinition) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.targetLanguage?.languageCode == "de" }
+            val data = (shown as TranslateFavoriteStatus.showTranslation).translateFavData
+            assertEquals(listOf("good morning", "gut Morgen", "English", "German"),
+                listOf(data.sourceText, data.translatedText, data.sourceLanguage.languageName, data.targetLanguage.languageName))
+            assertEquals(setOf("German", "French", "Spanish"), data.listOfLanguages.map { it.languageName }.toSet())
+            assertTrue(home.shown(31, *languages.toTypedArray()).containsAll(languages))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Without the service the translation fails, and the worker ends in failure (WorkManager does not retry it). */
+    @Test
+    fun unreachableServiceEndsInFailure() {
+        val id = storeLastTranslation()
+        assertEquals(Result.failure(), runBlocking { worker("de", id).doWork() })
+    }
+
+    /** Nothing to translate: no stored translation of that id, or no id at all. */
+    @Test
+    fun nothingToTranslateEndsInFailure() {
+        assertEquals(Result.failure(), runBlocking { worker("de", 99L).doWork() })
+        assertEquals(Result.failure(), runBlocking { worker("de", null).doWork() })
+    }
+}
