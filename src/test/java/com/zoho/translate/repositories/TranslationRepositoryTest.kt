@@ -1,0 +1,193 @@
+package com.zoho.translate.repositories
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppModule
+import com.google.gson.Gson
+import com.zoho.accounts.zohoaccounts.IAMConfig
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.translate.HandleRedirectActivity
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.database.models.TranslationDetails
+import com.zoho.translate.networkhelpers.APIClient
+import com.zoho.translate.networkhelpers.models.ApiTranslatedData
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.zohologin.ZLoginHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * History kept in step with the server (jobs 38 and 17) through Layer A's TranslationRepository as
+ * the app's component hands it out, over the Room database and the translation stand-in
+ * (https://translate.cloud.example on loopback port 443) for a user signed in at the accounts
+ * stand-in: the background sync uploads unsaved translations and sends pending deletes, and the
+ * pull-to-refresh brings what the server holds into Room.
+ *
+ * A sandbox of its own (instrumentedPackages sets it apart): TranslateApplication inits the
+ * analytics SDK, whose static state would otherwise reach the SDK's own tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.repositories"])
+class TranslationRepositoryTest {
+    companion object {
+        private var crashHandler: Thread.UncaughtExceptionHandler? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun keepCrashHandler() {
+            crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        }
+
+        /** TranslateApplication installs its crash handler for the whole JVM; later test classes get theirs back. */
+        @JvmStatic
+        @AfterClass
+        fun restoreCrashHandler() {
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
+    }
+
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    private val accounts = AccountsServer("888", "cy@cloud.example", "Cy")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        IAMConfig.Builder.setDcUrl(accounts.url())
+        // The device is online: its network reports internet access.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        signIn()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The user signs in through the accounts page, as the app's sign-in does. */
+    private fun signIn() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var signedIn = false
+        ZLoginHelper(app, StorageUtils(app)).loginWithZoho(activity, object : ZLoginHelper.LoginListener {
+            override fun onLoginSuccess(token: String, baseDomain: String) { signedIn = true }
+            override fun onLoginFailure(iamErrorCodes: IAMErrorCodes?) { throw AssertionError("$iamErrorCodes") }
+            override fun onTokenFetchInitiated() {}
+        })
+        val page = Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("com.zoho.accounts.url")).buildUpon()
+            .appendQueryParameter("state", IAMOAuth2SDK.getInstance(app).getRedirectUrl(app, 0)).build()
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val redirect = Uri.parse(connection.getHeaderField("Location"))
+        connection.disconnect()
+        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
+        waitFor { signedIn }
+        assertEquals(true, signedIn)
+    }
+
+    /** What the stand-in holds for the user, read through the app's API client. */
+    private fun serverHistory(): List<ApiTranslatedData> = runBlocking {
+        val user = ZLoginHelper(app, StorageUtils(app)).getAccessToken()
+        APIClient().getInstance(user)!!.getAllTranslations(0L, 100, null).body()!!.translates
+    }
+
+    /** The languages translations were made in are stored, as they are once chosen in the app. */
+    private suspend fun storeLanguages(vararg codes: String) {
+        val languages = component.widgetLanguageRepository()
+        codes.forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+    }
+
+    private fun pair(source: String, translated: String, target: String, remoteId: String? = null) = TranslationDetails(
+        sourceText = source, translatedText = translated, sourceLanguageCode = "en", targetLanguageCode = target,
+        localVersion = 1_700_000_000_000L, remoteTranslationId = remoteId)
+
+    @Test
+    fun syncUploadsUnsavedTranslationsAndSendsPendingDeletes() = runBlocking {
+        val repository = component.widgetTranslationRepository()
+        storeLanguages("en", "fr")
+        val id = repository.insertTranslationDetails(pair("Good morning", "Bon matin", "fr"))
+
+        repository.checkPendingStatusForTranslations()
+        waitFor { runBlocking { repository.getTranslationDetailForId(id)?.remoteTranslationId } != null }
+        val remoteId = repository.getTranslationDetailForId(id)!!.remoteTranslationId
+        val held = serverHistory().single()
+        assertEquals(remoteId, held.translateId)
+        assertEquals(listOf("Good morning", "Bon matin", "en", "fr"),
+            listOf(held.sourceContent, held.translatedContent, held.sourceLanguage, held.translatedLanguage))
+
+        // The user deletes it while offline: the row is kept, marked for the server's delete.
+        repository.updateTranslationDetails(repository.getTranslationDetailForId(id)!!.apply { removed = true })
+        repository.checkPendingStatusForTranslations()
+        waitFor { runBlocking { repository.getTranslationDetailForId(id) } == null }
+        assertNull(repository.getTranslationDetailForId(id))
+        assertEquals(emptyList<ApiTranslatedData>(), serverHistory())
+    }
+
+    @Test
+    fun refreshBringsTheServerHistoryIntoRoom() = runBlocking {
+        // Another device of the user saved a translation, as the app saves one.
+        val user = ZLoginHelper(app, StorageUtils(app)).getAccessToken()
+        val saved = APIClient().getInstance(user)!!.saveTranslation(Gson().toJson(ApiTranslatedData(
+            1_700_000_000_000L, 1_700_000_000_000L, "en", "fr", "Thank you", "Merci", "TEXT", false, 0))).body()!!
+        val repository = component.widgetTranslationRepository()
+        storeLanguages("en", "de")
+        val unsaved = repository.insertTranslationDetails(pair("Hello", "Hallo", "de"))
+        val deletedElsewhere = repository.insertTranslationDetails(pair("Goodbye", "Auf Wiedersehen", "de", remoteId = "999"))
+
+        var fetched = false
+        // Pull to refresh: the whole history is asked for.
+        repository.getAllTranslationHistoryFromServer(isHardRefreshed = true, onFetched = { fetched = true })
+        waitFor { fetched }
+
+        val row = repository.getTranslatedDataForRemoteId(saved.translateId)
+        assertNotNull(row)
+        assertEquals(listOf("Thank you", "Merci", "en", "fr"), row!!.translationDetails.let {
+            listOf(it.sourceText, it.translatedText, it.sourceLanguageCode, it.targetLanguageCode)
+        })
+        // French was not stored yet: it comes in from the app's bundled list.
+        assertEquals("French", row.targetLanguage.languageName)
+        // A row the server no longer holds is removed; one never uploaded is kept.
+        assertNull(repository.getTranslationDetailForId(deletedElsewhere))
+        assertNotNull(repository.getTranslationDetailForId(unsaved))
+    }
+}
