@@ -7,7 +7,7 @@ import app.translate.AppFeedbackUiState;
 import app.translate.FeedbackAttachment;
 import app.translate.FeedbackSendCoroutine;
 import app.translate.FeedbackTypeMapping;
-import app.translate.FeedbackViewModel;
+import app.translate.TranslateViewModel;
 
 import com.zoho.translate.database.models.TranslationDetails;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
@@ -26,25 +26,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Receives the email check result. When the email passed and the feedback text is not blank, it
  * builds a multipart request and starts the send.
  */
 public final class SendFeedbackAction implements Function2 {
-    public final FeedbackViewModel viewModel;
+    public final TranslateViewModel viewModel;
     public final Context context;
-    public final x0.U_2 showValidationError;
-    public final x0.U_2 validationMessage;
-    public final x0.U_2 feedbackText;
-    public final x0.U_2 uiState;
+    public final MutableState showValidationError;
+    public final MutableState validationMessage;
+    public final MutableState feedbackText;
+    public final State uiState;
     public final Function0 onBack;
-    public final x0.U_2 sendState;
-    public final x0.U_2 showMissingFeedback;
-    public final x0.U_2 missingFeedbackMessage;
+    public final MutableState sendState;
+    public final MutableState showMissingFeedback;
+    public final MutableState missingFeedbackMessage;
 
-    public SendFeedbackAction(FeedbackViewModel viewModel, Context context, x0.U_2 showValidationError, x0.U_2 validationMessage, x0.U_2 feedbackText, x0.U_2 uiState, Function0 onBack, x0.U_2 sendState,
-            x0.U_2 showMissingFeedback, x0.U_2 missingFeedbackMessage) {
+    public SendFeedbackAction(TranslateViewModel viewModel, Context context, MutableState showValidationError, MutableState validationMessage, MutableState feedbackText, State uiState, Function0 onBack, MutableState sendState,
+            MutableState showMissingFeedback, MutableState missingFeedbackMessage) {
         this.viewModel = viewModel;
         this.context = context;
         this.showValidationError = showValidationError;
@@ -68,26 +77,26 @@ public final class SendFeedbackAction implements Function2 {
         this.showValidationError.setValue(hasError);
         this.validationMessage.setValue(_desc);
         if (_isValid) {
-            x0.P0_2 textState = this.feedbackText;
+            State textState = this.feedbackText;
             // The length is measured after trimming, so text made only of whitespace counts as
             // missing feedback.
-            int length = v9.f_2.T((String) textState.getValue()).toString().length();
+            int length = StringsKt.trim((String) textState.getValue()).toString().length();
             Context $context = this.context;
             if (length > 0) {
                 String bdy = ((AppFeedbackUiState) this.uiState.getValue()).email;
                 String str = (String) textState.getValue();
-                FeedbackViewModel model = this.viewModel;
-                x0.U_2 $sendState = this.sendState;
+                TranslateViewModel model = this.viewModel;
+                MutableState $sendState = this.sendState;
                 Function0 $onBack = this.onBack;
                 SendResultHandler resultHandler = new SendResultHandler(model, $onBack, $context, $sendState);
                 Intrinsics.checkNotNullParameter(bdy, "email");
                 Intrinsics.checkNotNullParameter(str, "comment");
-                A9.W_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object current;
                 // Retry until the sending flag is applied atomically.
                 do {
                     stateFlow = model.uiState;
-                } while (!stateFlow.i(current = stateFlow.getValue(), AppFeedbackUiState.copy((AppFeedbackUiState) current, false, false, true, null, null, 55)));
+                } while (!stateFlow.compareAndSet(current = stateFlow.getValue(), AppFeedbackUiState.copy$default((AppFeedbackUiState) current, false, false, true, null, null, 55)));
                 StringBuffer content = new StringBuffer();
                 content.append("User feedback:\n");
                 content.append(str);
@@ -100,7 +109,7 @@ public final class SendFeedbackAction implements Function2 {
                     TranslationDetails details;
                     String input;
                     if (feedbackData != null && (details = feedbackData.getTranslationDetails()) != null) {
-                        input = details.getInputText();
+                        input = details.getSourceText();
                     } else {
                         input = null;
                     }
@@ -122,13 +131,13 @@ public final class SendFeedbackAction implements Function2 {
                     // info are always included once additional info is on.
                     if (((AppFeedbackUiState) stateFlow.getValue()).languages != null) {
                         content.append("Languages:\n");
-                        content.append(model.getLanguageDetails());
+                        content.append(model.getLanguagePairLabel());
                         content.append("\n\n");
                     }
                     content.append("Device Info:\n");
-                    content.append(FeedbackViewModel.getDeviceInfo());
+                    content.append(TranslateViewModel.getDeviceInfo());
                     content.append("\n");
-                    content.append(model.appInfo);
+                    content.append(model.getAppVersion());
                 }
                 JSONObject jsonPayload = new JSONObject();
                 // A JSON failure is only printed. The request still goes out with whatever fields
@@ -166,9 +175,9 @@ public final class SendFeedbackAction implements Function2 {
                 RequestBody rp1 = RequestBody.Companion.create(jsonString, MediaType.Companion.parse("text/json; charset=utf-8"));
                 HashMap postParams = new HashMap<>();
                 postParams.put("JSONString", rp1);
-                ListIterator iterator = model.attachments.listIterator();
+                ListIterator iterator = model.getAttachments().listIterator();
                 while (true) {
-                    I0.D_2 listIterator = (I0.D_2) iterator;
+                    ListIterator listIterator = (ListIterator) iterator;
                     if (!listIterator.hasNext()) {
                         break;
                     }
@@ -180,7 +189,7 @@ public final class SendFeedbackAction implements Function2 {
                     String imagePath = it.imagePath;
                     // The file name is the text after the last "/". A path with no slash gives an
                     // index of -1, so the whole path is used.
-                    String fileName = imagePath.substring(v9.f_2.C(imagePath, 6, "/") + 1);
+                    String fileName = imagePath.substring(StringsKt.lastIndexOf(imagePath, "/", kotlin.text.StringsKt.getLastIndex(imagePath), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
                     // The key closes the form field's quotes early to inject a filename, so each
                     // attachment part gets its own name. Two attachments with the same file name
@@ -194,7 +203,7 @@ public final class SendFeedbackAction implements Function2 {
                             companion.create(new File(absolutePath), MediaType.Companion.parse("text/plain")));
                 }
                 // The network send runs in a coroutine; SendResultHandler handles the result.
-                x9.A_2.x(x9.A_2.c(x9.I_2.c), null, 0, new FeedbackSendCoroutine(model, postParams, resultHandler, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackSendCoroutine(model, postParams, resultHandler, null));
             } else {
                 // A blank feedback text shows the missing feedback message and sends nothing, but
                 // the email error state has already been cleared.

@@ -1,7 +1,7 @@
 package app.feedback;
 
-import app.translate.FeedbackViewModel;
-import app.translate.TranslatorState;
+import app.translate.TranslateViewModel;
+import app.translate.TranslateScreenViewModel;
 import app.translate.ui7.FeedbackComposables;
 
 import com.zoho.translate.networkhelpers.models.FeedbackData;
@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the feedback screen with the captured arguments, so the screen can be recomposed with
@@ -19,12 +21,12 @@ public final class SubmitFeedbackLambda implements Function2 {
     public final FeedbackData data;
     public final Function0 onBack;
     public final Function1 onSuccess;
-    public final FeedbackViewModel viewModel;
-    public final TranslatorState translatorState;
+    public final TranslateViewModel viewModel;
+    public final TranslateScreenViewModel translatorState;
     public final int changed;
     public final int defaults;
 
-    public SubmitFeedbackLambda(FeedbackData data, Function0 onBack, Function1 onSuccess, FeedbackViewModel viewModel, TranslatorState translatorState, int changed, int defaults) {
+    public SubmitFeedbackLambda(FeedbackData data, Function0 onBack, Function1 onSuccess, TranslateViewModel viewModel, TranslateScreenViewModel translatorState, int changed, int defaults) {
         this.data = data;
         this.onBack = onBack;
         this.onSuccess = onSuccess;
@@ -36,12 +38,12 @@ public final class SubmitFeedbackLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        x0.o_2 $composer = (x0.o_2) arg0;
+        Composer $composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         // Sets the low bit of the changed flags before passing them on, so the screen is called
         // again in the same way as on its first call.
-        int updatedChanged = x0.d_2.e0(changed | 1);
-        TranslatorState translatorstate = translatorState;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        TranslateScreenViewModel translatorstate = translatorState;
         int defaultFlags = defaults;
         FeedbackComposables.FeedbackScreen(data, onBack, onSuccess, viewModel, translatorstate, $composer, updatedChanged, defaultFlags);
         return Unit.INSTANCE;

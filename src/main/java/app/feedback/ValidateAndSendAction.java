@@ -6,11 +6,13 @@ import android.util.Patterns;
 import android.widget.Toast;
 
 import app.translate.AppFeedbackUiState;
-import app.translate.FeedbackViewModel;
+import app.translate.TranslateViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Click handler for the send button. It checks the email in the current UI state and passes the
@@ -20,18 +22,18 @@ public final class ValidateAndSendAction implements Function0 {
     public final boolean isEnabled;
     public final Context context;
     public final String toastMessage;
-    public final x0.U_2 uiState;
-    public final FeedbackViewModel viewModel;
-    public final x0.U_2 showValidationError;
-    public final x0.U_2 validationMessage;
-    public final x0.U_2 feedbackText;
+    public final State uiState;
+    public final TranslateViewModel viewModel;
+    public final MutableState showValidationError;
+    public final MutableState validationMessage;
+    public final MutableState feedbackText;
     public final Function0 onBack;
-    public final x0.U_2 sendState;
-    public final x0.U_2 showMissingFeedback;
-    public final x0.U_2 missingFeedbackMessage;
+    public final MutableState sendState;
+    public final MutableState showMissingFeedback;
+    public final MutableState missingFeedbackMessage;
 
-    public ValidateAndSendAction(Function0 onBack, boolean isEnabled, Context context, x0.U_2 uiState, FeedbackViewModel viewModel, String toastMessage, x0.U_2 showValidationError, x0.U_2 validationMessage,
-            x0.U_2 feedbackText, x0.U_2 sendState, x0.U_2 showMissingFeedback, x0.U_2 missingFeedbackMessage) {
+    public ValidateAndSendAction(Function0 onBack, boolean isEnabled, Context context, State uiState, TranslateViewModel viewModel, String toastMessage, MutableState showValidationError, MutableState validationMessage,
+            MutableState feedbackText, MutableState sendState, MutableState showMissingFeedback, MutableState missingFeedbackMessage) {
         this.isEnabled = isEnabled;
         this.context = context;
         this.toastMessage = toastMessage;
@@ -52,7 +54,7 @@ public final class ValidateAndSendAction implements Function0 {
         Context $context = this.context;
         // When sending is disabled, the handler only shows the toast and never validates or sends.
         if (enabled) {
-            x0.U_2 $uiState = this.uiState;
+            State $uiState = this.uiState;
             String email = ((AppFeedbackUiState) $uiState.getValue()).email;
             // One handler serves all three outcomes; the boolean says whether the email passed and
             // the string is the message to show.

@@ -12,8 +12,13 @@ public final class AppFeedbackUiState {
     public final boolean attachLogs;
     public final boolean attachUserContent;
     public final String email;
-    public final Pair languages;
+    public final Pair<com.zoho.translate.database.models.Language, com.zoho.translate.database.models.Language> languages;
     public final boolean showLoader;
+
+    /** The screen's first state: additional info attached, nothing else, no email yet. */
+    public AppFeedbackUiState() {
+        this(false, true, false, false, null, "");
+    }
 
     public AppFeedbackUiState(boolean z, boolean z2, boolean z3, boolean z4, Pair captureTimestamp, String email) {
         Intrinsics.checkNotNullParameter(email, "email");

@@ -4,9 +4,10 @@ import app.util.Logger2
 import com.zoho.translate.networkhelpers.reponses.FeedbackResponse
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.RequestBody
 import okhttp3.Response
 
-suspend fun sendFeedbackCoroutine(vm: TranslateViewModel, map: HashMap<String, Any?>, callback: (Boolean) -> Unit, viewModelScope: CoroutineScope): Any {
+suspend fun sendFeedbackCoroutine(vm: TranslateViewModel, map: HashMap<String, RequestBody>, callback: (Boolean) -> Unit, viewModelScope: CoroutineScope): Any {
     try {
         // With no API instance, this returns without calling the callback.
         val apiCall = vm.apiClient.value.getInstance() ?: return Unit

@@ -120,6 +120,8 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final MutableStateFlow isCameraEnabled;
     public final MutableStateFlow currentPage;
     public final StateFlow currentPageFlow;
+    /** Whether the app runs as a guest; the feedback screen lets only a guest edit the sender's email. */
+    public final StateFlow guestMode = app.prefs.GuestModeFlow.guestModeFlow(AppServices.getSettings(), ViewModelKt.getViewModelScope(this));
     /** The details of the picked image; SaveTranslationHistory publishes new ones for each picked image. */
     public final MutableStateFlow<com.zoho.translate.database.models.TranslationDetails> activeLanguage = StateFlowKt.MutableStateFlow(null);
     public final StateFlow<com.zoho.translate.database.models.TranslationDetails> translationDetails = FlowKt.asStateFlow(this.activeLanguage);

@@ -9,7 +9,6 @@ import app.translation2.LanguageRepository
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.networkhelpers.APIClient
 import com.zoho.translate.networkhelpers.models.FeedbackData
-import com.zoho.translate.viewmodels.AppFeedbackUiState
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +25,8 @@ class TranslateViewModel(
     val languageRepository: LanguageRepository,
 ) : ViewModel() {
     private val _state = MutableStateFlow(AppFeedbackUiState())
+    /** The state itself: the Java send and option handlers update it with compare-and-set. */
+    @JvmField val uiState: MutableStateFlow<AppFeedbackUiState> = _state
     val stateFlow: StateFlow<AppFeedbackUiState> = _state.asStateFlow()
 
     val attachments: SnapshotStateList<FeedbackAttachment> = SnapshotStateList()
@@ -42,9 +43,9 @@ class TranslateViewModel(
     }
 
     val initialLazy: Lazy<APIClient> = lazy { APIClient() }
-    val secondaryLazy: Lazy<APIClient> = lazy { APIClient() }
+    @JvmField val logFile: Lazy<File> = lazy { com.zoho.translate.utils.Log.getLogFile(TranslateApplication.context) }
     val apiClient: Lazy<APIClient> = lazy { APIClient() }
-    var feedback: FeedbackData? = null
+    @JvmField var feedbackData: FeedbackData? = null
     val appVersion: String = "2.3.0 (33)"
 
     companion object {
@@ -88,7 +89,7 @@ class TranslateViewModel(
     }
 
     suspend fun sendFeedback(data: FeedbackData) {
-        this.feedback = data
+        this.feedbackData = data
         if (data.isAttachImage && data.imagePath != null) {
             // Skips the image if its path is already attached, so it isn't added twice.
             val exists = attachments.any { it.imagePath == data.imagePath }

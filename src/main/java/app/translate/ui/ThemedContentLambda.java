@@ -1,6 +1,5 @@
 package app.translate.ui;
 
-import app.auth.login.LambdaInvoker;
 import app.compose.bridge.LambdaBridge;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class ThemedContentLambda implements Function2 {
                     Object $composer_rememberedValue = $composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if ($dirty || $composer_rememberedValue == empty) {
-                        $composer_rememberedValue = new LambdaInvoker(2, activity);
+                        $composer_rememberedValue = new ShortCutFeedbackFinish(activity);
                         $composer.updateRememberedValue($composer_rememberedValue);
                     }
                     Function0 onAction = (Function0) $composer_rememberedValue;
@@ -56,7 +55,7 @@ public final class ThemedContentLambda implements Function2 {
                     $dirty = $composer.changed(activity);
                     Object $composer_rememberedValue2 = $composer.rememberedValue();
                     if ($dirty || $composer_rememberedValue2 == empty) {
-                        $composer_rememberedValue2 = new DispatchLambda(0, activity);
+                        $composer_rememberedValue2 = new ShortCutFeedbackSharedText(activity);
                         $composer.updateRememberedValue($composer_rememberedValue2);
                     }
                     Function1 onTextChanged = (Function1) $composer_rememberedValue2;

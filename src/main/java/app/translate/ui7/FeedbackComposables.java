@@ -72,6 +72,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
+import app.feedback.AttachmentRowRestart;
+import app.feedback.CommentDialogRestart;
+import app.feedback.FailureAlertClose;
+import app.feedback.FailureAlertDismiss;
+import app.feedback.FeedbackComposableSingletons;
+import app.feedback.FeedbackContent;
+import app.feedback.FeedbackImagePicked;
+import app.feedback.FeedbackLoadEffect;
+import app.feedback.FeedbackScreenParts;
+import app.feedback.LabeledFieldRestart;
+import app.feedback.SubmitFeedbackLambda;
+import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.JbBridge;
+import app.theme.AppTheme;
+import app.translate.AppFeedbackUiState;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import com.zoho.translate.utils.ConnectionState;
+import com.zoho.translate.utils.NetworkUtilsKt;
+import kotlin.jvm.internal.Ref;
+
 public abstract class FeedbackComposables {
     public static final void FeedbackScreen(FeedbackData bundle, Function0 navigateBack, Function1 previewImage, TranslateViewModel feedbackViewModel, TranslateScreenViewModel homeViewModel, Composer composer, int changed, int defaults) {
         int dirty;
@@ -144,7 +168,7 @@ public abstract class FeedbackComposables {
             // recompositions.
             CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (cachedScope == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : cachedScope)).getCoroutineScope();
             State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 14);
-            State homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.w, (LifecycleOwner) null, null, null, composer, 0, 14);
+            State homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.guestMode, (LifecycleOwner) null, null, null, composer, 0, 14);
             composer.startReplaceGroup(-965252588);
             // Each remembered state sits in its own group, so the group keys must keep the same
             // order for slots to match across recompositions.
@@ -192,9 +216,9 @@ public abstract class FeedbackComposables {
             }
             MutableState thirdToggle = (MutableState) thirdToggleSlot;
             composer.endReplaceGroup();
-            n9.v_2 ref = new n9.v_2();
+            Ref.LongRef ref = new Ref.LongRef();
             // True only when the current theme value equals that one constant.
-            boolean themeMatches = (r8.c_2) y5.p_2.a(composer).getValue() == r8.b_2.a;
+            boolean themeMatches = (ConnectionState) NetworkUtilsKt.connectivityState(composer, 0).getValue() == ConnectionState.Available.INSTANCE;
             String label = StringResources_androidKt.stringResource(2131886616, composer, 0);
             composer.startReplaceGroup(-965231271);
             Object offsetSlot = composer.rememberedValue();
@@ -205,32 +229,32 @@ public abstract class FeedbackComposables {
             MutableFloatState offset = (MutableFloatState) offsetSlot;
             Object animatableSlot = Outlines.nextGroupRemembered(composer, false, -965229475);
             if (animatableSlot == empty) {
-                animatableSlot = X.e_2.a(offset.getFloatValue());
+                animatableSlot = AnimatableKt.Animatable(offset.getFloatValue(), 0.01f);
                 composer.updateRememberedValue(animatableSlot);
             }
-            X.d_2 animatable = (X.d_2) animatableSlot;
+            Animatable animatable = (Animatable) animatableSlot;
             composer.endReplaceGroup();
             SnapshotStateList snapshotStateList = viewModel.getAttachments();
             // Five attachments is the limit; at five or more the add action and picker result
             // treat the list as full.
             boolean isFull = snapshotStateList.size() >= 5;
-            j8_2.b(q8.p_2.i((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), false, !ThemeUtils.isDarkTheme(composer), composer, 0, 2);
+            FeedbackScreenParts.SystemBarsColor(AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), !ThemeUtils.isDarkTheme(composer), composer, 0);
             composer.startReplaceGroup(-965217244);
             // The load effect is rebuilt when the bundle or view model changes, and the effect key
             // string does not change, so the effect restarts only through the new block.
             boolean inputsChanged = composer.changedInstance(bundle2) | composer.changedInstance(viewModel);
             Object loadSlot = composer.rememberedValue();
             if (inputsChanged || loadSlot == empty) {
-                loadSlot = new n8.b_2(bundle2, viewModel, null);
+                loadSlot = new FeedbackLoadEffect(bundle2, viewModel, null);
                 composer.updateRememberedValue(loadSlot);
             }
             Function2 loadLanguages = (Function2) loadSlot;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect("Load languages From feedbackdata", loadLanguages, composer, 0);
-            c.h_2 launcher = b0_2.a(new androidx.fragment.app.W_2(2), new f8.b_2(context, ref, snapshotStateList, viewModel, isFull), composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.GetMultipleContents(), new FeedbackImagePicked(context, ref, snapshotStateList, viewModel, isFull), composer, 0);
             composer.startReplaceGroup(-965171135);
-            if (((s8.a_2) uiState.getValue()).d) {
-                O6_2.a(null, StringResources_androidKt.stringResource(2131886708, composer, 0), null, null, composer, 0, 13);
+            if (((AppFeedbackUiState) uiState.getValue()).showLoader) {
+                FeedbackScreenParts.FullScreenLoader(StringResources_androidKt.stringResource(2131886708, composer, 0), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-965167445);
@@ -241,7 +265,7 @@ public abstract class FeedbackComposables {
                 composer.startReplaceGroup(-965164723);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new P7.u_2(showCommentDialog, 16);
+                    dismissSlot = new FailureAlertClose(showCommentDialog);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function1 dismiss = (Function1) dismissSlot;
@@ -249,12 +273,11 @@ public abstract class FeedbackComposables {
                 CommentDialog(str, viewModel, dismiss, composer, 384);
             }
             composer.endReplaceGroup();
-            WeakHashMap insetsCache = c0.w0_2.u;
             WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
-            n8.e_2 topBar = new n8.e_2(navigateBack, themeMatches, context, uiState, viewModel, label, firstToggle, secondaryText, commentText, showCommentDialog, secondToggle, tertiaryText);
+            FeedbackContent topBar = new FeedbackContent(navigateBack, themeMatches, context, uiState, viewModel, label, firstToggle, secondaryText, commentText, showCommentDialog, secondToggle, tertiaryText);
             // Flags 805306800 and 249 tell the scaffold which of its parameters are given and
             // which are left at their defaults.
-            Ja2Bridge.scaffold(null, LambdaBridge.rememberComposableLambda(1094243689, topBar, composer), LambdaBridge.rememberComposableLambda(1337780552, new P7.S_2(6, isFull), composer), null, null, 0, 0L, 0L, insets.getSystemBars(), LambdaBridge.rememberComposableLambda(-1954770114, new n8.i(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), composer), 249, composer, 0, 0);
+            Ja2Bridge.scaffold(null, LambdaBridge.rememberComposableLambda(1094243689, topBar, composer), LambdaBridge.rememberComposableLambda(1337780552, FeedbackScreenParts.bottomBar(isFull), composer), null, null, 0, 0L, 0L, insets.getSystemBars(), LambdaBridge.rememberComposableLambda(-1954770114, FeedbackScreenParts.formContent(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), composer), 249, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel = feedbackViewModel;
@@ -263,7 +286,7 @@ public abstract class FeedbackComposables {
         // does not look it up again.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new n8.a_2(bundle2, navigateBack, previewImage, viewModel, homeViewModel, changed, defaults));
+            scopeUpdate.updateScope(new SubmitFeedbackLambda(bundle2, navigateBack, previewImage, viewModel, homeViewModel, changed, defaults));
         }
     }
 
@@ -286,7 +309,7 @@ public abstract class FeedbackComposables {
         }
         // Mask 1171 covers the four argument fields; 1170 means all unchanged.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, q8.f_2.a(composer).a.h, 1);
+            Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, FeedbackScreenParts.rowPadding(composer, 0), 1);
             composer.startReplaceableGroup(-270267587);
             composer.startReplaceableGroup(-3687241);
             // The measurer, constraint scope and flag are each created once and reused so the
@@ -294,7 +317,7 @@ public abstract class FeedbackComposables {
             Object measurerSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (measurerSlot == empty) {
-                measurerSlot = new Measurer();
+                measurerSlot = new Measurer((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceGroup();
@@ -317,19 +340,19 @@ public abstract class FeedbackComposables {
             Pair result = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) flagSlot, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) result.getFirst();
             Function0 onHelpersChanged = (Function0) result.getSecond();
-            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new g8.m0_2(measurer, 4)), LambdaBridge.composableLambda(composer, -819894182, new W.B_2(constraintScope, onHelpersChanged, deleteAttachment, previewImage, feedbackAttachment)), measurePolicy, composer, 48, 0);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, Ja1Bridge.designInfoSemantics(measurer)), LambdaBridge.composableLambda(composer, -819894182, FeedbackScreenParts.attachmentRowContent(constraintScope, onHelpersChanged, deleteAttachment, previewImage, feedbackAttachment)), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
             // The divider is drawn only after rows that are not last, so the list ends without a
             // trailing line.
             if (!isLast) {
-                DividerBridge.HorizontalDivider(null, 0.0f, q8.p_2.d(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 3);
+                DividerBridge.HorizontalDivider(null, 0.0f, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 3);
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new S7.a_2(feedbackAttachment, isLast, deleteAttachment, previewImage, changed));
+            scopeUpdate.updateScope(new AttachmentRowRestart(feedbackAttachment, isLast, deleteAttachment, previewImage, changed));
         }
     }
 
@@ -394,24 +417,24 @@ public abstract class FeedbackComposables {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier titleModifier = boxScope.align(modifier, Alignment.Companion.getCenterStart());
             TextStyle textStyle = TypographyTokens.INSTANCE.getBodyMedium();
-            long fontSize = textStyle.a.b;
+            long fontSize = JbBridge.fontSize(textStyle);
             long color = ColorBridge.getGray();
             // The title and value are limited to 2 lines; (dirty & 14) passes the title's change
             // bits to the text call.
             TextBridge.Text(title, titleModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, (dirty & 14) | 384, 48, 129008);
-            Modifier hintModifier = PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getCenterEnd()), q8.f_2.a(composer).a.h, 0.0f, 2);
-            TextBridge.Text(StringResources_androidKt.stringResource(2131886213, composer, 0), hintModifier, color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
+            Modifier hintModifier = PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getCenterEnd()), FeedbackScreenParts.rowPadding(composer, 0), 0.0f, 2);
+            TextBridge.Text(StringResources_androidKt.stringResource(2131886213, composer, 0), hintModifier, color, JbBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
             composer.endNode();
             // Shifting dirty by 3 moves the value's change bits into the first field for the text
             // call.
-            TextBridge.Text(value, rowScope.weight(modifier, 2.0f, true), color, textStyle.a.b, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
+            TextBridge.Text(value, rowScope.weight(modifier, 2.0f, true), color, JbBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new app.translate.ui3.A0_2(title, value, changed, 2));
+            scopeUpdate.updateScope(new LabeledFieldRestart(title, value, changed));
         }
     }
 
@@ -437,18 +460,18 @@ public abstract class FeedbackComposables {
             boolean dismissChanged = (dirty & 896) == 256;
             Object dismissSlot = composer.rememberedValue();
             if (dismissChanged || dismissSlot == Composer.Companion.getEmpty()) {
-                dismissSlot = new S7.n_2(15, onDismiss);
+                dismissSlot = new FailureAlertDismiss(onDismiss);
                 composer.updateRememberedValue(dismissSlot);
             }
             Function0 dismissRequest = (Function0) dismissSlot;
             composer.endReplaceGroup();
-            u0.v_2.a(dismissRequest, LambdaBridge.rememberComposableLambda(-1746494856, new j8.l1(comment, viewModel, context, onDismiss, 2), composer), null, LambdaBridge.rememberComposableLambda(1762474550, new j8.j1_2(2, onDismiss), composer), null, null, n8.p_2.d, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1575984, 0, 16308);
+            FeedbackScreenParts.FailureAlert(dismissRequest, LambdaBridge.rememberComposableLambda(-1746494856, FeedbackScreenParts.contactSupportButton(comment, viewModel, context, onDismiss), composer), LambdaBridge.rememberComposableLambda(1762474550, FeedbackScreenParts.cancelButton(onDismiss), composer), FeedbackComposableSingletons.failureAlertText, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new P7.X_2(comment, viewModel, onDismiss, changed, 6));
+            scopeUpdate.updateScope(new CommentDialogRestart(comment, viewModel, onDismiss, changed));
         }
     }
 }
