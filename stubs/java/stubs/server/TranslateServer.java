@@ -176,6 +176,11 @@ public final class TranslateServer {
         return hostsFile;
     }
 
+    /** The feedback mails received so far (subject, content, sender, attachments), oldest first. */
+    public synchronized List<Map<String, Object>> mails() {
+        return new ArrayList<>(mails);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         String domain = args.length > 1 ? args[1] : DEFAULT_BASE_DOMAIN;

@@ -83,9 +83,15 @@ fun scaffold(
 private fun slot(block: Any?, isDefault: Boolean): @Composable () -> Unit =
     if (isDefault || block == null) ({}) else block as @Composable () -> Unit
 
-/** A composable content slot taking the scaffold's padding, handed over from Java. */
+/**
+ * A composable content slot taking the scaffold's padding, handed over from Java. Taken through an unchecked
+ * generic cast: a checked cast to a function type asks Kotlin's TypeIntrinsics for the arity, which reports 2 for a
+ * ComposableLambda (it is every FunctionN at once, Function2 first) and throws.
+ */
+private fun paddedSlot(block: Any): @Composable (PaddingValues) -> Unit = uncheckedSlot(block)
+
 @Suppress("UNCHECKED_CAST")
-private fun paddedSlot(block: Any): @Composable (PaddingValues) -> Unit = block as @Composable (PaddingValues) -> Unit
+private fun <T> uncheckedSlot(block: Any): T = block as T
 
 /**
  * material (M2) Scaffold-27mzLpw as its compiled calls use it here: only the modifier, the bottom

@@ -11,7 +11,7 @@ import dagger.internal.LazyClassKeyMap;
 /**
  * Combines the app module and scope component to satisfy several component interfaces.
  */
-public final class AppComponent implements ExplicitShareComponent, ModuleMarker, TranslationRepository, ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint {
+public final class AppComponent implements ExplicitShareComponent, ModuleMarker, TranslationRepository, ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppModule appModule;
     public final ScopeComponent scopeComponent;
 
@@ -51,6 +51,18 @@ public final class AppComponent implements ExplicitShareComponent, ModuleMarker,
      * Hilt's view-model factory for this activity: the view models keyed in a(), each built in a new view-model
      * component (RepositoryModule) of this activity's retained scope.
      */
+    /** The view models hiltViewModel() may build from a composable of this activity (the keys of a()). */
+    @Override
+    public final Map getViewModelKeys() {
+        return a();
+    }
+
+    /** A new view-model component of this activity's retained scope, for hiltViewModel(). */
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new RepositoryModuleBuilder(this.appModule, this.scopeComponent);
+    }
+
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(a(), new RepositoryModuleBuilder(this.appModule, this.scopeComponent));

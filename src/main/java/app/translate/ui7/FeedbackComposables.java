@@ -167,8 +167,8 @@ public abstract class FeedbackComposables {
             // The coroutine scope is created once and cached in the slot, so launched jobs survive
             // recompositions.
             CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (cachedScope == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : cachedScope)).getCoroutineScope();
-            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 14);
-            State homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.guestMode, (LifecycleOwner) null, null, null, composer, 0, 14);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 7);
+            State homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.guestMode, (LifecycleOwner) null, null, null, composer, 0, 7);
             composer.startReplaceGroup(-965252588);
             // Each remembered state sits in its own group, so the group keys must keep the same
             // order for slots to match across recompositions.
@@ -277,7 +277,7 @@ public abstract class FeedbackComposables {
             FeedbackContent topBar = new FeedbackContent(navigateBack, themeMatches, context, uiState, viewModel, label, firstToggle, secondaryText, commentText, showCommentDialog, secondToggle, tertiaryText);
             // Flags 805306800 and 249 tell the scaffold which of its parameters are given and
             // which are left at their defaults.
-            Ja2Bridge.scaffold(null, LambdaBridge.rememberComposableLambda(1094243689, topBar, composer), LambdaBridge.rememberComposableLambda(1337780552, FeedbackScreenParts.bottomBar(isFull), composer), null, null, 0, 0L, 0L, insets.getSystemBars(), LambdaBridge.rememberComposableLambda(-1954770114, FeedbackScreenParts.formContent(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), composer), 249, composer, 0, 0);
+            Ja2Bridge.scaffold(null, LambdaBridge.rememberComposableLambda(1094243689, topBar, composer), LambdaBridge.rememberComposableLambda(1337780552, FeedbackScreenParts.bottomBar(isFull), composer), null, null, 0, 0L, 0L, insets.getSystemBars(), FeedbackScreenParts.formContent(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), 249, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel = feedbackViewModel;

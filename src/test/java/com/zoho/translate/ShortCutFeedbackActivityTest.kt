@@ -1,0 +1,130 @@
+package com.zoho.translate
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.support2.CrashHandler
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.translate.preferences.AppPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import stubs.server.TranslateServer
+
+/**
+ * App feedback from the launcher shortcut's screen (job 21): the feedback a guest writes goes as a
+ * mail to the translation backend (the stand-in on https://translate.cloud.example); an empty
+ * comment is refused on the screen and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (instrumentedPackages sets it apart): the app's start inits the analytics SDK, whose state is
+// process-wide, so it stays away from the other tests that start it.
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.feedback"])
+class ShortCutFeedbackActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = TranslateServer()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server.start(443)
+        // The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself),
+        // once per test JVM (ML Kit keeps its context in a static).
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
+        }
+        // The device is online: its network has internet.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A guest (no account signed in) enters the sender's email; a signed-in user's comes from the account.
+        IAMOAuth2SDK.getInstance(context).setCurrentUser(null)
+        AppPreferences(context).setGuestModePrefs(true)
+    }
+
+    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
+    @After
+    fun tearDown() {
+        server.stop()
+        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+    }
+
+    /** Opens the screen with the intent form of the app's launcher shortcuts. */
+    private fun launch(): ActivityScenario<ShortCutFeedbackActivity> = ActivityScenario.launch(
+        Intent(context, ShortCutFeedbackActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+    )
+
+    private fun fillIn(email: String, comment: String) {
+        compose.waitForIdle()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(email)
+        if (comment.isNotEmpty()) fields[1].performTextInput(comment)
+        // The top bar's send button: the screen's one button whose icon has no description.
+        compose.onNode(hasClickAction() and hasContentDescription("") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+    }
+
+    @Test
+    fun commentIsMailedToTheBackend() {
+        launch().use { scenario ->
+            fillIn("bo@cloud.example", "The camera button is hard to find")
+            val end = System.currentTimeMillis() + 10_000
+            while (server.mails().isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            val mail = server.mails().single()
+            assertEquals("bo@cloud.example", mail["sender"])
+            assertEquals("Acme Lingo-Android Feedback", mail["subject"])
+            assertTrue(mail["content"].toString(), mail["content"].toString().startsWith("User feedback:\nThe camera button is hard to find\n\n"))
+            // A sent feedback thanks the user and closes the screen.
+            var finishing = false
+            while (!finishing && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { finishing = it.isFinishing }
+                Thread.sleep(50)
+            }
+            assertEquals(context.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast())
+            assertTrue(finishing)
+        }
+    }
+
+    @Test
+    fun emptyCommentIsRefused() {
+        launch().use {
+            fillIn("bo@cloud.example", "")
+            compose.waitForIdle()
+            compose.onNode(hasText(context.getString(R.string.empty_comment_desc))).assertExists()
+            assertTrue(server.mails().isEmpty())
+        }
+    }
+}
