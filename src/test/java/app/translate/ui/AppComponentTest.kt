@@ -3,8 +3,8 @@ package app.translate.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
-import app.support2.CrashHandler
 import app.translate.LicensesViewModel
+import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
 import org.junit.After
@@ -24,10 +24,8 @@ import org.robolectric.annotation.Config
 class AppComponentTest {
     private val app = ApplicationProvider.getApplicationContext<TranslateApplication>()
 
-    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
     @After
-    fun uninstallCrashHandler() =
-        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+    fun uninstallCrashHandler() = AppStart.uninstallCrashHandler()
 
     /** WorkManager builds the favourite widget's worker through the application's worker factory. */
     @Test

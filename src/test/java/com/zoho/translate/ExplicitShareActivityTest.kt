@@ -1,8 +1,6 @@
 package com.zoho.translate
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.TranslateServer
 
@@ -45,39 +40,19 @@ import stubs.server.TranslateServer
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExplicitShareActivityTest {
-    companion object {
-        private var crashHandler: Thread.UncaughtExceptionHandler? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun keepCrashHandler() {
-            crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        }
-
-        /** TranslateApplication installs its crash handler for the whole JVM; later test classes get theirs back. */
-        @JvmStatic
-        @AfterClass
-        fun restoreCrashHandler() {
-            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-        }
-    }
-
     private lateinit var server: TranslateServer
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun startServer() {
         server = TranslateServer().also { it.start(443) }
-        // The device is online: its network reports internet access.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        AppStart.goOnline(app)
     }
 
     @After
     fun stopServer() {
         server.stop()
+        AppStart.uninstallCrashHandler()
     }
 
     /** Starts the activity as the system does for the other app's intent, and lets it settle until [done]. */

@@ -2,8 +2,6 @@ package com.zoho.translate
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,7 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.support2.CrashHandler
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
@@ -33,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.TranslateServer
 
@@ -61,21 +57,16 @@ class ShortCutFeedbackActivityTest {
         if (runCatching { MlKitContext.getInstance() }.isFailure) {
             Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
         }
-        // The device is online: its network has internet.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        AppStart.goOnline(context)
         // A guest (no account signed in) enters the sender's email; a signed-in user's comes from the account.
         IAMOAuth2SDK.getInstance(context).setCurrentUser(null)
         AppPreferences(context).setGuestModePrefs(true)
     }
 
-    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
     @After
     fun tearDown() {
         server.stop()
-        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+        AppStart.uninstallCrashHandler()
     }
 
     /** Opens the screen with the intent form of the app's launcher shortcuts. */

@@ -38,10 +38,8 @@ import java.io.File
 class TranslateApplicationTest {
     private val app = ApplicationProvider.getApplicationContext<TranslateApplication>()
 
-    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
     @After
-    fun uninstallCrashHandler() =
-        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+    fun uninstallCrashHandler() = AppStart.uninstallCrashHandler()
 
     @Test
     fun startSetsUpAnalyticsCrashHandlerAndLogs() {

@@ -1,18 +1,10 @@
 package com.zoho.translate.repositories
 
-import android.app.Activity
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import com.google.gson.Gson
-import com.zoho.accounts.zohoaccounts.IAMConfig
-import com.zoho.accounts.zohoaccounts.IAMErrorCodes
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.translate.HandleRedirectActivity
+import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.dao.LanguageDao
@@ -23,23 +15,17 @@ import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * History kept in step with the server (jobs 38 and 17) through Layer A's TranslationRepository as
@@ -54,23 +40,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.repositories"])
 class TranslationRepositoryTest {
-    companion object {
-        private var crashHandler: Thread.UncaughtExceptionHandler? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun keepCrashHandler() {
-            crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        }
-
-        /** TranslateApplication installs its crash handler for the whole JVM; later test classes get theirs back. */
-        @JvmStatic
-        @AfterClass
-        fun restoreCrashHandler() {
-            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-        }
-    }
-
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
     private val accounts = AccountsServer("888", "cy@cloud.example", "Cy")
@@ -80,13 +49,8 @@ class TranslationRepositoryTest {
     fun setUp() {
         server = TranslateServer().also { it.start(443) }
         accounts.start(0)
-        IAMConfig.Builder.setDcUrl(accounts.url())
-        // The device is online: its network reports internet access.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        signIn()
+        AppStart.goOnline(app)
+        AppStart.signIn(app, accounts)
     }
 
     @After
@@ -95,6 +59,7 @@ class TranslationRepositoryTest {
         accounts.stop()
         TranslateDatabase.instance?.close()
         TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -103,26 +68,6 @@ class TranslationRepositoryTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    /** The user signs in through the accounts page, as the app's sign-in does. */
-    private fun signIn() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var signedIn = false
-        ZLoginHelper(app, StorageUtils(app)).loginWithZoho(activity, object : ZLoginHelper.LoginListener {
-            override fun onLoginSuccess(token: String, baseDomain: String) { signedIn = true }
-            override fun onLoginFailure(iamErrorCodes: IAMErrorCodes?) { throw AssertionError("$iamErrorCodes") }
-            override fun onTokenFetchInitiated() {}
-        })
-        val page = Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("com.zoho.accounts.url")).buildUpon()
-            .appendQueryParameter("state", IAMOAuth2SDK.getInstance(app).getRedirectUrl(app, 0)).build()
-        val connection = URL(page.toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val redirect = Uri.parse(connection.getHeaderField("Location"))
-        connection.disconnect()
-        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
-        waitFor { signedIn }
-        assertEquals(true, signedIn)
     }
 
     /** What the stand-in holds for the user, read through the app's API client. */

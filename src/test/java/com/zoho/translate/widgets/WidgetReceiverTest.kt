@@ -2,7 +2,7 @@ package com.zoho.translate.widgets
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.support2.CrashHandler
+import com.zoho.translate.AppStart
 import com.zoho.translate.R
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.widgets.model.TranslateOptionsMetaData
@@ -27,10 +27,8 @@ import org.robolectric.annotation.Config
 class WidgetReceiverTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
     @After
-    fun uninstallCrashHandler() =
-        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+    fun uninstallCrashHandler() = AppStart.uninstallCrashHandler()
 
     /**
      * Job 30: the quick-actions widget shows its Type and Speak actions, and the receiver stores the language pair

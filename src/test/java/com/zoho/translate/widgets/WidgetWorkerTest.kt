@@ -1,30 +1,18 @@
 package com.zoho.translate.widgets
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker.Result
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
-import app.support2.CrashHandler
-import com.zoho.accounts.zohoaccounts.IAMConfig
-import com.zoho.accounts.zohoaccounts.IAMErrorCodes
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.translate.HandleRedirectActivity
+import com.zoho.translate.AppStart
 import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.TranslationDetails
-import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
 import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus
 import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
-import com.zoho.translate.zohologin.ZLoginHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,15 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The last-translation widget's re-translation (job 31): the worker, built by the application's worker factory as
@@ -54,41 +37,16 @@ import java.net.URL
 class WidgetWorkerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
     @After
-    fun uninstallCrashHandler() =
-        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+    fun uninstallCrashHandler() = AppStart.uninstallCrashHandler()
     private val accounts = AccountsServer("555", "ann@cloud.example", "Ann")
 
     @Before
     fun signIn() {
         // The device is online (TranslateAction queues the work for a connected network).
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        AppStart.goOnline(context)
         accounts.start(0)
-        IAMConfig.Builder.setDcUrl(accounts.url())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var signedIn = false
-        ZLoginHelper(context, StorageUtils(context)).loginWithZoho(activity, object : ZLoginHelper.LoginListener {
-            override fun onLoginSuccess(token: String, baseDomain: String) { signedIn = true }
-            override fun onLoginFailure(iamErrorCodes: IAMErrorCodes?) { throw AssertionError("$iamErrorCodes") }
-            override fun onTokenFetchInitiated() {}
-        })
-        // The accounts page signs the user in and redirects to the app with the code.
-        val page = Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("com.zoho.accounts.url")).buildUpon()
-            .appendQueryParameter("state", IAMOAuth2SDK.getInstance(context).getRedirectUrl(context, 0)).build()
-        val connection = URL(page.toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val redirect = Uri.parse(connection.getHeaderField("Location"))
-        connection.disconnect()
-        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
-        val end = System.currentTimeMillis() + 10_000
-        while (!signedIn && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(signedIn)
+        AppStart.signIn(context, accounts)
     }
 
     @After

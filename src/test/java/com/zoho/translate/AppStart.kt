@@ -1,0 +1,63 @@
+package com.zoho.translate
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import app.support2.CrashHandler
+import com.zoho.accounts.zohoaccounts.IAMConfig
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.zohologin.ZLoginHelper
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.accounts.AccountsServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** What the tests that boot TranslateApplication do as the device, the user and the process's end would. */
+internal object AppStart {
+    /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
+    fun uninstallCrashHandler() =
+        Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+
+    /** The device is online: its network reports internet access. */
+    fun goOnline(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The user signs in at the accounts stand-in (started) through its sign-in page, as the app's sign-in does. */
+    fun signIn(context: Context, accounts: AccountsServer) {
+        IAMConfig.Builder.setDcUrl(accounts.url())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var signedIn = false
+        ZLoginHelper(context, StorageUtils(context)).loginWithZoho(activity, object : ZLoginHelper.LoginListener {
+            override fun onLoginSuccess(token: String, baseDomain: String) { signedIn = true }
+            override fun onLoginFailure(iamErrorCodes: IAMErrorCodes?) { throw AssertionError("$iamErrorCodes") }
+            override fun onTokenFetchInitiated() {}
+        })
+        // The accounts page signs the user in and redirects to the app with the code.
+        val page = Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("com.zoho.accounts.url")).buildUpon()
+            .appendQueryParameter("state", IAMOAuth2SDK.getInstance(context).getRedirectUrl(context, 0)).build()
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val redirect = Uri.parse(connection.getHeaderField("Location"))
+        connection.disconnect()
+        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (!signedIn && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(signedIn)
+    }
+}
