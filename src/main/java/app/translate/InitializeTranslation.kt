@@ -13,9 +13,9 @@ internal class InitializeTranslation(
     private val targetLanguage: Language?,
     private val saveToCache: Boolean,
     private val text: String,
-    private val onResult: (TranslatedData?) -> Unit,
-    private val onSuccess: () -> Unit,
-    private val onFailure: () -> Unit
+    private val onResult: ((TranslatedData?) -> Unit)?,
+    private val onSuccess: (() -> Unit)?,
+    private val onFailure: (() -> Unit)?
 ) {
     suspend operator fun invoke() {
         // With progress requested, the call waits 300 ms before marking the status IN_PROGRESS.
@@ -39,11 +39,11 @@ internal class InitializeTranslation(
 
             fragment.translateRepository.translateInBackground(text, KeyType(
                 realSource,
-                onResult,
+                onResult ?: {},
                 fragment,
                 realTarget,
-                onSuccess,
-                onFailure
+                onSuccess ?: {},
+                onFailure ?: {}
             ))
 
         }else fragment.translateWithoutSaving(realSource.element, realTarget)

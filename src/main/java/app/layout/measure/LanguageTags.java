@@ -53,7 +53,7 @@ public abstract class LanguageTags {
     }
 
     /**
-     * Returns null when no available entry normalizes to targetBase, so targetBase must already be
+     * Returns null when no available entry has targetBase's language, so targetBase must already be
      * in normalized form.
      */
     public static final String findMatchingLanguage(ArrayList candidateRegions, String targetBase, List available) {
@@ -61,7 +61,7 @@ public abstract class LanguageTags {
         Iterator it = available.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (normalizeLanguageTag((String) next).equals(targetBase)) {
+            if (normalizeLanguageTag((String) next).split("-")[0].equals(targetBase.split("-")[0])) {
                 arrayList.add(next);
             }
         }

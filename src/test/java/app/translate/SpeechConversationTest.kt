@@ -1,0 +1,220 @@
+package app.translate
+
+import android.os.Bundle
+import android.os.Looper
+import android.speech.RecognitionSupport
+import android.speech.SpeechRecognizer
+import android.speech.tts.TextToSpeech
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.speech.ModelsMissingStatus
+import app.speech.NetworkType
+import app.speech.Ready
+import app.translate.ui.AppModule
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
+import app.translate.ui3.translateSelectedLanguage
+import app.translate.ui4.SpeakerRole
+import app.translate.ui4.SpeechMetaData
+import com.google.gson.Gson
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.database.models.Conversation
+import com.zoho.translate.database.models.ConversationDetails
+import com.zoho.translate.database.models.Language
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * Speech, read-aloud, conversation, live translate and the conversation summary (jobs 9, 10, 16, 33, 34, 36)
+ * through the view models the app's component builds, over the translation stand-in
+ * (https://translate.cloud.example on loopback port 443) for a user signed in at the accounts stand-in. The
+ * speech recogniser and TextToSpeech are Robolectric's shadows.
+ *
+ * A sandbox of its own (instrumentedPackages sets it apart), as it boots TranslateApplication; native graphics
+ * draw the text of the summary's image.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["app.translate.talk"], shadows = [SpeechConversationTest.Engine::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SpeechConversationTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    private val accounts = AccountsServer("777", "di@cloud.example", "Di")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        AppStart.goOnline(app)
+        AppStart.signIn(app, accounts)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    /** Robolectric's TextToSpeech with the engine's language answered, as a device's engine answers it. */
+    @Implements(TextToSpeech::class)
+    class Engine : ShadowTextToSpeech() {
+        @Implementation
+        protected fun getLanguage(): Locale? = currentLanguage
+    }
+
+    /** The view model the app's view-model factory builds for [type]. */
+    private fun <T> viewModel(type: Class<T>): T {
+        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
+        return type.cast((providers[type] as javax.inject.Provider<*>).get())
+    }
+
+    private fun language(code: String): Language = runBlocking { component.createTranslationClient().getLanguageByName(code) }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun results(text: String) =
+        Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
+
+    /** Job 9: the mic's recognised words become the translation screen's source and are translated by the stand-in. */
+    @Test
+    fun spokenWordsBecomeTheSourceAndAreTranslated() {
+        val vm = viewModel(TranslationViewModel::class.java)
+        runBlocking { translateSelectedLanguage(vm, mutableStateOf(true), mutableStateOf(language("en"))) }
+        shadowOf(vm.speechController!!.primaryRecognizer).triggerOnResults(results("good morning"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("good morning", (vm.stateFlow.value as TranslationUiState).sourceText)
+
+        // The mic's stop runs the screen's translation with its defaults.
+        TranslationViewModel.`startTranslation$default`(vm, language("en"), language("fr"), false, null, null, null, 0)
+        waitFor { vm.currentText.isNotEmpty() }
+        assertEquals("bon matin", vm.currentText)
+    }
+
+    /** A turn of the conversation screen: [role] speaks [text], which is put in a cell and translated. */
+    private fun turn(chat: ChatViewModel, key: String, role: SpeakerRole, text: String, from: Language, to: Language): SpeechMetaData {
+        chat.updateCell(key, text, "", role, false)
+        chat.translateCell(key, role, from, to)
+        waitFor { chat.cells.any { (it as SpeechMetaData).uniqueKey == key && it.translationResult == TranslationStatus.TRANSLATED } }
+        return chat.cells.first { (it as SpeechMetaData).uniqueKey == key } as SpeechMetaData
+    }
+
+    /** Jobs 16, 34: each speaker's turn is translated into the other's language; the conversation is saved and uploaded. */
+    @Test
+    fun conversationIsTranslatedBothWaysAndSaved() = runBlocking {
+        val (en, fr) = language("en") to language("fr")
+        listOf(en, fr).forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(it) }
+        val chat = viewModel(ChatViewModel::class.java)
+        assertEquals("bon matin", turn(chat, "a", SpeakerRole.SourceUser, "good morning", en, fr).translatedString)
+        assertEquals("thanks", turn(chat, "b", SpeakerRole.TargetUser, "merci", fr, en).translatedString)
+        assertEquals("où est le gare", turn(chat, "c", SpeakerRole.SourceUser, "where is the station", en, fr).translatedString)
+        assertEquals(3, chat.cells.size)
+
+        chat.saveConversation()
+        val repository = component.createRepository()
+        waitFor { runBlocking { repository.getAllTranslations() }.any { it.translationDetails.remoteTranslationId != null } }
+        val saved = repository.getAllTranslations().single().translationDetails
+        assertEquals(listOf("CONVERSATION", "en", "fr"), listOf(saved.translatedType, saved.sourceLanguageCode, saved.targetLanguageCode))
+        val turns = Gson().fromJson(saved.conversationDetails, ConversationDetails::class.java).conversationTranslation.conversations.map { it as Conversation }
+        assertEquals(listOf("1" to "good morning", "2" to "merci", "1" to "where is the station"), turns.map { it.personID to it.originalContent.text })
+        assertEquals(listOf("bon matin", "thanks", "où est le gare"), turns.map { it.translations.single().text })
+    }
+
+    /** Job 36: the AI summary of the conversation sent comes back from the stand-in's extractinfo. */
+    @Test
+    fun conversationSummaryComesFromTheStandIn() {
+        val chat = viewModel(ChatViewModel::class.java)
+        // The conversation as the screen hands it over ("Person <id>: <text>", one line a turn); the view model
+        // draws it into an image that the stand-in reads back.
+        chat.speakText(app, "English", "Person 1: Good morning, where is the station?\nPerson 2: The station is near the river.\nPerson 1: Thanks, see you tomorrow.")
+        waitFor { chat.translatedText.value != null || chat.errorMessage.value != null }
+        assertEquals(null, chat.errorMessage.value)
+        val summary = chat.translatedText.value as String
+        assertTrue(summary, summary.startsWith("Conversation of 3 turns"))
+        assertTrue(summary, "between Person 1 and Person 2." in summary)
+        assertTrue(summary, "station" in summary)
+        assertEquals("English", chat.status.value)
+    }
+
+    /** Job 10: a translation is read aloud in its language by the app's TtsManager. */
+    @Test
+    fun translationIsReadAloud() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+        val share = viewModel(TextTranslateViewModel::class.java)
+        share.setSourceLanguage(language("en"))
+        share.setTargetLanguage(language("fr"))
+        share.setSourceText("good morning")
+        waitFor { share.state.value.translatedText.isNotEmpty() }
+        assertEquals("bon matin", share.state.value.translatedText)
+
+        share.speakTranslatedText()
+        assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
+    }
+
+    /** Job 33: live translate waits for missing translation models, and captions recognised sentences once ready. */
+    @Test
+    fun liveTranslateCaptionsRecognisedSentences() {
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
+        }
+        // The device has an on-device recogniser; its support check answers English (en-US) installed.
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        val live = viewModel(LiveTranslateViewModel::class.java)
+        live.setLanguagePair(language("en"), language("fr"))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        // English to French needs ML Kit's translation models, which are never present here: no session starts.
+        assertEquals(ModelsMissingStatus(arrayListOf("en", "fr"), 60, NetworkType.METERED, false), live.uiState.value.modelStatus)
+        live.startSession()
+        assertFalse(live.uiState.value.isListening)
+
+        // Within one language no model is needed: what is heard is captioned as it is.
+        live.setLanguagePair(language("en"), language("en"))
+        assertEquals(Ready(true), live.uiState.value.modelStatus)
+        live.startSession()
+        assertTrue(live.uiState.value.isListening)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnPartialResults(results("where is"))
+        assertEquals("where is", live.uiState.value.liveText)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results("where is the station"))
+        // The sentence ends when no more words come.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("Where is the station" to "Where is the station"),
+            live.uiState.value.captions.map { it.source to it.translation })
+    }
+}
