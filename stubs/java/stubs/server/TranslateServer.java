@@ -176,6 +176,16 @@ public final class TranslateServer {
         return hostsFile;
     }
 
+    /** The feedback on single translations received so far (feedback_id, feedback, attachments), oldest first. */
+    public synchronized List<Map<String, Object>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    /** The history records the user's translations are kept as, oldest change first. */
+    public synchronized List<Map<String, Object>> translations() {
+        return new ArrayList<>(translations.values());
+    }
+
     /** The feedback mails received so far (subject, content, sender, attachments), oldest first. */
     public synchronized List<Map<String, Object>> mails() {
         return new ArrayList<>(mails);

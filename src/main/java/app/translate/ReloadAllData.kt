@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 import app.translate.repository.TranslationRepository
+import app.prefs.StartBoolTask
 import com.zoho.translate.TranslateApplication
 
 internal class ReloadAllData(private val owner: UserSessionViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -19,8 +20,8 @@ internal class ReloadAllData(private val owner: UserSessionViewModel, completion
         prefs.refreshCache()
         TranslationRepository.startPrefetch(prefs)
         val gs = TranslateApplication.getSettings()
-        // The signed-out user's app and user preferences are cleared.
-        TranslateApplication.appPrefs.clearPreferences()
+        // The app preferences are cleared but for the guest, rate-prompt and privacy-banner keys.
+        StartBoolTask(gs, gs.readBool())
         TranslateApplication.userPrefs.clearPreferences()
     }
 

@@ -1,0 +1,99 @@
+package app.translate
+
+import android.os.Looper
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.PreferenceKeys
+import app.translate.ui.AppModule
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.TranslateServer
+
+/**
+ * The guest's daily auto-translate allowance (job 5), kept in the settings store by the home screen's view model as
+ * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
+ * count of five makes the limit alert due.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.guest"])
+class TranslateScreenViewModelTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        // The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself),
+        // once per test JVM (ML Kit keeps its context in a static).
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
+        }
+        AppStart.goOnline(app)
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    private val store get() = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
+
+    private fun stored(): Preferences = runBlocking { store.data.first() }
+
+    private fun viewModel(): TranslateScreenViewModel {
+        val component = app.generatedComponent() as AppModule
+        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
+        return (providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel
+    }
+
+    @Test
+    fun guestAllowanceResetsEachDayAndItsAlertIsDueAtFive() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        // Yesterday's guest used up the allowance and dismissed the alert.
+        runBlocking {
+            store.edit {
+                it[PreferenceKeys.guestAutoTranslateSessionCount] = 5
+                it[PreferenceKeys.guestAutoTranslateAlertDismissed] = true
+                it[PreferenceKeys.guestAutoTranslateLastResetDate] = "2000-01-01"
+            }
+        }
+        val first = viewModel()
+        assertEquals(listOf(0, false, today), stored().let {
+            listOf(it[PreferenceKeys.guestAutoTranslateSessionCount], it[PreferenceKeys.guestAutoTranslateAlertDismissed],
+                it[PreferenceKeys.guestAutoTranslateLastResetDate])
+        })
+        assertEquals(listOf(false, false), listOf(first.shouldShowRating.value, first.isAutoDetectEnabled.value))
+
+        // Five sessions today: the next start of the screen has the alert due, and the count is kept.
+        runBlocking { store.edit { it[PreferenceKeys.guestAutoTranslateSessionCount] = 5 } }
+        val second = viewModel()
+        assertEquals(true, second.shouldShowRating.value)
+        assertEquals(5, stored()[PreferenceKeys.guestAutoTranslateSessionCount])
+    }
+}

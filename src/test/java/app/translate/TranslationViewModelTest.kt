@@ -1,0 +1,111 @@
+package app.translate
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.PreferenceKeys
+import app.translate.ui.AppModule
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.dao.LanguageDao
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * The home screen's translation view model as the app's component builds it: each successful translation counts
+ * towards the in-app rate prompt (job 37, RATE_PROMPT_SUCCESSFUL_TRANSLATION_COUNT); a starred translation (job 18)
+ * is saved when the screen goes (its lifecycle observer saves the last translation) and is still in the history
+ * database that a restarted process opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.favourite"])
+class TranslationViewModelTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val accounts = AccountsServer("891", "flo@cloud.example", "Flo")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        AppStart.goOnline(app)
+        AppStart.signIn(app, accounts)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun translate(viewModel: TranslationViewModel, text: String) = runBlocking {
+        val component = app.generatedComponent() as AppModule
+        val languages = component.widgetLanguageRepository()
+        val (en, fr) = listOf("en", "fr").map { languages.getLanguageForLangCode(it) }
+        listOf(en, fr).forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(it) }
+        viewModel.setSourceText(text)
+        viewModel.translateWithoutSaving(en, fr)
+        waitFor { (viewModel.state.value as TranslationUiState).translationResult == TranslationStatus.TRANSLATED }
+    }
+
+    private fun successfulTranslations() = runBlocking {
+        val settings = TranslateApplication.getSettings()
+        settings.getDataStore(settings.context).data.first()[PreferenceKeys.ratePromptSuccessfulTranslationCount]
+    }
+
+    @Test
+    fun translationsCountTowardsTheRatePromptAndAStarredOneOutlivesTheProcess() {
+        val component = app.generatedComponent() as AppModule
+        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
+        val viewModel = (providers[TranslationViewModel::class.java] as javax.inject.Provider<*>).get() as TranslationViewModel
+
+        translate(viewModel, "good morning")
+        assertEquals("bon matin", viewModel.lastTranslation!!.translationDetails.translatedText)
+        waitFor { successfulTranslations() == 1 }
+        assertEquals(1, successfulTranslations())
+        translate(viewModel, "hello")
+        waitFor { successfulTranslations() == 2 }
+        assertEquals(2, successfulTranslations())
+
+        // The star, then the screen's end: a starred result on show is saved.
+        viewModel.toggleExpanded()
+        val shown = viewModel.state.value as TranslationUiState
+        assertTrue(shown.showingResult && shown.isFavorite)
+        viewModel.saveTranslation(viewModel.lastTranslation!!)
+
+        // A new process opens the database afresh.
+        val dao = { TranslateDatabase.helper.getInstance(app).conversationDao() }
+        waitFor { runBlocking { dao().getTranslatedRecords() }.orEmpty().isNotEmpty() }
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        val saved = runBlocking { dao().getTranslatedRecords() }.orEmpty().single().translationDetails
+        assertEquals(listOf("hello", "bonjour", "en", "fr"),
+            listOf(saved.sourceText, saved.translatedText, saved.sourceLanguageCode, saved.targetLanguageCode))
+    }
+}

@@ -1,0 +1,141 @@
+package app.translate
+
+import android.os.Looper
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import android.content.ComponentName
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
+import app.feedback.ThemeOptionAction
+import app.prefs.PreferenceKeys
+import app.theme.AppTheme
+import app.translate.ui.AppModule
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.database.dao.TranslationDetailsDao
+import com.zoho.translate.database.models.TranslationDetails
+import com.zoho.translate.viewmodels.ThemePreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * The settings' session view model as the app's component builds it: signing out (job 24) signs the user out at the
+ * accounts stand-in and wipes the local history and preferences, the first-run privacy banner flag (job 27) and the
+ * rate prompt's counts (job 37) kept;
+ * the appearance choice (job 22) is stored and the app theme takes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.session"])
+class UserSessionViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    private val accounts = AccountsServer("890", "ed@cloud.example", "Ed")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        AppStart.goOnline(app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    private fun viewModel(): UserSessionViewModel {
+        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
+        return (providers[UserSessionViewModel::class.java] as javax.inject.Provider<*>).get() as UserSessionViewModel
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signOutWipesLocalDataButThePrivacyBannerFlag() = runBlocking {
+        AppStart.signIn(app, accounts)
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val dao = component.repositoryProvider.get() as TranslationDetailsDao
+        dao.insertTranslationDetails(TranslationDetails(sourceText = "Good night", translatedText = "Bonne nuit", sourceLanguageCode = "en",
+            targetLanguageCode = "fr", localVersion = 1_700_000_000_000L))
+        TranslateApplication.appPrefs.saveHistoryOffset(200)
+        TranslateApplication.appPrefs.setPrivacyBannerShown(true)
+        val settings = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
+        settings.edit { it[PreferenceKeys.ratePromptSuccessfulTranslationCount] = 3; it[PreferenceKeys.ratePromptNeverAsk] = true }
+
+        var signedOut = false
+        viewModel().logout { signedOut = true }
+        waitFor { signedOut && TranslateApplication.appPrefs.getHistoryOffset() == 0L }
+
+        assertTrue(signedOut)
+        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
+        assertEquals(emptyList<Any>(), dao.getTranslatedRecords().orEmpty())
+        assertEquals(0L, TranslateApplication.appPrefs.getHistoryOffset())
+        assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
+        // The in-app rate prompt's record (job 37) is the device's, not the account's: it is kept.
+        assertEquals(listOf(3, true), settings.data.first().let {
+            listOf(it[PreferenceKeys.ratePromptSuccessfulTranslationCount], it[PreferenceKeys.ratePromptNeverAsk])
+        })
+    }
+
+    @Test
+    fun chosenThemeIsStoredAndApplied() {
+        var chosen: Any? = null
+        // Settings → Appearance: "Dark" picked while the system theme is in use.
+        ThemeOptionAction("SYSTEM", viewModel(), { it: Any? -> chosen = it }, 1).invoke()
+        assertEquals(ThemePreferences.DARK, chosen)
+        assertEquals("DARK", runBlocking { TranslateApplication.appPrefs.getThemePreferencesAsFlow().first() })
+
+        var background = Color.Unspecified
+        val content: @Composable () -> Unit = { background = MaterialTheme.colorScheme.background }
+        // A plain activity of the host to draw in (the manifest names none).
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent {
+            // The screens' form: the content lambda as Java's Function2 (composer, changed flags).
+            @Suppress("UNCHECKED_CAST")
+            AppTheme.AppThemeContent(false, false, content as Function2<Any?, Any?, Any?>, currentComposer, 0)
+        } }
+        compose.waitForIdle()
+        assertEquals(AppTheme.darkColors.background, background)
+    }
+}

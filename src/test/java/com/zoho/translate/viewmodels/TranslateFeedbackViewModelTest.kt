@@ -1,0 +1,90 @@
+package com.zoho.translate.viewmodels
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.R
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.models.TranslationDetails
+import com.zoho.translate.networkhelpers.models.FeedbackData
+import com.zoho.translate.networkhelpers.models.FeedbackType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * Rating one translation (job 20): TranslateFeedbackViewModel, built by its Hilt factory over the repositories the
+ * app's component hands out, sends the rating with the user's correction to the translation stand-in's feedback
+ * endpoint and thanks the user; without a signed-in user the app sends nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.viewmodels.feedback"])
+class TranslateFeedbackViewModelTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val accounts = AccountsServer("889", "di@cloud.example", "Di")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        AppStart.goOnline(app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    private fun viewModel(): TranslateFeedbackViewModel {
+        val component = app.generatedComponent() as AppModule
+        return TranslateFeedbackViewModel_Factory.create({ component.widgetTranslationRepository() }, { component.widgetLanguageRepository() }).get()
+    }
+
+    private fun rating() = FeedbackData(FeedbackType.BAD, TranslationDetails(sourceText = "Good morning", translatedText = "Bon matin",
+        sourceLanguageCode = "en", targetLanguageCode = "fr"), "Bonjour", "too literal", false, false, null)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 3_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun ratingReachesTheFeedbackEndpointOnlyForASignedInUser() {
+        // A guest's rating is not sent.
+        viewModel().sendFeedback(rating())
+        waitFor { false }
+        assertEquals(emptyList<Any>(), server.feedback())
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        AppStart.signIn(app, accounts)
+        viewModel().sendFeedback(rating())
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        val feedback = server.feedback().single()["feedback"] as Map<*, *>
+        assertEquals(listOf("en", "fr", "too literal", "BAD"),
+            listOf(feedback["source_language"], feedback["translated_language"], feedback["comment"], feedback["feedback_type"]))
+        assertEquals(mapOf("source_content" to "Good morning", "translated_content" to "Bon matin", "updated_content" to "Bonjour"),
+            (feedback["translate_feedback"] as List<*>).single())
+        assertEquals(app.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast())
+    }
+}
