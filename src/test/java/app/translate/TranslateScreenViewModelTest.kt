@@ -15,12 +15,14 @@ import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.TranslateDatabase
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,7 @@ import stubs.server.TranslateServer
 /**
  * The guest's daily auto-translate allowance (job 5), kept in the settings store by the home screen's view model as
  * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
- * count of five makes the limit alert due.
+ * count of five makes the limit alert due. The first-run privacy banner (job 27) comes up once, until dismissed.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -95,5 +97,21 @@ class TranslateScreenViewModelTest {
         val second = viewModel()
         assertEquals(true, second.shouldShowRating.value)
         assertEquals(5, stored()[PreferenceKeys.guestAutoTranslateSessionCount])
+    }
+
+    @Test
+    fun privacyBannerShowsUntilDismissedOnce() {
+        // First run, online: the banner comes up a moment after the home screen.
+        val first = viewModel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(true, first.shareDialogVisible.value)
+
+        first.dismissShareDialog()
+        assertEquals(false, first.shareDialogVisible.value)
+        assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
+        // The next start of the screen does not bring it back.
+        val second = viewModel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(false, second.shareDialogVisible.value)
     }
 }
