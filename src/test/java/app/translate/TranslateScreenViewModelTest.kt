@@ -99,19 +99,28 @@ class TranslateScreenViewModelTest {
         assertEquals(5, stored()[PreferenceKeys.guestAutoTranslateSessionCount])
     }
 
+    /** Lets the banner's 2.5 s wait pass; its stored-flag read ends off the main thread, so waits up to 2 s more for [shown]. */
+    private fun settle(shown: () -> Boolean): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val end = System.currentTimeMillis() + 2_000
+        while (!shown() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return shown()
+    }
+
     @Test
     fun privacyBannerShowsUntilDismissedOnce() {
         // First run, online: the banner comes up a moment after the home screen.
         val first = viewModel()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(true, first.shareDialogVisible.value)
+        assertEquals(true, settle { first.shareDialogVisible.value == true })
 
         first.dismissShareDialog()
         assertEquals(false, first.shareDialogVisible.value)
         assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
         // The next start of the screen does not bring it back.
         val second = viewModel()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(false, second.shareDialogVisible.value)
+        assertEquals(false, settle { second.shareDialogVisible.value == true })
     }
 }
