@@ -7,7 +7,7 @@ import com.zoho.translate.database.models.TranslatedData
 suspend fun ConversationViewModel.TranslationDetailsSaver() {
     // Stays IN_PROGRESS even when no details exist, because nothing below runs then.
     resultState.value = TranslationStatus.IN_PROGRESS
-    (detailsState.value as TranslatedData?)?.let {
+    (sourceLanguageState.value as TranslatedData?)?.let {
         val details = it.translationDetails
         if (details != null) {
             details.sourceText = sourceTextState.value as String

@@ -1,10 +1,13 @@
 package com.zoho.translate
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -67,10 +70,10 @@ class ExplicitShareActivityTest {
         return activity
     }
 
-    /** The texts the Compose screen shows. */
-    private fun texts(activity: ExplicitShareActivity): List<String> = ArrayList<String>().apply {
+    /** The Compose screen's semantics nodes, in the order they are drawn. */
+    private fun nodes(activity: ExplicitShareActivity): List<SemanticsNode> = ArrayList<SemanticsNode>().apply {
         fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+            add(n)
             n.children.forEach { node(it) }
         }
         fun view(v: View) {
@@ -79,6 +82,10 @@ class ExplicitShareActivityTest {
         }
         view(activity.window.decorView)
     }
+
+    /** The texts the Compose screen shows. */
+    private fun texts(activity: ExplicitShareActivity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun sharedTextOpensItsTranslation() {
@@ -102,5 +109,29 @@ class ExplicitShareActivityTest {
         val activity = share(Intent(Intent.ACTION_SEND).setType("application/pdf")) { it.isFinishing }
         assertEquals("Unsupported content type", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+    }
+
+    /** Job 11: the translation's own copy and share buttons (read aloud, copy, share under its text). */
+    @Test
+    fun translationIsCopiedWithItsToastAndSharedThroughTheChooser() {
+        val languages = (app.generatedComponent() as AppModule).createTranslationClient()
+        runBlocking { languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false) }
+        val activity = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Thanks")) {
+            "Merci" in texts(it)
+        }
+        val shown = nodes(activity)
+        val result = shown.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Merci" } }
+        val (_, copy, send) = shown.drop(result).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+
+        copy.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Merci", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
+
+        send.config[SemanticsActions.OnClick].action!!()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "text/plain", "Merci"), listOf(sent.action, sent.type, sent.getStringExtra(Intent.EXTRA_TEXT)))
     }
 }

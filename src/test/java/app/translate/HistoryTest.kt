@@ -1,0 +1,143 @@
+package app.translate
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppModule
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.database.models.TranslationDetails
+import com.zoho.translate.viewmodels.HistoryLoadingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * Saved translations through the view models the app's component builds, over Room and the translation stand-in
+ * (https://translate.cloud.example on loopback port 443) for a signed-in user: the history list (job 17) newest
+ * first, searched, filtered by language (Layer A's repository queries of the filter sheet) and an item deleted here
+ * and on the server; a saved translation opened by its id, its source edited and translated again (job 12).
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.history"])
+class HistoryTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    private val accounts = AccountsServer("893", "hal@cloud.example", "Hal")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        AppStart.goOnline(app)
+        AppStart.signIn(app, accounts)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> viewModel(type: Class<T>): T {
+        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
+        return type.cast((providers[type] as javax.inject.Provider<*>).get())
+    }
+
+    /** Saved translations from English, with their languages stored as choosing them in the app does; their ids. */
+    private fun save(vararg rows: Triple<String, String, String>): List<Long> = runBlocking {
+        val languages = component.widgetLanguageRepository()
+        (listOf("en") + rows.map { it.third }).forEach {
+            (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it))
+        }
+        rows.mapIndexed { i, (source, translated, target) ->
+            component.widgetTranslationRepository().insertTranslationDetails(TranslationDetails(sourceText = source,
+                translatedText = translated, sourceLanguageCode = "en", targetLanguageCode = target, localVersion = 1_000L + i))
+        }
+    }
+
+    private fun shown(viewModel: ConversationSearchViewModel) =
+        (viewModel.uiStateFlow.value.historyLoadingState as? HistoryLoadingState.LOADED)?.translationHistory?.map { it.translationDetails.sourceText }
+
+    @Test
+    fun historyListsNewestFirstIsSearchedFilteredAndAnItemDeletedOnTheServerToo() = runBlocking {
+        val (_, thanks, _) = save(Triple("Good morning", "Bon matin", "fr"), Triple("Thanks", "Danke", "de"), Triple("Good night", "Bon nuit", "fr"))
+        val history = viewModel(ConversationSearchViewModel::class.java)
+        history.load(true)
+        waitFor { shown(history) != null }
+        assertEquals(listOf("Good night", "Thanks", "Good morning"), shown(history))
+
+        // The search box runs the search on IO (FirstItemLoadJob).
+        withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(history, "good") }
+        assertEquals(listOf("Good night", "Good morning"), shown(history))
+
+        // The filter sheet offers the languages used, and its choice narrows the list and a search.
+        val repository = component.widgetTranslationRepository()
+        assertEquals(listOf("en"), repository.getTranslatedSourceLanguages())
+        assertEquals(setOf("fr", "de"), repository.getTranslatedTargetLanguagesApartFromSource()!!.toSet())
+        assertEquals(listOf("Thanks"), repository.getTranslatedRecordForFilters(listOf("de")).orEmpty().map { it.translationDetails.sourceText })
+        assertEquals(listOf("Good night", "Good morning"), repository.getTranslatedRecords("good", listOf("fr")).first().map { it.translationDetails.sourceText })
+        assertEquals(emptyList<Any>(), repository.getTranslatedRecords("good", listOf("de")).first())
+        // A search also matches a language by its name.
+        assertEquals(listOf("Thanks"), repository.getTranslatedRecords("German").first().map { it.translationDetails.sourceText })
+
+        // An uploaded item is deleted: the server's copy goes, then the row here.
+        history.repository.uploadUnsynced(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
+        waitFor { runBlocking { repository.getTranslationDetailForId(thanks) }?.remoteTranslationId != null }
+        assertEquals(listOf("Thanks"), server.translations().map { it["source_content"] })
+        history.repository.deleteRemoteTranslation(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
+        waitFor { runBlocking { repository.getTranslationDetailForId(thanks) } == null }
+        assertNull(repository.getTranslationDetailForId(thanks))
+        assertEquals(emptyList<Any>(), server.translations())
+        history.load(false)
+        waitFor { shown(history)?.size == 2 }
+        assertEquals(listOf("Good night", "Good morning"), shown(history))
+    }
+
+    @Test
+    fun aSavedTranslationOpensIsEditedAndTranslatedAgain() = runBlocking {
+        val (id) = save(Triple("Good morning", "Bon matin", "fr"))
+        val translated = viewModel(ConversationViewModel::class.java)
+        // The screen opens the saved translation by its id.
+        translated.updateTimestamp(id)
+        waitFor { translated.sourceTextState.value == "Good morning" }
+        assertEquals(listOf("Good morning", "Bon matin"), listOf(translated.sourceTextState.value, translated.speechInterimState.value))
+
+        translated.sourceTextState.value = "Good night"
+        translated.TranslationDetailsSaver()
+        waitFor { translated.resultState.value == TranslationStatus.TRANSLATED && translated.speechInterimState.value == "Bon nuit" }
+        assertEquals(TranslationStatus.TRANSLATED, translated.resultState.value)
+        assertEquals("Bon nuit", translated.speechInterimState.value)
+        val row = component.widgetTranslationRepository().getTranslationDetailForId(id)!!
+        assertEquals(listOf("Good night", "Bon nuit"), listOf(row.sourceText, row.translatedText))
+    }
+}
