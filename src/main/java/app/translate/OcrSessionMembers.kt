@@ -15,7 +15,11 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.zoho.translate.database.models.Language
+import com.google.gson.Gson
 import com.zoho.translate.networkhelpers.APIConstants
+import com.zoho.translate.networkhelpers.models.MultiTranslatingMetaData
+import com.zoho.translate.networkhelpers.models.SourceContent
+import com.zoho.translate.networkhelpers.reponses.TranslatedContent
 import com.zoho.translate.networkhelpers.reponses.Detail
 import com.zoho.translate.networkhelpers.reponses.ZLabsOcrDetectionResponse
 import com.zoho.translate.viewmodels.ImageTranslateRecognition
@@ -83,12 +87,25 @@ suspend fun TranslationRepository.fetchFromOcr(imagePath: String, languageCode: 
     }
 }
 
-/** Translates each text on its own; the result has one entry per text, null where it failed. */
+/**
+ * Translates the texts on the server in one translate/texts call, keyed "block_<index>" as the app's
+ * retranslateBatches sends OCR blocks; the result has one entry per text, null where it failed.
+ */
 suspend fun TranslationRepository.translateBatch(
     texts: List<String>,
     sourceLanguageCode: String,
     targetLanguageCode: String,
-): List<String?> = texts.map { text -> translateText(text, sourceLanguageCode, targetLanguageCode).getOrNull() }
+): List<String?> {
+    val api = connectivityChecker.getUserDetails()?.let { apiClient.getInstance(it) } ?: return texts.map { null }
+    val contents = ArrayList(texts.mapIndexed { index, text -> SourceContent("block_$index", text) })
+    val translated = try {
+        api.translateTexts(Gson().toJson(MultiTranslatingMetaData(targetLanguageCode, sourceLanguageCode, contents))).body()?.sourceContents
+    } catch (e: Exception) {
+        null
+    }
+    val byKey = translated.orEmpty().filterIsInstance<TranslatedContent>().associateBy { it.sourceKey }
+    return texts.indices.map { index -> byKey["block_$index"]?.translatedContent }
+}
 
 /** The translation saved in history for this source text, or null when there is none. */
 suspend fun TranslationRepository.fetchTranslatedResponse(text: String): String? =

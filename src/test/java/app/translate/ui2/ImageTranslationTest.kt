@@ -1,0 +1,125 @@
+package app.translate.ui2
+
+import android.os.Looper
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.translate.TranslateScreenViewModel
+import app.translate.TranslationViewModel2
+import app.translate.ui.AppModule
+import app.translate.ui.ImageOverlayView
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
+import app.translate.ui.TextBlockData
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.OcrLanguage
+import com.zoho.translate.viewmodels.ImageTranslateRecognition
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * Image translation (jobs 13 and 14): the picture taken or picked goes through the screen's OCR job
+ * (ocrRunJob) with a server-OCR source language; the server OCR stand-in (Tesseract) reads its lines
+ * with their boxes, the translation stand-in translates each, and the screen's view model holds the
+ * translated blocks at the boxes of the words they replace. The view models come from the app's
+ * view-model factory; the user is signed in at the accounts stand-in, as server OCR needs.
+ *
+ * A sandbox of its own (instrumentedPackages sets it apart): TranslateApplication inits the analytics SDK.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["app.translate.ui2"])
+class ImageTranslationTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val accounts = AccountsServer("889", "ida@cloud.example", "Ida")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        // The process start's ML Kit init provider (Robolectric starts no providers), once per JVM.
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
+        }
+        AppStart.goOnline(app)
+        AppStart.signIn(app, accounts)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        AppStart.uninstallCrashHandler()
+    }
+
+    /** A white picture, with [text] printed in black at (40, 40) to (40 + width, 40 + height) when given. */
+    private fun picture(text: String?): File {
+        val image = BufferedImage(700, 200, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE
+            fillRect(0, 0, image.width, image.height)
+            color = Color.BLACK
+            font = Font(Font.SANS_SERIF, Font.PLAIN, 64)
+            if (text != null) drawString(text, 40, 110)
+            dispose()
+        }
+        return File(app.cacheDir, "picture.png").also { ImageIO.write(image, "png", it) }
+    }
+
+    /** Runs the screen's OCR job over the picture into French and waits for its end status. */
+    private fun translatePicture(file: File): TranslateScreenViewModel {
+        val graph = app.generatedComponent() as AppModule
+        val providers = RepositoryModule(graph, ScopeComponent(graph), SavedStateHandle()).hiltViewModelMap
+        val screen = (providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel
+        val session = (providers[TranslationViewModel2::class.java] as javax.inject.Provider<*>).get() as TranslationViewModel2
+        val french = runBlocking { graph.createTranslationClient().getLanguageByName("fr") }
+        val english = OcrLanguage(0L, "English", "en", true, false)
+        runBlocking {
+            ocrRunJob(ImageOverlayView(app, screen), english, screen, session, file, french, app, mutableFloatStateOf(1f), mutableFloatStateOf(1f))
+        }
+        val end = System.currentTimeMillis() + 60_000
+        while (screen.ocrStatus.value !in setOf(ImageTranslateRecognition.COMPLETED, ImageTranslateRecognition.ERROR) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return screen
+    }
+
+    @Test
+    fun printedWordsAreTranslatedInPlace() {
+        val screen = translatePicture(picture("Good morning"))
+        assertEquals(ImageTranslateRecognition.COMPLETED, screen.ocrStatus.value)
+        val blocks = screen.imageItems.value as List<*>
+        val block = blocks.single() as TextBlockData
+        assertEquals("Bon matin", block.blockText)
+        // The box is where the words were printed.
+        val box = block.labelRect
+        assertTrue("$box", box.left in 30f..60f && box.top in 40f..70f && box.right in 400f..520f && box.bottom in 110f..140f)
+    }
+
+    @Test
+    fun pictureWithoutTextEndsInError() {
+        val screen = translatePicture(picture(null))
+        assertEquals(ImageTranslateRecognition.ERROR, screen.ocrStatus.value)
+        assertTrue((screen.imageItems.value as List<*>).isEmpty())
+    }
+}
