@@ -92,13 +92,25 @@ public final class ImageTranslateViewModel extends ViewModel {
     }
 
     /**
-     * Reads the text of the shared image with on-device OCR and translates it. Blank OCR output
+     * Reads the text of the shared image with the server's OCR (on-device OCR when that fails) and translates it. Blank OCR output
      * ends in the "No text found in image" error instead of a translation.
      */
     public final void onImageSelected(Uri uri) {
         // Mask 227 starts extraction and clears the text, translation, detection and error of the
         // last image.
         update(current -> ImageShareState.copy(current, null, null, "", "", true, false, false, false, null, false, "", false, 227));
+        // As the app's RecognizeUriJob: the server's OCR first, on-device OCR only when that read fails.
+        launch((scope, continuation) -> ShareImageServerOcrKt.readWithServerOcr(this, uri, text -> {
+            if (text != null) {
+                onTextRecognized(text);
+            } else {
+                recognizeOnDevice(uri);
+            }
+            return Unit.INSTANCE;
+        }, continuation));
+    }
+
+    private void recognizeOnDevice(Uri uri) {
         Context context = TranslateApplication.getContext();
         InputImage image;
         try {

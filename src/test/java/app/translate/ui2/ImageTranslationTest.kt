@@ -1,9 +1,12 @@
 package app.translate.ui2
 
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.translate.ImageShareState
+import app.translate.ImageTranslateViewModel
 import app.translate.TranslateScreenViewModel
 import app.translate.TranslationViewModel2
 import app.translate.ui.AppModule
@@ -41,7 +44,8 @@ import stubs.server.TranslateServer
  * (ocrRunJob) with a server-OCR source language; the server OCR stand-in (Tesseract) reads its lines
  * with their boxes, the translation stand-in translates each, and the screen's view model holds the
  * translated blocks at the boxes of the words they replace. The view models come from the app's
- * view-model factory; the user is signed in at the accounts stand-in, as server OCR needs.
+ * view-model factory; the user is signed in at the accounts stand-in, as server OCR needs. An image shared into the
+ * app (job 28) goes the same way through the share screen's view model.
  *
  * A sandbox of its own (instrumentedPackages sets it apart): TranslateApplication inits the analytics SDK.
  */
@@ -116,10 +120,36 @@ class ImageTranslationTest {
         assertTrue("$box", box.left in 30f..60f && box.top in 40f..70f && box.right in 400f..520f && box.bottom in 110f..140f)
     }
 
+    /** What the share screen does with an image another app sent (ExplicitShareActivity's EXTRA_STREAM), into French. */
+    private fun share(file: File): ImageShareState {
+        val graph = app.generatedComponent() as AppModule
+        val languages = graph.createTranslationClient()
+        runBlocking { languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false) }
+        val providers = RepositoryModule(graph, ScopeComponent(graph), SavedStateHandle()).hiltViewModelMap
+        val share = (providers[ImageTranslateViewModel::class.java] as javax.inject.Provider<*>).get() as ImageTranslateViewModel
+        share.onImageSelected(Uri.fromFile(file))
+        val end = System.currentTimeMillis() + 60_000
+        while (share.state.value.translatedText.isEmpty() && !share.state.value.showError && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return share.state.value
+    }
+
+    /** An image shared into the app (job 28): the share screen's view model reads it the same way and translates it. */
+    @Test
+    fun sharedImageIsReadAndTranslated() {
+        val state = share(picture("Good morning"))
+        assertEquals("Good morning", state.extractedText)
+        assertEquals("Bon matin", state.translatedText)
+    }
+
     @Test
     fun pictureWithoutTextEndsInError() {
         val screen = translatePicture(picture(null))
         assertEquals(ImageTranslateRecognition.ERROR, screen.ocrStatus.value)
         assertTrue((screen.imageItems.value as List<*>).isEmpty())
+        // Shared, it ends in the share screen's message.
+        assertEquals("No text found in image", share(picture(null)).errorMessage)
     }
 }
