@@ -226,6 +226,7 @@ internal object ZennonixCoreGraph {
             engagementManager = zennonixEngagementManager,
             logsManager = remoteLogsManager,
             zennonixModuleUpdates = zennonixModuleUpdates,
+            anrManager = zennonixANRManager,
             notificationRegistrar = zennonixPushManager
         )
     }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.device.ZennonixDeviceTrackingState
 import com.zoho.zennonix.core.engage.EngagementManager
+import com.zoho.zennonix.core.exceptions.ANRManager
 import com.zoho.zennonix.core.exceptions.ExceptionManager
 import com.zoho.zennonix.core.moduleupdates.ZennonixModuleUpdates
 import com.zoho.zennonix.core.remotelogging.RemoteLogsManager
@@ -18,6 +19,7 @@ internal class SyncManagerImpl(
     private val engagementManager: EngagementManager,
     private val logsManager: RemoteLogsManager,
     private val zennonixModuleUpdates: ZennonixModuleUpdates,
+    private val anrManager: ANRManager,
     private val notificationRegistrar: ZANotificationIdReceiver
 ) : SyncManager {
 
@@ -39,6 +41,8 @@ internal class SyncManagerImpl(
         // Crashes are sent before non-fatal exceptions.
         exceptionManager.syncCrash()
         exceptionManager.syncNonFatal()
+        // ANRs whose instant send failed (ANRManagerImpl.recordANR schedules this sync for them).
+        anrManager.syncANR()
 
         logsManager.syncLogs()
 
