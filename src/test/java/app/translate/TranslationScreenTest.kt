@@ -1,0 +1,158 @@
+package app.translate
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppComponent
+import app.translate.ui.AppModule
+import app.translate.ui.ScopeComponent
+import app.translate.ui2.AutoDetectLanguage
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.models.Language
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
+ * screen's composables, not yet built, call hiltViewModel()): typed text translated by the translation stand-in
+ * (job 6), the source language detected (job 7), the on-device fallback without a network (job 32, whose models
+ * can't be downloaded here).
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: TranslateApplication inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translation2"])
+class TranslationScreenTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val graph get() = app.generatedComponent() as AppModule
+    private val accounts = AccountsServer("777", "eve@cloud.example", "Eve")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        // The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself),
+        // once per test JVM (ML Kit keeps its context in a static).
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
+        }
+        AppStart.goOnline(app)
+        AppStart.signIn(app, accounts)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    /** The view model a composable of a Hilt activity gets from hiltViewModel(). */
+    private inline fun <reified T : ViewModel> viewModel(): T {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val component = AppComponent(graph, ScopeComponent(graph))
+        @Suppress("UNCHECKED_CAST")
+        val factory = HiltViewModelFactory(component.viewModelKeys as Map<Class<*>, Boolean>, activity.defaultViewModelProviderFactory, component.viewModelComponentBuilder)
+        return ViewModelProvider(activity, factory)[T::class.java]
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun state(vm: TranslationViewModel) = vm.state.value as TranslationUiState
+
+    /** The user types [text] and taps translate, as the screen does. */
+    private fun translate(vm: TranslationViewModel, text: String, from: Language, to: Language) {
+        vm.setSourceText(text)
+        TranslationViewModel.`startTranslation$default`(vm, from, to, false, {}, {}, {}, 0)
+        waitFor { state(vm).translationResult.let { it == TranslationStatus.TRANSLATED || it == TranslationStatus.TRANSLATION_FAILED } }
+    }
+
+    /** The languages as the language screen stores them when chosen: [source] as source, [target] as target. */
+    private fun choose(source: String, target: String): Pair<Language, Language> = runBlocking {
+        val languages = graph.createTranslationClient()
+        languages.changeSelectedLanguage(languages.getLanguageByName(source), true)
+        languages.changeSelectedLanguage(languages.getLanguageByName(target), false)
+        languages.getLanguageByName(source) to languages.getLanguageByName(target)
+    }
+
+    private fun goOffline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
+    @Test
+    fun typedTextIsTranslatedAndItsLanguagesKeptAsRecent() {
+        val (english, french) = choose("en", "fr")
+        val vm = viewModel<TranslationViewModel>()
+        translate(vm, "Good morning", english, french)
+
+        assertEquals(TranslationStatus.TRANSLATED, state(vm).translationResult)
+        assertEquals("Bon matin", vm.currentText)
+        assertEquals(listOf("Good morning", "en", "fr"), vm.lastTranslation!!.translationDetails.let {
+            listOf(it.sourceText, it.sourceLanguageCode, it.targetLanguageCode)
+        })
+        // Both languages are recalled as recent ones on the language screen.
+        assertEquals(listOf("en", "fr"), TranslateApplication.appPrefs.getRecentLanguages())
+    }
+
+    @Test
+    fun detectedLanguageBecomesTheSource() {
+        val (french, english) = choose("fr", "en")
+        val vm = viewModel<TranslationViewModel>()
+        translate(vm, "Bonjour", AutoDetectLanguage.autoDetectLanguage, english)
+        assertEquals(TranslationStatus.TRANSLATED, state(vm).translationResult)
+        assertEquals("Hello", vm.currentText)
+        assertEquals(french.languageName, vm.lastTranslation!!.sourceLanguage.languageName)
+
+        // Text in no language the server knows can't be detected: the screen shows why.
+        translate(vm, "Xyzzy", AutoDetectLanguage.autoDetectLanguage, english)
+        assertEquals(TranslationStatus.TRANSLATION_FAILED, state(vm).translationResult)
+        assertEquals(-1, state(vm).lastTranslationErrorCode)
+        assertEquals("No language detected", state(vm).lastTranslationErrorMessage)
+    }
+
+    @Test
+    fun withoutNetworkTheOnDeviceTranslationIsTried() {
+        val (english, french) = choose("en", "fr")
+        goOffline()
+        val vm = viewModel<TranslationViewModel>()
+        // The on-device model can't be downloaded (no model is to be had here): the screen says so for the pair.
+        translate(vm, "Good morning", english, french)
+        assertEquals(TranslationStatus.TRANSLATION_FAILED, state(vm).translationResult)
+        assertEquals(-4, state(vm).lastTranslationErrorCode)
+        assertEquals(app.getString(2131886639, "English", "French"), state(vm).lastTranslationErrorMessage)
+
+        // Detection needs the server: without a network the screen asks for a connection.
+        translate(vm, "Bonjour", AutoDetectLanguage.autoDetectLanguage, english)
+        assertEquals(-5, state(vm).lastTranslationErrorCode)
+        assertEquals("Choose a source language to translate offline.", state(vm).lastTranslationErrorMessage)
+    }
+}

@@ -1,0 +1,98 @@
+package com.zoho.translate.viewmodels
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.TranslateDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * Layer A's language choice (job 8): the language list comes from the translation
+ * stand-in into Room, and LanguageSelectionViewModel (as Hilt's factory makes it, over the repositories the app's
+ * component hands out) chooses, swaps and recalls languages.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: TranslateApplication inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.viewmodels.language"])
+class LanguageSelectionViewModelTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val graph get() = app.generatedComponent() as AppModule
+    private val accounts = AccountsServer("666", "dan@cloud.example", "Dan")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        AppStart.goOnline(app)
+        AppStart.signIn(app, accounts)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        AppStart.uninstallCrashHandler()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private val repository get() = graph.widgetLanguageRepository()
+
+    /** The signed-in app fetches the language list; then the language screen's view model is made. */
+    private fun languageScreen(): LanguageSelectionViewModel {
+        repository.getLanguagesFromApi()
+        waitFor { runBlocking { repository.getAllTranslatableLanguage().orEmpty().size } == 5 }
+        return LanguageSelectionViewModel_Factory.newInstance(repository, graph.widgetRepository()).also { it.initialFetch() }
+    }
+
+    private fun language(code: String) = runBlocking { repository.getLanguageByCode(code)!! }
+    private fun selected() = runBlocking { repository.getSelectedSourceLanguage()?.languageCode to repository.getSelectedTargetLanguage()?.languageCode }
+
+    @Test
+    fun languagesAreChosenSwappedAndRecalled() {
+        val vm = languageScreen()
+        // Before any choice: the source is detected, the target and preferred language are English.
+        assertEquals("detect" to "en", selected())
+        assertEquals("German", language("de").languageName)
+
+        vm.updateSelectedLanguage(language("fr"), true)
+        waitFor { selected().first == "fr" }
+        vm.updateSelectedLanguage(language("de"), false)
+        waitFor { selected() == "fr" to "de" && vm.target.value.languageCode == "de" }
+        assertEquals("fr" to "de", vm.source.value.languageCode to vm.target.value.languageCode)
+
+        vm.swapLanguage()
+        assertEquals("de" to "fr", vm.source.value.languageCode to vm.target.value.languageCode)
+        waitFor { selected() == "de" to "fr" }
+        assertEquals("de" to "fr", selected())
+        // The conversation view's languages are swapped with them.
+        val prefs = TranslateApplication.appPrefs
+        assertEquals("de" to "fr", runBlocking { prefs.getChatViewSourceLangCodeAsFlow().first() to prefs.getChatViewTargetLangCodeAsFlow().first() })
+
+        // Recent languages, as translations keep them: the preferred one first, the selected one left out.
+        listOf("fr", "es", "de").forEach { prefs.addRecentLanguage(it) }
+        assertEquals(listOf("en", "es", "de"), vm.getRecentLanguages("fr").map { it.languageCode })
+    }
+}
