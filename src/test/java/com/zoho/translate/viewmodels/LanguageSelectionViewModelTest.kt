@@ -89,7 +89,9 @@ class LanguageSelectionViewModelTest {
         assertEquals("de" to "fr", selected())
         // The conversation view's languages are swapped with them.
         val prefs = TranslateApplication.appPrefs
-        assertEquals("de" to "fr", runBlocking { prefs.getChatViewSourceLangCodeAsFlow().first() to prefs.getChatViewTargetLangCodeAsFlow().first() })
+        val chat = { runBlocking { prefs.getChatViewSourceLangCodeAsFlow().first() to prefs.getChatViewTargetLangCodeAsFlow().first() } }
+        waitFor { chat() == "de" to "fr" }
+        assertEquals("de" to "fr", chat())
 
         // Recent languages, as translations keep them: the preferred one first, the selected one left out.
         listOf("fr", "es", "de").forEach { prefs.addRecentLanguage(it) }
