@@ -191,6 +191,11 @@ public final class TranslateServer {
         return new ArrayList<>(mails);
     }
 
+    /** The user's preference as the server keeps it (translate_language, nightmode_enable, ...). */
+    public synchronized Map<String, Object> preference() {
+        return preferenceAnswer();
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         String domain = args.length > 1 ? args[1] : DEFAULT_BASE_DOMAIN;

@@ -97,4 +97,34 @@ class LanguageSelectionViewModelTest {
         listOf("fr", "es", "de").forEach { prefs.addRecentLanguage(it) }
         assertEquals(listOf("en", "es", "de"), vm.getRecentLanguages("fr").map { it.languageCode })
     }
+
+    /** Job 25: a tap on the preferred-languages screen (on the main thread) stores, sends and reads back the language. */
+    @Test
+    fun preferredLanguageIsStoredSentAndReadBack() {
+        val vm = languageScreen()
+        vm.toggleLanguagePreference(language("fr")) {}
+        // French is now the one preferred language and the target.
+        assertEquals(listOf("fr"), runBlocking { repository.getPreferredLanguages().map { it?.languageCode } })
+        assertEquals("detect" to "fr", selected())
+
+        // Leaving the screen sends it to the server.
+        vm.updatePreferenceLanguageInServer()
+        waitFor { server.preference()["translate_language"] == "fr" }
+        assertEquals("fr", server.preference()["translate_language"])
+
+        // Read back from the server (as after a new sign-in), it becomes the target again.
+        vm.updateSelectedLanguage(language("de"), false)
+        waitFor { selected().second == "de" }
+        var fetched: String? = null
+        repository.getPreferenceLanguageFromServer { fetched = it }
+        waitFor { selected().second == "fr" }
+        assertEquals("fr" to ("detect" to "fr"), fetched to selected())
+
+        // With no languages stored yet, it is taken from the bundled list as the preferred target.
+        runBlocking { repository.deleteAllLanguages() }
+        repository.getPreferenceLanguageFromServer {}
+        waitFor { runBlocking { repository.getPreferredLanguage() } != null }
+        val seeded = language("fr")
+        assertEquals(true to true, seeded.isPreferredLanguage to seeded.isSelectedTarget)
+    }
 }
