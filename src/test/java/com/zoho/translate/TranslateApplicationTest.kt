@@ -86,11 +86,19 @@ class TranslateApplicationTest {
         thread.start()
         thread.join()
         // The installed handler writes its report, then hands the crash on to the SDK's handler on its own thread.
+        // The handler is the JVM's: a crash left over on another test's thread may be recorded beside this one.
+        suspend fun recorded() = buildList {
+            for (group in crashes.getCrashGroups()) {
+                var crash = runCatching { crashes.getCrash(group.deviceRowId, group.userRowId, 0) }.getOrNull()
+                while (crash != null) {
+                    add(crash.crashJson)
+                    crash = runCatching { crashes.getCrash(group.deviceRowId, group.userRowId, crash!!.rowId) }.getOrNull()
+                }
+            }
+        }
         var waited = 0
-        while (crashes.count() == 0 && waited++ < 100) delay(100)
-        val group = crashes.getCrashGroups().single()
-        val crash = crashes.getCrash(group.deviceRowId, group.userRowId, 0)
-        assertTrue(crash.crashJson, crash.crashJson.contains("java.lang.IllegalStateException: recognition failed"))
+        while (recorded().none { "recognition failed" in it } && waited++ < 100) delay(100)
+        assertTrue(recorded().toString(), recorded().any { it.contains("java.lang.IllegalStateException: recognition failed") })
         assertTrue(File(app.filesDir, "DocScannerCrashReport.txt").readText().contains("recognition failed"))
     }
 }
