@@ -89,8 +89,11 @@ internal fun getShowLog(): Boolean = resourceProcessor.debugFlag.toBoolean()
 internal fun Context.getDefaultTrackingState(): Int =
     resourceProcessor.defaultFlag.toIntOrNull() ?: DefaultTrackingConsts.ENABLED
 
-/** How anonymous the data of an untracked user is ([AnonymityTypeConsts]); this app uses none. */
-internal fun Context.getAnonymityType(): Int = AnonymityTypeConsts.NONE
+/**
+ * How anonymous the data may be ([AnonymityTypeConsts]): this app lets the user choose (its "send anonymously"
+ * switch, on by default as the SDK's default state 4 is); NONE would store every anonymous state as its PII twin.
+ */
+internal fun Context.getAnonymityType(): Int = AnonymityTypeConsts.PSEUDONYMOUS
 
 @get:JvmName("currentTimeValue")
 internal val currentTime: Long get() = System.currentTimeMillis()

@@ -59,14 +59,14 @@ class CrashReportSyncTest {
 
             // Crash reports off in the app's privacy settings: the SDK tracks usage only and keeps no crash record.
             AppServices.session.setCacheFlag(false)
-            waitUntil { ZennonixSettings.getTrackingStatus() == ZennonixTrackingState.ONLY_USAGE_TRACKING_WITH_PII }
+            waitUntil { ZennonixSettings.getTrackingStatus() == ZennonixTrackingState.ONLY_USAGE_TRACKING_WITHOUT_PII }
             crash("while reports were off")
             waitUntil { exceptions.lastCrashInfo.orEmpty().contains("while reports were off") }
             assertFalse(exceptions.isLastCrashTracked)
             assertEquals(0, crashes.count())
 
             AppServices.session.setCacheFlag(true)
-            waitUntil { ZennonixSettings.getTrackingStatus() == ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII }
+            waitUntil { ZennonixSettings.getTrackingStatus() == ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII }
             crash("recognition failed")
             waitUntil { runBlocking { crashes.count() } == 1 }
             assertEquals(1, crashes.count())

@@ -45,9 +45,9 @@ class PushRegistrationTest {
             val registration = server.calls("/pushnotification/device").single()
             assertEquals("push-id-1", registration.headers["notificationid"])
             assertEquals("register", registration.query["status"])
-            // Under the id the service gave this device when registering it.
+            // Under the anonymous id the service gave this device when registering it ("send anonymously" is on by default).
             assertEquals(1, server.calls("/device/add").size)
-            assertTrue(registration.query.toString(), !registration.query["deviceid"].isNullOrEmpty())
+            assertTrue(registration.query.toString(), !registration.query["anondeviceid"].isNullOrEmpty() && registration.query["deviceid"] == null)
 
             push.addStat(77L, System.currentTimeMillis(), PNStatus.RECEIVED)
             waited = 0
