@@ -60,14 +60,6 @@ class HistoryTest {
         AppStart.uninstallCrashHandler()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun <T> viewModel(type: Class<T>): T {
         val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
         return type.cast((providers[type] as javax.inject.Provider<*>).get())
@@ -93,7 +85,7 @@ class HistoryTest {
         val (_, thanks, _) = save(Triple("Good morning", "Bon matin", "fr"), Triple("Thanks", "Danke", "de"), Triple("Good night", "Bon nuit", "fr"))
         val history = viewModel(ConversationSearchViewModel::class.java)
         history.load(true)
-        waitFor { shown(history) != null }
+        AppStart.waitFor { shown(history) != null }
         assertEquals(listOf("Good night", "Thanks", "Good morning"), shown(history))
 
         // The search box runs the search on IO (FirstItemLoadJob).
@@ -112,14 +104,14 @@ class HistoryTest {
 
         // An uploaded item is deleted: the server's copy goes, then the row here.
         history.repository.uploadUnsynced(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
-        waitFor { runBlocking { repository.getTranslationDetailForId(thanks) }?.remoteTranslationId != null }
+        AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(thanks) }?.remoteTranslationId != null }
         assertEquals(listOf("Thanks"), server.translations().map { it["source_content"] })
         history.repository.deleteRemoteTranslation(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
-        waitFor { runBlocking { repository.getTranslationDetailForId(thanks) } == null }
+        AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(thanks) } == null }
         assertNull(repository.getTranslationDetailForId(thanks))
         assertEquals(emptyList<Any>(), server.translations())
         history.load(false)
-        waitFor { shown(history)?.size == 2 }
+        AppStart.waitFor { shown(history)?.size == 2 }
         assertEquals(listOf("Good night", "Good morning"), shown(history))
     }
 
@@ -129,12 +121,12 @@ class HistoryTest {
         val translated = viewModel(ConversationViewModel::class.java)
         // The screen opens the saved translation by its id.
         translated.updateTimestamp(id)
-        waitFor { translated.sourceTextState.value == "Good morning" }
+        AppStart.waitFor { translated.sourceTextState.value == "Good morning" }
         assertEquals(listOf("Good morning", "Bon matin"), listOf(translated.sourceTextState.value, translated.speechInterimState.value))
 
         translated.sourceTextState.value = "Good night"
         translated.TranslationDetailsSaver()
-        waitFor { translated.resultState.value == TranslationStatus.TRANSLATED && translated.speechInterimState.value == "Bon nuit" }
+        AppStart.waitFor { translated.resultState.value == TranslationStatus.TRANSLATED && translated.speechInterimState.value == "Bon nuit" }
         assertEquals(TranslationStatus.TRANSLATED, translated.resultState.value)
         assertEquals("Bon nuit", translated.speechInterimState.value)
         val row = component.widgetTranslationRepository().getTranslationDetailForId(id)!!

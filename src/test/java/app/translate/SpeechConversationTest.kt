@@ -99,14 +99,6 @@ class SpeechConversationTest {
 
     private fun language(code: String): Language = runBlocking { component.createTranslationClient().getLanguageByName(code) }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun results(text: String) =
         Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
@@ -121,7 +113,7 @@ class SpeechConversationTest {
 
         // The mic's stop runs the screen's translation with its defaults.
         TranslationViewModel.`startTranslation$default`(vm, language("en"), language("fr"), false, null, null, null, 0)
-        waitFor { vm.currentText.isNotEmpty() }
+        AppStart.waitFor { vm.currentText.isNotEmpty() }
         assertEquals("bon matin", vm.currentText)
     }
 
@@ -129,7 +121,7 @@ class SpeechConversationTest {
     private fun turn(chat: ChatViewModel, key: String, role: SpeakerRole, text: String, from: Language, to: Language): SpeechMetaData {
         chat.updateCell(key, text, "", role, false)
         chat.translateCell(key, role, from, to)
-        waitFor { chat.cells.any { (it as SpeechMetaData).uniqueKey == key && it.translationResult == TranslationStatus.TRANSLATED } }
+        AppStart.waitFor { chat.cells.any { (it as SpeechMetaData).uniqueKey == key && it.translationResult == TranslationStatus.TRANSLATED } }
         return chat.cells.first { (it as SpeechMetaData).uniqueKey == key } as SpeechMetaData
     }
 
@@ -146,7 +138,7 @@ class SpeechConversationTest {
 
         chat.saveConversation()
         val repository = component.createRepository()
-        waitFor { runBlocking { repository.getAllTranslations() }.any { it.translationDetails.remoteTranslationId != null } }
+        AppStart.waitFor { runBlocking { repository.getAllTranslations() }.any { it.translationDetails.remoteTranslationId != null } }
         val saved = repository.getAllTranslations().single().translationDetails
         assertEquals(listOf("CONVERSATION", "en", "fr"), listOf(saved.translatedType, saved.sourceLanguageCode, saved.targetLanguageCode))
         val turns = Gson().fromJson(saved.conversationDetails, ConversationDetails::class.java).conversationTranslation.conversations.map { it as Conversation }
@@ -161,7 +153,7 @@ class SpeechConversationTest {
         // The conversation as the screen hands it over ("Person <id>: <text>", one line a turn); the view model
         // draws it into an image that the stand-in reads back.
         chat.speakText(app, "English", "Person 1: Good morning, where is the station?\nPerson 2: The station is near the river.\nPerson 1: Thanks, see you tomorrow.")
-        waitFor { chat.translatedText.value != null || chat.errorMessage.value != null }
+        AppStart.waitFor { chat.translatedText.value != null || chat.errorMessage.value != null }
         assertEquals(null, chat.errorMessage.value)
         val summary = chat.translatedText.value as String
         assertTrue(summary, summary.startsWith("Conversation of 3 turns"))
@@ -178,7 +170,7 @@ class SpeechConversationTest {
         share.setSourceLanguage(language("en"))
         share.setTargetLanguage(language("fr"))
         share.setSourceText("good morning")
-        waitFor { share.state.value.translatedText.isNotEmpty() }
+        AppStart.waitFor { share.state.value.translatedText.isNotEmpty() }
         assertEquals("bon matin", share.state.value.translatedText)
 
         share.speakTranslatedText()

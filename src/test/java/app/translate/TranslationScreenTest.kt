@@ -78,21 +78,13 @@ class TranslationScreenTest {
         return ViewModelProvider(activity, factory)[T::class.java]
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun state(vm: TranslationViewModel) = vm.state.value as TranslationUiState
 
     /** The user types [text] and taps translate, as the screen does. */
     private fun translate(vm: TranslationViewModel, text: String, from: Language, to: Language) {
         vm.setSourceText(text)
         TranslationViewModel.`startTranslation$default`(vm, from, to, false, {}, {}, {}, 0)
-        waitFor { state(vm).translationResult.let { it == TranslationStatus.TRANSLATED || it == TranslationStatus.TRANSLATION_FAILED } }
+        AppStart.waitFor { state(vm).translationResult.let { it == TranslationStatus.TRANSLATED || it == TranslationStatus.TRANSLATION_FAILED } }
     }
 
     /** The languages as the language screen stores them when chosen: [source] as source, [target] as target. */

@@ -56,14 +56,6 @@ class TranslationViewModelTest {
         AppStart.uninstallCrashHandler()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun translate(viewModel: TranslationViewModel, text: String) = runBlocking {
         val component = app.generatedComponent() as AppModule
         val languages = component.widgetLanguageRepository()
@@ -71,7 +63,7 @@ class TranslationViewModelTest {
         listOf(en, fr).forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(it) }
         viewModel.setSourceText(text)
         viewModel.translateWithoutSaving(en, fr)
-        waitFor { (viewModel.state.value as TranslationUiState).translationResult == TranslationStatus.TRANSLATED }
+        AppStart.waitFor { (viewModel.state.value as TranslationUiState).translationResult == TranslationStatus.TRANSLATED }
     }
 
     private fun successfulTranslations() = runBlocking {
@@ -87,10 +79,10 @@ class TranslationViewModelTest {
 
         translate(viewModel, "good morning")
         assertEquals("bon matin", viewModel.lastTranslation!!.translationDetails.translatedText)
-        waitFor { successfulTranslations() == 1 }
+        AppStart.waitFor { successfulTranslations() == 1 }
         assertEquals(1, successfulTranslations())
         translate(viewModel, "hello")
-        waitFor { successfulTranslations() == 2 }
+        AppStart.waitFor { successfulTranslations() == 2 }
         assertEquals(2, successfulTranslations())
 
         // The star, then the screen's end: a starred result on show is saved.
@@ -101,7 +93,7 @@ class TranslationViewModelTest {
 
         // A new process opens the database afresh.
         val dao = { TranslateDatabase.helper.getInstance(app).conversationDao() }
-        waitFor { runBlocking { dao().getTranslatedRecords() }.orEmpty().isNotEmpty() }
+        AppStart.waitFor { runBlocking { dao().getTranslatedRecords() }.orEmpty().isNotEmpty() }
         TranslateDatabase.instance?.close()
         TranslateDatabase.instance = null
         val saved = runBlocking { dao().getTranslatedRecords() }.orEmpty().single().translationDetails

@@ -82,14 +82,6 @@ class UserSessionViewModelTest {
         return (providers[UserSessionViewModel::class.java] as javax.inject.Provider<*>).get() as UserSessionViewModel
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun signOutWipesLocalDataButThePrivacyBannerFlag() = runBlocking {
         AppStart.signIn(app, accounts)
@@ -105,7 +97,7 @@ class UserSessionViewModelTest {
 
         var signedOut = false
         viewModel().logout { signedOut = true }
-        waitFor { signedOut && TranslateApplication.appPrefs.getHistoryOffset() == 0L }
+        AppStart.waitFor { signedOut && TranslateApplication.appPrefs.getHistoryOffset() == 0L }
 
         assertTrue(signedOut)
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)

@@ -1,5 +1,6 @@
 package app.auth.login
 
+import com.zoho.translate.AppStart
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -53,14 +54,6 @@ class AuthManagerTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private class Outcome : AuthCallback {
         var token: Pair<String, String>? = null
         var error: IAMErrorCodes? = null
@@ -95,7 +88,7 @@ class AuthManagerTest {
         val redirect = Uri.parse(connection.getHeaderField("Location"))
         connection.disconnect()
         redirectTo(redirect)
-        waitFor { outcome.token != null || outcome.failed }
+        AppStart.waitFor { outcome.token != null || outcome.failed }
 
         assertEquals(server.user().accessToken to "cloud.example", outcome.token)
         assertTrue(signedIn)
@@ -109,7 +102,7 @@ class AuthManagerTest {
             override fun onLogoutSuccess() { signedOut = true }
             override fun onLogoutError() {}
         })
-        waitFor { signedOut }
+        AppStart.waitFor { signedOut }
         assertNull(server.user().refreshToken)
         assertFalse(manager.isLoggedIn())
         assertEquals("OnBoardingScreen", manager.getStartDestination(false))
@@ -125,7 +118,7 @@ class AuthManagerTest {
             .appendQueryParameter("code", "1000.code.refused").appendQueryParameter("location", "us")
             .appendQueryParameter("accounts-server", server.url())
             .appendQueryParameter("state", page.getQueryParameter("state")).build())
-        waitFor { outcome.token != null || outcome.failed }
+        AppStart.waitFor { outcome.token != null || outcome.failed }
 
         assertEquals(IAMErrorCodes.invalid_code, outcome.error)
         assertFalse(signedIn)

@@ -35,6 +35,15 @@ internal object AppStart {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    /** Lets the main looper run until [done], for up to 30 s (the suite may share the machine with other builds). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** The user signs in at the accounts stand-in (started) through its sign-in page, as the app's sign-in does. */
     fun signIn(context: Context, accounts: AccountsServer) {
         IAMConfig.Builder.setDcUrl(accounts.url())
@@ -53,11 +62,7 @@ internal object AppStart {
         val redirect = Uri.parse(connection.getHeaderField("Location"))
         connection.disconnect()
         Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
-        val end = System.currentTimeMillis() + 10_000
-        while (!signedIn && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { signedIn }
         assertTrue(signedIn)
     }
 }

@@ -62,14 +62,6 @@ class TranslationRepositoryTest {
         AppStart.uninstallCrashHandler()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** What the stand-in holds for the user, read through the app's API client. */
     private fun serverHistory(): List<ApiTranslatedData> = runBlocking {
         val user = ZLoginHelper(app, StorageUtils(app)).getAccessToken()
@@ -93,7 +85,7 @@ class TranslationRepositoryTest {
         val id = repository.insertTranslationDetails(pair("Good morning", "Bon matin", "fr"))
 
         repository.checkPendingStatusForTranslations()
-        waitFor { runBlocking { repository.getTranslationDetailForId(id)?.remoteTranslationId } != null }
+        AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(id)?.remoteTranslationId } != null }
         val remoteId = repository.getTranslationDetailForId(id)!!.remoteTranslationId
         val held = serverHistory().single()
         assertEquals(remoteId, held.translateId)
@@ -103,7 +95,7 @@ class TranslationRepositoryTest {
         // The user deletes it while offline: the row is kept, marked for the server's delete.
         repository.updateTranslationDetails(repository.getTranslationDetailForId(id)!!.apply { removed = true })
         repository.checkPendingStatusForTranslations()
-        waitFor { runBlocking { repository.getTranslationDetailForId(id) } == null }
+        AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(id) } == null }
         assertNull(repository.getTranslationDetailForId(id))
         assertEquals(emptyList<ApiTranslatedData>(), serverHistory())
     }
@@ -122,7 +114,7 @@ class TranslationRepositoryTest {
         var fetched = false
         // Pull to refresh: the whole history is asked for.
         repository.getAllTranslationHistoryFromServer(isHardRefreshed = true, onFetched = { fetched = true })
-        waitFor { fetched }
+        AppStart.waitFor { fetched }
 
         val row = repository.getTranslatedDataForRemoteId(saved.translateId)
         assertNotNull(row)

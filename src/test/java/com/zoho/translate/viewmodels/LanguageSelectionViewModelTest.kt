@@ -50,20 +50,12 @@ class LanguageSelectionViewModelTest {
         AppStart.uninstallCrashHandler()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private val repository get() = graph.widgetLanguageRepository()
 
     /** The signed-in app fetches the language list; then the language screen's view model is made. */
     private fun languageScreen(): LanguageSelectionViewModel {
         repository.getLanguagesFromApi()
-        waitFor { runBlocking { repository.getAllTranslatableLanguage().orEmpty().size } == 5 }
+        AppStart.waitFor { runBlocking { repository.getAllTranslatableLanguage().orEmpty().size } == 5 }
         return LanguageSelectionViewModel_Factory.newInstance(repository, graph.widgetRepository()).also { it.initialFetch() }
     }
 
@@ -78,19 +70,19 @@ class LanguageSelectionViewModelTest {
         assertEquals("German", language("de").languageName)
 
         vm.updateSelectedLanguage(language("fr"), true)
-        waitFor { selected().first == "fr" }
+        AppStart.waitFor { selected().first == "fr" }
         vm.updateSelectedLanguage(language("de"), false)
-        waitFor { selected() == "fr" to "de" && vm.target.value.languageCode == "de" }
+        AppStart.waitFor { selected() == "fr" to "de" && vm.target.value.languageCode == "de" }
         assertEquals("fr" to "de", vm.source.value.languageCode to vm.target.value.languageCode)
 
         vm.swapLanguage()
         assertEquals("de" to "fr", vm.source.value.languageCode to vm.target.value.languageCode)
-        waitFor { selected() == "de" to "fr" }
+        AppStart.waitFor { selected() == "de" to "fr" }
         assertEquals("de" to "fr", selected())
         // The conversation view's languages are swapped with them.
         val prefs = TranslateApplication.appPrefs
         val chat = { runBlocking { prefs.getChatViewSourceLangCodeAsFlow().first() to prefs.getChatViewTargetLangCodeAsFlow().first() } }
-        waitFor { chat() == "de" to "fr" }
+        AppStart.waitFor { chat() == "de" to "fr" }
         assertEquals("de" to "fr", chat())
 
         // Recent languages, as translations keep them: the preferred one first, the selected one left out.
@@ -109,21 +101,21 @@ class LanguageSelectionViewModelTest {
 
         // Leaving the screen sends it to the server.
         vm.updatePreferenceLanguageInServer()
-        waitFor { server.preference()["translate_language"] == "fr" }
+        AppStart.waitFor { server.preference()["translate_language"] == "fr" }
         assertEquals("fr", server.preference()["translate_language"])
 
         // Read back from the server (as after a new sign-in), it becomes the target again.
         vm.updateSelectedLanguage(language("de"), false)
-        waitFor { selected().second == "de" }
+        AppStart.waitFor { selected().second == "de" }
         var fetched: String? = null
         repository.getPreferenceLanguageFromServer { fetched = it }
-        waitFor { selected().second == "fr" }
+        AppStart.waitFor { selected().second == "fr" }
         assertEquals("fr" to ("detect" to "fr"), fetched to selected())
 
         // With no languages stored yet, it is taken from the bundled list as the preferred target.
         runBlocking { repository.deleteAllLanguages() }
         repository.getPreferenceLanguageFromServer {}
-        waitFor { runBlocking { repository.getPreferredLanguage() } != null }
+        AppStart.waitFor { runBlocking { repository.getPreferredLanguage() } != null }
         val seeded = language("fr")
         assertEquals(true to true, seeded.isPreferredLanguage to seeded.isSelectedTarget)
     }

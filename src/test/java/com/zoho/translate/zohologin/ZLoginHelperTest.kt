@@ -1,5 +1,6 @@
 package com.zoho.translate.zohologin
 
+import com.zoho.translate.AppStart
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -60,14 +61,6 @@ class ZLoginHelperTest {
         }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun signInStoresTokensAndRefreshesExpiredOnes() {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -88,7 +81,7 @@ class ZLoginHelperTest {
         val redirect = signInPage(page, state)
         assertEquals("com.zoho.translate", redirect.scheme)
         Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
-        waitFor { result != null }
+        AppStart.waitFor { result != null }
 
         val firstToken = server.user().accessToken
         assertEquals(firstToken to "cloud.example", result)
@@ -102,7 +95,7 @@ class ZLoginHelperTest {
             override fun onSuccess(bdtData: UserDetails) { refreshed = bdtData.accessToken }
             override fun onFailure(errMsg: String) { refreshed = errMsg }
         })
-        waitFor { refreshed != null }
+        AppStart.waitFor { refreshed != null }
         assertEquals(server.user().accessToken, refreshed)
         assertNotEquals(firstToken, refreshed)
         assertEquals("refresh_token", server.grants().last())
@@ -125,7 +118,7 @@ class ZLoginHelperTest {
             .appendQueryParameter("code", "1000.code.unknown").appendQueryParameter("location", "us")
             .appendQueryParameter("accounts-server", server.url()).appendQueryParameter("state", state).build()
         Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
-        waitFor { failure != null || succeeded }
+        AppStart.waitFor { failure != null || succeeded }
 
         assertEquals(IAMErrorCodes.invalid_code, failure)
         assertEquals(listOf("authorization_code"), server.grants())
