@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * The network half of TranslateScreenViewModel.refresh, launched after the cached UI strings were
  * read. Without a connection it does nothing. With one, the server's UI strings replace the cached
- * ones in memory only; a forced refresh (after a sign-in) registers the launcher shortcuts again
+ * ones, and a non-empty set is stored for the next start (as ScreenNavigationCallbacks' last case); a forced refresh (after a sign-in) registers the launcher shortcuts again
  * and asks for the whole history rather than the records changed since the last fetch; the OCR
  * language list is made sure of; and the profile photo saved for the user is published. The
  * string fetch and the language refresh run as child jobs of this one.
@@ -50,6 +50,10 @@ public final class RefreshAfterStringsJob implements Function2<CoroutineScope, C
         }
         Function1<MetaUiStringResponse, Unit> onStrings = strings -> {
             owner.uiStrings = strings;
+            if (!strings.getTranslatedStringsWithLangCode().isEmpty()) {
+                String json = new com.google.gson.Gson().toJson(strings);
+                app.compose.bridge.S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.prefs.RunWithStringReturnKt.RunWithStringReturn(owner.translationRepository, json, c));
+            }
             return Unit.INSTANCE;
         };
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchMetaUiStringsKt.fetchMetaUiStrings(s, owner.translateRepository, onStrings, UI_STRING_KEYS, c));
