@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stubs.server.TranslateServer
 
 /**
@@ -133,5 +135,45 @@ class ExplicitShareActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(listOf(Intent.ACTION_SEND, "text/plain", "Merci"), listOf(sent.action, sent.type, sent.getStringExtra(Intent.EXTRA_TEXT)))
+    }
+
+    /**
+     * The target chosen in the screen's menu retranslates the text and stays chosen for the next share.
+     * The menu is a popup: a window of its own, whose content has its own Compose root, and which Compose
+     * keeps polling for its anchor's place every frame while it is open: Robolectric's Choreographer, unpaused,
+     * runs each next frame at once with its clock moved on, so the main looper would never be idle. While the
+     * menu is open the Choreographer is paused and the looper run for a bounded time.
+     */
+    @Test
+    fun targetChosenInTheMenuRetranslatesAndIsKept() {
+        // The app has fetched its language list from the stand-in.
+        val list = (app.generatedComponent() as AppModule).widgetLanguageRepository().apply { getLanguagesFromApi(guestMode = true) }
+        AppStart.waitFor { runBlocking { list.getAllTranslatableLanguage().orEmpty().size } == 5 }
+        val languages = (app.generatedComponent() as AppModule).createTranslationClient()
+        runBlocking { languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false) }
+        val activity = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Thanks")) {
+            "Merci" in texts(it)
+        }
+        var menu: ViewRootForTest? = null
+        ViewRootForTest.onViewCreatedCallback = { menu = it }
+        ShadowChoreographer.setPaused(true)
+        nodes(activity).first { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.first()?.text == "French" } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        ViewRootForTest.onViewCreatedCallback = null
+        val items = menu!!.semanticsOwner.unmergedRootSemanticsNode.let { root -> generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        items.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.first()?.text == "Spanish" }.parent!!
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        AppStart.waitFor { "Gracias" in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Thanks", "Spanish", "Gracias")))
+
+        // The next share opens in Spanish.
+        val next = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Thanks")) {
+            "Gracias" in texts(it)
+        }
+        assertTrue(texts(next).toString(), texts(next).containsAll(listOf("Spanish", "Gracias")))
     }
 }
