@@ -1,6 +1,5 @@
 package app.translate
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
@@ -8,7 +7,6 @@ import app.translate.ui.RepositoryModule
 import app.translate.ui.ScopeComponent
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.viewmodels.HistoryLoadingState
@@ -23,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
@@ -45,19 +42,13 @@ class HistoryTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
         AppStart.signIn(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     private fun <T> viewModel(type: Class<T>): T {

@@ -18,11 +18,8 @@ import app.translate.ui3.translateSelectedLanguage
 import app.translate.ui4.SpeakerRole
 import app.translate.ui4.SpeechMetaData
 import com.google.gson.Gson
-import com.google.mlkit.common.internal.MlKitInitProvider
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.models.Conversation
 import com.zoho.translate.database.models.ConversationDetails
@@ -69,19 +66,13 @@ class SpeechConversationTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
         AppStart.signIn(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     /** Robolectric's TextToSpeech with the engine's language answered, as a device's engine answers it. */
@@ -180,9 +171,7 @@ class SpeechConversationTest {
     /** Job 33: live translate waits for missing translation models, and captions recognised sentences once ready. */
     @Test
     fun liveTranslateCaptionsRecognisedSentences() {
-        if (runCatching { MlKitContext.getInstance() }.isFailure) {
-            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
-        }
+        AppStart.startMlKit()
         // The device has an on-device recogniser; its support check answers English (en-US) installed.
         ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
         val live = viewModel(LiveTranslateViewModel::class.java)

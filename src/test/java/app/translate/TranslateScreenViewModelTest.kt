@@ -9,8 +9,6 @@ import app.prefs.PreferenceKeys
 import app.translate.ui.AppModule
 import app.translate.ui.RepositoryModule
 import app.translate.ui.ScopeComponent
-import com.google.mlkit.common.internal.MlKitInitProvider
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.TranslateDatabase
@@ -26,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,11 +44,7 @@ class TranslateScreenViewModelTest {
     @Before
     fun setUp() {
         server = TranslateServer().also { it.start(443) }
-        // The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself),
-        // once per test JVM (ML Kit keeps its context in a static).
-        if (runCatching { MlKitContext.getInstance() }.isFailure) {
-            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
-        }
+        AppStart.startMlKit()
         AppStart.goOnline(app)
     }
 

@@ -1,9 +1,7 @@
 package app.translate
 
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -11,11 +9,8 @@ import app.translate.ui.AppComponent
 import app.translate.ui.AppModule
 import app.translate.ui.ScopeComponent
 import app.translate.ui2.AutoDetectLanguage
-import com.google.mlkit.common.internal.MlKitInitProvider
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.models.Language
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
@@ -49,24 +44,14 @@ class TranslationScreenTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        // The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself),
-        // once per test JVM (ML Kit keeps its context in a static).
-        if (runCatching { MlKitContext.getInstance() }.isFailure) {
-            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
-        }
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
+        AppStart.startMlKit()
         AppStart.signIn(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     /** The view model a composable of a Hilt activity gets from hiltViewModel(). */

@@ -1,6 +1,5 @@
 package app.translate
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKeys
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
@@ -41,19 +39,13 @@ class TranslationViewModelTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
         AppStart.signIn(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     private fun translate(viewModel: TranslationViewModel, text: String) = runBlocking {

@@ -1,6 +1,5 @@
 package app.translate
 
-import android.os.Looper
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -22,7 +21,6 @@ import app.translate.ui.ScopeComponent
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.dao.TranslationDetailsDao
 import com.zoho.translate.database.models.TranslationDetails
@@ -63,18 +61,12 @@ class UserSessionViewModelTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     private fun viewModel(): UserSessionViewModel {

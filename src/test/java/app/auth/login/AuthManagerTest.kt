@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionStore
 import com.zoho.accounts.zohoaccounts.IAMConfig

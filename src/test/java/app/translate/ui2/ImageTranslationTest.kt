@@ -14,8 +14,6 @@ import app.translate.ui.ImageOverlayView
 import app.translate.ui.RepositoryModule
 import app.translate.ui.ScopeComponent
 import app.translate.ui.TextBlockData
-import com.google.mlkit.common.internal.MlKitInitProvider
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.OcrLanguage
@@ -32,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,21 +55,14 @@ class ImageTranslationTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        // The process start's ML Kit init provider (Robolectric starts no providers), once per JVM.
-        if (runCatching { MlKitContext.getInstance() }.isFailure) {
-            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
-        }
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
+        AppStart.startMlKit()
         AppStart.signIn(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     /** A white picture, with [text] printed in black at (40, 40) to (40 + width, 40 + height) when given. */

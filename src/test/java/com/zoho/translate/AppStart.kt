@@ -8,9 +8,12 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import app.support2.CrashHandler
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
 import org.junit.Assert.assertTrue
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -26,6 +30,31 @@ internal object AppStart {
     /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
     fun uninstallCrashHandler() =
         Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
+
+    /** Starts the translation stand-in on loopback port 443 and [accounts]; the device is online. */
+    fun startServers(context: Context, accounts: AccountsServer): TranslateServer {
+        val server = TranslateServer().also { it.start(443) }
+        accounts.start(0)
+        goOnline(context)
+        return server
+    }
+
+    /** Stops both stand-ins, closes the app's database and puts back the JVM's crash handler. */
+    fun stopServers(server: TranslateServer, accounts: AccountsServer) {
+        server.stop()
+        accounts.stop()
+        TranslateDatabase.instance?.close()
+        TranslateDatabase.instance = null
+        uninstallCrashHandler()
+    }
+
+    /** The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself), once
+     *  per test JVM (ML Kit keeps its context in a static). */
+    fun startMlKit() {
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
+        }
+    }
 
     /** The device is online: its network reports internet access. */
     fun goOnline(context: Context) {

@@ -15,8 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.mlkit.common.internal.MlKitInitProvider
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.translate.preferences.AppPreferences
 import org.junit.After
@@ -26,7 +24,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,11 +49,7 @@ class ShortCutFeedbackActivityTest {
     @Before
     fun setUp() {
         server.start(443)
-        // The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself),
-        // once per test JVM (ML Kit keeps its context in a static).
-        if (runCatching { MlKitContext.getInstance() }.isFailure) {
-            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.translate.mlkitinitprovider")
-        }
+        AppStart.startMlKit()
         AppStart.goOnline(context)
         // A guest (no account signed in) enters the sender's email; a signed-in user's comes from the account.
         IAMOAuth2SDK.getInstance(context).setCurrentUser(null)

@@ -1,12 +1,10 @@
 package com.zoho.translate.repositories
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import com.google.gson.Gson
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.networkhelpers.APIClient
@@ -22,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
@@ -47,19 +44,13 @@ class TranslationRepositoryTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
         AppStart.signIn(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     /** What the stand-in holds for the user, read through the app's API client. */

@@ -1,11 +1,9 @@
 package com.zoho.translate.viewmodels
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
@@ -35,19 +32,13 @@ class LanguageSelectionViewModelTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
         AppStart.signIn(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     private val repository get() = graph.widgetLanguageRepository()

@@ -6,7 +6,6 @@ import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.R
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.networkhelpers.models.FeedbackData
 import com.zoho.translate.networkhelpers.models.FeedbackType
@@ -38,18 +37,12 @@ class TranslateFeedbackViewModelTest {
 
     @Before
     fun setUp() {
-        server = TranslateServer().also { it.start(443) }
-        accounts.start(0)
-        AppStart.goOnline(app)
+        server = AppStart.startServers(app, accounts)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        accounts.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
-        AppStart.uninstallCrashHandler()
+        AppStart.stopServers(server, accounts)
     }
 
     private fun viewModel(): TranslateFeedbackViewModel {
