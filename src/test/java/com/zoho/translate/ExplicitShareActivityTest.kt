@@ -64,11 +64,7 @@ class ExplicitShareActivityTest {
     private fun share(intent: Intent, done: (ExplicitShareActivity) -> Boolean): ExplicitShareActivity {
         intent.setClassName(app.packageName, ExplicitShareActivity::class.java.name)
         val activity = Robolectric.buildActivity(ExplicitShareActivity::class.java, intent).setup().get()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(activity)) return activity
-            Thread.sleep(50)
-        }
+        AppStart.waitFor { done(activity) }
         return activity
     }
 
