@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
+import timber.log.Timber
 
 /**
  * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
@@ -131,5 +132,21 @@ class TranslationScreenTest {
         translate(vm, "Bonjour", AutoDetectLanguage.autoDetectLanguage, english)
         assertEquals(-5, state(vm).lastTranslationErrorCode)
         assertEquals("Choose a source language to translate offline.", state(vm).lastTranslationErrorMessage)
+    }
+
+    @Test
+    fun networkLostAsTheRequestGoesOutFallsBackOnDevice() {
+        val (english, french) = choose("en", "fr")
+        val vm = viewModel<TranslationViewModel>()
+        // Online when the translation starts; the network is gone when its request is about to be sent.
+        val drop = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (tag == "Url" && message.endsWith("/translate/text")) goOffline()
+            }
+        }
+        Timber.plant(drop)
+        try { translate(vm, "Good morning", english, french) } finally { Timber.uproot(drop) }
+        // The on-device path's own outcome (its model can't be downloaded here), not the request's failure.
+        assertEquals(-4, state(vm).lastTranslationErrorCode)
     }
 }
