@@ -3,6 +3,7 @@ package app.auth.login
 import com.zoho.translate.AppStart
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +11,9 @@ import app.session.SessionStore
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.ZIAMLoginModel
 import com.zoho.translate.HandleRedirectActivity
+import com.zoho.translate.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,15 +27,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowServiceManager
 import stubs.accounts.AccountsServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Layer B's sign-in (jobs 2, 5, 24): the app starts at onboarding until the user signs in or goes
+ * Layer B's sign-in (jobs 2, 3, 4, 5, 24): the app starts at onboarding until the user signs in or goes
  * on as a guest; a sign-in through the accounts page (the stand-in) hands the account's token and
  * base domain to the app's callback, the token then serves the app's calls, and signing out
- * revokes it. A code the server refuses reaches the app's callback as the error.
+ * revokes it. Sign-up and Google sign-in end the same way. A code the server refuses reaches the
+ * app's callback as the error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -51,7 +56,10 @@ class AuthManagerTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        manager.getSdk().currentUser?.let { manager.getSdk().removeUser(it) }
+        server.stop()
+    }
 
     private class Outcome : AuthCallback {
         var token: Pair<String, String>? = null
@@ -66,8 +74,27 @@ class AuthManagerTest {
     private fun openSignIn(outcome: Outcome, onSignedIn: () -> Unit): Uri {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager.getSdk().presentAccountChooser(activity, LoginTokenCallback(outcome, manager) { onSignedIn() })
-        val page = Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("com.zoho.accounts.url"))
-        return page.buildUpon().appendQueryParameter("state", manager.getSdk().getRedirectUrl(context, 0)).build()
+        return tabPage(activity)
+    }
+
+    /** The page of the tab [activity] started, with the state the tab adds for its flow (url_for). */
+    private fun tabPage(activity: Activity): Uri {
+        val tab = shadowOf(activity).nextStartedActivity
+        val state = manager.getSdk().getRedirectUrl(context, tab.getIntExtra("com.zoho.accounts.url_for", -1))
+        return Uri.parse(tab.getStringExtra("com.zoho.accounts.url")).buildUpon().appendQueryParameter("state", state).build()
+    }
+
+    /** Follows the stand-in's pages as the browser would, up to the redirect to the app. */
+    private fun follow(page: Uri): Uri {
+        var next = page
+        while (next.scheme == "https") {
+            val connection = URL(next.toString()).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            assertEquals(302, connection.responseCode)
+            next = Uri.parse(connection.getHeaderField("Location"))
+            connection.disconnect()
+        }
+        return next
     }
 
     private fun redirectTo(uri: Uri) {
@@ -81,12 +108,7 @@ class AuthManagerTest {
 
         val outcome = Outcome()
         var signedIn = false
-        val page = openSignIn(outcome) { signedIn = true }
-        val connection = URL(page.toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val redirect = Uri.parse(connection.getHeaderField("Location"))
-        connection.disconnect()
-        redirectTo(redirect)
+        redirectTo(follow(openSignIn(outcome) { signedIn = true }))
         AppStart.waitFor { outcome.token != null || outcome.failed }
 
         assertEquals(server.user().accessToken to "cloud.example", outcome.token)
@@ -122,5 +144,45 @@ class AuthManagerTest {
         assertEquals(IAMErrorCodes.invalid_code, outcome.error)
         assertFalse(signedIn)
         assertFalse(manager.isLoggedIn())
+    }
+
+    @Test
+    fun signUpEndsSignedInWithTheToken() {
+        val placeholder = IAMConfig.instance.selectedLoginModel
+        IAMConfig.instance.selectedLoginModel = ZIAMLoginModel(placeholder.dc, server.url() + "/register?", placeholder.signUpParams)
+        try {
+            val outcome = Outcome()
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            manager.getSdk().presentSignUpScreen(activity, SilentTokenCallback(outcome, manager))
+            val page = tabPage(activity)
+            assertEquals("/register", page.path)
+            redirectTo(follow(page))
+            AppStart.waitFor { outcome.token != null || outcome.failed }
+
+            assertEquals(server.user().accessToken to "cloud.example", outcome.token)
+            assertTrue(manager.isLoggedIn())
+        } finally {
+            IAMConfig.instance.selectedLoginModel = placeholder
+        }
+    }
+
+    /** A device without a credential provider (the JVM's credential service never answers, so it is
+     *  taken away): the SDK falls back to the accounts page's Google sign-in, whose token reaches the
+     *  app's Google callback. */
+    @Test
+    fun googleSignInFallsBackToTheAccountsPage() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val outcome = Outcome()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager.getSdk().presentGoogleAccount(activity, GoogleLoginCallback(outcome, manager),
+            context.getString(R.string.DEFAULT_SDK_IDENTIFIER))
+        AppStart.waitFor { shadowOf(activity).peekNextStartedActivity() != null || outcome.failed }
+        val page = tabPage(activity)
+        assertEquals("google", page.getQueryParameter("provider"))
+        redirectTo(follow(page))
+        AppStart.waitFor { outcome.token != null || outcome.failed }
+
+        assertEquals(server.user().accessToken to "cloud.example", outcome.token)
+        assertEquals("google", manager.getSdk().currentUser!!.source)
     }
 }
