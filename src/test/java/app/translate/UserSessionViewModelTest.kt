@@ -89,7 +89,8 @@ class UserSessionViewModelTest {
 
         var signedOut = false
         viewModel().logout { signedOut = true }
-        AppStart.waitFor { signedOut && TranslateApplication.appPrefs.getHistoryOffset() == 0L }
+        // The preferences are cleared, then the banner flag written back (AppPreferences.clearPreferences).
+        AppStart.waitFor { signedOut && TranslateApplication.appPrefs.getHistoryOffset() == 0L && TranslateApplication.appPrefs.isPrivacyBannerShown() }
 
         assertTrue(signedOut)
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
