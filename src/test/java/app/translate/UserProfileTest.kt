@@ -1,0 +1,75 @@
+package app.translate
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.flagLoader
+import app.translate.ui.AppModule
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+import stubs.server.TranslateServer
+
+/**
+ * The user's profile (job 24) through the home screen's view model as the app's component builds it, the call the
+ * pending settings and start screens make: for the signed-in user the translation stand-in's profile message reaches
+ * onSuccess and its AI conversation summary availability (job 36) is stored where the summary row reads it
+ * (flagLoader); before the sign-in the stand-in refuses (401) and the HTTP failure reaches onError.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.profile"])
+class UserProfileTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val accounts = AccountsServer("891", "flo@cloud.example", "Flo")
+    private lateinit var server: TranslateServer
+
+    @Before
+    fun setUp() {
+        server = AppStart.startServers(app, accounts)
+        AppStart.startMlKit()
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stopServers(server, accounts)
+    }
+
+    /** Fetches the profile through the view model; the message of whichever callback ran, and which. */
+    private fun fetchProfile(): Pair<String?, String?> {
+        val component = app.generatedComponent() as AppModule
+        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
+        val viewModel = (providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel
+        var success: String? = null
+        var error: String? = null
+        viewModel.fetchUserProfile({ it: Any? -> success = it as String }, { it: Any? -> error = it as String })
+        AppStart.waitFor { success != null || error != null }
+        return success to error
+    }
+
+    private fun summaryAvailable() = runBlocking { flagLoader(TranslateApplication.getSettings()) }
+
+    @Test
+    fun profileReachesOnSuccessForTheSignedInUserAndStoresSummaryAvailability() {
+        // A guest: the stand-in refuses the call without the user's token.
+        assertEquals(null to "Unauthorized", fetchProfile())
+        assertFalse(summaryAvailable())
+
+        AppStart.signIn(app, accounts)
+        assertEquals("success" to null, fetchProfile())
+        // onSuccess runs before the availability is written.
+        AppStart.waitFor { summaryAvailable() }
+        assertTrue(summaryAvailable())
+    }
+}
