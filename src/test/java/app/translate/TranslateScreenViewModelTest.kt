@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKeys
 import app.translate.ui.AppModule
@@ -27,12 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
 
 /**
  * The guest's daily auto-translate allowance (job 5), kept in the settings store by the home screen's view model as
  * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
  * count of five makes the limit alert due. The first-run privacy banner (job 27) comes up once, until dismissed.
+ * Signed in, the screen's refresh fetches the server's UI strings (job 39) and keeps them for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -40,6 +43,7 @@ import stubs.server.TranslateServer
 class TranslateScreenViewModelTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private lateinit var server: TranslateServer
+    private val screens = ViewModelStore()
 
     @Before
     fun setUp() {
@@ -51,6 +55,9 @@ class TranslateScreenViewModelTest {
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
+        // The screens end before the database closes: their start-up writes (the OCR languages) stop rather than
+        // fail on the closed database, whose error would reach the next test's main thread.
+        screens.clear()
         server.stop()
         TranslateDatabase.instance?.close()
         TranslateDatabase.instance = null
@@ -64,7 +71,8 @@ class TranslateScreenViewModelTest {
     private fun viewModel(): TranslateScreenViewModel {
         val component = app.generatedComponent() as AppModule
         val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        return (providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel
+        return ((providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel)
+            .also { screens.put(it.toString(), it) }
     }
 
     @Test
@@ -115,5 +123,20 @@ class TranslateScreenViewModelTest {
         // The next start of the screen does not bring it back.
         val second = viewModel()
         assertEquals(false, settle { second.shareDialogVisible.value == true })
+    }
+
+    @Test
+    fun serverUiStringsAreFetchedAndFoundAtTheNextStart() {
+        val accounts = AccountsServer("939", "di@cloud.example", "Di").also { it.start(0) }
+        try {
+            AppStart.signIn(app, accounts)
+            val first = viewModel()
+            AppStart.waitFor { stored()[PreferenceKeys.metaUiStrings] != null }
+            assertEquals("Saisir ici", first.findUiString("translate.ui.text.typehere", "fr"))
+            // The next start reads the stored strings before its own fetch can answer (the main looper has not run).
+            assertEquals("Tocar a hablar", viewModel().findUiString("translate.ui.conversation.taptospeak", "es"))
+        } finally {
+            accounts.stop()
+        }
     }
 }
