@@ -1,13 +1,9 @@
 package app.prefs
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.translate.PreferenceViewModel
-import app.translate.ui.AppModule
 import app.translate.ui.AppServices
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.viewmodels.PrivacyUiState
@@ -41,9 +37,7 @@ class PrivacyConsentTest {
 
     @Test
     fun togglesAreStoredShownAndSwitchTracking() {
-        val component = app.generatedComponent() as AppModule
-        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        val viewModel = (providers[PreferenceViewModel::class.java] as javax.inject.Provider<*>).get() as PreferenceViewModel
+        val viewModel = AppStart.viewModel(app, PreferenceViewModel::class.java)
         val session = AppServices.session
 
         fun expect(state: PrivacyUiState, tracking: ZennonixTrackingState) {

@@ -1,10 +1,8 @@
 package app.translate
 
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.dao.LanguageDao
@@ -51,10 +49,7 @@ class HistoryTest {
         AppStart.stopServers(server, accounts)
     }
 
-    private fun <T> viewModel(type: Class<T>): T {
-        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        return type.cast((providers[type] as javax.inject.Provider<*>).get())
-    }
+    private fun <T : ViewModel> viewModel(type: Class<T>): T = AppStart.viewModel(app, type)
 
     /** Saved translations from English, with their languages stored as choosing them in the app does; their ids. */
     private fun save(vararg rows: Triple<String, String, String>): List<Long> = runBlocking {

@@ -6,14 +6,12 @@ import android.speech.RecognitionSupport
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import app.speech.ModelsMissingStatus
 import app.speech.NetworkType
 import app.speech.Ready
 import app.translate.ui.AppModule
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import app.translate.ui3.translateSelectedLanguage
 import app.translate.ui4.SpeakerRole
 import app.translate.ui4.SpeechMetaData
@@ -83,10 +81,7 @@ class SpeechConversationTest {
     }
 
     /** The view model the app's view-model factory builds for [type]. */
-    private fun <T> viewModel(type: Class<T>): T {
-        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        return type.cast((providers[type] as javax.inject.Provider<*>).get())
-    }
+    private fun <T : ViewModel> viewModel(type: Class<T>): T = AppStart.viewModel(app, type)
 
     private fun language(code: String): Language = runBlocking { component.createTranslationClient().getLanguageByName(code) }
 

@@ -3,16 +3,10 @@ package app.translate
 import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKeys
-import app.translate.ui.AppModule
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.TranslateDatabase
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -43,7 +37,6 @@ import stubs.server.TranslateServer
 class TranslateScreenViewModelTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private lateinit var server: TranslateServer
-    private val screens = ViewModelStore()
 
     @Before
     fun setUp() {
@@ -55,12 +48,8 @@ class TranslateScreenViewModelTest {
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
-        // The screens end before the database closes: their start-up writes (the OCR languages) stop rather than
-        // fail on the closed database, whose error would reach the next test's main thread.
-        screens.clear()
         server.stop()
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
+        AppStart.closeDatabase()
         AppStart.uninstallCrashHandler()
     }
 
@@ -68,12 +57,7 @@ class TranslateScreenViewModelTest {
 
     private fun stored(): Preferences = runBlocking { store.data.first() }
 
-    private fun viewModel(): TranslateScreenViewModel {
-        val component = app.generatedComponent() as AppModule
-        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        return ((providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel)
-            .also { screens.put(it.toString(), it) }
-    }
+    private fun viewModel() = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
 
     @Test
     fun guestAllowanceResetsEachDayAndItsAlertIsDueAtFive() {

@@ -1,11 +1,8 @@
 package app.translate
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKeys
 import app.translate.ui.AppModule
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.TranslateDatabase
@@ -65,9 +62,7 @@ class TranslationViewModelTest {
 
     @Test
     fun translationsCountTowardsTheRatePromptAndAStarredOneOutlivesTheProcess() {
-        val component = app.generatedComponent() as AppModule
-        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        val viewModel = (providers[TranslationViewModel::class.java] as javax.inject.Provider<*>).get() as TranslationViewModel
+        val viewModel = AppStart.viewModel(app, TranslationViewModel::class.java)
 
         translate(viewModel, "good morning")
         assertEquals("bon matin", viewModel.lastTranslation!!.translationDetails.translatedText)
@@ -86,8 +81,7 @@ class TranslationViewModelTest {
         // A new process opens the database afresh.
         val dao = { TranslateDatabase.helper.getInstance(app).conversationDao() }
         AppStart.waitFor { runBlocking { dao().getTranslatedRecords() }.orEmpty().isNotEmpty() }
-        TranslateDatabase.instance?.close()
-        TranslateDatabase.instance = null
+        AppStart.closeDatabase()
         val saved = runBlocking { dao().getTranslatedRecords() }.orEmpty().single().translationDetails
         assertEquals(listOf("hello", "bonjour", "en", "fr"),
             listOf(saved.sourceText, saved.translatedText, saved.sourceLanguageCode, saved.targetLanguageCode))

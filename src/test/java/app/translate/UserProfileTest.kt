@@ -1,11 +1,7 @@
 package app.translate
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.flagLoader
-import app.translate.ui.AppModule
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.runBlocking
@@ -48,9 +44,7 @@ class UserProfileTest {
 
     /** Fetches the profile through the view model; the message of whichever callback ran, and which. */
     private fun fetchProfile(): Pair<String?, String?> {
-        val component = app.generatedComponent() as AppModule
-        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        val viewModel = (providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel
+        val viewModel = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
         var success: String? = null
         var error: String? = null
         viewModel.fetchUserProfile({ it: Any? -> success = it as String }, { it: Any? -> error = it as String })

@@ -9,15 +9,12 @@ import androidx.activity.compose.setContent
 import android.content.ComponentName
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.edit
 import app.feedback.ThemeOptionAction
 import app.prefs.PreferenceKeys
 import app.theme.AppTheme
 import app.translate.ui.AppModule
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
@@ -69,10 +66,7 @@ class UserSessionViewModelTest {
         AppStart.stopServers(server, accounts)
     }
 
-    private fun viewModel(): UserSessionViewModel {
-        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
-        return (providers[UserSessionViewModel::class.java] as javax.inject.Provider<*>).get() as UserSessionViewModel
-    }
+    private fun viewModel() = AppStart.viewModel(app, UserSessionViewModel::class.java)
 
     @Test
     fun signOutWipesLocalDataButThePrivacyBannerFlag() = runBlocking {

@@ -3,7 +3,6 @@ package app.translate.ui2
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ImageShareState
 import app.translate.ImageTranslateViewModel
@@ -11,8 +10,6 @@ import app.translate.TranslateScreenViewModel
 import app.translate.TranslationViewModel2
 import app.translate.ui.AppModule
 import app.translate.ui.ImageOverlayView
-import app.translate.ui.RepositoryModule
-import app.translate.ui.ScopeComponent
 import app.translate.ui.TextBlockData
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
@@ -82,9 +79,8 @@ class ImageTranslationTest {
     /** Runs the screen's OCR job over the picture into French and waits for its end status. */
     private fun translatePicture(file: File): TranslateScreenViewModel {
         val graph = app.generatedComponent() as AppModule
-        val providers = RepositoryModule(graph, ScopeComponent(graph), SavedStateHandle()).hiltViewModelMap
-        val screen = (providers[TranslateScreenViewModel::class.java] as javax.inject.Provider<*>).get() as TranslateScreenViewModel
-        val session = (providers[TranslationViewModel2::class.java] as javax.inject.Provider<*>).get() as TranslationViewModel2
+        val screen = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
+        val session = AppStart.viewModel(app, TranslationViewModel2::class.java)
         val french = runBlocking { graph.createTranslationClient().getLanguageByName("fr") }
         val english = OcrLanguage(0L, "English", "en", true, false)
         runBlocking {
@@ -115,8 +111,7 @@ class ImageTranslationTest {
         val graph = app.generatedComponent() as AppModule
         val languages = graph.createTranslationClient()
         runBlocking { languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false) }
-        val providers = RepositoryModule(graph, ScopeComponent(graph), SavedStateHandle()).hiltViewModelMap
-        val share = (providers[ImageTranslateViewModel::class.java] as javax.inject.Provider<*>).get() as ImageTranslateViewModel
+        val share = AppStart.viewModel(app, ImageTranslateViewModel::class.java)
         share.onImageSelected(Uri.fromFile(file))
         val end = System.currentTimeMillis() + 60_000
         while (share.state.value.translatedText.isEmpty() && !share.state.value.showError && System.currentTimeMillis() < end) {

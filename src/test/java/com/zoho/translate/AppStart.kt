@@ -7,7 +7,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import app.support2.CrashHandler
+import app.translate.ui.AppModule
+import app.translate.ui.RepositoryModule
+import app.translate.ui.ScopeComponent
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zoho.accounts.zohoaccounts.IAMConfig
@@ -43,9 +49,26 @@ internal object AppStart {
     fun stopServers(server: TranslateServer, accounts: AccountsServer) {
         server.stop()
         accounts.stop()
+        closeDatabase()
+        uninstallCrashHandler()
+    }
+
+    /** The view models the tests hold, as screens hold theirs. */
+    private val screens = ViewModelStore()
+
+    /** The view model that the app's view-model factory builds for [type], as hiltViewModel() gets it. */
+    fun <T : ViewModel> viewModel(app: TranslateApplication, type: Class<T>): T {
+        val component = app.generatedComponent() as AppModule
+        val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
+        return type.cast((providers[type] as javax.inject.Provider<*>).get()).also { screens.put("$it", it) }
+    }
+
+    /** The screens end, then the app's database closes, as the process's end: the view models' start-up writes (the
+     *  OCR languages) stop rather than fail on the closed database, whose error would reach the next test. */
+    fun closeDatabase() {
+        screens.clear()
         TranslateDatabase.instance?.close()
         TranslateDatabase.instance = null
-        uninstallCrashHandler()
     }
 
     /** The process start's ML Kit init provider (its manifest entry; Robolectric starts no providers itself), once
