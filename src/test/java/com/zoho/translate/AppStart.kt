@@ -67,6 +67,8 @@ internal object AppStart {
      *  OCR languages) stop rather than fail on the closed database, whose error would reach the next test. */
     fun closeDatabase() {
         screens.clear()
+        // A write already under way ends first: Room's one writer connection is free for a transaction only after it.
+        TranslateDatabase.instance?.let { Thread { it.runInTransaction {} }.apply { start() }.join() }
         TranslateDatabase.instance?.close()
         TranslateDatabase.instance = null
     }
