@@ -1,16 +1,20 @@
 package app.translate
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKeys
+import app.translate.ui3.TranslationCallback
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +33,8 @@ import stubs.server.TranslateServer
  * The guest's daily auto-translate allowance (job 5), kept in the settings store by the home screen's view model as
  * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
  * count of five makes the limit alert due. The first-run privacy banner (job 27) comes up once, until dismissed.
- * Signed in, the screen's refresh fetches the server's UI strings (job 39) and keeps them for the next start.
+ * Signed in, the screen's refresh fetches the server's UI strings (job 39) and keeps them for the next start, and the
+ * home screen's sign-in callback publishes the three launcher shortcuts (job 29).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -122,5 +127,17 @@ class TranslateScreenViewModelTest {
         } finally {
             accounts.stop()
         }
+    }
+
+    @Test
+    fun signingInPublishesTheLauncherShortcuts() {
+        // The callback the home screen hands to the sign-in (HomeScreenKt, pending with the launcher); no action waits.
+        val callback = TranslationCallback(MainScope(), viewModel(), {}, AppStart.viewModel(app, TranslationViewModel::class.java), {},
+            mutableStateOf(true), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
+        callback.onTokenReceived("token", "cloud.example")
+        AppStart.waitFor { ShortcutManagerCompat.getDynamicShortcuts(app).size == 3 }
+        assertEquals(mapOf("SHORTCUT_NEW_TRANSLATION" to "Text", "SHORTCUT_IMAGE_TRANSLATION" to "Camera", "SHORTCUT_CONVERSATION" to "Conversation"),
+            ShortcutManagerCompat.getDynamicShortcuts(app).associate { it.id to it.intent.getStringExtra("DestinationFromShortcut") })
+        assertEquals(setOf("com.zoho.translate.LaunchActivity"), ShortcutManagerCompat.getDynamicShortcuts(app).map { it.intent.component?.className }.toSet())
     }
 }
