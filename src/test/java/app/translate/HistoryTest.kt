@@ -12,16 +12,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * Saved translations through the view models the app's component builds, over Room and the translation stand-in
@@ -35,19 +33,8 @@ import stubs.server.TranslateServer
 class HistoryTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
-    private val accounts = AccountsServer("893", "hal@cloud.example", "Hal")
-    private lateinit var server: TranslateServer
-
-    @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.signIn(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("893", "hal@cloud.example", "Hal"))
 
     private fun <T : ViewModel> viewModel(type: Class<T>): T = AppStart.viewModel(app, type)
 
@@ -91,11 +78,11 @@ class HistoryTest {
         // An uploaded item is deleted: the server's copy goes, then the row here.
         history.repository.uploadUnsynced(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
         AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(thanks) }?.remoteTranslationId != null }
-        assertEquals(listOf("Thanks"), server.translations().map { it["source_content"] })
+        assertEquals(listOf("Thanks"), servers.server.translations().map { it["source_content"] })
         history.repository.deleteRemoteTranslation(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
         AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(thanks) } == null }
         assertNull(repository.getTranslationDetailForId(thanks))
-        assertEquals(emptyList<Any>(), server.translations())
+        assertEquals(emptyList<Any>(), servers.server.translations())
         history.load(false)
         AppStart.waitFor { shown(history)?.size == 2 }
         assertEquals(listOf("Good night", "Good morning"), shown(history))

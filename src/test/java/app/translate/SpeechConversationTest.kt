@@ -25,11 +25,10 @@ import com.zoho.translate.database.models.Language
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * Speech, read-aloud, conversation, live translate and the conversation summary (jobs 9, 10, 16, 33, 34, 36)
@@ -59,19 +57,8 @@ import stubs.server.TranslateServer
 class SpeechConversationTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
-    private val accounts = AccountsServer("777", "di@cloud.example", "Di")
-    private lateinit var server: TranslateServer
-
-    @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.signIn(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("777", "di@cloud.example", "Di"))
 
     /** Robolectric's TextToSpeech with the engine's language answered, as a device's engine answers it. */
     @Implements(TextToSpeech::class)

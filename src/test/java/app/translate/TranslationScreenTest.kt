@@ -14,9 +14,9 @@ import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 import timber.log.Timber
 
 /**
@@ -40,20 +39,11 @@ import timber.log.Timber
 class TranslationScreenTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val graph get() = app.generatedComponent() as AppModule
-    private val accounts = AccountsServer("777", "eve@cloud.example", "Eve")
-    private lateinit var server: TranslateServer
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("777", "eve@cloud.example", "Eve"))
 
     @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.startMlKit()
-        AppStart.signIn(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    fun setUp() = AppStart.startMlKit()
 
     /** The view model a composable of a Hilt activity gets from hiltViewModel(). */
     private inline fun <reified T : ViewModel> viewModel(): T {

@@ -9,16 +9,14 @@ import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.database.dao.LanguageDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * The home screen's translation view model as the app's component builds it: each successful translation counts
@@ -31,19 +29,8 @@ import stubs.server.TranslateServer
 @Config(sdk = [35], instrumentedPackages = ["app.translate.favourite"])
 class TranslationViewModelTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
-    private val accounts = AccountsServer("891", "flo@cloud.example", "Flo")
-    private lateinit var server: TranslateServer
-
-    @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.signIn(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("891", "flo@cloud.example", "Flo"))
 
     private fun translate(viewModel: TranslationViewModel, text: String) = runBlocking {
         val component = app.generatedComponent() as AppModule

@@ -5,17 +5,16 @@ import app.prefs.flagLoader
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * The user's profile (job 24) through the home screen's view model as the app's component builds it, the call the
@@ -28,19 +27,11 @@ import stubs.server.TranslateServer
 @Config(sdk = [35], instrumentedPackages = ["app.translate.profile"])
 class UserProfileTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
-    private val accounts = AccountsServer("891", "flo@cloud.example", "Flo")
-    private lateinit var server: TranslateServer
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("891", "flo@cloud.example", "Flo"), signIn = false)
 
     @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.startMlKit()
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    fun setUp() = AppStart.startMlKit()
 
     /** Fetches the profile through the view model; the message of whichever callback ran, and which. */
     private fun fetchProfile(): Pair<String?, String?> {
@@ -60,7 +51,7 @@ class UserProfileTest {
         assertEquals(null to "Unauthorized", fetchProfile())
         assertFalse(summaryAvailable())
 
-        AppStart.signIn(app, accounts)
+        AppStart.signIn(app, servers.accounts)
         assertEquals("success" to null, fetchProfile())
         // onSuccess runs before the availability is written.
         AppStart.waitFor { summaryAvailable() }

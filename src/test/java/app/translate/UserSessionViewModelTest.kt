@@ -24,11 +24,9 @@ import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.viewmodels.ThemePreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * The settings' session view model as the app's component builds it: signing out (job 24) signs the user out at the
@@ -53,24 +50,14 @@ class UserSessionViewModelTest {
 
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
-    private val accounts = AccountsServer("890", "ed@cloud.example", "Ed")
-    private lateinit var server: TranslateServer
-
-    @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("890", "ed@cloud.example", "Ed"), signIn = false)
 
     private fun viewModel() = AppStart.viewModel(app, UserSessionViewModel::class.java)
 
     @Test
     fun signOutWipesLocalDataButThePrivacyBannerFlag() = runBlocking {
-        AppStart.signIn(app, accounts)
+        AppStart.signIn(app, servers.accounts)
         val languages = component.widgetLanguageRepository()
         listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
         val dao = component.repositoryProvider.get() as TranslationDetailsDao

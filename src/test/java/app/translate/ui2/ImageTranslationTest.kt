@@ -21,17 +21,16 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * Image translation (jobs 13 and 14): the picture taken or picked goes through the screen's OCR job
@@ -47,20 +46,11 @@ import stubs.server.TranslateServer
 @Config(sdk = [35], instrumentedPackages = ["app.translate.ui2"])
 class ImageTranslationTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
-    private val accounts = AccountsServer("889", "ida@cloud.example", "Ida")
-    private lateinit var server: TranslateServer
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("889", "ida@cloud.example", "Ida"))
 
     @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.startMlKit()
-        AppStart.signIn(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    fun setUp() = AppStart.startMlKit()
 
     /** A white picture, with [text] printed in black at (40, 40) to (40 + width, 40 + height) when given. */
     private fun picture(text: String?): File {

@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
 import app.support2.CrashHandler
 import app.translate.ui.AppModule
 import app.translate.ui.RepositoryModule
@@ -23,6 +24,7 @@ import com.zoho.translate.database.TranslateDatabase
 import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -32,7 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** What the tests that boot TranslateApplication do as the device, the user and the process's end would. */
-internal object AppStart {
+object AppStart {
     /** The start's crash handler ends the process on a main-thread crash: later tests in this JVM get the one before it. */
     fun uninstallCrashHandler() =
         Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
@@ -43,6 +45,20 @@ internal object AppStart {
         accounts.start(0)
         goOnline(context)
         return server
+    }
+
+    /** The stand-ins around each test (a JUnit rule): started before it, the user of [accounts] signed in when
+     *  [signIn]; stopped after it as [stopServers] does. */
+    class Servers(val accounts: AccountsServer, private val signIn: Boolean = true) : ExternalResource() {
+        lateinit var server: TranslateServer
+
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Context>()
+            server = startServers(app, accounts)
+            if (signIn) signIn(app, accounts)
+        }
+
+        override fun after() = stopServers(server, accounts)
     }
 
     /** Stops both stand-ins, closes the app's database and puts back the JVM's crash handler. */

@@ -12,17 +12,15 @@ import com.zoho.translate.networkhelpers.models.ApiTranslatedData
 import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * History kept in step with the server (jobs 38 and 17) through Layer A's TranslationRepository as
@@ -39,19 +37,8 @@ import stubs.server.TranslateServer
 class TranslationRepositoryTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
-    private val accounts = AccountsServer("888", "cy@cloud.example", "Cy")
-    private lateinit var server: TranslateServer
-
-    @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.signIn(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("888", "cy@cloud.example", "Cy"))
 
     /** What the stand-in holds for the user, read through the app's API client. */
     private fun serverHistory(): List<ApiTranslatedData> = runBlocking {

@@ -6,15 +6,13 @@ import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * Layer A's language choice (job 8): the language list comes from the translation
@@ -27,19 +25,8 @@ import stubs.server.TranslateServer
 class LanguageSelectionViewModelTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val graph get() = app.generatedComponent() as AppModule
-    private val accounts = AccountsServer("666", "dan@cloud.example", "Dan")
-    private lateinit var server: TranslateServer
-
-    @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-        AppStart.signIn(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("666", "dan@cloud.example", "Dan"))
 
     private val repository get() = graph.widgetLanguageRepository()
 
@@ -92,8 +79,8 @@ class LanguageSelectionViewModelTest {
 
         // Leaving the screen sends it to the server.
         vm.updatePreferenceLanguageInServer()
-        AppStart.waitFor { server.preference()["translate_language"] == "fr" }
-        assertEquals("fr", server.preference()["translate_language"])
+        AppStart.waitFor { servers.server.preference()["translate_language"] == "fr" }
+        assertEquals("fr", servers.server.preference()["translate_language"])
 
         // Read back from the server (as after a new sign-in), it becomes the target again.
         vm.updateSelectedLanguage(language("de"), false)

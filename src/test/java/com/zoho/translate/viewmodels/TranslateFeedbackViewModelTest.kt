@@ -9,10 +9,9 @@ import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.networkhelpers.models.FeedbackData
 import com.zoho.translate.networkhelpers.models.FeedbackType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
-import stubs.server.TranslateServer
 
 /**
  * Rating one translation (job 20): TranslateFeedbackViewModel, built by its Hilt factory over the repositories the
@@ -32,18 +30,8 @@ import stubs.server.TranslateServer
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.viewmodels.feedback"])
 class TranslateFeedbackViewModelTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
-    private val accounts = AccountsServer("889", "di@cloud.example", "Di")
-    private lateinit var server: TranslateServer
-
-    @Before
-    fun setUp() {
-        server = AppStart.startServers(app, accounts)
-    }
-
-    @After
-    fun tearDown() {
-        AppStart.stopServers(server, accounts)
-    }
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("889", "di@cloud.example", "Di"), signIn = false)
 
     private fun viewModel(): TranslateFeedbackViewModel {
         val component = app.generatedComponent() as AppModule
@@ -66,14 +54,14 @@ class TranslateFeedbackViewModelTest {
         // A guest's rating is not sent.
         viewModel().sendFeedback(rating())
         waitFor { false }
-        assertEquals(emptyList<Any>(), server.feedback())
+        assertEquals(emptyList<Any>(), servers.server.feedback())
         assertNull(ShadowToast.getTextOfLatestToast())
 
-        AppStart.signIn(app, accounts)
+        AppStart.signIn(app, servers.accounts)
         viewModel().sendFeedback(rating())
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
-        val feedback = server.feedback().single()["feedback"] as Map<*, *>
+        val feedback = servers.server.feedback().single()["feedback"] as Map<*, *>
         assertEquals(listOf("en", "fr", "too literal", "BAD"),
             listOf(feedback["source_language"], feedback["translated_language"], feedback["comment"], feedback["feedback_type"]))
         assertEquals(mapOf("source_content" to "Good morning", "translated_content" to "Bon matin", "updated_content" to "Bonjour"),
