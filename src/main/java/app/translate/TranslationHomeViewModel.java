@@ -131,8 +131,8 @@ public final class TranslationHomeViewModel extends ViewModel {
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new SpeechLanguageLoader(languageRepository).load(c));
         this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);
-        this._targetLanguage = StateFlowKt.MutableStateFlow(initTarget);
-        this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(defaultSource);
+        this._targetLanguage = StateFlowKt.MutableStateFlow(defaultSource);
+        this._sourceLanguageSpeech = StateFlowKt.MutableStateFlow(initTarget);
         this._targetLanguageSpeech = StateFlowKt.MutableStateFlow(defaultTarget);
         this._resultState = StateFlowKt.MutableStateFlow(TranslationIdle.INSTANCE);
         this._resultStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_resultState);
@@ -211,9 +211,8 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final void translateText(
             Function0 onSuccess,
             Function1 onError) {
-        // The target is read from the speech source flow, not from _targetLanguage.
         Object sourceValue = this._sourceLanguage.getValue();
-        Object targetValue = this._sourceLanguageSpeech.getValue();
+        Object targetValue = this._targetLanguage.getValue();
         Language sourceLang = (Language) sourceValue;
         Language targetLang = (Language) targetValue;
 

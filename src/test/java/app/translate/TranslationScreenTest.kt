@@ -31,7 +31,8 @@ import timber.log.Timber
  * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
  * screen's composables, not yet built, call hiltViewModel()): typed text translated by the translation stand-in
  * (job 6), the source language detected (job 7), the on-device fallback without a network (job 32, whose models
- * can't be downloaded here).
+ * can't be downloaded here); the home screen's view model opens with the chosen pair and finds its on-device model
+ * missing (jobs 8 and 32).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: TranslateApplication inits the analytics SDK, whose state is process-wide.
@@ -138,5 +139,18 @@ class TranslationScreenTest {
         try { translate(vm, "Good morning", english, french) } finally { Timber.uproot(drop) }
         // The on-device path's own outcome (its model can't be downloaded here), not the request's failure.
         assertEquals(-4, state(vm).lastTranslationErrorCode)
+    }
+
+    @Test
+    fun homeScreenOpensWithTheChosenPairAndFindsItsModelMissing() {
+        val fetched = graph.widgetLanguageRepository().also { it.getLanguagesFromApi() }
+        AppStart.waitFor { runBlocking { fetched.getAllTranslatableLanguage().orEmpty().size } == 5 }
+        choose("en", "fr")
+        val home = AppStart.viewModel(app, TranslationHomeViewModel::class.java)
+        assertEquals("en" to "fr", (home.sourceLanguageFlow.value as Language).languageCode to (home.targetLanguageFlow.value as Language).languageCode)
+        // The model check (the home screen's loadHistory): online, the pair's model is not on the device.
+        home.loadHistory(false)
+        AppStart.waitFor { home.translateResultState.value is TranslationError }
+        assertEquals(TranslationError("English", "French"), home.translateResultState.value)
     }
 }
