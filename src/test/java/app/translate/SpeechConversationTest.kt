@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.speech.ModelsMissingStatus
 import app.speech.NetworkType
 import app.speech.Ready
+import app.prefs.PreferenceKeys
+import androidx.datastore.preferences.core.edit
 import app.translate.ui.AppModule
 import app.translate.ui3.translateSelectedLanguage
 import app.translate.ui4.SpeakerRole
@@ -179,5 +181,26 @@ class SpeechConversationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("Where is the station" to "Where is the station"),
             live.uiState.value.captions.map { it.source to it.translation })
+    }
+
+    /** Job 33: with read-aloud switched on for live translate, each captioned sentence is read aloud as it is translated. */
+    @Test
+    fun liveTranslateReadsCaptionsAloud() {
+        AppStart.startMlKit()
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        runBlocking { TranslateApplication.settingsRepository.getDataStore(app).edit { it[PreferenceKeys.liveTranslateAutoSpeak] = true } }
+        val live = viewModel(LiveTranslateViewModel::class.java)
+        live.setLanguagePair(language("en"), language("en"))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
+        AppStart.waitFor { live.uiState.value.autoSpeakEnabled && live.uiState.value.modelStatus is Ready }
+        live.startSession()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results("where is the station"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The engine is made for the first caption; it reports ready as a device's engine does.
+        AppStart.waitFor { live.tts != null }
+        shadowOf(live.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Where is the station", shadowOf(live.tts).lastSpokenText)
     }
 }
