@@ -1,8 +1,12 @@
 package com.zoho.translate
 
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
+import app.prefs.PreferenceKeys
 import app.support2.CrashHandler
 import app.support2.LogFiles
 import app.support2.LogPipeline
@@ -11,6 +15,7 @@ import com.zoho.zennonix.core.StatsSyncWorker
 import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.di.ZennonixCoreGraph
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -20,11 +25,14 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.analytics.AnalyticsServer
 import timber.log.Timber
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start (the Application from the manifest): its onCreate starts the analytics SDK, installs the crash
@@ -48,6 +56,23 @@ class TranslateApplicationTest {
         assertEquals(app.filesDir.absolutePath, (Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).directory)
         assertEquals(File(app.filesDir, "logs").absolutePath, LogFiles.logFilesLocation)
         assertTrue(Timber.forest().any { it is LogPipeline })
+    }
+
+    /** Each time one of the app's screens brings it to the foreground is one app open towards the rate prompt (job 37). */
+    @Test
+    fun eachComingToTheForegroundCountsAnAppOpen() {
+        val store = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
+        fun opens() = runBlocking { store.data.first()[PreferenceKeys.ratePromptAppOpenCount] ?: 0 }
+        // The process start's androidx.startup provider, from its manifest entry (Robolectric starts no providers itself).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.translate.androidx-startup")
+        for (open in 1..2) {
+            val share = Intent(Intent.ACTION_SEND).setClassName(app, ExplicitShareActivity::class.java.name).setType("application/pdf")
+            Robolectric.buildActivity(ExplicitShareActivity::class.java, share).setup().pause().stop().destroy()
+            // The process's stop comes 700 ms after its last screen stops.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            AppStart.waitFor { opens() == open }
+            assertEquals(open, opens())
+        }
     }
 
     @Test
