@@ -14,6 +14,7 @@ import androidx.datastore.preferences.core.edit
 import app.feedback.ThemeOptionAction
 import app.prefs.PreferenceKeys
 import app.theme.AppTheme
+import app.translate.ui.AppServices
 import app.translate.ui.AppModule
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.translate.AppStart
@@ -37,8 +38,8 @@ import stubs.accounts.AccountsServer
 
 /**
  * The settings' session view model as the app's component builds it: signing out (job 24) signs the user out at the
- * accounts stand-in and wipes the local history and preferences, the first-run privacy banner flag (job 27) and the
- * rate prompt's counts (job 37) kept;
+ * accounts stand-in and wipes the local history and preferences, the user's privacy choices among them, the first-run
+ * privacy banner flag (job 27) and the rate prompt's counts (job 37) kept;
  * the appearance choice (job 22) is stored and the app theme takes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,17 +68,22 @@ class UserSessionViewModelTest {
         TranslateApplication.appPrefs.setPrivacyBannerShown(true)
         val settings = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
         settings.edit { it[PreferenceKeys.ratePromptSuccessfulTranslationCount] = 3; it[PreferenceKeys.ratePromptNeverAsk] = true }
+        // The privacy settings' usage-reports switch (job 23) was turned off: the start layer's store of the user's choices.
+        AppServices.session.setAlertFlag(false)
 
         var signedOut = false
         viewModel().logout { signedOut = true }
         // The preferences are cleared, then the banner flag written back (AppPreferences.clearPreferences).
-        AppStart.waitFor { signedOut && TranslateApplication.appPrefs.getHistoryOffset() == 0L && TranslateApplication.appPrefs.isPrivacyBannerShown() }
+        AppStart.waitFor { signedOut && TranslateApplication.appPrefs.getHistoryOffset() == 0L && TranslateApplication.appPrefs.isPrivacyBannerShown()
+            && AppServices.session.readCacheFlag() }
 
         assertTrue(signedOut)
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
         assertEquals(emptyList<Any>(), dao.getTranslatedRecords().orEmpty())
         assertEquals(0L, TranslateApplication.appPrefs.getHistoryOffset())
         assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
+        // The user's privacy choices are cleared (TranslateApplication.userPrefs) back to their defaults.
+        assertTrue(AppServices.session.readCacheFlag())
         // The in-app rate prompt's record (job 37) is the device's, not the account's: it is kept.
         assertEquals(listOf(3, true), settings.data.first().let {
             listOf(it[PreferenceKeys.ratePromptSuccessfulTranslationCount], it[PreferenceKeys.ratePromptNeverAsk])

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionStore
+import com.zoho.accounts.zohoaccounts.DBHelper
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
@@ -128,6 +129,24 @@ class AuthManagerTest {
         assertFalse(manager.isLoggedIn())
         assertEquals("OnBoardingScreen", manager.getStartDestination(false))
         assertNull(runBlocking { manager.fetchUserDetails() })
+    }
+
+    /** The session revoked at the accounts server (signed out elsewhere): once the stored access token has expired, the
+     *  app's token fetch goes through the SDK's check, which signs the user out; the app starts at onboarding. */
+    @Test
+    fun revokedSessionSignsTheUserOut() {
+        val outcome = Outcome()
+        redirectTo(follow(openSignIn(outcome) {}))
+        AppStart.waitFor { outcome.token != null || outcome.failed }
+        val revoke = URL(server.url() + "/oauth/v2/token/revoke").openConnection() as HttpURLConnection
+        revoke.doOutput = true
+        revoke.outputStream.use { it.write("token=${server.user().refreshToken}".toByteArray()) }
+        assertEquals(200, revoke.responseCode)
+        DBHelper.db.tokenDao().updateToken(0L, "777", null, "AT", outcome.token!!.first, "")
+
+        assertNull(runBlocking { manager.fetchUserDetails() })
+        assertFalse(manager.isLoggedIn())
+        assertEquals("OnBoardingScreen", manager.getStartDestination(false))
     }
 
     @Test

@@ -350,8 +350,11 @@ class IAMOAuth2SDKImpl private constructor(@JvmField val context: Context) : IAM
         }
     }
 
+    /** The blocking form: the same check, and a session the server no longer takes signs the user out as in the other. */
     override fun checkAndLogout(user: UserData): IAMToken = runBlocking(Dispatchers.IO) {
-        checkAndLogoutInvalidToken(user)
+        checkAndLogoutInvalidToken(user).also {
+            SendTokenToAppForCheckAndLogout(it, this@IAMOAuth2SDKImpl, user, "invalid_token", object : CheckAndLogoutCallBack {}).run()
+        }
     }
 
     fun sendTokenToApp(data: UserData, token: IAMToken, action: SendTokenToAppForCheckAndLogout) {

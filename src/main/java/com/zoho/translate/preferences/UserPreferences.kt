@@ -19,10 +19,10 @@ import kotlinx.coroutines.runBlocking
 class UserPreferences(private val mContext: Context) {
 
     /**
-     * The delegate ties all instances to one file name. DataStore allows only one active instance
+     * The start layer's store of this file (TranslateApplication.sessionManager). DataStore allows only one active instance
      * per file in a process.
      */
-    private val Context.userPrefDataStore: DataStore<Preferences> by preferencesDataStore(name = "com.zoho.translate.user_preferences")
+    private val Context.userPrefDataStore: DataStore<Preferences> get() = TranslateApplication.sessionManager.getDataStore(this)
 
     /**
      * Defaults apply whenever a key is absent, including right after clearPreferences. A fresh or
