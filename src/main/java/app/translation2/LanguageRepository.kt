@@ -91,15 +91,15 @@ class LanguageRepository(
         get() = languageDao.getSelectedTargetLanguageAsFlow().map { it ?: getDefaultLanguage() }
 
     /**
-     * Returns early only when stored OCR languages exist and at least one is selected; an empty or
-     * null table, or rows with none selected, gets the bundled defaults inserted again.
+     * Returns early when stored OCR languages exist and one is an on-device (ML Kit) language; an
+     * empty or null table, or one without those, gets the bundled defaults inserted.
      */
     suspend fun ensureOcrLanguages() {
         val languages = ocrLanguageDao.getAllOcrLanguages()
-        if (!languages.isNullOrEmpty() && languages.any { it.isPreferredLanguage }) {
+        if (!languages.isNullOrEmpty() && languages.any { it.isMlKitLanguage }) {
             return
         }
-        // Nothing selected yet: store the bundled OCR languages
+        // None stored yet: store the bundled OCR languages
         for (language in ocrLanguageStore.mlKitLanguages) {
             ocrLanguageDao.insertOcrLanguage(language)
         }

@@ -199,11 +199,11 @@ fun ResultScreen(
                         }
                     }
                 } else if (state.isTextExtracted) {
-                    // The retry view shows only for the exact "No text found" message, compared
+                    // The retry view shows only for the exact "No text found in image" message, compared
                     // without case, with no extracted text; other errors fall through to the
                     // normal layout and are reported only by the toast.
                     if (state.showError && state.extractedText.isBlank() &&
-                        state.errorMessage.equals("No text found", ignoreCase = true)
+                        state.errorMessage.equals("No text found in image", ignoreCase = true)
                     ) {
                         Box(
                             modifier = Modifier

@@ -1,8 +1,12 @@
 package app.translate.ui2
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ImageShareState
 import app.translate.ImageTranslateViewModel
@@ -12,6 +16,7 @@ import app.translate.ui.AppModule
 import app.translate.ui.ImageOverlayView
 import app.translate.ui.TextBlockData
 import com.zoho.translate.AppStart
+import com.zoho.translate.ExplicitShareActivity
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.OcrLanguage
 import com.zoho.translate.viewmodels.ImageTranslateRecognition
@@ -27,6 +32,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,6 +54,8 @@ class ImageTranslationTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     @get:Rule
     val servers = AppStart.Servers(AccountsServer("889", "ida@cloud.example", "Ida"))
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() = AppStart.startMlKit()
@@ -126,5 +134,15 @@ class ImageTranslationTest {
         assertTrue((screen.imageItems.value as List<*>).isEmpty())
         // Shared, it ends in the share screen's message.
         assertEquals("No text found in image", share(picture(null)).errorMessage)
+    }
+
+    /** Shared through the share sheet (ExplicitShareActivity, an image), a picture without text shows its message with a Retry button. */
+    @Test
+    fun sharedPictureWithoutTextOffersRetry() {
+        val intent = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture(null)))
+            .setClassName(app.packageName, ExplicitShareActivity::class.java.name)
+        Robolectric.buildActivity(ExplicitShareActivity::class.java, intent).setup()
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("No text found in image").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Retry").assertExists()
     }
 }
