@@ -8,6 +8,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import android.content.ComponentName
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.edit
@@ -68,6 +70,10 @@ class UserSessionViewModelTest {
         val settings = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
         settings.edit { it[PreferenceKeys.ratePromptSuccessfulTranslationCount] = 3; it[PreferenceKeys.ratePromptNeverAsk] = true }
 
+        // The launcher holds the app's shortcuts (job 29).
+        ShortcutManagerCompat.addDynamicShortcuts(app, listOf(ShortcutInfoCompat.Builder(app, "SHORTCUT_NEW_TRANSLATION")
+            .setShortLabel("New Translation").setIntent(android.content.Intent(android.content.Intent.ACTION_VIEW)).build()))
+
         var signedOut = false
         viewModel().logout { signedOut = true }
         // The preferences are cleared, then the banner flag written back (AppPreferences.clearPreferences).
@@ -78,6 +84,8 @@ class UserSessionViewModelTest {
         assertEquals(emptyList<Any>(), dao.getTranslatedRecords().orEmpty())
         assertEquals(0L, TranslateApplication.appPrefs.getHistoryOffset())
         assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
+        // Signing out removes the launcher shortcuts (job 29).
+        assertEquals(emptyList<Any>(), ShortcutManagerCompat.getDynamicShortcuts(app))
         // The in-app rate prompt's record (job 37) is the device's, not the account's: it is kept.
         assertEquals(listOf(3, true), settings.data.first().let {
             listOf(it[PreferenceKeys.ratePromptSuccessfulTranslationCount], it[PreferenceKeys.ratePromptNeverAsk])
