@@ -8,6 +8,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import android.content.ComponentName
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.edit
@@ -71,6 +73,10 @@ class UserSessionViewModelTest {
         // The privacy settings' usage-reports switch (job 23) was turned off: the start layer's store of the user's choices.
         AppServices.session.setAlertFlag(false)
 
+        // The launcher holds the app's shortcuts (job 29).
+        ShortcutManagerCompat.addDynamicShortcuts(app, listOf(ShortcutInfoCompat.Builder(app, "SHORTCUT_NEW_TRANSLATION")
+            .setShortLabel("New Translation").setIntent(android.content.Intent(android.content.Intent.ACTION_VIEW)).build()))
+
         var signedOut = false
         viewModel().logout { signedOut = true }
         // The preferences are cleared, then the banner flag written back (AppPreferences.clearPreferences).
@@ -84,6 +90,8 @@ class UserSessionViewModelTest {
         assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
         // The user's privacy choices are cleared (TranslateApplication.userPrefs) back to their defaults.
         assertTrue(AppServices.session.readCacheFlag())
+        // Signing out removes the launcher shortcuts (job 29).
+        assertEquals(emptyList<Any>(), ShortcutManagerCompat.getDynamicShortcuts(app))
         // The in-app rate prompt's record (job 37) is the device's, not the account's: it is kept.
         assertEquals(listOf(3, true), settings.data.first().let {
             listOf(it[PreferenceKeys.ratePromptSuccessfulTranslationCount], it[PreferenceKeys.ratePromptNeverAsk])
