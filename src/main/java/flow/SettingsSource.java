@@ -3,7 +3,6 @@ package flow;
 import androidx.datastore.preferences.core.Preferences;
 
 import app.prefs.PreferenceKeys;
-import app.prefs.SettingKeys;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,11 +39,12 @@ public final class SettingsSource implements FlowCollector<Object> {
                 break;
             }
             case 7:
-                setting = preferences.get(SettingKeys.INSTANCE.getSOURCE_LANGUAGE());
+            case 8: {
+                // The camera screen's OCR language codes (the language repository stores the picks), English until one is picked.
+                String code = preferences.get(kind == 7 ? PreferenceKeys.ocrSourceLanguage : PreferenceKeys.ocrTargetLanguage);
+                setting = code != null ? code : "en";
                 break;
-            case 8:
-                setting = preferences.get(SettingKeys.INSTANCE.getTARGET_LANGUAGE());
-                break;
+            }
             case 9: {
                 String theme = preferences.get(PreferenceKeys.themePreferences);
                 setting = theme != null ? theme : "SYSTEM";

@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The language screen's view model (job 15, the launcher's OCR language choice), as the app's view-model factory
- * builds it: its start stores the bundled on-device OCR languages, and the screen opened again lists each once.
+ * builds it: its start stores the bundled on-device OCR languages, and the screen opened again lists each once; the
+ * language picked there is the code the camera screen reads back (ocrTargetLanguage), English until one is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -41,5 +42,17 @@ class LanguageViewModelTest {
         val first = ocrLanguages()
         assertTrue(first.any { it.languageCode == "fr" && it.isMlKitLanguage })
         assertEquals(first.map { it.languageCode }, ocrLanguages().map { it.languageCode })
+    }
+
+    @Test
+    fun pickedLanguageIsTheCameraScreensCode() {
+        val viewModel = AppStart.viewModel(app, LanguageViewModel::class.java)
+        @Suppress("UNCHECKED_CAST")
+        fun code(flow: Flow<*>) = runBlocking { (flow as Flow<String?>).first() }
+        assertEquals(listOf("en", "en"), listOf(code(viewModel.sourceLanguageCode), code(viewModel.targetLanguageCode)))
+
+        LanguageViewModel.onLanguageSelected(viewModel, viewModel.findLanguage("de"))
+        AppStart.waitFor { code(viewModel.targetLanguageCode) == "de" }
+        assertEquals("de", code(viewModel.targetLanguageCode))
     }
 }

@@ -34,7 +34,7 @@ import stubs.server.TranslateServer
  * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
  * count of five makes the limit alert due. The first-run privacy banner (job 27) comes up once, until dismissed.
  * Signed in, the screen's refresh fetches the server's UI strings (job 39) and keeps them for the next start, and the
- * home screen's sign-in callback publishes the three launcher shortcuts (job 29).
+ * home screen's sign-in callback ends guest mode and publishes the three launcher shortcuts (job 29).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -130,11 +130,14 @@ class TranslateScreenViewModelTest {
     }
 
     @Test
-    fun signingInPublishesTheLauncherShortcuts() {
+    fun signingInLeavesGuestModeAndPublishesTheLauncherShortcuts() {
+        // The user had gone on as a guest (job 5).
+        TranslateApplication.appPrefs.setGuestModePrefs(true)
         // The callback the home screen hands to the sign-in (HomeScreenKt, pending with the launcher); no action waits.
         val callback = TranslationCallback(MainScope(), viewModel(), {}, AppStart.viewModel(app, TranslationViewModel::class.java), {},
             mutableStateOf(true), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
         callback.onTokenReceived("token", "cloud.example")
+        assertEquals(false, TranslateApplication.appPrefs.getGuestModePrefs())
         AppStart.waitFor { ShortcutManagerCompat.getDynamicShortcuts(app).size == 3 }
         assertEquals(mapOf("SHORTCUT_NEW_TRANSLATION" to "Text", "SHORTCUT_IMAGE_TRANSLATION" to "Camera", "SHORTCUT_CONVERSATION" to "Conversation"),
             ShortcutManagerCompat.getDynamicShortcuts(app).associate { it.id to it.intent.getStringExtra("DestinationFromShortcut") })
