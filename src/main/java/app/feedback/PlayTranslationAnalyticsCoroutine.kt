@@ -2,7 +2,7 @@ package app.feedback
 
 import com.zoho.translate.zennonix.Analytics
 import app.prefs.SettingsRepository
-import app.prefs.applyFlagJob
+import app.prefs.savePlayTranslation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ suspend fun playTranslationAnalyticsCoroutine(settings: SettingsRepository, enab
     // The write runs on the context returned by getDataStore, and the analytics event fires only
     // after it completes.
     withContext(Dispatchers.IO) {
-        settings.applyFlagJob(enabled)
+        settings.savePlayTranslation(enabled)
     }
     Analytics.logEvent(
         "PLAY_TRANSLATION-MENU_BTN",

@@ -29,6 +29,7 @@ import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.prefs.ActionRunnerKt;
+import app.prefs.ApplyFlagJobKt;
 import app.prefs.FlagRunnerKt;
 import app.prefs.ReadEnabledFlagTask;
 import app.prefs.ReadIntSettingKt;
@@ -456,7 +457,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         mutableStateFlow.setValue(valueOf);
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(translationRepository.getDataStore(translationRepository.getContext()), new app.prefs.StoreGuestModeContinuation(enabled, null), c));
+        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));
     }
 
     public final void saveImagePath(String imagePath) {
