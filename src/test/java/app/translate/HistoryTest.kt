@@ -5,8 +5,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
+import com.google.gson.Gson
 import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.database.models.Conversation
+import com.zoho.translate.database.models.ConversationDetails
+import com.zoho.translate.database.models.ConversationTranslation
+import com.zoho.translate.database.models.OriginalContent
+import com.zoho.translate.database.models.Participant
+import com.zoho.translate.database.models.Settings
 import com.zoho.translate.database.models.TranslationDetails
+import com.zoho.translate.networkhelpers.APIClient
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.zohologin.ZLoginHelper
 import com.zoho.translate.viewmodels.HistoryLoadingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -104,5 +114,24 @@ class HistoryTest {
         assertEquals("Bon nuit", translated.speechInterimState.value)
         val row = component.widgetTranslationRepository().getTranslationDetailForId(id)!!
         assertEquals(listOf("Good night", "Bon nuit"), listOf(row.sourceText, row.translatedText))
+    }
+
+    /** A conversation the user saved on another device comes into history as a conversation when the home screen opens
+     *  (its refresh syncs the history): its languages are its participants' (first translated, second source). */
+    @Test
+    fun aConversationSavedElsewhereComesIntoHistoryWhenTheHomeScreenOpens() = runBlocking {
+        save(Triple("Thanks", "Merci", "fr"))
+        val conversation = ConversationTranslation(listOf(Participant("1", "fr"), Participant("2", "en")), arrayListOf(Conversation(0L,
+            1_700_000_000_000L, "2", OriginalContent("good morning", "en"), listOf(OriginalContent("bon matin", "fr")))), Settings(listOf("en", "fr")))
+        val user = ZLoginHelper(app, StorageUtils(app)).getAccessToken()
+        val remoteId = APIClient().getInstance(user)!!.saveTranslation(Gson().toJson(ConversationDetails(1_700_000_000_000L, 1_700_000_000_000L, conversation))).body()!!.translateId
+        AppStart.startMlKit()
+        viewModel(TranslateScreenViewModel::class.java)
+        val repository = component.widgetTranslationRepository()
+        AppStart.waitFor { runBlocking { repository.getTranslatedDataForRemoteId(remoteId) } != null }
+        val row = repository.getTranslatedDataForRemoteId(remoteId)!!.translationDetails
+        assertEquals(listOf("CONVERSATION", "en", "fr"), listOf(row.translatedType, row.sourceLanguageCode, row.targetLanguageCode))
+        val turn = Gson().fromJson(row.conversationDetails, ConversationDetails::class.java).conversationTranslation.conversations.single() as Conversation
+        assertEquals(listOf("good morning", "bon matin"), listOf(turn.originalContent.text, turn.translations.single().text))
     }
 }

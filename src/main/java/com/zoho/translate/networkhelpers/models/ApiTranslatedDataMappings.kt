@@ -24,18 +24,11 @@ fun toApiTranslateData(translatedData: TranslatedData): ApiTranslatedData {
 
 /**
  * A server history record as a stored row: into [existing] when the record is already stored
- * (its local id kept), else into a new row.
+ * (its local id kept), else into a new row; a conversation takes its languages from its
+ * participants and keeps its conversation (the app's own mapping, ApiTranslatedDataKt).
  */
 fun ApiTranslatedData.toTranslationDetails(existing: TranslationDetails? = null): TranslationDetails =
-    (existing ?: TranslationDetails()).apply {
-        sourceText = sourceContent
-        translatedText = translatedContent
-        sourceLanguageCode = sourceLanguage
-        targetLanguageCode = translatedLanguage
-        remoteTranslationId = translateId
-        localVersion = translateModifiedTime ?: translateTime
-        translatedType = translateType
-    }
+    ApiTranslatedDataKt.fillTranslationDetails(this, existing)
 
 /**
  * Feedback on one translation as the feedback call sends it: the pair of languages, the source and
