@@ -73,6 +73,19 @@ internal class HomeScreen(private val context: Context) {
         return state
     }
 
+    /** Taps what widget [id] shows as [text], as the user's finger does (the launcher sends the tapped view's PendingIntent). */
+    fun tap(id: Int, text: String) {
+        fun find(view: View?): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(widgets.getViewFor(id))
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import com.zoho.translate.AppStart
@@ -93,6 +94,22 @@ class WidgetWorkerTest {
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * Tapping a language chip on the placed widget reaches TranslateAction through the broadcast receiver Glance names
+     * in its PendingIntent (the manifest must declare it): the widget shows its loader over the queued re-translation.
+     */
+    @Test
+    fun tappingALanguageChipQueuesTheReTranslation() {
+        val id = storeLastTranslation()
+        val home = HomeScreen(context)
+        home.place("TranslateFavoriteReceiver", 32)
+        assertTrue(home.shown(32, "German").contains("German"))
+        home.tap(32, "German")
+        val shown = home.state(32, TranslateFavoriteStateDefinition) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.showLoader == true }
+        assertTrue((shown as TranslateFavoriteStatus.showTranslation).translateFavData.showLoader)
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("de_${id}_translate_favorite_widget_action").get().size)
     }
 
     /** Without the service the translation fails, and the worker ends in failure (WorkManager does not retry it). */
