@@ -1,5 +1,7 @@
 package com.zoho.zennonix.crash
 
+import android.Manifest
+import android.app.job.JobScheduler
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -73,6 +75,12 @@ class CrashReportSyncTest {
             // The crash schedules the SDK's stats sync.
             val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ZennonixStatsSync").get()
             assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+            // The system starts it through the job WorkManager hands JobScheduler, which takes a job only when the
+            // service it names is in the manifest and bound with BIND_JOB_SERVICE.
+            val jobs = app.getSystemService(JobScheduler::class.java)!!
+            waitUntil { jobs.allPendingJobs.isNotEmpty() }
+            val job = jobs.allPendingJobs.single()
+            assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
 
             val sync = TestListenableWorkerBuilder.from(app, StatsSyncWorker::class.java)
                 .setWorkerFactory(app.workManagerConfiguration.workerFactory)
