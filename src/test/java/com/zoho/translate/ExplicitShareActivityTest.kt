@@ -57,6 +57,7 @@ class ExplicitShareActivityTest {
     @After
     fun stopServer() {
         server.stop()
+        AppStart.closeDatabase()
         AppStart.uninstallCrashHandler()
     }
 
