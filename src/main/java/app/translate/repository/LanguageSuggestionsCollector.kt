@@ -71,9 +71,9 @@ internal class LanguageSuggestionsCollector(
             val allLanguages = repository.dataSource.languageDao.getAllLanguages()
             if (allLanguages != null) {
                 // Each random pick must differ from both pair languages and from every existing
-                // suggestion code. Only accepted picks use up a slot.
+                // suggestion code. Only accepted picks use up a slot, while a language is left to pick.
                 var slotsLeft = 3 - suggestions.size
-                while (slotsLeft > 0) {
+                while (slotsLeft > 0 && allLanguages.any { it.languageCode != targetLanguage.languageCode && it.languageCode != sourceLanguage.languageCode && suggestions.none { s -> s.languageCode == it.languageCode } }) {
                     val randomIndex = allLanguages.indices.random()
                     val selected = allLanguages[randomIndex]
                     if (selected.languageCode != targetLanguage.languageCode && selected.languageCode != sourceLanguage.languageCode) {
