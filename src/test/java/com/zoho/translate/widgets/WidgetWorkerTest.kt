@@ -109,7 +109,10 @@ class WidgetWorkerTest {
         home.tap(32, "German")
         val shown = home.state(32, TranslateFavoriteStateDefinition) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.showLoader == true }
         assertTrue((shown as TranslateFavoriteStatus.showTranslation).translateFavData.showLoader)
-        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("de_${id}_translate_favorite_widget_action").get().size)
+        // The work is queued after the loader is shown.
+        val queued = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("de_${id}_translate_favorite_widget_action").get().size }
+        AppStart.waitFor { queued() > 0 }
+        assertEquals(1, queued())
     }
 
     /** Without the service the translation fails, and the worker ends in failure (WorkManager does not retry it). */
