@@ -96,6 +96,22 @@ class WidgetWorkerTest {
         }
     }
 
+    /** With fewer than three other languages stored (the start, before the service's list), the widget offers those there are. */
+    @Test
+    fun fewLanguagesStoredGiveFewerSuggestions() {
+        runBlocking {
+            val db = TranslateDatabase.helper.getInstance(context)
+            db.languageDao().insertLanguage(Language(0, "English", "en", true, false))
+            db.languageDao().insertLanguage(Language(0, "French", "fr", false, true))
+            db.languageDao().insertLanguage(Language(0, "German", "de", false, false))
+            db.conversationDao().insertTranslationDetails(TranslationDetails(sourceText = "good morning", translatedText = "bon matin",
+                sourceLanguageCode = "en", targetLanguageCode = "fr", localVersion = System.currentTimeMillis()))
+        }
+        val home = HomeScreen(context)
+        home.place("TranslateFavoriteReceiver", 33)
+        assertTrue(home.shown(33, "French", "German").containsAll(listOf("French", "German")))
+    }
+
     /**
      * Tapping a language chip on the placed widget reaches TranslateAction through the broadcast receiver Glance names
      * in its PendingIntent (the manifest must declare it): the widget shows its loader over the queued re-translation.
