@@ -19,6 +19,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.translate.preferences.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -109,6 +110,18 @@ class ShortCutFeedbackActivityTest {
             compose.waitForIdle()
             compose.onNode(hasText(context.getString(R.string.empty_comment_desc))).assertExists()
             assertTrue(server.mails().isEmpty())
+        }
+    }
+
+    /** The backend can't be reached (the app's synthetic 7001 answer): the screen says the feedback was not sent and stays open. */
+    @Test
+    fun unreachableBackendEndsInTheFailureMessage() {
+        server.stop()
+        launch().use { scenario ->
+            fillIn("bo@cloud.example", "The camera button is hard to find")
+            AppStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(context.getString(R.string.failed_to_send_feedback), ShadowToast.getTextOfLatestToast())
+            scenario.onActivity { assertFalse(it.isFinishing) }
         }
     }
 }

@@ -718,7 +718,7 @@ class LanguageRepository @Inject constructor(
 
                 val params = HashMap<String, RequestBody>()
                 params["JSONString"] = body
-                apiClient.getInstance(authenticationDetails)?.updateUserPreference(params)
+                runCatching { apiClient.getInstance(authenticationDetails)?.updateUserPreference(params) }
             }
         }
     }
