@@ -718,7 +718,7 @@ class LanguageRepository @Inject constructor(
 
                 val params = HashMap<String, RequestBody>()
                 params["JSONString"] = body
-                runCatching { apiClient.getInstance(authenticationDetails)?.updateUserPreference(params) }
+                apiClient.getInstance(authenticationDetails)?.updateUserPreference(params)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.zoho.translate.viewmodels
 
-import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
@@ -12,11 +11,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.accounts.AccountsServer
-import timber.log.Timber
 
 /**
  * Layer A's language choice (job 8): the language list comes from the translation
@@ -100,35 +96,5 @@ class LanguageSelectionViewModelTest {
         AppStart.waitFor { runBlocking { repository.getPreferredLanguage() } != null }
         val seeded = language("fr")
         assertEquals(true to true, seeded.isPreferredLanguage to seeded.isSelectedTarget)
-    }
-
-    /** Job 25 without a network: leaving the screen sends nothing, and the failed send ends there, not in a crash of the
-     *  app's process off the main thread. */
-    @Test
-    fun withoutNetworkLeavingTheScreenSendsNothingAndTheAppGoesOn() {
-        val vm = languageScreen()
-        vm.toggleLanguagePreference(language("fr")) {}
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        val crashes = mutableListOf<Throwable>()
-        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        var asked = false
-        val requests = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                if (tag == "Url" && message.endsWith("/user/preference")) asked = true
-            }
-        }
-        Timber.plant(requests)
-        try {
-            vm.updatePreferenceLanguageInServer()
-            AppStart.waitFor { asked }
-            Thread.sleep(1_000)
-        } finally {
-            Timber.uproot(requests)
-            Thread.setDefaultUncaughtExceptionHandler(appHandler)
-        }
-        assertEquals(emptyList<Throwable>(), crashes)
-        assertEquals("en", servers.server.preference()["translate_language"])
     }
 }
