@@ -1,0 +1,67 @@
+package com.zoho.translate.viewmodels
+
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.networkhelpers.reponses.Detail
+import com.zoho.translate.utils.StorageUtils
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+
+/**
+ * Job 14, from the picked file to recognition: CameraViewModel copies the gallery picture into a capture folder as
+ * the crop step's source and destination, and the server OCR (Layer A's getOcrFromZlabs) reads its words at the
+ * destination. (The crop step's cropper loads pictures through OpenCV's Android native library, which no JVM has.)
+ *
+ * A sandbox of its own (instrumentedPackages sets it apart): TranslateApplication inits the analytics SDK.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.scanner.cropview.crop"])
+class GalleryImageTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("890", "ivo@cloud.example", "Ivo"))
+
+    @Test
+    fun galleryPictureGoesOnToRecognition() {
+        val image = BufferedImage(700, 200, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE; fillRect(0, 0, 700, 200)
+            color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.PLAIN, 64); drawString("Good morning", 40, 110)
+            dispose()
+        }
+        val picked = File(app.cacheDir, "picked.jpg").also { ImageIO.write(image, "jpg", it) }
+        val component = app.generatedComponent() as AppModule
+        val data = CameraViewModel_Factory.newInstance(StorageUtils(app), component.widgetLanguageRepository())
+            .getImageDataForFileFromGallery(picked.absolutePath)
+
+        // A copy of its own goes to the crop step, which writes its crop over destPath; nothing is cropped yet.
+        assertEquals(File(data.sourcePath!!).parent, File(data.destPath!!).parent)
+        assertNotEquals(data.sourcePath, data.destPath)
+        assertNull(data.cropPoints)
+
+        // Recognition reads the picture at destPath: the words, with their box on the picture.
+        var details: List<Detail>? = null
+        runBlocking { component.widgetTranslationRepository().getOcrFromZlabs(data.destPath, "en") { details = it } }
+        AppStart.waitFor { details != null }
+        val line = details!!.single()
+        assertEquals("Good morning", line.content)
+        val box = line.metaInfo
+        assertTrue("${box.x},${box.y},${box.width},${box.height}", box.x in 30..60 && box.y in 40..70 && box.x + box.width in 400..520)
+    }
+}
