@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's translation backend (see TranslateServer): the conversation
- * summary of /api/v1/ai/extractinfo, worked out from the conversation text it is sent. Lines of the
+ * summary of /api/v1/ai/extractinfo, worked out from the conversation's text (the lines the server
+ * OCR reads off the image the app sends). Lines of the
  * form "Speaker: words" are turns; a line without a speaker continues the turn before it.
  */
 package stubs.server;

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the app's translation backend (the real server can't be had): a small HTTPS server
  * on loopback that answers the app's Retrofit calls under /api/v1/... (translate/network/ApiCall.java,
- * networkhelpers/ApiService.kt) with the JSON its Gson models read. It does the
+ * the interface APIClient builds) with the JSON its Gson models read. It does the
  * work on what it is sent: word-by-word translation and language detection from a small word list
  * (words.tsv beside this file), history, feedback, preference and profile kept in memory, and a
- * conversation summary worked out from the text. Server OCR is ServerOcr (Debian's Tesseract; without
- * it /api/v1/ocr/text answers 501).
+ * conversation summary worked out from the conversation's text. Server OCR is ServerOcr (Debian's
+ * Tesseract; without it /api/v1/ocr/text and the summary, which reads the conversation image the app
+ * sends, answer 501).
  *
  * How the app reaches it, with its URL format unchanged (APIClient builds "https://translate.%s/"
  * from the signed-in account's base domain, or from "cloud.example" when there is no account):
@@ -118,9 +119,7 @@ public final class TranslateServer {
         this.baseDomain = baseDomain;
         this.dir = dir;
         this.words = WordList.load();
-        preference.put("nightmode_enable", false);
         preference.put("translate_language", "en");
-        preference.put("extra_settings", Json.object("crash_report", true, "send_anonymously", false, "usage_report", true));
     }
 
     /** Starts serving HTTPS on 127.0.0.1:port (0 picks a free port) and returns the port. */
@@ -191,7 +190,7 @@ public final class TranslateServer {
         return new ArrayList<>(mails);
     }
 
-    /** The user's preference as the server keeps it (translate_language, nightmode_enable, ...). */
+    /** The user's preference as the server keeps it (translate_language). */
     public synchronized Map<String, Object> preference() {
         return preferenceAnswer();
     }
@@ -307,13 +306,9 @@ public final class TranslateServer {
                 break;
         }
         if (route.startsWith("translate/") && route.indexOf('/', "translate/".length()) < 0) {
-            String id = route.substring("translate/".length());
+            expect(method, "DELETE");
             requireUser(exchange);
-            if (method.equals("DELETE")) {
-                return deleteTranslation(id);
-            }
-            expect(method, "GET");
-            return getTranslation(id);
+            return deleteTranslation(route.substring("translate/".length()));
         }
         throw new Failure(404, "no such endpoint: " + path);
     }
@@ -387,10 +382,10 @@ public final class TranslateServer {
         return target;
     }
 
-    /** The given source language, or the one detected from the texts when it is blank or "detect"/"auto". */
+    /** The given source language, or the one detected from the texts when it is blank or "detect" (the app's auto-detect entry). */
     private String sourceLanguage(Map<String, Object> json, String texts) {
         String source = text(json, "source_language");
-        if (source == null || source.isBlank() || source.equalsIgnoreCase("detect") || source.equalsIgnoreCase("auto")) {
+        if (source == null || source.isBlank() || source.equalsIgnoreCase("detect")) {
             source = words.detect(texts).code;
             if (source == null) {
                 throw new Failure(422, "the source language can't be detected");
@@ -473,31 +468,25 @@ public final class TranslateServer {
 
     // ---- history ----
 
+    /** A new record of the fields sent; translate_time is the time the app sends (the time it was made), else now. */
     private synchronized Map<String, Object> saveTranslation(Map<String, Object> json) {
-        String id = text(json, "translate_id");
-        Map<String, Object> record = id == null ? null : translations.get(id);
-        if (record == null) {
-            // A new record needs content; a known translate_id updates the fields sent.
-            if (json.get("source_content") == null && json.get("conversation_translation") == null) {
-                throw new Failure(400, "source_content or conversation_translation is needed");
-            }
-            id = String.valueOf(++lastId);
-            record = new LinkedHashMap<>();
-            record.put("translate_id", id);
-            record.put("translate_time", System.currentTimeMillis());
-            record.put("translate_type", "TEXT");
-            record.put("is_favourite", false);
+        if (json.get("source_content") == null && json.get("conversation_translation") == null) {
+            throw new Failure(400, "source_content or conversation_translation is needed");
         }
+        String id = String.valueOf(++lastId);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("translate_id", id);
+        record.put("translate_time", System.currentTimeMillis());
+        record.put("translate_type", "TEXT");
+        record.put("is_favourite", false);
         for (Map.Entry<String, Object> field : json.entrySet()) {
-            if (!field.getKey().equals("translate_id") && !field.getKey().equals("translate_time")
-                    && !field.getKey().equals("translate_modified_time") && field.getValue() != null) {
+            if (!field.getKey().equals("translate_id") && !field.getKey().equals("translate_modified_time") && field.getValue() != null) {
                 record.put(field.getKey(), field.getValue());
             }
         }
         // Strictly increasing, so "modified after" never misses a save made in the same millisecond.
         lastModified = Math.max(System.currentTimeMillis(), lastModified + 1);
         record.put("translate_modified_time", lastModified);
-        translations.remove(id);
         translations.put(id, record);
         return withFavourite(record);
     }
@@ -540,14 +529,6 @@ public final class TranslateServer {
         } catch (NumberFormatException e) {
             throw new Failure(400, key + " must be a number");
         }
-    }
-
-    private synchronized Map<String, Object> getTranslation(String id) {
-        Map<String, Object> record = translations.get(id);
-        if (record == null) {
-            throw new Failure(404, "no translation " + id);
-        }
-        return withFavourite(record);
     }
 
     private synchronized Map<String, Object> deleteTranslation(String id) {
@@ -599,28 +580,16 @@ public final class TranslateServer {
 
     // ---- user ----
 
+    /** The app sends translate_language (ApiUserPrefs; its other fields are always null). */
     private synchronized Map<String, Object> updatePreference(Map<String, Object> json) {
-        for (String key : new String[] {"nightmode_enable", "translate_language", "ocr_language"}) {
-            if (json.get(key) != null) {
-                preference.put(key, json.get(key));
-            }
-        }
-        if (json.get("extra_settings") instanceof Map) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> extra = (Map<String, Object>) preference.get("extra_settings");
-            for (Map.Entry<?, ?> setting : ((Map<?, ?>) json.get("extra_settings")).entrySet()) {
-                if (setting.getValue() instanceof Boolean) {
-                    extra.put(setting.getKey().toString(), setting.getValue());
-                }
-            }
+        if (json.get("translate_language") != null) {
+            preference.put("translate_language", json.get("translate_language"));
         }
         return preferenceAnswer();
     }
 
     private synchronized Map<String, Object> preferenceAnswer() {
-        Map<String, Object> answer = new LinkedHashMap<>(preference);
-        answer.put("extra_settings", new LinkedHashMap<>((Map<?, ?>) preference.get("extra_settings")));
-        return answer;
+        return new LinkedHashMap<>(preference);
     }
 
     private Map<String, Object> profile() {
@@ -634,11 +603,7 @@ public final class TranslateServer {
 
     // ---- OCR and summary ----
 
-    /**
-     * The app's ZlabsOcrLanguageResponse class is missing from the tree; this answers its list as
-     * {"languages": [{"language_code", "language_name", "is_translatable"}]}, the names the
-     * translate language list uses, and the class is to read these names.
-     */
+    /** {"languages": [{"language_code", "language_name", "is_translatable"}]}, as ZlabsOcrLanguageResponse reads it. */
     private Map<String, Object> ocrLanguages() {
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, String> language : words.languages().entrySet()) {
@@ -647,11 +612,10 @@ public final class TranslateServer {
         return Json.object("languages", list);
     }
 
-    /** Multipart "attachment" image; query lang_code, ocr_model_type, detect_language. */
+    /** Multipart "attachment" image; query lang_code (ocr_model_type and detect_language are not read). */
     private Map<String, Object> ocrText(HttpExchange exchange, byte[] body, Map<String, String> query) {
         Forms.Part image = attachment(parts(exchange, body));
-        String language = query.getOrDefault("lang_code", query.get("language_code"));
-        List<ServerOcr.Line> lines = ServerOcr.read(image.data, language);
+        List<ServerOcr.Line> lines = ServerOcr.read(image.data, query.get("lang_code"));
         if (lines == null) {
             throw new Failure(501, "server OCR is not available");
         }
@@ -663,34 +627,23 @@ public final class TranslateServer {
         return Json.object("details", details);
     }
 
-    /**
-     * action=conversation_summary with one "attachment": the conversation as text, or the PNG the
-     * app draws of it, which is read through the server OCR first.
-     */
+    /** action=conversation_summary with one "attachment": the PNG the app draws of the conversation, read through the server OCR. */
     private Map<String, Object> extractInfo(HttpExchange exchange, byte[] body, Map<String, String> query) {
         if (!"conversation_summary".equals(query.get("action"))) {
             throw new Failure(400, "action " + query.get("action") + " is not supported");
         }
-        Forms.Part part = attachment(parts(exchange, body));
-        String type = part.contentType == null ? "" : part.contentType.toLowerCase(Locale.ROOT);
-        String conversation;
-        if (type.startsWith("text/") || type.contains("json")) {
-            conversation = part.text();
-        } else {
-            List<ServerOcr.Line> lines = ServerOcr.read(part.data, null);
-            if (lines == null) {
-                throw new Failure(501, "server OCR is not available to read the conversation image");
-            }
-            StringBuilder text = new StringBuilder();
-            for (ServerOcr.Line line : lines) {
-                text.append(line.text()).append('\n');
-            }
-            conversation = text.toString();
+        List<ServerOcr.Line> lines = ServerOcr.read(attachment(parts(exchange, body)).data, null);
+        if (lines == null) {
+            throw new Failure(501, "server OCR is not available to read the conversation image");
         }
-        if (conversation.isBlank()) {
+        StringBuilder conversation = new StringBuilder();
+        for (ServerOcr.Line line : lines) {
+            conversation.append(line.text()).append('\n');
+        }
+        if (conversation.toString().isBlank()) {
             throw new Failure(422, "the conversation is empty");
         }
-        return Json.object("conversation_summary", Summary.summarize(conversation));
+        return Json.object("conversation_summary", Summary.summarize(conversation.toString()));
     }
 
     private static Forms.Part attachment(List<Forms.Part> parts) {

@@ -117,7 +117,8 @@ class HistoryTest {
     }
 
     /** A conversation the user saved on another device comes into history as a conversation when the home screen opens
-     *  (its refresh syncs the history): its languages are its participants' (first translated, second source). */
+     *  (its refresh syncs the history): its languages are its participants' (first translated, second source), its
+     *  time the one it was made at. */
     @Test
     fun aConversationSavedElsewhereComesIntoHistoryWhenTheHomeScreenOpens() = runBlocking {
         save(Triple("Thanks", "Merci", "fr"))
@@ -131,6 +132,8 @@ class HistoryTest {
         AppStart.waitFor { runBlocking { repository.getTranslatedDataForRemoteId(remoteId) } != null }
         val row = repository.getTranslatedDataForRemoteId(remoteId)!!.translationDetails
         assertEquals(listOf("CONVERSATION", "en", "fr"), listOf(row.translatedType, row.sourceLanguageCode, row.targetLanguageCode))
+        // It takes its place in history (ordered by localVersion) at the time it was made, the translate_time sent.
+        assertEquals(1_700_000_000_000L, row.localVersion)
         val turn = Gson().fromJson(row.conversationDetails, ConversationDetails::class.java).conversationTranslation.conversations.single() as Conversation
         assertEquals(listOf("good morning", "bon matin"), listOf(turn.originalContent.text, turn.translations.single().text))
     }

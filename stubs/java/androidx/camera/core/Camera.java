@@ -8,17 +8,8 @@ package androidx.camera.core;
  */
 public final class Camera {
     private final CameraControl cameraControl = new CameraControl();
-    private final CameraSelector selector;
-
-    public Camera(CameraSelector selector) {
-        this.selector = selector;
-    }
 
     public CameraControl getCameraControl() {
         return cameraControl;
-    }
-
-    public CameraSelector getCameraSelector() {
-        return selector;
     }
 }

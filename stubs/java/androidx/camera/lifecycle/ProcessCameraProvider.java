@@ -33,7 +33,7 @@ public final class ProcessCameraProvider {
             bound.add(useCase);
             StandInCameraAccess.bind(useCase);
         }
-        return new Camera(selector);
+        return new Camera();
     }
 
     public void unbindAll() {

@@ -1,7 +1,5 @@
 package androidx.camera.video;
 
-import android.net.Uri;
-
 import androidx.camera.core.StandInCamera;
 import androidx.core.util.Consumer;
 
@@ -17,14 +15,14 @@ import java.util.concurrent.Executor;
  * Stand-in for CameraX (androidx.camera, not served by the registry). The camera is a device: this
  * stand-in has only what the app calls and takes its frames from an image file, named by the system
  * property "camerax.standin.frame" (see androidx.camera.core.StandInCamera).
- * A running recording. The stand-in camera has a single frame: stopping writes that frame's image
- * file to the output file, or reports ERROR_NO_VALID_DATA when there is no frame.
+ * A running recording. The stand-in camera has a single frame, so pausing and resuming change
+ * nothing: stopping writes that frame's image file to the output file, or reports
+ * ERROR_NO_VALID_DATA when there is no frame.
  */
 public final class Recording {
     private final File output;
     private final Executor executor;
     private final Consumer<VideoRecordEvent> listener;
-    private boolean paused;
     private boolean stopped;
 
     Recording(File output, Executor executor, Consumer<VideoRecordEvent> listener) {
@@ -34,15 +32,9 @@ public final class Recording {
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     public void stop() {
@@ -63,7 +55,7 @@ public final class Recording {
                 error = VideoRecordEvent.ERROR_NO_VALID_DATA;
             }
         }
-        final VideoRecordEvent.Finalize event = new VideoRecordEvent.Finalize(Uri.fromFile(output), error);
+        final VideoRecordEvent.Finalize event = new VideoRecordEvent.Finalize(error);
         executor.execute(() -> listener.accept(event));
     }
 }

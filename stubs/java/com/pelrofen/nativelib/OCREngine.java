@@ -14,8 +14,6 @@ public final class OCREngine {
     /** ErrorInformation.REC_ERROR -9: initialization failed. */
     private static final int ERROR_NOT_INITIALISED = -9;
 
-    private static int[] languages = new int[0];
-
     private OCREngine() {
     }
 
@@ -29,7 +27,6 @@ public final class OCREngine {
     }
 
     public static void SetLang(int[] langs) {
-        languages = langs == null ? new int[0] : langs.clone();
     }
 
     public static int PageRecognize(String imagePath, int[] rect, ResultPage resultPage) {
@@ -37,7 +34,6 @@ public final class OCREngine {
     }
 
     public static void ReleaseEngine() {
-        languages = new int[0];
     }
 
     public static class ResultPage {

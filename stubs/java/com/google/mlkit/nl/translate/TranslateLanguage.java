@@ -21,8 +21,4 @@ public final class TranslateLanguage {
     public static String fromLanguageTag(String languageTag) {
         return TAGS.contains(languageTag) ? languageTag : null;
     }
-
-    public static List<String> getAllLanguages() {
-        return TAGS;
-    }
 }
