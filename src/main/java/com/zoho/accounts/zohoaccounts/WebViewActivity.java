@@ -45,4 +45,15 @@ public class WebViewActivity extends Activity {
         setContentView(webView);
         webView.loadUrl(url);
     }
+
+    /** Leaving the page without signing in is a cancel, as closing the tab is (ChromeTabActivity.onResume). */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (getIntent().getIntExtra("com.zoho.accounts.url_for", -1) == 2 && IAMOAuth2SDKImpl.googleLoginCallback != null) {
+            IAMOAuth2SDKImpl.googleLoginCallback.onError(IAMErrorCodes.user_cancelled);
+        } else if (IAMOAuth2SDKImpl.tokenCallback != null) {
+            IAMOAuth2SDKImpl.tokenCallback.onError(IAMErrorCodes.user_cancelled);
+        }
+    }
 }
