@@ -32,7 +32,8 @@ public final class SaveTranslationJob implements Function2<CoroutineScope, Conti
         TranslationRepository repository = this.viewModel.translateRepository;
         TranslatedData data = this.translatedData;
         return BuildersKt.withContext(Dispatchers.getIO(), (io, c) -> {
-            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c2) -> repository.insertTranslationDetails(data.getTranslationDetails(), c2));
+            // The upload sees the details carrying the id the insert assigned (RecordTranslationTime).
+            data.getTranslationDetails().set_id((Long) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c2) -> repository.insertTranslationDetails(data.getTranslationDetails(), c2)));
             repository.uploadUnsynced(data);
             return Unit.INSTANCE;
         }, continuation);

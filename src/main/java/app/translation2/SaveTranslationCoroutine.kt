@@ -19,9 +19,9 @@ class SaveTranslationCoroutine(private val repository: TranslationRepository, pr
         val translatedText = data.translationDetails.translatedText
         val sourceLangCode = data.sourceLanguage?.languageCode
         val targetLangCode = data.targetLanguage?.languageCode
-        val clientTranslatedId = data.translationDetails._id
-        // Both ids are the local row id; the server reply supplies the remote id separately.
-        val localTranslationId = data.translationDetails._id
+        val clientTranslatedId = data.translationDetails.localVersion
+        // Both times are the time the translation was made (a refresh reads it back as localVersion).
+        val localTranslationId = data.translationDetails.localVersion
         val apiTranslatedData = ApiTranslatedData(clientTranslatedId, localTranslationId, sourceLangCode, targetLangCode, sourceText, translatedText, "TEXT", true, 0)
 
         try {

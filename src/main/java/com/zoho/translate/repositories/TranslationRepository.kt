@@ -405,6 +405,7 @@ class TranslationRepository @Inject constructor(
     fun getAllTranslationHistoryFromServer(
         isHardRefreshed: Boolean = false,
         onFetched: (() -> Unit)? = null,
+        seenIds: Set<String?> = emptySet(),
         existingTranslatedRecord: List<TranslatedData>? = null
     ) {
 
@@ -470,7 +471,7 @@ class TranslationRepository @Inject constructor(
                                 ?: (getTranslatedRecords() ?: arrayListOf()).toMutableList()
 
                         val apiSet =
-                            apiResponseTranslatedData.translates.map { it.translateId }.toSet()
+                            seenIds + apiResponseTranslatedData.translates.map { it.translateId }
                         for (translationData in apiResponseTranslatedData.translates) {
                             val translatedData =
                                 getTranslatedDataForRemoteId(translationData.translateId)
@@ -520,6 +521,7 @@ class TranslationRepository @Inject constructor(
                             getAllTranslationHistoryFromServer(
                                 isHardRefreshed,
                                 onFetched,
+                                apiSet,
                                 totalTranslatedData
                             )
 
@@ -527,9 +529,7 @@ class TranslationRepository @Inject constructor(
                             TranslateApplication.appPrefs.saveHistoryOffset(0)
 
                             // Only a hard refresh prunes local records whose remote id the server
-                            // no longer returns. apiSet holds only the ids of the final page, so
-                            // on a multi-page refresh any record that appeared only on an earlier
-                            // page is deleted here too. Records with a null remote id were never
+                            // no longer returns (apiSet holds the ids of every page). Records with a null remote id were never
                             // uploaded and are always kept.
                             if (isHardRefreshed) {
                                 getTranslatedRecords()?.forEach {

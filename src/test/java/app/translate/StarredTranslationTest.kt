@@ -1,0 +1,89 @@
+package app.translate
+
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.PreferenceKeys
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.google.gson.Gson
+import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.networkhelpers.APIClient
+import com.zoho.translate.networkhelpers.models.ApiTranslatedData
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.zohologin.ZLoginHelper
+import com.zoho.translate.viewmodels.HistoryLoadingState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+
+/**
+ * A starred translation (job 18) kept in step with the server (jobs 17 and 38) for a signed-in user, through the view
+ * models the app's component builds over Room and the translation stand-in (https://translate.cloud.example on
+ * loopback port 443): the star saves the shown translation, which is uploaded once, and the history the home screen's
+ * refresh brings in holds it once, at the time it was made.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.starred"])
+class StarredTranslationTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("894", "ida@cloud.example", "Ida"))
+
+    private fun fetchedTime() = runBlocking {
+        val settings = TranslateApplication.getSettings()
+        settings.getDataStore(settings.context).data.first()[PreferenceKeys.historyFetchedTime]
+    }
+
+    @Test
+    fun aStarredTranslationIsUploadedOnceAndTheRefreshedHistoryHoldsItOnceAtItsTime() = runBlocking {
+        val languages = component.widgetLanguageRepository()
+        val (en, fr) = listOf("en", "fr").map { languages.getLanguageForLangCode(it) }
+        listOf(en, fr).forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(it) }
+        val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
+        translation.setSourceText("hello")
+        translation.translateWithoutSaving(en, fr)
+        AppStart.waitFor { translation.lastTranslation != null }
+        val made = translation.lastTranslation!!.translationDetails.localVersion
+
+        // The star, then the screen's end saves the starred result; it is uploaded and the row keeps the server's id.
+        translation.toggleExpanded()
+        translation.saveTranslation(translation.lastTranslation!!)
+        val history = component.createRepository()
+        val uploaded = { runBlocking { history.getAllTranslations() }.any { it.translationDetails.remoteTranslationId != null } }
+        AppStart.waitFor { servers.server.translations().size == 1 && uploaded() }
+        val held = servers.server.translations().single()
+        assertEquals(listOf("hello", "bonjour", made), listOf(held["source_content"], held["translated_content"], held["translate_time"]))
+
+        // The home screen opens: its refresh syncs the history, and the favourites list shows the one item.
+        AppStart.startMlKit()
+        AppStart.viewModel(app, TranslateScreenViewModel::class.java)
+        AppStart.waitFor { fetchedTime() != null }
+        val list = AppStart.viewModel(app, ConversationSearchViewModel::class.java)
+        list.load(true)
+        AppStart.waitFor { list.uiStateFlow.value.historyLoadingState is HistoryLoadingState.LOADED }
+        val shown = (list.uiStateFlow.value.historyLoadingState as HistoryLoadingState.LOADED).translationHistory.map { it.translationDetails }
+        assertEquals(listOf("hello" to held["translate_id"]), shown.map { it.sourceText to it.remoteTranslationId })
+        assertEquals(1, servers.server.translations().size)
+    }
+
+    /** A pull to refresh over more than one page of history (100 a page) keeps every saved translation. */
+    @Test
+    fun aRefreshOverTwoPagesKeepsEveryStarredTranslation() = runBlocking {
+        val user = ZLoginHelper(app, StorageUtils(app)).getAccessToken()
+        val api = APIClient().getInstance(user)!!
+        repeat(101) { api.saveTranslation(Gson().toJson(ApiTranslatedData(1_700_000_000_000L + it, null, "en", "fr", "word $it", "mot $it", "TEXT", true, 0))) }
+        val repository = component.widgetTranslationRepository()
+        var fetched = false
+        repository.getAllTranslationHistoryFromServer(isHardRefreshed = true, onFetched = { fetched = true })
+        AppStart.waitFor { fetched }
+        assertEquals(101, repository.getTranslatedRecords()!!.size)
+    }
+}
