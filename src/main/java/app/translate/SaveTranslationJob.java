@@ -35,6 +35,8 @@ public final class SaveTranslationJob implements Function2<CoroutineScope, Conti
             // The upload sees the details carrying the id the insert assigned (RecordTranslationTime).
             data.getTranslationDetails().set_id((Long) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c2) -> repository.insertTranslationDetails(data.getTranslationDetails(), c2)));
             repository.uploadUnsynced(data);
+            // The last-translation widget is refreshed with the saved translation.
+            RemoteStoreRepositoryKt.startPrefetch(this.viewModel.historyRepository);
             return Unit.INSTANCE;
         }, continuation);
     }

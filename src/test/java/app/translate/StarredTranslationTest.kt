@@ -12,6 +12,9 @@ import com.zoho.translate.networkhelpers.models.ApiTranslatedData
 import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
 import com.zoho.translate.viewmodels.HistoryLoadingState
+import com.zoho.translate.widgets.HomeScreen
+import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +29,8 @@ import stubs.accounts.AccountsServer
  * A starred translation (job 18) kept in step with the server (jobs 17 and 38) for a signed-in user, through the view
  * models the app's component builds over Room and the translation stand-in (https://translate.cloud.example on
  * loopback port 443): the star saves the shown translation, which is uploaded once, and the history the home screen's
- * refresh brings in holds it once, at the time it was made.
+ * refresh brings in holds it once, at the time it was made; the last-translation widget (job 31) shows it; a refresh
+ * over more than one page keeps every saved translation.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -42,20 +46,25 @@ class StarredTranslationTest {
         settings.getDataStore(settings.context).data.first()[PreferenceKeys.historyFetchedTime]
     }
 
-    @Test
-    fun aStarredTranslationIsUploadedOnceAndTheRefreshedHistoryHoldsItOnceAtItsTime() = runBlocking {
+    /** [text] translated from English into French on the translation screen, starred, and the screen ends (its
+     *  lifecycle observer saves a starred result on show); the time the translation was made. */
+    private fun star(text: String): Long? = runBlocking {
         val languages = component.widgetLanguageRepository()
         val (en, fr) = listOf("en", "fr").map { languages.getLanguageForLangCode(it) }
         listOf(en, fr).forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(it) }
         val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
-        translation.setSourceText("hello")
+        translation.setSourceText(text)
         translation.translateWithoutSaving(en, fr)
         AppStart.waitFor { translation.lastTranslation != null }
-        val made = translation.lastTranslation!!.translationDetails.localVersion
-
-        // The star, then the screen's end saves the starred result; it is uploaded and the row keeps the server's id.
         translation.toggleExpanded()
         translation.saveTranslation(translation.lastTranslation!!)
+        translation.lastTranslation!!.translationDetails.localVersion
+    }
+
+    @Test
+    fun aStarredTranslationIsUploadedOnceAndTheRefreshedHistoryHoldsItOnceAtItsTime() = runBlocking {
+        val made = star("hello")
+        // It is uploaded and the row keeps the server's id.
         val history = component.createRepository()
         val uploaded = { runBlocking { history.getAllTranslations() }.any { it.translationDetails.remoteTranslationId != null } }
         AppStart.waitFor { servers.server.translations().size == 1 && uploaded() }
@@ -72,6 +81,16 @@ class StarredTranslationTest {
         val shown = (list.uiStateFlow.value.historyLoadingState as HistoryLoadingState.LOADED).translationHistory.map { it.translationDetails }
         assertEquals(listOf("hello" to held["translate_id"]), shown.map { it.sourceText to it.remoteTranslationId })
         assertEquals(1, servers.server.translations().size)
+    }
+
+    /** Job 31: the last-translation widget on the home screen shows the translation just starred. */
+    @Test
+    fun theLastTranslationWidgetShowsAStarredTranslation() {
+        val home = HomeScreen(app)
+        home.place("TranslateFavoriteReceiver", 41)
+        star("hello")
+        val shown = home.state(41, TranslateFavoriteStateDefinition) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.sourceText == "hello" }
+        assertEquals("bonjour", (shown as TranslateFavoriteStatus.showTranslation).translateFavData.translatedText)
     }
 
     /** A pull to refresh over more than one page of history (100 a page) keeps every saved translation. */
