@@ -32,8 +32,11 @@ public final class SaveTranslationJob implements Function2<CoroutineScope, Conti
         TranslationRepository repository = this.viewModel.translateRepository;
         TranslatedData data = this.translatedData;
         return BuildersKt.withContext(Dispatchers.getIO(), (io, c) -> {
-            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c2) -> repository.insertTranslationDetails(data.getTranslationDetails(), c2));
+            // The upload sees the details carrying the id the insert assigned (RecordTranslationTime).
+            data.getTranslationDetails().set_id((Long) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c2) -> repository.insertTranslationDetails(data.getTranslationDetails(), c2)));
             repository.uploadUnsynced(data);
+            // The last-translation widget is refreshed with the saved translation.
+            RemoteStoreRepositoryKt.startPrefetch(this.viewModel.historyRepository);
             return Unit.INSTANCE;
         }, continuation);
     }
