@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -47,6 +48,7 @@ import stubs.server.TranslateServer
 class ExplicitShareActivityTest {
     private lateinit var server: TranslateServer
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val started = ArrayList<ActivityController<ExplicitShareActivity>>()
 
     @Before
     fun startServer() {
@@ -54,8 +56,14 @@ class ExplicitShareActivityTest {
         AppStart.goOnline(app)
     }
 
+    /** The screens end first, as the user leaves them, and the main looper runs what that cancels: Robolectric drops
+     *  the main looper's messages after each test, and Compose's UI dispatcher (one for the sandbox) would then wait for
+     *  ever on a dispatch lost so (the theme's settings read, resumed from its IO thread after the unsupported share's
+     *  screen had finished), and no later screen here would run its effects or recompose. */
     @After
     fun stopServer() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         AppStart.closeDatabase()
         AppStart.uninstallCrashHandler()
@@ -64,7 +72,7 @@ class ExplicitShareActivityTest {
     /** Starts the activity as the system does for the other app's intent, and lets it settle until [done]. */
     private fun share(intent: Intent, done: (ExplicitShareActivity) -> Boolean): ExplicitShareActivity {
         intent.setClassName(app.packageName, ExplicitShareActivity::class.java.name)
-        val activity = Robolectric.buildActivity(ExplicitShareActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ExplicitShareActivity::class.java, intent).setup().also { started.add(it) }.get()
         AppStart.waitFor { done(activity) }
         return activity
     }
