@@ -56,14 +56,14 @@ class ExplicitShareActivityTest {
         AppStart.goOnline(app)
     }
 
-    /** The screens end first, as the user leaves them, and the main looper runs what that cancels: Robolectric drops
-     *  the main looper's messages after each test, and Compose's UI dispatcher (one for the sandbox) would then wait for
-     *  ever on a dispatch lost so (the theme's settings read, resumed from its IO thread after the unsupported share's
-     *  screen had finished), and no later screen here would run its effects or recompose. */
+    /** The screens end first, as the user leaves them, and the main looper runs what that cancels and what other threads
+     *  still hand it for 0.2 s: Robolectric drops the main looper's messages after each test, and Compose's UI dispatcher
+     *  (one for the sandbox) would wait for ever on a dispatch lost so (the unsupported share's screen finishes before its
+     *  settings read resumes from its IO thread); no later screen here would then run its effects or recompose. */
     @After
     fun stopServer() {
         started.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         server.stop()
         AppStart.closeDatabase()
         AppStart.uninstallCrashHandler()
