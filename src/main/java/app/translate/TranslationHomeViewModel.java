@@ -291,10 +291,10 @@ public final class TranslationHomeViewModel extends ViewModel {
 
     public final void hasLanguageSwap() {
         this.isLanguageSwapped = true;
-        // Snapshot of both targets before the job starts, so later edits do not change what it
+        // Snapshot of the pair before the job starts, so later edits do not change what it
         // receives.
-        Language targetLang = (Language) this._targetLanguageSpeech.getValue();
-        MutableStateFlow targetState = this._targetLanguage;
+        Language targetLang = (Language) this._targetLanguage.getValue();
+        MutableStateFlow targetState = this._sourceLanguage;
         Object targetValue = targetState.getValue();
         Language targetLanguage = (Language) targetValue;
         // Runs in its own scope, not the ViewModel's, so it is not cancelled when the ViewModel is

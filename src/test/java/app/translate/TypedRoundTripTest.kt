@@ -1,0 +1,74 @@
+package app.translate
+
+import androidx.test.core.app.ApplicationProvider
+import app.translate.ui.AppModule
+import app.translate.ui2.AutoDetectLanguage
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.Language
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+
+/**
+ * Typed translation's round trips (jobs 6, 7, 8): the home screen's swap exchanges the chosen pair, which a restarted
+ * process still has; a translation from a detected source is saved and uploaded under the detected language.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.typed"])
+class TypedRoundTripTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("895", "joe@cloud.example", "Joe"))
+
+    /** The languages fetched from the stand-in, [source] and [target] chosen as the language screen stores them. */
+    private fun choose(source: String, target: String) = runBlocking {
+        val fetched = component.widgetLanguageRepository().also { it.getLanguagesFromApi() }
+        AppStart.waitFor { runBlocking { fetched.getAllTranslatableLanguage().orEmpty().size } == 5 }
+        val languages = component.createTranslationClient()
+        languages.changeSelectedLanguage(languages.getLanguageByName(source), true)
+        languages.changeSelectedLanguage(languages.getLanguageByName(target), false)
+    }
+
+    private fun selected() = runBlocking {
+        val dao = component.createTranslationClient().languageDao
+        dao.getSelectedSourceLanguage()?.languageCode to dao.getSelectedTargetLanguage()?.languageCode
+    }
+
+    @Test
+    fun theHomeScreensSwapExchangesThePairAndARestartKeepsIt() {
+        choose("en", "fr")
+        val home = AppStart.viewModel(app, TranslationHomeViewModel::class.java)
+        home.hasLanguageSwap()
+        AppStart.waitFor { (home.sourceLanguageFlow.value as Language).languageCode == "fr" }
+        assertEquals("fr" to "en", (home.sourceLanguageFlow.value as Language).languageCode to (home.targetLanguageFlow.value as Language).languageCode)
+        AppStart.closeDatabase()
+        assertEquals("fr" to "en", selected())
+    }
+
+    @Test
+    fun aTranslationFromADetectedSourceIsSavedAndUploadedUnderTheDetectedLanguage() {
+        choose("fr", "en")
+        val english = runBlocking { component.createTranslationClient().getLanguageByName("en") }
+        val vm = AppStart.viewModel(app, TranslationViewModel::class.java)
+        vm.setSourceText("Bonjour")
+        TranslationViewModel.`startTranslation$default`(vm, AutoDetectLanguage.autoDetectLanguage, english, false, {}, {}, {}, 0)
+        AppStart.waitFor { vm.lastTranslation != null }
+        vm.saveTranslation(vm.lastTranslation!!)
+        AppStart.waitFor { servers.server.translations().size == 1 }
+        val held = servers.server.translations().single()
+        assertEquals(listOf("Bonjour", "Hello", "fr", "en"), listOf(held["source_content"], held["translated_content"], held["source_language"], held["translated_language"]))
+        val row = runBlocking { component.widgetTranslationRepository().getTranslatedRecords() }!!.single().translationDetails
+        assertEquals(listOf("fr", "en"), listOf(row.sourceLanguageCode, row.targetLanguageCode))
+        // The detected language is recalled as a recent one, not the detect entry (English, preferred, is not).
+        assertEquals(listOf("fr"), TranslateApplication.appPrefs.getRecentLanguages())
+        assertEquals(true, english.isPreferredLanguage)
+    }
+}
