@@ -51,8 +51,11 @@ object TranslationSync {
                         repository.ensureLanguageSaved(languages, remote.sourceLanguage)
                         repository.ensureLanguageSaved(languages, remote.translatedLanguage)
                         dao.insertTranslationDetails(remote.toTranslationDetails())
-                    } else {
+                    } else if (isAutoSync) {
                         repository.updateTimestamp(remote.toTranslationDetails(local.translationDetails))
+                    } else {
+                        // A manual sync writes the server's copy as it is (its time the one it was made at), as Layer A's hard refresh.
+                        dao.updateTranslationDetails(remote.toTranslationDetails(local.translationDetails))
                     }
                 }
                 page.translates.firstOrNull()?.translateModifiedTime?.let { time ->

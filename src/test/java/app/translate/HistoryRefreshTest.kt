@@ -1,0 +1,98 @@
+package app.translate
+
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.PreferenceKeys
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.dao.LanguageDao
+import com.google.gson.Gson
+import com.zoho.translate.database.models.Conversation
+import com.zoho.translate.database.models.ConversationDetails
+import com.zoho.translate.database.models.ConversationTranslation
+import com.zoho.translate.database.models.OriginalContent
+import com.zoho.translate.database.models.Participant
+import com.zoho.translate.database.models.Settings
+import com.zoho.translate.database.models.TranslationDetails
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.zoho.translate.viewmodels.HistoryLoadingState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+
+/**
+ * Layer B's history round trip (jobs 17, 38) through what the app's component builds, over Room and the translation
+ * stand-in (https://translate.cloud.example on loopback port 443) for a signed-in user: translations made here are
+ * uploaded, the home screen's refresh forced by a sign-in (TranslateScreenViewModel.refresh(true), TranslationSync)
+ * brings the history back, and the history list (ConversationSearchViewModel) shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["app.translate.refresh"])
+class HistoryRefreshTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("895", "jo@cloud.example", "Jo"))
+
+    private fun shown(list: ConversationSearchViewModel) =
+        (list.uiStateFlow.value.historyLoadingState as? HistoryLoadingState.LOADED)?.translationHistory?.map { it.translationDetails.sourceText }
+
+    /** The refresh after a sign-in keeps history newest first (the time each was made), drops an item deleted on
+     *  another device and keeps one never uploaded. */
+    @Test
+    fun aSignInRefreshKeepsHistoryNewestFirstAndDropsWhatWasDeletedElsewhere() = runBlocking {
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val history = component.createRepository()
+        fun row(text: String, made: Long, remoteId: String? = null) = runBlocking { history.insertTranslationDetails(TranslationDetails(
+            sourceText = text, translatedText = text.uppercase(), sourceLanguageCode = "en", targetLanguageCode = "fr", localVersion = made, remoteTranslationId = remoteId)) }
+        row("Thanks", 1_700_000_000_000L)
+        // Made here and uploaded one after the other.
+        for ((text, made) in listOf("Good morning" to 1_700_000_001_000L, "Good night" to 1_700_000_002_000L)) {
+            val id = row(text, made)
+            history.uploadUnsynced(history.translationDetailsDao.getTranslatedDataForId(id)!!)
+            AppStart.waitFor { runBlocking { history.translationDetailsDao.getTranslationDetailForId(id) }?.remoteTranslationId != null }
+        }
+        val deletedElsewhere = row("Goodbye", 1_700_000_003_000L, remoteId = "999")
+
+        // The home screen opens (its own refresh), then the user signs in from the settings.
+        AppStart.startMlKit()
+        val home = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
+        val settings = TranslateApplication.getSettings()
+        AppStart.waitFor { runBlocking { settings.getDataStore(settings.context).data.first()[PreferenceKeys.historyFetchedTime] } != null }
+        home.refresh(true)
+        AppStart.waitFor { runBlocking { history.translationDetailsDao.getTranslationDetailForId(deletedElsewhere) } == null }
+
+        val list = AppStart.viewModel(app, ConversationSearchViewModel::class.java)
+        list.load(true)
+        AppStart.waitFor { shown(list) != null }
+        assertEquals(listOf("Good night", "Good morning", "Thanks"), shown(list))
+    }
+
+    /** A conversation saved here (ChatViewModel's save) is found by the history search by a word of a turn, in any
+     *  case, and the search hands back the turn's text that matched; a saved translation that matches follows it. */
+    @Test
+    fun aSavedConversationIsFoundByAWordOfATurn() = runBlocking {
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        component.createRepository().insertTranslationDetails(TranslationDetails(sourceText = "Good night", translatedText = "Bonne nuit",
+            sourceLanguageCode = "en", targetLanguageCode = "fr", localVersion = 1_700_000_000_000L))
+        val turns = arrayListOf(Conversation(0L, 1_700_000_001_000L, "1", OriginalContent("good morning", "en"), listOf(OriginalContent("bon matin", "fr"))))
+        val json = Gson().toJson(ConversationDetails(1_700_000_001_000L, 1_700_000_001_000L,
+            ConversationTranslation(listOf(Participant("1", "fr"), Participant("2", "en")), turns, Settings(listOf("en", "fr")))))
+        SaveConversationJob("en", "fr", 1_700_000_001_000L, arrayListOf(0), json, AppStart.viewModel(app, ChatViewModel::class.java)).run()
+
+        val list = AppStart.viewModel(app, ConversationSearchViewModel::class.java)
+        assertEquals(listOf("bon matin"), withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(list, "BON") })
+        assertEquals(listOf("CONVERSATION" to null, null to "Good night"),
+            list.matchedItems.value.map { (it as com.zoho.translate.database.models.TranslatedData).translationDetails.let { d -> d.translatedType to d.sourceText } })
+    }
+}
