@@ -14,6 +14,7 @@ import com.zoho.translate.database.models.OriginalContent
 import com.zoho.translate.database.models.Participant
 import com.zoho.translate.database.models.Settings
 import com.zoho.translate.database.models.TranslationDetails
+import app.translate.ui2.DetailsTimestampSetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.zoho.translate.viewmodels.HistoryLoadingState
@@ -94,5 +95,32 @@ class HistoryRefreshTest {
         assertEquals(listOf("bon matin"), withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(list, "BON") })
         assertEquals(listOf("CONVERSATION" to null, null to "Good night"),
             list.matchedItems.value.map { (it as com.zoho.translate.database.models.TranslatedData).translationDetails.let { d -> d.translatedType to d.sourceText } })
+    }
+
+    /** Job 19: an image translation starred on the result screen (SaveTranslationAction: TranslationViewModel2.saveTranslation
+     *  with DetailsTimestampSetter) is listed in history with its picture; unstarred there (DeleteTranslationContinuation
+     *  on the same details), it leaves history. */
+    @Test
+    fun aStarredImageTranslationIsListedWithItsPictureAndUnstarringRemovesIt() = runBlocking {
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val picture = app.filesDir.resolve("photo.jpg").apply { writeBytes(byteArrayOf(1)) }.path
+        val details = TranslationDetails(sourceText = "\ngood morning", translatedText = "\nbon matin", sourceLanguageCode = "en",
+            targetLanguageCode = "fr", imagePath = picture, localVersion = 1_700_000_000_000L)
+        val session = AppStart.viewModel(app, TranslationViewModel2::class.java)
+        var saved = false
+        session.saveTranslation(details) { id: Any? -> DetailsTimestampSetter(details, 1).invoke(id); saved = true; Unit }
+        AppStart.waitFor { saved }
+
+        val list = AppStart.viewModel(app, ConversationSearchViewModel::class.java)
+        list.load(true)
+        AppStart.waitFor { shown(list) != null }
+        val item = (list.uiStateFlow.value.historyLoadingState as HistoryLoadingState.LOADED).translationHistory.single().translationDetails
+        assertEquals(listOf(picture, 1_700_000_000_000L), listOf(item.imagePath, item.localVersion))
+
+        DeleteTranslationContinuation(session, details).invoke(this)
+        list.load(false)
+        AppStart.waitFor { shown(list)?.isEmpty() == true }
+        assertEquals(emptyList<String>(), shown(list))
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument action that stores the given value as the timestamp on the held details object. All
+ * One-argument action that stores the id the save assigned on the held details object (a delete finds the row by it). All
  * variants behave the same, and the value must be a Long or the cast throws.
  */
 public final class DetailsTimestampSetter implements Function1 {
@@ -21,13 +21,13 @@ public final class DetailsTimestampSetter implements Function1 {
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                this.details.setLocalVersion(((Long) value).longValue());
+                this.details.set_id(((Long) value).longValue());
                 return Unit.INSTANCE;
             case 1:
-                this.details.setLocalVersion(((Long) value).longValue());
+                this.details.set_id(((Long) value).longValue());
                 return Unit.INSTANCE;
             default:
-                this.details.setLocalVersion(((Long) value).longValue());
+                this.details.set_id(((Long) value).longValue());
                 return Unit.INSTANCE;
         }
     }
