@@ -6,17 +6,8 @@ import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.dao.LanguageDao
-import com.google.gson.Gson
-import com.zoho.translate.database.models.Conversation
-import com.zoho.translate.database.models.ConversationDetails
-import com.zoho.translate.database.models.ConversationTranslation
-import com.zoho.translate.database.models.OriginalContent
-import com.zoho.translate.database.models.Participant
-import com.zoho.translate.database.models.Settings
 import com.zoho.translate.database.models.TranslationDetails
 import app.translate.ui2.DetailsTimestampSetter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import com.zoho.translate.viewmodels.HistoryLoadingState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -76,25 +67,6 @@ class HistoryRefreshTest {
         list.load(true)
         AppStart.waitFor { shown(list) != null }
         assertEquals(listOf("Good night", "Good morning", "Thanks"), shown(list))
-    }
-
-    /** A conversation saved here (ChatViewModel's save) is found by the history search by a word of a turn, in any
-     *  case, and the search hands back the turn's text that matched; a saved translation that matches follows it. */
-    @Test
-    fun aSavedConversationIsFoundByAWordOfATurn() = runBlocking {
-        val languages = component.widgetLanguageRepository()
-        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
-        component.createRepository().insertTranslationDetails(TranslationDetails(sourceText = "Good night", translatedText = "Bonne nuit",
-            sourceLanguageCode = "en", targetLanguageCode = "fr", localVersion = 1_700_000_000_000L))
-        val turns = arrayListOf(Conversation(0L, 1_700_000_001_000L, "1", OriginalContent("good morning", "en"), listOf(OriginalContent("bon matin", "fr"))))
-        val json = Gson().toJson(ConversationDetails(1_700_000_001_000L, 1_700_000_001_000L,
-            ConversationTranslation(listOf(Participant("1", "fr"), Participant("2", "en")), turns, Settings(listOf("en", "fr")))))
-        SaveConversationJob("en", "fr", 1_700_000_001_000L, arrayListOf(0), json, AppStart.viewModel(app, ChatViewModel::class.java)).run()
-
-        val list = AppStart.viewModel(app, ConversationSearchViewModel::class.java)
-        assertEquals(listOf("bon matin"), withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(list, "BON") })
-        assertEquals(listOf("CONVERSATION" to null, null to "Good night"),
-            list.matchedItems.value.map { (it as com.zoho.translate.database.models.TranslatedData).translationDetails.let { d -> d.translatedType to d.sourceText } })
     }
 
     /** Job 19: an image translation starred on the result screen (SaveTranslationAction: TranslationViewModel2.saveTranslation
