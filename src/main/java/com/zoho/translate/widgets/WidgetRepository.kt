@@ -84,9 +84,8 @@ class WidgetRepository @Inject constructor(
                 var defaultLanguagesListPos = 3 - languagesSet.size
                 if (defaultLanguagesList != null) {
                     // Each pass draws uniformly from the whole list and retries on source, target
-                    // or an already-listed code. It ends only when enough distinct other codes
-                    // exist; with fewer, it spins forever, and an empty list throws on random().
-                    whileLoop@while (defaultLanguagesListPos > 0) {
+                    // or an already-listed code, while an unlisted other code is left to pick.
+                    whileLoop@while (defaultLanguagesListPos > 0 && defaultLanguagesList.any { l -> l.languageCode != sourceLanguage.languageCode && l.languageCode != targetLanguage.languageCode && languagesSet.none { it.languageCode == l.languageCode } }) {
                         val random =
                             defaultLanguagesList[(0..defaultLanguagesList.size - 1).random()]
                         if (random.languageCode != sourceLanguage.languageCode && random.languageCode != targetLanguage.languageCode

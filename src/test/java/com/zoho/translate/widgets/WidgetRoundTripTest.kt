@@ -1,0 +1,71 @@
+package com.zoho.translate.widgets
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.ListenableWorker.Result
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import app.translate.TranslationViewModel
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.dao.LanguageDao
+import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus
+import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
+import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.accounts.AccountsServer
+
+/**
+ * The last-translation widget joined to the app (job 31): a translation made and saved in the app is shown, and the
+ * worker's re-translation of it (a tap on a language chip) is shown under its languages.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.widgets.roundtrip"])
+class WidgetRoundTripTest {
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+    @get:Rule
+    val servers = AppStart.Servers(AccountsServer("902", "una@cloud.example", "Una"))
+
+    private fun shown(home: HomeScreen, id: Int, wanted: (TranslateFavoriteStatus) -> Boolean) = home.state(id, TranslateFavoriteStateDefinition, wanted)
+
+    @Test
+    fun aTranslationMadeInTheAppIsReTranslatedOnTheWidgetWithFewLanguagesStored() = runBlocking {
+        val home = HomeScreen(app)
+        home.place("TranslateFavoriteReceiver", 51)
+        // A translation made and saved in the app, English into French.
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr", "de").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val (en, fr) = listOf("en", "fr").map { languages.getLanguageForLangCode(it) }
+        val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
+        translation.setSourceText("hello")
+        translation.translateWithoutSaving(en, fr)
+        AppStart.waitFor { translation.lastTranslation != null }
+        translation.saveTranslation(translation.lastTranslation!!)
+        val made = shown(home, 51) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.sourceText == "hello" }
+        val data = (made as TranslateFavoriteStatus.showTranslation).translateFavData
+        assertEquals(listOf("bonjour", "English", "French"), listOf(data.translatedText, data.sourceLanguage.languageName, data.targetLanguage.languageName))
+
+        // The user taps German: the worker re-translates that saved translation, and the widget shows it under its languages.
+        val worker = TestListenableWorkerBuilder.from(app, TranslateFavoriteWorker::class.java)
+            .setInputData(workDataOf("LanguageCodeToTranslate" to "de", "idToBeTranslated" to data.databaseId))
+            .setWorkerFactory((app as Configuration.Provider).workManagerConfiguration.workerFactory).build()
+        // Only English, French and German are stored (the start, before the language list arrives): one language is
+        // left to suggest besides the pair, and the worker still ends.
+        var result: Result? = null
+        thread(isDaemon = true) { result = runBlocking { worker.doWork() } }.join(30_000)
+        assertEquals(Result.success(), result)
+        val again = shown(home, 51) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.targetLanguage?.languageCode == "de" }
+        assertEquals(listOf(data.databaseId, "hello", "hallo", "English", "German", setOf("German", "French")), (again as TranslateFavoriteStatus.showTranslation).translateFavData
+            .let { listOf(it.databaseId, it.sourceText, it.translatedText, it.sourceLanguage.languageName, it.targetLanguage.languageName, it.listOfLanguages.map { l -> l.languageName }.toSet()) })
+    }
+}
