@@ -13,6 +13,7 @@ import app.session.SessionStore
 import com.zoho.accounts.zohoaccounts.ChromeTabActivity
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.WebViewActivity
 import com.zoho.translate.AppStart
 import com.zoho.translate.HandleRedirectActivity
@@ -67,9 +68,18 @@ class AccountsWebViewTest {
     private fun openPage(helper: ZLoginHelper, outcome: Outcome): ActivityController<WebViewActivity> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         helper.loginWithZoho(activity, outcome)
-        val tab = Robolectric.buildActivity(ChromeTabActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val opened = shadowOf(activity).nextStartedActivity
+        val tab = Robolectric.buildActivity(ChromeTabActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(tab).nextStartedActivity).setup()
+        // The tab starts (its toolbar takes the app's colorPrimary) and, with no Custom Tabs browser on the device,
+        // hands the accounts page, with the sign-in state added, to the in-app web view.
+        val page = shadowOf(tab).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        val url = Uri.parse(page.getStringExtra("com.zoho.accounts.url"))
+        assertEquals(Uri.parse(opened.getStringExtra("com.zoho.accounts.url")).path, url.path)
+        assertEquals(IAMOAuth2SDK.getInstance(context).getRedirectUrl(context, 0), url.getQueryParameter("state"))
+        assertTrue(tab.isFinishing)
+        return Robolectric.buildActivity(WebViewActivity::class.java, page).setup()
     }
 
     private fun webView(page: WebViewActivity) = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView

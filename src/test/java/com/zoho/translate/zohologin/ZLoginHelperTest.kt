@@ -5,14 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.zoho.accounts.zohoaccounts.ChromeTabActivity
 import com.zoho.accounts.zohoaccounts.DBHelper
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.accounts.zohoaccounts.WebViewActivity
 import com.zoho.translate.HandleRedirectActivity
 import com.zoho.translate.utils.StorageUtils
 import org.junit.After
@@ -29,7 +26,6 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * Sign-in with the accounts page (job 2): the redirect's code is exchanged for tokens at the
@@ -125,28 +121,5 @@ class ZLoginHelperTest {
 
         assertEquals(IAMErrorCodes.invalid_code, failure)
         assertEquals(listOf("authorization_code"), server.grants())
-    }
-
-    /** The tab that the sign-in opens starts (its toolbar takes the app's colorPrimary) and, with no Custom Tabs
-     *  browser on the device, hands the accounts page, with the sign-in state added, to the in-app web view. */
-    @Test
-    fun accountsTabOpensThePageInTheWebViewWithoutABrowser() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ZLoginHelper(context, StorageUtils(context)).loginWithZoho(activity, object : ZLoginHelper.LoginListener {
-            override fun onLoginSuccess(token: String, baseDomain: String) {}
-            override fun onLoginFailure(iamErrorCodes: IAMErrorCodes?) {}
-            override fun onTokenFetchInitiated() {}
-        })
-        val opened = shadowOf(activity).nextStartedActivity
-        val tab = Robolectric.buildActivity(ChromeTabActivity::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        val page = shadowOf(tab).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        val url = Uri.parse(page.getStringExtra("com.zoho.accounts.url"))
-        assertEquals(Uri.parse(opened.getStringExtra("com.zoho.accounts.url")).path, url.path)
-        assertEquals(IAMOAuth2SDK.getInstance(context).getRedirectUrl(context, 0), url.getQueryParameter("state"))
-        assertTrue(tab.isFinishing)
     }
 }
