@@ -105,4 +105,20 @@ class StarredTranslationTest {
         AppStart.waitFor { fetched }
         assertEquals(101, repository.getTranslatedRecords()!!.size)
     }
+
+    /** The home screen's refresh (not a hard one: TranslatorHomeViewModel.initialFetch's call) over two pages brings
+     *  in every translation, and the next one (from the time stored) what was saved since. */
+    @Test
+    fun theHomeScreensRefreshOverTwoPagesBringsEveryTranslation() = runBlocking {
+        val api = APIClient().getInstance(ZLoginHelper(app, StorageUtils(app)).getAccessToken())!!
+        suspend fun save(i: Int) = api.saveTranslation(Gson().toJson(ApiTranslatedData(1_700_000_000_000L + i, null, "en", "fr", "word $i", "mot $i", "TEXT", false, 0)))
+        repeat(101) { save(it) }
+        val repository = component.widgetTranslationRepository()
+        fun refresh() { var fetched = false; repository.getAllTranslationHistoryFromServer(onFetched = { fetched = true }); AppStart.waitFor { fetched } }
+        refresh()
+        assertEquals(101, repository.getTranslatedRecords()!!.size)
+        save(101)
+        refresh()
+        assertEquals(102, repository.getTranslatedRecords()!!.size)
+    }
 }

@@ -406,7 +406,8 @@ class TranslationRepository @Inject constructor(
         isHardRefreshed: Boolean = false,
         onFetched: (() -> Unit)? = null,
         seenIds: Set<String?> = emptySet(),
-        existingTranslatedRecord: List<TranslatedData>? = null
+        existingTranslatedRecord: List<TranslatedData>? = null,
+        fetchedTime: Long? = null
     ) {
 
         // Saves a language referenced by a server record if it is not stored locally yet
@@ -428,7 +429,7 @@ class TranslationRepository @Inject constructor(
         // The language list and the paging preferences are read before the login check and before
         // the coroutine starts, so each recursive call reads fresh values.
         val languageList = offlineHelper.getTranslateLanguagesFromAssets()
-        val lastHistoryFetchedTime = TranslateApplication.appPrefs.getLastHistoryFetchedTime()
+        val lastHistoryFetchedTime = fetchedTime ?: TranslateApplication.appPrefs.getLastHistoryFetchedTime()
         val historyOffset = TranslateApplication.appPrefs.getHistoryOffset()
 
         if (zLoginHelper.isLoggedIn()) {
@@ -514,15 +515,16 @@ class TranslationRepository @Inject constructor(
                         // offset 100 and fetches again; 37 items returned resets the offset to 0.
                         if (apiResponseTranslatedData.limit == apiResponseTranslatedData.translates.size) {
                             TranslateApplication.appPrefs.saveHistoryOffset(historyOffset + apiResponseTranslatedData.limit)
-                            // The recursive call rereads the saved offset and the last fetched
-                            // time from preferences, so both saves above must happen before it. It
-                            // passes the accumulated record list along so that later pages skip
-                            // the local query.
+                            // The recursive call rereads the saved offset from preferences, so the
+                            // save above must happen before it; it keeps this fetch's modified-time
+                            // filter. It passes the accumulated record list along so that later
+                            // pages skip the local query.
                             getAllTranslationHistoryFromServer(
                                 isHardRefreshed,
                                 onFetched,
                                 apiSet,
-                                totalTranslatedData
+                                totalTranslatedData,
+                                lastHistoryFetchedTime
                             )
 
                         } else {
