@@ -69,7 +69,8 @@ class UserSessionViewModelTest {
         TranslateApplication.appPrefs.saveHistoryOffset(200)
         TranslateApplication.appPrefs.setPrivacyBannerShown(true)
         val settings = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
-        settings.edit { it[PreferenceKeys.ratePromptSuccessfulTranslationCount] = 3; it[PreferenceKeys.ratePromptNeverAsk] = true }
+        settings.edit { it[PreferenceKeys.ratePromptSuccessfulTranslationCount] = 3; it[PreferenceKeys.ratePromptNeverAsk] = true
+            it[PreferenceKeys.guestAutoTranslateSessionCount] = 5 }
         // The privacy settings' usage-reports switch (job 23) was turned off: the start layer's store of the user's choices.
         AppServices.session.setAlertFlag(false)
 
@@ -84,6 +85,9 @@ class UserSessionViewModelTest {
             && AppServices.session.readCacheFlag() }
 
         assertTrue(signedOut)
+        // The translation that waited to be uploaded was sent to the account before the local history went.
+        AppStart.waitFor { servers.server.translations().isNotEmpty() }
+        assertEquals(listOf("Good night"), servers.server.translations().map { it["source_content"] })
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
         assertEquals(emptyList<Any>(), dao.getTranslatedRecords().orEmpty())
         assertEquals(0L, TranslateApplication.appPrefs.getHistoryOffset())
@@ -92,10 +96,32 @@ class UserSessionViewModelTest {
         assertTrue(AppServices.session.readCacheFlag())
         // Signing out removes the launcher shortcuts (job 29).
         assertEquals(emptyList<Any>(), ShortcutManagerCompat.getDynamicShortcuts(app))
-        // The in-app rate prompt's record (job 37) is the device's, not the account's: it is kept.
-        assertEquals(listOf(3, true), settings.data.first().let {
-            listOf(it[PreferenceKeys.ratePromptSuccessfulTranslationCount], it[PreferenceKeys.ratePromptNeverAsk])
+        // The in-app rate prompt's record (job 37) and the guest's daily allowance used (job 5) are the device's, not the
+        // account's: they are kept, so signing in and out does not give a guest a new allowance.
+        assertEquals(listOf(3, true, 5), settings.data.first().let {
+            listOf(it[PreferenceKeys.ratePromptSuccessfulTranslationCount], it[PreferenceKeys.ratePromptNeverAsk], it[PreferenceKeys.guestAutoTranslateSessionCount])
         })
+    }
+
+    /** A guest (job 5) translates and saves: the translation is kept on the device, and nothing goes to the server. */
+    @Test
+    fun aGuestsSavedTranslationStaysOnTheDevice() = runBlocking {
+        TranslateApplication.appPrefs.setGuestModePrefs(true)
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
+        translation.setSourceText("hello")
+        translation.translateWithoutSaving(languages.getLanguageForLangCode("en"), languages.getLanguageForLangCode("fr"))
+        AppStart.waitFor { translation.lastTranslation != null }
+        translation.saveTranslation(translation.lastTranslation!!)
+        val dao = component.repositoryProvider.get() as TranslationDetailsDao
+        AppStart.waitFor { runBlocking { dao.getTranslatedRecords() }.orEmpty().isNotEmpty() }
+        // Time for an upload to reach the stand-in, were one sent.
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertEquals(listOf("hello" to "bonjour"), dao.getTranslatedRecords().orEmpty().map { it.translationDetails.sourceText to it.translationDetails.translatedText })
+        assertEquals(null, dao.getTranslatedRecords()!!.single().translationDetails.remoteTranslationId)
+        assertEquals(emptyList<Any>(), servers.server.translations())
     }
 
     @Test

@@ -6,8 +6,10 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import app.translate.TranslationViewModel
+import app.translate.UserSessionViewModel
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
+import com.zoho.translate.R
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
@@ -16,6 +18,7 @@ import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +70,32 @@ class WidgetRoundTripTest {
         val again = shown(home, 51) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.targetLanguage?.languageCode == "de" }
         assertEquals(listOf(data.databaseId, "hello", "hallo", "English", "German", setOf("German", "French")), (again as TranslateFavoriteStatus.showTranslation).translateFavData
             .let { listOf(it.databaseId, it.sourceText, it.translatedText, it.sourceLanguage.languageName, it.targetLanguage.languageName, it.listOfLanguages.map { l -> l.languageName }.toSet()) })
+    }
+
+    /** Signing out (job 24) takes the user's last translation off the widget; the widget's next update asks to sign in. */
+    @Test
+    fun signingOutTakesTheTranslationOffTheWidgetAndItsNextUpdateAsksToSignIn() = runBlocking {
+        val home = HomeScreen(app)
+        home.place("TranslateFavoriteReceiver", 52)
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
+        translation.setSourceText("hello")
+        translation.translateWithoutSaving(languages.getLanguageForLangCode("en"), languages.getLanguageForLangCode("fr"))
+        AppStart.waitFor { translation.lastTranslation != null }
+        translation.saveTranslation(translation.lastTranslation!!)
+        assertEquals("hello", (shown(home, 52) { it is TranslateFavoriteStatus.showTranslation } as TranslateFavoriteStatus.showTranslation).translateFavData.sourceText)
+
+        var signedOut = false
+        AppStart.viewModel(app, UserSessionViewModel::class.java).logout { signedOut = true }
+        AppStart.waitFor { signedOut }
+        // Layer B's sign-out refreshes the widget from the emptied history ("No favourites yet"), not from the sign-in state.
+        val afterSignOut = shown(home, 52) { it !is TranslateFavoriteStatus.showTranslation }
+        assertTrue(afterSignOut !is TranslateFavoriteStatus.showTranslation)
+        // The system's next update of the widget.
+        home.place("TranslateFavoriteReceiver", 52)
+        assertEquals(TranslateFavoriteStatus.isUnAuthorised, shown(home, 52) { it is TranslateFavoriteStatus.isUnAuthorised })
+        val signIn = listOf(app.getString(R.string.widget_login_capt), app.getString(R.string.sign_in))
+        assertEquals(signIn, home.shown(52, *signIn.toTypedArray()))
     }
 }
