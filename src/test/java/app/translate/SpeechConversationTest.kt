@@ -1,5 +1,7 @@
 package app.translate
 
+import android.media.AudioManager
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognitionSupport
@@ -7,6 +9,7 @@ import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.speech.ModelsMissingStatus
 import app.speech.NetworkType
@@ -202,5 +205,58 @@ class SpeechConversationTest {
         AppStart.waitFor { live.tts != null }
         shadowOf(live.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("Where is the station", shadowOf(live.tts).lastSpokenText)
+    }
+
+    /** The screen that held [vm] ends: its view model store is cleared, as on leaving the screen. */
+    private fun leave(vm: ViewModel) = ViewModelStore().apply { put("screen", vm) }.clear()
+
+    /**
+     * Jobs 9, 10, 33: leaving a screen mid-use (its view model cleared) gives back what it took: the translation screen's
+     * recogniser is destroyed; live translate's session recogniser is destroyed, the audio focus it took is abandoned with
+     * the same request, the audio mode from before the session comes back and its network callback is unregistered; a
+     * read-aloud in progress is stopped.
+     */
+    @Test
+    fun leavingScreensReleasesWhatTheyTook() {
+        val vm = viewModel(TranslationViewModel::class.java)
+        runBlocking { translateSelectedLanguage(vm, mutableStateOf(true), mutableStateOf(language("en"))) }
+        val mic = vm.speechController!!.primaryRecognizer
+        leave(vm)
+        assertTrue(shadowOf(mic).isDestroyed)
+
+        AppStart.startMlKit()
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        audio.mode = AudioManager.MODE_RINGTONE
+        val callbacks = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        val registered = callbacks.size
+        val live = viewModel(LiveTranslateViewModel::class.java)
+        assertEquals(registered + 1, callbacks.size)
+        live.setLanguagePair(language("en"), language("en"))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        live.startSession()
+        assertTrue(live.uiState.value.isListening)
+        val listening = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        val focus = shadowOf(audio).lastAudioFocusRequest.audioFocusRequest
+        leave(live)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(listening).isDestroyed)
+        assertEquals(focus, shadowOf(audio).lastAbandonedAudioFocusRequest)
+        assertEquals(AudioManager.MODE_RINGTONE, audio.mode)
+        assertEquals(registered, callbacks.size)
+
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+        val share = viewModel(TextTranslateViewModel::class.java)
+        share.setSourceLanguage(language("en"))
+        share.setTargetLanguage(language("fr"))
+        share.setSourceText("good morning")
+        AppStart.waitFor { share.state.value.translatedText.isNotEmpty() }
+        share.speakTranslatedText()
+        assertFalse(shadowOf(TranslateApplication.ttsManager.tts).isStopped)
+        leave(share)
+        assertTrue(shadowOf(TranslateApplication.ttsManager.tts).isStopped)
     }
 }

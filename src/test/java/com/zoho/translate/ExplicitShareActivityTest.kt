@@ -16,6 +16,7 @@ import app.translate.ui.AppModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -180,5 +181,24 @@ class ExplicitShareActivityTest {
             "Gracias" in texts(it)
         }
         assertTrue(texts(next).toString(), texts(next).containsAll(listOf("Spanish", "Gracias")))
+    }
+
+    /** Job 28 across a rotation: the recreated screen shows the shared text and its translation from the view model kept
+     *  across the configuration change. */
+    @Test
+    fun translationIsKeptAcrossARotation() {
+        val languages = (app.generatedComponent() as AppModule).createTranslationClient()
+        runBlocking { languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false) }
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Thanks")
+            .setClassName(app.packageName, ExplicitShareActivity::class.java.name)
+        val screen = Robolectric.buildActivity(ExplicitShareActivity::class.java, intent).setup().also { started.add(it) }
+        AppStart.waitFor { "Merci" in texts(screen.get()) }
+        val kept = screen.get().shareViewModel.value
+        val before = screen.get()
+        screen.recreate()
+        AppStart.waitFor { "Merci" in texts(screen.get()) }
+        assertTrue(before !== screen.get())
+        assertSame(kept, screen.get().shareViewModel.value)
+        assertTrue(texts(screen.get()).toString(), texts(screen.get()).containsAll(listOf("Thanks", "French", "Merci")))
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -122,6 +123,26 @@ class ShortCutFeedbackActivityTest {
             AppStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(context.getString(R.string.failed_to_send_feedback), ShadowToast.getTextOfLatestToast())
             scenario.onActivity { assertFalse(it.isFinishing) }
+        }
+    }
+
+    /** A rotation while the form is filled in: the sender's email, kept by the screen's view model, is still there in
+     *  the recreated screen; the comment is typed again and one mail goes with that email. */
+    @Test
+    fun emailIsKeptAcrossARotation() {
+        launch().use { scenario ->
+            compose.waitForIdle()
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("bo@cloud.example")
+            compose.waitForIdle()
+            scenario.recreate()
+            compose.waitForIdle()
+            compose.onAllNodes(hasSetTextAction())[0].assert(hasText("bo@cloud.example"))
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("Rotated")
+            compose.onNode(hasClickAction() and hasContentDescription("") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+            AppStart.waitFor { server.mails().isNotEmpty() }
+            val mail = server.mails().single()
+            assertEquals("bo@cloud.example", mail["sender"])
+            assertTrue(mail["content"].toString(), mail["content"].toString().startsWith("User feedback:\nRotated\n\n"))
         }
     }
 }
