@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.speech.ModelsMissingStatus
 import app.speech.NetworkType
 import app.speech.Ready
+import app.speech.ReadinessUnavailable
 import app.prefs.PreferenceKeys
 import androidx.datastore.preferences.core.edit
 import app.translate.ui.AppModule
@@ -150,6 +151,39 @@ class SpeechConversationTest {
 
         share.speakTranslatedText()
         assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
+
+        // The engine has no English voice: reading the source aloud ends in the screen's own message.
+        share.speakSourceText()
+        assertEquals(true to "Speech is not supported for this language", share.state.value.let { it.showError to it.errorMessage })
+        assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
+    }
+
+    /**
+     * Job 33: on a device with no speech recogniser live translate says speech is unavailable and starts no session;
+     * with one, a session whose recogniser loses the microphone permission ends in the same state.
+     */
+    @Test
+    fun liveTranslateWithoutRecogniserOrMicrophoneSaysSpeechIsUnavailable() {
+        AppStart.startMlKit()
+        // No recognition service at all (Robolectric's default answers an on-device one).
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(false)
+        val none = viewModel(LiveTranslateViewModel::class.java)
+        none.setLanguagePair(language("en"), language("en"))
+        assertEquals(ReadinessUnavailable, none.uiState.value.modelStatus)
+        none.startSession()
+        assertFalse(none.uiState.value.isListening)
+
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        val live = viewModel(LiveTranslateViewModel::class.java)
+        live.setLanguagePair(language("en"), language("en"))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
+        AppStart.waitFor { live.uiState.value.modelStatus is Ready }
+        live.startSession()
+        assertTrue(live.uiState.value.isListening)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
+        assertEquals(ReadinessUnavailable, live.uiState.value.modelStatus)
     }
 
     /** Job 33: live translate waits for missing translation models, and captions recognised sentences once ready. */

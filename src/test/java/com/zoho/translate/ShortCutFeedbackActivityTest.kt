@@ -113,7 +113,7 @@ class ShortCutFeedbackActivityTest {
         }
     }
 
-    /** The backend can't be reached (the app's synthetic 7001 answer): the screen says the feedback was not sent and stays open. */
+    /** The backend can't be reached (the app's synthetic 7001 answer): the screen says the feedback was not sent, stays open and offers to mail support. */
     @Test
     fun unreachableBackendEndsInTheFailureMessage() {
         server.stop()
@@ -122,6 +122,18 @@ class ShortCutFeedbackActivityTest {
             AppStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(context.getString(R.string.failed_to_send_feedback), ShadowToast.getTextOfLatestToast())
             scenario.onActivity { assertFalse(it.isFinishing) }
+
+            // The failure alert offers to mail support instead: the user's mail app gets the comment, addressed to support.
+            compose.onNode(hasText(context.getString(R.string.contact_support))).performClick()
+            scenario.onActivity { activity ->
+                val chooser = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+                val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                assertEquals(listOf(Intent.ACTION_SEND, "message/rfc822"), listOf(mail.action, mail.type))
+                assertEquals(listOf("support@feedback.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+                assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!, mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The camera button is hard to find\n\n\n"))
+            }
+            compose.onNode(hasText(context.getString(R.string.contact_support))).assertDoesNotExist()
         }
     }
 }

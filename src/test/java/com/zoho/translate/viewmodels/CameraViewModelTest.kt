@@ -1,5 +1,8 @@
 package com.zoho.translate.viewmodels
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
@@ -17,7 +20,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 /**
@@ -69,5 +75,17 @@ class CameraViewModelTest {
         // No picture from the SDK is a failed capture.
         viewModel.imageCallback.onImageCaptured(null)
         assertEquals(CapturingStatus.CaptureFailure("IBM is null"), viewModel.cameraUiState.value.capturingStatus)
+    }
+
+    /** The camera permission was refused: the scanner's camera says why and closes the screen it was opened on. */
+    @Test
+    fun refusedCameraPermissionEndsInTheScannerMessage() {
+        val component = app.generatedComponent() as AppModule
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        CameraViewModel_Factory.newInstance(StorageUtils(app), component.widgetLanguageRepository()).initZCamera(activity)
+        assertEquals(app.getString(com.zoho.scanner.R.string.user_permission_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
     }
 }
