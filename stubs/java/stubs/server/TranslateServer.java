@@ -43,8 +43,9 @@
  * Answers: HTTP 200 with "code": 200, "status": "success" and the model's fields; failures carry
  * the HTTP status with "code" (the same number), "status": "failure" and a "message". Calls on a
  * user's data (history, preference, profile, summary, OCR) need the signed-in app's Authorization
- * header with its oauth token (401 otherwise); the stand-in keeps one user's data, whatever the
- * token.
+ * header with its oauth token (401 otherwise), a token the accounts stand-in gave and still holds
+ * live when acceptTokens(accounts::isLive) is set (any otherwise); the stand-in keeps one user's data,
+ * whatever the token.
  */
 package stubs.server;
 
@@ -100,6 +101,7 @@ public final class TranslateServer {
     private Path trustStore;
     private Path hostsFile;
     private boolean logRequests;
+    private volatile java.util.function.Predicate<String> liveTokens = token -> true;
 
     // The one user's data, kept in memory while the server runs.
     private final Map<String, Map<String, Object>> translations = new LinkedHashMap<>();
@@ -163,6 +165,11 @@ public final class TranslateServer {
     /** "translate.<domain>", the host the app calls. */
     public String host() {
         return Loopback.host(baseDomain);
+    }
+
+    /** Takes only the oauth tokens [live] holds live (the accounts stand-in's isLive): others get 401. */
+    public void acceptTokens(java.util.function.Predicate<String> live) {
+        liveTokens = live;
     }
 
     /** The trust store written by start(), for -Djavax.net.ssl.trustStore. */
@@ -319,10 +326,13 @@ public final class TranslateServer {
         }
     }
 
-    private static void requireUser(HttpExchange exchange) {
+    private void requireUser(HttpExchange exchange) {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth == null || !auth.startsWith("Zoho-oauthtoken ") || auth.substring("Zoho-oauthtoken ".length()).isBlank()) {
             throw new Failure(401, "sign-in is needed: no Authorization token");
+        }
+        if (!liveTokens.test(auth.substring("Zoho-oauthtoken ".length()))) {
+            throw new Failure(401, "invalid oauth token");
         }
     }
 

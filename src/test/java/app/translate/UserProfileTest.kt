@@ -20,7 +20,8 @@ import stubs.accounts.AccountsServer
  * The user's profile (job 24) through the home screen's view model as the app's component builds it, the call the
  * pending settings and start screens make: for the signed-in user the translation stand-in's profile message reaches
  * onSuccess and its AI conversation summary availability (job 36) is stored where the summary row reads it
- * (flagLoader); before the sign-in the stand-in refuses (401) and the HTTP failure reaches onError.
+ * (flagLoader); before the sign-in the stand-in refuses (401) and the HTTP failure reaches onError. The sign-in's
+ * access token serves the call as it is.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -53,8 +54,11 @@ class UserProfileTest {
 
         AppStart.signIn(app, servers.accounts)
         assertEquals("success" to null, fetchProfile())
+        // The sign-in's token, good for an hour (expires_in in seconds, kept by the SDK in ms), serves the call unrefreshed.
+        assertEquals(listOf("authorization_code"), servers.accounts.grants())
         // onSuccess runs before the availability is written.
         AppStart.waitFor { summaryAvailable() }
         assertTrue(summaryAvailable())
     }
+
 }

@@ -17,6 +17,7 @@ import app.translate.ui.RepositoryModule
 import app.translate.ui.ScopeComponent
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.zoho.accounts.zohoaccounts.DBHelper
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
@@ -39,9 +40,10 @@ object AppStart {
     fun uninstallCrashHandler() =
         Thread.setDefaultUncaughtExceptionHandler((Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).defaultHandler)
 
-    /** Starts the translation stand-in on loopback port 443 and [accounts]; the device is online. */
+    /** Starts the translation stand-in on loopback port 443, taking the tokens [accounts] holds live, and [accounts];
+     *  the device is online. */
     fun startServers(context: Context, accounts: AccountsServer): TranslateServer {
-        val server = TranslateServer().also { it.start(443) }
+        val server = TranslateServer().also { it.acceptTokens(accounts::isLive); it.start(443) }
         accounts.start(0)
         goOnline(context)
         return server
@@ -61,10 +63,14 @@ object AppStart {
         override fun after() = stopServers(server, accounts)
     }
 
-    /** Stops both stand-ins, closes the app's database and puts back the JVM's crash handler. */
+    /** Stops both stand-ins, closes the app's database, drops the accounts SDK's users (its database outlives the test
+     *  in a static: the next test's accounts stand-in never gave their tokens) and puts back the JVM's crash handler. */
     fun stopServers(server: TranslateServer, accounts: AccountsServer) {
         server.stop()
         accounts.stop()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        DBHelper.getInstance(app)
+        DBHelper.getAllUsers().forEach { IAMOAuth2SDK.getInstance(app).removeUser(it) }
         closeDatabase()
         uninstallCrashHandler()
     }
