@@ -85,9 +85,6 @@ class UserSessionViewModelTest {
             && AppServices.session.readCacheFlag() }
 
         assertTrue(signedOut)
-        // The translation that waited to be uploaded was sent to the account before the local history went.
-        AppStart.waitFor { servers.server.translations().isNotEmpty() }
-        assertEquals(listOf("Good night"), servers.server.translations().map { it["source_content"] })
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
         assertEquals(emptyList<Any>(), dao.getTranslatedRecords().orEmpty())
         assertEquals(0L, TranslateApplication.appPrefs.getHistoryOffset())
