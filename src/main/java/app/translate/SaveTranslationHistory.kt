@@ -16,10 +16,9 @@ internal class SaveTranslationHistory(private val owner: TranslateScreenViewMode
     internal suspend fun execute() {
         owner.setOcrStatus(OcrStatus.NOT_STARTED)
         val ar = owner.accountRepository
-        // The source is looked up from the target-language setting and the target from the
-        // language setting; a failed lookup leaves that code null.
-        val source = ar.ocrLanguageDao.getOcrLanguageByCode(TranslateApplication.getSettings().getTargetLanguage())
-        val target = ar.languageDao.getLanguageByCode(TranslateApplication.getSettings().language)
+        // The source and target are the chosen OCR languages; a failed lookup leaves that code null.
+        val source = ar.ocrLanguageDao.getOcrLanguageByCode(TranslateApplication.appPrefs.getOcrSourceLanguage())
+        val target = ar.languageDao.getLanguageByCode(TranslateApplication.appPrefs.getOcrTargetLanguage())
         owner.activeLanguage.value =
             TranslationDetails(
                 sourceLanguageCode = source?.languageCode,

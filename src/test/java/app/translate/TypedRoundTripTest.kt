@@ -47,8 +47,10 @@ class TypedRoundTripTest {
         choose("en", "fr")
         val home = AppStart.viewModel(app, TranslationHomeViewModel::class.java)
         home.hasLanguageSwap()
-        AppStart.waitFor { (home.sourceLanguageFlow.value as Language).languageCode == "fr" }
-        assertEquals("fr" to "en", (home.sourceLanguageFlow.value as Language).languageCode to (home.targetLanguageFlow.value as Language).languageCode)
+        // Each flag is its own Room query: the two flows emit one after the other.
+        val shown = { (home.sourceLanguageFlow.value as Language).languageCode to (home.targetLanguageFlow.value as Language).languageCode }
+        AppStart.waitFor { shown() == ("fr" to "en") }
+        assertEquals("fr" to "en", shown())
         AppStart.closeDatabase()
         assertEquals("fr" to "en", selected())
     }

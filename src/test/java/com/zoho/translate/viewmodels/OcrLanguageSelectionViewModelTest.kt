@@ -2,6 +2,7 @@ package com.zoho.translate.viewmodels
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.translate.TranslateScreenViewModel
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
  * Choosing the camera's OCR languages (job 15): OcrLanguageSelectionViewModel, built by its Hilt factory from the
  * bindings the app's component holds (Layer A's language and widget repositories, the network utils), lists the
  * OCR languages of OcrLanguageDao and stores the chosen source and target; the translation pair follows the choice
- * where a translatable language of that name exists.
+ * where a translatable language of that name exists. A picture picked on Layer B's home screen then gets that OCR pair.
  *
  * A sandbox of its own (instrumentedPackages sets it apart): TranslateApplication inits the analytics SDK.
  */
@@ -48,7 +49,7 @@ class OcrLanguageSelectionViewModelTest {
     }
 
     @Test
-    fun chosenOcrLanguagesAreStoredAndMoveTheTranslationPair() = runBlocking {
+    fun chosenOcrLanguagesAreStoredAndMoveTheTranslationPair() { runBlocking {
         val component = app.generatedComponent() as AppModule
         val languages = component.widgetLanguageRepository()
         val languageDao = component.translationClientProvider.get() as LanguageDao
@@ -78,5 +79,13 @@ class OcrLanguageSelectionViewModelTest {
         viewModel.updateOcrTargetLanguage(languages.getLanguageForLangCode("en"))
         waitFor("en") { viewModel.ocrTargetLangCode.first() }
         waitFor("en") { languageDao.getSelectedTargetLanguage()?.languageCode }
+        }
+
+        // Layer B's home screen starts the picked image's translation under the OCR pair chosen here.
+        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.startMlKit()
+        val home = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
+        home.onImageSelected("/picked.jpg")
+        assertEquals(listOf("af", "en"), home.translationDetails.value!!.let { listOf(it.sourceLanguageCode, it.targetLanguageCode) })
     }
 }
