@@ -102,6 +102,8 @@ public final class TranslateServer {
     private Path hostsFile;
     private boolean logRequests;
     private volatile java.util.function.Predicate<String> liveTokens = token -> true;
+    /** For the tests: how long (ms) to hold the answer to a request (done, not yet sent), given its path and body as sent. */
+    public volatile java.util.function.ToLongFunction<String> delay = request -> 0;
 
     // The one user's data, kept in memory while the server runs.
     private final Map<String, Map<String, Object>> translations = new LinkedHashMap<>();
@@ -224,6 +226,10 @@ public final class TranslateServer {
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
             answer = route(exchange, body);
+            long wait = delay.applyAsLong(exchange.getRequestURI().getPath() + " " + new String(body, StandardCharsets.ISO_8859_1));
+            if (wait > 0) {
+                Thread.sleep(wait);
+            }
             status = 200;
             Map<String, Object> envelope = Json.object("code", 200, "status", "success", "message", "success");
             envelope.putAll(answer);
@@ -234,7 +240,7 @@ public final class TranslateServer {
         } catch (IllegalArgumentException bad) {
             status = 400;
             answer = Json.object("code", 400, "status", "failure", "message", bad.getMessage());
-        } catch (RuntimeException crash) {
+        } catch (RuntimeException | InterruptedException crash) {
             status = 500;
             answer = Json.object("code", 500, "status", "failure", "message", String.valueOf(crash));
         }

@@ -153,4 +153,24 @@ class TranslationScreenTest {
         AppStart.waitFor { home.translateResultState.value is TranslationError }
         assertEquals(TranslationError("English", "French"), home.translateResultState.value)
     }
+
+    /** The text is changed before the first translation's answer arrives (the stand-in holds it 1.5 s): the screen
+     *  ends on the translation of the latest text, and the late answer for the earlier text is dropped. */
+    @Test
+    fun aTranslationAnsweredAfterTheTextChangedIsDropped() {
+        val (english, french) = choose("en", "fr")
+        val vm = viewModel<TranslationViewModel>()
+        val held = java.util.concurrent.atomic.AtomicInteger()
+        servers.server.delay = java.util.function.ToLongFunction { if (it.contains("hello")) { held.incrementAndGet(); 1_500L } else 0L }
+        vm.setSourceText("hello")
+        TranslationViewModel.`startTranslation$default`(vm, english, french, false, {}, {}, {}, 0)
+        AppStart.waitFor { held.get() == 1 }
+        translate(vm, "Good morning", english, french)
+        assertEquals("Bon matin", vm.currentText)
+        // The held answer comes back and is read (after 1.5 s, with some slack): the screen still shows the latest.
+        val end = System.currentTimeMillis() + 3_000
+        AppStart.waitFor { System.currentTimeMillis() > end }
+        assertEquals(listOf(TranslationStatus.TRANSLATED, "Bon matin", "Good morning"),
+            listOf(state(vm).translationResult, vm.currentText, vm.lastTranslation!!.translationDetails.sourceText))
+    }
 }
