@@ -121,12 +121,17 @@ class WidgetWorkerTest {
         val id = storeLastTranslation()
         val home = HomeScreen(context)
         home.place("TranslateFavoriteReceiver", 32)
-        assertTrue(home.shown(32, "German").contains("German"))
-        home.tap(32, "German")
+        // The chips past the target are drawn at random from the languages stored by then (more than this test's four if
+        // a language list came in meanwhile), so the test taps the first one offered besides the pair.
+        val chip = (home.state(32, TranslateFavoriteStateDefinition) { it is TranslateFavoriteStatus.showTranslation }
+            as TranslateFavoriteStatus.showTranslation).translateFavData.listOfLanguages.first { it.languageCode !in setOf("en", "fr") }
+        val name = chip.languageName!!
+        assertTrue(home.shown(32, name).contains(name))
+        home.tap(32, name)
         val shown = home.state(32, TranslateFavoriteStateDefinition) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.showLoader == true }
         assertTrue((shown as TranslateFavoriteStatus.showTranslation).translateFavData.showLoader)
         // The work is queued after the loader is shown.
-        val queued = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("de_${id}_translate_favorite_widget_action").get().size }
+        val queued = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("${chip.languageCode}_${id}_translate_favorite_widget_action").get().size }
         AppStart.waitFor { queued() > 0 }
         assertEquals(1, queued())
     }
