@@ -12,6 +12,7 @@ internal class ClearLanguageCache(
      */
     suspend operator fun invoke() {
         viewModel.languageRepository.updateLanguageSelection(fromLanguage, toLanguage)
+        viewModel.translationRepository.refreshCache()
         viewModel.loadAllLanguages()
     }
 }

@@ -6,6 +6,10 @@ import app.translate.ui2.AutoDetectLanguage
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
+import com.zoho.translate.widgets.HomeScreen
+import com.zoho.translate.widgets.model.TranslateOptionsMetaData
+import com.zoho.translate.widgets.widgetDefinitions.QuickActionStateDefinition
+import com.zoho.translate.widgets.widgetStatus.TranslateOptionsStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -53,6 +57,24 @@ class TypedRoundTripTest {
         assertEquals("fr" to "en", shown())
         AppStart.closeDatabase()
         assertEquals("fr" to "en", selected())
+    }
+
+    /**
+     * Job 30: a language picked or swapped on the home screen reaches the quick-actions widget's pair, as Layer A's
+     * language screen sends it (updateQuickActionWidget after each change).
+     */
+    @Test
+    fun aPairChangedOnTheHomeScreenReachesTheQuickActionsWidget() {
+        choose("en", "fr")
+        val widget = HomeScreen(app)
+        widget.place("TranslateOptionsReceiver", 61)
+        fun pair(source: String, target: String) = TranslateOptionsStatus.Loaded(TranslateOptionsMetaData(source, target))
+        assertEquals(pair("English", "French"), widget.state(61, QuickActionStateDefinition) { it == pair("English", "French") })
+        val home = AppStart.viewModel(app, TranslationHomeViewModel::class.java)
+        home.selectLanguage(runBlocking { component.createTranslationClient().getLanguageByName("de") }, false)
+        assertEquals(pair("English", "German"), widget.state(61, QuickActionStateDefinition) { it == pair("English", "German") })
+        home.hasLanguageSwap()
+        assertEquals(pair("German", "English"), widget.state(61, QuickActionStateDefinition) { it == pair("German", "English") })
     }
 
     @Test
