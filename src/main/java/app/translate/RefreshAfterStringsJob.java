@@ -61,8 +61,10 @@ public final class RefreshAfterStringsJob implements Function2<CoroutineScope, C
             owner.permissionManager.addListener(new ShortcutRegisterTask(owner.permissionManager));
         }
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LanguageRefreshTaskKt.languageRefreshTask(owner.accountRepository, c));
-        // Languages of fetched records that the table lacks are looked up in the table only.
-        owner.translateRepository.syncTranslations(!this.forceRefresh, null, new ArrayList());
+        // Languages of fetched records that the table lacks are taken from the bundled list (as Layer A's refresh does).
+        app.language.LanguageSource bundled = new app.language.LanguageSource(12, false);
+        bundled.session = owner.translateRepository.getNetworkSettings();
+        owner.translateRepository.syncTranslations(!this.forceRefresh, null, bundled.getLanguages());
         TranslateScreenViewModel.loadSavedImagePath(owner);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,11 @@ import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.models.TranslationDetails
+import com.google.gson.Gson
+import com.zoho.translate.networkhelpers.APIClient
+import com.zoho.translate.networkhelpers.models.ApiTranslatedData
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.zohologin.ZLoginHelper
 import app.translate.ui2.DetailsTimestampSetter
 import com.zoho.translate.viewmodels.HistoryLoadingState
 import kotlinx.coroutines.flow.first
@@ -94,5 +99,22 @@ class HistoryRefreshTest {
         list.load(false)
         AppStart.waitFor { shown(list)?.isEmpty() == true }
         assertEquals(emptyList<String>(), shown(list))
+    }
+
+    /** Job 38: a translation saved on another device into a language never chosen here comes in with the home screen's
+     *  refresh, its language taken from the app's bundled list (as Layer A's refresh does), so history reads it. */
+    @Test
+    fun aTranslationSavedElsewhereInALanguageNotChosenHereComesInWithItsLanguage() = runBlocking {
+        val languages = component.widgetLanguageRepository()
+        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val user = ZLoginHelper(app, StorageUtils(app)).getAccessToken()
+        val remoteId = APIClient().getInstance(user)!!.saveTranslation(Gson().toJson(ApiTranslatedData(1_700_000_000_000L,
+            1_700_000_000_000L, "en", "de", "Thanks", "Danke", "TEXT", false, 0))).body()!!.translateId
+        AppStart.startMlKit()
+        AppStart.viewModel(app, TranslateScreenViewModel::class.java)
+        val settings = TranslateApplication.getSettings()
+        AppStart.waitFor { runBlocking { settings.getDataStore(settings.context).data.first()[PreferenceKeys.historyFetchedTime] } != null }
+        val row = component.createRepository().translationDetailsDao.getTranslatedDataForRemoteId(remoteId)!!
+        assertEquals(listOf("Thanks", "English", "German"), listOf(row.translationDetails.sourceText, row.sourceLanguage.languageName, row.targetLanguage.languageName))
     }
 }
