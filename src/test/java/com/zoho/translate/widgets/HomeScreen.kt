@@ -24,6 +24,10 @@ import java.time.Duration
  * system's update broadcast and reads the texts of what the widget shows (Robolectric's AppWidgetManager applies the
  * RemoteViews Glance gives it).
  */
+/** Lets the widgets' queued work run before a test ends: Robolectric drops the main looper's queue after each test, and a
+ *  Glance session that lost its continuation there could hold up the later widgets of the sandbox. */
+internal fun settleWidgets() = repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
 internal class HomeScreen(private val context: Context) {
     private val widgets = shadowOf(AppWidgetManager.getInstance(context))
 

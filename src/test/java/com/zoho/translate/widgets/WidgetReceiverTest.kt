@@ -28,7 +28,7 @@ class WidgetReceiverTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
-    fun uninstallCrashHandler() = AppStart.uninstallCrashHandler()
+    fun uninstallCrashHandler() { settleWidgets(); AppStart.uninstallCrashHandler() }
 
     /**
      * Job 30: the quick-actions widget shows its Type and Speak actions, and the receiver stores the language pair

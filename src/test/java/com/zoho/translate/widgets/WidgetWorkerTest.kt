@@ -39,7 +39,7 @@ class WidgetWorkerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
-    fun uninstallCrashHandler() = AppStart.uninstallCrashHandler()
+    fun uninstallCrashHandler() { settleWidgets(); AppStart.uninstallCrashHandler() }
     private val accounts = AccountsServer("555", "ann@cloud.example", "Ann")
 
     @Before
