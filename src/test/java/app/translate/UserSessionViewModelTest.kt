@@ -104,13 +104,7 @@ class UserSessionViewModelTest {
     @Test
     fun aGuestsSavedTranslationStaysOnTheDevice() = runBlocking {
         TranslateApplication.appPrefs.setGuestModePrefs(true)
-        val languages = component.widgetLanguageRepository()
-        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
-        val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
-        translation.setSourceText("hello")
-        translation.translateWithoutSaving(languages.getLanguageForLangCode("en"), languages.getLanguageForLangCode("fr"))
-        AppStart.waitFor { translation.lastTranslation != null }
-        translation.saveTranslation(translation.lastTranslation!!)
+        AppStart.translateAndSave(app, "hello")
         val dao = component.repositoryProvider.get() as TranslationDetailsDao
         AppStart.waitFor { runBlocking { dao.getTranslatedRecords() }.orEmpty().isNotEmpty() }
         // Time for an upload to reach the stand-in, were one sent.

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.support2.CrashHandler
+import app.translate.TranslationViewModel
 import app.translate.ui.AppModule
 import app.translate.ui.RepositoryModule
 import app.translate.ui.ScopeComponent
@@ -22,8 +23,10 @@ import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.translate.database.TranslateDatabase
+import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -83,6 +86,19 @@ object AppStart {
         val component = app.generatedComponent() as AppModule
         val providers = RepositoryModule(component, ScopeComponent(component), SavedStateHandle()).hiltViewModelMap
         return type.cast((providers[type] as javax.inject.Provider<*>).get()).also { screens.put("$it", it) }
+    }
+
+    /** Stores [codes]' languages, translates [text] from English into French on the translation screen's view model and
+     *  saves the result, as the screen's save button does. */
+    fun translateAndSave(app: TranslateApplication, text: String, codes: List<String> = listOf("en", "fr")) = runBlocking {
+        val component = app.generatedComponent() as AppModule
+        val languages = component.widgetLanguageRepository()
+        codes.forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
+        val translation = viewModel(app, TranslationViewModel::class.java)
+        translation.setSourceText(text)
+        translation.translateWithoutSaving(languages.getLanguageForLangCode("en"), languages.getLanguageForLangCode("fr"))
+        waitFor { translation.lastTranslation != null }
+        translation.saveTranslation(translation.lastTranslation!!)
     }
 
     /** The screens end, then the app's database closes, as the process's end: the view models' start-up writes (the

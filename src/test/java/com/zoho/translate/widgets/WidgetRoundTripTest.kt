@@ -5,13 +5,10 @@ import androidx.work.Configuration
 import androidx.work.ListenableWorker.Result
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
-import app.translate.TranslationViewModel
 import app.translate.UserSessionViewModel
-import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.R
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
 import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus
 import com.zoho.translate.widgets.workers.TranslateFavoriteWorker
@@ -35,7 +32,6 @@ import stubs.accounts.AccountsServer
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.widgets.roundtrip"])
 class WidgetRoundTripTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
-    private val component get() = app.generatedComponent() as AppModule
     @get:Rule
     val servers = AppStart.Servers(AccountsServer("902", "una@cloud.example", "Una"))
 
@@ -46,14 +42,7 @@ class WidgetRoundTripTest {
         val home = HomeScreen(app)
         home.place("TranslateFavoriteReceiver", 51)
         // A translation made and saved in the app, English into French.
-        val languages = component.widgetLanguageRepository()
-        listOf("en", "fr", "de").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
-        val (en, fr) = listOf("en", "fr").map { languages.getLanguageForLangCode(it) }
-        val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
-        translation.setSourceText("hello")
-        translation.translateWithoutSaving(en, fr)
-        AppStart.waitFor { translation.lastTranslation != null }
-        translation.saveTranslation(translation.lastTranslation!!)
+        AppStart.translateAndSave(app, "hello", listOf("en", "fr", "de"))
         val made = shown(home, 51) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.sourceText == "hello" }
         val data = (made as TranslateFavoriteStatus.showTranslation).translateFavData
         assertEquals(listOf("bonjour", "English", "French"), listOf(data.translatedText, data.sourceLanguage.languageName, data.targetLanguage.languageName))
@@ -77,13 +66,7 @@ class WidgetRoundTripTest {
     fun signingOutTakesTheTranslationOffTheWidgetAndItsNextUpdateAsksToSignIn() = runBlocking {
         val home = HomeScreen(app)
         home.place("TranslateFavoriteReceiver", 52)
-        val languages = component.widgetLanguageRepository()
-        listOf("en", "fr").forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
-        val translation = AppStart.viewModel(app, TranslationViewModel::class.java)
-        translation.setSourceText("hello")
-        translation.translateWithoutSaving(languages.getLanguageForLangCode("en"), languages.getLanguageForLangCode("fr"))
-        AppStart.waitFor { translation.lastTranslation != null }
-        translation.saveTranslation(translation.lastTranslation!!)
+        AppStart.translateAndSave(app, "hello")
         assertEquals("hello", (shown(home, 52) { it is TranslateFavoriteStatus.showTranslation } as TranslateFavoriteStatus.showTranslation).translateFavData.sourceText)
 
         var signedOut = false
