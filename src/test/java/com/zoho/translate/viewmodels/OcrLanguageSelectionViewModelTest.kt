@@ -49,7 +49,11 @@ class OcrLanguageSelectionViewModelTest {
     }
 
     @Test
-    fun chosenOcrLanguagesAreStoredAndMoveTheTranslationPair() { runBlocking {
+    fun chosenOcrLanguagesAreStoredAndMoveTheTranslationPair() {
+        // Layer B's home screen, opened first: its start reads and writes the settings before the choices below.
+        AppStart.startMlKit()
+        val home = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
+        runBlocking {
         val component = app.generatedComponent() as AppModule
         val languages = component.widgetLanguageRepository()
         val languageDao = component.translationClientProvider.get() as LanguageDao
@@ -83,8 +87,6 @@ class OcrLanguageSelectionViewModelTest {
 
         // Layer B's home screen starts the picked image's translation under the OCR pair chosen here.
         shadowOf(Looper.getMainLooper()).idle()
-        AppStart.startMlKit()
-        val home = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
         home.onImageSelected("/picked.jpg")
         assertEquals(listOf("af", "en"), home.translationDetails.value!!.let { listOf(it.sourceLanguageCode, it.targetLanguageCode) })
     }
