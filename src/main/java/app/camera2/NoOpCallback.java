@@ -1,6 +1,6 @@
 package app.camera2;
 
-import x0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal hook with nothing to release.

@@ -2,7 +2,7 @@ package app.comparator;
 
 import java.util.Comparator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares Comparable values by their natural order. Kind 0 gives ascending order and any other

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for setCacheFlag. It keeps the partial result and the resume label between

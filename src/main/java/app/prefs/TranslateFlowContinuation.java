@@ -1,7 +1,7 @@
 package app.prefs;
 
-import d9.Continuation;
-import f9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TranslateFlowContinuation extends ContinuationImpl {
     public final FlowFlagMapper outer;

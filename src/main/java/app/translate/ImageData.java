@@ -1,5 +1,8 @@
 package app.translate;
 
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable image description with size, file path and bounds, compared field by field.
  */
@@ -7,9 +10,9 @@ public final class ImageData {
     public final int width;
     public final int height;
     public final String path;
-    public final Q0.d_2 bounds;
+    public final Rect bounds;
 
-    public ImageData(int i, int i2, String str, Q0.d_2 rect) {
+    public ImageData(int i, int i2, String str, Rect rect) {
         this.width = i;
         this.height = i2;
         this.path = str;
@@ -31,16 +34,16 @@ public final class ImageData {
             return false;
         }
         // The path may be null; this comparison also treats two nulls as equal.
-        if (!n9.k_2.a(this.path, imageData.path)) {
+        if (!Intrinsics.areEqual(this.path, imageData.path)) {
             return false;
         }
-        return n9.k_2.a(this.bounds, imageData.bounds);
+        return Intrinsics.areEqual(this.bounds, imageData.bounds);
     }
 
     public final int hashCode() {
         // Combines width, height, path and bounds with multiplier 31, in the same fields that
         // equals compares.
-        return this.bounds.hashCode() + e0.q_2.f(this.path, R1.f_2.g(this.height, Integer.hashCode(this.width) * 31, 31), 31);
+        return this.bounds.hashCode() + ((((Integer.hashCode(this.width) * 31 + Integer.hashCode(this.height)) * 31) + this.path.hashCode()) * 31);
     }
 
     public final String toString() {

@@ -1,10 +1,13 @@
 package app.autosize.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stable composable lambdas for the three tinted icon contents.
  */
 public abstract class SecondaryIconLambdas {
-    public static final F0.d_2 fourthIconLambda = new F0.d_2(-775799883, ToolbarActionIcons.copyContentAction, false);
-    public static final F0.d_2 fifthIconLambda = new F0.d_2(1697059811, ToolbarActionIcons.shareContentAction, false);
-    public static final F0.d_2 sixthIconLambda = new F0.d_2(-403135699, ToolbarActionIcons.shareIconAction, false);
+    public static final Function2 fourthIconLambda = new ComposableLambdaImpl(-775799883, false, ToolbarActionIcons.copyContentAction);
+    public static final Function2 fifthIconLambda = new ComposableLambdaImpl(1697059811, false, ToolbarActionIcons.shareContentAction);
+    public static final Function2 sixthIconLambda = new ComposableLambdaImpl(-403135699, false, ToolbarActionIcons.shareIconAction);
 }

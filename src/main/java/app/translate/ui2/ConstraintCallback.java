@@ -5,6 +5,10 @@ import app.translate.ui.ImageOverlayView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import app.compose.bridge.ConstraintBridge;
 
 /**
  * Constraint lambdas: kind 0 pins all four edges to the parent with zero margin; kind 1 only
@@ -26,17 +30,17 @@ public final class ConstraintCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                L1.g_2 scope = (L1.g_2) obj;
+                ConstrainScope scope = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                L1.h_2 parent = scope.c;
-                L1.k_2 start = parent.b;
-                app.layout.measure.F4_2.a(scope.d, start, 0.0F, 6);
-                L1.k_2 end = parent.d;
-                app.layout.measure.F4_2.a(scope.f, end, 0.0F, 6);
-                L1.j top = parent.c;
-                app.layout.measure.E4_2.a(scope.e, top);
-                L1.j bottom = parent.e;
-                app.layout.measure.E4_2.a(scope.g, bottom);
+                ConstrainedLayoutReference parent = scope.getParent();
+                ConstraintLayoutBaseScope.VerticalAnchor start = parent.getStart();
+                ConstraintBridge.linkTo(scope.getStart(), start, 0.0F, 6);
+                ConstraintLayoutBaseScope.VerticalAnchor end = parent.getEnd();
+                ConstraintBridge.linkTo(scope.getEnd(), end, 0.0F, 6);
+                ConstraintLayoutBaseScope.HorizontalAnchor top = parent.getTop();
+                ConstraintBridge.linkTo(scope.getTop(), top);
+                ConstraintLayoutBaseScope.HorizontalAnchor bottom = parent.getBottom();
+                ConstraintBridge.linkTo(scope.getBottom(), bottom);
                 return Unit.INSTANCE;
             }
             default: {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.TranslationHomeViewModel;
 
 import com.zoho.translate.database.models.Language;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a toast naming the source and target languages, then reloads history.
  * It runs once per creation; create rebuilds it with the same captured state.
  */
-public final class LanguageChangeToast extends SuspendLambda implements Function2 {
+public final class LanguageChangeToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslationHomeViewModel viewModel;
     public final MutableState sourceLanguage;
@@ -46,7 +46,7 @@ public final class LanguageChangeToast extends SuspendLambda implements Function
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null language name becomes an empty string so the formatted message never shows the
         // word null.
         String languageName = ((Language) sourceLanguage.getValue()).getLanguageName();

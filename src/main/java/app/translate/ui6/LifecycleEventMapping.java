@@ -1,5 +1,7 @@
 package app.translate.ui6;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Switch index table for lifecycle events.
  */
@@ -9,9 +11,9 @@ public abstract class LifecycleEventMapping {
     static {
         // Entries not set here stay 0. Only ON_START maps to 1, and if a constant is missing at
         // runtime the error is ignored.
-        int[] mapping = new int[h3.m_2.values().length];
+        int[] mapping = new int[Lifecycle.Event.values().length];
         try {
-            mapping[h3.m_2.ON_START.ordinal()] = 1;
+            mapping[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$h3$m_2 = mapping;
     }
