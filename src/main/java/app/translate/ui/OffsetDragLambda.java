@@ -1,23 +1,28 @@
 package app.translate.ui;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Drag handler that moves an offset only leftward; both kinds behave the same.
  */
-public final class OffsetDragLambda implements m9.e_2 {
+public final class OffsetDragLambda implements Function2 {
     public final int kind;
-    public final x0.U_2 offsetState;
+    public final MutableState offsetState;
 
-    public OffsetDragLambda(x0.U_2 mutableState, int i) {
+    public OffsetDragLambda(MutableState mutableState, int i) {
         this.kind = i;
         this.offsetState = mutableState;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        d1.p_2 change = (d1.p_2) obj;
+        PointerInputChange change = (PointerInputChange) obj;
         float floatValue = ((Float) obj2).floatValue();
-        x0.U_2 mutableState = this.offsetState;
+        MutableState mutableState = this.offsetState;
         switch (kind) {
             case 0:
                 float floatValue2 = ((Number) mutableState.getValue()).floatValue() + floatValue;
@@ -27,13 +32,13 @@ public final class OffsetDragLambda implements m9.e_2 {
                 if (floatValue2 <= 0.0f) {
                     mutableState.setValue(Float.valueOf(floatValue2));
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 float floatValue3 = ((Number) mutableState.getValue()).floatValue() + floatValue;
                 if (floatValue3 <= 0.0f) {
                     mutableState.setValue(Float.valueOf(floatValue3));
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

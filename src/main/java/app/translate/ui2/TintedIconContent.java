@@ -1,15 +1,17 @@
 package app.translate.ui2;
 
-import u0.G0_2;
+import androidx.compose.runtime.Composer;
 
-import app.translate.ui7.PainterResources;
-import app.translate.ui7.StringResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import m9.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import W0.Painter;
+import app.compose.bridge.ColorBridge;
 
-import Z8.Unit;
+import app.compose.bridge.IconBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws an icon tinted by tint, or by the fixed colour R0.w_2.c when useAltIcon is set.
@@ -30,32 +32,32 @@ public final class TintedIconContent implements Function2 {
     public final Object invoke(Object composerValue, Object changed) {
         switch (selector) {
             case 0: {
-                x0.o_2 composer = (x0.o_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 // A low-bits value of 2 with a skippable composer means the inputs are unchanged,
                 // so drawing is skipped.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Selector 0 always draws the same drawable and uses an empty description, so
                     // the icon is not announced.
-                    G0_2.a(PainterResources.painterResource(2131231010, 6, composer), "", null, useAltIcon ? R0.w_2.c : tint, composer, 48, 4);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131231010, composer, 6), "", null, useAltIcon ? ColorBridge.getGray() : tint, composer, 48, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                x0.o_2 composer = (x0.o_2) composerValue;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Painter painter = PainterResources.painterResource(useAltIcon ? 2131231091 : 2131231010, 0, composer);
-                    composer.Y(2027054878);
+                    Painter painter = PainterResources_androidKt.painterResource(useAltIcon ? 2131231091 : 2131231010, composer, 0);
+                    composer.startReplaceGroup(2027054878);
                     // The alternative icon gets a null description; only the default icon reads a
                     // string resource.
-                    String s = useAltIcon ? null : StringResources.getString2(2131886440, composer);
-                    composer.p(false);
-                    G0_2.a(painter, s, null, useAltIcon ? R0.w_2.c : tint, composer, 0, 4);
+                    String s = useAltIcon ? null : StringResources_androidKt.stringResource(2131886440, composer, 0);
+                    composer.endReplaceGroup();
+                    IconBridge.Icon(painter, s, null, useAltIcon ? ColorBridge.getGray() : tint, composer, 0, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
