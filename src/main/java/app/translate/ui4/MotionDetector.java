@@ -19,7 +19,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -44,7 +44,7 @@ public final class MotionDetector implements SensorEventListener {
     public final boolean audioBusy;
     public final Ref.LongRef lastPushTime;
     public final CoroutineScope scope;
-    public final MutablePermissionState faceState;
+    public final PermissionState faceState;
     public final Context context;
     public final ChatViewModel micViewModel;
     public final Function0 onMicOneTrigger;
@@ -54,7 +54,7 @@ public final class MotionDetector implements SensorEventListener {
     public final MutableState conversationJob;
     public final MutableState micSwitchState;
 
-    public MotionDetector(Ref.FloatRef accelState, Ref.LongRef gyroState, State micOneActive, State micTwoActive, Ref.FloatRef accelState2, boolean micPermitted, boolean audioBusy, Ref.LongRef lastPushTime, CoroutineScope scope, MutablePermissionState faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
+    public MotionDetector(Ref.FloatRef accelState, Ref.LongRef gyroState, State micOneActive, State micTwoActive, Ref.FloatRef accelState2, boolean micPermitted, boolean audioBusy, Ref.LongRef lastPushTime, CoroutineScope scope, PermissionState faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
         this.accelState = accelState;
         this.gyroState = gyroState;
         this.micOneActive = micOneActive;
