@@ -74,7 +74,7 @@ public final class ConversationMode implements Function1 {
                 // One item per list entry, keyed by ItemKeyFunction, so the key must be unique for
                 // each entry.
                 listScope.b(size, null, keyFunction, new ComposableLambdaImpl(-632812321, true, content));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CameraMode camMode = (CameraMode) obj;
@@ -109,7 +109,7 @@ public final class ConversationMode implements Function1 {
                     mutableState.setValue(Boolean.TRUE);
                     ((Function2) this.target).invoke(camMode, "tile");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.f((x0.E_2) obj, "$this$DisposableEffect");

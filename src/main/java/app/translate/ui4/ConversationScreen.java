@@ -338,7 +338,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
             Object constraints = composer.rememberedValue();
             // The constraint object has no inputs, so it is remembered once and never rebuilt.
             if (constraints == empty) {
-                constraints = AnrStatsSuspendOwner.INSTANCE;
+                constraints = TopRowConstraints.INSTANCE;
                 composer.updateRememberedValue(constraints);
             }
             Function1 contentConstraints = (Function1) constraints;
@@ -375,7 +375,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
                 }
                 Function0 onDismissSheet = (Function0) dismissHolder;
                 composer.endReplaceGroup();
-                Function2 dragHandle = MarkerType.INSTANCE;
+                Function2 dragHandle = SheetDragHandle.INSTANCE;
                 Function2 sheetContent = LambdaBridge.rememberComposableLambda(2143693478,
                         new LanguageSheet(this.fontScale, expandedState, this.listState, this.messages, this.drawerState, this.toolbarState, chatViewModel, this.sourceHint, this.interimText, this.targetHint, this.context, this.sourceFlag, this.targetFlag, this.dialogState), composer);
                 // The integer arguments are change and default masks for the sheet call; they must

@@ -2,7 +2,34 @@ package app.translate.ui4;
 
 import java.util.ArrayList;
 
-import u0.g2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.MaterialTextBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.compose.bridge.VectorBridge;
+import kotlin.jvm.functions.Function0;
 
 import app.translate.theme.AppColors;
 import app.theme.AppTheme;
@@ -30,50 +57,50 @@ public final class IconOrLabelContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {
-                final x0.o_2 composer = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
+                final Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
 
                 } else {
                     // The back arrow vector is built once and cached.
-                    X0.f_2 icon = ArrowBackIcon.cached;
+                    ImageVector icon = ArrowBackIcon.cached;
                     if (icon == null) {
                         // A 24 by 24 viewport with auto-mirroring, so the arrow flips in
                         // right-to-left layouts.
-                        X0.e_2 builder = new X0.e_2("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                        int fillType = X0.G_2.a;
-                        R0.T_2 solidColor = new R0.T_2(R0.w_2.b);
-                        A4.c_2 path = new A4.c_2((byte) 0, 4);
-                        path.n(20.0F, 11.0F);
-                        path.k(7.83F);
-                        path.m(5.59F, -5.59F);
-                        path.l(12.0F, 4.0F);
-                        path.m(-8.0F, 8.0F);
-                        path.m(8.0F, 8.0F);
-                        path.m(1.41F, -1.41F);
-                        path.l(7.83F, 13.0F);
-                        path.k(20.0F);
+                        ImageVector.Builder builder = VectorBridge.builder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        int fillType = VectorBridge.getDefaultFillType();
+                        SolidColor solidColor = ColorBridge.solidColor(ColorBridge.getBlack());
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(20.0F, 11.0F);
+                        path.horizontalLineTo(7.83F);
+                        path.lineToRelative(5.59F, -5.59F);
+                        path.lineTo(12.0F, 4.0F);
+                        path.lineToRelative(-8.0F, 8.0F);
+                        path.lineToRelative(8.0F, 8.0F);
+                        path.lineToRelative(1.41F, -1.41F);
+                        path.lineTo(7.83F, 13.0F);
+                        path.horizontalLineTo(20.0F);
 
-                        ArrayList list = path.S;
+                        ArrayList list = ((ArrayList) path.getNodes());
                         // The path keeps its command list in S; this extra entry is added directly
                         // before the path is closed.
-                        list.add(new X0.z_2(-2.0F));
-                        path.c();
+                        list.add(new PathNode.RelativeVerticalTo(-2.0F));
+                        path.close();
 
-                        X0.e_2.a(builder, list, solidColor);
+                        VectorBridge.addPath(builder, list, solidColor);
                         // Stores the built icon so later compositions reuse it instead of
                         // rebuilding the path.
-                        icon = ArrowBackIcon.cached = builder.b();
+                        icon = ArrowBackIcon.cached = builder.build();
                     }
 
-                    long colour = AppTheme.iconColor((u0.b0_2) composer.k(u0.d0_2.a), composer);
+                    long colour = AppTheme.iconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
 
                     // this.text is used as the icon's content description for accessibility.
-                    u0.G0_2.b(
+                    IconBridge.Icon(
                             icon,
                             this.text,
                             null,
@@ -87,84 +114,64 @@ public final class IconOrLabelContent implements Function2 {
                 return unit;
             }
             case 1: {
-                final x0.o_2 composer2 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.R();
+                final Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    final K0.o_2 modifier1 = K0.o_2.a;
+                    final Modifier.Companion modifier1 = Modifier.Companion;
                     // With no text, shows the fixed icon and string resource row; otherwise shows
                     // the given text alone.
                     if (text == null) {
-                        composer2.Y(-1147020007);
-                        K0.r_2 padding = androidx.compose.foundation.layout.a_2.m(
+                        composer2.startReplaceGroup(-1147020007);
+                        Modifier padding = PaddingBridge.padding(
                                 modifier1,
                                 10,
                                 0.0F,
                                 2
                         );
-                        K0.h_2 alignment = K0.b_2.b0;
-                        c0.n0_2 rowMeasure = c0.m0_2.b(
-                                c0.j.a,
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(
+                                Arrangement.INSTANCE.getStart(),
                                 alignment,
                                 composer2,
                                 48
                         );
 
-                        int n = composer2.P;
-                        x0.f0_2 compositionLocalMap2 = composer2.m();
-                        K0.r_2 modifier = K0.a_2.d(
-                                padding,
-                                composer2
-                        );
+                        int n = composer2.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, padding);
 
-                        j1.i nodeFactory = j1.j.b;
-                        composer2.c0();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer2.startReusableNode();
 
-                        if (composer2.O) {
-                            composer2.l(nodeFactory);
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.l0();
+                            composer2.useNode();
                         }
 
-                        x0.d_2.a0(
-                                rowMeasure,
-                                j1.j.g,
-                                composer2
-                        );
+                        UpdaterBridge.set(composer2, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                        x0.d_2.a0(
-                                compositionLocalMap2,
-                                j1.j.f,
-                                composer2
-                        );
+                        UpdaterBridge.set(composer2, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                        j1.h_2 nodeSetter = j1.j.j;
+                        Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                        if (composer2.O || !Intrinsics.a(composer2.N(), n)) {
-                            R1.f_2.x(
-                                    n,
-                                    composer2,
-                                    n,
-                                    nodeSetter
-                            );
+                        if (composer2.getInserting() || !Intrinsics.a(composer2.rememberedValue(), n)) {
+                            composer2.updateRememberedValue(n); composer2.apply(n, nodeSetter);
                         }
 
-                        x0.d_2.a0(
-                                modifier,
-                                j1.j.d,
-                                composer2
-                        );
+                        UpdaterBridge.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
 
-                        W0.c_2 icon = PainterLoader.load(
+                        Painter icon = PainterLoader.load(
                                 2131230985,
                                 6,
                                 composer2
                         );
                         long iconTint = AppColors.iconTint;
-                        u0.G0_2.a(
+                        IconBridge.Icon(
                                 icon,
                                 null,
-                                androidx.compose.foundation.layout.c_2.n(
+                                SizeBridge.size(
                                         modifier1,
                                         18
                                 ),
@@ -174,20 +181,20 @@ public final class IconOrLabelContent implements Function2 {
                                 0
                         );
                         // Leaves a 6-unit gap between the icon and the label.
-                        c0.c_2.b(
-                                androidx.compose.foundation.layout.c_2.r(
+                        SpacerKt.Spacer(
+                                SizeBridge.width(
                                         modifier1,
                                         6
                                 ),
                                 composer2
-                        );
+                        , 0);
                         String b = StringLoader.load(
                                 2131886357,
                                 composer2
                         );
-                        s1.I_2 textStyle = AppTypography.buttonLabel;
+                        TextStyle textStyle = AppTypography.buttonLabel;
 
-                        g2_2.b(
+                        TextBridge.Text(
                                 b,
                                 null,
                                 AppColors.textPrimary,
@@ -213,23 +220,23 @@ public final class IconOrLabelContent implements Function2 {
 
                         // The first call closes the row node and the second closes the group
                         // opened for the null-text branch; the order must match the opens.
-                        composer2.p(true);
-                        composer2.p(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
 
                     } else {
-                        composer2.Y(-1146369534);
+                        composer2.startReplaceGroup(-1146369534);
 
-                        K0.r_2 modifier = androidx.compose.foundation.layout.a_2.m(
+                        Modifier modifier = PaddingBridge.padding(
                                 modifier1,
                                 14,
                                 0.0F,
                                 2
                         );
 
-                        s1.I_2 textStyle2 = AppTypography.label;
+                        TextStyle textStyle2 = AppTypography.label;
                         long txtColor2 = AppColors.textPrimary;
 
-                        g2_2.b(
+                        TextBridge.Text(
                                 text,
                                 modifier,
                                 txtColor2,
@@ -254,20 +261,20 @@ public final class IconOrLabelContent implements Function2 {
                         );
 
                         // Closes only the group, because this branch opens no layout node.
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     }
                 }
 
                 return unit;
             }
             case 2: {
-                final x0.o_2 composer3 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.D()) {
-                    composer3.R();
+                final Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
 
                 } else {
-                    K0.o_2 modifier3 = K0.o_2.a;
-                    K0.r_2 padding = androidx.compose.foundation.layout.a_2.o(
+                    Modifier.Companion modifier3 = Modifier.Companion;
+                    Modifier padding = PaddingBridge.padding(
                             modifier3,
                             14,
                             0.0F,
@@ -275,69 +282,49 @@ public final class IconOrLabelContent implements Function2 {
                             0.0F,
                             10
                     );
-                    K0.h_2 alignment2 = K0.b_2.b0;
+                    Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
 
-                    c0.n0_2 rowMeasure1 = c0.m0_2.b(
-                            c0.j.a,
+                    MeasurePolicy rowMeasure1 = RowKt.rowMeasurePolicy(
+                            Arrangement.INSTANCE.getStart(),
                             alignment2,
                             composer3,
                             48
                     );
-                    int n2 = composer3.P;
-                    x0.f0_2 compositionLocalMap1 = composer3.m();
-                    K0.r_2 materialized = K0.a_2.d(
-                            padding,
-                            composer3
-                    );
-                    j1.i nodeFactory1 = j1.j.b;
-                    composer3.c0();
+                    int n2 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap1 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, padding);
+                    Function0 nodeFactory1 = ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
 
-                    if (composer3.O) {
-                        composer3.l(nodeFactory1);
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory1);
                     } else {
-                        composer3.l0();
+                        composer3.useNode();
                     }
 
-                    x0.d_2.a0(
-                            rowMeasure1,
-                            j1.j.g,
-                            composer3
-                    );
+                    UpdaterBridge.set(composer3, rowMeasure1, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                    x0.d_2.a0(
-                            compositionLocalMap1,
-                            j1.j.f,
-                            composer3
-                    );
+                    UpdaterBridge.set(composer3, compositionLocalMap1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    j1.h_2 nodeSetter = j1.j.j;
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                    if (composer3.O || !Intrinsics.a(composer3.N(), n2)) {
-                        R1.f_2.x(
-                                n2,
-                                composer3,
-                                n2,
-                                nodeSetter
-                        );
+                    if (composer3.getInserting() || !Intrinsics.a(composer3.rememberedValue(), n2)) {
+                        composer3.updateRememberedValue(n2); composer3.apply(n2, nodeSetter);
                     }
 
-                    x0.d_2.a0(
-                            materialized,
-                            j1.j.d,
-                            composer3
-                    );
+                    UpdaterBridge.set(composer3, materialized, ComposeUiNode.Companion.getSetModifier());
 
                     // The text takes weight 1 with fill, so the trailing icon always stays at the
                     // row's end and long text shortens instead of pushing it out.
-                    K0.r_2 modifier5 = c0.p0.a.a(
+                    Modifier modifier5 = RowScopeInstance.INSTANCE.a(
                             modifier3,
                             1.0F,
                             true
                     );
 
-                    s1.I_2 textStyle3 = AppTypography.label;
+                    TextStyle textStyle3 = AppTypography.label;
                     long txtColor3 = AppColors.textPrimary;
-                    g2_2.b(
+                    TextBridge.Text(
                             text,
                             modifier5,
                             txtColor3,
@@ -361,23 +348,23 @@ public final class IconOrLabelContent implements Function2 {
                             55288
                     );
 
-                    W0.c_2 icon2 = PainterLoader.load(2131230987, 6, composer3);
+                    Painter icon2 = PainterLoader.load(2131230987, 6, composer3);
                     long l4 = AppColors.accentIcon;
 
-                    K0.r_2 size3 = androidx.compose.foundation.layout.c_2.n(modifier3, 22);
-                    u0.G0_2.a(icon2, null, size3, l4, composer3, 432, 0);
+                    Modifier size3 = SizeBridge.size(modifier3, 22);
+                    IconBridge.Icon(icon2, null, size3, l4, composer3, 432, 0);
                     // Closes the row node opened above.
-                    composer3.p(true);
+                    composer3.endNode();
                 }
 
                 return unit;
             }
             default: {
-                final x0.o_2 composer4 = (x0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.D()) {
-                    composer4.R();
+                final Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    n0.a1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    MaterialTextBridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
 
                 return unit;

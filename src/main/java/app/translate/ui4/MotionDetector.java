@@ -19,6 +19,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import com.google.accompanist.permissions.MutablePermissionState;
 import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
 import kotlinx.coroutines.Job;
@@ -133,7 +134,7 @@ public final class MotionDetector implements SensorEventListener {
                     Logger2.log("FaceToFace_MotionDetection", "\ud83d\udd10 RECORD_AUDIO permission missing - requesting before gyro mic activation");
                     Toast.makeText(context, context.getString(R.string.permission_mic_headline), 0).show();
                     DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect(faceState, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect((MutablePermissionState) faceState, null));
                 }
                 return;
             }
@@ -161,7 +162,7 @@ public final class MotionDetector implements SensorEventListener {
                 onMicOneTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicOneLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
+                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicSwitchRetryJob(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             } else if (accelAccel <= -2.0F) {
                 int levelNone = AppConstants.LEVEL_NONE;
                 Logger2.log("FaceToFace_MotionDetection",
@@ -178,7 +179,7 @@ public final class MotionDetector implements SensorEventListener {
                 onMicTwoTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicTwoLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
+                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicSwitchJob(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             }
             return;
         }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.translate.TranslationStatus
 import app.util.Logger2
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gives a translation 15 s to finish; if it hasn't, the item's key is dropped from blockedQueue so
@@ -29,4 +31,13 @@ private suspend fun translationTimeoutJob(
         // Remove from blocked queue to unblock mic
         blockedQueue.value = blockedQueue.value - itemKey
     }
+}
+
+/** The coroutine PendingTranslationsJob launches for each item it waits on: [translationTimeoutJob]. */
+class TranslationTimeoutJob(
+    private val item: SpeechMetaData,
+    private val blockedQueue: MutableState<Set<String>>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = translationTimeoutJob(item, blockedQueue)
 }
