@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * What a DisposableEffect undoes when it leaves the composition, selected by kind: 3 turns a
  * flag state off, 4 shuts an executor down, 10 releases an activity's locked orientation, 12 and
- * 16 remove a lifecycle observer, 14 ends a conversation search and 19 removes a global-layout
+ * 16 remove a lifecycle observer (15 from the lifecycle itself), 14 ends a conversation search and 19 removes a global-layout
  * listener from a view.
  */
 public final class DisposableHandle implements DisposableEffectResult {
@@ -51,6 +52,9 @@ public final class DisposableHandle implements DisposableEffectResult {
             case 12:
             case 16:
                 ((LifecycleOwner) this.target).getLifecycle().removeObserver((LifecycleObserver) this.argument);
+                return;
+            case 15:
+                ((Lifecycle) this.target).removeObserver((LifecycleObserver) this.argument);
                 return;
             case 14:
                 ((ConversationSearchViewModel) this.target).updateActive(false);

@@ -31,12 +31,12 @@ import app.compose.bridge.UpdaterBridge;
 import app.compose.bridge.VectorBridge;
 import kotlin.jvm.functions.Function0;
 
-import app.translate.theme.AppColors;
+import app.theme.ColorTokens;
 import app.theme.AppTheme;
-import app.translate.theme.AppTypography;
-import app.translate.ui7.ArrowBackIcon;
-import app.translate.ui7.PainterLoader;
-import app.translate.ui7.StringLoader;
+import app.theme.TypographyTokens;
+import app.compose.bridge.IconCache;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class IconOrLabelContent implements Function2 {
 
                 } else {
                     // The back arrow vector is built once and cached.
-                    ImageVector icon = ArrowBackIcon.cached;
+                    ImageVector icon = IconCache.arrowBack;
                     if (icon == null) {
                         // A 24 by 24 viewport with auto-mirroring, so the arrow flips in
                         // right-to-left layouts.
@@ -94,10 +94,10 @@ public final class IconOrLabelContent implements Function2 {
                         VectorBridge.addPath(builder, list, solidColor);
                         // Stores the built icon so later compositions reuse it instead of
                         // rebuilding the path.
-                        icon = ArrowBackIcon.cached = builder.build();
+                        icon = IconCache.arrowBack = builder.build();
                     }
 
-                    long colour = AppTheme.iconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                    long colour = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
 
                     // this.text is used as the icon's content description for accessibility.
                     IconBridge.Icon(
@@ -156,18 +156,18 @@ public final class IconOrLabelContent implements Function2 {
 
                         Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                        if (composer2.getInserting() || !Intrinsics.a(composer2.rememberedValue(), n)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), n)) {
                             composer2.updateRememberedValue(n); composer2.apply(n, nodeSetter);
                         }
 
                         UpdaterBridge.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
 
-                        Painter icon = PainterLoader.load(
+                        Painter icon = PainterResources_androidKt.painterResource(
                                 2131230985,
-                                6,
-                                composer2
+                                composer2,
+                                6
                         );
-                        long iconTint = AppColors.iconTint;
+                        long iconTint = ColorTokens.labelColor;
                         IconBridge.Icon(
                                 icon,
                                 null,
@@ -188,16 +188,16 @@ public final class IconOrLabelContent implements Function2 {
                                 ),
                                 composer2
                         , 0);
-                        String b = StringLoader.load(
+                        String b = StringResources_androidKt.stringResource(
                                 2131886357,
-                                composer2
+                                composer2, 0
                         );
-                        TextStyle textStyle = AppTypography.buttonLabel;
+                        TextStyle textStyle = TypographyTokens.button;
 
                         TextBridge.Text(
                                 b,
                                 null,
-                                AppColors.textPrimary,
+                                ColorTokens.textPrimary,
                                 0L,
                                 null,
                                 null,
@@ -233,8 +233,8 @@ public final class IconOrLabelContent implements Function2 {
                                 2
                         );
 
-                        TextStyle textStyle2 = AppTypography.label;
-                        long txtColor2 = AppColors.textPrimary;
+                        TextStyle textStyle2 = TypographyTokens.label;
+                        long txtColor2 = ColorTokens.textPrimary;
 
                         TextBridge.Text(
                                 text,
@@ -308,7 +308,7 @@ public final class IconOrLabelContent implements Function2 {
 
                     Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                    if (composer3.getInserting() || !Intrinsics.a(composer3.rememberedValue(), n2)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), n2)) {
                         composer3.updateRememberedValue(n2); composer3.apply(n2, nodeSetter);
                     }
 
@@ -316,14 +316,14 @@ public final class IconOrLabelContent implements Function2 {
 
                     // The text takes weight 1 with fill, so the trailing icon always stays at the
                     // row's end and long text shortens instead of pushing it out.
-                    Modifier modifier5 = RowScopeInstance.INSTANCE.a(
+                    Modifier modifier5 = RowScopeInstance.INSTANCE.weight(
                             modifier3,
                             1.0F,
                             true
                     );
 
-                    TextStyle textStyle3 = AppTypography.label;
-                    long txtColor3 = AppColors.textPrimary;
+                    TextStyle textStyle3 = TypographyTokens.label;
+                    long txtColor3 = ColorTokens.textPrimary;
                     TextBridge.Text(
                             text,
                             modifier5,
@@ -348,8 +348,8 @@ public final class IconOrLabelContent implements Function2 {
                             55288
                     );
 
-                    Painter icon2 = PainterLoader.load(2131230987, 6, composer3);
-                    long l4 = AppColors.accentIcon;
+                    Painter icon2 = PainterResources_androidKt.painterResource(2131230987, composer3, 6);
+                    long l4 = ColorTokens.actionColor;
 
                     Modifier size3 = SizeBridge.size(modifier3, 22);
                     IconBridge.Icon(icon2, null, size3, l4, composer3, 432, 0);

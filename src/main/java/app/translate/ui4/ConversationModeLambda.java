@@ -12,8 +12,7 @@ import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
 import app.util.AlertHelper;
-import app.translate.effect.DisposeAction;
-import app.translate.list.ItemKeyFunction;
+import app.effects.DisposableHandle;
 import app.firstrun.CameraMode;
 import app.firstrun2.WelcomeSignInAction;
 
@@ -21,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
@@ -28,13 +28,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One Function1 class with three bodies chosen by kind, which each constructor sets: 0 lazy list
  * items, 1 camera mode tile handler, 2 lifecycle observer effect. Each kind stores different types
  * in the generic fields, so a field is valid only for its own kind.
  */
-public final class ConversationMode implements Function1 {
+public final class ConversationModeLambda implements Function1 {
     public final int kind;
     public final Object source;
     public final Object primary;
@@ -44,7 +46,7 @@ public final class ConversationMode implements Function1 {
     public final Object support;
     public final Object target;
 
-    public ConversationMode(Context context, Function1 function, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope scope, Function2 function2) {
+    public ConversationModeLambda(Context context, Function1 function, MutableState mutableState, Function1 function12, MutableState mutableState2, CoroutineScope scope, Function2 function2) {
         this.kind = 1;
         this.source = context;
         this.primary = function;
@@ -60,10 +62,10 @@ public final class ConversationMode implements Function1 {
         switch (this.kind) {
             case 0: {
                 LazyListScope listScope = (LazyListScope) obj;
-                Intrinsics.f(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 ArrayList items = (ArrayList) this.source;
                 int size = items.size();
-                ItemKeyFunction keyFunction = new ItemKeyFunction(5, items);
+                ListItemGetter keyFunction = new ListItemGetter(5, items);
                 Pair pair = (Pair) this.primary;
                 ChatViewModel chatViewModel = (ChatViewModel) this.support;
                 TranslateScreenViewModel translateScreenViewModel = (TranslateScreenViewModel) this.target;
@@ -71,14 +73,14 @@ public final class ConversationMode implements Function1 {
                 Language fromLang = (Language) this.secondary;
                 Language toLang = (Language) this.extra;
                 TalkItemContent content = new TalkItemContent(items, pair, fromLang, toLang, chatViewModel, translateScreenViewModel, mutableState);
-                // One item per list entry, keyed by ItemKeyFunction, so the key must be unique for
+                // One item per list entry, keyed by ListItemGetter, so the key must be unique for
                 // each entry.
-                listScope.b(size, null, keyFunction, new ComposableLambdaImpl(-632812321, true, content));
+                listScope.items(size, null, keyFunction, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                 return Unit.INSTANCE;
             }
             case 1: {
                 CameraMode camMode = (CameraMode) obj;
-                Intrinsics.f(camMode, "mode");
+                Intrinsics.checkNotNullParameter(camMode, "mode");
                 CameraMode conversation = CameraMode.CONVERSATION;
                 MutableState mutableState = (MutableState) this.extra;
                 // Choosing conversation mode first asks for confirmation in a dialog; the mode
@@ -87,14 +89,14 @@ public final class ConversationMode implements Function1 {
                     Context context = (Context) this.source;
                     String title = context.getString(2131886332);
                     String msg = context.getString(2131886331);
-                    Intrinsics.e(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     String positive = context.getString(2131886720);
                     String negative = context.getString(2131886197);
                     CoroutineScope scope = (CoroutineScope) this.support;
                     Function1 callback1 = (Function1) this.primary;
                     MutableState mutableState2 = this.state;
                     Function1 callback2 = (Function1) this.secondary;
-                    AlertHelper.showAlert(
+                    AlertHelper.showDialogWithDefaults(
                             context,
                             msg,
                             title,
@@ -112,7 +114,7 @@ public final class ConversationMode implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.f((x0.E_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 UserSessionViewModel user = (UserSessionViewModel) this.extra;
                 Function0 callback = (Function0) this.support;
                 SettingsRepository settingsRepo = (SettingsRepository) this.primary;
@@ -129,14 +131,14 @@ public final class ConversationMode implements Function1 {
                 );
                 // Adds the observer when the effect enters composition; the returned DisposeAction
                 // is run when the effect leaves it.
-                h3.o_2 lifecycle = ((LifecycleOwner) this.source).getLifecycle();
-                lifecycle.a(observer);
-                return new DisposeAction(lifecycle, 15, observer);
+                Lifecycle lifecycle = ((LifecycleOwner) this.source).getLifecycle();
+                lifecycle.addObserver(observer);
+                return new DisposableHandle(lifecycle, 15, observer);
             }
         }
     }
 
-    public ConversationMode(LifecycleOwner lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
+    public ConversationModeLambda(LifecycleOwner lifecycleOwner, SettingsRepository settingsRepository, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState, MutableState mutableState2, UserSessionViewModel userSessionViewModel, Function0 function0) {
         this.kind = 2;
         this.source = lifecycleOwner;
         this.primary = settingsRepository;
@@ -147,7 +149,7 @@ public final class ConversationMode implements Function1 {
         this.support = function0;
     }
 
-    public ConversationMode(ArrayList arrayList, Pair pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState) {
+    public ConversationModeLambda(ArrayList arrayList, Pair pair, Language language, Language language2, ChatViewModel chatViewModel, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState) {
         this.kind = 0;
         this.source = arrayList;
         this.primary = pair;
