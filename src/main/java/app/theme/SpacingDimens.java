@@ -26,4 +26,6 @@ public final class SpacingDimens {
     public float dividerThickness = 1;
     public float borderWidth = 1;
     public float overlayButtonSize = 48;
+    /** Below the conversation screen's mic buttons (MicButtonsLayout). */
+    public float bottomPadding = 16;
 }

@@ -1,8 +1,10 @@
 package app.translate.ui4;
 
+import app.theme.ThemeDefaults;
+
 import app.theme.AppColorPalette;
 import app.theme.AppTheme;
-import app.theme.ThemeColors;
+import app.theme.AppTheme;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -105,7 +107,7 @@ public final class ButtonLabelContent implements Function3 {
                     final Modifier aboutModifier = PaddingKt.padding(
                         BackgroundBridge.background(
                             SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-                            ThemeColors.backgroundColor(
+                            AppTheme.headerBackgroundColor(
                                 MaterialTheme.INSTANCE.getColorScheme($composer, 6),
                                 $composer
                             ),
@@ -145,7 +147,7 @@ public final class ButtonLabelContent implements Function3 {
 
                     Modifier headerModifier = PaddingBridge.padding(
                         Modifier.Companion,
-                        AppTheme.currentDimens($composer).spacing.contentPadding
+                        ThemeDefaults.currentDimens($composer).spacing.contentPadding
                     );
 
                     Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
@@ -208,11 +210,11 @@ public final class ButtonLabelContent implements Function3 {
                                 Modifier.Companion,
                                 logoSize
                             ),
-                            AppTheme.currentDimens($composer).spacing.borderWidth,
+                            ThemeDefaults.currentDimens($composer).spacing.borderWidth,
                             AppColorPalette.borderColor,
                             RoundedCornerShapeKt.RoundedCornerShape(10)
                         ),
-                        AppTheme.currentDimens($composer).spacing.itemSpacing
+                        ThemeDefaults.currentDimens($composer).spacing.itemSpacing
                     );
 
                     // The image gets an empty content description; 48 and 120 are the changed and
@@ -233,7 +235,7 @@ public final class ButtonLabelContent implements Function3 {
                     SpacerKt.Spacer(
                         SizeBridge.size(
                             Modifier.Companion,
-                            AppTheme.currentDimens($composer).spacing.itemSpacing
+                            ThemeDefaults.currentDimens($composer).spacing.itemSpacing
                         ),
                         $composer
                     , 0);
@@ -342,7 +344,7 @@ public final class ButtonLabelContent implements Function3 {
                     // text.
                     Modifier footerModifier = SizeBridge.height(
                         Modifier.Companion,
-                        AppTheme.currentDimens($composer).spacing.sectionSpacing
+                        ThemeDefaults.currentDimens($composer).spacing.sectionSpacing
                     );
 
                     SpacerKt.Spacer(footerModifier, $composer, 0);

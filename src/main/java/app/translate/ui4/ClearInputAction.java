@@ -24,7 +24,7 @@ public final class ClearInputAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    viewModel.ocrEngine.joinOverlayText();
+                    viewModel.ocrEngine.stopSpeaking();
                     Boolean value = Boolean.FALSE;
                     // Cleared after the join so the flag stays set until the overlay text has been
                     // joined.
@@ -33,7 +33,7 @@ public final class ClearInputAction implements Function0 {
                 }
             default:
                 {
-                    viewModel.ocrEngine.joinOverlayText();
+                    viewModel.ocrEngine.stopSpeaking();
                     Boolean value = Boolean.FALSE;
                     flag.setValue(value);
                     return Unit.INSTANCE;

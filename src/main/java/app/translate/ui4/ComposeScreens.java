@@ -5,8 +5,8 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ContentColorKt;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
@@ -123,7 +123,7 @@ public final class ComposeScreens implements Function2 {
                             VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
                             icon = JbIconCache.moreVert = builder.build();
                         }
-                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.resolveColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0, 4);
                         return unit;
                     }
                 }

@@ -4,7 +4,7 @@ import app.translate.UserSessionViewModel;
 
 import app.translate.ui7.SettingsScreenKt;
 
-import app.theme.ThemeColors;
+import app.theme.AppTheme;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -128,7 +128,7 @@ public final class ConversationBodyContent implements Function3 {
                     } else {
                         Modifier paddedModifier = PaddingKt.padding(
                                 BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-                                        ThemeColors.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape()),
+                                        AppTheme.switchTrackColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape()),
                                 paddingValues);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnHash = composer.getCompoundKeyHash();

@@ -11,7 +11,7 @@ import app.layout.measure.AppearanceMode;
 import app.layout.measure.AppearanceState;
 
 import app.theme.AppTheme;
-import app.theme.ThemeColors;
+import app.theme.AppTheme;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -123,7 +123,7 @@ public final class ConversationListContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, boxModifier, setModifier);
             Modifier columnBackground = BackgroundBridge.background(modifier,
-                    ThemeColors.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape());
+                    AppTheme.toolbarIconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package app.translate.ui4;
 
+import app.theme.ThemeDefaults;
+
 import app.theme.AppTheme;
 
 import app.translate.ui7.MicButtonKt;
@@ -109,7 +111,7 @@ public final class MicButtonsLayout implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, f11, setModifier);
             Alignment bottomAlignment = Alignment.Companion.getCenter();
-            Modifier a11 = PaddingBridge.padding(boxScopeInstance.align(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, AppTheme.current(composer).dimensions.bottomPadding, 7);
+            Modifier a11 = PaddingBridge.padding(boxScopeInstance.align(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, ThemeDefaults.current(composer).spacing.bottomPadding, 7);
             MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int c11 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -168,7 +170,7 @@ public final class MicButtonsLayout implements Function3 {
                 composer.updateRememberedValue(c12); composer.apply(c12, setKeyHash);
             }
             UpdaterBridge.set(composer, f14, setModifier);
-            Modifier a14 = PaddingBridge.padding(boxScopeInstance.align(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, AppTheme.current(composer).dimensions.bottomPadding, 7);
+            Modifier a14 = PaddingBridge.padding(boxScopeInstance.align(companion, bottomAlignment), 0.0F, 0.0F, 0.0F, ThemeDefaults.current(composer).spacing.bottomPadding, 7);
             MeasurePolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int c13 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();

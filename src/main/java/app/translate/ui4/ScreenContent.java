@@ -136,7 +136,7 @@ public final class ScreenContent implements Function3 {
                     String title = (String) this.primary;
                     // highlightMatch is given the query first and the title second; the text is
                     // clipped to two lines.
-                    JbBridge.AnnotatedText(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.spacing(composer2).padding.standard), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
+                    JbBridge.AnnotatedText(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer2).spacing.contentPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -148,7 +148,7 @@ public final class ScreenContent implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-                Modifier modifierO = PaddingBridge.padding(PaddingBridge.padding(Modifier.Companion, ThemeDefaults.spacing(composer3).padding.horizontal, 0.0f, 2), 0.0f, ThemeDefaults.spacing(composer3).padding.standard, 0.0f, 0.0f, 13);
+                Modifier modifierO = PaddingBridge.padding(PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer3).spacing.horizontal, 0.0f, 2), 0.0f, ThemeDefaults.spacing(composer3).padding.standard, 0.0f, 0.0f, 13);
                 MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                 int iCompoundKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();

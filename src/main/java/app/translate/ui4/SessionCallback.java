@@ -42,7 +42,7 @@ public final class SessionCallback implements AuthCallback {
         // in the launch.
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        TokenErrorJob job = new TokenErrorJob($errorState, null);
+        ResetFlagAfterDelay job = new ResetFlagAfterDelay($errorState, null);
         BuildersKt.launch(this.__ContextScope, mainDispatcher, CoroutineStart.DEFAULT, job);
     }
 

@@ -1,5 +1,7 @@
 package app.translate.ui4;
 
+import app.theme.ThemeDefaults;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -7,7 +9,7 @@ import java.util.Map;
 import app.camera2.SpeechActionLambda;
 import app.camera2.ToolbarIconContent;
 import app.theme.AppTheme;
-import app.theme.ThemeColors;
+import app.theme.AppTheme;
 import app.translate.FeedbackState;
 import app.translate.SpeechRecognizerHolder;
 import app.translate.TranslationHomeViewModel;
@@ -193,7 +195,7 @@ public final class SettingsContentLambda implements Function2 {
                 } else {
                 final Modifier rowModifier = PaddingBridge.padding(
                     Modifier.Companion,
-                    AppTheme.currentDimens(composer).spacing.itemSpacing,
+                    ThemeDefaults.currentDimens(composer).spacing.itemSpacing,
                     0.0f,
                     2
                 );
@@ -280,7 +282,7 @@ public final class SettingsContentLambda implements Function2 {
                         $composer
                     , 0);
 
-                    final long barColor = ThemeColors.backgroundColor(
+                    final long barColor = AppTheme.headerBackgroundColor(
                         (ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()),
                         $composer
                     );
@@ -391,7 +393,7 @@ public final class SettingsContentLambda implements Function2 {
                         PaddingBridge.padding(
                             BackgroundBridge.background(
                                 Modifier.Companion,
-                                ThemeColors.containerColor((ColorScheme) composer.consume(localColorScheme), composer),
+                                AppTheme.switchTrackColor((ColorScheme) composer.consume(localColorScheme), composer),
                                 RoundedCornerShapeKt.getCircleShape()
                             ),
                             5

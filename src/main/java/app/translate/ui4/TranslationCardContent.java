@@ -305,7 +305,7 @@ public final class TranslationCardContent implements Function3 {
                                     locale = null;
                                 }
                                 if (locale != null) {
-                                    supported = ttsManager.supports(locale);
+                                    supported = ttsManager.isLocaleSupported(locale);
                                     break findLocale;
                                 }
                                 break;
@@ -406,7 +406,7 @@ public final class TranslationCardContent implements Function3 {
                                     locale = null;
                                 }
                                 if (locale != null) {
-                                    supported = ttsManager.supports(locale);
+                                    supported = ttsManager.isLocaleSupported(locale);
                                     break findOriginalLocale;
                                 }
                                 break;

@@ -50,7 +50,7 @@ public final class CopyTextAction implements Function0 {
         AppServices appServices = TranslateApplication.contextHolder;
         // Copying happens only while the session is active. Otherwise an alert built from string
         // resources is shown, and the clipboard is left unchanged.
-        boolean sessionActive = AppServices.getSession().isActive();
+        boolean sessionActive = AppServices.getSession().getTextCopyPrefs();
 
         if (sessionActive) {
             String selectedText = null;
