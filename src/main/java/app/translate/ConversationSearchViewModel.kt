@@ -179,6 +179,7 @@ internal class ConversationSearchViewModel(
          * Only the first case-insensitive occurrence is styled; the span ends at index plus
          * pattern length, e.g. "Hello" with "ll" styles 2 to 4.
          */
+        @JvmStatic
         fun highlightMatch(fullText: String, pattern: String): AnnotatedString {
             val index = fullText.indexOf(pattern, ignoreCase = true)
             return if (index != -1) {

@@ -15,7 +15,7 @@ import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
 import app.translate.ConversationSearchViewModel;
-import app.translate.FeedbackUiState;
+import app.translate.AppFeedbackUiState;
 import app.translate.LanguageListState;
 import app.translate.TextSize;
 import app.translate.SelectedFile;
@@ -148,7 +148,7 @@ public final class ScreenContent implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-                Modifier modifierO = PaddingBridge.padding(PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer3).spacing.horizontal, 0.0f, 2), 0.0f, ThemeDefaults.spacing(composer3).padding.standard, 0.0f, 0.0f, 13);
+                Modifier modifierO = PaddingBridge.padding(PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer3).spacing.horizontal, 0.0f, 2), 0.0f, ThemeDefaults.current(composer3).spacing.contentPadding, 0.0f, 0.0f, 13);
                 MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                 int iCompoundKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
@@ -173,7 +173,7 @@ public final class ScreenContent implements Function3 {
                 }
                 UpdaterBridge.set(composer3, modifierD, ComposeUiNode.Companion.getSetModifier());
                 composer3.startReplaceGroup(993001889);
-                Pair languages = ((FeedbackUiState) ((MutableState) this.secondary).getValue()).languages;
+                Pair languages = ((AppFeedbackUiState) ((MutableState) this.secondary).getValue()).languages;
                 LanguageListState languageListState = (LanguageListState) this.primary;
                 // The Languages group appears only when the feedback state holds a languages
                 // value; the other two groups always show.
@@ -251,7 +251,7 @@ public final class ScreenContent implements Function3 {
                 // Mask 19 holds the padding bits plus the force bit; a value of 18 means nothing
                 // changed.
                 if ((iIntValue4 & 19) != 18 || !composer5.getSkipping()) {
-                    Modifier modifierBox = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.backgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
+                    Modifier modifierBox = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.headerBackgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
                     MeasurePolicy measurePolicyE2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int iCompoundKeyHash3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
