@@ -5,6 +5,7 @@ import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.ProfileComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +40,7 @@ public final class ControlComposable implements Function2 {
             case 1:
                 {
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    LoginScreensKt.ScreenContainer($content, composer, updatedChanged);
+                    LoginScreensKt.ScreenContainer((ComposableLambda) $content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:

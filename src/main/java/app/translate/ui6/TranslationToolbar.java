@@ -93,7 +93,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             }
             Function0 copy = (Function0) copyAction;
             composer.endReplaceGroup();
-            IconButtonKt.IconButton(copy, copyModifier, false, null, ActionCache.copyIcon, composer, 24576, 12);
+            IconButtonKt.IconButton(copy, copyModifier, false, null, ActionIconCache.copyIcon, composer, 24576, 12);
 
             composer.startReplaceGroup(-1558632344);
             boolean copyScopeChanged = composer.changed(copyScope);
@@ -118,7 +118,7 @@ public final class TranslationToolbar extends Lambda implements Function2 {
             Function0 share = (Function0) shareAction;
             composer.endReplaceGroup();
 
-            IconButtonKt.IconButton(share, shareModifier, false, null, ActionCache.shareIcon, composer, 24576, 12);
+            IconButtonKt.IconButton(share, shareModifier, false, null, ActionIconCache.shareIcon, composer, 24576, 12);
 
             composer.startReplaceGroup(-1558594680);
             Object readConstraints = composer.rememberedValue();
