@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -44,7 +45,7 @@ public final class MotionDetector implements SensorEventListener {
     public final boolean audioBusy;
     public final Ref.LongRef lastPushTime;
     public final CoroutineScope scope;
-    public final MutablePermissionState faceState;
+    public final PermissionState faceState;
     public final Context context;
     public final ChatViewModel micViewModel;
     public final Function0 onMicOneTrigger;
@@ -54,7 +55,7 @@ public final class MotionDetector implements SensorEventListener {
     public final MutableState conversationJob;
     public final MutableState micSwitchState;
 
-    public MotionDetector(Ref.FloatRef accelState, Ref.LongRef gyroState, State micOneActive, State micTwoActive, Ref.FloatRef accelState2, boolean micPermitted, boolean audioBusy, Ref.LongRef lastPushTime, CoroutineScope scope, MutablePermissionState faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
+    public MotionDetector(Ref.FloatRef accelState, Ref.LongRef gyroState, State micOneActive, State micTwoActive, Ref.FloatRef accelState2, boolean micPermitted, boolean audioBusy, Ref.LongRef lastPushTime, CoroutineScope scope, PermissionState faceState, Context context, ChatViewModel micViewModel, Function0 onMicOneTrigger, Function0 onMicTwoTrigger, MutableState lastActionTime, MutableState lastToastTime, MutableState conversationJob, MutableState micSwitchState) {
         this.accelState = accelState;
         this.gyroState = gyroState;
         this.micOneActive = micOneActive;
@@ -133,7 +134,7 @@ public final class MotionDetector implements SensorEventListener {
                     Logger2.log("FaceToFace_MotionDetection", "\ud83d\udd10 RECORD_AUDIO permission missing - requesting before gyro mic activation");
                     Toast.makeText(context, context.getString(R.string.permission_mic_headline), 0).show();
                     DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect(faceState, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect((MutablePermissionState) faceState, null));
                 }
                 return;
             }
@@ -161,7 +162,7 @@ public final class MotionDetector implements SensorEventListener {
                 onMicOneTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicOneLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
+                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicSwitchRetryJob(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             } else if (accelAccel <= -2.0F) {
                 int levelNone = AppConstants.LEVEL_NONE;
                 Logger2.log("FaceToFace_MotionDetection",
@@ -178,7 +179,7 @@ public final class MotionDetector implements SensorEventListener {
                 onMicTwoTrigger.invoke();
                 DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicTwoLaunchEffect(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
+                BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MicSwitchJob(null, onMicOneTrigger, onMicTwoTrigger, micViewModel, micSwitchState, conversationJob, scope, micPermitted, audioBusy));
             }
             return;
         }

@@ -94,9 +94,7 @@ import androidx.compose.ui.Alignment;
 import ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
 import uikit.Scrolling;
-import app.layout.measure.TextUnits;
 import uikit.ThemeState;
 import util.LoadStatus;
 import util.RangeUtils;
@@ -307,7 +305,7 @@ public final class TranslationCardContent implements Function3 {
                                     locale = null;
                                 }
                                 if (locale != null) {
-                                    supported = ttsManager.supports(locale);
+                                    supported = ttsManager.isLocaleSupported(locale);
                                     break findLocale;
                                 }
                                 break;
@@ -408,7 +406,7 @@ public final class TranslationCardContent implements Function3 {
                                     locale = null;
                                 }
                                 if (locale != null) {
-                                    supported = ttsManager.supports(locale);
+                                    supported = ttsManager.isLocaleSupported(locale);
                                     break findOriginalLocale;
                                 }
                                 break;
