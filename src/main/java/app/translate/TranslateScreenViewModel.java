@@ -137,6 +137,8 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final TtsManager ttsManager;
     /** The network check of the screen (the same as networkUtils). */
     public final NetworkUtils connectivity;
+    /** Whether the window shows a folding feature (a foldable device); WindowLayoutCollector keeps it current. */
+    public boolean isFoldable;
 
     /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.

@@ -77,6 +77,8 @@ public final class TranslationViewModel extends ViewModel {
     public final MutableStateFlow inputText;
     public String inputSource;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
+    /** Set while a typed input is translated again after its wait; ResetDelayContinuation clears it. */
+    public boolean isRetrying;
 
     public TranslationViewModel(final LanguageRepository accountRepository, final TranslationRepository shareRepository, final RemoteStore preferencesRepository, NetworkUtils networkUtils, Context context) {
         Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
@@ -443,6 +445,12 @@ public final class TranslationViewModel extends ViewModel {
             mutableStateFlow = this.stateFlow;
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, TranslationUiState.copy$default((TranslationUiState) value, false, text, "", false, false, false, false, false, false, false, null, false, null, null, 65511)));
+    }
+
+    /** Publishes the source text that was just translated on the input-text flow. */
+    public final void onTextTranslated(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.inputText.setValue(text);
     }
 
     public final void setTranslationStatus(TranslationStatus translationStatus) {

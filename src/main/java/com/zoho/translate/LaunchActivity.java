@@ -163,12 +163,12 @@ public final class LaunchActivity extends AppCompatActivity implements Generated
       // sample is lower. The timer is cancelled before the detector is closed.
       OcrTextDetector helper = this.getHomeViewModel().imageProcessor;
       if (helper != null) {
-         helper.cacheState.flag.set(true);
-         helper.frameCount = 0;
-         helper.lastFrameTimeMs = 0L;
-         helper.minFrameTimeMs = Long.MAX_VALUE;
-         helper.lastMemoryCheckMs = 0L;
-         helper.minMemoryCheckMs = Long.MAX_VALUE;
+         helper.cacheState.executed.set(true);
+         helper.runCount = 0;
+         helper.maxFrameLatency = 0L;
+         helper.minFrameLatency = Long.MAX_VALUE;
+         helper.maxDetectorLatency = 0L;
+         helper.minDetectorLatency = Long.MAX_VALUE;
          helper.timer.cancel();
          helper.detector.close();
       }
@@ -181,12 +181,12 @@ public final class LaunchActivity extends AppCompatActivity implements Generated
       // closes the detector.
       OcrTextDetector helper = this.getHomeViewModel().imageProcessor;
       if (helper != null) {
-         helper.cacheState.flag.set(true);
-         helper.frameCount = 0;
-         helper.lastFrameTimeMs = 0L;
-         helper.minFrameTimeMs = Long.MAX_VALUE;
-         helper.lastMemoryCheckMs = 0L;
-         helper.minMemoryCheckMs = Long.MAX_VALUE;
+         helper.cacheState.executed.set(true);
+         helper.runCount = 0;
+         helper.maxFrameLatency = 0L;
+         helper.minFrameLatency = Long.MAX_VALUE;
+         helper.maxDetectorLatency = 0L;
+         helper.minDetectorLatency = Long.MAX_VALUE;
          helper.timer.cancel();
          helper.detector.close();
       }
