@@ -29,6 +29,10 @@ class UserPreferences(val context: Context) {
         return runBlocking { ReadBoolFromLocalB(this@UserPreferences) }
     }
 
+    /** The text-copy preference (TEXT_COPY): text goes to the clipboard only while it is on (blocking read, as above). */
+    val textCopyPrefs: Boolean
+        get() = runBlocking { ReadBoolFromLocalD(this@UserPreferences) }
+
 
     /**
      * Property delegate, so every call through this extension shares one DataStore for the file

@@ -20,6 +20,6 @@ public final class FirstItemLoadJob implements Function2<CoroutineScope, Continu
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ConversationSearchViewModel.Companion.searchConversations(this.viewModel, this.query, continuation);
+        return ConversationSearchViewModel.Companion.searchConversations(this.viewModel, this.query, (Continuation) continuation);
     }
 }

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.K4_2;
+import androidx.compose.ui.draw.ClipKt;
 
 import app.translate.ui7.G7_2;
 import app.translate.ui7.q7;
@@ -94,7 +94,7 @@ public final class ShareToolbarIcons implements Function2 {
                 // API 29 and above take the blend-mode color filter; older versions fall back to a
                 // PorterDuff filter with the same color and mode 5. Every tinted branch below
                 // repeats this split and must keep it.
-                ImageKt.Image(speakPainter, "Speak", speakModifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(speakTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(speakTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(speakTint), ColorBridge.toPorterDuffMode(5))), composer2, 1573296, 56);
+                ImageKt.Image(speakPainter, "Speak", speakModifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(speakTint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(speakTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(speakTint), ColorBridge.toPorterDuffMode(5))), composer2, 1573296, 56);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -108,7 +108,7 @@ public final class ShareToolbarIcons implements Function2 {
                 float horizontalPadding = this.isActive ? ThemeDefaults.current(composer3).spacing.iconPadding : 0;
                 composer3.endReplaceGroup();
                 // The box is clipped to a circle at the theme icon-button size.
-                Modifier boxModifier = K4_2.a(SizeBridge.size(PaddingBridge.padding(closeModifier, horizontalPadding, 0.0f, 2), ThemeDefaults.current(composer3).sizes.iconButton), RoundedCornerShapeKt.getCircleShape());
+                Modifier boxModifier = ClipKt.clip(SizeBridge.size(PaddingBridge.padding(closeModifier, horizontalPadding, 0.0f, 2), ThemeDefaults.current(composer3).sizes.iconButton), RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = composer3.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer3.getCurrentCompositionLocalMap();
@@ -132,7 +132,7 @@ public final class ShareToolbarIcons implements Function2 {
                     composer3.updateRememberedValue(boxKey); composer3.apply(boxKey, boxSetKey);
                 }
                 UpdaterBridge.set(composer3, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
-                Modifier closeIconModifier = BoxScopeInstance.INSTANCE.a(closeModifier, Alignment.Companion.getCenter());
+                Modifier closeIconModifier = BoxScopeInstance.INSTANCE.align(closeModifier, Alignment.Companion.getCenter());
                 n0.l0_2.b(G7_2.a(), "Close", closeIconModifier, AppTheme.closeIconColor(MaterialTheme.INSTANCE.getColorScheme(composer3, 6), composer3), composer3, 0);
                 // Closes the group opened for the box node; removing it would leave the composer
                 // groups unbalanced.
@@ -149,7 +149,7 @@ public final class ShareToolbarIcons implements Function2 {
                 Painter audioPainter = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer4, 0);
                 String audioLabel = this.isActive ? "Pause Audio" : "Play Audio";
                 long audioTint = ColorSchemeBridge.primary((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()));
-                ImageKt.Image(audioPainter, audioLabel, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(audioTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint), ColorBridge.toPorterDuffMode(5))), composer4, 0, 60);
+                ImageKt.Image(audioPainter, audioLabel, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(audioTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint), ColorBridge.toPorterDuffMode(5))), composer4, 0, 60);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -160,7 +160,7 @@ public final class ShareToolbarIcons implements Function2 {
                 Painter audioPainter2 = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer5, 0);
                 String audioLabel2 = this.isActive ? "Pause Audio" : "Play Audio";
                 long audioTint2 = ColorSchemeBridge.primary((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()));
-                ImageKt.Image(audioPainter2, audioLabel2, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint2, 5, Build.VERSION.SDK_INT >= 29 ? null.a(audioTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint2), ColorBridge.toPorterDuffMode(5))), composer5, 0, 60);
+                ImageKt.Image(audioPainter2, audioLabel2, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint2, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(audioTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint2), ColorBridge.toPorterDuffMode(5))), composer5, 0, 60);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
@@ -173,7 +173,7 @@ public final class ShareToolbarIcons implements Function2 {
                 // Same as the two kinds above but with a fixed 20 dp size.
                 Modifier audioModifier = SizeBridge.size(Modifier.Companion, 20);
                 long audioTint3 = ColorSchemeBridge.primary((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()));
-                ImageKt.Image(audioPainter3, audioLabel3, audioModifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint3, 5, Build.VERSION.SDK_INT >= 29 ? null.a(audioTint3, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint3), ColorBridge.toPorterDuffMode(5))), composer6, 384, 56);
+                ImageKt.Image(audioPainter3, audioLabel3, audioModifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint3, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(audioTint3, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint3), ColorBridge.toPorterDuffMode(5))), composer6, 384, 56);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
@@ -220,7 +220,7 @@ public final class ShareToolbarIcons implements Function2 {
                 // The copy icon takes the theme color when active and a fixed color otherwise.
                 long copyTint = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer8.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
                 composer8.endReplaceGroup();
-                BlendModeColorFilter copyFilter = ColorBridge.blendModeColorFilter(copyTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(copyTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint), ColorBridge.toPorterDuffMode(5)));
+                BlendModeColorFilter copyFilter = ColorBridge.blendModeColorFilter(copyTint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(copyTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint), ColorBridge.toPorterDuffMode(5)));
                 ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, composer8, 6), "Copy Content", copyModifier, null, null, 0.0f, copyFilter, composer8, 432, 56);
                 return Unit.INSTANCE;
             case 8:
@@ -233,7 +233,7 @@ public final class ShareToolbarIcons implements Function2 {
                 composer9.startReplaceGroup(911357017);
                 long copyTint2 = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
                 composer9.endReplaceGroup();
-                BlendModeColorFilter copyFilter2 = ColorBridge.blendModeColorFilter(copyTint2, 5, Build.VERSION.SDK_INT >= 29 ? null.a(copyTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint2), ColorBridge.toPorterDuffMode(5)));
+                BlendModeColorFilter copyFilter2 = ColorBridge.blendModeColorFilter(copyTint2, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(copyTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint2), ColorBridge.toPorterDuffMode(5)));
                 ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer9, 6), "Copy Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
                 return Unit.INSTANCE;
             default:
@@ -244,7 +244,7 @@ public final class ShareToolbarIcons implements Function2 {
                 }
                 Modifier.Companion shareModifier = Modifier.Companion;
                 long shareTint = AppTheme.shareIconColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme()), composer10);
-                BlendModeColorFilter shareFilter = ColorBridge.blendModeColorFilter(shareTint, 5, Build.VERSION.SDK_INT >= 29 ? null.a(shareTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(shareTint), ColorBridge.toPorterDuffMode(5)));
+                BlendModeColorFilter shareFilter = ColorBridge.blendModeColorFilter(shareTint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(shareTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(shareTint), ColorBridge.toPorterDuffMode(5)));
                 // The share icon uses a different drawable when active.
                 ImageKt.Image(PainterResources_androidKt.painterResource(this.isActive ? 2131230858 : 2131231013, composer10, 0), "Share Content", shareModifier, null, null, 0.0f, shareFilter, composer10, 432, 56);
                 return Unit.INSTANCE;

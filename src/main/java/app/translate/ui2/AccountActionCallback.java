@@ -63,7 +63,7 @@ public final class AccountActionCallback implements Function0 {
             case 0:
                 {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;
-                    TranslateScreens.hideActions(viewModel, state, (MutableState) secondary, (MutableIntState) extra);
+                    app.translate.ui7.TranslateScreensKt.resetTranslationState(viewModel, state, (MutableState) secondary, (MutableIntState) extra);
                     com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SHARE_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
                     // Shares the current text as plain text through the system chooser; the
                     // chooser title is null.

@@ -40,7 +40,7 @@ public final class CameraCopyAction implements Function0 {
     public final Object invoke() {
         Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
         AppServices appServices = TranslateApplication.contextHolder;
-        if (AppServices.getSession().isSignedIn()) {
+        if (AppServices.getSession().getTextCopyPrefs()) {
             ((ClipboardManager) this.$navHostController).setText(new AnnotatedString(((TextFieldValue) this.$whenTranslating$delegate$iv.getValue()).getText(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
         } else {
             Context context = this.$context;

@@ -3,7 +3,7 @@ package app.translate.ui2;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import app.translate.TranslationViewModel2;
-import app.translate.model.TextPayload;
+import com.zoho.translate.helpers.PreviewImageTransitionData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class FeedbackSubmitAction implements Function0 {
                         text = viewModel.targetText;
                     }
                     if (text != null) {
-                        TextPayload payload = new TextPayload("", text);
+                        PreviewImageTransitionData payload = new PreviewImageTransitionData("", text);
                         callback.invoke(payload);
                     }
                     return Unit.INSTANCE;

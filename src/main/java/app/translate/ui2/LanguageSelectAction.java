@@ -3,7 +3,7 @@ package app.translate.ui2;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.logging.LogConfig;
+import app.support2.AppConstants;
 
 import androidx.lifecycle.MutableLiveData;
 import app.util.Logger2;
@@ -121,7 +121,7 @@ public final class LanguageSelectAction implements Function0 {
                     // translation starts.
                     usageCounter.setIntValue(usageCounter.getIntValue() + 1);
                 }
-                TranslateScreens.resetTranslationState(this.viewModel, this.pendingState$delegate, this.resultState$delegate, this.retryCounter$delegate);
+                app.translate.ui7.TranslateScreensKt.resetTranslationState(this.viewModel, this.pendingState$delegate, this.resultState$delegate, this.retryCounter$delegate);
                 this.selectedLanguage$delegate.setValue(this.language);
                 // Support is recomputed from the code's membership in the available set before any
                 // work is launched.
@@ -135,20 +135,20 @@ public final class LanguageSelectAction implements Function0 {
                 // notified with an empty list; when the value is null, null is emitted.
                 textBlocks.setValue(textBlocks.getValue());
                 ImageOverlayView imageOverlayView = this.imageState;
-                imageOverlayView.clear();
+                imageOverlayView.clearOverlays();
                 TranslationViewModel2 translationViewModel2 = this.imageSession;
                 // The screenshot flag and bitmap are cleared so the next run captures again for
                 // the new language.
                 translationViewModel2.screenshotCaptured = false;
                 translationViewModel2.screenshot = null;
-                int logFlags = LogConfig.flags;
+                int logFlags = AppConstants.LEVEL_NONE;
                 Logger2.debug("ImageTranslation", "\uD83D\uDD04 Screenshot flag reset for new language translation");
                 // Status and progress are reset to the post-detection state at 0 before the async
                 // work begins.
                 this.viewModel.updateStatus(ImageTranslateRecognition.OCR_DETECTION_COMPLETED);
                 this.viewModel.updateProgress(0.0f);
                 TranslateScreens.setFlag(this.isTranslating$delegate, true);
-                NonFatalRecord suspendBlock = new NonFatalRecord(
+                LoadOcrOverlay suspendBlock = new LoadOcrOverlay(
                         this.translationDetails,
                         imageOverlayView,
                         translationViewModel2,
@@ -163,7 +163,7 @@ public final class LanguageSelectAction implements Function0 {
             } else {
                 // The limit alert goes through the factory holding onConfirm and the listener,
                 // with variant 1.
-                AlertHelper.showAlert(
+                AlertHelper.showDialogWithDefaults(
                         this.context,
                         this.context.getString(2131886325),
                         this.context.getString(2131886327),

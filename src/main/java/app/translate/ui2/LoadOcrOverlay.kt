@@ -48,3 +48,22 @@ suspend fun loadOcrOverlay(
     // model is cleared.
     viewModel.viewModelScope.launch(block = coroutine)
 }
+
+/**
+ * [loadOcrOverlay] as the screen launches it when another translation language is picked (LanguageSelectAction);
+ * the trailing continuation is not used.
+ */
+class LoadOcrOverlay(
+    private val translationDetails: TranslationDetails?,
+    private val imageOverlayView: ImageOverlayView,
+    private val viewModel: TranslationViewModel2,
+    private val translateScreenViewModel: TranslateScreenViewModel,
+    private val ocrLanguage: OcrLanguage,
+    private val language: Language,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        loadOcrOverlay(translationDetails, imageOverlayView, viewModel, translateScreenViewModel, ocrLanguage, language, context)
+}

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import app.payload.TextPayload;
+import com.zoho.translate.helpers.PreviewImageTransitionData;
 
 import app.translate.ChatViewModel;
 import app.translate.LanguageViewModel;
@@ -52,7 +52,7 @@ public final class MultiCallback implements Function1, Callback {
                 // chosen text is null nothing is shared.
                 String str = ((Boolean) ((TranslationViewModel2) this.target).loadingState.getValue()).booleanValue() ? ((TranslationViewModel2) this.target).sourceText : ((TranslationViewModel2) this.target).targetText;
                 if (str != null) {
-                    ((Function1) this.callback).invoke(new TextPayload("", str));
+                    ((Function1) this.callback).invoke(new PreviewImageTransitionData("", str));
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -112,3 +112,24 @@ suspend fun ocrRunJob(
         }
     }
 }
+
+/**
+ * [ocrRunJob] as the screen launches it once the picked image is written (ResultFileHandler); the trailing
+ * continuation is not used.
+ */
+class OcrRunJob(
+    private val renderer: ImageOverlayView,
+    private val language: OcrLanguage?,
+    private val engine: TranslateScreenViewModel,
+    private val session: TranslationViewModel2,
+    private val imageFile: File,
+    private val targetLanguage: Language?,
+    private val context: Context,
+    private val progressSink: X_2,
+    private val resultSink: X_2,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        ocrRunJob(renderer, language, engine, session, imageFile, targetLanguage, context, progressSink, resultSink)
+}

@@ -80,7 +80,7 @@ public final class SaveTranslationAction implements Function0 {
         // "nothing to save" return below is taken.
         TranslateScreenViewModel viewModel = this.translationState;
         MutableState resultState = this.resultList;
-        TranslateScreens.resetTranslationState(viewModel, this.sourceText, resultState, this.isSaving);
+        app.translate.ui7.TranslateScreensKt.resetTranslationState(viewModel, this.sourceText, resultState, this.isSaving);
         MutableState hasSavedState = this.hasSaved;
         boolean isSavedValue = ((Boolean) hasSavedState.getValue()).booleanValue();
         Context ctx = this.context;

@@ -73,10 +73,10 @@ public final class ToolbarActionCallback implements Function0 {
             case 0:
                 {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) handler;
-                    TranslateScreens.hideActions(viewModel, firstState, secondState, (MutableIntState) callback);
+                    app.translate.ui7.TranslateScreensKt.resetTranslationState(viewModel, firstState, secondState, (MutableIntState) callback);
                     com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
                     common.AppCompanion companion = TranslateApplication.Companion;
-                    boolean signedIn = common.AppCompanion.getSession().isSignedIn();
+                    boolean signedIn = common.AppCompanion.getSession().getTextCopyPrefs();
                     Context context = (Context) owner;
                     // Copying needs a session; a guest sees a sign-in alert instead, and nothing
                     // is put on the clipboard.
@@ -166,7 +166,7 @@ public final class ToolbarActionCallback implements Function0 {
             default:
                 {
                     common.AppCompanion companion = TranslateApplication.Companion;
-                    boolean signedIn = common.AppCompanion.getSession().isSignedIn();
+                    boolean signedIn = common.AppCompanion.getSession().getTextCopyPrefs();
                     Context context = (Context) owner;
                     if (signedIn) {
                         AnnotatedString text = new AnnotatedString((String) firstState.getValue(), null, 6);

@@ -11,7 +11,7 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.ui2.AccountActionCallback;
-import app.camera2.DialogConfirmLambda;
+import app.camera2.ActionRunner;
 import app.feedback.AccountSettingsActions;
 import app.translate.ui7.StateUtils;
 import app.util.AlertHelper;
@@ -126,7 +126,7 @@ public final class ActionHandlerLambda implements Function0 {
 
                 // The source and target languages come from the two captured states as they are at
                 // click time, not when this handler was built.
-                TranslationViewModel.translate$default(translationViewModel, (Language) ((MutableState) this.callbackRef).getValue(), (Language) ((MutableState) this.languageCallback).getValue(), false, null, null, null, 508);
+                TranslationViewModel.startTranslation$default(translationViewModel, (Language) ((MutableState) this.callbackRef).getValue(), (Language) ((MutableState) this.languageCallback).getValue(), false, null, null, null, 508);
                 return Unit.INSTANCE;
             case 1:
                 // When the flag is set, the user is asked to confirm before the action runs.
@@ -144,7 +144,7 @@ public final class ActionHandlerLambda implements Function0 {
                     Function1 viewModelAction = (Function1) this.viewModelRef;
                     // The DialogConfirmLambda carries the state and callbacks the confirm path
                     // needs. Nothing else in this branch changes state.
-                    app.util.AlertHelper.showDialogWithDefaults(context, string2, string, string4, string3, false, null, new DialogConfirmLambda(viewModelAction, translateCallback, this.favouriteState, favouriteState, 12), 96);
+                    app.util.AlertHelper.showDialogWithDefaults(context, string2, string, string4, string3, false, null, new ActionRunner(viewModelAction, translateCallback, this.favouriteState, favouriteState, 12), 96);
                 } else {
                     ((Function1) this.languageCallback).invoke(TranslateAppScreen.PreferredLanguages);
                     Analytics.INSTANCE.logEvent("PREFERRED_LANGUAGE_ACTION-SETTING_VIEW");

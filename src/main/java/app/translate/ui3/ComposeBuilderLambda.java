@@ -60,7 +60,9 @@ import runtime.RuntimeFunctions;
 import screens.KeyboardState;
 
 
-import shapes.RoundedShapes;
+import androidx.compose.ui.Modifier;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.ShapeBridge;
 
 import text.TextStyle;
 
@@ -69,7 +71,6 @@ import app.theme.DimenTokens;
 import theme.TypographyTokens;
 
 import ui.Alignments;
-import ui.Modifier;
 
 /**
  * Builds composable content for three uses: kind 0 an icon button, kind 1 a label plus clickable
@@ -130,7 +131,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     TextBridge.Text(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             48, 1572864, 65528);
                     Modifier linkModifier = ClickableKt.clickable(ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.padding(modifierRoot,
-                            padding, 0.0F, 2), padding, 0.0F, 2), RoundedShapes.rounded(8)), false, null, new Role(0), this.onClick, 3);
+                            padding, 0.0F, 2), padding, 0.0F, 2), ShapeBridge.RoundedCornerShape(8)), false, null, new Role(0), this.onClick, 3);
                     // Emits a box node that hosts the clickable link text.
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                     // The key hash, locals and modifier are read before the node starts, since
@@ -186,7 +187,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     composer.updateRememberedValue(focusedValue);
                 }
                 MutableState isFocused = (MutableState) focusedValue;
-                Object visibilityValue = ComposeHelpers.nextGroupValue(composer, false, 1538741752);
+                Object visibilityValue = Outlines.nextGroupRemembered(composer, false, 1538741752);
                 if (visibilityValue == empty) {
                     visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
                     composer.updateRememberedValue(visibilityValue);
@@ -231,7 +232,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     // visibility flips.
                     EffectsKt.LaunchedEffect(visible, effectBlock, composer, 0);
                 }
-                Object focusCallback = ComposeHelpers.nextGroupValue(composer, false, 1538763897);
+                Object focusCallback = Outlines.nextGroupRemembered(composer, false, 1538763897);
                 if (focusCallback == empty) {
                     // Created once and remembered; it writes focus changes into the two states
                     // read above.

@@ -11,6 +11,7 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +27,7 @@ public final class LanguageSwitchHandler implements Function2 {
     public final Function3 onLanguageSelected;
     public final MutableState isListening;
     public final TranslationViewModel translationViewModel;
-    public final FocusRequester focusManager;
+    public final FocusManager focusManager;
     public final MutableState translatedText;
     public final MutableState textEdited;
     public final MutableState detectedLanguage;
@@ -38,7 +39,7 @@ public final class LanguageSwitchHandler implements Function2 {
     public final MutableState resultExpanded;
     public final MutableState inputActive;
 
-    public LanguageSwitchHandler(FocusRequester focusManager, FocusRequester focusRequester, Context context, Function3 onLanguageSelected, TranslationHomeViewModel homeViewModel, TranslationViewModel translationViewModel, MutableState isListening, MutableState translatedText, MutableState textEdited, MutableState detectedLanguage, MutableState targetLanguage, MutableState transliteration, MutableState sourceLanguage, MutableState resultExpanded, MutableState inputActive, CoroutineScope scope) {
+    public LanguageSwitchHandler(FocusManager focusManager, FocusRequester focusRequester, Context context, Function3 onLanguageSelected, TranslationHomeViewModel homeViewModel, TranslationViewModel translationViewModel, MutableState isListening, MutableState translatedText, MutableState textEdited, MutableState detectedLanguage, MutableState targetLanguage, MutableState transliteration, MutableState sourceLanguage, MutableState resultExpanded, MutableState inputActive, CoroutineScope scope) {
         this.context = context;
         this.homeViewModel = homeViewModel;
         this.onLanguageSelected = onLanguageSelected;

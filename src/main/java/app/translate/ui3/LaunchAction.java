@@ -34,7 +34,7 @@ public final class LaunchAction implements Function0 {
                 TranslationHomeViewModel TranslationHomeViewModel = this.viewModel;
                 // The save runs in the view model's scope, so it is cancelled when the view model
                 // is cleared, not when the screen leaves.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> LoadTranslationCoroutineKt.loadTranslationCoroutine(TranslationHomeViewModel, this.data, c));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(TranslationHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> LoadTranslationCoroutineKt.loadTranslationCoroutine(TranslationHomeViewModel, this.data, (kotlin.coroutines.Continuation) c));
                 return Unit.INSTANCE;
 
         }

@@ -58,7 +58,7 @@ public final class MicTapHandler implements Function0 {
         store.getClass();
         FirstRunStore.updateState(reference);
         Analytics.INSTANCE.logEvent("AUDIO_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
-        if (this.viewModel.connectivity.isOnline()) {
+        if (this.viewModel.connectivity.isNetworkAvailable()) {
             boolean z = this.hasPermission;
             boolean z2 = this.shouldRequestPermission;
             Function0 requestPermission = this.onRequestPermission;
