@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
-import app.animation.TextComposables;
+import app.compose.bridge.TextBridge;
 import app.feedback.CallbackInvoker;
 import app.translate.ui.DelegatingAction;
 import app.translate.ui4.ButtonLambdas;
@@ -13,17 +13,19 @@ import app.translate.ui7.MenuEntries;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.Outlines;
-import b0.MutableInteractionSource;
-import c0.LayoutBoxes;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import u0.ColorLocal;
-import u0.ContentColorLocal;
-import u0.Divider;
-import u0.Text;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ButtonKt;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.Ja1Bridge;
 
 /**
  * Composable content selected by kind from 0 to 8 or the default, each wiring onClick into a
@@ -59,10 +61,10 @@ public final class SettingsButtonContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 function02 = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The changed mask and default mask passed here must match the parameters
                     // given; other values change which defaults apply.
-                    Divider.textButton(function02, null, false, null, null, null, null, null, null, OverlayComposables.primaryContentLambda, composer, 805306368, 510);
+                    ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, OverlayComposables.primaryContentLambda, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -79,8 +81,8 @@ public final class SettingsButtonContent implements Function2 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 function03 = (Function0) remembered2;
-                    composer2.end(false);
-                    Divider.textButton(function03, null, false, null, null, null, null, null, null, OverlayComposables.secondaryContentLambda, composer2, 805306368, 510);
+                    composer2.endReplaceGroup();
+                    ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, OverlayComposables.secondaryContentLambda, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -88,8 +90,8 @@ public final class SettingsButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposableLambda composableLambda = ButtonLambdas.buttonContent;
-                    Divider.button(this.onClick, null, false, null, null, null, null, null, null, composableLambda, composer3, 805306368, 510);
+                    kotlin.jvm.functions.Function3 composableLambda = SettingsButtonLabel.buttonContent;
+                    ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, composableLambda, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -105,8 +107,8 @@ public final class SettingsButtonContent implements Function2 {
                     if (remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = Outlines.rememberInteractionSource(composer4);
                     }
-                    composer4.end(false);
-                    LayoutBoxes.box(ClickableKt.clickable(modifier, (MutableInteractionSource) remembered3, null, false, null, this.onClick, 28), composer4, 0);
+                    composer4.endReplaceGroup();
+                    BoxKt.Box(Ja1Bridge.clickable(modifier, (MutableInteractionSource) remembered3, null, false, null, this.onClick, 28), composer4, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -115,7 +117,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     String string2 = StringResources_androidKt.stringResource(R.string.settings_title, composer5, 0);
-                    long i = AppTheme.contentColor((ColorLocal) composer5.consume(ContentColorLocal.LOCAL), composer5);
+                    long i = AppTheme.headerBackgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5);
                     MenuEntries.menuEntry(string2, null, false, this.onClick, i, null, null, composer5, 0, 102);
                 }
                 return Unit.INSTANCE;
@@ -125,7 +127,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     String string22 = StringResources_androidKt.stringResource(R.string.account_sign_in_out, composer6, 0);
-                    long i2 = AppTheme.contentColor((ColorLocal) composer6.consume(ContentColorLocal.LOCAL), composer6);
+                    long i2 = AppTheme.headerBackgroundColor((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()), composer6);
                     MenuEntries.menuEntry(string22, null, false, this.onClick, i2, null, null, composer6, 0, 102);
                 }
                 return Unit.INSTANCE;
@@ -134,7 +136,7 @@ public final class SettingsButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    long i3 = AppTheme.contentColor((ColorLocal) composer7.consume(ContentColorLocal.LOCAL), composer7);
+                    long i3 = AppTheme.headerBackgroundColor((ColorScheme) composer7.consume(ColorSchemeKt.getLocalColorScheme()), composer7);
                     // This label is a literal, not a string resource, so it is not localised; the
                     // flag 6 marks the constant text as stable.
                     MenuEntries.menuEntry("Manage Account", null, false, this.onClick, i3, null, null, composer7, 6, 102);
@@ -149,7 +151,7 @@ public final class SettingsButtonContent implements Function2 {
                     // type and in padding order relative to the clickable area.
                     int i4 = R.string.translate_error_credit_limit;
                     Modifier modifier2 = Modifier.Companion;
-                    Modifier padded = PaddingKt.padding(modifier2, ThemeDefaults.currentDimens(composer8).spacing.horizontalPadding, 0.0f, 2);
+                    Modifier padded = PaddingBridge.padding(modifier2, ThemeDefaults.currentDimens(composer8).spacing.horizontalPadding, 0.0f, 2);
                     composer8.startReplaceGroup(-1866097189);
                     Function0 action3 = this.onClick;
                     boolean changed3 = composer8.changed(action3);
@@ -158,8 +160,8 @@ public final class SettingsButtonContent implements Function2 {
                         remembered4 = new DelegatingAction(action3, 28);
                         composer8.updateRememberedValue(remembered4);
                     }
-                    composer8.end(false);
-                    Text.text(StringResources_androidKt.stringResource(i4, composer8, 0), ClickableKt.clickable(padded, false, null, null, (Function0) remembered4, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131068);
+                    composer8.endReplaceGroup();
+                    TextBridge.Text(StringResources_androidKt.stringResource(i4, composer8, 0), ClickableBridge.clickable(padded, false, null, null, (Function0) remembered4, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131068);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -168,7 +170,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer9.skipToGroupEnd();
                 } else {
                     String string23 = StringResources_androidKt.stringResource(R.string.account_load_error, composer9, 0);
-                    long i5 = AppTheme.contentColor((ColorLocal) composer9.consume(ContentColorLocal.LOCAL), composer9);
+                    long i5 = AppTheme.headerBackgroundColor((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme()), composer9);
                     MenuEntries.menuEntry(string23, null, false, this.onClick, i5, null, null, composer9, 0, 102);
                 }
                 return Unit.INSTANCE;
@@ -188,10 +190,10 @@ public final class SettingsButtonContent implements Function2 {
                         composer10.updateRememberedValue(remembered5);
                     }
                     Function0 function04 = (Function0) remembered5;
-                    composer10.end(false);
+                    composer10.endReplaceGroup();
                     // Padding applied after clickable keeps the padding outside the touch area,
                     // unlike case 7.
-                    TextComposables.text(string24, PaddingKt.padding(ClickableKt.clickable(Modifier.Companion, false, null, null, function04, 7), ThemeDefaults.currentDimens(composer10).spacing.horizontalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131068);
+                    TextBridge.Text(string24, PaddingBridge.padding(ClickableBridge.clickable(Modifier.Companion, false, null, null, function04, 7), ThemeDefaults.currentDimens(composer10).spacing.horizontalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131068);
                 }
                 return Unit.INSTANCE;
         }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.animation.DropdownMenuCompose;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -26,18 +26,22 @@ import androidx.compose.material3.ContentColorKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.bridge.UpdaterBridge;
 import app.feedback.AccountComposables;
-import app.graphics.ColorFilterFactory;
-import app.graphics.ColorFilterValue;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.translate.R;
 import app.graphics.ColorPalette;
-import app.graphics.ColorUtils;
+import app.compose.bridge.ColorBridge;
 import app.theme.AppTheme;
 import app.translate.ui.StateSetAction;
 import app.translate.ui3.ComposableLambdaCache;
 import app.translate.ui4.ActionFlagSetter;
 import app.translate.ui4.TextLambdas;
 import app.translate.ui5.ComposableSingletons;
-import app.ui.ButtonCompose;
-import app.ui.IconCompose;
+import androidx.compose.material3.ButtonKt;
+import app.compose.bridge.IconBridge;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.PaddingBridge;
@@ -72,7 +76,7 @@ public final class ToolbarIconContent implements Function2 {
                     Painter painter = PainterResources_androidKt.painterResource(((Boolean) flashState.getValue()).booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off, composer, 0);
                     String description = ((Boolean) flashState.getValue()).booleanValue() ? "Turn off flash" : "Turn on flash";
                     long jColor = ColorPalette.tint;
-                    IconCompose.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(Modifier.Companion, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), Alignment.Companion.center), 6), jColor, composer, 3072, 0);
+                    IconBridge.Icon(painter, description, PaddingBridge.padding(BackgroundBridge.background(SizeBridge.size(Modifier.Companion, 32), ColorPalette.withAlpha(0.5f, ColorPalette.baseColor), RoundedCornerShapeKt.getCircleShape()), 6), jColor, composer, 3072, 0);
                 }
                 break;
             }
@@ -94,7 +98,7 @@ public final class ToolbarIconContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer2.endReplaceGroup();
-                    ButtonCompose.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaCache.buttonLabel, composer2, 805306374, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaCache.buttonLabel, composer2, 805306374, 510);
                 }
                 break;
             }
@@ -112,7 +116,7 @@ public final class ToolbarIconContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer3.endReplaceGroup();
-                    ButtonCompose.Button(onClick, null, false, null, null, null, null, null, null, TextLambdas.buttonLabel, composer3, 805306374, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, TextLambdas.textButtonLargeLambda, composer3, 805306374, 510);
                 }
                 break;
             }
@@ -125,7 +129,7 @@ public final class ToolbarIconContent implements Function2 {
                     // Hand-built Row node. The node is created when inserting and reused
                     // otherwise, then its policy, locals, key hash and modifier are set in this
                     // order.
-                    RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.getTop(), composer4, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer4, 0);
                     int keyHash = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifier);
@@ -154,7 +158,7 @@ public final class ToolbarIconContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer4.endReplaceGroup();
-                    DropdownMenuCompose.DropdownMenu(onClick, null, false, null, AccountComposables.iconContent, composer4, 24582, 14);
+                    IconButtonKt.IconButton(onClick, null, false, null, AccountComposables.lambda0, composer4, 24582, 14);
                     // Closes the Row node group opened by c0.
                     composer4.endNode();
                 }
@@ -166,7 +170,7 @@ public final class ToolbarIconContent implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.getTop(), composer5, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer5, 0);
                     int keyHash = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer5, modifier);
@@ -193,7 +197,7 @@ public final class ToolbarIconContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer5.endReplaceGroup();
-                    DropdownMenuCompose.DropdownMenu(onClick, null, false, null, ComposableSingletons.iconContent, composer5, 24582, 14);
+                    IconButtonKt.IconButton(onClick, null, false, null, ComposableSingletons.lambdaHeader, composer5, 24582, 14);
                     composer5.endNode();
                 }
                 break;
@@ -204,12 +208,12 @@ public final class ToolbarIconContent implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    long color = ((Color) composer6.consume(ContentColorKt.getLocalContentColor())).value;
+                    long color = ColorBridge.value((Color) composer6.consume(ContentColorKt.getLocalContentColor()));
                     // The colour filter uses the platform factory on API 29 and above. Older
                     // versions fall back to a PorterDuff filter with the same mode 5.
-                    ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
-                            : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
+                    BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, 5)
+                            : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
                     // Stop and play icons swap on the playing state, with a fixed content
                     // description.
                     ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, composer6, 0),
@@ -223,10 +227,10 @@ public final class ToolbarIconContent implements Function2 {
                     composer7.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    long jSurfaceColor = AppTheme.surfaceColor((Color) composer7.consume(ContentColorKt.getLocalContentColor()), composer7);
-                    ColorFilterValue colorFilter = new ColorFilterValue(jSurfaceColor, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(jSurfaceColor, 5)
-                            : new PorterDuffColorFilter(ColorUtils.toArgb(jSurfaceColor), ColorUtils.toPorterDuffMode(5)));
+                    long jSurfaceColor = AppTheme.surfaceColor((ColorScheme) composer7.consume(ColorSchemeKt.getLocalColorScheme()), composer7);
+                    BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(jSurfaceColor, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(jSurfaceColor, 5)
+                            : new PorterDuffColorFilter(ColorBridge.toArgb(jSurfaceColor), ColorBridge.toPorterDuffMode(5)));
                     // The description says copy, but the icon follows the same audio play/stop
                     // state as case 5.
                     ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) this.state.getValue()).booleanValue() ? R.drawable.ic_audio_stop : R.drawable.ic_audio_play, composer7, 0),

@@ -42,7 +42,7 @@ public final class ResetStateSuspendLambda extends SuspendLambda implements Func
         // Passing the resume value through this call first, before doing any work.
         ResultKt.throwOnFailure(obj);
         ConversationSearchViewModel viewModel = this.viewModel;
-        viewModel.reloadConversations(false);
+        viewModel.load(false);
         return Unit.INSTANCE;
     }
 }

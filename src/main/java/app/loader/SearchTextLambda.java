@@ -55,7 +55,7 @@ public final class SearchTextLambda implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstItemLoadJob(viewModel, query, null));
                 } else {
                     viewModel.pendingTranslation.setValue(null);
-                    viewModel.reloadConversations(false);
+                    viewModel.load(false);
                 }
                 return Unit.INSTANCE;
         }

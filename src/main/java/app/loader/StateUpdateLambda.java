@@ -38,12 +38,15 @@ public final class StateUpdateLambda implements Function0 {
                 }
 
                 StateUpdateLambda nestedLambda = new StateUpdateLambda(viewModel, 1);
-                viewModel.repository.execute(true, nestedLambda, null);
+                // Languages of fetched records that the table lacks are taken from the bundled list.
+                app.language.LanguageSource bundled = new app.language.LanguageSource(12, false);
+                bundled.session = viewModel.repository.getNetworkSettings();
+                viewModel.repository.syncTranslations(true, nestedLambda, bundled.getLanguages());
                 return Unit.INSTANCE;
 
             default:
                 ConversationSearchViewModel viewModel2 = this.viewModel;
-                viewModel2.reloadConversations(false);
+                viewModel2.load(false);
 
                 MutableStateFlow stateFlow2 = viewModel2.uiState;
                 while (true) {
@@ -53,7 +56,7 @@ public final class StateUpdateLambda implements Function0 {
                     if (stateFlow2.compareAndSet(currentVal, newState)) break;
                 }
 
-                TranslationRepository.startPrefetch(viewModel2.translationStore);
+                TranslationRepository.Companion.startPrefetch(viewModel2.translationStore);
                 return Unit.INSTANCE;
         }
     }

@@ -56,6 +56,7 @@ internal class ConversationSearchViewModel(
         MutableStateFlow(emptyList<Any>())
     }
 
+    @JvmField
     val pendingTranslation = MutableStateFlow<String?>(null)
     val matchedItems = MutableStateFlow<List<Any>>(ArrayList())
 

@@ -2,6 +2,7 @@ package app.translate.ui3;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static wrappers, so each piece of content keeps one stable instance across compositions.
@@ -16,6 +17,8 @@ public abstract class ComposableLambdaCache {
     public static final Function2 translateButtonLambda;
     public static final Function2 dividerIconLambda;
     public static final Function2 arrowIconLambda;
+    // The Cancel label of a dialog's dismiss button.
+    public static final Function3 buttonLabel;
 
     static {
         // Each wrapper has its own fixed key. Two wrappers sharing a key could make composition
@@ -27,6 +30,7 @@ public abstract class ComposableLambdaCache {
         translateButtonLambda = new ComposableLambdaImpl(137395074, false, ComposableContentSwitch.TRANSLATE_BUTTON);
         dividerIconLambda = new ComposableLambdaImpl(-1577917890, false, ComposableContentSwitch.DIVIDER_ICON);
         arrowIconLambda = new ComposableLambdaImpl(1398696982, false, ComposableContentSwitch.ARROW_ICON);
+        buttonLabel = new ComposableLambdaImpl(-1123508367, false, TextButtonLabels.CANCEL);
     }
 
 

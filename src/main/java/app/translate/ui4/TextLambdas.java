@@ -2,6 +2,7 @@ package app.translate.ui4;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Further composable lambda holders with fixed keys; the button entries reuse ButtonTextComposable
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class TextLambdas {
     public static final Function2 textButtonSmallLambda;
-    public static final Function2 textButtonLargeLambda;
+    public static final Function3 textButtonLargeLambda;
     public static final Function2 noteTextLambda;
     public static final Function2 footerTextLambda;
 
