@@ -11,23 +11,23 @@ import app.firstrun.AppMode;
 import app.firstrun.CameraMode;
 import app.layout.measure.CameraTranslateScreenKt;
 import app.prefs.SettingsRepository;
-import app.prefs.UnitRunner;
+import app.prefs.UnitRunnerKt;
 import com.zoho.translate.nav.TranslateAppScreen;
 import app.speech.ActionCallback;
-import app.translate.ui2.ToggleStateAfterDelay;
+import app.translate.ui.StateResetTask;
 import app.translate.ConversationSearchViewModel;
 import app.translate.ConversationViewModel;
 import app.translate.HistoryUiState;
 import app.translate.LanguageSide;
 import app.translate.LanguageViewModel;
 import app.translate.LiveTranslateViewModel;
-import app.translate.QualityLevel;
+import app.translate.LoadingState;
 import app.translate.SelectTranslationRoutine;
 import app.translate.TranslateScreenViewModel;
-import app.translate.TranslationDetailsSaver;
+import app.translate.TranslationDetailsSaverKt;
 import app.translate.TranslationError;
 import app.translate.TranslationHomeViewModel;
-import app.translate.TranslationQuality;
+import app.translate.TextSize;
 import app.translate.TranslationViewModel;
 import app.translate.ui2.TranslationListener;
 import app.translate.ui3.LaunchAction;
@@ -37,9 +37,9 @@ import app.translate.ui4.ConversationMode2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.translate.ui4.ModeSelectionHandler;
-import app.translate.ui7.ScreenStateKt;
-import app.translate.ui7.TranslateScreensKt;
-import app.translation3.ExecutorRegistry;
+import app.translate.ui7.SheetComposablesKt;
+import app.translate.ui7.TranslateScreens;
+import app.background.BackgroundExecutor;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
@@ -87,7 +87,7 @@ public final class TranslationLambdaFactory implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        QualityLevel qualityLevel = QualityLevel.INSTANCE;
+        LoadingState qualityLevel = LoadingState.INSTANCE;
         TranslateAppScreen settingsAction = TranslateAppScreen.AppFeedback;
         Unit unit = Unit.INSTANCE;
         // invoke reads second as obj3 and third as obj2; each constructor places its arguments to
@@ -101,7 +101,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 CameraTranslateScreenKt.dismissCameraErrorAndRetry((Context) obj, (MutableState) obj3, (MutableIntState) obj2);
                 return unit;
             case 1:
-                TranslateScreensKt.setShown((MutableState) obj3, true);
+                TranslateScreens.setBooleanState((MutableState) obj3, true);
                 Function1 function1 = (Function1) obj;
                 // The callback is optional; the shown flag is set even when it is null.
                 if (function1 != null) {
@@ -114,9 +114,9 @@ public final class TranslationLambdaFactory implements Function0 {
                 // controller may be null, but when present it must be a k1.j0_2, or the cast fails
                 // after the flag has already been cleared.
                 if (controller != null) {
-                    ((k1.j0_2) controller).a();
+                    ((SoftwareKeyboardController) controller).hide();
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope((ConversationViewModel) obj2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationDetailsSaver((ConversationViewModel) obj2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope((ConversationViewModel) obj2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> TranslationDetailsSaverKt.TranslationDetailsSaver((ConversationViewModel) obj2, c));
                 return unit;
             case 3:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
@@ -128,26 +128,26 @@ public final class TranslationLambdaFactory implements Function0 {
                 translationHomeViewModel.isLanguageSwapped = false;
                 // ToggleStateAfterDelay runs on a Timer thread 1000 ms from now, so it runs after
                 // the remaining steps here, which stay on the calling thread.
-                new Timer().schedule(new ToggleStateAfterDelay(1, translationHomeViewModel), 1000L);
-                translationHomeViewModel.applyQuality(qualityLevel);
+                new Timer().schedule(new StateResetTask(1, translationHomeViewModel), 1000L);
+                translationHomeViewModel.updateHistoryState(qualityLevel);
                 translationHomeViewModel.clearInputText();
-                ((NavHostController) obj2).p();
+                ((NavHostController) obj2).popBackStack();
                 return unit;
             case 5:
                 ((TranslationHomeViewModel) obj).clearInputText();
                 LanguageViewModel languageViewModel = (LanguageViewModel) obj3;
                 languageViewModel.setState(qualityLevel);
                 languageViewModel.queryState.setValue("");
-                ((NavHostController) obj2).p();
+                ((NavHostController) obj2).popBackStack();
                 return unit;
             case 6:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                ExecutorService executorService = ExecutorRegistry.executor;
+                ExecutorService executorService = BackgroundExecutor.executor;
                 SettingsRepository prefRepository = (SettingsRepository) obj;
                 // Throws if prefRepository is null. The flag is already cleared by then, and
                 // nothing has been queued yet.
                 Intrinsics.checkNotNullParameter(prefRepository, "prefs");
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UnitRunner(prefRepository, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository, c));
                 Analytics.INSTANCE.logEvent("rate_prompt_sad-RATE_PROMPT");
                 ((TranslateScreenViewModel) obj2).openSettingsScreen(settingsAction);
                 return unit;
@@ -173,7 +173,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 10:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                ((Function1) obj).invoke((TranslationQuality) obj2);
+                ((Function1) obj).invoke((TextSize) obj2);
                 return unit;
             case 11:
                 ((LiveTranslateViewModel) obj).updateLanguages((Language) ((MutableState) obj3).getValue(), (Language) ((MutableState) obj2).getValue());
@@ -199,7 +199,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 }
                 return unit;
             case 13:
-                ScreenStateKt.initIfNull("try_it", (MutableState) obj3);
+                SheetComposablesKt.initIfNull("try_it", (MutableState) obj3);
                 CameraMode cameraMode = ((AppMode) obj).cameraMode;
                 // Nothing is passed on when the mode has no cameraMode.
                 if (cameraMode != null) {
@@ -211,17 +211,17 @@ public final class TranslationLambdaFactory implements Function0 {
                 if (Intrinsics.areEqual((String) ((MutableState) obj3).getValue(), "PrivacySecurity")) {
                     ((Function0) obj).invoke();
                 } else {
-                    ((NavHostController) obj2).p();
+                    ((NavHostController) obj2).popBackStack();
                 }
                 return unit;
             // The same preference step as index 6, but AppFeedback goes to the callback instead of
             // opening the screen, and no event is logged.
             case 15:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                ExecutorService executorService2 = ExecutorRegistry.executor;
+                ExecutorService executorService2 = BackgroundExecutor.executor;
                 SettingsRepository prefRepository2 = (SettingsRepository) obj;
                 Intrinsics.checkNotNullParameter(prefRepository2, "prefs");
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UnitRunner(prefRepository2, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository2, c));
                 ((Function1) obj2).invoke(settingsAction);
                 return unit;
             case 16:

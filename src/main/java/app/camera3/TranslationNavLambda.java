@@ -33,7 +33,7 @@ import app.translate.ui7.LanguageScreenKt;
 import app.translate.ui7.LanguageSelectorKt;
 import app.translate.ui7.SheetComposablesKt;
 import app.translate.ui7.TranslateScreenKt;
-import app.translation.LanguageRepository;
+import kotlinx.coroutines.flow.Flow;
 
 
 import com.zoho.translate.database.models.Language;
@@ -134,7 +134,7 @@ public final class TranslationNavLambda implements Function4 {
                             }
                             // A null code is treated as empty, which never matches the auto-detect
                             // code, so only isSupported and the checker decide such an entry.
-                            if (!code.equals(AutoDetectLanguage.INSTANCE.getCode()) && language.isSupported()) {
+                            if (!code.equals(AutoDetectLanguage.autoDetectLanguage.getLanguageCode()) && language.isSpeechSupported()) {
                                 translationHomeViewModel.languageSupport.getClass();
                                 // Any exception from normalizing or looking up a code drops just
                                 // that language; the loop continues with the rest.
@@ -215,7 +215,7 @@ public final class TranslationNavLambda implements Function4 {
                     composer.updateRememberedValue(callback);
                 }
                 composer.endReplaceableGroup();
-                TranslateScreenKt.LanguageSelection(selectableLanguages, recentLanguages, selectedLanguageCode, isSourceLanguage, isFromChatView, isFullScreen, 0.0f, (Function0) callback, (TranslationHomeViewModel) this.viewModel, null, composer, 0);
+                TranslateScreenKt.TranslateScreen(selectableLanguages, recentLanguages, selectedLanguageCode, isSourceLanguage, isFromChatView, isFullScreen, 0.0f, (Function0) callback, (TranslationHomeViewModel) this.viewModel, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) p1;
@@ -230,7 +230,7 @@ public final class TranslationNavLambda implements Function4 {
                 State allLanguagesState = SnapshotStateKt.collectAsState(languageViewModel.languages, new ArrayList(), null, composer2, 0, 2);
                 ArrayList initialRecent = new ArrayList();
                 State recentLanguagesState = SnapshotStateKt.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
-                LanguageRepository languageRepository = ((TranslationHomeViewModel) this.viewModel).languageRepository;
+                Flow languageRepository = ((TranslationHomeViewModel) this.viewModel).targetLanguages;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 FlowExtKt.collectAsStateWithLifecycle(languageRepository, emptyList2, (LifecycleOwner) null, null, null, composer2, 48, 28);
                 List allLanguages = (List) allLanguagesState.getValue();
@@ -298,7 +298,7 @@ public final class TranslationNavLambda implements Function4 {
                     // the positions of ModeSheet's second and third parameters; 3072 marks the
                     // fourth parameter as static.
                     int shiftedFlags = flags << 3;
-                    SheetComposablesKt.ModeSheet((AppMode) this.viewModel, booleanValue, floatValue, (Function1) stateSetter, (Function0) callback3, composer3, (shiftedFlags & 112) | 3072 | (shiftedFlags & 896));
+                    SheetComposablesKt.drawTitledPanel((AppMode) this.viewModel, booleanValue, floatValue, (Function1) stateSetter, (Function0) callback3, composer3, (shiftedFlags & 112) | 3072 | (shiftedFlags & 896));
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class TranslationNavLambda implements Function4 {
                     composer4.updateRememberedValue(callback5);
                 }
                 composer4.endReplaceableGroup();
-                ButtonRow.Buttons(function1, (Function0) callback5, null, null, composer4, 0);
+                ButtonRow.Row(function1, (Function0) callback5, null, null, composer4, 0);
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) p1;

@@ -22,7 +22,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.ui4.ConversationMode;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.TranslateScreens;
-import app.translate.ui7.TranslationNavigationHelper;
+import app.translate.ui7.TranslationNavigationHelperKt;
 
 import com.zoho.translate.database.models.TranslationDetails;
 
@@ -70,7 +70,7 @@ public final class TranslationRouteLambda implements Function4 {
         // mode opens the conversation with that mode; any other mode stays on the translation
         // screen.
         if (cameraMode == null) {
-            TranslationNavigationHelper.openConversation(translateScreenViewModel, navigationController, null);
+            TranslationNavigationHelperKt.navigateToTalkScreen(translateScreenViewModel, navigationController, null);
             return;
         }
         if (cameraMode == CameraMode.CAMERA) {
@@ -78,7 +78,7 @@ public final class TranslationRouteLambda implements Function4 {
             return;
         }
         if (cameraMode == CameraMode.CONVERSATION) {
-            TranslationNavigationHelper.openConversation(translateScreenViewModel, navigationController, ConversationMode.CONVERSATION);
+            TranslationNavigationHelperKt.navigateToTalkScreen(translateScreenViewModel, navigationController, ConversationMode.CONVERSATION);
         }
     }
 
@@ -154,7 +154,7 @@ public final class TranslationRouteLambda implements Function4 {
                     composer2.updateRememberedValue(callback4);
                 }
                 composer2.endReplaceableGroup();
-                TranslateScreens.translateScreen(translationDetails, this.navigator, sourceLanguage, targetLanguage, this.viewModel, function1, (Function1) callback4, null, this.composeCallback, composer2, 0);
+                TranslateScreens.TranslateScreen(translationDetails, this.navigator, sourceLanguage, targetLanguage, this.viewModel, function1, (Function1) callback4, null, this.composeCallback, composer2, 0, 128);
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,9 @@ package app.translate
 import app.prefs.listLoader
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the recent-languages list: the default language first, then the stored recent codes,
@@ -10,7 +13,15 @@ import com.zoho.translate.database.models.Language
  */
 internal class RecentLanguagesJob(private val owner: TranslationHomeViewModel,
 
-    private val currentDefaultCode: String?,) {
+    private val currentDefaultCode: String?,) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    /** The form the language screen builds for runBlocking (the completion is runBlocking's own). */
+    constructor(owner: TranslationHomeViewModel, currentDefaultCode: String?, completion: Continuation<*>?) : this(owner, currentDefaultCode)
+
+    /** As a runBlocking block: runs [run] under the given continuation. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run(): List<Language> {
             val result = ArrayList<Language>()
             val recentCodes = listLoader(TranslateApplication.getSettings())
