@@ -79,9 +79,9 @@ public final class FeedbackSubmitAction implements Function1 {
                         // empty, in which case it stays "".
                         targetText = targetText + "\n" + textBlockData.blockText;
                     }
-                    translationDetails.setTargetText(targetText);
+                    translationDetails.setTranslatedText(targetText);
                     OcrLanguage ocrLanguage = (OcrLanguage) this.ocrLanguage;
-                    translationDetails.setOcrLanguageCode(ocrLanguage != null ? ocrLanguage.getLanguageCode() : null);
+                    translationDetails.setSourceLanguageCode(ocrLanguage != null ? ocrLanguage.getLanguageCode() : null);
                     // A null segment list leaves the source text as "".
                     Iterable iterable = (ArrayList) this.sourceSegmentsState.getValue();
                     if (iterable != null) {
@@ -100,7 +100,7 @@ public final class FeedbackSubmitAction implements Function1 {
                             mutableState2.setValue(Boolean.TRUE);
                             // The same FeedbackData arguments are used in both branches, including
                             // the trailing 44.
-                            FeedbackData feedbackData = new FeedbackData(selectedFeedbackType, translationDetails, true, translationDetails.getTranslationText(), 44);
+                            FeedbackData feedbackData = new FeedbackData(selectedFeedbackType, translationDetails, true, translationDetails.getTranslatedText(), 44);
                             TranslationViewModel2 translationViewModel2 = (TranslationViewModel2) this.feedbackViewModel;
                             translationViewModel2.feedback = feedbackData;
                             // The payload is stored on the view model before the launch, because
@@ -110,7 +110,7 @@ public final class FeedbackSubmitAction implements Function1 {
                         }
                         default: {
                             mutableState2.setValue(Boolean.FALSE);
-                            FeedbackData feedbackData = new FeedbackData(selectedFeedbackType, translationDetails, true, translationDetails.getTranslationText(), 44);
+                            FeedbackData feedbackData = new FeedbackData(selectedFeedbackType, translationDetails, true, translationDetails.getTranslatedText(), 44);
                             ((Function1) this.onFeedbackSubmitted).invoke(feedbackData);
                             break;
                         }

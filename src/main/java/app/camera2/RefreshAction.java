@@ -92,7 +92,7 @@ public final class RefreshAction implements Function0 {
                     // confirmation first instead of clearing.
                     if (!isEmpty && (title == null || StringsKt.isBlank(title)) && !booleanRef.element) {
                         ActionCallback actionCallback = new ActionCallback(function0, 3, chatViewModel);
-                        TranslationScreensKt.showConfirmationDialog((Context) settingsOrContext, actionCallback);
+                        TranslationScreensKt.showSettingsDialog((Context) settingsOrContext, actionCallback);
                     } else {
                         function0.invoke();
                         // An untitled chat is saved as a new conversation before its cells are

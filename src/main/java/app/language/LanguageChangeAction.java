@@ -3,14 +3,14 @@ package app.language;
 import com.zoho.translate.database.models.Language;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The confirmed language change: runs when the user accepts the confirmation dialog and hands the
- * side flag and the chosen language to the selection callback.
+ * The language change behind the clear-conversation confirmation: when the user accepts (true), the
+ * side flag and the chosen language go to the selection callback; Cancel (false) changes nothing.
  */
-public final class LanguageChangeAction implements Function0<Unit> {
+public final class LanguageChangeAction implements Function1<Boolean, Unit> {
     public final int kind;
     public final Function2 onSelected;
     public final boolean flag;
@@ -24,8 +24,10 @@ public final class LanguageChangeAction implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
-        this.onSelected.invoke(Boolean.valueOf(this.flag), this.language);
+    public Unit invoke(Boolean confirmed) {
+        if (confirmed.booleanValue()) {
+            this.onSelected.invoke(Boolean.valueOf(this.flag), this.language);
+        }
         return Unit.INSTANCE;
     }
 }

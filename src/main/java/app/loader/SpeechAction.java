@@ -80,7 +80,7 @@ public final class SpeechAction implements Function2 {
             if (!empty) {
                // Ask for confirmation before applying the change.
                LanguageChangeAction action = new LanguageChangeAction(onSelected, flagValue, language, 0);
-               TranslationScreensKt.showConfirmationDialog(this.context, action);
+               TranslationScreensKt.showSettingsDialog(this.context, action);
             } else {
                onSelected.invoke(flag, language);
             }

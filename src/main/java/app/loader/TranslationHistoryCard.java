@@ -2,7 +2,7 @@ package app.loader;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.theme.AppColorPalette;
@@ -64,6 +64,7 @@ import app.compose.bridge.UpdaterBridge;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.layout.measure.ThemeUtils;
 
 /**
  * Card body for one history entry, invoked as a three-argument lambda with the column scope, the
@@ -109,7 +110,7 @@ public final class TranslationHistoryCard implements Function3 {
             // Main column
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxSize(companion, 1.0f), 1.0f);
-            c0.d_2 vertArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical vertArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horiAlignment = Alignment.Companion.getStart();
             MeasurePolicy measureResult = ColumnKt.columnMeasurePolicy(vertArrangement, horiAlignment, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -144,7 +145,7 @@ public final class TranslationHistoryCard implements Function3 {
 
             // The branch is chosen by the type string, so an entry whose type is anything but
             // "CONVERSATION", including a different case, takes the default layout.
-            if (Intrinsics.areEqual(data.getTranslationDetails().getType(), "CONVERSATION")) {
+            if (Intrinsics.areEqual(data.getTranslationDetails().getTranslatedType(), "CONVERSATION")) {
                 composer.startReplaceGroup(443605975);
                 // Index 0 and 1 give the two speakers; a null or short list leaves the matching
                 // person ID null, which just drops the extra speaker offset.
@@ -154,13 +155,13 @@ public final class TranslationHistoryCard implements Function3 {
                 String personId2 = participant2 != null ? participant2.getPersonID() : null;
 
                 // Background with color from theme
-                FillElement fillMaxWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Modifier fillMaxWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
                 ColorScheme defaultColorScheme = AppTheme.defaultColorScheme;
                 Intrinsics.checkNotNullParameter(colorScheme, "<this>");
                 composer.startReplaceGroup(70937495);
                 long backgroundColor;
-                if (w5.n5_2.a(composer)) {
+                if (ThemeUtils.isDarkTheme(composer)) {
                     backgroundColor = AppColorPalette.conversationBackgroundDark;
                 } else {
                     backgroundColor = AppColorPalette.conversationBackgroundLight;
@@ -201,7 +202,7 @@ public final class TranslationHistoryCard implements Function3 {
                 if (targetLanguageName == null) {
                     targetLanguageName = "Unknown";
                 }
-                TextBridge.Text((sourceLanguageName + " to " + targetLanguageName), paddedHeader, AppTheme.subtitleTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                TextBridge.Text((sourceLanguageName + " to " + targetLanguageName), paddedHeader, AppTheme.subtitleColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
 
                 // Conversation content section
                 State title = titleState;
@@ -224,7 +225,7 @@ public final class TranslationHistoryCard implements Function3 {
                                 // the translation.
                                 String content = StringsKt.trim(conv.getOriginalContent().getText()).toString();
                                 OriginalContent trans = (OriginalContent) CollectionsKt.firstOrNull(conv.getTranslations());
-                                String translatedContent = (trans != null ? trans.getContent() : null);
+                                String translatedContent = (trans != null ? trans.getText() : null);
                                 // A line with no translation is matched against an empty string,
                                 // which lets the original text alone decide.
                                 if (translatedContent == null) {
@@ -246,7 +247,7 @@ public final class TranslationHistoryCard implements Function3 {
                     }
 
                     // Main conversation content
-                    FillElement convModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier convModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier basePadding = PaddingBridge.padding(convModifier, ThemeDefaults.currentDimens(composer).spacing.cardPadding);
                     // Offsets shift the card 10 units from the side of the matching speaker;
                     // person IDs other than "1" or "2" get no shift.
@@ -295,7 +296,7 @@ public final class TranslationHistoryCard implements Function3 {
                 Intrinsics.checkNotNullParameter(MaterialTheme.INSTANCE.getColorScheme(composer, 6), "<this>");
                 composer.startReplaceGroup(-233979549);
                 long backgroundColorActions;
-                if (w5.n5_2.a(composer)) {
+                if (ThemeUtils.isDarkTheme(composer)) {
                     backgroundColorActions = AppColorPalette.chipBackgroundDark;
                 } else {
                     backgroundColorActions = AppColorPalette.chipBackgroundLight;
@@ -331,7 +332,7 @@ public final class TranslationHistoryCard implements Function3 {
                 composer.endNode();
 
                 // Divider
-                DividerBridge.HorizontalDivider(null, ThemeDefaults.currentDimens(composer).spacing.dividerThickness, AppTheme.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 1);
+                DividerBridge.HorizontalDivider(null, ThemeDefaults.currentDimens(composer).spacing.dividerThickness, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 1);
 
                 // Translation card with actions
                 Modifier cardModifier = PaddingBridge.padding(
@@ -404,11 +405,11 @@ public final class TranslationHistoryCard implements Function3 {
                 // Expands the source card only when the state is expanded, the active pair holds
                 // this same entry by ID, and its flag is true; the target card needs that flag
                 // false, so the two are never expanded together.
-                boolean shouldExpand = ((HistoryUiState) expandedState.getValue()).isExpanded
+                boolean shouldExpand = ((HistoryUiState) expandedState.getValue()).isReading
                     && (activePair = viewModel.activeLanguagePair) != null
                     && (activeData = (TranslatedData) activePair.getFirst()) != null
                     && (activeDetails = activeData.getTranslationDetails()) != null
-                    && data.getTranslationDetails().getId() == activeDetails.getId()
+                    && data.getTranslationDetails().get_id() == activeDetails.get_id()
                     && (activePair2 = viewModel.activeLanguagePair) != null
                     && (Boolean) activePair2.getSecond();
 
@@ -450,11 +451,11 @@ public final class TranslationHistoryCard implements Function3 {
                 TranslatedData targetData;
                 TranslationDetails targetDetails;
                 Pair targetPair2;
-                boolean shouldExpandTarget = ((HistoryUiState) expandedState.getValue()).isExpanded
+                boolean shouldExpandTarget = ((HistoryUiState) expandedState.getValue()).isReading
                     && (targetPair = viewModel.activeLanguagePair) != null
                     && (targetData = (TranslatedData) targetPair.getFirst()) != null
                     && (targetDetails = targetData.getTranslationDetails()) != null
-                    && data.getTranslationDetails().getId() == targetDetails.getId()
+                    && data.getTranslationDetails().get_id() == targetDetails.get_id()
                     && (targetPair2 = viewModel.activeLanguagePair) != null
                     && !(Boolean) targetPair2.getSecond();
 

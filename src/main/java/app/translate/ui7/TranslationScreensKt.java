@@ -909,17 +909,6 @@ public abstract class TranslationScreensKt {
 	}
 
 	/**
-	 * Asks before a non-empty conversation is cleared (the clear-conversation alert): OK runs
-	 * onConfirm, Cancel leaves the conversation as it is.
-	 */
-	public static final void showConfirmationDialog(Context mContext, Function0 onConfirm) {
-		Intrinsics.checkNotNullParameter(mContext, "mContext");
-		String message = mContext.getString(2131886208);
-		Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-		AlertHelper.showDialogWithDefaults(mContext, message, null, mContext.getString(2131886197), mContext.getString(2131886641), false, null, onConfirm, 36);
-	}
-
-	/**
 	 * Shows a dialog that cannot be dismissed; both buttons send to the same callback, told apart
 	 * by the SettingsCallback modes 2 and 3.
 	 */
