@@ -542,4 +542,14 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final String getText() {
         return getFullText();
     }
+
+    /** True while the dialog that asks before leaving the current page is shown (AppNavigationHost). */
+    public final MutableStateFlow<Boolean> showLeaveDialog = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** The mode the talk screen opens in, stored before navigating to it; null keeps the screen's own. */
+    public final MutableStateFlow<app.translate.ui4.ConversationMode> conversationMode = StateFlowKt.MutableStateFlow(null);
+
+    /** The source and target texts of the image translation screen; cleared when the screen is left. */
+    public String sourceText;
+    public String targetText;
 }

@@ -1,5 +1,3 @@
-@file:JvmName("TranslateScreens")
-
 package app.translate.ui7
 
 import android.app.Activity
@@ -11,7 +9,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -40,13 +38,13 @@ import app.theme.statusBarColor
 import app.translate.TranslateScreenViewModel
 import app.translate.TranslationViewModel2
 import app.translate.ui2.TranslateBottomBar
-import app.translate.ui2.TranslateScreenContent
+import app.translate.ui2.TranslateScreenBody
 import app.translate.ui2.TranslateTopBar
 import app.translate.ui2.TranslationActions
 import app.translate.ui2.TranslationProgress
-import app.translate.util.TranslationHelper
-import app.ui.window.WindowType
-import app.ui.window.rememberWindowInfo
+import app.translate.ui.ImageOverlayView
+import unnamed.WindowInfo.WindowType
+import unnamed.rememberWindowInfo
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
 import com.zoho.translate.database.models.TranslationDetails
@@ -93,11 +91,11 @@ fun TranslateScreen(
     val focusManager = LocalFocusManager.current
     val windowInfo = rememberWindowInfo()
     val coroutineScope = rememberCoroutineScope()
-    val screenWidth = windowInfo.screenWidth
+    val screenWidth = windowInfo.screenWidthInfo
     val isLargeScreen = screenWidth is WindowType.Medium || screenWidth is WindowType.Expanded
     val showTextOverlay = viewModel.isBusy.collectAsState()
     val isLoadingVisible = viewModel.targetTextState.collectAsState()
-    val translationHelper = remember { TranslationHelper(context, viewModel) }
+    val translationHelper = remember { ImageOverlayView(context, viewModel) }
     val observedItems = viewModel.translatorRepository.observeAsState()
     val showShareSheet = remember { mutableStateOf(TextFieldValue()) }
     // -1 means no translation is selected; resetTranslationState returns it to the same value.
@@ -113,8 +111,8 @@ fun TranslateScreen(
     val overlayImageUrl = remember { mutableStateOf(emptyMap<String, String>()) }
     // Seeded once from the first item; later changes to item do not update it because remember has
     // no key.
-    val overlayTimestamp = remember { mutableStateOf(item?.id) }
-    val translatedSegments = viewModel.translatedSegments.collectAsState()
+    val overlayTimestamp = remember { mutableStateOf(item?._id) }
+    val translatedSegments = viewModel.ocrStatus.collectAsState()
     // Resolved synchronously on every composition
     val translationDetails: OcrLanguage? = runBlocking {
         translationViewModel.getOcrLanguage(srcLangCode)
@@ -147,7 +145,7 @@ fun TranslateScreen(
     BackHandler {
         resetAndPopBack(navHostController, viewModel)
     }
-    SystemBarsColor(statusBarColor(MaterialTheme.colors))
+    SystemBarsColor(statusBarColor(MaterialTheme.colorScheme))
     val scope = remember { mutableFloatStateOf(1.0f) }
     val translationRtlScope = remember { mutableFloatStateOf(1.0f) }
     val scopeTranslation = remember { mutableStateOf(false) }
@@ -173,7 +171,7 @@ fun TranslateScreen(
             )
         }
     ) { paddingValues ->
-        TranslateScreenContent(
+        TranslateScreenBody(
             paddingValues, viewModel, scopeTranslation, showShareSheet, translationIndex,
             translationViewModel, viewImageWithZoom, coroutineScope, viewModelTranslation, item,
             context, translationHelper, translatedSegments, view, translationDetails,

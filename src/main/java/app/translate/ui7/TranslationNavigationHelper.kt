@@ -23,8 +23,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.auth.login.AuthManager
-import app.input.InputMode
-import app.input.InputModeState
+import app.firstrun.CameraMode
+import app.firstrun.FirstRunStore
 import app.options.TranslationOptions
 import app.translate.LanguageViewModel
 import app.translate.TranslateScreenViewModel
@@ -68,8 +68,8 @@ fun AppNavigationHost(
     val isLargeScreen = screenType is WindowInfo.WindowType.Medium || screenType is WindowInfo.WindowType.Expanded
 
     val context = LocalContext.current
-    val sourceLanguage = translateScreenViewModel.sourceLanguageCode.collectAsState()
-    val targetLanguage = translateScreenViewModel.targetLanguageCode.collectAsState()
+    val sourceLanguage = translateScreenViewModel.destinationFromWidget.collectAsState()
+    val targetLanguage = translateScreenViewModel.destinationFromShortcut.collectAsState()
     val scope = rememberCoroutineScope()
 
     val showInfoDialog = remember {
@@ -79,7 +79,7 @@ fun AppNavigationHost(
     val navController = rememberNavController()
     val isLeaveDialogVisible = translateScreenViewModel.showLeaveDialog.collectAsState()
     val skipLogin = translateScreenViewModel.skipLogin.collectAsState().value
-    val inputMode = InputModeState.inputMode.collectAsState()
+    val inputMode = FirstRunStore.languageFlow.collectAsState()
     // Throws ClassCastException if this host is placed in anything other than a FragmentActivity.
     val activity = LocalContext.current as FragmentActivity
 
@@ -186,14 +186,14 @@ fun AppNavigationHost(
     }
 
     // The bottom bar only highlights a mode on the camera and translation screens
-    var selectedMode: InputMode? = null
+    var selectedMode: CameraMode? = null
     // No mode is highlighted while the leave dialog is showing, nor on any other route.
     if (!isLeaveDialogVisible.value) {
         if (currentRoute == "CameraScreen") {
-            selectedMode = InputMode.CAMERA
+            selectedMode = CameraMode.CAMERA
         } else if (currentRoute == "TranslationScreen") {
             // Every input mode other than SPEAK is shown as TYPE on the translation screen.
-            selectedMode = if (inputMode.value == InputMode.SPEAK) InputMode.SPEAK else InputMode.TYPE
+            selectedMode = if (inputMode.value == CameraMode.SPEAK) CameraMode.SPEAK else CameraMode.TYPE
         }
     }
 

@@ -1,0 +1,33 @@
+// Stands in for androidx.compose.runtime:runtime-livedata (observeAsState): the registry serves it only from 1.11,
+// which needs a newer Compose runtime than the build's 1.7.6. Same behaviour: the state follows the LiveData while
+// the caller is composed, observed with the composition's lifecycle owner.
+@file:JvmName("LiveDataAdapterKt")
+
+package androidx.compose.runtime.livedata
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+@Composable
+fun <T> LiveData<T>.observeAsState(): State<T?> = observeAsState(value)
+
+@Composable
+fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val state = remember {
+        @Suppress("UNCHECKED_CAST")
+        mutableStateOf(if (isInitialized) value as T else initial)
+    }
+    DisposableEffect(this, lifecycleOwner) {
+        val observer = Observer<T> { state.value = it }
+        observe(lifecycleOwner, observer)
+        onDispose { removeObserver(observer) }
+    }
+    return state
+}
