@@ -7,6 +7,31 @@ import android.os.Build;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UnitBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class SettingsRowsKt {
 
@@ -97,8 +122,8 @@ public abstract class SettingsRowsKt {
             } else {
                 shape.CornerShapes.roundedAll(10);
             }
-            ui.ModifierCompanion base = ui.ModifierCompanion.INSTANCE;
-            ui.ModifierChain rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base, 1.0F),
+            Modifier.Companion base = Modifier.Companion;
+            ui.ModifierChain rowModifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F),
                     app.theme.ThemeDefaults.currentDimens(composer).rowPadding.value);
             runtime.Token empty = runtime.ComposerTokens.EMPTY;
             ui.ModifierChain clickModifier;
@@ -142,16 +167,16 @@ public abstract class SettingsRowsKt {
                 }
                 functions.NoArgCallback clickHandler = (functions.NoArgCallback) cachedClick;
                 composer.endGroup(false);
-                clickModifier = androidx.compose.foundation.a_2.f(base, false, null, null, clickHandler, 7);
+                clickModifier = ClickableBridge.clickable(base, false, null, null, clickHandler, 7);
                 composer.endGroup(false);
             }
             ui.ModifierChain boxModifier = rowModifier.then(clickModifier);
-            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(ui.AlignmentCompanion.TOP_START, false);
+            measure.LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.compoundKeyHash;
             runtime.LocalsMap boxLocals = composer.currentLocals();
             ui.ModifierChain boxMaterialized = ui.ModifierFactory.materialize(boxModifier, composer);
-            node.UiNode.COMPANION.getClass();
-            node.NodeFactory constructor = node.NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When inserting, a new layout node is created; otherwise the existing node at this
             // position is reused and only its properties are updated.
@@ -160,22 +185,22 @@ public abstract class SettingsRowsKt {
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.RuntimeUtils.setNodeProperty(boxPolicy, setPolicy, composer);
-            node.NodeSetter setLocals = node.NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.RuntimeUtils.setNodeProperty(boxLocals, setLocals, composer);
-            node.NodeSetter setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the remembered hash differs, so
             // an unchanged node is not touched.
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), boxHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             runtime.RuntimeUtils.setNodeProperty(boxMaterialized, setModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            ui.ModifierChain startModifier = boxScope.a(base, ui.AlignmentCompanion.CENTER_START);
-            ui.VerticalAlign centerVertically = ui.AlignmentCompanion.CENTER_VERTICALLY;
-            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            ui.ModifierChain startModifier = boxScope.align(base, Alignment.Companion.getCenterStart());
+            ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
             ui.ModifierChain rowMaterialized = ui.ModifierFactory.materialize(startModifier, composer);
@@ -191,7 +216,7 @@ public abstract class SettingsRowsKt {
                 compose.ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             runtime.RuntimeUtils.setNodeProperty(rowMaterialized, setModifier, composer);
-            ui.ModifierChain iconModifier = androidx.compose.foundation.layout.a_2.o(base, 8, 0.0F, 0.0F, 0.0F, 14);
+            ui.ModifierChain iconModifier = PaddingBridge.padding(base, 8, 0.0F, 0.0F, 0.0F, 14);
             composer.beginReplaceGroup(-175770035);
             Object cachedIconTap = composer.rememberedValue();
             // The icon tap action has no inputs, so it is built once and then reused for the life
@@ -203,37 +228,37 @@ public abstract class SettingsRowsKt {
             functions.NoArgCallback iconTap = (functions.NoArgCallback) cachedIconTap;
             composer.endGroup(false);
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
-                    lambdas.ComposableLambdas.remember(-1956979470, new app.feedback.SignInScreen(iconRes), composer), composer, 197046, 24);
-            long fontSize = app.layout.measure.TextUnits.pack(16.0F, 4294967296L);
-            material.TextLabels.render(title, null, app.theme.AppTheme.textColor(material.AppColorScheme.current(composer), composer), fontSize,
+                    LambdaBridge.rememberComposableLambda(-1956979470, new app.feedback.SignInScreen(iconRes), composer), composer, 197046, 24);
+            long fontSize = UnitBridge.textUnit(16.0F, 4294967296L);
+            material.TextLabels.render(title, null, app.theme.AppTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe, 0, 131058);
             // Closes the inner row node; the following endGroup closes the outer box, so the
             // number of these calls must match the startReusableNode calls above.
             composer.endGroup(true);
-            ui.ModifierChain arrowModifier = androidx.compose.foundation.layout.a_2.o(boxScope.a(base, ui.AlignmentCompanion.CENTER_END), 0.0F,
+            ui.ModifierChain arrowModifier = PaddingBridge.padding(boxScope.align(base, Alignment.Companion.getCenterEnd()), 0.0F,
                     0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
-            painter.ImagePainter arrow = PainterResources.painterResource(2131230852, 6, composer);
+            painter.ImagePainter arrow = PainterResources_androidKt.painterResource(2131230852, composer, 6);
             long tint = app.theme.AppColorPalette.iconTint;
-            app.layout.measure.IconImage.show(arrow, "RightArrow", arrowModifier, null, null, 0.0F,
+            ImageKt.Image(arrow, "RightArrow", arrowModifier, null, null, 0.0F,
                     new app.graphics.ColorFilterValue(tint, 5,
                     Build.VERSION.SDK_INT >= 29 ? app.graphics.ColorFilterFactory.Api29.tint(tint, 5)
                             : new PorterDuffColorFilter(app.graphics.ColorUtils.toArgb(tint), app.graphics.ColorUtils.toBlendMode(5))),
                     composer, 1572912, 56);
             composer.endGroup(true);
             if (showDivider) {
-                material.MaterialWidgets.horizontalDivider(androidx.compose.foundation.layout.c_2.h(base,
+                material.MaterialWidgets.horizontalDivider(SizeBridge.height(base,
                         app.theme.ThemeDefaults.currentDimens(composer).cardPadding.bottom), 0.0F,
-                        app.theme.AppTheme.dividerColor(material.AppColorScheme.current(composer), composer), composer, 0, 2);
+                        app.theme.AppTheme.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
             }
             filterForRestart = null;
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-run with the original changed and defaults flags so the restart resolves the same
             // defaults again; on a skipped pass the caller's color filter is carried through,
             // otherwise it is null.
-            scope.block = new rows.ClickableRowRestarter(title, iconRes, onClick, longClick, isLast, isFirst, showDivider,
-                    filterForRestart, changed, defaults);
+            scope.updateScope(new rows.ClickableRowRestarter(title, iconRes, onClick, longClick, isLast, isFirst, showDivider,
+                    filterForRestart, changed, defaults));
         }
     }
 
@@ -266,8 +291,8 @@ public abstract class SettingsRowsKt {
             filterForRestart = colorFilter;
         } else {
             shape.CornerShapes.roundedAll(10);
-            ui.ModifierCompanion base = ui.ModifierCompanion.INSTANCE;
-            ui.ModifierChain rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base, 1.0F),
+            Modifier.Companion base = Modifier.Companion;
+            ui.ModifierChain rowModifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F),
                     app.theme.ThemeDefaults.currentDimens(composer).rowPadding.value);
             composer.beginReplaceGroup(-574942069);
             int clickChanged = (flags & 0x380) == 256 ? 1 : 0;
@@ -279,33 +304,33 @@ public abstract class SettingsRowsKt {
             }
             functions.NoArgCallback clickHandler = (functions.NoArgCallback) cachedClick;
             composer.endGroup(false);
-            ui.ModifierChain clickModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, null, clickHandler, 7);
-            measure.LayoutPolicy boxPolicy = layout.ColumnComposable.boxMeasurePolicy(ui.AlignmentCompanion.TOP_START, false);
+            ui.ModifierChain clickModifier = ClickableBridge.clickable(rowModifier, false, null, null, clickHandler, 7);
+            measure.LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.compoundKeyHash;
             runtime.LocalsMap boxLocals = composer.currentLocals();
             ui.ModifierChain boxMaterialized = ui.ModifierFactory.materialize(clickModifier, composer);
-            node.UiNode.COMPANION.getClass();
-            node.NodeFactory constructor = node.NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.RuntimeUtils.setNodeProperty(boxPolicy, setPolicy, composer);
-            node.NodeSetter setLocals = node.NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.RuntimeUtils.setNodeProperty(boxLocals, setLocals, composer);
-            node.NodeSetter setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), boxHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             runtime.RuntimeUtils.setNodeProperty(boxMaterialized, setModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            ui.ModifierChain startModifier = boxScope.a(androidx.compose.foundation.layout.c_2.c(base, 1.0F), ui.AlignmentCompanion.CENTER_START);
-            ui.VerticalAlign centerVertically = ui.AlignmentCompanion.CENTER_VERTICALLY;
-            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            ui.ModifierChain startModifier = boxScope.align(SizeKt.fillMaxSize(base, 1.0F), Alignment.Companion.getCenterStart());
+            ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
             ui.ModifierChain rowMaterialized = ui.ModifierFactory.materialize(startModifier, composer);
@@ -321,7 +346,7 @@ public abstract class SettingsRowsKt {
                 compose.ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             runtime.RuntimeUtils.setNodeProperty(rowMaterialized, setModifier, composer);
-            ui.ModifierChain iconModifier = androidx.compose.foundation.layout.a_2.o(base, 8, 0.0F, 0.0F, 0.0F, 14);
+            ui.ModifierChain iconModifier = PaddingBridge.padding(base, 8, 0.0F, 0.0F, 0.0F, 14);
             composer.beginReplaceGroup(-1226554716);
             Object cachedIconTap = composer.rememberedValue();
             if (cachedIconTap == empty) {
@@ -331,14 +356,14 @@ public abstract class SettingsRowsKt {
             functions.NoArgCallback iconTap = (functions.NoArgCallback) cachedIconTap;
             composer.endGroup(false);
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
-                    lambdas.ComposableLambdas.remember(833250782, new rows.StaticIconContent(5), composer), composer, 197046, 24);
-            long fontSize = app.layout.measure.TextUnits.pack(16.0F, 4294967296L);
-            material.TextLabels.render(title, null, app.theme.AppTheme.textColor(material.AppColorScheme.current(composer), composer), fontSize,
+                    LambdaBridge.rememberComposableLambda(833250782, new rows.StaticIconContent(5), composer), composer, 197046, 24);
+            long fontSize = UnitBridge.textUnit(16.0F, 4294967296L);
+            material.TextLabels.render(title, null, app.theme.AppTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, flags & 0xe, 0, 131058);
             composer.endGroup(true);
-            ui.ModifierChain endModifier = androidx.compose.foundation.layout.a_2.o(boxScope.a(androidx.compose.foundation.layout.c_2.c(base,
-                    1.0F), ui.AlignmentCompanion.CENTER_END), 0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
-            layout.RowPolicy endRowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.END, centerVertically, composer, 54);
+            ui.ModifierChain endModifier = PaddingBridge.padding(boxScope.align(SizeKt.fillMaxSize(base,
+                    1.0F), Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
+            layout.RowPolicy endRowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, composer, 54);
             int endRowHash = composer.compoundKeyHash;
             runtime.LocalsMap endRowLocals = composer.currentLocals();
             ui.ModifierChain endRowMaterialized = ui.ModifierFactory.materialize(endModifier, composer);
@@ -358,14 +383,14 @@ public abstract class SettingsRowsKt {
             // A null subtitle draws nothing, but the replace group is still opened and closed so
             // the slot table keeps the same shape either way.
             if (subtitle != null) {
-                long subtitleSize = app.layout.measure.TextUnits.pack(14.0F, 4294967296L);
+                long subtitleSize = UnitBridge.textUnit(14.0F, 4294967296L);
                 material.TextLabels.render(subtitle, null, graphics.ColorValues.secondary, subtitleSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, flags >> 21 & 0xe | 0x180, 0, 131058);
             }
             composer.endGroup(false);
-            painter.ImagePainter arrow = PainterResources.painterResource(2131230852, 6, composer);
+            painter.ImagePainter arrow = PainterResources_androidKt.painterResource(2131230852, composer, 6);
             long tint = app.theme.AppColorPalette.iconTint;
-            app.layout.measure.IconImage.show(arrow, "RightArrow", null, null, null, 0.0F,
+            ImageKt.Image(arrow, "RightArrow", null, null, null, 0.0F,
                     new app.graphics.ColorFilterValue(tint, 5,
                     Build.VERSION.SDK_INT >= 29 ? app.graphics.ColorFilterFactory.Api29.tint(tint, 5)
                             : new PorterDuffColorFilter(app.graphics.ColorUtils.toArgb(tint), app.graphics.ColorUtils.toBlendMode(5))),
@@ -374,9 +399,9 @@ public abstract class SettingsRowsKt {
             // order they were opened.
             composer.endGroup(true);
             composer.endGroup(true);
-            material.MaterialWidgets.horizontalDivider(androidx.compose.foundation.layout.c_2.h(base,
+            material.MaterialWidgets.horizontalDivider(SizeBridge.height(base,
                     app.theme.ThemeDefaults.currentDimens(composer).cardPadding.bottom), 0.0F,
-                    app.theme.AppTheme.dividerColor(material.AppColorScheme.current(composer), composer), composer, 0, 2);
+                    app.theme.AppTheme.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
             filterForRestart = null;
             // On a recomposed pass the restart lambda stores the values this row always uses: true
             // for isLast, isFirst and showDivider.
@@ -384,9 +409,9 @@ public abstract class SettingsRowsKt {
             isFirst = true;
             showDivider = true;
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new rows.SubtitleRowRestarter(title, onClick, isLast, isFirst, showDivider, filterForRestart, subtitle, changed);
+            scope.updateScope(new rows.SubtitleRowRestarter(title, onClick, isLast, isFirst, showDivider, filterForRestart, subtitle, changed));
         }
     }
 
@@ -415,34 +440,34 @@ public abstract class SettingsRowsKt {
         if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ui.ModifierCompanion base = ui.ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // The whole row is toggleable with the switch role, so tapping anywhere in it calls
             // onCheckedChange with the new state.
-            ui.ModifierChain rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.selection.b_2.c(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(base,
+            ui.ModifierChain rowModifier = PaddingBridge.padding(androidx.compose.foundation.selection.b_2.c(SizeBridge.height(SizeKt.fillMaxWidth(base,
                     1.0F), app.theme.ThemeDefaults.currentDimens(composer).rowPadding.value), checked, new semantics.RoleValue(2), onCheckedChange),
                     0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.value, 0.0F, 11);
-            ui.VerticalAlign centerVertically = ui.AlignmentCompanion.CENTER_VERTICALLY;
-            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            ui.VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             runtime.LocalsMap rowLocals = composer.currentLocals();
             ui.ModifierChain rowMaterialized = ui.ModifierFactory.materialize(rowModifier, composer);
-            node.UiNode.COMPANION.getClass();
-            node.NodeFactory constructor = node.NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.RuntimeUtils.setNodeProperty(rowPolicy, node.NodeSetters.SET_MEASURE_POLICY, composer);
-            runtime.RuntimeUtils.setNodeProperty(rowLocals, node.NodeSetters.SET_LOCALS, composer);
-            node.NodeSetter setKeyHash = node.NodeSetters.SET_KEY_HASH;
+            runtime.RuntimeUtils.setNodeProperty(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            runtime.RuntimeUtils.setNodeProperty(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), rowHash)) {
                 compose.ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            runtime.RuntimeUtils.setNodeProperty(rowMaterialized, node.NodeSetters.SET_MODIFIER, composer);
+            runtime.RuntimeUtils.setNodeProperty(rowMaterialized, ComposeUiNode.Companion.getSetModifier(), composer);
             layout.RowScopeImpl rowScope = layout.RowScopeImpl.INSTANCE;
-            ui.ModifierChain iconModifier = androidx.compose.foundation.layout.a_2.o(base, 8, 0.0F, 0.0F, 0.0F, 14);
+            ui.ModifierChain iconModifier = PaddingBridge.padding(base, 8, 0.0F, 0.0F, 0.0F, 14);
             composer.beginReplaceGroup(-1171102302);
             Object cachedIconTap = composer.rememberedValue();
             if (cachedIconTap == runtime.ComposerTokens.EMPTY) {
@@ -452,24 +477,24 @@ public abstract class SettingsRowsKt {
             functions.NoArgCallback iconTap = (functions.NoArgCallback) cachedIconTap;
             composer.endGroup(false);
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
-                    lambdas.ComposableLambdas.remember(853542118, new rows.StaticIconContent(6), composer), composer, 197046, 24);
+                    LambdaBridge.rememberComposableLambda(853542118, new rows.StaticIconContent(6), composer), composer, 197046, 24);
             ui.ModifierChain titleModifier = rowScope.weight(base, 1.0F, true);
-            long fontSize = app.layout.measure.TextUnits.pack(16.0F, 4294967296L);
-            material.TextLabels.render(title, titleModifier, app.theme.AppTheme.textColor(material.AppColorScheme.current(composer), composer), fontSize,
+            long fontSize = UnitBridge.textUnit(16.0F, 4294967296L);
+            material.TextLabels.render(title, titleModifier, app.theme.AppTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe, 0, 131056);
             material.ToggleSwitch.render(checked, null, null, null, false,
-                    material.MaterialWidgets.switchColors(material.AppColorScheme.current(composer).primary,
-                            graphics.ColorValues.withAlpha(0.3F, material.AppColorScheme.current(composer).primary),
+                    material.MaterialWidgets.switchColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6).primary,
+                            graphics.ColorValues.withAlpha(0.3F, MaterialTheme.INSTANCE.getColorScheme(composer, 6).primary),
                             graphics.ColorValues.uncheckedTrack, composer), null, composer,
                     dirty >> 6 & 0xe | 0x30, 92);
             composer.endGroup(true);
-            material.MaterialWidgets.horizontalDivider(androidx.compose.foundation.layout.c_2.h(base,
+            material.MaterialWidgets.horizontalDivider(SizeBridge.height(base,
                     app.theme.ThemeDefaults.currentDimens(composer).cardPadding.bottom), 0.0F,
-                    app.theme.AppTheme.dividerColor(material.AppColorScheme.current(composer), composer), composer, 0, 2);
+                    app.theme.AppTheme.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new common.RowRestarter(title, checked, onCheckedChange, changed, 2);
+            scope.updateScope(new common.RowRestarter(title, checked, onCheckedChange, changed, 2));
         }
     }
 
@@ -524,7 +549,7 @@ public abstract class SettingsRowsKt {
                 sessionModel = sessionViewModel;
             } else {
                 composer.beginReplaceableGroup(1890788296);
-                lifecycle.StoreOwner storeOwner = app.ui.locals.ViewCompositionLocals.currentOwner(composer);
+                ViewModelStoreOwner storeOwner = app.ui.locals.ViewCompositionLocals.currentOwner(composer);
                 // A view model can only be obtained inside a composition that supplies a store
                 // owner; without one this throws instead of creating an unscoped instance.
                 if (storeOwner == null) {
@@ -535,7 +560,7 @@ public abstract class SettingsRowsKt {
                 // Creation extras come from the owner when it supplies defaults and fall back to
                 // the empty extras otherwise.
                 extras.Extras creationExtras = storeOwner instanceof lifecycle.DefaultsProvider
-                        ? ((lifecycle.DefaultsProvider) storeOwner).getDefaultViewModelCreationExtras() : extras.EmptyExtras.INSTANCE;
+                        ? ((lifecycle.DefaultsProvider) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 lifecycle.ViewModelBase created = ViewModels.obtain(app.translate.UserSessionViewModel.class, storeOwner, factory,
                         creationExtras, composer);
                 composer.endGroup(false);
@@ -547,15 +572,15 @@ public abstract class SettingsRowsKt {
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            runtime.StateHolder sessionState = LifecycleFlowState.collectWithLifecycle(sessionModel.uiState, composer);
-            runtime.StateHolder homeState = LifecycleFlowState.collectWithLifecycle(homeViewModel.stateFlow, composer);
+            runtime.StateHolder sessionState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) sessionModel.uiState, (LifecycleOwner) null, null, null, composer, 0, 7);
+            runtime.StateHolder homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.stateFlow, (LifecycleOwner) null, null, null, composer, 0, 7);
             runtime.StateHolder statusState = runtime.RuntimeUtils.collectAsState(homeViewModel.statusFlow, composer, 0);
             widgets.WindowSize windowSize = widgets.WindowSizeLocals.current(composer).size;
             // The window size class is read here, but nothing uses the result.
             if (!(windowSize instanceof unnamed.CompactWindow)) {
                 boolean isMedium = windowSize instanceof unnamed.MediumWindow;
             }
-            foundation.InsetsState insetsState = app.layout.measure.PaddingModifiers.rememberState(6, 0, composer);
+            foundation.InsetsState insetsState = ScrollKt.rememberScrollState(6, composer, 0, 0);
             composer.beginReplaceGroup(342977824);
             Object cachedBack = composer.rememberedValue();
             runtime.Token empty = runtime.ComposerTokens.EMPTY;
@@ -652,12 +677,12 @@ public abstract class SettingsRowsKt {
             WeakHashMap insetsCache = layout.InsetsHolder.cache;
             layout.InsetsHolder insetsHolder = layout.InsetsLocals.current(composer);
             Context contextRef;
-            lambdas.ComposableBody topBar = lambdas.ComposableLambdas.remember(-586971986,
+            lambdas.ComposableBody topBar = LambdaBridge.rememberComposableLambda(-586971986,
                     new app.feedback.ScreenContentLambda(navigateTo, backState, sessionModel, contextRef = context, onLoggedOut, homeViewModel,
                             onOpenScreen, accountActions, statusRef, actionsState, headerState), composer);
             lambdas.ComposableBody bottomBar = app.feedback.AppearanceComposables.contentLambda;
             app.feedback.AccountSettingsScreen bodyLambda;
-            lambdas.ComposableBody body = lambdas.ComposableLambdas.remember(-947718013,
+            lambdas.ComposableBody body = LambdaBridge.rememberComposableLambda(-947718013,
                     bodyLambda = new app.feedback.AccountSettingsScreen(insetsState, sessionModel, statusRef, contextRef, onOpenScreen, accountActions,
                             navigateTo, appPreferences, coroutineScope, homeState, sessionState, bodyState, actionsState, pendingState,
                             dialogState), composer);
@@ -667,7 +692,7 @@ public abstract class SettingsRowsKt {
             // The session loader and the local loading flag each draw their own overlay, so both
             // can show at once.
             if (((app.translate.SettingsUiState) sessionState.getValue()).showLoader) {
-                LoadingOverlayKt.LoadingOverlay(null, StringResources.getString(2131886730, composer), null, null, composer, 0, 13);
+                LoadingOverlayKt.LoadingOverlay(null, StringResources_androidKt.stringResource(2131886730, composer, 0), null, null, composer, 0, 13);
             }
             composer.endGroup(false);
             composer.beginReplaceGroup(343573467);
@@ -715,12 +740,12 @@ public abstract class SettingsRowsKt {
                 ActionDialogKt.ActionDialog(confirmAction, navigateAction, dismissAction, composer, 384);
             }
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved session view model, so a restarted pass uses the
             // same instance rather than resolving it again.
-            scope.block = new screen.HomeScreenRestarter(navigateTo, onLoggedOut, homeViewModel, sessionModel, onOpenScreen,
-                    appPreferences, zLoginHelper, changed);
+            scope.updateScope(new screen.HomeScreenRestarter(navigateTo, onLoggedOut, homeViewModel, sessionModel, onOpenScreen,
+                    appPreferences, zLoginHelper, changed));
         }
     }
 }

@@ -19,279 +19,321 @@ import app.translate.ui3.TranslateActionLambda;
 
 import com.zoho.translate.database.models.Language;
 
-import m9.Function0;
-import m9.Function1;
-import n9.Intrinsics;
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.JdBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.ShapeBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.layout.measure.ThemeUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TranslateComposablesKt {
     public static final void TranslateScreen(Language language, boolean inputActive, boolean hasInput,
             TranslateScreenViewModel translateScreenViewModel, TranslationViewModel translationViewModel,
-            Function0 chooseLanguageClicked, Function0 onCameraClicked, Function0 onTalkClicked, K0.r_2 modifier,
+            Function0 chooseLanguageClicked, Function0 onCameraClicked, Function0 onTalkClicked, Modifier modifier,
             Function0 onMicClicked, boolean isListening, Function1 onMicPositioned, Function1 onCameraPositioned,
-            Function1 onTalkPositioned, x0.o_2 composer, int changed, int changed1) {
+            Function1 onTalkPositioned, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(chooseLanguageClicked, "chooseLanguageClicked");
         Intrinsics.checkNotNullParameter(onCameraClicked, "onCameraClicked");
         Intrinsics.checkNotNullParameter(onTalkClicked, "onTalkClicked");
-        composer.a0(574441925);
+        composer.startRestartGroup(574441925);
         int dirty;
         // Each parameter owns a pair of bits in changed: when the caller left the pair empty, the
         // composer is asked, and 4 means changed, 2 means unchanged; the same pattern shifts left
         // by three bits per later parameter.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(language) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(language) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(inputActive) ? 32 : 16;
+            dirty |= composer.changed(inputActive) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(hasInput) ? 256 : 128;
+            dirty |= composer.changed(hasInput) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(translateScreenViewModel) ? 2048 : 1024;
+            dirty |= composer.changedInstance(translateScreenViewModel) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(translationViewModel) ? 16384 : 8192;
+            dirty |= composer.changedInstance(translationViewModel) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.h(chooseLanguageClicked) ? 131072 : 65536;
+            dirty |= composer.changedInstance(chooseLanguageClicked) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composer.h(onCameraClicked) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onCameraClicked) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composer.h(onTalkClicked) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onTalkClicked) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composer.f(modifier) ? 67108864 : 33554432;
+            dirty |= composer.changed(modifier) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= composer.h(onMicClicked) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onMicClicked) ? 536870912 : 268435456;
         }
         // Parameters past the tenth spill into changed1, so isListening restarts at the low bit
         // pair and the later callbacks follow in three-bit steps.
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(isListening) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(isListening) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= composer.h(onMicPositioned) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onMicPositioned) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirty1 |= composer.h(onCameraPositioned) ? 256 : 128;
+            dirty1 |= composer.changedInstance(onCameraPositioned) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composer.h(onTalkPositioned) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onTalkPositioned) ? 2048 : 1024;
         }
         // Skip the body only when every parameter's pair of change bits reads "unchanged" and the
         // composer allows skipping; both masks must cover every slot or a changed argument would
         // be missed.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x493) == 1170 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
-            x0.O_2 empty = x0.l_2.a;
+            composer.startDefaults();
+            Object empty = Composer.Companion.getEmpty();
             // Bit 1 of changed marks a forced default pass; if the composer is not inserting, the
             // group is skipped instead of recomposed.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            String promptText = I6_2.a(2131886616, composer);
-            String micPromptText = I6_2.a(2131886612, composer);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            String promptText = StringResources_androidKt.stringResource(2131886616, composer, 0);
+            String micPromptText = StringResources_androidKt.stringResource(2131886612, composer, 0);
             float micSize = 72;
-            K0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-            c0.b_2 arrangement = c0.j.a;
-            K0.g_2 centerHorizontally = K0.b_2.e0;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // Row holding the camera button, the mic column and the talk button
-            c0.n0_2 rowPolicy = c0.m0_2.b(new c0.g_2(40, new c0.i(2, 1)), K0.b_2.b0, composer, 54);
-            int rowKeyHash = composer.P;
-            x0.f0_2 rowLocals = composer.m();
-            K0.r_2 rowMaterialized = K0.a_2.d(rowModifier, composer);
-            j1.k_2.O.getClass();
-            j1.i nodeConstructor = j1.j.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new c0.g_2(40, new c0.i(2, 1)), Alignment.Companion.getCenterVertically(), composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(rowPolicy, setMeasurePolicy, composer);
-            j1.h_2 setLocals = j1.j.f;
-            x0.d_2.a0(rowLocals, setLocals, composer);
-            j1.h_2 setKeyHash = j1.j.j;
-            if (composer.O || !Intrinsics.areEqual(composer.N(), rowKeyHash)) {
-                R1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, rowLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(rowMaterialized, setModifier, composer);
-            String cameraLabel = I6_2.a(2131886188, composer);
-            composer.Y(1393111985);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, rowMaterialized, setModifier);
+            String cameraLabel = StringResources_androidKt.stringResource(2131886188, composer, 0);
+            composer.startReplaceGroup(1393111985);
             // The camera handler is rebuilt only when one of its captured inputs changes;
             // otherwise the cached instance is reused so the button keeps a stable callback across
             // recompositions.
-            boolean cameraChanged = composer.h(translateScreenViewModel) | (0x380000 & dirty) == 1048576
-                    | composer.h(context) | composer.f(promptText);
-            Object cameraCached = composer.N();
+            boolean cameraChanged = composer.changedInstance(translateScreenViewModel) | (0x380000 & dirty) == 1048576
+                    | composer.changedInstance(context) | composer.changed(promptText);
+            Object cameraCached = composer.rememberedValue();
             // The cache slot holds the sentinel on first composition, so a handler is always
             // created at least once.
             if (cameraChanged || cameraCached == empty) {
                 CameraHandler cameraHandler = new CameraHandler(translateScreenViewModel, onCameraClicked, context,
                         promptText, 7, false);
-                composer.i0(cameraHandler);
+                composer.updateRememberedValue(cameraHandler);
                 cameraCached = cameraHandler;
             }
             Function0 onCameraTap = (Function0) cameraCached;
-            composer.p(false);
+            composer.endReplaceGroup();
             // (dirty1 & 0x380) forwards the stability bits of onCameraPositioned into the third
             // slot of IconTextButton; 6 marks the constant icon resource as static.
             IconTextButton(2131230871, cameraLabel, onCameraPositioned, onCameraTap, composer, (dirty1 & 0x380) | 6);
-            K0.o_2 modifierCompanion = K0.o_2.a;
-            K0.r_2 columnModifier = androidx.compose.foundation.layout.c_2.r(modifierCompanion, 112);
-            c0.w_2 columnPolicy = c0.u_2.a(c0.j.c, centerHorizontally, composer, 48);
-            int columnKeyHash = composer.P;
-            x0.f0_2 columnLocals = composer.m();
-            K0.r_2 columnMaterialized = K0.a_2.d(columnModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = SizeBridge.width(modifierCompanion, 112);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(columnPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(columnLocals, setLocals, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), columnKeyHash)) {
-                R1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, columnLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            x0.d_2.a0(columnMaterialized, setModifier, composer);
-            composer.Y(373220918);
+            UpdaterBridge.set(composer, columnMaterialized, setModifier);
+            composer.startReplaceGroup(373220918);
             // The position adapter is reused unless onMicPositioned itself is reported as changed.
             boolean micPositionChanged = (dirty1 & 0x70) == 32;
-            Object positionCached = composer.N();
+            Object positionCached = composer.rememberedValue();
             if (micPositionChanged || positionCached == empty) {
                 positionCached = new CallbackAdapter(1, onMicPositioned);
-                composer.i0(positionCached);
+                composer.updateRememberedValue(positionCached);
             }
             Function1 micPositionCallback = (Function1) positionCached;
-            composer.p(false);
-            K0.r_2 outerBoxModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, micPositionCallback);
-            K0.i center = K0.b_2.V;
-            h1.J_2 outerBoxPolicy = c0.o_2.e(center, false);
-            int outerBoxKeyHash = composer.P;
-            x0.f0_2 outerBoxLocals = composer.m();
-            K0.r_2 outerBoxMaterialized = K0.a_2.d(outerBoxModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            composer.endReplaceGroup();
+            Modifier outerBoxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, micPositionCallback);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy outerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int outerBoxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerBoxMaterialized = ComposedModifierKt.materializeModifier(composer, outerBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(outerBoxPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(outerBoxLocals, setLocals, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), outerBoxKeyHash)) {
-                R1.f_2.x(outerBoxKeyHash, composer, outerBoxKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, outerBoxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, outerBoxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerBoxKeyHash)) {
+                composer.updateRememberedValue(outerBoxKeyHash); composer.apply(outerBoxKeyHash, setKeyHash);
             }
-            x0.d_2.a0(outerBoxMaterialized, setModifier, composer);
-            composer.Y(-1334308008);
+            UpdaterBridge.set(composer, outerBoxMaterialized, setModifier);
+            composer.startReplaceGroup(-1334308008);
             // The divider is drawn only while listening; the surrounding group keeps the slot
             // table aligned whether or not it appears.
             if (isListening) {
-                DividerKt.Divider(micSize, 6, R0.w_2.b(0.5F, ((u0.b0_2) composer.k(u0.d0_2.a)).a), null, composer);
+                DividerKt.Divider(micSize, 6, ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.5F), null, composer);
             }
-            composer.p(false);
-            K0.r_2 clippedModifier = app.layout.measure.K4_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, micSize),
-                    h0.f_2.a);
-            x0.Q0_2 colorSchemeLocal = u0.d0_2.a;
-            K0.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier,
-                    ((u0.b0_2) composer.k(colorSchemeLocal)).a, R0.r_2.a);
+            composer.endReplaceGroup();
+            Modifier clippedModifier = ClipKt.clip(SizeBridge.size(modifierCompanion, micSize),
+                    RoundedCornerShapeKt.getCircleShape());
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+            Modifier backgroundModifier = BackgroundBridge.background(clippedModifier,
+                    ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
             q1.h_2 buttonRole = new q1.h_2(0);
-            composer.Y(-1334293572);
-            boolean handlerChanged = composer.h(translateScreenViewModel) | (dirty & 0x70) == 32
+            composer.startReplaceGroup(-1334293572);
+            boolean handlerChanged = composer.changedInstance(translateScreenViewModel) | (dirty & 0x70) == 32
                     | (dirty & 0x380) == 256;
             // A changed mic handler depends on every value MicTapHandler captures; leaving one out
             // would let a stale value linger in the cached handler.
             boolean micChanged = handlerChanged
-                    | (((dirty & 0x70000000) ^ 0x30000000) > 536870912 && composer.f(onMicClicked)
+                    | (((dirty & 0x70000000) ^ 0x30000000) > 536870912 && composer.changed(onMicClicked)
                             || (dirty & 0x30000000) == 536870912)
-                    | composer.h(context) | composer.f(micPromptText) | composer.h(language)
-                    | (dirty & 0x70000) == 131072 | composer.f(promptText);
-            Object micCached = composer.N();
+                    | composer.changedInstance(context) | composer.changed(micPromptText) | composer.changedInstance(language)
+                    | (dirty & 0x70000) == 131072 | composer.changed(promptText);
+            Object micCached = composer.rememberedValue();
             // MicTapHandler captures inputActive, hasInput and language as values, so it must be
             // replaced whenever any of them changes.
             if (micChanged || micCached == empty) {
                 MicTapHandler micTapHandler = new MicTapHandler(translateScreenViewModel, inputActive, hasInput,
                         onMicClicked, context, micPromptText, language, chooseLanguageClicked, promptText);
-                composer.i0(micTapHandler);
+                composer.updateRememberedValue(micTapHandler);
                 micCached = micTapHandler;
             }
             Function0 onMicTap = (Function0) micCached;
-            composer.p(false);
-            K0.r_2 clickableModifier = androidx.compose.foundation.a_2.f(backgroundModifier, false, null, buttonRole,
+            composer.endReplaceGroup();
+            Modifier clickableModifier = ClickableBridge.clickable(backgroundModifier, false, null, buttonRole,
                     onMicTap, 3);
-            h1.J_2 innerBoxPolicy = c0.o_2.e(center, false);
-            int innerBoxKeyHash = composer.P;
-            x0.f0_2 innerBoxLocals = composer.m();
-            K0.r_2 innerBoxMaterialized = K0.a_2.d(clickableModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int innerBoxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerBoxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(innerBoxPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(innerBoxLocals, setLocals, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), innerBoxKeyHash)) {
-                R1.f_2.x(innerBoxKeyHash, composer, innerBoxKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, innerBoxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, innerBoxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerBoxKeyHash)) {
+                composer.updateRememberedValue(innerBoxKeyHash); composer.apply(innerBoxKeyHash, setKeyHash);
             }
-            x0.d_2.a0(innerBoxMaterialized, setModifier, composer);
-            K0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 32);
-            n0.l0_2.a(H6_2.a(2131230848, 6, composer), I6_2.a(2131886735, composer), iconModifier, R0.w_2.e,
+            UpdaterBridge.set(composer, innerBoxMaterialized, setModifier);
+            Modifier iconModifier = SizeBridge.size(modifierCompanion, 32);
+            n0.l0_2.a(PainterResources_androidKt.painterResource(2131230848, composer, 6), StringResources_androidKt.stringResource(2131886735, composer, 0), iconModifier, ColorBridge.getWhite(),
                     composer, 3456, 0);
             // These two closings end the inner clickable box and then the outer positioned box, in
             // that order.
-            composer.p(true);
-            composer.p(true);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8), composer);
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 8), composer, 0);
             // The same label resource, 2131886735, serves as both the idle status and the mic
             // icon's description, so both change together.
-            String statusText = I6_2.a(isListening ? 2131886654 : 2131886735, composer);
+            String statusText = StringResources_androidKt.stringResource(isListening ? 2131886654 : 2131886735, composer, 0);
             long statusColor;
             if (isListening) {
                 // Separate group keys for the two branches keep the slot table consistent when
                 // isListening flips.
-                composer.Y(373304917);
-                statusColor = ((u0.b0_2) composer.k(colorSchemeLocal)).a;
+                composer.startReplaceGroup(373304917);
+                statusColor = ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal));
             } else {
-                composer.Y(373306167);
-                statusColor = AppTheme.labelColor((u0.b0_2) composer.k(colorSchemeLocal), composer);
+                composer.startReplaceGroup(373306167);
+                statusColor = AppTheme.labelColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
             }
-            composer.p(false);
-            u0.g2_2.b(statusText, null, statusColor, w5.j0_2.c(12), null, x1.k_2.V, null, 0L, null, null, 0L, 0,
+            composer.endReplaceGroup();
+            TextBridge.Text(statusText, null, statusColor, UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, composer, 199680, 3072, 122834);
             // This closes the mic column before the talk button is added as the row's third child.
-            composer.p(true);
-            IconTextButton(2131230897, I6_2.a(2131886345, composer), onTalkPositioned, onTalkClicked, composer,
+            composer.endNode();
+            IconTextButton(2131230897, StringResources_androidKt.stringResource(2131886345, composer, 0), onTalkPositioned, onTalkClicked, composer,
                     ((dirty1 >> 3) & 0x380) | 6 | ((dirty >> 12) & 0x1c00));
             // This closes the row opened at the start of the body.
-            composer.p(true);
+            composer.endNode();
         }
-        x0.k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart scope is null when nothing is read that can invalidate, so no recomposition
         // lambda is stored in that case.
         if (scope != null) {
             // The lambda reruns this function with the original changed values, not dirty, so the
             // composer checks each argument again on restart.
-            scope.d = new TranslateActionLambda(language, inputActive, hasInput, translateScreenViewModel,
+            scope.updateScope(new TranslateActionLambda(language, inputActive, hasInput, translateScreenViewModel,
                     translationViewModel, chooseLanguageClicked, onCameraClicked, onTalkClicked, modifier,
                     onMicClicked, isListening, onMicPositioned, onCameraPositioned, onTalkPositioned, changed,
-                    changed1);
+                    changed1));
         }
     }
 
@@ -300,108 +342,108 @@ public abstract class TranslateComposablesKt {
      * the icon circle's layout coordinates, and the whole 72-wide column takes the click.
      */
     public static final void IconTextButton(int iconRes, String label, Function1 onPositioned, Function0 onClick,
-            x0.o_2 composer, int changed) {
-        composer.a0(-1855487542);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1855487542);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(iconRes) ? 4 : 2) | changed;
+            dirty = (composer.changed(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onPositioned) ? 256 : 128;
+            dirty |= composer.changedInstance(onPositioned) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // 1171 covers the four parameter pairs plus bit 1; matching 1170 means all are unchanged
         // and the call was not forced.
-        if ((dirty & 1171) == 1170 && composer.D()) {
-            composer.R();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0.o_2 modifierCompanion = K0.o_2.a;
-            K0.r_2 buttonModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.f(
-                    app.layout.measure.K4_2.a(androidx.compose.foundation.layout.c_2.s(modifierCompanion, 72, 0.0F, 2), h0.f_2.e(16)),
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier buttonModifier = PaddingBridge.padding(ClickableBridge.clickable(
+                    ClipKt.clip(SizeBridge.widthIn(modifierCompanion, 72, 0.0F, 2), ShapeBridge.RoundedCornerShape(16)),
                     false, null, new q1.h_2(0), onClick, 3), 0.0F, 4, 1);
-            K0.g_2 centerHorizontally = K0.b_2.e0;
-            c0.w_2 columnPolicy = c0.u_2.a(c0.j.c, centerHorizontally, composer, 48);
-            int columnKeyHash = composer.P;
-            x0.f0_2 columnLocals = composer.m();
-            K0.r_2 columnMaterialized = K0.a_2.d(buttonModifier, composer);
-            j1.k_2.O.getClass();
-            j1.i nodeConstructor = j1.j.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(columnPolicy, setMeasurePolicy, composer);
-            j1.h_2 setLocals = j1.j.f;
-            x0.d_2.a0(columnLocals, setLocals, composer);
-            j1.h_2 setKeyHash = j1.j.j;
-            if (composer.O || !Intrinsics.areEqual(composer.N(), columnKeyHash)) {
-                R1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(columnMaterialized, setModifier, composer);
-            composer.Y(1782233508);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, columnMaterialized, setModifier);
+            composer.startReplaceGroup(1782233508);
             // 896 masks onPositioned's pair, and 256 is its "changed" value.
             boolean positionChanged = (dirty & 896) == 256;
-            Object positionCached = composer.N();
-            if (positionChanged || positionCached == x0.l_2.a) {
+            Object positionCached = composer.rememberedValue();
+            if (positionChanged || positionCached == Composer.Companion.getEmpty()) {
                 positionCached = new CallbackAdapter(2, onPositioned);
-                composer.i0(positionCached);
+                composer.updateRememberedValue(positionCached);
             }
             Function1 positionCallback = (Function1) positionCached;
-            composer.p(false);
-            K0.r_2 circleModifier = app.layout.measure.K4_2.a(androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.ui.layout.a_2.d(modifierCompanion, positionCallback), 48), h0.f_2.a);
-            x0.Q0_2 colorSchemeLocal = u0.d0_2.a;
-            K0.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(circleModifier,
-                    AppTheme.iconBackgroundColor((u0.b0_2) composer.k(colorSchemeLocal), composer), R0.r_2.a);
-            h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.V, false);
-            int boxKeyHash = composer.P;
-            x0.f0_2 boxLocals = composer.m();
-            K0.r_2 boxMaterialized = K0.a_2.d(backgroundModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            composer.endReplaceGroup();
+            Modifier circleModifier = ClipKt.clip(SizeBridge.size(
+                    OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, positionCallback), 48), RoundedCornerShapeKt.getCircleShape());
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+            Modifier backgroundModifier = BackgroundBridge.background(circleModifier,
+                    AppTheme.iconBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(boxPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(boxLocals, setLocals, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), boxKeyHash)) {
-                R1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            x0.d_2.a0(boxMaterialized, setModifier, composer);
-            K0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 22);
+            UpdaterBridge.set(composer, boxMaterialized, setModifier);
+            Modifier iconModifier = SizeBridge.size(modifierCompanion, 22);
             // dirty & 14 hands the icon loader only iconRes's own change bits.
-            W0.c_2 icon = H6_2.a(iconRes, dirty & 14, composer);
-            composer.Y(1611872131);
+            Painter icon = PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14);
+            composer.startReplaceGroup(1611872131);
             // Dark mode uses a fixed icon tint, while light mode follows the theme's primary
             // colour.
-            long tint = w5.n5_2.a(composer) ? AppColorPalette.darkModeIconTint
-                    : ((u0.b0_2) composer.k(colorSchemeLocal)).a;
-            composer.p(false);
+            long tint = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.darkModeIconTint
+                    : ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal));
+            composer.endReplaceGroup();
             n0.l0_2.a(icon, null, iconModifier, tint, composer, 432, 0);
-            composer.p(true);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8), composer);
+            composer.endNode();
+            SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 8), composer, 0);
             // (dirty >> 3) & 14 moves label's bits from slot 2 to slot 1, the label's position in
             // the text call.
-            u0.g2_2.b(label, null, AppTheme.labelColor((u0.b0_2) composer.k(colorSchemeLocal), composer),
-                    w5.j0_2.c(12), null, x1.k_2.V, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+            TextBridge.Text(label, null, AppTheme.labelColor((ColorScheme) composer.consume(colorSchemeLocal), composer),
+                    UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                     ((dirty >> 3) & 14) | 0x30c00, 3072, 122834);
-            composer.p(true);
+            composer.endNode();
         }
-        x0.k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconTextButtonLambda(iconRes, label, onPositioned, onClick, changed);
+            scope.updateScope(new IconTextButtonLambda(iconRes, label, onPositioned, onClick, changed));
         }
     }
 
@@ -409,72 +451,72 @@ public abstract class TranslateComposablesKt {
      * AnimatedTranslateBar animates the translate button in and out at the bottom centre of a box
      * that fills modifier.
      */
-    public static final void AnimatedTranslateBar(K0.r_2 modifier, boolean inputActive, boolean hasInput,
-            TranslateScreenViewModel translateScreenViewModel, Function0 onTranslateClicked, x0.o_2 composer,
+    public static final void AnimatedTranslateBar(Modifier modifier, boolean inputActive, boolean hasInput,
+            TranslateScreenViewModel translateScreenViewModel, Function0 onTranslateClicked, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(onTranslateClicked, "onTranslateClicked");
-        composer.a0(-1185762329);
+        composer.startRestartGroup(-1185762329);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(inputActive) ? 32 : 16;
+            dirty |= composer.changed(inputActive) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(hasInput) ? 256 : 128;
+            dirty |= composer.changed(hasInput) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(translateScreenViewModel) ? 2048 : 1024;
+            dirty |= composer.changedInstance(translateScreenViewModel) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(onTranslateClicked) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onTranslateClicked) ? 16384 : 8192;
         }
         // 9363 covers the five parameter pairs plus the forced bit, and 9362 means every one of
         // them is unchanged.
-        if ((dirty & 9363) == 9362 && composer.D()) {
-            composer.R();
+        if ((dirty & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-            boolean isLandscape = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).orientation == 2;
-            h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
-            int boxKeyHash = composer.P;
-            x0.f0_2 boxLocals = composer.m();
-            K0.r_2 boxMaterialized = K0.a_2.d(modifier, composer);
-            j1.k_2.O.getClass();
-            j1.i nodeConstructor = j1.j.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(boxPolicy, j1.j.g, composer);
-            x0.d_2.a0(boxLocals, j1.j.f, composer);
-            j1.h_2 setKeyHash = j1.j.j;
-            if (composer.O || !Intrinsics.areEqual(composer.N(), boxKeyHash)) {
-                R1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            x0.d_2.a0(boxMaterialized, j1.j.d, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // While input is active the bar only shows in landscape or when the view model pins it
             boolean visible = hasInput
                     && (!inputActive || isLandscape || translateScreenViewModel.translateButtonPinned);
-            W.M_2 enter = W.H_2.c(null, 0.0F, 3);
-            W.N_2 exit = W.H_2.d(null, 3);
+            EnterTransition enter = Ja1Bridge.fadeIn(null, 0.0F, 3);
+            ExitTransition exit = JdBridge.fadeOut(null, 3);
             // The content lambda is remembered under a fixed key so that only onTranslateClicked
             // decides when it is rebuilt.
-            androidx.compose.animation.a_2.e(visible, boxScope.a(K0.o_2.a, K0.b_2.W), enter, exit, null,
-                    F0.e_2.c(195562825, new ComposeBuilderLambda(onTranslateClicked, 0), composer), composer, 200064,
+            AnimatedVisibilityKt.AnimatedVisibility(visible, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), enter, exit, null,
+                    LambdaBridge.rememberComposableLambda(195562825, new ComposeBuilderLambda(onTranslateClicked, 0), composer), composer, 200064,
                     16);
-            composer.p(true);
+            composer.endNode();
         }
-        x0.k0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeCallbackLambda(modifier, inputActive, hasInput, translateScreenViewModel,
-                    onTranslateClicked, changed);
+            scope.updateScope(new ComposeCallbackLambda(modifier, inputActive, hasInput, translateScreenViewModel,
+                    onTranslateClicked, changed));
         }
     }
 }
