@@ -188,7 +188,7 @@ public abstract class CaptionComposables {
             // selected is true.
             if (!enabled) {
                 composer.startReplaceGroup(-1030324435);
-                tint = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.3F);
+                tint = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.3F);
                 composer.endReplaceGroup();
             } else if (selected) {
                 composer.startReplaceGroup(-1030322366);
@@ -196,7 +196,7 @@ public abstract class CaptionComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1030320435);
-                tint = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.8F);
+                tint = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.8F);
                 composer.endReplaceGroup();
             }
             // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
@@ -349,7 +349,7 @@ public abstract class CaptionComposables {
             // 21.6sp. 4294967296L (1L << 32) is the sp unit tag used when packing a TextUnit.
             long sourceLineHeight = UnitBridge.textUnit(sourceSp * 1.35F, 4294967296L);
             ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-            long sourceColor = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer), 0.6F);
+            long sourceColor = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(localColorScheme), composer), 0.6F);
             TextBridge.Text(liveCaption.source, null, sourceColor, sourceSize, null, null, null, 0L, null, null, sourceLineHeight, 0, false, 0, 0, null, null, composer, 0, 0, 130034);
             SpacerKt.Spacer(SizeBridge.height(companion, 2), composer, 0);
             if (failed) {
@@ -386,7 +386,7 @@ public abstract class CaptionComposables {
                 // 25sp.
                 long translationLineHeight = UnitBridge.textUnit(translationSp * 1.25F, 4294967296L);
                 FontWeight weight = FontWeight.Companion.getMedium();
-                long translationColor = AppTheme.textColor((ColorScheme) composer.consume(localColorScheme), composer);
+                long translationColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(localColorScheme), composer);
                 Modifier translationModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 composer.startReplaceGroup(-1168676343);
                 // True only when the announce slot reports a different value. The semantics block
@@ -674,7 +674,7 @@ public abstract class CaptionComposables {
                 contentColor = S3HBridge.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-560515597);
-                contentColor = AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                contentColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             S3HBridge.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, LambdaBridge.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
@@ -1089,7 +1089,7 @@ public abstract class CaptionComposables {
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
                     TextStyle bodyLarge = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                    TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
+                    TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
                             0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
                     composer.endNode();
                 }
@@ -1207,7 +1207,7 @@ public abstract class CaptionComposables {
                 accent = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
             } else {
                 composer.startReplaceGroup(1523929684);
-                accent = AppTheme.mutedColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                accent = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             float buttonSize = 72;
@@ -1403,7 +1403,7 @@ public abstract class CaptionComposables {
             } else {
                 composer.startReplaceGroup(-1884186919);
                 // A disabled label is drawn at 40% alpha.
-                labelColor = ColorBridge.copy(AppTheme.textColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.4F);
+                labelColor = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.4F);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1884184598);

@@ -242,7 +242,7 @@ public abstract class ConversationScreens {
         color = ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
       } else {
         composer.startReplaceGroup(400940805);
-        color = AppTheme.mutedContentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+        color = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
       }
       composer.endReplaceGroup();
       composer.startReplaceGroup(400951837);
@@ -659,11 +659,11 @@ public abstract class ConversationScreens {
           }
           UpdaterBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
           String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
-          long nameColor = AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+          long nameColor = AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
           IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
-              AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
+              AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
           composer.endNode();
           composer.endNode();
           composer.endReplaceGroup();
@@ -750,11 +750,11 @@ public abstract class ConversationScreens {
           }
           UpdaterBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
           String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
-          long nameColor = AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+          long nameColor = AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
           IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
-              AppTheme.mutedContentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
+              AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
           composer.endNode();
           composer.endNode();
           composer.endReplaceGroup();
@@ -1257,7 +1257,7 @@ public abstract class ConversationScreens {
       Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
       ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
       Modifier background = BackgroundBridge.background(fillMaxSize,
-          AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer), RectangleShapeKt.getRectangleShape());
+          AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer), RectangleShapeKt.getRectangleShape());
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
       // The composite key hash is compared below, so a node that has moved in the tree gets the
@@ -1376,11 +1376,11 @@ public abstract class ConversationScreens {
         Modifier dividerModifier = SizeKt.fillMaxWidth(SizeBridge.height(modifierCompanion,
             JbBridge.dividerThickness()), 1.0F);
         Color[] gradientColors = new Color[3];
-        long startColor = AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
+        long startColor = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
         gradientColors[0] = JeBridge.boxColor(startColor);
         long middleColor = S3HBridge.dividerColor(composer, 0);
         gradientColors[1] = JeBridge.boxColor(middleColor);
-        long endColor = AppTheme.backgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
+        long endColor = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
         gradientColors[2] = JeBridge.boxColor(endColor);
         List colorList = CollectionsKt.listOf(gradientColors);
         long startOffset = OffsetKt.Offset(0.0F, 0.0F);

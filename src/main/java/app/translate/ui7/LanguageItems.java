@@ -113,7 +113,7 @@ public abstract class LanguageItems {
                 // Defaults resolve here: background and padding come from the theme, selected
                 // becomes false, option and available become true. clickEnabled is always forced
                 // to true, overriding whatever the caller passed.
-                background = AppTheme.itemBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                background = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 flags = dirtyFull & -113;
                 if ((defaults & 4) != 0) {
                     horizontalPadding = ThemeDefaults.currentDimens(composer).languageSelection.listItemPadding;
@@ -171,12 +171,12 @@ public abstract class LanguageItems {
             // A null name draws no text, but the box and icon are still laid out.
             if (languageName != null) {
                 Modifier textModifier = boxScope.align(companion, Alignment.Companion.getCenterStart());
-                TextStyle textStyle = TextStyleBridge.textStyle(AppTheme.itemText(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), ThemeDefaults.currentDimens(composer).languageSelection.listItemTextSize,
+                TextStyle textStyle = TextStyleBridge.textStyle(AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), ThemeDefaults.currentDimens(composer).languageSelection.listItemTextSize,
                         null, null, 0L, 0, 0, 0L, 16777212);
                 composer.startReplaceGroup(-1668868081);
                 // Unavailable rows draw text at 0.7 alpha of a fixed color, so they look disabled
                 // while staying clickable through onDisabled.
-                long textColor = available ? AppTheme.itemText(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer) : ColorBridge.copy(ColorBridge.getGray(), 0.7f);
+                long textColor = available ? AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer) : ColorBridge.copy(ColorBridge.getGray(), 0.7f);
                 composer.endReplaceGroup();
                 TextBridge.Text(languageName, textModifier, textColor, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 2, false, 0, 0, null,
                         textStyle, composer, 0, 48, 62968);
@@ -258,7 +258,7 @@ public abstract class LanguageItems {
                 // values are overwritten below.
                 flags = dirtyFull & -7281;
             } else {
-                inverseOnSurface = AppTheme.itemBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                inverseOnSurface = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 horizontalPadding = ThemeDefaults.currentDimens(composer).languageSelection.listItemPadding;
                 flags = dirtyFull & -7281;
                 selected = false;
@@ -307,7 +307,7 @@ public abstract class LanguageItems {
                 TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                 composer.startReplaceGroup(-1668819473);
                 // Unavailable OCR rows dim the text to 0.7 alpha, the same as the language row.
-                long textColor = available ? AppTheme.itemText((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer) : ColorBridge.copy(ColorBridge.getGray(), 0.7f);
+                long textColor = available ? AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer) : ColorBridge.copy(ColorBridge.getGray(), 0.7f);
                 composer.endReplaceGroup();
                 TextBridge.Text(languageName, textModifier, textColor, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 2, false, 0, 0, null,
                         textStyle, composer, 0, 48, 62968);

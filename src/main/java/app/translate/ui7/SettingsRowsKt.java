@@ -230,7 +230,7 @@ public abstract class SettingsRowsKt {
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
                     LambdaBridge.rememberComposableLambda(-1956979470, new app.feedback.SignInScreen(iconRes), composer), composer, 197046, 24);
             long fontSize = UnitBridge.textUnit(16.0F, 4294967296L);
-            material.TextLabels.render(title, null, app.theme.AppTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
+            material.TextLabels.render(title, null, app.theme.AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe, 0, 131058);
             // Closes the inner row node; the following endGroup closes the outer box, so the
             // number of these calls must match the startReusableNode calls above.
@@ -358,7 +358,7 @@ public abstract class SettingsRowsKt {
             material.MaterialWidgets.iconButton(iconTap, iconModifier, false, null, null,
                     LambdaBridge.rememberComposableLambda(833250782, new rows.StaticIconContent(5), composer), composer, 197046, 24);
             long fontSize = UnitBridge.textUnit(16.0F, 4294967296L);
-            material.TextLabels.render(title, null, app.theme.AppTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
+            material.TextLabels.render(title, null, app.theme.AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, flags & 0xe, 0, 131058);
             composer.endGroup(true);
             ui.ModifierChain endModifier = PaddingBridge.padding(boxScope.align(SizeKt.fillMaxSize(base,
@@ -480,7 +480,7 @@ public abstract class SettingsRowsKt {
                     LambdaBridge.rememberComposableLambda(853542118, new rows.StaticIconContent(6), composer), composer, 197046, 24);
             ui.ModifierChain titleModifier = rowScope.weight(base, 1.0F, true);
             long fontSize = UnitBridge.textUnit(16.0F, 4294967296L);
-            material.TextLabels.render(title, titleModifier, app.theme.AppTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
+            material.TextLabels.render(title, titleModifier, app.theme.AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe, 0, 131056);
             material.ToggleSwitch.render(checked, null, null, null, false,
                     material.MaterialWidgets.switchColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6).primary,

@@ -141,7 +141,7 @@ public abstract class TranslatedConversationItems {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, nodeSetter);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            CardColors colors = CardBridge.cardColors(AppTheme.itemBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
+            CardColors colors = CardBridge.cardColors(AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
             composer.startReplaceGroup(635774075);
             // The click action is rebuilt only when onItemClicked changed (its bits equal 2048) or
             // nothing is cached yet. Otherwise the remembered instance is reused, so the clickable

@@ -100,7 +100,7 @@ import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 import app.translate.ui2.SemanticsApplier;
 import app.translate.ui2.SpeechController;
-import theme.ThemeColors;
+import app.theme.AppTheme;
 import androidx.compose.ui.Modifier;
 import app.translate.ChatViewModel;
 import app.translate.LanguageAction;
@@ -264,7 +264,7 @@ public abstract class TranslationScreensKt {
 			// The root box fills the whole window, paints the theme background with a rectangle
 			// shape, and then has insets applied to it.
 			Modifier boxModifier = WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-					ThemeColors.backgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
+					AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
 					RectangleShapeKt.getRectangleShape()));
 			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int compositeKeyHash = composer.getCompoundKeyHash();
