@@ -24,7 +24,6 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.State;
 import app.translate.LoadingState;
-import app.support.CompatDispatcher;
 import app.support2.AppConstants;
 import kotlin.collections.CollectionsKt;
 import app.textoverlay.TextResultListener;
@@ -112,7 +111,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 6: {
                 Text result = (Text) value;
-                ((CompatDispatcher) target).onResult(result);
+                ((TextResultListener) target).onResult(result);
                 return unused;
             }
             case 7: {
