@@ -29,6 +29,11 @@ class UserPreferences(val context: Context) {
         return runBlocking { ReadBoolFromLocalB(this@UserPreferences) }
     }
 
+    /** Whether translations may be copied (the text copy setting). */
+    fun readTextCopyFlag(): Boolean {
+        return runBlocking { ReadBoolFromLocalD(this@UserPreferences) }
+    }
+
 
     /**
      * Property delegate, so every call through this extension shares one DataStore for the file

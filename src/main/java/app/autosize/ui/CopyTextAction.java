@@ -25,7 +25,7 @@ import app.util.AlertHelper;
 
 /**
  * Copy click: copies the source text for read-only content and the translated text otherwise,
- * subject to the usage limit.
+ * when the text copy setting allows it.
  */
 public final class CopyTextAction implements Function0 {
     public final String label;
@@ -50,10 +50,10 @@ public final class CopyTextAction implements Function0 {
     public final Object invoke() {
         // The event is logged before the limit check, so blocked attempts are counted too.
         Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", label, null);
-        AppServices services = TranslateApplication.instance;
-        // When over the limit nothing is copied; a dialog offers upgrade and acknowledgement, with
-        // onConfirm attached to the upgrade path.
-        if (AppServices.getUsageLimits().isWithinLimit()) {
+        AppServices services = TranslateApplication.contextHolder;
+        // With copying turned off nothing is copied; a dialog offers the settings and acknowledgement,
+        // with onConfirm attached to the settings path.
+        if (AppServices.getSession().readTextCopyFlag()) {
             String text = null;
             if (isReadOnly) {
                 TranslatedData tr = translation;
@@ -79,13 +79,13 @@ public final class CopyTextAction implements Function0 {
             // The toast text is whatever was passed as toastMessage; 0 is the short duration.
             Toast.makeText(context, toastMessage, 0).show();
         } else {
-            String string = context.getString(R.string.translate_out_limit);
+            String string = context.getString(R.string.text_copy_alert_msg);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = context.getString(R.string.label_got_it);
-            String string3 = context.getString(R.string.label_upgrade);
+            String string2 = context.getString(R.string.ok_capt);
+            String string3 = context.getString(R.string.go_to_settings);
             DialogAction dialogAction = new DialogAction(1, onConfirm);
             // 164 is the default mask telling the helper which omitted parameters take defaults.
-            AlertHelper.showAlert(context, string, null, string3, string2, false, dialogAction, null, 164);
+            AlertHelper.showDialogWithDefaults(context, string, null, string3, string2, false, dialogAction, null, 164);
         }
         return Unit.INSTANCE;
     }
