@@ -108,7 +108,6 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationStatus;
 import app.translate.TranslationViewModel;
-import app.layout.measure.MeasurableLayouts;
 
 public abstract class TranslationScreensKt {
 	public static final void ConversationScreen(TranslateScreenViewModel screenViewModel, TranslationViewModel translationViewModel,
