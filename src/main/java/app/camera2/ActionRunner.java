@@ -81,10 +81,10 @@ public final class ActionRunner implements Function0 {
         switch (this.index) {
             case 0:
                 MutableState backState = (MutableState) this.fourth;
-                // Back is handled here only when shouldHandleBack allows it; otherwise the
+                // Back dismisses the camera error (and retries) while it shows; otherwise the
                 // Function0 in second runs.
-                if (CameraTranslateScreenKt.shouldHandleBack(backState)) {
-                    CameraTranslateScreenKt.handleBack((Context) this.first, backState, (x0.Y_2) this.third);
+                if (CameraTranslateScreenKt.isCameraErrorShown(backState)) {
+                    CameraTranslateScreenKt.dismissCameraErrorAndRetry((Context) this.first, backState, (androidx.compose.runtime.MutableIntState) this.third);
                 } else {
                     ((Function0) this.second).invoke();
                 }

@@ -21,7 +21,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.translate.ui7.H7_2;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import app.compose.bridge.S3HBridge;
+import app.compose.bridge.JdBridge;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.material.icons.Icons;
+import app.compose.bridge.S3DBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -521,12 +530,12 @@ public abstract class CameraTranslateScreenKt {
             boolean blockListsChanged = composer.changed(overlays) | composer.changed(translatedBlocks);
             Object rememberedMerged = composer.rememberedValue();
             if (blockListsChanged || rememberedMerged == emptySlot) {
-                rememberedMerged = M5_2.a((List) overlaysState.getValue(), (List) translatedBlocksState.getValue());
+                rememberedMerged = mergeOverlayTranslations((List) overlaysState.getValue(), (List) translatedBlocksState.getValue());
                 composer.updateRememberedValue(rememberedMerged);
             }
             List mergedBlocks = (List) rememberedMerged;
             composer.endReplaceGroup();
-            MutableState messageState = SnapshotStateKt.collectAsState(liveViewModel.getTargetLanguageFlow(), null, null, composer, 48, 2);
+            MutableState messageState = (MutableState) SnapshotStateKt.collectAsState(liveViewModel.getTargetLanguageFlow(), null, null, composer, 48, 2);
             String message = getMessage(messageState);
             composer.startReplaceGroup(-2126492080);
             boolean messageKeysChanged = composer.changed(messageState) | composer.changedInstance(context) | composer.changedInstance(liveViewModel);
@@ -629,7 +638,7 @@ public abstract class CameraTranslateScreenKt {
             composer.endReplaceGroup();
             BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rootBase = BackgroundBridge.background(K4_2.b(SizeKt.fillMaxHeight(modifier, 1.0F)),
+            Modifier rootBase = BackgroundBridge.background(ClipKt.clipToBounds(SizeKt.fillMaxHeight(modifier, 1.0F)),
                     q8.c_2.a(), RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-2125753974);
             Object rememberedSizeListener = composer.rememberedValue();
@@ -837,7 +846,7 @@ public abstract class CameraTranslateScreenKt {
                     break;
                 }
                 AdjustedOverlay box = (AdjustedOverlay) boxIterator.next();
-                long backgroundColor = ColorKt.Color((int) box.block.d);
+                long backgroundColor = ColorKt.Color((int) box.block.backgroundColor);
                 // Dark or light text depending on the background's perceived luminance.
                 float redPart = S3CBridge.colorRed(backgroundColor) * 0.299F;
                 // The weights 0.299, 0.587 and 0.114 sum to 1, so channels in 0..1 give a score in
@@ -850,10 +859,10 @@ public abstract class CameraTranslateScreenKt {
                 // coordinates. Two boxes equal in all five share a key.
                 composer.startMovableGroup(-670181949, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(block.getTrackId(), block.text), block.backgroundColor),
                         box.getAdjLeftPx()), box.getAdjTopPx()));
-                float offsetX = density.v0(box.getAdjLeftPx());
-                float offsetY = density.v0(box.getAdjTopPx());
-                float boxWidth = density.v0(box.widthPx);
-                float boxHeight = density.v0(box.heightPx);
+                float offsetX = S3DBridge.toDp(density, box.getAdjLeftPx());
+                float offsetY = S3DBridge.toDp(density, box.getAdjTopPx());
+                float boxWidth = S3DBridge.toDp(density, box.widthPx);
+                float boxHeight = S3DBridge.toDp(density, box.heightPx);
                 Modifier boxModifier = BackgroundBridge.background(SizeBridge.size(
                         PaddingBridge.offset(modifier, offsetX, offsetY), boxWidth, boxHeight),
                         backgroundColor, RectangleShapeKt.getRectangleShape());
@@ -885,7 +894,7 @@ public abstract class CameraTranslateScreenKt {
                 Modifier textModifier = PaddingBridge.padding(fillModifier, onePadding, onePadding);
                 PaddingValues textPadding = PaddingBridge.PaddingValues(onePadding, 0.0F, 2);
                 long minFontSize = UnitBridge.sp(4);
-                Object defaultStyle = s1.I_2.d;
+                Object defaultStyle = TextStyle.Companion;
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
                 FontWeight fontWeight = app.util.Y2.a();
                 TextStyle textStyle = TextStyleBridge.textStyle(0L, 0L, fontWeight, null, 0L, 0, 0, 0L, 16777211);
@@ -926,7 +935,6 @@ public abstract class CameraTranslateScreenKt {
             if (showProgress != 0) {
                 Modifier progressModifier = SizeBridge.size(boxScope.align(modifier, centerAlignment),
                         36);
-                int colorCompanion = R0.w_2.k;
                 JbBridge.CircularProgressIndicator(PaddingBridge.padding(BackgroundBridge.background(progressModifier,
                         ColorBridge.copy(ColorBridge.getBlack(), 0.4F), RoundedCornerShapeKt.getCircleShape()), 6), ColorBridge.getWhite(), (float) 2.5, 0L, 0, composer, 432, 24);
             }
@@ -984,7 +992,6 @@ public abstract class CameraTranslateScreenKt {
             // A hint is hidden while the status banner is shown, and also whenever statusInfo is
             // null.
             if (hintText != null && !showStatusBanner && statusInfo != null) {
-                int colorCompanion = R0.w_2.k;
                 long hintColor = ColorBridge.getWhite();
                 long hintFontSize = UnitBridge.sp(14);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
@@ -1012,7 +1019,6 @@ public abstract class CameraTranslateScreenKt {
             composer.startReplaceGroup(-2023924587);
             if (Math.abs(averageSkew) > 2.0F) {
                 String skewText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(averageSkew)}, 1));
-                int colorCompanion = R0.w_2.k;
                 long skewColor = ColorBridge.getWhite();
                 long skewFontSize = UnitBridge.sp(11);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
@@ -1138,12 +1144,12 @@ public abstract class CameraTranslateScreenKt {
             composer.endNode();
             // repelScale, repelAlpha and innerScale all run on repelTransition with the same 600
             // spec argument. Their ranges are 1 to 1.12, 1 to 0.4, and 1 to 0.88.
-            X.J_2 repelTransition = X.e_2.n("captureRepel", composer, 0);
-            X.v_2 easing = X.A_2.a;
-            X.G_2 repelScale = X.e_2.f(repelTransition, 1.0F, 1.12F, X.e_2.m(AnimationSpecKt.tween$default(600, 0, easing, 2, null), 2, 0L, 4),
+            InfiniteTransition repelTransition = InfiniteTransitionKt.rememberInfiniteTransition("captureRepel", composer, 0, 0);
+            Easing easing = EasingKt.getFastOutSlowInEasing();
+            State repelScale = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 1.12F, S3HBridge.infiniteRepeatable(JdBridge.tween(600, 0, easing, 2), 2, 0L, 4),
                     "repelScale", composer, 29112, 0);
-            X.G_2 repelAlpha = X.e_2.f(repelTransition, 1.0F, 0.4F,
-                    X.e_2.m(AnimationSpecKt.tween$default(600, 0, X.A_2.b(), 2, null), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
+            State repelAlpha = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 0.4F,
+                    S3HBridge.infiniteRepeatable(JdBridge.tween(600, 0, EasingKt.getLinearEasing(), 2), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
             Modifier bottomBarBase = PaddingBridge.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(
                     SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.Companion.getBottomCenter())), 0.0F, 0.0F, 0.0F, mediumGap, 7);
             // While a frame is captured, the bottom bar moves to z 2, above the frozen image at 1.
@@ -1167,7 +1173,7 @@ public abstract class CameraTranslateScreenKt {
                 composer.updateRememberedValue(bottomBarKeyHash); composer.apply(bottomBarKeyHash, bottomBarSetKeyHash);
             }
             UpdaterBridge.set(composer, bottomBarMaterialized, ComposeUiNode.Companion.getSetModifier());
-            X.G_2 innerScale = X.e_2.f(repelTransition, 1.0F, 0.88F, X.e_2.m(AnimationSpecKt.tween$default(600, 0, easing, 2, null), 2, 0L, 4),
+            State innerScale = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 0.88F, S3HBridge.infiniteRepeatable(JdBridge.tween(600, 0, easing, 2), 2, 0L, 4),
                     "innerScale", composer, 29112, 0);
             Modifier captureButtonBase = boxScope.align(SizeBridge.size(modifier,
                     q8.f_2.a(composer).a().d()), centerAlignment);
@@ -1183,7 +1189,6 @@ public abstract class CameraTranslateScreenKt {
             Modifier captureButtonScaled = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(captureButtonBase, scaleLayer),
                     RoundedCornerShapeKt.getCircleShape());
             float borderWidth = q8.f_2.a(composer).a().c();
-            int colorCompanion = R0.w_2.k;
             long borderColor = ColorBridge.getWhite();
             Modifier captureButtonBordered = BorderKt.border(captureButtonScaled,
                     S3CBridge.borderStrokeColor(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
@@ -1223,11 +1228,11 @@ public abstract class CameraTranslateScreenKt {
                 composer.updateRememberedValue(captureKeyHash); composer.apply(captureKeyHash, captureSetKeyHash);
             }
             UpdaterBridge.set(composer, captureMaterialized, ComposeUiNode.Companion.getSetModifier());
-            BoxKt.Box(BackgroundBridge.background(androidx.compose.ui.graphics.a_2.b(
+            BoxKt.Box(BackgroundBridge.background(ScaleKt.scale(
                     PaddingBridge.padding(SizeKt.fillMaxHeight(modifier, 1.0F),
                             innerPadding),
-                    ((Number) innerScale.U.getValue()).floatValue(), ((Number) innerScale.U.getValue()).floatValue(),
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, false, 131068), ColorBridge.getWhite(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                    ((Number) innerScale.getValue()).floatValue(), ((Number) innerScale.getValue()).floatValue()
+                    ), ColorBridge.getWhite(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endNode();
             composer.startReplaceGroup(-669571100);
             // pickImageFromGallery's field is 0x1c00000, and 8388608 (0x800000) is its higher
@@ -1302,7 +1307,7 @@ public abstract class CameraTranslateScreenKt {
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
                 TextBridge.Text(capturedLabel, null, capturedLabelColor, capturedLabelFontSize, null, app.util.Y2.a(), null, 0L,
                         null, TextStyleBridge.textAlign(6), UnitBridge.sp(14), 0, false, 2, 0, null, null, composer, 200064, 3078, 121298);
-                ImageVector arrowIcon = H7_2.a();
+                ImageVector arrowIcon = KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
                 long iconTint = ColorBridge.copy(ColorBridge.getWhite(), 0.95F);
                 IconBridge.Icon(arrowIcon, null,
                         SizeBridge.size(PaddingBridge.padding(modifier, 0.0F,
@@ -1371,7 +1376,7 @@ public abstract class CameraTranslateScreenKt {
             if (isCaptured(capturedState) && (androidx.compose.ui.geometry.Rect) capturedImageHolder.getValue() != null) {
                 androidx.compose.ui.geometry.Rect frozenImage = (androidx.compose.ui.geometry.Rect) capturedImageHolder.getValue();
                 Intrinsics.checkNotNull(frozenImage);
-                Modifier frozenModifier = SizeKt.fillMaxHeight(modifier, 1.0F).j(new ZIndexElement(1.0F));
+                Modifier frozenModifier = SizeKt.fillMaxHeight(modifier, 1.0F).then(new ZIndexElement(1.0F));
                 composer.startReplaceGroup(-2023323537);
                 // The draw block is rebuilt for a new image or a different cornerRadius.
                 boolean frozenKeysChanged = composer.changed(frozenImage) | composer.changed(cornerRadius);
@@ -1387,7 +1392,7 @@ public abstract class CameraTranslateScreenKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2023290991);
             if (isCameraErrorShown(cameraErrorState)) {
-                Modifier errorModifier = SizeKt.fillMaxHeight(modifier, 1.0F).j(new ZIndexElement(5.0F));
+                Modifier errorModifier = SizeKt.fillMaxHeight(modifier, 1.0F).then(new ZIndexElement(5.0F));
                 String errorTitle = StringResources_androidKt.stringResource(2131886679, composer, 0);
                 String errorMessage = StringResources_androidKt.stringResource(2131886187, composer, 0);
                 composer.startReplaceGroup(-2023280879);
@@ -1465,6 +1470,25 @@ public abstract class CameraTranslateScreenKt {
                 rect.bottom * scale + offsetY);
     }
 
+    /**
+     * The translated blocks placed where their text is now: each live track that has a translated block
+     * of the same track id gives that block with the track's current rectangle, corners, background,
+     * source text and fade. Tracks with no block yet are left out.
+     */
+    public static final List mergeOverlayTranslations(List tracks, List translatedBlocks) {
+        ArrayList merged = new ArrayList<>(tracks.size());
+        for (OverlayTrack track : (List<OverlayTrack>) tracks) {
+            for (OverlayBlock block : (List<OverlayBlock>) translatedBlocks) {
+                if (block.trackId == track.trackId) {
+                    merged.add(new OverlayBlock(track.rect, block.text, block.state, track.backgroundColor, block.rotationDegrees,
+                            track.smoothedCornersView, track.trackId, track.stableSourceText, track.renderAlpha));
+                    break;
+                }
+            }
+        }
+        return merged;
+    }
+
     public static final boolean isCameraErrorShown(MutableState cameraErrorState) {
         return (Boolean) cameraErrorState.getValue();
     }
@@ -1473,8 +1497,8 @@ public abstract class CameraTranslateScreenKt {
         return retryCountState.getIntValue();
     }
 
-    public static final float getAnimatedValue(X.G_2 animation) {
-        return ((Number) animation.U.getValue()).floatValue();
+    public static final float getAnimatedValue(State animation) {
+        return ((Number) animation.getValue()).floatValue();
     }
 
     public static final float getTiltAngle(MutableFloatState tiltAngleState) {
