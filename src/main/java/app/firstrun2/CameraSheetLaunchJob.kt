@@ -2,18 +2,18 @@ package app.firstrun2
 
 import androidx.compose.runtime.MutableState
 import app.firstrun.CameraMode
+import app.translate.TranslationHomeViewModel
 import app.translate.LanguageViewModel
-import app.prefs.SettingsRepository
 
 /**
  * Keeps reapplying the current sheet's languages for up to three language updates.
  */
 class CameraSheetLaunchJob(
     private val isFirstRun: CameraMode,
-    private val service: LanguageViewModel,
-    private val sheetStore: MutableState<LanguageSheet?>,
+    private val service: TranslationHomeViewModel,
+    private val sheetStore: MutableState<Suggestion?>,
     private val checkingLanguage: MutableState<String?>,
-    private val prefs: SettingsRepository,
+    private val prefs: LanguageViewModel,
 ) {
 
     suspend fun run() {
@@ -24,10 +24,10 @@ class CameraSheetLaunchJob(
         }
         var retries = 3
         // Re-applies the sheet on updates while retries remain
-        service.languageUpdates.collect {
+        service.targetLanguageFlow.collect {
             if (retries > 0) {
                 retries--
-                LanguageOnboarding.applySheet(isFirstRun, first.sourceLanguage, first.suggestedTarget, service, prefs)
+                applyLanguageSuggestion(isFirstRun, first.source, first.target, service, prefs)
             }
         }
     }

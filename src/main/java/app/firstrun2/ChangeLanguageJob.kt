@@ -1,9 +1,9 @@
 package app.firstrun2
 
 import androidx.compose.runtime.MutableState
-import app.camera.CameraTranslator
+import app.prefs.SettingsRepository
 import app.firstrun.CameraMode
-import app.translate.LanguageViewModel
+import app.translate.TranslationHomeViewModel
 import kotlinx.coroutines.delay
 
 /**
@@ -12,10 +12,10 @@ import kotlinx.coroutines.delay
  */
 class ChangeLanguageJob(
     private val lastSeenPrompt: CameraMode,
-    private val cameraTranslator: CameraTranslator,
+    private val cameraTranslator: SettingsRepository,
     private val pendingLanguage: MutableState<String?>,
-    private val service: LanguageViewModel,
-    private val languageEvent: MutableState<String?>,
+    private val service: TranslationHomeViewModel,
+    private val languageEvent: MutableState<Suggestion?>,
 ) {
 
     suspend fun run() {
@@ -24,14 +24,14 @@ class ChangeLanguageJob(
         // Camera mode reads the target from the camera translator; other modes ask
         // LanguageOnboarding.
         val target = if (lastSeenPrompt != CameraMode.CAMERA) {
-            LanguageOnboarding.targetLanguageCode(lastSeenPrompt, service)
+            suggestedLanguageCode(lastSeenPrompt, service)
         } else {
-            cameraTranslator.currentTargetLanguage()
+            cameraTranslator.language
         }
         // Cleared even when nothing is logged, so each pending value is handled once.
         pendingLanguage.value = null
         if (target != null && target != previous) {
-            LanguageOnboarding.logLanguageEvent(languageEvent, "change", target)
+            trackLanguageSheetResolved(languageEvent, "change", target)
         }
     }
 

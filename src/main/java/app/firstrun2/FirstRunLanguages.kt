@@ -16,13 +16,13 @@ import app.firstrun.FirstRunStore
 import app.firstrun.LocaleDefaults
 import app.translate.TranslationHomeViewModel
 import app.translate.LanguageViewModel
-import app.translate.ui2.TranslateSheet
+import app.translate.ui2.AutoDetectLanguage
 import com.zoho.translate.database.models.Language
 import app.translate.ui4.ActionFlagSetter
 import java.util.Locale
 import kotlinx.coroutines.withTimeoutOrNull
-import app.layout.measure.ResultUtils
-import preferences.AppPreferences
+import app.util.Logger2
+import app.prefs.SettingsRepository
 import widgets.SwapConfirmDialog
 import widgets.rememberFirstRunState
 
@@ -36,7 +36,7 @@ fun FirstRunScreen(
     mode: CameraMode?,
     selectionViewModel: TranslationHomeViewModel,
     ocrSelectionViewModel: LanguageViewModel,
-    appPreferences: AppPreferences,
+    appPreferences: SettingsRepository,
     openTargetPicker: (String?) -> Unit,
 ) {
     val state = rememberFirstRunState()
@@ -49,9 +49,9 @@ fun FirstRunScreen(
     if (mode == null) return
 
     // Each effect restarts when its keys change; the build job runs once per mode.
-    LaunchedEffect(mode) { LanguageSheetResolveJob(mode, selectionViewModel, ocrSelectionViewModel, suggestion) }
-    LaunchedEffect(suggestion.value, suggestedName.value) { CameraSheetLaunchJob(mode, selectionViewModel, suggestion, suggestedName, ocrSelectionViewModel) }
-    LaunchedEffect(mode, suggestedName.value) { ChangeLanguageJob(mode, appPreferences, suggestedName, selectionViewModel, suggestion) }
+    LaunchedEffect(mode) { LanguageSheetResolveJob(mode, selectionViewModel, ocrSelectionViewModel, suggestion).run() }
+    LaunchedEffect(suggestion.value, suggestedName.value) { CameraSheetLaunchJob(mode, selectionViewModel, suggestion, suggestedName, ocrSelectionViewModel).run() }
+    LaunchedEffect(mode, suggestedName.value) { ChangeLanguageJob(mode, appPreferences, suggestedName, selectionViewModel, suggestion).run() }
 
     val step = suggestion.value ?: return
     // Once a target name has been chosen, the confirm dialog stays hidden.
@@ -60,10 +60,10 @@ fun FirstRunScreen(
     SwapConfirmDialog(
         source = step.source?.languageName,
         target = step.target.languageName.orEmpty(),
-        onConfirm = { TranslateTaskRunner(step, scope, suggestion, mode, selectionViewModel, ocrSelectionViewModel) },
-        onDismiss = { TranslateTaskRunner(scope, mode, appPreferences, openTargetPicker, selectionViewModel, suggestedName) },
-        onCancel = { ActionFlagSetter(suggestion, 12) },
-        onDismissAction = { ActionFlagSetter(suggestion, 13) },
+        onConfirm = TranslateTaskRunner(step, scope, suggestion, mode, selectionViewModel, ocrSelectionViewModel),
+        onDismiss = TranslateTaskRunner(scope, mode, appPreferences, openTargetPicker, selectionViewModel, suggestedName),
+        onCancel = ActionFlagSetter(suggestion, 12),
+        onDismissAction = ActionFlagSetter(suggestion, 13),
     )
 }
 
@@ -78,7 +78,7 @@ fun trackLanguageSheetResolved(suggestion: MutableState<Suggestion?>, action: St
         "ms_since_first_open" to AnalyticsEvents.elapsedSinceStart(),
     )
     // Runs after logging, so the event always goes out before the sheet is marked resolved.
-    FirstRunStore.updateState(FirstRunReducers::onLanguageSheetResolved)
+    FirstRunStore.updateState(FirstRunReducers::resolveLanguageSheet)
 }
 
 suspend fun applyLanguageSuggestion(
@@ -90,30 +90,30 @@ suspend fun applyLanguageSuggestion(
 ) {
     try {
         if (mode == CameraMode.CAMERA) {
-            ocrSelection.selectLanguage(target)
+            LanguageViewModel.onLanguageSelected(ocrSelection, target)
         } else {
-            val languageSelection = selection.languageSelection
+            val languageSelection = selection
             // If loading takes over 5000 ms the list is empty, and the fallback is used as is.
-            val sources = withTimeoutOrNull(5000L) { selection.loadLanguages() }.orEmpty()
+            val sources = withTimeoutOrNull(5000L) { selection.languageRepository.languageDao.getAllLanguages() }.orEmpty()
             // Without a source, fall back to the default language as found in the list.
-            val resolvedSource = source ?: TranslateSheet.defaultLanguage.let { fallback ->
+            val resolvedSource = source ?: AutoDetectLanguage.autoDetectLanguage.let { fallback ->
                 findLanguage(sources, fallback.languageCode.orEmpty()) ?: fallback
             }
             // The source is selected before the target; the flag tells the two selections apart.
             languageSelection.selectLanguage(resolvedSource, true)
             languageSelection.selectLanguage(target, false)
-            selection.setEnabled(true)
+            selection.isSourceLanguageSet = true
         }
     } catch (e: Throwable) {
         // Catching Throwable also catches the cancellation from a cancelled effect, which is
         // logged here.
-        ResultUtils.logError("FirstRunLanguages", "apply suggestion failed", e)
+        Logger2.logError("FirstRunLanguages", "apply suggestion failed", e)
     }
 }
 
 suspend fun buildFirstRunState(mode: CameraMode?, selection: TranslationHomeViewModel): Suggestion? {
     // A timeout yields no suggestion at all, rather than one built from a partial list.
-    val languages = withTimeoutOrNull(5000L) { selection.loadLanguages() } ?: return null
+    val languages = withTimeoutOrNull(5000L) { selection.languageRepository.languageDao.getAllLanguages() } ?: return null
     val locale = Resources.getSystem().configuration.locales[0]
     val languageTag = locale.toLanguageTag()
     val country = locale.country.takeIf { it.isNotBlank() }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.firstrun.CameraMode
 import app.firstrun.FirstRunReducers
 import app.firstrun.FirstRunStore
+import app.translate.TranslationHomeViewModel
 import app.translate.LanguageViewModel
-import app.prefs.SettingsRepository
-import app.translation.Analytics
+import com.zoho.translate.zennonix.Analytics
 
 /**
  * Loads the language sheet for the target mode, applies its languages and publishes it, logging
@@ -14,29 +14,29 @@ import app.translation.Analytics
  */
 class LanguageSheetResolveJob(
     private val targetSheet: CameraMode,
-    private val service: LanguageViewModel,
-    private val prefs: SettingsRepository,
-    private val onSheetState: MutableState<LanguageSheet?>,
+    private val service: TranslationHomeViewModel,
+    private val prefs: LanguageViewModel,
+    private val onSheetState: MutableState<Suggestion?>,
 ) {
 
     suspend fun run() {
         // That mode's sheet is already shown, so it is not reloaded or logged again.
         if (onSheetState.value?.mode == targetSheet) return
-        val sheet = LanguageOnboarding.loadSheet(targetSheet, service)
+        val sheet = buildFirstRunState(targetSheet, service)
         if (sheet == null) {
             // With no sheet the store still records the sheet as resolved, so onboarding does not
             // wait for it.
-            FirstRunStore.updateState(FirstRunReducers::onLanguageSheetResolved)
+            FirstRunStore.updateState(FirstRunReducers::resolveLanguageSheet)
             return
         }
-        LanguageOnboarding.applySheet(targetSheet, sheet.sourceLanguage, sheet.suggestedTarget, service, prefs)
+        applyLanguageSuggestion(targetSheet, sheet.source, sheet.target, service, prefs)
         onSheetState.value = sheet
         // Null suggested target codes and regions are sent as empty strings so every event has all
         // three keys.
-        Analytics.track(
+        Analytics.logEvent(
             "LANGUAGE_SHEET_SHOWN-ONBOARDING_V2",
-            mapOf(
-                "suggested_target" to (sheet.suggestedTarget.code ?: ""),
+            hashMapOf(
+                "suggested_target" to (sheet.target.languageCode ?: ""),
                 "device_language" to sheet.deviceLanguage,
                 "region" to (sheet.region ?: ""),
             ),

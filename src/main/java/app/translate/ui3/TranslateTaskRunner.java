@@ -99,7 +99,7 @@ public final class TranslateTaskRunner implements Function0 {
     /**
      * Variant 5: target holds the scope the camera label loader is launched in.
      */
-    public TranslateTaskRunner(ContextScope contextScope, CameraMode cameraMode, SettingsRepository settingsRepository, Function1 function1, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState) {
+    public TranslateTaskRunner(CoroutineScope contextScope, CameraMode cameraMode, SettingsRepository settingsRepository, Function1 function1, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState) {
         this.$returnCount = 5;
         this.target = contextScope;
         this.scope = cameraMode;
@@ -167,7 +167,7 @@ public final class TranslateTaskRunner implements Function0 {
     /**
      * Variant 4: swaps source and target of a suggestion and re-resolves the language sheet.
      */
-    public TranslateTaskRunner(Suggestion suggestion, ContextScope contextScope, MutableState mutableState, CameraMode cameraMode, TranslationHomeViewModel translationHomeViewModel, LanguageViewModel languageViewModel) {
+    public TranslateTaskRunner(Suggestion suggestion, CoroutineScope contextScope, MutableState mutableState, CameraMode cameraMode, TranslationHomeViewModel translationHomeViewModel, LanguageViewModel languageViewModel) {
         this.$returnCount = 4;
         this.target = suggestion;
         this.scope = contextScope;
