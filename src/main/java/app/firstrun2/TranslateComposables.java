@@ -10,13 +10,13 @@ import app.prefs.UserPreferences;
 
 import app.privacy.PrivacyToggleHandler;
 
-import app.theme.AppColors;
-import app.theme.AppTypography;
+import app.theme.ColorTokens;
+import app.theme.Typography;
 import app.theme.Dimens;
-import app.theme.LocalDimensions;
-import app.theme.ThemeColors;
+import app.theme.ThemeDefaults;
+import app.theme.AppTheme;
 
-import app.viewmodel.PrivacyViewModel;
+import app.translate.PreferenceViewModel;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
@@ -29,16 +29,74 @@ import app.translate.ui4.SemanticsAction;
 
 import java.util.List;
 
-import app.translate.PrivacyUiState;
+import com.zoho.translate.viewmodels.PrivacyUiState;
 
 import app.translate.ui7.ButtonRow;
 import app.translate.ui7.ComposeWidgets;
 import app.translate.ui7.SwitchRows;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.IconButtonColors;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.S3CBridge;
+import app.compose.bridge.S3L2Bridge;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.ShapeBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambdas; {@code kind} selects which body runs and how the captured values are read.
  */
-public final class TranslateComposables implements m9.f_2 {
+public final class TranslateComposables implements Function3 {
     /**
      * Selects the body run by e: 0 language sheet, 1 privacy settings, 2 language menu, any other
      * value the placeholder box.
@@ -54,7 +112,7 @@ public final class TranslateComposables implements m9.f_2 {
      * The kind argument is stored unchanged, so kind 1 and 2 are both built through this
      * constructor; each body reads the fields under its own casts.
      */
-    public TranslateComposables(Object first, Object second, m9.c_2 function1, x0.U_2 mutableState0, Object third, int kind) {
+    public TranslateComposables(Object first, Object second, Function1 function1, MutableState mutableState0, Object third, int kind) {
         this.kind = kind;
         this.primaryValue = first;
         this.secondaryValue = second;
@@ -67,7 +125,7 @@ public final class TranslateComposables implements m9.f_2 {
      * Always kind 3. The text to test goes in primaryValue and the placeholder in secondaryValue,
      * while the modifier, alignment and style travel in callback, options and state.
      */
-    public TranslateComposables(K0.r_2 modifier0, K0.d_2 alignment0, String s, String placeholder, s1.I_2 textStyle0) {
+    public TranslateComposables(Modifier modifier0, Alignment alignment0, String s, String placeholder, TextStyle textStyle0) {
         this.kind = 3;
         this.callback = modifier0;
         this.options = alignment0;
@@ -80,7 +138,7 @@ public final class TranslateComposables implements m9.f_2 {
      * Always kind 0. The source label is primaryValue, the target label secondaryValue, and the
      * three actions land in callback, options and state in that order.
      */
-    public TranslateComposables(String s, m9.a_2 firstAction, String targetLabel, m9.a_2 secondAction, m9.a_2 thirdAction) {
+    public TranslateComposables(String s, Function0 firstAction, String targetLabel, Function0 secondAction, Function0 thirdAction) {
         this.kind = 0;
         this.primaryValue = s;
         this.callback = firstAction;
@@ -90,20 +148,20 @@ public final class TranslateComposables implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch(this.kind) {
             case 0:
-                languageSheet((c0.x_2) p1, (x0.o_2) p2, ((Number) p3).intValue());
-                return Z8.p_2.a;
+                languageSheet((ColumnScopeInstance) p1, (Composer) p2, ((Number) p3).intValue());
+                return Unit.INSTANCE;
             case 1:
-                privacySettings((c0.h0_2) p1, (x0.o_2) p2, ((Number) p3).intValue());
-                return Z8.p_2.a;
+                privacySettings((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
+                return Unit.INSTANCE;
             case 2:
-                languageMenu((c0.x_2) p1, (x0.o_2) p2, ((Number) p3).intValue());
-                return Z8.p_2.a;
+                languageMenu((ColumnScopeInstance) p1, (Composer) p2, ((Number) p3).intValue());
+                return Unit.INSTANCE;
             default:
-                placeholderBox((m9.e_2) p1, (x0.o_2) p2, ((Number) p3).intValue());
-                return Z8.p_2.a;
+                placeholderBox((Function2) p1, (Composer) p2, ((Number) p3).intValue());
+                return Unit.INSTANCE;
         }
     }
 
@@ -112,441 +170,441 @@ public final class TranslateComposables implements m9.f_2 {
      * hint, and two buttons. When the mask shows nothing changed and the composer may skip, the
      * whole body is skipped.
      */
-    private void languageSheet(c0.x_2 columnScope, x0.o_2 composer0, int i) {
+    private void languageSheet(ColumnScopeInstance columnScope, Composer composer0, int i) {
         // A mask value of 16 means the parameters are unchanged. Composition is skipped only when
         // that holds and composer0.D() allows skipping.
-        if((i & 17) != 16 || !composer0.D()) {
-            K0.o_2 companion = K0.o_2.a;
-            K0.r_2 modifier0 = c0.c_2.k(androidx.compose.foundation.layout.c_2.f(companion, 1.0F));
+        if((i & 17) != 16 || !composer0.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier0 = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(companion, 1.0F));
             float horizontalPadding = Dimens.sheetHorizontalPadding;
-            K0.r_2 modifier1 = androidx.compose.foundation.layout.a_2.o(modifier0, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
-            c0.w_2 columnPolicy = c0.u_2.a(c0.j.c, K0.b_2.d0, composer0, 0);
-            int v = composer0.P;
-            x0.f0_2 locals0 = composer0.m();
-            K0.r_2 modifier2 = K0.a_2.d(modifier1, composer0);
-            j1.i nodeFactory = j1.j.b;
-            composer0.c0();
+            Modifier modifier1 = PaddingBridge.padding(modifier0, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer0, 0);
+            int v = composer0.getCompoundKeyHash();
+            CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer0, modifier1);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer0.startReusableNode();
             // When the composer is inserting, a fresh layout node is created from the factory;
             // otherwise the existing node is reused. The same pattern repeats for every node
             // below.
-            if(composer0.O) {
-                composer0.l(nodeFactory);
+            if(composer0.getInserting()) {
+                composer0.createNode(nodeFactory);
             }
             else {
-                composer0.l0();
+                composer0.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(columnPolicy, setMeasurePolicy, composer0);
-            j1.h_2 setLocals = j1.j.f;
-            x0.d_2.a0(locals0, setLocals, composer0);
-            j1.h_2 setCompositeKey = j1.j.j;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer0, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer0, locals0, setLocals);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insert or when the stored value differs from v.
             // This avoids redundant writes on recomposition.
-            if(composer0.O || !n9.k_2.a(composer0.N(), v)) {
-                R1.f_2.x(v, composer0, v, setCompositeKey);
+            if(composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), v)) {
+                composer0.updateRememberedValue(v); composer0.apply(v, setCompositeKey);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(modifier2, setModifier, composer0);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(companion, 20), composer0);
-            String title = app.translate.ui7.I6_2.a(2131886363, composer0);
-            s1.I_2 titleStyle = AppTypography.title;
-            u0.g2_2.b(title, null, AppColors.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0,
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer0, modifier2, setModifier);
+            SpacerKt.Spacer(SizeBridge.height(companion, 20), composer0, 0);
+            String title = StringResources_androidKt.stringResource(2131886363, composer0, 0);
+            TextStyle titleStyle = Typography.textStyle;
+            TextBridge.Text(title, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0,
                     0, 1572864, 65530);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(companion, 18), composer0);
-            K0.h_2 centerVertically = K0.b_2.c0;
+            SpacerKt.Spacer(SizeBridge.height(companion, 18), composer0, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getBottom();
             float spacing = 8;
-            c0.n0_2 rowPolicy = c0.m0_2.b(c0.j.g(spacing), centerVertically, composer0, 54);
-            int v1 = composer0.P;
-            x0.f0_2 locals1 = composer0.m();
-            K0.r_2 modifier3 = K0.a_2.d(companion, composer0);
-            composer0.c0();
-            if(composer0.O) {
-                composer0.l(nodeFactory);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(spacing), centerVertically, composer0, 54);
+            int v1 = composer0.getCompoundKeyHash();
+            CompositionLocalMap locals1 = composer0.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer0, companion);
+            composer0.startReusableNode();
+            if(composer0.getInserting()) {
+                composer0.createNode(nodeFactory);
             }
             else {
-                composer0.l0();
+                composer0.useNode();
             }
-            x0.d_2.a0(rowPolicy, setMeasurePolicy, composer0);
-            x0.d_2.a0(locals1, setLocals, composer0);
-            if(composer0.O || !n9.k_2.a(composer0.N(), v1)) {
-                R1.f_2.x(v1, composer0, v1, setCompositeKey);
+            UpdaterBridge.set(composer0, rowPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer0, locals1, setLocals);
+            if(composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), v1)) {
+                composer0.updateRememberedValue(v1); composer0.apply(v1, setCompositeKey);
             }
-            x0.d_2.a0(modifier3, setModifier, composer0);
-            c0.p0 rowScope = c0.p0.a;
+            UpdaterBridge.set(composer0, modifier3, setModifier);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String sourceLabel;
-            ComposeWidgets.labeledContent(app.translate.ui7.I6_2.a(2131886360, composer0), rowScope.a(companion, 1.0F, true), null,
-                    F0.e_2.c(1451333310, new IconOrLabelContent(sourceLabel = (String) this.primaryValue, 1), composer0), composer0, 3072, 4);
+            ComposeWidgets.LabeledText(StringResources_androidKt.stringResource(2131886360, composer0, 0), rowScope.weight(companion, 1.0F, true), null,
+                    LambdaBridge.rememberComposableLambda(1451333310, new IconOrLabelContent(sourceLabel = (String) this.primaryValue, 1), composer0), composer0, 3072, 4);
             // The action button is only enabled once a source label is present.
             boolean enabled = sourceLabel != null;
             // Alpha 0.38 dims the button when there is no source label, matching the 0.38 disabled
             // content colour derived below.
-            K0.r_2 iconModifier = app.layout.measure.J4_2.a(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.o(companion,
+            Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(SizeBridge.size(PaddingBridge.padding(companion,
                     0.0F, 0.0F, 0.0F, spacing, 7), Dimens.iconButtonSize), enabled ? 1.0F : 0.38F);
-            long iconTint = AppColors.iconTint;
-            composer0.Z(999008085);
-            x0.w_2 localContentColor = u0.h0_2.a;
-            long contentColor = ((R0.w_2) composer0.k(localContentColor)).a;
-            long disabledContentColor = R0.w_2.b(0.38F, contentColor);
-            u0.b0_2 colorScheme = (u0.b0_2) composer0.k(u0.d0_2.a);
-            composer0.Z(1437915677);
-            u0.F0_2 defaultColors = colorScheme.O;
+            long iconTint = ColorTokens.tileIconBackground;
+            composer0.startReplaceableGroup(999008085);
+            ProvidableCompositionLocal localContentColor = androidx.compose.material3.ContentColorKt.getLocalContentColor();
+            long contentColor = ColorBridge.value((Color) composer0.consume(localContentColor));
+            long disabledContentColor = ColorBridge.copy(contentColor, 0.38F);
+            ColorScheme colorScheme = (ColorScheme) composer0.consume(ColorSchemeKt.getLocalColorScheme());
+            composer0.startReplaceableGroup(1437915677);
+            IconButtonColors defaultColors = colorScheme.getDefaultIconButtonColorsCached$material3_release();
             // The defaults are built once from the current content colour and stored on the colour
             // scheme, so later compositions reuse them.
             if(defaultColors == null) {
                 // Build the default colours once and cache them on the colour scheme.
-                long color = ((R0.w_2) composer0.k(localContentColor)).a;
+                long color = ColorBridge.value((Color) composer0.consume(localContentColor));
                 long transparent;
-                defaultColors = colorScheme.O = new u0.F0_2(transparent = R0.w_2.i, color, transparent, R0.w_2.b(0.38F, color));
+                colorScheme.setDefaultIconButtonColorsCached$material3_release(defaultColors = IconBridge.iconButtonColors(transparent = ColorBridge.getTransparent(), color, transparent, ColorBridge.copy(color, 0.38F)));
             }
-            composer0.p(false);
+            composer0.endReplaceGroup();
             // The tint is used for both the enabled and the focused colour slots. The disabled
             // slot uses content colour at 0.38 alpha.
-            u0.F0_2 iconColors = defaultColors.a(iconTint, contentColor, iconTint, disabledContentColor);
-            composer0.p(false);
-            F0.d_2 iconContent = TranslateComposableSingletons.iconButtonContent;
-            u0.O0_2.i((m9.a_2) this.callback, iconModifier, enabled, iconColors, null, iconContent, composer0, 196608, 16);
+            IconButtonColors iconColors = IconBridge.copy(defaultColors, iconTint, contentColor, iconTint, disabledContentColor);
+            composer0.endReplaceGroup();
+            Function2 iconContent = TextStyles.secondaryStyle;
+            IconButtonKt.IconButton((Function0) this.callback, iconModifier, enabled, iconColors, null, iconContent, composer0, 196608, 16);
             Object[] formatArgs = new Object[1];
             String targetLabel = (String) this.secondaryValue;
             formatArgs[0] = targetLabel;
-            String description = app.translate.ui7.I6_2.b(2131886365, formatArgs, composer0);
-            String label = app.translate.ui7.I6_2.a(2131886364, composer0);
-            K0.r_2 modifier4 = rowScope.a(companion, 1.0F, true);
+            String description = StringResources_androidKt.stringResource(2131886365, formatArgs, composer0, 0);
+            String label = StringResources_androidKt.stringResource(2131886364, composer0, 0);
+            Modifier modifier4 = rowScope.weight(companion, 1.0F, true);
             // The same target action drives both the clickable selector and the outlined button
             // further down.
-            m9.a_2 onTargetClick = (m9.a_2) this.options;
-            K0.r_2 modifier5 = androidx.compose.foundation.a_2.f(companion, false, null, null, onTargetClick, 7);
-            composer0.Y(-1672873076);
-            boolean z = composer0.f(description);
-            Object object0 = composer0.N();
+            Function0 onTargetClick = (Function0) this.options;
+            Modifier modifier5 = ClickableBridge.clickable(companion, false, null, null, onTargetClick, 7);
+            composer0.startReplaceGroup(-1672873076);
+            boolean z = composer0.changed(description);
+            Object object0 = composer0.rememberedValue();
             // The semantics lambda is rebuilt only when the description text changes. Otherwise
             // the remembered instance is kept.
-            if(z || object0 == x0.l_2.a) {
+            if(z || object0 == Composer.Companion.getEmpty()) {
                 object0 = new SemanticsAction(description, 6);
-                composer0.i0(object0);
+                composer0.updateRememberedValue(object0);
             }
-            m9.c_2 semantics = (m9.c_2) object0;
-            composer0.p(false);
-            ComposeWidgets.labeledContent(label, modifier4, q1.m_2.a(modifier5, semantics),
-                    F0.e_2.c(1831488181, new IconOrLabelContent(targetLabel, 2), composer0), composer0, 3072, 0);
+            Function1 semantics = (Function1) object0;
+            composer0.endReplaceGroup();
+            ComposeWidgets.LabeledText(label, modifier4, SemanticsModifierKt.clearAndSetSemantics(modifier5, semantics),
+                    LambdaBridge.rememberComposableLambda(1831488181, new IconOrLabelContent(targetLabel, 2), composer0), composer0, 3072, 0);
             // Each p(true) closes one node opened with c0. Here it closes the selector row.
-            composer0.p(true);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(companion, 14), composer0);
-            String hint = app.translate.ui7.I6_2.a(2131886361, composer0);
-            s1.I_2 captionStyle = AppTypography.caption;
-            u0.g2_2.b(hint, null, AppColors.hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
+            composer0.endNode();
+            SpacerKt.Spacer(SizeBridge.height(companion, 14), composer0, 0);
+            String hint = StringResources_androidKt.stringResource(2131886361, composer0, 0);
+            TextStyle captionStyle = Typography.captionStyle;
+            TextBridge.Text(hint, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer0, 0, 1572864, 65530);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(companion, 24), composer0);
-            c0.n0_2 buttonRowPolicy = c0.m0_2.b(c0.j.g(Dimens.buttonSpacing), K0.b_2.a0, composer0, 6);
-            int v2 = composer0.P;
-            x0.f0_2 locals2 = composer0.m();
-            K0.r_2 modifier6 = K0.a_2.d(companion, composer0);
-            composer0.c0();
-            if(composer0.O) {
-                composer0.l(nodeFactory);
+            SpacerKt.Spacer(SizeBridge.height(companion, 24), composer0, 0);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(Dimens.buttonSpacing), Alignment.Companion.getTop(), composer0, 6);
+            int v2 = composer0.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer0.getCurrentCompositionLocalMap();
+            Modifier modifier6 = ComposedModifierKt.materializeModifier(composer0, companion);
+            composer0.startReusableNode();
+            if(composer0.getInserting()) {
+                composer0.createNode(nodeFactory);
             }
             else {
-                composer0.l0();
+                composer0.useNode();
             }
-            x0.d_2.a0(buttonRowPolicy, setMeasurePolicy, composer0);
-            x0.d_2.a0(locals2, setLocals, composer0);
-            if(composer0.O || !n9.k_2.a(composer0.N(), v2)) {
-                R1.f_2.x(v2, composer0, v2, setCompositeKey);
+            UpdaterBridge.set(composer0, buttonRowPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer0, locals2, setLocals);
+            if(composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), v2)) {
+                composer0.updateRememberedValue(v2); composer0.apply(v2, setCompositeKey);
             }
-            x0.d_2.a0(modifier6, setModifier, composer0);
-            K0.r_2 modifier7 = rowScope.a(companion, 1.0F, true);
+            UpdaterBridge.set(composer0, modifier6, setModifier);
+            Modifier modifier7 = rowScope.weight(companion, 1.0F, true);
             float buttonHeight = Dimens.buttonHeight;
-            K0.r_2 modifier8 = androidx.compose.foundation.layout.c_2.h(modifier7, buttonHeight);
+            Modifier modifier8 = SizeBridge.height(modifier7, buttonHeight);
             float cornerRadius = Dimens.buttonCornerRadius;
-            u0.O0_2.m(onTargetClick, modifier8, false, h0.f_2.e(cornerRadius), null, null, w5.m6_2.a(1, AppColors.outline), null, null,
-                    TranslateComposableSingletons.outlinedButtonContent, composer0, 805306368, 436);
-            K0.r_2 modifier9 = androidx.compose.foundation.layout.c_2.h(rowScope.a(companion, 1.0F, true), buttonHeight);
-            h0.e_2 shape = h0.f_2.e(cornerRadius);
-            c0.i0_2 buttonDefaultsPadding = u0.T_2.a;
-            u0.S_2 buttonColors = u0.T_2.a(AppColors.primary, AppColors.onPrimary, composer0);
-            F0.d_2 buttonContent = TranslateComposableSingletons.buttonContent;
-            u0.O0_2.b((m9.a_2) this.state, modifier9, false, shape, buttonColors, null, null, null, null, buttonContent, composer0,
+            ButtonKt.OutlinedButton(onTargetClick, modifier8, false, ShapeBridge.RoundedCornerShape(cornerRadius), null, null, S3CBridge.borderStrokeColor(1, ColorTokens.strokeColor), null, null,
+                    TextStyles.tertiaryStyle, composer0, 805306368, 436);
+            Modifier modifier9 = SizeBridge.height(rowScope.weight(companion, 1.0F, true), buttonHeight);
+            RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(cornerRadius);
+            PaddingValues buttonDefaultsPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors buttonColors = S3L2Bridge.buttonColors(ColorTokens.primary, ColorTokens.onPrimary, composer0, 0);
+            Function3 buttonContent = TextStyles.quaternaryStyle;
+            ButtonKt.Button((Function0) this.state, modifier9, false, shape, buttonColors, null, null, null, null, buttonContent, composer0,
                     805306368, 484);
             // These two calls close the button row and then the outer column, in the reverse order
             // they were opened.
-            composer0.p(true);
-            composer0.p(true);
+            composer0.endNode();
+            composer0.endNode();
             return;
         }
-        composer0.R();
+        composer0.skipToGroupEnd();
     }
 
-    private void placeholderBox(m9.e_2 innerTextField, x0.o_2 composer0, int i) {
+    private void placeholderBox(Function2 innerTextField, Composer composer0, int i) {
         // When the caller did not supply stability bits for the field, they are computed here: 4
         // if it changed, 2 if not.
         if((i & 6) == 0) {
-            i |= (composer0.h(innerTextField) ? 4 : 2);
+            i |= (composer0.changedInstance(innerTextField) ? 4 : 2);
         }
         // A value of 18 means the field is unchanged, so the body may be skipped.
-        if((i & 19) != 18 || !composer0.D()) {
-            h1.J_2 boxPolicy = c0.o_2.e((K0.d_2) this.options, false);
-            int v = composer0.P;
-            x0.f0_2 locals0 = composer0.m();
-            K0.r_2 modifier0 = K0.a_2.d((K0.r_2) this.callback, composer0);
-            j1.i nodeFactory = j1.j.b;
-            composer0.c0();
-            if(composer0.O) {
-                composer0.l(nodeFactory);
+        if((i & 19) != 18 || !composer0.getSkipping()) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy((Alignment) this.options, false);
+            int v = composer0.getCompoundKeyHash();
+            CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
+            Modifier modifier0 = ComposedModifierKt.materializeModifier(composer0, (Modifier) this.callback);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer0.startReusableNode();
+            if(composer0.getInserting()) {
+                composer0.createNode(nodeFactory);
             }
             else {
-                composer0.l0();
+                composer0.useNode();
             }
-            x0.d_2.a0(boxPolicy, j1.j.g, composer0);
-            x0.d_2.a0(locals0, j1.j.f, composer0);
-            j1.h_2 setCompositeKey = j1.j.j;
-            if(composer0.O || !n9.k_2.a(composer0.N(), v)) {
-                R1.f_2.x(v, composer0, v, setCompositeKey);
+            UpdaterBridge.set(composer0, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if(composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), v)) {
+                composer0.updateRememberedValue(v); composer0.apply(v, setCompositeKey);
             }
-            x0.d_2.a0(modifier0, j1.j.d, composer0);
-            composer0.Y(-616523383);
+            UpdaterBridge.set(composer0, modifier0, ComposeUiNode.Companion.getSetModifier());
+            composer0.startReplaceGroup(-616523383);
             // The placeholder is shown only while the text is empty.
             if(((String)this.primaryValue).length() == 0) {
-                long placeholderColor = R0.w_2.c;
-                s1.I_2 placeholderStyle = s1.I_2.a((s1.I_2) this.state, placeholderColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
+                long placeholderColor = ColorBridge.getGray();
+                TextStyle placeholderStyle = S3L3Bridge.copyTextStyle((TextStyle) this.state, placeholderColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
                         0, 0, 16777214);
-                u0.g2_2.b(((String)this.secondaryValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer0, 0, 0, 65534);
+                TextBridge.Text(((String)this.secondaryValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer0, 0, 0, 65534);
             }
-            composer0.p(false);
+            composer0.endReplaceGroup();
             // The inner text field is drawn after the placeholder, so it sits on top of it inside
             // the same box. It receives only its own two stability bits.
-            innerTextField.g(composer0, i & 14);
-            composer0.p(true);
+            innerTextField.invoke(composer0, i & 14);
+            composer0.endNode();
             return;
         }
-        composer0.R();
+        composer0.skipToGroupEnd();
     }
 
     /**
      * Shows one menu item and divider per entry. It uses the Language list when primaryValue is
      * set, and otherwise the OcrLanguage list.
      */
-    private void languageMenu(c0.x_2 columnScope, x0.o_2 composer0, int i) {
-        if((i & 17) != 16 || !composer0.D()) {
-            K0.o_2 companion = K0.o_2.a;
-            x0.U_2 expanded = (x0.U_2) this.options;
+    private void languageMenu(ColumnScopeInstance columnScope, Composer composer0, int i) {
+        if((i & 17) != 16 || !composer0.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            MutableState expanded = (MutableState) this.options;
             Iterable languages = (List) this.primaryValue;
             // Each branch uses its own selection callback: callback for OCR languages and state
             // for languages. If both lists are null, the menu is empty.
             if(languages == null) {
-                composer0.Y(-210784265);
+                composer0.startReplaceGroup(-210784265);
                 Iterable ocrLanguages = (List) this.secondaryValue;
                 if(ocrLanguages != null) {
                     for(OcrLanguage language : (Iterable<OcrLanguage>) ocrLanguages) {
-                        F0.d_2 itemText = F0.e_2.c(479237036, new LanguageItemContent(language, (m9.c_2) this.callback, expanded, 4), composer0);
-                        composer0.Y(1685788298);
-                        Object object0 = composer0.N();
+                        Function2 itemText = LambdaBridge.rememberComposableLambda(479237036, new LanguageItemContent(language, (Function1) this.callback, expanded, 4), composer0);
+                        composer0.startReplaceGroup(1685788298);
+                        Object object0 = composer0.rememberedValue();
                         // The click lambda is remembered once per item slot and never rebuilt.
                         // Selection itself is handled inside the item content through the callback
                         // and the expanded state.
-                        if(object0 == x0.l_2.a) {
+                        if(object0 == Composer.Companion.getEmpty()) {
                             object0 = new EmptyAction(1);
-                            composer0.i0(object0);
+                            composer0.updateRememberedValue(object0);
                         }
-                        m9.a_2 onClick = (m9.a_2) object0;
-                        composer0.p(false);
-                        u0.O0_2.f(itemText, onClick, null, null, null, false, null, null, null, composer0, 54, 508);
-                        K0.r_2 dividerModifier = androidx.compose.foundation.layout.a_2.m(companion, LocalDimensions.current(composer0).spacing.medium, 0.0F, 2);
-                        u0.O0_2.d(0.0F, 0, ThemeColors.menuDivider(u0.N0_2.a(composer0), composer0), dividerModifier, composer0);
+                        Function0 onClick = (Function0) object0;
+                        composer0.endReplaceGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(itemText, onClick, null, null, null, false, null, null, null, composer0, 54, 508);
+                        Modifier dividerModifier = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).spacing.medium, 0.0F, 2);
+                        DividerBridge.HorizontalDivider(dividerModifier, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 2);
                     }
                 }
-                composer0.p(false);
+                composer0.endReplaceGroup();
                 return;
             }
-            composer0.Y(-210172511);
+            composer0.startReplaceGroup(-210172511);
             for(Language language : (Iterable<Language>) languages) {
-                F0.d_2 itemText = F0.e_2.c(716876460, new LanguageItemContent(language, (m9.c_2) this.state, expanded, 5), composer0);
-                composer0.Y(1685807914);
-                Object object1 = composer0.N();
-                if(object1 == x0.l_2.a) {
+                Function2 itemText = LambdaBridge.rememberComposableLambda(716876460, new LanguageItemContent(language, (Function1) this.state, expanded, 5), composer0);
+                composer0.startReplaceGroup(1685807914);
+                Object object1 = composer0.rememberedValue();
+                if(object1 == Composer.Companion.getEmpty()) {
                     object1 = new EmptyAction(1);
-                    composer0.i0(object1);
+                    composer0.updateRememberedValue(object1);
                 }
-                m9.a_2 onClick = (m9.a_2) object1;
-                composer0.p(false);
-                u0.O0_2.f(itemText, onClick, null, null, null, false, null, null, null, composer0, 54, 508);
-                K0.r_2 dividerModifier = androidx.compose.foundation.layout.a_2.m(companion, LocalDimensions.current(composer0).spacing.medium, 0.0F, 2);
-                u0.O0_2.d(0.0F, 0, ThemeColors.menuDivider(u0.N0_2.a(composer0), composer0), dividerModifier, composer0);
+                Function0 onClick = (Function0) object1;
+                composer0.endReplaceGroup();
+                AndroidMenu_androidKt.DropdownMenuItem(itemText, onClick, null, null, null, false, null, null, null, composer0, 54, 508);
+                Modifier dividerModifier = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).spacing.medium, 0.0F, 2);
+                DividerBridge.HorizontalDivider(dividerModifier, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 2);
             }
-            composer0.p(false);
+            composer0.endReplaceGroup();
             return;
         }
-        composer0.R();
+        composer0.skipToGroupEnd();
     }
 
     /**
      * Shows the analytics and crash-report switches. An anonymous-analytics switch is added only
      * while the state flag is false, followed by a diagnostics switch and three navigation rows.
      */
-    private void privacySettings(c0.h0_2 paddingValues, x0.o_2 composer0, int v) {
+    private void privacySettings(PaddingValues paddingValues, Composer composer0, int v) {
         if((v & 6) == 0) {
-            v |= (composer0.f(paddingValues) ? 4 : 2);
+            v |= (composer0.changed(paddingValues) ? 4 : 2);
         }
-        if((v & 0x13) != 18 || !composer0.D()) {
-            K0.o_2 companion = K0.o_2.a;
-            K0.r_2 modifier0 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
-                    ThemeColors.background(u0.N0_2.a(composer0), composer0), R0.r_2.a), paddingValues);
-            h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
-            int v2 = composer0.P;
-            x0.f0_2 locals0 = composer0.m();
-            K0.r_2 modifier1 = K0.a_2.d(modifier0, composer0);
-            j1.i nodeFactory = j1.j.b;
-            composer0.c0();
-            if(composer0.O) {
-                composer0.l(nodeFactory);
+        if((v & 0x13) != 18 || !composer0.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier0 = PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                    AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), RectangleShapeKt.getRectangleShape()), paddingValues);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int v2 = composer0.getCompoundKeyHash();
+            CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer0, modifier0);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer0.startReusableNode();
+            if(composer0.getInserting()) {
+                composer0.createNode(nodeFactory);
             }
             else {
-                composer0.l0();
+                composer0.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(boxPolicy, setMeasurePolicy, composer0);
-            j1.h_2 setLocals = j1.j.f;
-            x0.d_2.a0(locals0, setLocals, composer0);
-            j1.h_2 setCompositeKey = j1.j.j;
-            if(composer0.O || !n9.k_2.a(composer0.N(), v2)) {
-                R1.f_2.x(v2, composer0, v2, setCompositeKey);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer0, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer0, locals0, setLocals);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if(composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), v2)) {
+                composer0.updateRememberedValue(v2); composer0.apply(v2, setCompositeKey);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(modifier1, setModifier, composer0);
-            K0.r_2 modifier2 = androidx.compose.foundation.layout.c_2.f(companion, 1.0F);
-            c0.w_2 columnPolicy = c0.u_2.a(c0.j.c, K0.b_2.d0, composer0, 0);
-            int v3 = composer0.P;
-            x0.f0_2 locals1 = composer0.m();
-            K0.r_2 modifier3 = K0.a_2.d(modifier2, composer0);
-            composer0.c0();
-            if(composer0.O) {
-                composer0.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer0, modifier1, setModifier);
+            Modifier modifier2 = SizeKt.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer0, 0);
+            int v3 = composer0.getCompoundKeyHash();
+            CompositionLocalMap locals1 = composer0.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer0, modifier2);
+            composer0.startReusableNode();
+            if(composer0.getInserting()) {
+                composer0.createNode(nodeFactory);
             }
             else {
-                composer0.l0();
+                composer0.useNode();
             }
-            x0.d_2.a0(columnPolicy, setMeasurePolicy, composer0);
-            x0.d_2.a0(locals1, setLocals, composer0);
-            if(composer0.O || !n9.k_2.a(composer0.N(), v3)) {
-                R1.f_2.x(v3, composer0, v3, setCompositeKey);
+            UpdaterBridge.set(composer0, columnPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer0, locals1, setLocals);
+            if(composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), v3)) {
+                composer0.updateRememberedValue(v3); composer0.apply(v3, setCompositeKey);
             }
-            x0.d_2.a0(modifier3, setModifier, composer0);
-            K0.r_2 modifier4 = androidx.compose.foundation.layout.a_2.m(companion, LocalDimensions.current(composer0).padding.horizontal, 0.0F, 2);
-            String s = app.translate.ui7.I6_2.a(2131886707, composer0);
+            UpdaterBridge.set(composer0, modifier3, setModifier);
+            Modifier modifier4 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
+            String s = StringResources_androidKt.stringResource(2131886707, composer0, 0);
             // The UI state is read again for each switch, so every switch reflects the latest
             // value during this pass.
-            x0.P0_2 uiState = (x0.U_2) this.options;
-            boolean analyticsEnabled = ((PrivacyUiState) uiState.getValue()).analyticsEnabled;
-            composer0.Y(805825423);
-            PrivacyViewModel viewModel = (PrivacyViewModel) this.primaryValue;
+            State uiState = (MutableState) this.options;
+            boolean analyticsEnabled = ((PrivacyUiState) uiState.getValue()).getSendUsageReports();
+            composer0.startReplaceGroup(805825423);
+            PreferenceViewModel viewModel = (PreferenceViewModel) this.primaryValue;
             // A toggle handler is recreated only when the view model instance changes. Its integer
             // selects which setting it updates.
-            boolean z11 = composer0.h(viewModel);
-            Object object4 = composer0.N();
-            if(z11 || object4 == x0.l_2.a) {
+            boolean z11 = composer0.changedInstance(viewModel);
+            Object object4 = composer0.rememberedValue();
+            if(z11 || object4 == Composer.Companion.getEmpty()) {
                 object4 = new PrivacyToggleHandler(viewModel, 0);
-                composer0.i0(object4);
+                composer0.updateRememberedValue(object4);
             }
-            m9.c_2 onAnalyticsChange = (m9.c_2) object4;
-            composer0.p(false);
+            Function1 onAnalyticsChange = (Function1) object4;
+            composer0.endReplaceGroup();
             SwitchRows.switchRow(modifier4, s, analyticsEnabled, onAnalyticsChange, composer0, 0);
-            K0.r_2 modifier5 = androidx.compose.foundation.layout.a_2.m(companion, LocalDimensions.current(composer0).padding.horizontal, 0.0F, 2);
-            String crashLabel = app.translate.ui7.I6_2.a(2131886705, composer0);
-            boolean crashReportsEnabled = ((PrivacyUiState) uiState.getValue()).crashReportsEnabled;
-            composer0.Y(805857489);
-            boolean z21 = composer0.h(viewModel);
-            Object object5 = composer0.N();
-            if(z21 || object5 == x0.l_2.a) {
+            Modifier modifier5 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
+            String crashLabel = StringResources_androidKt.stringResource(2131886705, composer0, 0);
+            boolean crashReportsEnabled = ((PrivacyUiState) uiState.getValue()).getSendCrashReports();
+            composer0.startReplaceGroup(805857489);
+            boolean z21 = composer0.changedInstance(viewModel);
+            Object object5 = composer0.rememberedValue();
+            if(z21 || object5 == Composer.Companion.getEmpty()) {
                 object5 = new PrivacyToggleHandler(viewModel, 1);
-                composer0.i0(object5);
+                composer0.updateRememberedValue(object5);
             }
-            m9.c_2 onCrashReportsChange = (m9.c_2) object5;
-            composer0.p(false);
+            Function1 onCrashReportsChange = (Function1) object5;
+            composer0.endReplaceGroup();
             SwitchRows.switchRow(modifier5, crashLabel, crashReportsEnabled, onCrashReportsChange, composer0, 0);
-            composer0.Y(805882923);
+            composer0.startReplaceGroup(805882923);
             // The state field must hold a Boolean value, or this unboxing will fail.
-            if(!(Boolean) ((x0.U_2) this.state).getValue()) {
-                K0.r_2 modifier6 = androidx.compose.foundation.layout.a_2.m(companion, LocalDimensions.current(composer0).padding.horizontal, 0.0F, 2);
-                String s2 = app.translate.ui7.I6_2.a(2131886704, composer0);
-                String s3 = app.translate.ui7.I6_2.a(2131886257, composer0);
-                boolean anonymousAnalyticsEnabled = ((PrivacyUiState) uiState.getValue()).anonymousAnalyticsEnabled;
-                composer0.Y(805897360);
-                boolean z31 = composer0.h(viewModel);
-                Object object6 = composer0.N();
-                if(z31 || object6 == x0.l_2.a) {
+            if(!(Boolean) ((MutableState) this.state).getValue()) {
+                Modifier modifier6 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
+                String s2 = StringResources_androidKt.stringResource(2131886704, composer0, 0);
+                String s3 = StringResources_androidKt.stringResource(2131886257, composer0, 0);
+                boolean anonymousAnalyticsEnabled = ((PrivacyUiState) uiState.getValue()).getSendAnonymous();
+                composer0.startReplaceGroup(805897360);
+                boolean z31 = composer0.changedInstance(viewModel);
+                Object object6 = composer0.rememberedValue();
+                if(z31 || object6 == Composer.Companion.getEmpty()) {
                     object6 = new PrivacyToggleHandler(viewModel, 2);
-                    composer0.i0(object6);
+                    composer0.updateRememberedValue(object6);
                 }
-                m9.c_2 onAnonymousAnalyticsChange = (m9.c_2) object6;
-                composer0.p(false);
+                Function1 onAnonymousAnalyticsChange = (Function1) object6;
+                composer0.endReplaceGroup();
                 SwitchRows.describedSwitchRow(modifier6, s2, 0L, 0L, 0L, 0L, s3, anonymousAnalyticsEnabled, onAnonymousAnalyticsChange, composer0, 0);
             }
-            composer0.p(false);
-            long dividerColor = ThemeColors.divider(u0.N0_2.a(composer0), composer0);
-            u0.O0_2.h(androidx.compose.foundation.layout.a_2.m(companion, 0.0F, LocalDimensions.current(composer0).spacing.medium, 1), 0.0F, dividerColor, composer0, 0,
+            composer0.endReplaceGroup();
+            long dividerColor = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0);
+            DividerBridge.HorizontalDivider(PaddingBridge.padding(companion, 0.0F, ThemeDefaults.current(composer0).spacing.medium, 1), 0.0F, dividerColor, composer0, 0,
                     2);
-            K0.r_2 modifier7 = androidx.compose.foundation.layout.a_2.m(companion, LocalDimensions.current(composer0).padding.horizontal, 0.0F, 2);
-            String s4 = app.translate.ui7.I6_2.a(2131886756, composer0);
-            String s5 = app.translate.ui7.I6_2.a(2131886757, composer0);
-            boolean diagnosticsEnabled = ((PrivacyUiState) uiState.getValue()).diagnosticsEnabled;
-            composer0.Y(805933222);
-            boolean z3 = composer0.h(viewModel);
+            Modifier modifier7 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
+            String s4 = StringResources_androidKt.stringResource(2131886756, composer0, 0);
+            String s5 = StringResources_androidKt.stringResource(2131886757, composer0, 0);
+            boolean diagnosticsEnabled = ((PrivacyUiState) uiState.getValue()).getTextCopy();
+            composer0.startReplaceGroup(805933222);
+            boolean z3 = composer0.changedInstance(viewModel);
             UserPreferences preferences = (UserPreferences) this.secondaryValue;
             // The diagnostics handler depends on both the view model and the preferences, so a
             // change in either one rebuilds it.
-            boolean z4 = z3 | composer0.h(preferences);
-            Object object7 = composer0.N();
-            if(z4 || object7 == x0.l_2.a) {
+            boolean z4 = z3 | composer0.changedInstance(preferences);
+            Object object7 = composer0.rememberedValue();
+            if(z4 || object7 == Composer.Companion.getEmpty()) {
                 object7 = new ActionCallback(viewModel, 9, preferences);
-                composer0.i0(object7);
+                composer0.updateRememberedValue(object7);
             }
-            m9.c_2 onDiagnosticsChange = (m9.c_2) object7;
-            composer0.p(false);
+            Function1 onDiagnosticsChange = (Function1) object7;
+            composer0.endReplaceGroup();
             SwitchRows.describedSwitchRow(modifier7, s4, 0L, 0L, 0L, 0L, s5, diagnosticsEnabled, onDiagnosticsChange, composer0, 0);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(companion, LocalDimensions.current(composer0).spacing.large), composer0);
-            u0.O0_2.h(null, 0.0F, ThemeColors.divider(u0.N0_2.a(composer0), composer0), composer0, 0, 3);
-            String s6 = app.translate.ui7.I6_2.a(2131886754, composer0);
-            composer0.Y(805958731);
-            m9.c_2 onNavigate = (m9.c_2) this.callback;
-            boolean z5 = composer0.f(onNavigate);
-            Object object8 = composer0.N();
-            if(z5 || object8 == x0.l_2.a) {
+            SpacerKt.Spacer(SizeBridge.height(companion, ThemeDefaults.current(composer0).spacing.large), composer0, 0);
+            DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 3);
+            String s6 = StringResources_androidKt.stringResource(2131886754, composer0, 0);
+            composer0.startReplaceGroup(805958731);
+            Function1 onNavigate = (Function1) this.callback;
+            boolean z5 = composer0.changed(onNavigate);
+            Object object8 = composer0.rememberedValue();
+            if(z5 || object8 == Composer.Companion.getEmpty()) {
                 // Each row gets its own handler, numbered 17 to 19, that wraps the same navigate
                 // callback. A handler is rebuilt only when that callback changes.
                 object8 = new SettingsCallback(17, onNavigate);
-                composer0.i0(object8);
+                composer0.updateRememberedValue(object8);
             }
-            m9.a_2 onFirstRowClick = (m9.a_2) object8;
-            composer0.p(false);
+            Function0 onFirstRowClick = (Function0) object8;
+            composer0.endReplaceGroup();
             ButtonRow.textRow(s6, onFirstRowClick, composer0, 0);
-            u0.O0_2.h(null, 0.0F, ThemeColors.divider(u0.N0_2.a(composer0), composer0), composer0, 0, 3);
-            String s7 = app.translate.ui7.I6_2.a(2131886674, composer0);
-            composer0.Y(805966377);
-            boolean z6 = composer0.f(onNavigate);
-            Object object9 = composer0.N();
-            if(z6 || object9 == x0.l_2.a) {
+            DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 3);
+            String s7 = StringResources_androidKt.stringResource(2131886674, composer0, 0);
+            composer0.startReplaceGroup(805966377);
+            boolean z6 = composer0.changed(onNavigate);
+            Object object9 = composer0.rememberedValue();
+            if(z6 || object9 == Composer.Companion.getEmpty()) {
                 object9 = new SettingsCallback(18, onNavigate);
-                composer0.i0(object9);
+                composer0.updateRememberedValue(object9);
             }
-            m9.a_2 onSecondRowClick = (m9.a_2) object9;
-            composer0.p(false);
+            Function0 onSecondRowClick = (Function0) object9;
+            composer0.endReplaceGroup();
             ButtonRow.textRow(s7, onSecondRowClick, composer0, 0);
-            u0.O0_2.h(null, 0.0F, ThemeColors.divider(u0.N0_2.a(composer0), composer0), composer0, 0, 3);
-            String s8 = app.translate.ui7.I6_2.a(2131886761, composer0);
-            composer0.Y(805974271);
-            boolean z7 = composer0.f(onNavigate);
-            Object object10 = composer0.N();
-            if(z7 || object10 == x0.l_2.a) {
+            DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 3);
+            String s8 = StringResources_androidKt.stringResource(2131886761, composer0, 0);
+            composer0.startReplaceGroup(805974271);
+            boolean z7 = composer0.changed(onNavigate);
+            Object object10 = composer0.rememberedValue();
+            if(z7 || object10 == Composer.Companion.getEmpty()) {
                 object10 = new SettingsCallback(19, onNavigate);
-                composer0.i0(object10);
+                composer0.updateRememberedValue(object10);
             }
-            m9.a_2 onThirdRowClick = (m9.a_2) object10;
-            composer0.p(false);
+            Function0 onThirdRowClick = (Function0) object10;
+            composer0.endReplaceGroup();
             ButtonRow.textRow(s8, onThirdRowClick, composer0, 0);
-            u0.O0_2.h(null, 0.0F, ThemeColors.divider(u0.N0_2.a(composer0), composer0), composer0, 0, 3);
+            DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 3);
             // These two calls close the column and then the box.
-            composer0.p(true);
-            composer0.p(true);
+            composer0.endNode();
+            composer0.endNode();
             return;
         }
-        composer0.R();
+        composer0.skipToGroupEnd();
     }
 }

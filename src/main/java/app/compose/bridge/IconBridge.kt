@@ -19,3 +19,11 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
 @JvmName("Icon")
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+/** IconButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), colours packed (the constructor takes Color). */
+fun iconButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): androidx.compose.material3.IconButtonColors =
+    androidx.compose.material3.IconButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
+
+/** colors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor) (copy-jRlVdoo is mangled), colours packed. */
+fun copy(colors: androidx.compose.material3.IconButtonColors, containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): androidx.compose.material3.IconButtonColors =
+    colors.copy(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
