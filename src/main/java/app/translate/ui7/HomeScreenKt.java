@@ -32,7 +32,9 @@ import app.ads.AdHandle;
 import app.ads.AdRequests;
 import app.ads.ReadOnlyState;
 import app.ads.model.AppTranslationState;
-import app.analytics.Analytics;
+import androidx.lifecycle.compose.FlowExtKt;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.jvm.functions.Function3;
 import app.animation.AnimateAsState;
 import app.animation.AnimationSpecs;
 import app.compose.bridge.Outlines;
@@ -89,13 +91,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import androidx.lifecycle.ViewModelProvider;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
-import app.firstrun.InputMode;
+import app.firstrun.CameraMode;
 import app.translation.AccountDataSource;
 import app.translation.AnalyticsTracker;
 import app.flow.ReadableFlow;
@@ -132,7 +135,6 @@ import app.sheet.ComposeFunctionSetter;
 import app.stateactions.LanguageRowAction;
 import app.stateactions.StateSetAction2;
 import app.camera2.ToolbarIconContent;
-import app.support.ComposeAction;
 import kotlin.text.StringsKt;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -141,7 +143,7 @@ import app.translate.LanguageAction;
 import app.translate.SourceLanguageJob;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.UserSessionViewModel;
@@ -202,7 +204,7 @@ public abstract class HomeScreenKt {
      * large screens, a top bar with avatar and toolbar.
      */
     public static final void HomeScreen(TranslateScreenViewModel screenViewModel, SettingsRepository appPreferences,
-            ComposeAction selectLanguage, TranslationViewModel translationViewModel,
+            Function3 selectLanguage, TranslationViewModel translationViewModel,
             TranslationHomeViewModel homeViewModel, UserSessionViewModel userSessionViewModel,
             Function0 onGuestModeChanged, Function0 onFavouriteClicked, Function0 onSettingsClicked,
             Function0 onCameraClicked, Function0 onChatClicked, Function0 extraAction, Function0 secondaryAction,
@@ -429,12 +431,12 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             FirstRunState firstRunState = FirstRunStates.remember(composer);
             FirstRunStore.INSTANCE.getClass();
-            MutableState inputModeState = LifecycleFlowState.collectStateFlowWithLifecycle(FirstRunStore.getModeFlow(), composer);
+            MutableState inputModeState = LifecycleFlowState.collectStateFlowWithLifecycle(FirstRunStore.getLanguageFlow(), composer);
             boolean firstRunActive = firstRunState != null && firstRunState.isAvailable();
             boolean speakHintVisible = firstRunActive && firstRunState != null && !firstRunState.isCompleted()
-                    && (InputMode) inputModeState.getValue() == InputMode.SPEAK;
+                    && (CameraMode) inputModeState.getValue() == CameraMode.SPEAK;
             Boolean firstRunKey = firstRunActive;
-            InputMode inputMode = (InputMode) inputModeState.getValue();
+            CameraMode inputMode = (CameraMode) inputModeState.getValue();
             composer.startReplaceGroup(466030517);
             boolean modeChanged = composer.changed(firstRunActive) | composer.changed(inputModeState)
                     | composer.changedInstance(firstRunState);
@@ -582,21 +584,21 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(homeEvent, eventBlock, composer, 0);
             MutableState uiState = LifecycleFlowState.collectStateFlowWithLifecycle(translationVm.getUiStateFlow(), composer);
-            String displayText = getTranslationState(uiState).getDisplayText();
-            String transliteration = getTranslationState(uiState).transliteration;
+            String displayText = getTranslationState(uiState).getSourceText();
+            String transliteration = getTranslationState(uiState).speechInterimText;
             composer.startReplaceGroup(466149958);
             boolean textChanged = composer.changed(displayText) | composer.changed(transliteration);
             Object combinedValue = composer.rememberedValue();
             if (textChanged || combinedValue == empty) {
-                String trimmed = StringsKt.trim((CharSequence) getTranslationState(uiState).transliteration).toString();
+                String trimmed = StringsKt.trim((CharSequence) getTranslationState(uiState).speechInterimText).toString();
                 // When the transliteration is blank only the display text is shown; otherwise the
                 // two are joined with a single space, and the space is left out when the display
                 // text is empty.
                 if (trimmed.length() == 0) {
-                    combinedValue = getTranslationState(uiState).getDisplayText();
+                    combinedValue = getTranslationState(uiState).getSourceText();
                 } else {
-                    combinedValue = InlineHelpers.concat(getTranslationState(uiState).getDisplayText(),
-                            getTranslationState(uiState).getDisplayText().length() > 0 ? " " : "", trimmed);
+                    combinedValue = InlineHelpers.concat(getTranslationState(uiState).getSourceText(),
+                            getTranslationState(uiState).getSourceText().length() > 0 ? " " : "", trimmed);
                 }
                 composer.updateRememberedValue(combinedValue);
             }
@@ -619,7 +621,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             Boolean trueValue = Boolean.TRUE;
             // The preference flag starts as true until the flow emits its first value.
-            MutableState prefFlagState = LifecycleFlowState.collectAsStateWithLifecycle(prefFlow, trueValue, composer, 48);
+            MutableState prefFlagState = FlowExtKt.collectAsStateWithLifecycle(prefFlow, trueValue, (LifecycleOwner) null, null, null, composer, 48, 14);
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {
@@ -794,7 +796,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // Observes errors in the UI state and clears them through translationVm.
             ErrorEffects.observe(null, errorBlock, composer, 0);
-            boolean backEnabled = getTranslationState(uiState).isSpeaking() || getTranslationState(uiState).isRecording();
+            boolean backEnabled = getTranslationState(uiState).isReading || getTranslationState(uiState).getShowSpeechView();
             composer.startReplaceGroup(466945338);
             boolean backChanged = composer.changed(uiState) | composer.changedInstance(homeViewModel)
                     | composer.changedInstance(translationVm);
@@ -845,7 +847,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // Unit as the key means the prompt check runs once per entry into composition.
             EffectsKt.LaunchedEffect(unit, promptBlock, composer, 0);
-            TranslationResult status = getTranslationState(uiState).getStatus();
+            TranslationStatus status = getTranslationState(uiState).getTranslationResult();
             composer.startReplaceGroup(467043130);
             boolean statusChanged = composer.changed(uiState) | composer.changedInstance(translationVm)
                     | composer.changed(prefFlagState) | composer.changedInstance(appPreferences)
@@ -880,9 +882,9 @@ public abstract class HomeScreenKt {
             }
             MutableState lastInput = (MutableState) lastInputValue;
             composer.endReplaceGroup();
-            String inputText = StringsKt.trim((CharSequence) getTranslationState(uiState).getDisplayText()).toString();
+            String inputText = StringsKt.trim((CharSequence) getTranslationState(uiState).getSourceText()).toString();
             String targetLanguageKey = ((Language) targetLanguageState.getValue()).getLanguageCode();
-            Boolean recordingKey = getTranslationState(uiState).isRecording();
+            Boolean recordingKey = getTranslationState(uiState).getShowSpeechView();
             composer.startReplaceGroup(467153463);
             boolean inputChanged = composer.changed(uiState) | composer.changed(inputText)
                     | composer.changedInstance(screenViewModel) | composer.changed(voiceState)
@@ -1071,8 +1073,8 @@ public abstract class HomeScreenKt {
                     Outlines.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
                 UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).hasResult()
-                        && getTranslationState(uiState).isSpeaking(), null, JbBridge.fadeIn(null, 0.0F, 3),
+                androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).getShowingResult()
+                        && getTranslationState(uiState).isReading, null, JbBridge.fadeIn(null, 0.0F, 3),
                         JbBridge.fadeOut(null, 3), null,
                         LambdaBridge.rememberComposableLambda(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
@@ -1098,16 +1100,16 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // The hint is shown only when no recording, speaking, overlay or processing is active,
             // and the input is empty or no pending auto-translate or edit is in progress.
-            boolean showBottomBarHint = !getTranslationState(uiState).isRecording()
-                    && !getTranslationState(uiState).isSpeaking() && !(Boolean) showOverlay.getValue()
+            boolean showBottomBarHint = !getTranslationState(uiState).getShowSpeechView()
+                    && !getTranslationState(uiState).isReading && !(Boolean) showOverlay.getValue()
                     && !isFlagSet(isProcessing)
-                    && (StringsKt.trim((CharSequence) getTranslationState(uiState).getDisplayText()).toString().length() <= 0
+                    && (StringsKt.trim((CharSequence) getTranslationState(uiState).getSourceText()).toString().length() <= 0
                     || (!readStateFlag(autoTranslateState) || autoTranslateOnline) && !(Boolean) isEditing.getValue());
             ReadableFlow suggestions = translationVm.getSuggestions();
             boolean autoTranslateOff = !readStateFlag(autoTranslateState);
             boolean busy = isBusy(autoTranslateState, offlineState, cameraState, showRatingDialog, isProcessing, uiState,
                     showLoadingOverlay, isRecording, showPanel, reviewState) || (Boolean) showOverlay.getValue();
-            boolean speaking = getTranslationState(uiState).isSpeaking();
+            boolean speaking = getTranslationState(uiState).isReading;
             composer.startReplaceGroup(512284591);
             boolean cameraDirty = (dirtyDefaults & 0x70000000) == 536870912;
             boolean modeHandlerChanged = composer.changed(isReferenceSource) | cameraDirty
@@ -1214,13 +1216,13 @@ public abstract class HomeScreenKt {
         boolean isPhotoPickerVisible = ((Boolean) autoTranslateState.getValue()).booleanValue()
                 && ((Boolean) offlineState.getValue()).booleanValue() && !((Boolean) cameraState.getValue()).booleanValue();
         return ((Boolean) showRatingDialog.getValue()).booleanValue() || ((Boolean) isProcessing.getValue()).booleanValue()
-                || ((TranslationUiState) uiState.getValue()).listening
+                || ((TranslationUiState) uiState.getValue()).showSpeechView
                 || ((Boolean) showLoadingOverlay.getValue()).booleanValue()
                 || ((Boolean) isRecording.getValue()).booleanValue() || ((Boolean) showPanel.getValue()).booleanValue()
                 || ((Boolean) reviewState.getValue()).booleanValue() || isPhotoPickerVisible
-                || ((TranslationUiState) uiState.getValue()).loading || ((TranslationUiState) uiState.getValue()).processing
-                || ((TranslationUiState) uiState.getValue()).status == TranslationResult.IN_PROGRESS
-                || ((TranslationUiState) uiState.getValue()).status == TranslationResult.TRANSLATION_FAILED;
+                || ((TranslationUiState) uiState.getValue()).showTranslatingLoader || ((TranslationUiState) uiState.getValue()).processing
+                || ((TranslationUiState) uiState.getValue()).translationResult == TranslationStatus.IN_PROGRESS
+                || ((TranslationUiState) uiState.getValue()).translationResult == TranslationStatus.TRANSLATION_FAILED;
     }
 
     public static final AppTranslationState readAdState(ReadOnlyState state) {
@@ -1287,7 +1289,7 @@ public abstract class HomeScreenKt {
         // and refreshes.
         if (((Boolean) editMode.getValue()).booleanValue()) {
             editMode.setValue(Boolean.FALSE);
-            AnalyticsTracker stateFlow = translationViewModel.uiState;
+            MutableStateFlow stateFlow = translationViewModel.stateFlow;
             Object current;
             TranslationUiState state;
             String sourceText;
@@ -1305,7 +1307,7 @@ public abstract class HomeScreenKt {
                     sourceText = null;
                 }
             } while (!stateFlow.compareAndSet(current,
-                    TranslationUiState.copy(state, false, String.valueOf(sourceText), null, false, false, false, false,
+                    TranslationUiState.copy$default(state, false, String.valueOf(sourceText), null, false, false, false, false,
                     false, false, false, null, false, null, null, 65527)));
             TranslationViewModel.refresh(translationViewModel, false, false, 7);
         } else {
@@ -1330,7 +1332,7 @@ public abstract class HomeScreenKt {
             TranslationHomeViewModel homeViewModel, MutableState translationJob, MutableState previewVisible,
             MutableState targetLanguage, MutableState translating, MutableState editing, MutableState sourceLanguage,
             Context context, CoroutineScope coroutineScope, FocusRequester focusRequester, MutableState showOverlay,
-            ComposeAction selectLanguage, State autoTranslateState, boolean force, boolean keepFocus,
+            Function3 selectLanguage, State autoTranslateState, boolean force, boolean keepFocus,
             int defaultMask) {
         // Bits 0x8000 and 0x10000 of defaultMask mark force and keepFocus as not supplied, and
         // each then defaults to false.
@@ -1351,7 +1353,7 @@ public abstract class HomeScreenKt {
         // Skip when the same text was already translated into the same target language.
         if (!force) {
             Language target = (Language) targetLanguage.getValue();
-            String sourceText = StringsKt.trim((CharSequence) ((TranslationUiState) translationViewModel.uiState.getValue()).inputText)
+            String sourceText = StringsKt.trim((CharSequence) ((TranslationUiState) translationViewModel.stateFlow.getValue()).sourceText)
                     .toString();
             // Blank input never matches, so an empty text always goes on to translate; otherwise
             // the call returns only when both the text and the target code equal the last
@@ -1388,7 +1390,7 @@ public abstract class HomeScreenKt {
                 if (details != null) {
                     String detailsText = details.getSourceText();
                     if (detailsText != null) {
-                        sameSource = detailsText.equals(((TranslationUiState) translationViewModel.uiState.getValue()).inputText);
+                        sameSource = detailsText.equals(((TranslationUiState) translationViewModel.stateFlow.getValue()).sourceText);
                     }
                 }
             }
@@ -1419,23 +1421,23 @@ public abstract class HomeScreenKt {
     public static void clearErrorState(TranslationViewModel translationViewModel, Context context,
             TranslationHomeViewModel homeViewModel, CoroutineScope coroutineScope, MutableState dialogState,
             MutableState messageState, FocusRequester focusRequester, MutableState showOverlay,
-            ComposeAction selectLanguage) {
-        AnalyticsTracker stateFlow = translationViewModel.uiState;
+            Function3 selectLanguage) {
+        MutableStateFlow stateFlow = translationViewModel.stateFlow;
         // The error code and message are read before their fields are cleared, so the dialog below
         // still receives them.
-        Integer errorCode = ((TranslationUiState) stateFlow.getValue()).errorCode;
+        Integer errorCode = ((TranslationUiState) stateFlow.getValue()).lastTranslationErrorCode;
         Object value;
         // Two separate compare-and-set loops clear the error fields through different masks, 32767
         // and 49151; each retries until no concurrent update intervenes.
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                TranslationUiState.copy((TranslationUiState) value, false, null, null, false, false, false, false, false,
+                TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, false,
                 false, false, null, false, null, null, 32767))) {
         }
-        AnalyticsTracker messageFlow = translationViewModel.uiState;
-        String errorMessage = ((TranslationUiState) messageFlow.getValue()).errorMessage;
+        MutableStateFlow messageFlow = translationViewModel.stateFlow;
+        String errorMessage = ((TranslationUiState) messageFlow.getValue()).lastTranslationErrorMessage;
         Object messageValue;
         while (!messageFlow.compareAndSet(messageValue = messageFlow.getValue(),
-                TranslationUiState.copy((TranslationUiState) messageValue, false, null, null, false, false, false, false,
+                TranslationUiState.copy$default((TranslationUiState) messageValue, false, null, null, false, false, false, false,
                 false, false, false, null, false, null, null, 49151))) {
         }
         // A missing message falls back to a string resource.
@@ -1515,7 +1517,7 @@ public abstract class HomeScreenKt {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
         }
         ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
-        Analytics.track("rate_prompt_auto_shown-RATE_PROMPT");
+        Analytics.INSTANCE.logEvent("rate_prompt_auto_shown-RATE_PROMPT");
     }
 
     /**
@@ -1528,7 +1530,7 @@ public abstract class HomeScreenKt {
             MutableState inputFlag) {
         // Submitting does nothing while a translation is in progress, which prevents a duplicate
         // request.
-        if (((TranslationUiState) state.getValue()).status != TranslationResult.IN_PROGRESS) {
+        if (((TranslationUiState) state.getValue()).translationResult != TranslationStatus.IN_PROGRESS) {
             if (((Boolean) currentText.getValue()).booleanValue()) {
                 viewModel.clearPending();
             }
