@@ -37,6 +37,8 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.JcBridge;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.camera.view.PreviewView;
+import app.translate.TranslationViewModel3;
 
 /**
  * Runs one of two jobs chosen by kind: 0 analyses a single camera frame, 1 binds the camera use
@@ -63,7 +65,7 @@ public final class FrameAnalysisTask implements Runnable {
      * Builds the kind 1 job. The arguments land in the shared fields that the default branch of
      * run casts back.
      */
-    public FrameAnalysisTask(F.b_2 cameraProviderFuture, MutableState cameraProviderState, MutableState analysisState, LifecycleOwner lifecycleOwner, BoundUseCase boundUseCase, Q.j previewView, MutableState cameraState) {
+    public FrameAnalysisTask(F.b_2 cameraProviderFuture, MutableState cameraProviderState, MutableState analysisState, LifecycleOwner lifecycleOwner, BoundUseCase boundUseCase, PreviewView previewView, MutableState cameraState) {
         this.kind = 1;
         this.owner = cameraProviderFuture;
         this.input = cameraProviderState;
@@ -125,7 +127,7 @@ public final class FrameAnalysisTask implements Runnable {
                         AtomicBoolean scanning = processor.scanning;
                         MutableState resetRequested = processor.resetRequested;
                         OverlayHost overlay = processor.overlay;
-                        s8.p_2 overlayData = processor.overlayData;
+                        TranslationViewModel3 overlayData = processor.overlayData;
                         MutableState overlayItems = processor.overlayItems;
                         MutableState overlayBitmap = processor.overlayBitmap;
                         MutableFloatState settings = processor.settings;
@@ -405,7 +407,7 @@ public final class FrameAnalysisTask implements Runnable {
                 C.Z_2.r(previewConfig);
                 PreviewUseCase preview = new PreviewUseCase(previewConfig);
                 preview.surfaceExecutor = PreviewUseCase.defaultSurfaceExecutor;
-                preview.setSurfaceProvider(((Q.j) this.handler).getSurfaceProvider());
+                preview.setSurfaceProvider(((PreviewView) this.handler).getSurfaceProvider());
                 UseCaseBuilder analysisBuilder = new UseCaseBuilder(2);
                 analysisBuilder.options.v(C.X_2.S, 0);
                 AnalysisUseCase analysis = analysisBuilder.build();

@@ -13,6 +13,11 @@ import app.translate.LanguageViewModel;
 import app.translate.TranslationViewModel3;
 import app.layout.measure.CameraTranslateScreenKt;
 import app.translate.ui7.TextInputFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose restart lambda: modes 0 and 1 recompose camera translate route and content, and any
@@ -58,7 +63,7 @@ public final class ActionInvoker2 implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Field names do not match the roles they fill here; the casts in each branch
                 // decide what each field holds.
-                TextInputFieldKt.TextInputField((String) this.primary, (String) this.secondary, (s1.I_2) this.store, this.callback, (K0.d_2) this.action, (i0.c0_2) this.onSuccess, (i0.b0_2) this.cancel, (K0.r_2) this.onFailure, composer, changed);
+                TextInputFieldKt.TextInputField((String) this.primary, (String) this.secondary, (TextStyle) this.store, this.callback, (Alignment) this.action, (KeyboardOptions) this.onSuccess, (KeyboardActions) this.cancel, (Modifier) this.onFailure, composer, changed);
                 ret = Unit.INSTANCE;
             }
         }
@@ -82,7 +87,7 @@ public final class ActionInvoker2 implements Function2 {
     }
 
     // Constructor for TextInputField
-    public ActionInvoker2(String primary, String secondary, s1.I_2 store, Function1 callback, K0.d_2 action, i0.c0_2 onSuccess, i0.b0_2 cancel, K0.r_2 onFailure, int flags) {
+    public ActionInvoker2(String primary, String secondary, TextStyle store, Function1 callback, Alignment action, KeyboardOptions onSuccess, KeyboardActions cancel, Modifier onFailure, int flags) {
         // Mode is fixed at 2, so this instance always goes to the default branch.
         this.mode = 2;
         this.primary = primary;

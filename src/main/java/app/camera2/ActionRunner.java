@@ -50,6 +50,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 that runs one of fourteen actions chosen by index: 0 to 12, plus the default
@@ -67,7 +78,7 @@ public final class ActionRunner implements Function0 {
      * Always uses index 11, which reads the scope from first, the callback from second, navigation
      * from third and the state from fourth.
      */
-    public ActionRunner(C9.e_2 scope, Function0 function0, app.support.E_2 navController, MutableState state) {
+    public ActionRunner(CoroutineScope scope, Function0 function0, NavHostController navController, MutableState state) {
         this.index = 11;
         this.first = scope;
         this.second = function0;
@@ -94,7 +105,7 @@ public final class ActionRunner implements Function0 {
                 MutableState firstState = (MutableState) this.fourth;
                 MutableState secondState = (MutableState) this.third;
                 StateUpdateTask stateUpdateTask = new StateUpdateTask(resultViewModel, firstState, secondState, null);
-                x9.A_2.x((C9.e_2) this.second, null, 0, stateUpdateTask, 3);
+                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateUpdateTask);
                 return Unit.INSTANCE;
             case 2:
                 ((MutableState) this.fourth).setValue(Boolean.FALSE);
@@ -102,12 +113,12 @@ public final class ActionRunner implements Function0 {
                 // Content and timestamp are read when invoked, not when the runner was built. The
                 // save runs in a new scope from x9.A_2.c rather than the view model's. The toast
                 // shows right away, without waiting for the save.
-                String updatedContent = ((y1.y) conversationViewModel.detailsState.getValue()).a.R;
+                String updatedContent = ((TextFieldValue) conversationViewModel.detailsState.getValue()).a.R;
                 Intrinsics.checkNotNullParameter(updatedContent, "updatedContent");
                 long longValue = ((Number) conversationViewModel.timestampState.getValue()).longValue();
                 TranslationRepository translationRepository = conversationViewModel.repository;
-                CoroutineScope createScope = x9.A_2.c(x9.I_2.b);
-                x9.A_2.x(createScope, null, 0, new SaveTranslationTask(translationRepository, longValue, updatedContent, null), 3);
+                CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+                BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTranslationTask(translationRepository, longValue, updatedContent, null));
                 Toast.makeText((Context) this.first, (String) this.third, 0).show();
                 return Unit.INSTANCE;
             case 3:
@@ -128,7 +139,7 @@ public final class ActionRunner implements Function0 {
                 if (((TranslationUiState) ((MutableState) this.fourth).getValue()).showingResult) {
                     TranslationViewModel translationViewModel = (TranslationViewModel) this.second;
                     translationViewModel.isTranslating = true;
-                    x9.A_2.x(ViewModelKt.getViewModelScope(translationViewModel), null, 0, new ResetDelayContinuation(translationViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetDelayContinuation(translationViewModel, null));
                     TranslatedData translatedData = translationViewModel.lastTranslation;
                     // The language check is queued only when a previous translation exists, and
                     // languageChanged is cleared first.
@@ -138,7 +149,7 @@ public final class ActionRunner implements Function0 {
                         Intrinsics.checkNotNullParameter(language, "currentSelectedSource");
                         Intrinsics.checkNotNullParameter(language2, "currentSelectedTarget");
                         translationViewModel.languageChanged = false;
-                        x9.A_2.x(ViewModelKt.getViewModelScope(translationViewModel), null, 0, new LanguageMatchJob(language, translatedData, language2, translationViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageMatchJob(language, translatedData, language2, translationViewModel, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -155,7 +166,7 @@ public final class ActionRunner implements Function0 {
             case 6:
                 ((TranslationViewModel) this.second).resetState();
                 ((TranslationHomeViewModel) this.first).languageSide = LanguageSide.SOURCE;
-                ((m9.f_2) this.third).e(Boolean.TRUE, (Language) ((MutableState) this.fourth).getValue(), Boolean.TRUE);
+                ((Function3) this.third).invoke(Boolean.TRUE, (Language) ((MutableState) this.fourth).getValue(), Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
                 Analytics.logScreen("CAMERA_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
@@ -181,10 +192,10 @@ public final class ActionRunner implements Function0 {
                 // Flips the value before the coroutine is queued, so RotateArrowCoroutine sees the
                 // new value.
                 toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue()).booleanValue()));
-                X.d_2 animation = (X.d_2) this.first;
-                x0.X_2 settingsState = (x0.X_2) this.third;
+                Animatable animation = (Animatable) this.first;
+                MutableFloatState settingsState = (MutableFloatState) this.third;
                 RotateArrowCoroutine rotateArrowCoroutine = new RotateArrowCoroutine(animation, toggleState, settingsState, null);
-                x9.A_2.x((C9.e_2) this.second, null, 0, rotateArrowCoroutine, 3);
+                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rotateArrowCoroutine);
                 return Unit.INSTANCE;
             case 10:
                 // For example, the message "Hi" becomes "Hi" and three newlines, followed by the
@@ -193,7 +204,7 @@ public final class ActionRunner implements Function0 {
                 TranslateViewModel translateViewModel = (TranslateViewModel) this.fourth;
                 stringBuffer.append(TranslateViewModel.deviceDetails()).append(translateViewModel.appVersion);
                 ArrayList arrayList = new ArrayList();
-                if (((AppFeedbackUiState) ((A9.W_2) translateViewModel.stateFlow.R).getValue()).attachLogs) {
+                if (((AppFeedbackUiState) ((MutableStateFlow) translateViewModel.stateFlow.R).getValue()).attachLogs) {
                     String path = ((Uri) translateViewModel.initialLazy.getValue()).getPath();
                     // Throws if the log Uri has no path.
                     Intrinsics.checkNotNull(path);
@@ -203,7 +214,7 @@ public final class ActionRunner implements Function0 {
                 }
                 ListIterator listIterator = translateViewModel.attachments.listIterator();
                 while (true) {
-                    I0.D_2 attachmentIterator = (I0.D_2) listIterator;
+                    ListIterator attachmentIterator = (ListIterator) listIterator;
                     if (!attachmentIterator.hasNext()) {
                         break;
                     }
@@ -234,9 +245,9 @@ public final class ActionRunner implements Function0 {
             case 11:
                 MutableState tabState = (MutableState) this.fourth;
                 Function0 function0 = (Function0) this.second;
-                app.support.E_2 navController = (app.support.E_2) this.third;
+                NavHostController navController = (NavHostController) this.third;
                 FeedbackTabContinuation feedbackTabContinuation = new FeedbackTabContinuation(function0, navController, tabState, null);
-                x9.A_2.x((C9.e_2) this.first, null, 0, feedbackTabContinuation, 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, feedbackTabContinuation);
                 return Unit.INSTANCE;
             case 12:
                 Analytics.logScreen("SIGN_IN_ACTION-GUEST", "PREFERRED_LANGUAGE", null);

@@ -1,15 +1,15 @@
 package app.camera2
 
 import app.prefs.SettingsRepository
-import app.prefs.StoreTrueOptionRContinuation
-import app.layout.measure.q4_2
+import app.prefs.PreferenceKeys
+import androidx.datastore.preferences.core.edit
 
 /**
- * Passes the settings data store to q4_2.a together with a continuation.
+ * Marks the camera refresh hint as shown in the settings data store.
  */
 class CacheTrimCoroutine(private val repository: SettingsRepository) {
     suspend operator fun invoke() {
         val host = repository.context
-        q4_2.a(repository.getDataStore(host), StoreTrueOptionRContinuation(2, null))
+        repository.getDataStore(host).edit { it[PreferenceKeys.cameraRefreshHintShown] = true }
     }
 }

@@ -35,6 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // kind 0 captures a photo, any other kind handles the translate action; fields are shared by both.
 public final class CaptureAction implements Function0 {
@@ -61,7 +67,7 @@ public final class CaptureAction implements Function0 {
     /**
      * Translate-action constructor, kind 1.
      */
-    public CaptureAction(TranslationViewModel translationViewModel, MutableState mutableState, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, P0.i navController, MutableState mutableState6, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState7, MutableState mutableState8) {
+    public CaptureAction(TranslationViewModel translationViewModel, MutableState mutableState, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, FocusRequester navController, MutableState mutableState6, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState7, MutableState mutableState8) {
         this.kind = 1;
         this.host = translationViewModel;
         this.primaryState = mutableState;
@@ -142,9 +148,9 @@ public final class CaptureAction implements Function0 {
                         CameraController cameraController = (CameraController) primaryState.getValue();
                         if (cameraController != null) {
                             X3.b_2 build = new X3.b_2(file3);
-                            Executor executorFor = Y1.f_2.d(context);
+                            Executor executorFor = ContextCompat.getMainExecutor(context);
                             Executor executor = (Executor) executorOrViewModel;
-                            m9.e_2 onResult = (m9.e_2) resultHandler;
+                            Function2 onResult = (Function2) resultHandler;
                             Function1 onComplete = (Function1) resultCallback;
                             ResultDispatcher imageSavedCallback = new ResultDispatcher(scope, captureIndex, booleanValue, viewModel3, file3, screenViewModel, executor, mutableIntState, onResult, capturingState, onComplete);
                             cameraController.capture(build, executorFor, imageSavedCallback);
@@ -180,7 +186,7 @@ public final class CaptureAction implements Function0 {
                                     TranslationHomeViewModel translationHomeViewModel = (TranslationHomeViewModel) executorOrViewModel;
                                     MutableState mutableState7 = (MutableState) resultHandler;
                                     MutableState mutableState8 = (MutableState) resultCallback;
-                                    HomeScreenKt.onSubmitTranslation(screenViewModel, (P0.i) angleOrNav, uiState, ratingState, translationViewModel, translationHomeViewModel, pendingState, mutableState7, mutableState8);
+                                    HomeScreenKt.onSubmitTranslation(screenViewModel, (FocusRequester) angleOrNav, uiState, ratingState, translationViewModel, translationHomeViewModel, pendingState, mutableState7, mutableState8);
                                 }
                             } else {
                                 // The flag is read before cancelling, so the reset job below
@@ -193,7 +199,7 @@ public final class CaptureAction implements Function0 {
                                 }
                                 if (booleanValue2) {
                                     FlagResetJob resetJob = new FlagResetJob(primaryState, null);
-                                    x9.A_2.x(scope, null, 0, resetJob, 3);
+                                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetJob);
                                 }
                             }
                         }
@@ -211,7 +217,7 @@ public final class CaptureAction implements Function0 {
     /**
      * Photo-capture constructor, kind 0.
      */
-    public CaptureAction(MutableState cameraControllerState, Context context, String noCameraMessage, TranslateScreenViewModel screenViewModel, TranslationViewModel3 viewModel3, String offlineMessage, MutableFloatState avgAngleState, MutableState optionState, MutableIntState captureCounter, MutableState capturingState, CoroutineScope coroutineScope, Executor executor, m9.e_2 onResult, Function1 onComplete) {
+    public CaptureAction(MutableState cameraControllerState, Context context, String noCameraMessage, TranslateScreenViewModel screenViewModel, TranslationViewModel3 viewModel3, String offlineMessage, MutableFloatState avgAngleState, MutableState optionState, MutableIntState captureCounter, MutableState capturingState, CoroutineScope coroutineScope, Executor executor, Function2 onResult, Function1 onComplete) {
         this.kind = 0;
         this.primaryState = cameraControllerState;
         this.host = context;

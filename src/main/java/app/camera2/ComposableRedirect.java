@@ -10,6 +10,7 @@ import app.translate.ui7.FrameOverlay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes one of four composables by kind with the same label and content.
@@ -35,19 +36,19 @@ public final class ComposableRedirect implements Function2 {
             case 0:
                 // Bit 0 of the changed flags forces the restarted call to recompose instead of
                 // skipping.
-                int updateChangedFlags = x0.d_2.e0(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CameraTranslateScreenKt.LanguageDropdown(this.label, this.content, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = x0.d_2.e0(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BottomSheetLayout.render(this.label, this.content, composerImpl, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = x0.d_2.e0(this.flags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ButtonRow.render(this.label, this.content, composerImpl, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags4 = x0.d_2.e0(this.flags | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FrameOverlay.render(this.label, this.content, composerImpl, updateChangedFlags4);
                 return Unit.INSTANCE;
         }

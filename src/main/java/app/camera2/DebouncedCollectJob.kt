@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DebouncedCollectJob(
     val state: MutableState<String>,
-    val selection: SelectionState,
+    val selection: TextTracker,
     val store: TranslationViewModel3,
     val results: MutableState<List<Any?>>,
     val status: MutableState<List<Any?>>

@@ -1,7 +1,7 @@
 package app.camera2
 
 import androidx.compose.runtime.MutableState
-import app.layout.measure.startTranslationJob
+import app.layout.measure.CameraTranslateScreenKt.leaveCaptureMode
 import app.prefs.SettingsRepository
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +19,6 @@ class DelayedSyncJob(
     // State and selection are checked only before the 5 s wait, so the sync still starts if they
     // change meanwhile.
     delay(5000L)
-    startTranslationJob(syncing, scope, state, repository)
+    leaveCaptureMode(syncing, scope, state, repository)
   }
 }

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Function1 run by DisposableEffect. It builds clients for the current language and installs a new
@@ -38,11 +40,11 @@ public final class DisposableEffectSetup implements Function1 {
     public final MutableState loadingState;
     public final MutableState errorState;
     public final MutableState flagState;
-    public final x0.X_2 cameraSettings;
+    public final MutableFloatState cameraSettings;
     public final MutableState modeState;
     public final Context context;
 
-    public DisposableEffectSetup(A.L_2 translatorHolder, ExecutorService executorService, MutableState languageState, AtomicBoolean busyFlag, AtomicBoolean readyFlag, Executor executor, CoroutineScope coroutineScope, MutableState inputState, TranslateCameraHelper imageProxy, CameraViewModel cameraViewModel, MutableState textState, MutableState resultState, MutableState loadingState, MutableState errorState, MutableState flagState, x0.X_2 cameraSettings, MutableState modeState, Context context) {
+    public DisposableEffectSetup(A.L_2 translatorHolder, ExecutorService executorService, MutableState languageState, AtomicBoolean busyFlag, AtomicBoolean readyFlag, Executor executor, CoroutineScope coroutineScope, MutableState inputState, TranslateCameraHelper imageProxy, CameraViewModel cameraViewModel, MutableState textState, MutableState resultState, MutableState loadingState, MutableState errorState, MutableState flagState, MutableFloatState cameraSettings, MutableState modeState, Context context) {
         this.holder = translatorHolder;
         this.executor = executorService;
         this.languageState = languageState;
@@ -80,7 +82,7 @@ public final class DisposableEffectSetup implements Function1 {
         MutableState loadingState = this.loadingState;
         MutableState errorState = this.errorState;
         MutableState flagState = this.flagState;
-        x0.X_2 cameraSettings = this.cameraSettings;
+        MutableFloatState cameraSettings = this.cameraSettings;
         MutableState modeState = this.modeState;
         Context context = this.context;
         // Throws if the receiver scope is null.
@@ -95,16 +97,16 @@ public final class DisposableEffectSetup implements Function1 {
 
         // These holders start at zero or as empty int arrays and are handed only to the task built
         // below.
-        n9.s_2 ref = new n9.s_2(0);
-        n9.s_2 ref2 = new n9.s_2(0);
-        n9.w_2 objectRef = new n9.w_2();
-        objectRef.R = new int[0];
-        n9.w_2 objectRef2 = new n9.w_2();
-        objectRef2.R = new int[0];
-        n9.w_2 objectRef3 = new n9.w_2();
-        objectRef3.R = new int[0];
+        Ref.BooleanRef ref = new Ref.BooleanRef(0);
+        Ref.BooleanRef ref2 = new Ref.BooleanRef(0);
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = new int[0];
+        Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
+        objectRef2.element = new int[0];
+        Ref.ObjectRef objectRef3 = new Ref.ObjectRef();
+        objectRef3.element = new int[0];
         n9.u_2 ref3 = new n9.u_2();
-        n9.s_2 ref4 = new n9.s_2(0);
+        Ref.BooleanRef ref4 = new Ref.BooleanRef(0);
         f7.e_2 fallbackClient = null;
         // A second client is built only when the stored language string is longer than two
         // characters. Otherwise fallbackClient stays null and reaches both the task and the

@@ -5,7 +5,7 @@ import app.firstrun.CameraMode
 import app.firstrun2.Suggestion
 import app.firstrun2.applyLanguageSuggestion
 import app.translate.LanguageViewModel
-import app.translate.TranslationController
+import app.translate.TranslationHomeViewModel
 import app.translate.TranslationViewModel3
 import com.zoho.translate.database.models.Language
 import kotlin.jvm.internal.Ref
@@ -38,11 +38,11 @@ class LanguageRetryFlow(
       if (counter.element-- <= 0) return
       delay(300L)
       applyLanguageSuggestion(
-        config = modelOrCameraMode as CameraMode,
-        src = suggestion.source,
-        tgt = suggestion.target,
-        client = firstListOrController as TranslationController,
-        store = secondListOrLanguages as LanguageViewModel
+        mode = modelOrCameraMode as CameraMode,
+        source = suggestion.source,
+        target = suggestion.target,
+        selection = firstListOrController as TranslationHomeViewModel,
+        ocrSelection = secondListOrLanguages as LanguageViewModel
       )
     }
 
@@ -57,18 +57,18 @@ class LanguageRetryFlow(
             b.element = false
             return
           }
-          (selectionOrRetries as SelectionState).items.clear()
+          (selectionOrRetries as TextTracker).tracks.clear()
           // One empty list is shared by both states and the model results.
           val empty = emptyList<Any?>()
           (firstListOrController as MutableState<List<Any?>>).value = empty
           (secondListOrLanguages as MutableState<List<Any?>>).value = empty
           val model = modelOrCameraMode as TranslationViewModel3
-          model.clear()
-          model.results = empty
+          model.reset()
+          model.lastState = empty
           // Both indices go back to 0 together with the cleared results, keeping them consistent
           // with the empty list.
-          model.startIndex = 0
-          model.endIndex = 0
+          model.pageIndex = 0
+          model.requestCount = 0
         }
         else -> checkLanguage(value as Language)
       }

@@ -15,6 +15,9 @@ import app.translate.FindOcrLanguageTask;
 import app.translate.LanguageViewModel;
 import app.translate.TranslationViewModel3;
 import app.layout.measure.CameraTranslateScreenKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies the chosen language pair: finds an OCR language for the target and a Language for the
@@ -48,7 +51,7 @@ public final class LanguageSelectionAction implements Function0 {
                 ocrLang = null;
             } else {
                 // Blocks the calling thread until the lookup by name finishes.
-                ocrLang = (OcrLanguage) x9.A_2.B(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageTask(languageViewModelValue, name, null));
+                ocrLang = (OcrLanguage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageTask(languageViewModelValue, name, null));
             }
             // As a fallback, an OcrLanguage is built from the Language entry when the name lookup
             // finds nothing.
@@ -68,7 +71,7 @@ public final class LanguageSelectionAction implements Function0 {
             // remains on screen.
             state.reset();
             CameraTranslateScreenKt.resetTranslationState(translator, state, onStart, onReady, onDone, onError, onCancel, onRetry);
-            x9.A_2.x(h3.X_2.j(languageViewModelValue), null, 0, new ApplyLanguagePairTask(languageViewModelValue, originalOcrLang, language, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModelValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyLanguagePairTask(languageViewModelValue, originalOcrLang, language, null));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,8 @@ package app.camera2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import app.layout.measure.startTranslationJob
+import androidx.compose.ui.input.pointer.changedToDown
+import app.layout.measure.CameraTranslateScreenKt.leaveCaptureMode
 import app.prefs.SettingsRepository
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +23,9 @@ class PendingSyncJob(
         // only while state is true.
         if (state.value) {
           val items = event.changes
-          if (items.any { attempt -> d1.n_2.a(attempt) }) {
+          if (items.any { attempt -> attempt.changedToDown() }) {
             // This starts at most once per event, even when several changes in it match.
-            startTranslationJob(result, scope, state, repository)
+            leaveCaptureMode(result, scope, state, repository)
           }
         }
       }

@@ -3,10 +3,11 @@ package app.camera2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.translate.TranslationViewModel3
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 
 class RefreshAllJob(
-    val selection: SelectionState,
+    val selection: TextTracker,
     val store: TranslationViewModel3,
     val state: MutableState<Boolean>,
     val isLoading: MutableState<Boolean>,
@@ -22,8 +23,7 @@ class RefreshAllJob(
     suspend fun run(input: PointerInputScope) {
     val handler = FeedbackSubmitAction(selection, store, state, isLoading, hasError, isEmpty, hasNetwork, isSyncing)
     // 14 is the default-argument mask: only the handler is passed explicitly
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-      a0.f1_2.d(input, handler, null, null, continuation, 14)
-    }
+    @Suppress("UNCHECKED_CAST")
+    input.detectTapGestures(onDoubleTap = handler as (Offset) -> Unit)
   }
 }

@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ResetJob(
-    val state: MutableState<Boolean>,
-    val enabled: MutableState<Boolean>,
-    val loading: MutableState<Boolean>,
+    val state: MutableState<List<OverlayTrack>>,
+    val enabled: MutableState<String>,
+    val loading: MutableState<String>,
     val settings: TranslationViewModel3
 ) {
     suspend fun run(input: CoroutineScope) {
     // Here the debounce comes first, so a snapshot that settles back to the last emitted value is
     // dropped.
-    val flow = snapshotFlow(StateSnapshot(state, enabled, loading, 0))
+    val flow = snapshotFlow { Pair(enabled.value, loading.value) }
       .debounce(200L)
       .distinctUntilChanged()
     // The snapshot flow never completes, so this collects until the scope is cancelled.
-    flow.collect(A9.w_2(settings, 1, state))
+    flow.collect(TrackTranslationCollector(settings, state))
   }
 }

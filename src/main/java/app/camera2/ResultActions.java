@@ -30,6 +30,12 @@ import app.translate.ui7.ImageStreamCopier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavHostController;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Function1 dispatcher keyed by kind: 0 and 3 are DisposableEffect bodies, 1 handles a picked
@@ -105,23 +111,23 @@ public final class ResultActions implements Function1 {
                         translateScreenViewModel.imageUri = Uri.fromFile(file);
                     }
                     if (translateScreenViewModel.imageUri != null && translateScreenViewModel.lastImagePath != null) {
-                        E9.c_2 dispatcher = x9.I_2.c;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         // Launched on the given scope and dispatcher. Runs only when both the path
                         // and the URI were set.
-                        x9.A_2.x((C9.e_2) this.secondaryArg, dispatcher, 0, new GalleryRotator(translateScreenViewModel, (app.support.E_2) this.tertiaryArg, null), 2);
+                        BuildersKt.launch((CoroutineScope) this.secondaryArg, dispatcher, CoroutineStart.DEFAULT, new GalleryRotator(translateScreenViewModel, (NavHostController) this.tertiaryArg, null));
                     }
                     return unit;
                 case 2:
                     CameraMode cameraMode = (CameraMode) obj;
                     Intrinsics.checkNotNullParameter(cameraMode, "mode");
-                    app.support.E_2 navController = (app.support.E_2) this.primaryArg;
+                    NavHostController navController = (NavHostController) this.primaryArg;
                     // Camera mode opens the camera language picker. Other modes leave full screen
                     // first and pass the current source language code.
                     if (cameraMode == CameraMode.CAMERA) {
-                        app.support.E_2.o(navController, "CameraLanguageSelection?isSourceLanguage=false", null, 6);
+                        navController.navigate("CameraLanguageSelection?isSourceLanguage=false");
                     } else {
                         ((TranslateScreenViewModel) this.secondaryArg).isFullScreen = false;
-                        app.support.E_2.o(navController, "LanguageSelection?isSourceLanguage=false,isFromChatView=false,isFromLiveTranslate=false,selectedLanguageCode=" + ((Language) ((TranslationHomeViewModel) this.tertiaryArg).sourceLanguageFlow.getValue()).getLanguageCode(), null, 6);
+                        navController.navigate("LanguageSelection?isSourceLanguage=false,isFromChatView=false,isFromLiveTranslate=false,selectedLanguageCode=" + ((Language) ((TranslationHomeViewModel) this.tertiaryArg).sourceLanguageFlow.getValue()).getLanguageCode());
                     }
                     return unit;
                 default:

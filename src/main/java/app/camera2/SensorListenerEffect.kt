@@ -3,35 +3,36 @@ package app.camera2
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import app.translate.TranslationViewModel3
-import G0.b_2
-import n9.s_2
-import n9.t_2
-import n9.v_2
-import x0.E_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.LongRef
 
 class SensorListenerEffect(
     private val context: android.content.Context,
     private val executor: java.util.concurrent.Executor,
     private val resultCallback: TextTracker,
     private val ocrClient: TranslationViewModel3,
-    private val apiKeyState: x0.U_2<Any?>,
-    private val textFilterState: x0.U_2<Any?>,
-    private val boxFilterState: x0.U_2<Any?>,
-    private val settingsState: x0.U_2<Any?>,
-    private val sensorState: x0.U_2<Any?>,
-    private val listenerState: x0.U_2<Any?>
-) : Function1<E_2, b_2> {
-    override fun invoke(scope: E_2): b_2 {
+    private val apiKeyState: MutableState<Any?>,
+    private val textFilterState: MutableState<Any?>,
+    private val boxFilterState: MutableState<Any?>,
+    private val settingsState: MutableState<Any?>,
+    private val sensorState: MutableState<Any?>,
+    private val listenerState: MutableState<Any?>
+) : Function1<DisposableEffectScope, DisposableEffectResult> {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // Taken by its string name, which is the value of Context.SENSOR_SERVICE.
         val sensorManager = context.getSystemService("sensor") as SensorManager
         val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         // Fresh state per effect run, shared with the detector so it can compare each reading with
         // the one before.
-        val lastUpdate = v_2()
-        val lastX = t_2()
-        val lastY = t_2()
-        val lastZ = t_2()
-        val initialized = s_2(0)
+        val lastUpdate = LongRef()
+        val lastX = FloatRef()
+        val lastY = FloatRef()
+        val lastZ = FloatRef()
+        val initialized = BooleanRef()
 
         val detector = ShakeDetector(
             initialized, lastX, lastY, lastZ, lastUpdate,
@@ -47,6 +48,8 @@ class SensorListenerEffect(
             sensorManager.registerListener(detector, accelerometer, SensorManager.SENSOR_DELAY_UI)
         }
 
-        return b_2(sensorManager, 3, detector)
+        return object : DisposableEffectResult {
+            override fun dispose() = sensorManager.unregisterListener(detector)
+        }
     }
 }

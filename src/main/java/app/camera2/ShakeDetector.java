@@ -32,10 +32,10 @@ public final class ShakeDetector implements SensorEventListener {
     public final LongRef $lastShakeTime;
     public final MutableState $onResultCallback$delegate;
     public final MutableState $onShakeVal$delegate;
-    public final CameraScreenController $scope;
+    public final TextTracker $scope;
     public final TranslationViewModel3 $state;
 
-    public ShakeDetector(BooleanRef booleanRef, FloatRef floatRef, FloatRef floatRef2, FloatRef floatRef3, LongRef longRef, Executor executor, CameraScreenController cameraScreenController, TranslationViewModel3 translationViewModel3, MutableState state, MutableState mutableState, MutableState state2, MutableState state3, MutableState state4, MutableState state5) {
+    public ShakeDetector(BooleanRef booleanRef, FloatRef floatRef, FloatRef floatRef2, FloatRef floatRef3, LongRef longRef, Executor executor, TextTracker cameraScreenController, TranslationViewModel3 translationViewModel3, MutableState state, MutableState mutableState, MutableState state2, MutableState state3, MutableState state4, MutableState state5) {
         this.$initialized = booleanRef;
         this.$lastX = floatRef;
         this.$lastY = floatRef2;

@@ -13,6 +13,9 @@ import app.translation2.LanguageRepository;
 import app.translation2.OcrLanguageSync;
 import app.coroutines.AppDispatchers;
 import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the OCR language sync at most once per process.
@@ -52,7 +55,7 @@ public final class StartupLoader extends SuspendLambda implements Function2 {
             languageRepository.getClass();
             // Runs on the io dispatcher in its own scope, so the sync outlives the calling
             // coroutine.
-            CoroutineLauncher.launch(CoroutineLauncher.scopeFor(AppDispatchers.io), null, 0, new OcrLanguageSync(languageRepository, null), 3);
+            BuildersKt.launch(CoroutineLauncher.scopeFor(AppDispatchers.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OcrLanguageSync(languageRepository, null));
         }
         return Unit.INSTANCE;
     }

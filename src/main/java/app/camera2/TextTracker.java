@@ -4,8 +4,10 @@ import android.graphics.RectF;
 import app.layout.measure.TextNormalizer;
 import R1.ComposeMath;
 import app.util.RangesKt;
-import Z8.Pair;
-import Z8.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +52,7 @@ public final class TextTracker {
         }
         // When one text contains the other, the score is a fixed 0.88, which is just above the
         // 0.86 "same text" threshold used when tracks are updated.
-        if (v9.f_2.p(left, right, false) || v9.f_2.p(right, left, false)) {
+        if (StringsKt.contains(left, right, false) || StringsKt.contains(right, left, false)) {
             return 0.88f;
         }
 
@@ -258,7 +260,7 @@ public final class TextTracker {
         }
 
         a9.r_2.p(tracks, new OcrOverlayRenderer(0, nowMs));
-        ArrayList<OverlayTrack> projectedTracks = new ArrayList<>(a9.n_2.l(tracks));
+        ArrayList<OverlayTrack> projectedTracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (InternalTrack track : tracks) {
             // The frame is padded by 24 on every side, so tracks just past the edge still count as
             // in view.

@@ -3,15 +3,15 @@ package app.camera2;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.layout.measure.ResultUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.translate.TranslationViewModel3;
-import d9.Continuation;
-import f9.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n9.Intrinsics;
-import x0.MutableState;
-import x9.CoroutineScope;
 
 /**
  * Coroutine body that reacts to a stream error string held in prevPts.
@@ -47,7 +47,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2 {
     // Shows a toast for the current stream error and clears it
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.prevPts.getValue();
         Unit unit = Unit.INSTANCE;
         // A null error means nothing to report; no toast is shown and no state is cleared.

@@ -1,6 +1,8 @@
 package app.camera2;
 
 import app.layout.measure.CameraTranslateScreenKt;
+import androidx.compose.runtime.MutableState;
+import app.translate.TranslationViewModel3;
 
 /**
  * A Runnable that resets the translation state. The variant is stored but never read in run.
@@ -9,23 +11,23 @@ public final class TranslateTask implements Runnable {
 
     public final int variant;
     public final TextTracker tracker;
-    public final s8.p_2 scope;
-    public final x0.U_2 imageState;
-    public final x0.U_2 textState;
-    public final x0.U_2 zoomState;
-    public final x0.U_2 scrollState;
-    public final x0.U_2 frameState;
-    public final x0.U_2 overlayState;
+    public final TranslationViewModel3 scope;
+    public final MutableState imageState;
+    public final MutableState textState;
+    public final MutableState zoomState;
+    public final MutableState scrollState;
+    public final MutableState frameState;
+    public final MutableState overlayState;
 
     public TranslateTask(
         TextTracker tracker,
-        s8.p_2 scope,
-        x0.U_2 imageState,
-        x0.U_2 textState,
-        x0.U_2 zoomState,
-        x0.U_2 scrollState,
-        x0.U_2 frameState,
-        x0.U_2 overlayState,
+        TranslationViewModel3 scope,
+        MutableState imageState,
+        MutableState textState,
+        MutableState zoomState,
+        MutableState scrollState,
+        MutableState frameState,
+        MutableState overlayState,
         int variant
     ) {
         this.variant = variant;

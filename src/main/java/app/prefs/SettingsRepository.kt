@@ -112,4 +112,10 @@ class SettingsRepository(val context: Context) {
      * The id sent with every request; the first call stores a new random id.
      */
     suspend fun getSessionId(): String? = stringLoader(this)
+
+    /**
+     * Whether the camera's refresh hint has been shown (set when the camera leaves capture mode);
+     * false until then.
+     */
+    suspend fun isAvailable(): Boolean = context.preferencesDataStore.data.first()[PreferenceKeys.cameraRefreshHintShown] ?: false
 }
