@@ -38,6 +38,12 @@ import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.JcBridge;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.camera.view.PreviewView;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.translate.TranslationViewModel3;
 
 /**
@@ -65,7 +71,7 @@ public final class FrameAnalysisTask implements Runnable {
      * Builds the kind 1 job. The arguments land in the shared fields that the default branch of
      * run casts back.
      */
-    public FrameAnalysisTask(F.b_2 cameraProviderFuture, MutableState cameraProviderState, MutableState analysisState, LifecycleOwner lifecycleOwner, BoundUseCase boundUseCase, PreviewView previewView, MutableState cameraState) {
+    public FrameAnalysisTask(ListenableFuture cameraProviderFuture, MutableState cameraProviderState, MutableState analysisState, LifecycleOwner lifecycleOwner, ImageAnalysis boundUseCase, PreviewView previewView, MutableState cameraState) {
         this.kind = 1;
         this.owner = cameraProviderFuture;
         this.input = cameraProviderState;
@@ -397,27 +403,24 @@ public final class FrameAnalysisTask implements Runnable {
             }
             default: {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.context;
-                BoundUseCase boundUseCase = (BoundUseCase) this.extra;
+                ImageAnalysis boundUseCase = (ImageAnalysis) this.extra;
                 MutableState cameraState = (MutableState) this.completion;
                 // Called after the provider future is done. get returns the provider that the rest
                 // of the setup uses.
-                P.e_2 cameraProvider = (P.e_2) ((F.b_2) this.owner).get();
+                ProcessCameraProvider cameraProvider = (ProcessCameraProvider) doneValue((ListenableFuture) this.owner);
                 ((MutableState) this.input).setValue(cameraProvider);
-                C.o0 previewConfig = new C.o0(C.n0_2.a(new UseCaseBuilder(3).options));
-                C.Z_2.r(previewConfig);
-                PreviewUseCase preview = new PreviewUseCase(previewConfig);
-                preview.surfaceExecutor = PreviewUseCase.defaultSurfaceExecutor;
+                Preview preview = new Preview.Builder().build();
                 preview.setSurfaceProvider(((PreviewView) this.handler).getSurfaceProvider());
-                UseCaseBuilder analysisBuilder = new UseCaseBuilder(2);
-                analysisBuilder.options.v(C.X_2.S, 0);
-                AnalysisUseCase analysis = analysisBuilder.build();
+                ImageCapture.Builder analysisBuilder = new ImageCapture.Builder();
+                analysisBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
+                ImageCapture analysis = analysisBuilder.build();
                 ((MutableState) this.output).setValue(analysis);
                 try {
-                    cameraProvider.f();
+                    cameraProvider.unbindAll();
                     // Use cases are unbound first so that a rebind does not conflict with the
                     // earlier binding. Bind errors are logged and leave the camera state
                     // unchanged.
-                    cameraState.setValue(cameraProvider.c(lifecycleOwner, LensSelector.DEFAULT_BACK_CAMERA, preview, analysis, boundUseCase));
+                    cameraState.setValue(cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis, boundUseCase));
                 } catch (Exception e) {
                     int logLevel = AppConstants.LEVEL_NONE;
                     Logger2.error("DefaultCameraView", "Camera bind failed", e);
@@ -436,5 +439,14 @@ public final class FrameAnalysisTask implements Runnable {
         this.extra = rect;
         this.handler = action;
         this.completion = completer;
+    }
+
+    /** The value of a future that has completed (the listener runs only then). */
+    private static Object doneValue(ListenableFuture future) {
+        try {
+            return future.get();
+        } catch (Exception e) {
+            throw new IllegalStateException("The camera provider could not be obtained", e);
+        }
     }
 }

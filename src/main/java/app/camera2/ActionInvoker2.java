@@ -45,7 +45,7 @@ public final class ActionInvoker2 implements Function2 {
                 // Setting the lowest bit of flags before updateChangedFlags follows the Compose
                 // convention for the flags passed to a restarted group.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CameraTranslateScreenKt.CameraTranslateRoute((TranslateScreenViewModel) this.primary, (TranslationViewModel3) this.secondary, (LanguageViewModel) this.store, (Function2) this.action, this.callback, (Function0) this.cancel, (Function1) this.onSuccess, (Function0) this.onFailure, composer, i);
+                CameraTranslateScreenKt.CameraTranslateScreen((TranslateScreenViewModel) this.primary, (TranslationViewModel3) this.secondary, (LanguageViewModel) this.store, (Function2) this.action, this.callback, (Function0) this.cancel, (Function1) this.onSuccess, (Function0) this.onFailure, composer, i);
                 ret = Unit.INSTANCE;
                 break;
             }

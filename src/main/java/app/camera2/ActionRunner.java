@@ -170,7 +170,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 Analytics.logScreen("CAMERA_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
-                if (((TranslateScreenViewModel) this.fourth).networkUtils.isConnected()) {
+                if (((TranslateScreenViewModel) this.fourth).networkUtils.isNetworkAvailable()) {
                     ((Function0) this.second).invoke();
                 } else {
                     Toast.makeText((Context) this.first, (String) this.third, 0).show();

@@ -1,7 +1,7 @@
 package app.camera2;
 
 import app.translate.OverlayBlock;
-import app.util.ComposeMath;
+import app.compose.ComposeMath;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class AdjustedOverlay {
     public final int hashCode() {
         // Height is mutable and part of the hash. Changing it while the object sits in a hash set
         // or map breaks lookup.
-        return Float.hashCode(this.heightPx) + ComposeMath.mix(ComposeMath.mix(ComposeMath.mix(this.block.hashCode() * 31, 31, this.adjLeftPx), 31, this.adjTopPx), 31, this.widthPx);
+        return Float.hashCode(this.heightPx) + ComposeMath.mixFloat(ComposeMath.mixFloat(ComposeMath.mixFloat(this.block.hashCode() * 31, 31, this.adjLeftPx), 31, this.adjTopPx), 31, this.widthPx);
     }
 
     @Override

@@ -7,15 +7,15 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.camera.CameraController;
+import androidx.camera.core.ImageCapture;
 import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
-import app.reference.ReducerReference;
+import app.firstrun.FirstRunReducerReference;
 import app.session.SessionStore;
 import app.support2.AppConstants;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.TranslationViewModel3;
@@ -102,10 +102,10 @@ public final class CaptureAction implements Function0 {
                     TranslateScreenViewModel screenViewModel = this.screenViewModel;
                     // Capture proceeds only when connected; otherwise the offline message is shown
                     // instead.
-                    if (screenViewModel.networkUtils.isConnected()) {
+                    if (screenViewModel.networkUtils.isNetworkAvailable()) {
                         FirstRunStore firstRunStore = FirstRunStore.INSTANCE;
                         FirstRunReducers reducers = FirstRunReducers.INSTANCE;
-                        ReducerReference reducer = new ReducerReference(1, reducers, FirstRunReducers.class, "onCameraCaptured", "onCameraCaptured(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 2);
+                        FirstRunReducerReference reducer = new FirstRunReducerReference(1, reducers, FirstRunReducers.class, "onCameraCaptured", "onCameraCaptured(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 2);
                         firstRunStore.getClass();
                         FirstRunStore.updateState(reducer);
                         float avgAngle = ((MutableFloatState) angleOrNav).getFloatValue();
@@ -145,15 +145,15 @@ public final class CaptureAction implements Function0 {
                         // The capturing flag is set before the capture call, even when the
                         // controller read just below turns out to be null.
                         capturingState.setValue(bool);
-                        CameraController cameraController = (CameraController) primaryState.getValue();
+                        ImageCapture cameraController = (ImageCapture) primaryState.getValue();
                         if (cameraController != null) {
-                            X3.b_2 build = new X3.b_2(file3);
+                            ImageCapture.OutputFileOptions build = new ImageCapture.OutputFileOptions.Builder(file3).build();
                             Executor executorFor = ContextCompat.getMainExecutor(context);
                             Executor executor = (Executor) executorOrViewModel;
                             Function2 onResult = (Function2) resultHandler;
                             Function1 onComplete = (Function1) resultCallback;
                             ResultDispatcher imageSavedCallback = new ResultDispatcher(scope, captureIndex, booleanValue, viewModel3, file3, screenViewModel, executor, mutableIntState, onResult, capturingState, onComplete);
-                            cameraController.capture(build, executorFor, imageSavedCallback);
+                            cameraController.takePicture(build, executorFor, imageSavedCallback);
                         }
                     } else {
                         Toast.makeText(context, (String) messageOrState, 0).show();
@@ -163,7 +163,7 @@ public final class CaptureAction implements Function0 {
                 default: {
                     MutableState uiState = valueState;
                     // While a translation is in progress the action does nothing.
-                    if (((TranslationUiState) uiState.getValue()).translationResult != TranslationResult.IN_PROGRESS) {
+                    if (((TranslationUiState) uiState.getValue()).translationResult != TranslationStatus.IN_PROGRESS) {
                         boolean showSpeechView = ((TranslationUiState) uiState.getValue()).showSpeechView;
                         TranslationViewModel translationViewModel = (TranslationViewModel) host;
                         // In speech view the action cancels the translation and clears both flags.

@@ -37,19 +37,19 @@ public final class ComposableRedirect implements Function2 {
                 // Bit 0 of the changed flags forces the restarted call to recompose instead of
                 // skipping.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CameraTranslateScreenKt.LanguageDropdown(this.label, this.content, composerImpl, updateChangedFlags);
+                CameraTranslateScreenKt.LanguageChip(this.label, this.content, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                BottomSheetLayout.render(this.label, this.content, composerImpl, updateChangedFlags2);
+                BottomSheetLayout.showPreviewImage(this.label, this.content, composerImpl, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ButtonRow.render(this.label, this.content, composerImpl, updateChangedFlags3);
+                ButtonRow.textRow(this.label, this.content, composerImpl, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                FrameOverlay.render(this.label, this.content, composerImpl, updateChangedFlags4);
+                FrameOverlay.show(this.label, this.content, composerImpl, updateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

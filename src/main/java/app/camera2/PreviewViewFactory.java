@@ -17,7 +17,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.y4_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.core.content.ContextCompat;
 
@@ -53,7 +56,7 @@ public final class PreviewViewFactory implements Function1 {
      * the lifecycle owner and onFailure holds the translator holder, and invoke must read them
      * back the same way.
      */
-    public PreviewViewFactory(MutableState mutableState, MutableState mutableState2, LifecycleOwner lifecycleOwner, A.L_2 translatorHolder, MutableState mutableState3, MutableState mutableState4) {
+    public PreviewViewFactory(MutableState mutableState, MutableState mutableState2, LifecycleOwner lifecycleOwner, ImageAnalysis translatorHolder, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 0;
         this.sourceLanguage = mutableState;
         this.targetLanguage = mutableState2;
@@ -70,7 +73,7 @@ public final class PreviewViewFactory implements Function1 {
                 MutableState mutableState = (MutableState) this.sourceLanguage;
                 MutableState mutableState2 = (MutableState) this.targetLanguage;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.modelPath;
-                A.L_2 translatorHolder = (A.L_2) this.onFailure;
+                ImageAnalysis translatorHolder = (ImageAnalysis) this.onFailure;
                 MutableState mutableState3 = (MutableState) this.viewModel;
                 MutableState mutableState4 = (MutableState) this.modelId;
                 Context context = (Context) obj;
@@ -82,27 +85,12 @@ public final class PreviewViewFactory implements Function1 {
                 cameraPreviewView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 // Compatible mode uses a TextureView-backed surface rather than a SurfaceView.
                 cameraPreviewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
-                // Shared holder, so every preview built in the process reuses the one cached
-                // future.
-                P.e_2 modelDownloaderHolder = P.e_2.g;
-                K1.l_2 modelDownloaderTask;
-                // Reuse the cached future, creating it once under the lock
-                synchronized (modelDownloaderHolder.a) {
-                    modelDownloaderTask = modelDownloaderHolder.b;
-                    if (modelDownloaderTask == null) {
-                        A.y cameraX = new A.y(context);
-                        modelDownloaderTask = y4_2.a(new A.w_2(modelDownloaderHolder, cameraX));
-                        modelDownloaderHolder.b = modelDownloaderTask;
-                    }
-                }
-                P.d_2 contextFunction = new P.d_2(context, 0);
-                A.G_2 providerFunction = new A.G_2(10, contextFunction);
-                E.a_2 executor = app.layout.measure.W_2.a();
-                // The transform runs on this executor only once the cached future completes.
-                F.b_2 providerFuture = F.k_2.f(modelDownloaderTask, new A.a_2(17, providerFunction), executor);
+                // The process's one camera provider, as a future (the stand-in camera has it at
+                // once).
+                ListenableFuture providerFuture = CallbackToFutureAdapter.getFuture(completer -> completer.set(ProcessCameraProvider.getInstance(context)));
                 // Binding waits for the provider. It captures the preview, the lifecycle owner and
                 // the UI states, and runs on the executor obtained from the context.
-                providerFuture.a(new FrameAnalysisTask(providerFuture, mutableState, mutableState2, lifecycleOwner, translatorHolder, cameraPreviewView, mutableState3), ContextCompat.getMainExecutor(context));
+                providerFuture.addListener(new FrameAnalysisTask(providerFuture, mutableState, mutableState2, lifecycleOwner, translatorHolder, cameraPreviewView, mutableState3), ContextCompat.getMainExecutor(context));
                 // The view is published before binding finishes, so observers may see a preview
                 // that is not streaming yet.
                 mutableState4.setValue(cameraPreviewView);

@@ -95,7 +95,7 @@ public final class ResultActions implements Function1 {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
                             if (inputStream != null) {
-                                ImageStreamCopier.copy(inputStream, fileOutputStream, 8192);
+                                ImageStreamCopier.copyStream(inputStream, fileOutputStream, 8192);
                             }
                         } finally {
                             // Both streams close even if the copy throws. The output closes first,
@@ -126,7 +126,7 @@ public final class ResultActions implements Function1 {
                     if (cameraMode == CameraMode.CAMERA) {
                         navController.navigate("CameraLanguageSelection?isSourceLanguage=false");
                     } else {
-                        ((TranslateScreenViewModel) this.secondaryArg).isFullScreen = false;
+                        ((TranslateScreenViewModel) this.secondaryArg).isFullScreenFlag = false;
                         navController.navigate("LanguageSelection?isSourceLanguage=false,isFromChatView=false,isFromLiveTranslate=false,selectedLanguageCode=" + ((Language) ((TranslationHomeViewModel) this.tertiaryArg).sourceLanguageFlow.getValue()).getLanguageCode());
                     }
                     return unit;

@@ -11,14 +11,15 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.camera.OcrResult;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageCapture;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel3;
 
 /**
  * Forwards an OCR result only when it belongs to the current capture task.
  */
-public final class ResultDispatcher {
+public final class ResultDispatcher implements ImageCapture.OnImageSavedCallback {
     public final MutableState $isProcessing;
     public final Function2 $onResult;
     public final Function1 $onResultCallback;
@@ -45,7 +46,18 @@ public final class ResultDispatcher {
         this.$onResultCallback = function1;
     }
 
-    public final void dispatch(OcrResult ocrResult) {
+    /**
+     * The picture is in the output file: the capture's result goes to onResult (uri, path) on the
+     * executor, if the capture is still the current one.
+     */
+    @Override
+    public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        this.$executor.execute(new ImageSaveTask(this.$taskId, this.$translationStateViewModel, this.$drawOverlays, this.$onResult,
+                outputFileResults.getSavedUri(), this.$output, this.$taskIdCounter, this.$isProcessing));
+    }
+
+    @Override
+    public final void onError(ImageCaptureException ocrResult) {
         // A mismatched id means a newer capture has started, so the result is dropped and the
         // processing flag is left as is.
         if (this.$taskId != this.$taskIdCounter.getIntValue()) {

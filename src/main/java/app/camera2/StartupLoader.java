@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.translate.LanguageViewModel;
 import app.translation2.LanguageRepository;
 import app.translation2.OcrLanguageSync;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Coroutine body that starts the OCR language sync at most once per process.
  */
-public final class StartupLoader extends SuspendLambda implements Function2 {
+public final class StartupLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel store;
 
     public StartupLoader(LanguageViewModel languageViewModel, Continuation continuation) {
@@ -29,14 +29,14 @@ public final class StartupLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupLoader(this.store, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        StartupLoader startupLoader = (StartupLoader) create((Continuation) obj2, coroutineScope);
+        StartupLoader startupLoader = (StartupLoader) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         startupLoader.invokeSuspend(unit);
         return unit;
@@ -55,7 +55,7 @@ public final class StartupLoader extends SuspendLambda implements Function2 {
             languageRepository.getClass();
             // Runs on the io dispatcher in its own scope, so the sync outlives the calling
             // coroutine.
-            BuildersKt.launch(CoroutineLauncher.scopeFor(AppDispatchers.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OcrLanguageSync(languageRepository, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new OcrLanguageSync(languageRepository).run((CoroutineScope) scope, (Continuation) c));
         }
         return Unit.INSTANCE;
     }

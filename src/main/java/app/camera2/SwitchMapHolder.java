@@ -1,13 +1,13 @@
 package app.camera2;
 
-import app.translate.ui6.DisplayMode;
+import app.translate.ui6.PermissionState;
 
 public abstract class SwitchMapHolder {
     // Maps DisplayMode ordinals to switch case labels
     public static final int[] $SwitchMap$o8$DisplayMode;
 
     static {
-        int[] iArr = new int[DisplayMode.values().length];
+        int[] iArr = new int[PermissionState.values().length];
         try {
             // The NoSuchFieldError guards keep class setup from failing if the enum's constants
             // change.

@@ -2,8 +2,8 @@ package app.camera2;
 
 import android.graphics.RectF;
 import app.layout.measure.TextNormalizer;
-import R1.ComposeMath;
-import app.util.RangesKt;
+import app.compose.ComposeMath;
+import kotlin.ranges.RangesKt;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
@@ -103,7 +103,7 @@ public final class TextTracker {
         } else {
             // Starts as the set of every detection index. Each index is removed once its detection
             // is matched.
-            Set<Integer> unmatchedDetections = a9.l_2.Z(a9.m_2.d(detections));
+            Set<Integer> unmatchedDetections = CollectionsKt.toMutableSet(CollectionsKt.getIndices(detections));
             Set<Integer> matchedTracks = new LinkedHashSet<>();
             ArrayList<Triple<Integer, Integer, Float>> candidates = new ArrayList<>();
 
@@ -177,7 +177,7 @@ public final class TextTracker {
             if (candidates.size() > 1) {
                 // The sort orders candidates by the cost at index 2, so the greedy pass below sees
                 // the cheapest pairs first.
-                a9.q_2.m(candidates, new CandidateComparator(2));
+                CollectionsKt.sortWith(candidates, new TrackComparator(2));
             }
 
             for (Triple<Integer, Integer, Float> match : candidates) {
@@ -259,7 +259,7 @@ public final class TextTracker {
             }
         }
 
-        a9.r_2.p(tracks, new OcrOverlayRenderer(0, nowMs));
+        CollectionsKt.removeAll(tracks, new OcrOverlayRenderer(0, nowMs));
         ArrayList<OverlayTrack> projectedTracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (InternalTrack track : tracks) {
             // The frame is padded by 24 on every side, so tracks just past the edge still count as

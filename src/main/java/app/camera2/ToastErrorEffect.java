@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reacts to a stream error string held in prevPts.
  */
-public final class ToastErrorEffect extends SuspendLambda implements Function2 {
+public final class ToastErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslationViewModel3 viewModel;
     public final MutableState prevPts;
@@ -29,7 +29,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableState = this.prevPts;
         return new ToastErrorEffect(this.context, this.viewModel, mutableState, continuation);
     }
@@ -38,7 +38,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh instance per invocation so each run gets its own continuation.
-        ToastErrorEffect toastErrorEffect = (ToastErrorEffect) create((Continuation) obj2, coroutineScope);
+        ToastErrorEffect toastErrorEffect = (ToastErrorEffect) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         toastErrorEffect.invokeSuspend(unit);
         return unit;

@@ -22,4 +22,20 @@ public final class ComposeMath {
     public static int mixLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /**
+     * One step of a data class hashCode: adds the float's hash to {@code hash} and multiplies by
+     * {@code multiplier}.
+     */
+    public static int mixFloat(int hash, int multiplier, float value) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /**
+     * Moves {@code base} by {@code fraction} of the way from {@code current} to {@code target}:
+     * base + (target - current) * fraction (with base = current, a linear blend).
+     */
+    public static float lerp(float target, float current, float fraction, float base) {
+        return base + (target - current) * fraction;
+    }
 }

@@ -4,18 +4,20 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import app.translate.ConversationSearchViewModel;
 
 import java.util.concurrent.ExecutorService;
 
 /**
- * What a DisposableEffect undoes when it leaves the composition, selected by kind: 3 turns a
+ * What a DisposableEffect undoes when it leaves the composition, selected by kind: 2 removes a camera preview's stream-state observer, 3 turns a
  * flag state off, 4 shuts an executor down, 10 releases an activity's locked orientation, 12 and
  * 16 remove a lifecycle observer (15 from the lifecycle itself), 14 ends a conversation search and 19 removes a global-layout
  * listener from a view.
@@ -40,6 +42,9 @@ public final class DisposableHandle implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (this.kind) {
+            case 2:
+                ((PreviewView) this.target).getPreviewStreamState().removeObserver((Observer) this.argument);
+                return;
             case 3:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return;

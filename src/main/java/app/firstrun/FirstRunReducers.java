@@ -37,6 +37,15 @@ public final class FirstRunReducers {
     }
 
     /**
+     * A camera capture: cameraHintRetired becomes true and modesTried gains CAMERA (mask 16335).
+     */
+    public static FirstRunState onCameraCaptured(FirstRunState firstRunState) {
+        Intrinsics.checkNotNullParameter(firstRunState, "s");
+        return FirstRunState.copy(firstRunState, false, false, false, false, true,
+                SetsKt.plus(firstRunState.modesTried, CameraMode.CAMERA), null, null, 0, null, false, null, null, 16335);
+    }
+
+    /**
      * SPEAK is ignored here and left to addSpeakMode, so trying it through this path never changes
      * the state. Mask 16351 replaces only modesTried.
      */

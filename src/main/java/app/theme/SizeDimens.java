@@ -6,4 +6,8 @@ package app.theme;
 public final class SizeDimens {
     /** The settings header's profile picture (SettingsDimens.profileImageSize of com.zoho.translate.ui.theme). */
     public float avatar = 56;
+    /** The camera screen's capture button. */
+    public float captureButton = 72;
+    /** The ring around the camera screen's capture button. */
+    public float captureButtonBorder = 4;
 }

@@ -48,7 +48,7 @@ class TranslationViewModel3(private val preferences: SettingsRepository,
 
     val sourceLanguageFlow: StateFlow<List<OverlayBlock>> = sourceLanguageState
 
-    private val targetLanguageState = MutableStateFlow<String?>(null)
+    @JvmField val targetLanguageState = MutableStateFlow<String?>(null)
 
     val targetLanguageFlow: StateFlow<String?> = targetLanguageState
 

@@ -14,6 +14,8 @@ public final class StandInCameraAccess {
         useCase.bound = true;
         if (useCase instanceof Preview) {
             ((Preview) useCase).onBound();
+        } else if (useCase instanceof ImageAnalysis) {
+            ((ImageAnalysis) useCase).onBound();
         }
     }
 

@@ -1,5 +1,8 @@
 package androidx.camera.view;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
@@ -20,7 +23,23 @@ public class PreviewView extends FrameLayout {
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {
-        return frame -> lastFrame = frame;
+        return frame -> {
+            lastFrame = frame;
+            if (frame != null) {
+                streamState.setValue(StreamState.STREAMING);
+            }
+        };
+    }
+
+    /** Whether frames arrive: STREAMING once the stand-in camera has handed over a frame. */
+    public enum StreamState {
+        IDLE, STREAMING
+    }
+
+    private final MutableLiveData<StreamState> streamState = new MutableLiveData<>(StreamState.IDLE);
+
+    public LiveData<StreamState> getPreviewStreamState() {
+        return streamState;
     }
 
     public Bitmap getBitmap() {

@@ -159,6 +159,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.S3CBridge;
 import kotlin.ranges.RangesKt;
 import androidx.camera.view.PreviewView;
+import androidx.camera.core.ImageAnalysis;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -166,6 +167,9 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.translate.ui6.PermissionState;
 import app.camera2.OverlayTrack;
+import app.firstrun.FirstRunState;
+import widgets.FirstRunWidgetsKt;
+import app.theme.ThemeDefaults;
 
 /**
  * The camera translation screen: a permission gate, a live preview with translated text boxes over
@@ -562,15 +566,14 @@ public abstract class CameraTranslateScreenKt {
             MutableState imageCaptureState = (MutableState) rememberedImageCapture;
             Object rememberedAnalysis = Outlines.groupRemembered(-2126474172, composer);
             if (rememberedAnalysis == emptySlot) {
-                A.z_2 analysisBuilder = new A.z_2(1);
-                analysisBuilder.g();
-                C.c_2 optionKey = C.Z_2.h;
+                ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
+                analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
                 Integer optionValue = 1;
-                analysisBuilder.b.v(optionKey, optionValue);
-                rememberedAnalysis = analysisBuilder.b();
+                analysisBuilder.setOutputImageFormat(optionValue);
+                rememberedAnalysis = analysisBuilder.build();
                 composer.updateRememberedValue(rememberedAnalysis);
             }
-            A.L_2 imageAnalysis = (A.L_2) rememberedAnalysis;
+            ImageAnalysis imageAnalysis = (ImageAnalysis) rememberedAnalysis;
             composer.endReplaceGroup();
             Intrinsics.checkNotNull(imageAnalysis);
             composer.startReplaceGroup(-2126466841);
@@ -639,7 +642,7 @@ public abstract class CameraTranslateScreenKt {
             BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rootBase = BackgroundBridge.background(ClipKt.clipToBounds(SizeKt.fillMaxHeight(modifier, 1.0F)),
-                    q8.c_2.a(), RectangleShapeKt.getRectangleShape());
+                    ColorBridge.getBlack(), RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-2125753974);
             Object rememberedSizeListener = composer.rememberedValue();
             if (rememberedSizeListener == emptySlot) {
@@ -896,9 +899,9 @@ public abstract class CameraTranslateScreenKt {
                 long minFontSize = UnitBridge.sp(4);
                 Object defaultStyle = TextStyle.Companion;
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
-                FontWeight fontWeight = app.util.Y2.a();
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 TextStyle textStyle = TextStyleBridge.textStyle(0L, 0L, fontWeight, null, 0L, 0, 0, 0L, 16777211);
-                x5.p7_2.a(block.text, textModifier, textColor, null, null, 0L, minFontSize, maxFontSize, null, null, null,
+                app.translate.ui7.TextLayoutKt.Text(block.text, textModifier, textColor, null, null, 0L, minFontSize, maxFontSize, null, null, null,
                         0L, null, startAlignment, 2, false, Integer.MAX_VALUE, 0, null, textStyle, 0.0F, textPadding,
                         composer, 1572912, 806906880, 48, 1482552);
                 composer.endNode();
@@ -978,16 +981,16 @@ public abstract class CameraTranslateScreenKt {
                     hintText = null;
                 }
             }
-            Z7.h_2 statusInfo = x5.e6_2.a(composer);
+            FirstRunState statusInfo = FirstRunWidgetsKt.rememberFirstRunState(composer, 0);
             boolean showStatusBanner;
             // The banner needs statusInfo to be present with b() false, nothing translated, and no
             // captured frame.
-            if (statusInfo != null && !statusInfo.b() && hasTranslated == 0 && !isCaptured(capturedState)) {
+            if (statusInfo != null && !statusInfo.isCameraHintRetired() && hasTranslated == 0 && !isCaptured(capturedState)) {
                 showStatusBanner = true;
             } else {
                 showStatusBanner = false;
             }
-            x5.b6_2.a(showStatusBanner, boxScope.align(modifier, centerAlignment), composer, 0);
+            CameraScreenPartsKt.CameraHintBanner(showStatusBanner, boxScope.align(modifier, centerAlignment), composer, 0);
             composer.startReplaceGroup(-2023949754);
             // A hint is hidden while the status banner is shown, and also whenever statusInfo is
             // null.
@@ -995,7 +998,7 @@ public abstract class CameraTranslateScreenKt {
                 long hintColor = ColorBridge.getWhite();
                 long hintFontSize = UnitBridge.sp(14);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
-                FontWeight hintWeight = app.util.Y2.a();
+                FontWeight hintWeight = FontWeight.Companion.getMedium();
                 TextBridge.Text(hintText,
                         PaddingBridge.padding(BackgroundBridge.background(
                                 boxScope.align(modifier, centerAlignment), ColorBridge.copy(ColorBridge.getBlack(), 0.5F),
@@ -1022,7 +1025,7 @@ public abstract class CameraTranslateScreenKt {
                 long skewColor = ColorBridge.getWhite();
                 long skewFontSize = UnitBridge.sp(11);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
-                FontWeight skewWeight = app.util.Y2.a();
+                FontWeight skewWeight = FontWeight.Companion.getMedium();
                 TextBridge.Text(skewText,
                         PaddingBridge.padding(BackgroundBridge.background(
                                 PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getTopEnd()), 0.0F, 52, 12,
@@ -1176,7 +1179,7 @@ public abstract class CameraTranslateScreenKt {
             State innerScale = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 0.88F, S3HBridge.infiniteRepeatable(JdBridge.tween(600, 0, easing, 2), 2, 0L, 4),
                     "innerScale", composer, 29112, 0);
             Modifier captureButtonBase = boxScope.align(SizeBridge.size(modifier,
-                    q8.f_2.a(composer).a().d()), centerAlignment);
+                    ThemeDefaults.currentDimens(composer).sizes.captureButton), centerAlignment);
             composer.startReplaceGroup(-669762012);
             boolean repelScaleChanged = composer.changed(repelScale);
             Object rememberedScaleLayer = composer.rememberedValue();
@@ -1188,7 +1191,7 @@ public abstract class CameraTranslateScreenKt {
             composer.endReplaceGroup();
             Modifier captureButtonScaled = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(captureButtonBase, scaleLayer),
                     RoundedCornerShapeKt.getCircleShape());
-            float borderWidth = q8.f_2.a(composer).a().c();
+            float borderWidth = ThemeDefaults.currentDimens(composer).sizes.captureButtonBorder;
             long borderColor = ColorBridge.getWhite();
             Modifier captureButtonBordered = BorderKt.border(captureButtonScaled,
                     S3CBridge.borderStrokeColor(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
@@ -1305,7 +1308,7 @@ public abstract class CameraTranslateScreenKt {
                 long capturedLabelColor = ColorBridge.getWhite();
                 long capturedLabelFontSize = UnitBridge.sp(11);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
-                TextBridge.Text(capturedLabel, null, capturedLabelColor, capturedLabelFontSize, null, app.util.Y2.a(), null, 0L,
+                TextBridge.Text(capturedLabel, null, capturedLabelColor, capturedLabelFontSize, null, FontWeight.Companion.getMedium(), null, 0L,
                         null, TextStyleBridge.textAlign(6), UnitBridge.sp(14), 0, false, 2, 0, null, null, composer, 200064, 3078, 121298);
                 ImageVector arrowIcon = KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
                 long iconTint = ColorBridge.copy(ColorBridge.getWhite(), 0.95F);
@@ -1382,7 +1385,7 @@ public abstract class CameraTranslateScreenKt {
                 boolean frozenKeysChanged = composer.changed(frozenImage) | composer.changed(cornerRadius);
                 Object rememberedFrozenDraw = composer.rememberedValue();
                 if (frozenKeysChanged || rememberedFrozenDraw == emptySlot) {
-                    rememberedFrozenDraw = new g8.p0(frozenImage, cornerRadius);
+                    rememberedFrozenDraw = new FrozenRegionDraw(frozenImage, cornerRadius);
                     composer.updateRememberedValue(rememberedFrozenDraw);
                 }
                 Function1 frozenDraw = (Function1) rememberedFrozenDraw;
@@ -1404,7 +1407,7 @@ public abstract class CameraTranslateScreenKt {
                 }
                 Function0 onRetry = (Function0) rememberedRetry;
                 composer.endReplaceGroup();
-                app.translate.ui7.O6_2.a(errorModifier, errorTitle, errorMessage, onRetry, composer, 6, 0);
+                CameraScreenPartsKt.CameraErrorView(errorModifier, errorTitle, errorMessage, onRetry, composer, 6, 0);
             }
             composer.endReplaceGroup();
             Boolean cameraErrorShown = isCameraErrorShown(cameraErrorState);
@@ -1648,12 +1651,12 @@ public abstract class CameraTranslateScreenKt {
             }
             MutableState permissionState = (MutableState) rememberedPermission;
             composer.endReplaceGroup();
-            Z7.h_2 statusInfo = x5.e6_2.a(composer);
+            FirstRunState statusInfo = FirstRunWidgetsKt.rememberFirstRunState(composer, 0);
             composer.startReplaceGroup(682099996);
             int one = 1;
             // The camera permission is requested only when statusInfo.b is true. Otherwise nothing
             // in this method changes permissionState.
-            if (statusInfo != null && statusInfo.b) {
+            if (statusInfo != null && statusInfo.languageSheetResolved) {
                 composer.startReplaceGroup(682104360);
                 Object rememberedPermissionResult = composer.rememberedValue();
                 if (rememberedPermissionResult == emptySlot) {
@@ -1662,7 +1665,7 @@ public abstract class CameraTranslateScreenKt {
                 }
                 Function1 onPermissionResult = (Function1) rememberedPermissionResult;
                 composer.endReplaceGroup();
-                app.translate.ui7.V6_2.a("android.permission.CAMERA", onPermissionResult, composer, 54);
+                CameraScreenPartsKt.RequestCameraPermission("android.permission.CAMERA", onPermissionResult, composer, 54);
             }
             composer.endReplaceGroup();
             PermissionState permissionStatus = (PermissionState) permissionState.getValue();
@@ -1692,7 +1695,7 @@ public abstract class CameraTranslateScreenKt {
                     }
                     Function0 onClose = (Function0) rememberedClose;
                     composer.endReplaceGroup();
-                    app.translate.ui7.U6_2.a(deniedText, onClose, composer, 0);
+                    CameraScreenPartsKt.PermissionDeniedView(deniedText, onClose, composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {

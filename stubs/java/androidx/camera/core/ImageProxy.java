@@ -1,0 +1,22 @@
+package androidx.camera.core;
+
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for CameraX (androidx.camera, not served by the registry). The camera is a device: this
+ * stand-in has only what the app calls and takes its frames from an image file, named by the system
+ * property "camerax.standin.frame" (see StandInCamera).
+ * One frame handed to an analyzer; the stand-in's frames are bitmaps.
+ */
+public interface ImageProxy extends AutoCloseable {
+    int getWidth();
+
+    int getHeight();
+
+    ImageInfo getImageInfo();
+
+    Bitmap toBitmap();
+
+    @Override
+    void close();
+}
