@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.widget.Toast;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.ContextCompat;
@@ -12,7 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.feedback.AccountSettingsActions;
 import app.feedback.FeedbackTabContinuation;
 import app.feedback.RotateArrowCoroutine;
@@ -113,7 +114,7 @@ public final class ActionRunner implements Function0 {
                 // Content and timestamp are read when invoked, not when the runner was built. The
                 // save runs in a new scope from x9.A_2.c rather than the view model's. The toast
                 // shows right away, without waiting for the save.
-                String updatedContent = ((TextFieldValue) conversationViewModel.detailsState.getValue()).a.R;
+                String updatedContent = ((TextFieldValue) conversationViewModel.detailsState.getValue()).getText();
                 Intrinsics.checkNotNullParameter(updatedContent, "updatedContent");
                 long longValue = ((Number) conversationViewModel.timestampState.getValue()).longValue();
                 TranslationRepository translationRepository = conversationViewModel.repository;
@@ -134,12 +135,12 @@ public final class ActionRunner implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                // Nothing happens unless a result is showing. isTranslating is set before
+                // Nothing happens unless a result is showing. isRetrying is set before
                 // ResetDelayContinuation is queued.
                 if (((TranslationUiState) ((MutableState) this.fourth).getValue()).showingResult) {
                     TranslationViewModel translationViewModel = (TranslationViewModel) this.second;
-                    translationViewModel.isTranslating = true;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetDelayContinuation(translationViewModel, null));
+                    translationViewModel.isRetrying = true;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetDelayContinuation(translationViewModel));
                     TranslatedData translatedData = translationViewModel.lastTranslation;
                     // The language check is queued only when a previous translation exists, and
                     // languageChanged is cleared first.
@@ -169,7 +170,7 @@ public final class ActionRunner implements Function0 {
                 ((Function3) this.third).invoke(Boolean.TRUE, (Language) ((MutableState) this.fourth).getValue(), Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
-                Analytics.logScreen("CAMERA_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
+                Analytics.INSTANCE.logEvent("CAMERA_INPUT-TRANSLATE_VIEW", "TranslationHomeView", null);
                 if (((TranslateScreenViewModel) this.fourth).networkUtils.isNetworkAvailable()) {
                     ((Function0) this.second).invoke();
                 } else {
@@ -182,9 +183,9 @@ public final class ActionRunner implements Function0 {
                 if (listening) {
                     liveTranslateViewModel.pauseSession(true);
                 } else if (ContextCompat.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == 0) {
-                    liveTranslateViewModel.startRecognition();
+                    liveTranslateViewModel.startSession();
                 } else {
-                    ((c.h_2) this.third).a("android.permission.RECORD_AUDIO");
+                    ((ActivityResultLauncher) this.third).launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -250,7 +251,7 @@ public final class ActionRunner implements Function0 {
                 BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, feedbackTabContinuation);
                 return Unit.INSTANCE;
             case 12:
-                Analytics.logScreen("SIGN_IN_ACTION-GUEST", "PREFERRED_LANGUAGE", null);
+                Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-GUEST", "PREFERRED_LANGUAGE", null);
                 ((MutableState) this.fourth).setValue(Boolean.TRUE);
                 ((MutableState) this.third).setValue(Boolean.TRUE);
                 Function1 function1 = (Function1) this.second;

@@ -19,6 +19,7 @@ import app.translate.TranslationStatus;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.TranslationViewModel3;
+import app.translate.OcrSessionMembersKt;
 import app.translate.ui3.FlagResetJob;
 import app.translate.ui7.HomeScreenKt;
 import app.util.Logger2;
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.core.content.ContextCompat;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +68,7 @@ public final class CaptureAction implements Function0 {
     /**
      * Translate-action constructor, kind 1.
      */
-    public CaptureAction(TranslationViewModel translationViewModel, MutableState mutableState, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, FocusRequester navController, MutableState mutableState6, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState7, MutableState mutableState8) {
+    public CaptureAction(TranslationViewModel translationViewModel, MutableState mutableState, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, FocusManager navController, MutableState mutableState6, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState7, MutableState mutableState8) {
         this.kind = 1;
         this.host = translationViewModel;
         this.primaryState = mutableState;
@@ -168,7 +169,7 @@ public final class CaptureAction implements Function0 {
                         TranslationViewModel translationViewModel = (TranslationViewModel) host;
                         // In speech view the action cancels the translation and clears both flags.
                         if (showSpeechView) {
-                            translationViewModel.cancelTranslation();
+                            translationViewModel.stopSpeech();
                             Boolean bool2 = Boolean.FALSE;
                             flagState.setValue(bool2);
                             primaryState.setValue(bool2);
@@ -186,16 +187,16 @@ public final class CaptureAction implements Function0 {
                                     TranslationHomeViewModel translationHomeViewModel = (TranslationHomeViewModel) executorOrViewModel;
                                     MutableState mutableState7 = (MutableState) resultHandler;
                                     MutableState mutableState8 = (MutableState) resultCallback;
-                                    HomeScreenKt.onSubmitTranslation(screenViewModel, (FocusRequester) angleOrNav, uiState, ratingState, translationViewModel, translationHomeViewModel, pendingState, mutableState7, mutableState8);
+                                    HomeScreenKt.onSubmitTranslation(screenViewModel, (FocusManager) angleOrNav, uiState, ratingState, translationViewModel, translationHomeViewModel, pendingState, mutableState7, mutableState8);
                                 }
                             } else {
                                 // The flag is read before cancelling, so the reset job below
                                 // starts only if the flag was already set.
                                 boolean booleanValue2 = (Boolean) primaryState.getValue();
-                                translationViewModel.cancelTranslation();
+                                translationViewModel.stopSpeech();
                                 ((Ref.BooleanRef) messageOrRef).element = true;
                                 if ((Boolean) ratingState.getValue()) {
-                                    screenViewModel.checkRatingEligibility();
+                                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launchScope, c) -> OcrSessionMembersKt.checkRatingEligibility(screenViewModel, (kotlin.coroutines.Continuation) c));
                                 }
                                 if (booleanValue2) {
                                     FlagResetJob resetJob = new FlagResetJob(primaryState, null);

@@ -118,8 +118,8 @@ public final class TextTracker {
                     InternalTrack track = tracks.get(trackIndex);
                     Pair<Float, Float> detectionCenter = centerOf(detection.rect);
                     Pair<Float, Float> trackCenter = centerOf(track.rect);
-                    float dx = detectionCenter.first - trackCenter.first;
-                    float dy = detectionCenter.second - trackCenter.second;
+                    float dx = detectionCenter.getFirst() - trackCenter.getFirst();
+                    float dy = detectionCenter.getSecond() - trackCenter.getSecond();
                     // Offsets are divided by the frame diagonal so that the distance term stays
                     // near [0, 1]. For a 1920x1080 frame the diagonal is about 2203. The floor of
                     // 1 avoids dividing by zero for an empty frame size.
@@ -181,8 +181,8 @@ public final class TextTracker {
             }
 
             for (Triple<Integer, Integer, Float> match : candidates) {
-                int detectionIndex = match.first;
-                int trackIndex = match.second;
+                int detectionIndex = match.getFirst();
+                int trackIndex = match.getSecond();
                 // Each detection and each track is matched at most once. The first pair in sorted
                 // order wins.
                 if (!unmatchedDetections.contains(detectionIndex) || matchedTracks.contains(trackIndex)) {

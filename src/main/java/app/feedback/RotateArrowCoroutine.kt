@@ -19,3 +19,16 @@ suspend fun rotateArrowCoroutine(
     val target = if (arrowState.value) anglePy.floatValue + 180f else 0f
     rotation.animateTo(target, tween(500))
 }
+
+/**
+ * [rotateArrowCoroutine] as a launchable block, the form ActionRunner hands to launch (the
+ * trailing continuation is not used).
+ */
+class RotateArrowCoroutine(
+    private val rotation: Animatable<Float, AnimationVector1D>,
+    private val arrowState: MutableState<Boolean>,
+    private val anglePy: MutableFloatState,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = rotateArrowCoroutine(rotation, arrowState, anglePy)
+}

@@ -3,7 +3,7 @@ package app.translate
 import android.util.LruCache
 import app.camera2.TranslationHelper
 import app.layout.measure.TextNormalizer
-import app.prefs.SettingsRepository
+import app.session.SessionStore
 import app.remote.RemoteStore
 import com.zoho.translate.TranslateApplication
 import app.translation2.LanguageRepository
@@ -26,7 +26,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * discards results of outdated requests.
  */
 
-class TranslationViewModel3(private val preferences: SettingsRepository,
+class TranslationViewModel3(@JvmField val preferences: SessionStore,
 
     private val repository: LanguageRepository,
 
@@ -35,11 +35,11 @@ class TranslationViewModel3(private val preferences: SettingsRepository,
     private val dbRepository: TranslationRepository,) : ViewModel() {
 
     /**
-     * The form the service provider builds: the application's settings and an own on-device
+     * The form the service provider builds: the application's files and an own on-device
      * translator; the widgets' store is not used here.
      */
     constructor(dbRepository: TranslationRepository, repository: LanguageRepository, remoteStore: RemoteStore) :
-        this(TranslateApplication.settingsRepository, repository, TranslationHelper(), dbRepository)
+        this(SessionStore(TranslateApplication.settingsRepository.context), repository, TranslationHelper(), dbRepository)
 
     /**
      * Each block is rebuilt with TRANSLATED state; a null translation becomes an empty string.

@@ -37,7 +37,6 @@ import app.translation2.TranslationRepository;
 
 import android.content.Context;
 
-import app.prefs.SettingsRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import dagger.internal.Preconditions;
@@ -78,7 +77,7 @@ public final class ServiceProvider implements Provider {
                 LanguageRepository languageRepository = self.createTranslationClient();
                 TranslationHelper translationHelper = (TranslationHelper) self.languageProvider.get();
                 TranslationRepository translationRepository = self.createRepository();
-                return new TranslationViewModel3(new SettingsRepository(sessionStore.context), languageRepository, translationHelper, translationRepository);
+                return new TranslationViewModel3(sessionStore, languageRepository, translationHelper, translationRepository);
             }
             case 2: {
                 TranslationRepository translationRepository = self.createRepository();

@@ -9,3 +9,14 @@ private suspend fun FlagResetJob(flag: MutableState<Any?>) {
     delay(10)
     flag.value = true
 }
+
+/**
+ * [FlagResetJob] as a launchable block, the form CaptureAction hands to launch (the trailing
+ * continuation is not used).
+ */
+class FlagResetJob(
+    private val flag: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = FlagResetJob(flag)
+}
