@@ -261,7 +261,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Clears the flag and runs the callback before the share sheet opens.
-                TranslateTextFieldKt.setFlagValue((MutableState) this.fourth, false);
+                TranslateTextFieldKt.setStateValue((MutableState) this.fourth, false);
                 ((Function0) this.second).invoke();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");

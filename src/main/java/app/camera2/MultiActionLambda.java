@@ -22,7 +22,7 @@ import app.translate.ui.DelegatingAction;
 import app.translate.ui2.ImageRotateTask;
 import app.translate.ui2.ResultFileHandler;
 import app.translate.ui7.PrimaryScreenStateImpl;
-import app.translate.ui7.TranslateScreens;
+import app.translate.ui7.TranslateScreensKt;
 import app.translate.ui7.TranslateTextFieldKt;
 import app.util.Logger2;
 import app.util.StateMapper;
@@ -205,7 +205,7 @@ public final class MultiActionLambda implements Function1 {
                 if ((Boolean) isProcessingTask.getValue()) {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) callback;
                     MutableIntState waitIndicator = (MutableIntState) payload;
-                    TranslateScreens.resetTranslationState(viewModel,
+                    TranslateScreensKt.resetTranslationState(viewModel,
                             (MutableState) secondState, isProcessingTask, waitIndicator);
                 }
                 return unit;
@@ -281,7 +281,7 @@ public final class MultiActionLambda implements Function1 {
                 // The flag is true when the compared value is positive, and only then is false
                 // sent to the second callback.
                 boolean isLastCell = s1.H_2.c(translationState.b) > 0;
-                TranslateTextFieldKt.setFlagValue((MutableState) state, isLastCell);
+                TranslateTextFieldKt.setStateValue((MutableState) state, isLastCell);
                 if (isLastCell) {
                     Boolean falseVal = Boolean.FALSE;
                     ((Function1) payload).invoke(falseVal);

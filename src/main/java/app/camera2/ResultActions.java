@@ -29,6 +29,7 @@ import app.translate.ui7.ImageStreamCopier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.BuildersKt;
@@ -114,7 +115,7 @@ public final class ResultActions implements Function1 {
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         // Launched on the given scope and dispatcher. Runs only when both the path
                         // and the URI were set.
-                        BuildersKt.launch((CoroutineScope) this.secondaryArg, dispatcher, CoroutineStart.DEFAULT, new GalleryRotator(translateScreenViewModel, (NavHostController) this.tertiaryArg, null));
+                        BuildersKt.launch((CoroutineScope) this.secondaryArg, dispatcher, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new GalleryRotator(translateScreenViewModel, (NavHostController) this.tertiaryArg).invoke((kotlin.coroutines.Continuation) c));
                     }
                     return unit;
                 case 2:
