@@ -74,7 +74,7 @@ import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui3.ComposeBuilderLambda;
 import app.translate.ui4.ControlComposable;
 import app.translate.ui4.DelegatingComposable;
-import app.translate.ui4.ConversationMode;
+import app.translate.ui4.ConversationModeLambda;
 import app.translate.ui4.SemanticsBlock;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -1152,7 +1152,7 @@ public abstract class LoginScreensKt {
                 // The assignments inside the constructor call set tilePending and tileScope on
                 // this branch as well. Both paths leave them equal to pendingAction and
                 // coroutineScope.
-                ConversationMode multiModeCallback = new ConversationMode(context, loginWithAccount, signingIn, onSignedIn, tilePending = pendingAction, tileScope = coroutineScope, onModeSelected);
+                ConversationModeLambda multiModeCallback = new ConversationModeLambda(context, loginWithAccount, signingIn, onSignedIn, tilePending = pendingAction, tileScope = coroutineScope, onModeSelected);
                 composer.updateRememberedValue(multiModeCallback);
                 rememberedTile = multiModeCallback;
             }

@@ -110,7 +110,7 @@ public abstract class TranslatedConversationItems {
         if (((599187 & dirty) ^ 599186) != 0 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState itemsState = LifecycleFlowState.collectStateFlowWithLifecycle(conversationSearchViewModel.getUiStateFlow(), composer);
-            MutableState optionsState = (MutableState) SnapshotStateKt.collectAsState(conversationSearchViewModel.getPendingTranslation(), null, composer, 0, 1);
+            MutableState optionsState = (MutableState) SnapshotStateKt.collectAsState(conversationSearchViewModel.pendingTranslation, null, composer, 0, 1);
             List list = null;
             // Only the first two translation entries are passed to the card. A missing details
             // object, translation or entry list leaves list null.
