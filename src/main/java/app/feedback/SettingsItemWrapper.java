@@ -5,6 +5,9 @@ import app.translate.ui7.SettingsRowsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 
 /**
  * Calls SettingsRowsKt.ClickableRow(title, iconRes, onClick, onAction, flags, colorFilter, composer, changed, default)
@@ -20,12 +23,12 @@ public final class SettingsItemWrapper implements Function2 {
     public final Function0 onClick;
     public final Function0 onAction;
     public final boolean flag1, flag2, flag3;
-    public final R0.o_2 colorFilter;
+    public final BlendModeColorFilter colorFilter;
     public final int changed;
     public final int defaultFlags;
 
     public SettingsItemWrapper(String title, int iconRes, Function0 onClick, Function0 onAction,
-            boolean flag1, boolean flag2, boolean flag3, R0.o_2 colorFilter,
+            boolean flag1, boolean flag2, boolean flag3, BlendModeColorFilter colorFilter,
             int changed, int defaultFlags) {
         this.title = title;
         this.iconRes = iconRes;
@@ -41,11 +44,11 @@ public final class SettingsItemWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the change flags get the low bit set; the default flags go through unchanged, so
         // the defaults are kept.
-        SettingsRowsKt.ClickableRow(title, iconRes, onClick, onAction, flag1, flag2, flag3, colorFilter, composer, x0.d_2.e0(changed | 1), defaultFlags);
+        SettingsRowsKt.ClickableRow(title, iconRes, onClick, onAction, flag1, flag2, flag3, colorFilter, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@
 
 package app.compose.bridge
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
@@ -17,4 +19,30 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role:
         onClickLabel = if (mask and 2 != 0) null else onClickLabel,
         role = if (mask and 4 != 0) null else role,
         onClick = onClick
+    )
+
+/**
+ * Java-callable form of Modifier.combinedClickable(enabled, onClickLabel, role, onLongClickLabel, onLongClick,
+ * onDoubleClick, onClick) (mangled JVM name).
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@JvmName("combinedClickable")
+fun combinedClickable(
+    modifier: Modifier,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    onLongClickLabel: String?,
+    onLongClick: (() -> Unit)?,
+    onDoubleClick: (() -> Unit)?,
+    onClick: () -> Unit,
+): Modifier =
+    modifier.combinedClickable(
+        enabled = enabled,
+        onClickLabel = onClickLabel,
+        role = role,
+        onLongClickLabel = onLongClickLabel,
+        onLongClick = onLongClick,
+        onDoubleClick = onDoubleClick,
+        onClick = onClick,
     )

@@ -6,14 +6,15 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.ExecutorService;
 
-import app.analytics.Analytics;
-import app.concurrent.AppExecutors;
+import app.background.BackgroundExecutor;
+import com.zoho.translate.zennonix.Analytics;
 import app.prefs.SettingsRepository;
-import app.prefs.UnitRunner;
+import app.prefs.UnitRunnerKt;
 import app.util.ReviewLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 public final class RatePromptAction implements Function0 {
@@ -38,13 +39,13 @@ public final class RatePromptAction implements Function0 {
      */
     public Object invoke$1() {
         this.state.setValue(Boolean.FALSE);
-        ExecutorService executor = AppExecutors.executor;
+        ExecutorService executor = BackgroundExecutor.executor;
         SettingsRepository prefs = this.prefs;
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         // Blocks the calling thread until the preference write finishes, so it is saved before
         // review opens.
-        BuildersKt.runBlocking(new UnitRunner(prefs, null));
-        Analytics.trackAction("rate_prompt_happy-RATE_PROMPT");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> UnitRunnerKt.unitRunner(prefs, continuation));
+        Analytics.INSTANCE.logEvent("rate_prompt_happy-RATE_PROMPT");
         ReviewLauncher.launch(this.context);
         return Unit.INSTANCE;
     }
@@ -54,10 +55,10 @@ public final class RatePromptAction implements Function0 {
      */
     public Object invoke$2() {
         this.state.setValue(Boolean.FALSE);
-        ExecutorService executor = AppExecutors.executor;
+        ExecutorService executor = BackgroundExecutor.executor;
         SettingsRepository prefs = this.prefs;
         Intrinsics.checkNotNullParameter(prefs, "prefs");
-        BuildersKt.runBlocking(new UnitRunner(prefs, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> UnitRunnerKt.unitRunner(prefs, continuation));
         ReviewLauncher.launch(this.context);
         return Unit.INSTANCE;
     }

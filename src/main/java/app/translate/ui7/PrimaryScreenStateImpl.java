@@ -18,7 +18,45 @@ import app.camera2.ResultActions;
 import app.camera2.ToolbarIconContent;
 import app.camera2.TranslationLambdaFactory;
 import app.camera3.ScreenNavigationCallbacks;
-import app.compose.ComposeMath;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.text.StringsKt;
 import app.feedback.ScreenContentLambda;
 import app.layout.measure.TranscriptFormatter;
 import app.speech.DefaultReadiness;
@@ -79,13 +117,13 @@ public abstract class PrimaryScreenStateImpl {
             TranslateScreenViewModel screenViewModel,
             TranslationViewModel translationViewModel,
             Function2 fragmentManager,
-            x0.o_2 composer,
+            Composer composer,
             int i,
             int i2) {
 
         // Opens this screen's restart group; every Y/Z call below must be matched by a p(...) call
         // in the same order, or the slot table gets out of step.
-        composer.a0(-525601163);
+        composer.startRestartGroup(-525601163);
 
         // Each parameter takes three bits of dirty: navigateBack 0xe, selectLanguage 0x70,
         // translateScreenViewModel 0x380, liveViewModel 0x1c00, screenViewModel 0xe000,
@@ -95,30 +133,30 @@ public abstract class PrimaryScreenStateImpl {
         // The slot is only filled here when the caller left it blank in i. Otherwise the caller's
         // own flags are kept.
         if ((i & 6) == 0) {
-            dirty = (composer.h(navigateBack) ? 4 : 2) | i;
+            dirty = (composer.changedInstance(navigateBack) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.h(selectLanguage) ? 32 : 16;
+            dirty |= composer.changedInstance(selectLanguage) ? 32 : 16;
         }
 
         if ((i & 0x180) == 0) {
             // A view model left to its default (its bit set in i2) is always marked unchanged
             // (128), because it will be resolved from the owner below.
-            dirty |= (i2 & 4) == 0 && composer.h(translateScreenViewModel) ? 256 : 128;
+            dirty |= (i2 & 4) == 0 && composer.changedInstance(translateScreenViewModel) ? 256 : 128;
         }
 
         if ((i & 0xc00) == 0) {
-            dirty |= (i2 & 8) == 0 && composer.h(liveViewModel) ? 2048 : 1024;
+            dirty |= (i2 & 8) == 0 && composer.changedInstance(liveViewModel) ? 2048 : 1024;
         }
 
         if ((i & 0x6000) == 0) {
-            dirty |= (i2 & 0x10) == 0 && composer.h(screenViewModel) ? 16384 : 8192;
+            dirty |= (i2 & 0x10) == 0 && composer.changedInstance(screenViewModel) ? 16384 : 8192;
         }
 
         if ((i & 0x30000) == 0) {
-            dirty |= (i2 & 0x20) == 0 && composer.h(translationViewModel) ? 131072 : 65536;
+            dirty |= (i2 & 0x20) == 0 && composer.changedInstance(translationViewModel) ? 131072 : 65536;
         }
 
         // Bit 0x40 of i2 means the caller left fragmentManager to its default. It is then marked
@@ -127,20 +165,20 @@ public abstract class PrimaryScreenStateImpl {
         if (fragmentManagerDefault != 0) {
             dirty |= 0x180000;
         } else if ((i & 0x180000) == 0) {
-            dirty |= composer.h(fragmentManager) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(fragmentManager) ? 1048576 : 524288;
         }
 
         // Skip recomposition when no parameter changed.
-        if ((0x92493 & dirty) == 599186 && composer.D()) {
-            composer.R();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
+            composer.startDefaults();
 
             // On this path the defaults were already settled by an earlier composition and are not
             // evaluated again. Only the flags of defaulted view models are cleared, so that stale
             // "changed" bits are not passed on.
-            if ((i & 1) != 0 && !composer.B()) {
-                composer.R();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((i2 & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -157,67 +195,67 @@ public abstract class PrimaryScreenStateImpl {
                 // Each defaulted view model comes from the current ViewModelStoreOwner. Without an
                 // owner this throws rather than building an unscoped instance.
                 if ((i2 & 4) != 0) {
-                    composer.Z(1890788296);
-                    h3.i0_2 owner = k3.b_2.a(composer);
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    D8.f_2 factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
-                    composer.Z(1729797275);
+                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
                     // Owners that don't provide default creation extras get the empty extras
                     // object.
-                    j3.b_2 extras = owner instanceof h3.i ? ((h3.i) owner).getDefaultViewModelCreationExtras() : j3.a_2.b;
-                    h3.c0_2 viewModel = ViewModelProvidersKt.createViewModel(TranslationHomeViewModel.class, owner, factory, extras, composer);
-                    composer.p(false);
-                    composer.p(false);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = ViewModelProvidersKt.createViewModel(TranslationHomeViewModel.class, owner, factory, extras, composer);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     translateScreenViewModel = (TranslationHomeViewModel) viewModel;
                     dirty &= ~0x380;
                 }
 
                 if ((i2 & 8) != 0) {
-                    composer.Z(1890788296);
-                    h3.i0_2 owner = k3.b_2.a(composer);
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    D8.f_2 factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
-                    composer.Z(1729797275);
-                    j3.b_2 extras = owner instanceof h3.i ? ((h3.i) owner).getDefaultViewModelCreationExtras() : j3.a_2.b;
-                    h3.c0_2 viewModel = ViewModelProvidersKt.createViewModel(LiveTranslateViewModel.class, owner, factory, extras, composer);
-                    composer.p(false);
-                    composer.p(false);
+                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = ViewModelProvidersKt.createViewModel(LiveTranslateViewModel.class, owner, factory, extras, composer);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     liveViewModel = (LiveTranslateViewModel) viewModel;
                     dirty &= ~0x1c00;
                 }
 
                 if ((i2 & 0x10) != 0) {
-                    composer.Z(1890788296);
-                    h3.i0_2 owner = k3.b_2.a(composer);
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    D8.f_2 factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
-                    composer.Z(1729797275);
-                    j3.b_2 extras = owner instanceof h3.i ? ((h3.i) owner).getDefaultViewModelCreationExtras() : j3.a_2.b;
-                    h3.c0_2 viewModel = ViewModelProvidersKt.createViewModel(TranslateScreenViewModel.class, owner, factory, extras, composer);
-                    composer.p(false);
-                    composer.p(false);
+                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = ViewModelProvidersKt.createViewModel(TranslateScreenViewModel.class, owner, factory, extras, composer);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     screenViewModel = (TranslateScreenViewModel) viewModel;
                     dirty &= ~0xe000;
                 }
 
                 if ((i2 & 0x20) != 0) {
-                    composer.Z(1890788296);
-                    h3.i0_2 owner = k3.b_2.a(composer);
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    D8.f_2 factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
-                    composer.Z(1729797275);
-                    j3.b_2 extras = owner instanceof h3.i ? ((h3.i) owner).getDefaultViewModelCreationExtras() : j3.a_2.b;
-                    h3.c0_2 viewModel = ViewModelProvidersKt.createViewModel(TranslationViewModel.class, owner, factory, extras, composer);
-                    composer.p(false);
-                    composer.p(false);
+                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = ViewModelProvidersKt.createViewModel(TranslationViewModel.class, owner, factory, extras, composer);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     translationViewModel = (TranslationViewModel) viewModel;
                     dirty &= ~0x70000;
                 }
@@ -229,32 +267,32 @@ public abstract class PrimaryScreenStateImpl {
                 }
             }
 
-            composer.q();
-            x0.Q0_2 localContext = AndroidCompositionLocals_androidKt.b;
-            Context context = (Context) composer.k(localContext);
-            k1.e0_2 navigationController =
-                    (k1.e0_2) composer.k(k1.h0_2.d);
+            composer.endDefaults();
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+            Context context = (Context) composer.consume(localContext);
+            ClipboardManager navigationController =
+                    (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
 
-            x0.U_2 selectedSourceLanguage =
+            MutableState selectedSourceLanguage =
                     ComposeStateHelper.collect(translateScreenViewModel.sourceLanguageFlow, composer);
-            x0.U_2 selectedTargetLanguage =
+            MutableState selectedTargetLanguage =
                     ComposeStateHelper.collect(translateScreenViewModel.targetLanguageFlow, composer);
-            x0.U_2 sourceLanguage =
+            MutableState sourceLanguage =
                     ComposeStateHelper.collect(liveViewModel.readOnlyState, composer);
-            x0.U_2 targetLanguage =
+            MutableState targetLanguage =
                     ComposeStateHelper.collect(screenViewModel.ttsEnabled, composer);
 
-            String languageSelectionLabel = StringResources.get(2131886666, composer);
-            String hintText = StringResources.get(2131886447, composer);
+            String languageSelectionLabel = StringResources_androidKt.stringResource(2131886666, composer, 0);
+            String hintText = StringResources_androidKt.stringResource(2131886447, composer, 0);
 
-            composer.Y(-143624713);
-            Context configContext = (Context) composer.k(localContext);
-            composer.Y(-1959941763);
+            composer.startReplaceGroup(-143624713);
+            Context configContext = (Context) composer.consume(localContext);
+            composer.startReplaceGroup(-1959941763);
 
             // N() returns the value remembered in this slot. It equals key only on first
             // composition, so the settings lookup runs once and is then cached.
-            Object currentValue = composer.N();
-            x0.O_2 key = x0.l_2.a;
+            Object currentValue = composer.rememberedValue();
+            Object key = Composer.Companion.getEmpty();
 
             // Animations count as disabled when the system animator scale is zero.
             if (currentValue == key) {
@@ -267,83 +305,83 @@ public abstract class PrimaryScreenStateImpl {
                     result = false;
                 }
                 currentValue = result;
-                composer.i0(currentValue);
+                composer.updateRememberedValue(currentValue);
             }
 
             boolean isDark = (Boolean) currentValue;
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
 
-            composer.Y(-1746893746);
-            Object dismissAction = composer.N();
-            x0.O_2 composerKey = x0.O_2.W;
+            composer.startReplaceGroup(-1746893746);
+            Object dismissAction = composer.rememberedValue();
+            Object composerKey = SnapshotStateKt.structuralEqualityPolicy();
 
             // Both dialog flags start false and are remembered, so they survive recomposition.
             // dismissState drives the overlay near the end, and sourceLanguage2 drives the alert
             // dialog.
             if (dismissAction == key) {
-                dismissAction = x0.d_2.R(Boolean.FALSE, composerKey);
-                composer.i0(dismissAction);
+                dismissAction = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) composerKey);
+                composer.updateRememberedValue(dismissAction);
             }
 
-            x0.U_2 dismissState = (x0.U_2) dismissAction;
+            MutableState dismissState = (MutableState) dismissAction;
             Object showDialog = StringUtils.replaceGroup(composer, false, -1746891762);
 
             if (showDialog == key) {
-                showDialog = x0.d_2.R(Boolean.FALSE, composerKey);
-                composer.i0(showDialog);
+                showDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) composerKey);
+                composer.updateRememberedValue(showDialog);
             }
 
-            x0.U_2 sourceLanguage2 = (x0.U_2) showDialog;
-            composer.p(false);
+            MutableState sourceLanguage2 = (MutableState) showDialog;
+            composer.endReplaceGroup();
 
             androidx.fragment.app.W_2 backHandlerTrigger = new androidx.fragment.app.W_2(4);
 
-            composer.Y(-1746885583);
-            boolean changed = composer.h(liveViewModel);
-            Object dismissKey = composer.N();
+            composer.startReplaceGroup(-1746885583);
+            boolean changed = composer.changedInstance(liveViewModel);
+            Object dismissKey = composer.rememberedValue();
 
             // Callbacks are rebuilt only when an input they capture reports a change. A stale
             // remembered lambda would otherwise act on an old view model.
             if (changed || dismissKey == key) {
                 dismissKey = new ActionCallback(liveViewModel, 4, dismissState);
-                composer.i0(dismissKey);
+                composer.updateRememberedValue(dismissKey);
             }
 
             Function1 dispatchAction = (Function1) dismissKey;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             c.h_2 dispatchResult = LauncherHelpers
                     .remember(backHandlerTrigger, dispatchAction, composer, 0);
 
-            composer.Y(-1746876387);
-            changed = composer.h(translateScreenViewModel);
-            Object stateChangeDispatcher = composer.N();
+            composer.startReplaceGroup(-1746876387);
+            changed = composer.changedInstance(translateScreenViewModel);
+            Object stateChangeDispatcher = composer.rememberedValue();
 
             if (changed || stateChangeDispatcher == key) {
                 stateChangeDispatcher = new StartupStateCollector(
                         translateScreenViewModel, null);
-                composer.i0(stateChangeDispatcher);
+                composer.updateRememberedValue(stateChangeDispatcher);
             }
 
             Function2 startupStateDispatcher = (Function2) stateChangeDispatcher;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // Keyed on Unit, so the startup collector is launched once per entry into composition
             // and is not restarted on recomposition.
-            x0.d_2.i(Unit.INSTANCE, startupStateDispatcher, composer);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, startupStateDispatcher, composer, 0);
 
             // Both selected languages must be non-null here; getLanguageCode is called on them
             // without a check.
             String sourceLabel = ((Language) selectedSourceLanguage.getValue()).getLanguageCode();
             String targetLabel = ((Language) selectedTargetLanguage.getValue()).getLanguageCode();
 
-            composer.Y(-1746870608);
-            changed = composer.h(liveViewModel)
-                    | composer.f(selectedSourceLanguage)
-                    | composer.f(selectedTargetLanguage);
+            composer.startReplaceGroup(-1746870608);
+            changed = composer.changedInstance(liveViewModel)
+                    | composer.changed(selectedSourceLanguage)
+                    | composer.changed(selectedTargetLanguage);
 
-            Object languagePairDispatcher = composer.N();
+            Object languagePairDispatcher = composer.rememberedValue();
 
             if (changed || languagePairDispatcher == key) {
                 languagePairDispatcher = new LanguagePairSetter(
@@ -351,151 +389,148 @@ public abstract class PrimaryScreenStateImpl {
                         selectedSourceLanguage,
                         selectedTargetLanguage,
                         null);
-                composer.i0(languagePairDispatcher);
+                composer.updateRememberedValue(languagePairDispatcher);
             }
 
             Function2 languagePairSelector = (Function2) languagePairDispatcher;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Re-runs the language pair setter whenever either language code changes.
-            x0.d_2.h(sourceLabel, targetLabel, languagePairSelector, composer);
-            h3.v_2 value = (h3.v_2) composer.k(i3.f_2.a);
-            composer.Y(-1746863859);
-            changed = composer.h(context) | composer.h(liveViewModel) | composer.h(value);
+            EffectsKt.LaunchedEffect(sourceLabel, targetLabel, languagePairSelector, composer, 0);
+            LifecycleOwner value = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            composer.startReplaceGroup(-1746863859);
+            changed = composer.changedInstance(context) | composer.changedInstance(liveViewModel) | composer.changedInstance(value);
 
-            Object lifecycleEffect = composer.N();
+            Object lifecycleEffect = composer.rememberedValue();
 
             if (changed || lifecycleEffect == key) {
                 lifecycleEffect = new ResultActions(value, context, liveViewModel, 3);
-                composer.i0(lifecycleEffect);
+                composer.updateRememberedValue(lifecycleEffect);
             }
 
             Function1 lifecycleEffectSelector = (Function1) lifecycleEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The lifecycle-bound effect is re-registered when the lifecycle owner or the live
             // view model changes, and its disposal runs then.
-            x0.d_2.d(value, liveViewModel, lifecycleEffectSelector, composer);
+            EffectsKt.DisposableEffect(value, liveViewModel, lifecycleEffectSelector, composer, 0);
 
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Boolean backgroundListener = ((LiveTranslateUiState) sourceLanguage.getValue()).isListening;
 
-            composer.Y(-1746829381);
-            changed = composer.h(view) | composer.f(sourceLanguage);
+            composer.startReplaceGroup(-1746829381);
+            changed = composer.changedInstance(view) | composer.changed(sourceLanguage);
 
-            Object viewListener = composer.N();
+            Object viewListener = composer.rememberedValue();
 
             if (changed || viewListener == key) {
                 viewListener = new ViewEffect(view, sourceLanguage, 0);
-                composer.i0(viewListener);
+                composer.updateRememberedValue(viewListener);
             }
 
             Function1 viewEventHandler = (Function1) viewListener;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Keyed on isListening, so the view effect restarts each time listening starts or
             // stops.
-            x0.d_2.d(view, backgroundListener, viewEventHandler, composer);
-            composer.Y(-1746819908);
-            changed = composer.f(sourceLanguage) | composer.h(liveViewModel);
+            EffectsKt.DisposableEffect(view, backgroundListener, viewEventHandler, composer, 0);
+            composer.startReplaceGroup(-1746819908);
+            changed = composer.changed(sourceLanguage) | composer.changedInstance(liveViewModel);
             // Isolates navigateBack's slot. A value of 4 means the caller reported a new
             // navigateBack, so lambdas capturing it must be rebuilt.
             int navigateBackDirty = dirty & 0xe;
             changed |= navigateBackDirty == 4;
 
-            Object stopReadingAction = composer.N();
+            Object stopReadingAction = composer.rememberedValue();
 
             if (changed || stopReadingAction == key) {
                 stopReadingAction = new MicStartAction(liveViewModel, navigateBack, sourceLanguage, 0);
-                composer.i0(stopReadingAction);
+                composer.updateRememberedValue(stopReadingAction);
             }
 
             Function0 stopReadingRef = (Function0) stopReadingAction;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Registers the back handler that routes through MicStartAction variant 0.
             ToggleKt.register(false, stopReadingRef, composer, 0, 1);
 
-            composer.Y(-1746744244);
-            changed = composer.f(selectedSourceLanguage) | composer.f(selectedTargetLanguage);
+            composer.startReplaceGroup(-1746744244);
+            changed = composer.changed(selectedSourceLanguage) | composer.changed(selectedTargetLanguage);
 
-            Object swapActionWrapper = composer.N();
+            Object swapActionWrapper = composer.rememberedValue();
 
             if (changed || swapActionWrapper == key) {
                 swapActionWrapper = new TranslatorStateUpdater(
                         selectedSourceLanguage, selectedTargetLanguage, 2);
-                composer.i0(swapActionWrapper);
+                composer.updateRememberedValue(swapActionWrapper);
             }
 
             Function1 swapActionInput = (Function1) swapActionWrapper;
-            composer.p(false);
-            K0.o_2 rootModifier = K0.o_2.a;
+            composer.endReplaceGroup();
+            Modifier.Companion rootModifier = Modifier.Companion;
 
-            K0.r_2 backgroundModifier =
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
-                            AppTheme.backgroundColor(u0.N0_2.a(composer), composer),
-                            R0.r_2.a);
+            Modifier backgroundModifier =
+                    BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                            AppTheme.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+                            RectangleShapeKt.getRectangleShape());
 
-            c0.d_2 arrangement = c0.j.c;
-            K0.g_2 horizontalAlignment = K0.b_2.d0;
-            c0.w_2 measureFlow =
-                    c0.u_2.a(arrangement, horizontalAlignment, composer, 0);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy measureFlow =
+                    ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
 
             // composer.P is the compound key hash of this position. It is stored on the node only
             // when the node is new or the stored hash differs.
-            int currentState = composer.P;
-            x0.f0_2 compositionLocalMap = composer.m();
+            int currentState = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
 
-            K0.r_2 modifiedModifier =
-                    K0.a_2.d(backgroundModifier, composer);
+            Modifier modifiedModifier =
+                    ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
-            j1.k_2.O.getClass();
-            j1.i nodeFactory = j1.j.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
             // Starts a layout node. A new node is created while inserting (composer.O); otherwise
             // the existing one is reused. The measure policy, locals, hash and modifier are then
             // set in the same fixed order, and the order must match for every node below.
-            composer.c0();
+            composer.startReusableNode();
 
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
-            j1.h_2 measureSetter = j1.j.g;
-            x0.d_2.a0(
-                    measureFlow, measureSetter, composer);
+            Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, measureFlow, measureSetter);
 
-            j1.h_2 compositionLocalsSetter = j1.j.f;
-            x0.d_2.a0(
-                    compositionLocalMap, compositionLocalsSetter, composer);
+            Function2 compositionLocalsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, compositionLocalMap, compositionLocalsSetter);
 
-            j1.h_2 currentStateSetter = j1.j.j;
+            Function2 currentStateSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(currentState))) {
-                ComposeMath.updateKeyHash(currentState, composer, currentState, currentStateSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentState))) {
+                composer.updateRememberedValue(currentState); composer.apply(currentState, currentStateSetter);
             }
 
-            j1.h_2 modifiedModifierSetter = j1.j.d;
-            x0.d_2.a0(
-                    modifiedModifier, modifiedModifierSetter, composer);
+            Function2 modifiedModifierSetter = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, modifiedModifier, modifiedModifierSetter);
 
-            c0.x_2 columnScope = c0.x_2.a;
-            String recordingLabel = StringResources.get(2131886446, composer);
-            composer.Y(1840740603);
-            changed = navigateBackDirty == 4 | (composer.f(sourceLanguage) | composer.h(liveViewModel));
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            String recordingLabel = StringResources_androidKt.stringResource(2131886446, composer, 0);
+            composer.startReplaceGroup(1840740603);
+            changed = navigateBackDirty == 4 | (composer.changed(sourceLanguage) | composer.changedInstance(liveViewModel));
 
-            Object recordingActionWrapper = composer.N();
+            Object recordingActionWrapper = composer.rememberedValue();
 
             if (changed || recordingActionWrapper == key) {
                 recordingActionWrapper = new MicStartAction(liveViewModel, navigateBack, sourceLanguage, 1);
-                composer.i0(recordingActionWrapper);
+                composer.updateRememberedValue(recordingActionWrapper);
             }
 
             Function0 recordingAction = (Function0) recordingActionWrapper;
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            long dialogBackground = AppTheme.backgroundColor(u0.N0_2.a(composer), composer);
+            long dialogBackground = AppTheme.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
 
-            F0.d_2 contentScope =
-                    F0.e_2.c(411573931,
+            Function2 contentScope =
+                    LambdaBridge.rememberComposableLambda(411573931,
                             new ScreenContentLambda(targetLanguage, context,
                                     sourceLanguage, selectedSourceLanguage,
                                     selectedTargetLanguage, translationViewModel,
@@ -517,65 +552,62 @@ public abstract class PrimaryScreenStateImpl {
                     6);
 
             // The width is held at most 720 and centered, with content padding at the sides.
-            K0.r_2 refMod =
-                    androidx.compose.foundation.layout.a_2.m(
-                            columnScope.a(
-                                    androidx.compose.foundation.layout.c_2.s(
-                                            androidx.compose.foundation.layout.c_2.f(c0.x_2.c(rootModifier), 1.0F),
+            Modifier refMod =
+                    PaddingBridge.padding(
+                            columnScope.align(
+                                    SizeBridge.widthIn(
+                                            SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(rootModifier, 1.0F, true), 1.0F),
                                             0.0F, 720, 1),
-                                    K0.b_2.e0),
+                                    Alignment.Companion.getCenterHorizontally()),
                             ThemeDefaults.current(composer).dimens.contentPadding,
                             0.0F,
                             2);
 
-            c0.w_2 baseLayout =
-                    c0.u_2.a(arrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy baseLayout =
+                    ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
 
-            int layoutHeight = composer.P;
+            int layoutHeight = composer.getCompoundKeyHash();
 
-            x0.f0_2 layoutLocalMap = composer.m();
+            CompositionLocalMap layoutLocalMap = composer.getCurrentCompositionLocalMap();
 
-            K0.r_2 wrappedModifier =
-                    K0.a_2.d(refMod, composer);
+            Modifier wrappedModifier =
+                    ComposedModifierKt.materializeModifier(composer, refMod);
 
-            composer.c0();
+            composer.startReusableNode();
 
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
-            x0.d_2.a0(
-                    baseLayout, measureSetter, composer);
+            UpdaterBridge.set(composer, baseLayout, measureSetter);
 
-            x0.d_2.a0(
-                    layoutLocalMap, compositionLocalsSetter, composer);
+            UpdaterBridge.set(composer, layoutLocalMap, compositionLocalsSetter);
 
-            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(layoutHeight))) {
-                ComposeMath.updateKeyHash(layoutHeight, composer, layoutHeight, currentStateSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(layoutHeight))) {
+                composer.updateRememberedValue(layoutHeight); composer.apply(layoutHeight, currentStateSetter);
             }
 
-            x0.d_2.a0(
-                    wrappedModifier, modifiedModifierSetter, composer);
+            UpdaterBridge.set(composer, wrappedModifier, modifiedModifierSetter);
 
             Language sourceLanguageValue = (Language) selectedSourceLanguage.getValue();
             Language targetLanguageValue = (Language) selectedTargetLanguage.getValue();
 
-            K0.r_2 languageFieldModifier =
-                    androidx.compose.foundation.layout.a_2.o(rootModifier, 0.0f, 0.0f, 0.0f,
+            Modifier languageFieldModifier =
+                    PaddingBridge.padding(rootModifier, 0.0f, 0.0f, 0.0f,
                             ThemeDefaults.current(composer).dimens.contentPadding, 7);
 
-            composer.Y(-1981706119);
-            changed = composer.h(translateScreenViewModel);
+            composer.startReplaceGroup(-1981706119);
+            changed = composer.changedInstance(translateScreenViewModel);
             // Isolates selectLanguage's slot; 32 means the caller reported a new selectLanguage.
             int selectLanguageDirty = dirty & 0x70;
             changed = changed
                     | selectLanguageDirty == 32
-                    | composer.f(selectedSourceLanguage)
-                    | composer.f(selectedTargetLanguage);
+                    | composer.changed(selectedSourceLanguage)
+                    | composer.changed(selectedTargetLanguage);
 
-            Object multiActionWrapper = composer.N();
+            Object multiActionWrapper = composer.rememberedValue();
 
             if (changed || multiActionWrapper == key) {
                 multiActionWrapper = new LanguageSelectionHandler(
@@ -583,40 +615,40 @@ public abstract class PrimaryScreenStateImpl {
                         translateScreenViewModel,
                         selectedSourceLanguage,
                         selectedTargetLanguage);
-                composer.i0(multiActionWrapper);
+                composer.updateRememberedValue(multiActionWrapper);
             }
 
             Function2 languageSelectionHandler = (Function2) multiActionWrapper;
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.Y(-1981703215);
-            changed = composer.h(liveViewModel)
-                    | composer.f(selectedTargetLanguage)
-                    | composer.f(selectedSourceLanguage);
+            composer.startReplaceGroup(-1981703215);
+            changed = composer.changedInstance(liveViewModel)
+                    | composer.changed(selectedTargetLanguage)
+                    | composer.changed(selectedSourceLanguage);
 
-            Object compositionSwapHandler = composer.N();
+            Object compositionSwapHandler = composer.rememberedValue();
 
             if (changed || compositionSwapHandler == key) {
                 compositionSwapHandler = new TranslationLambdaFactory(
                         (Object) liveViewModel, (Object) selectedTargetLanguage, (Object) selectedSourceLanguage, 11);
-                composer.i0(compositionSwapHandler);
+                composer.updateRememberedValue(compositionSwapHandler);
             }
 
             Function0 languageSwapCallback = (Function0) compositionSwapHandler;
-            composer.p(false);
-            composer.Y(-1981695902);
-            changed = composer.h(screenViewModel);
-            Object languageScreenStateHolder = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1981695902);
+            changed = composer.changedInstance(screenViewModel);
+            Object languageScreenStateHolder = composer.rememberedValue();
 
             if (changed || languageScreenStateHolder == key) {
                 languageScreenStateHolder =
                         new ScreenNavigationCallbacks(screenViewModel, 5);
-                composer.i0(languageScreenStateHolder);
+                composer.updateRememberedValue(languageScreenStateHolder);
             }
 
             Function1 languageScreenStateSync =
                     (Function1) languageScreenStateHolder;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             LanguageSelectorComposables.LanguageSelector(
                     languageFieldModifier,
@@ -646,51 +678,51 @@ public abstract class PrimaryScreenStateImpl {
             if (!isReady) {
                 // The outer group key differs per branch, so switching branches swaps the
                 // remembered slots instead of reusing the wrong ones.
-                composer.Y(-1981687852);
-                composer.Y(-1981683561);
-                changed = composer.h(liveViewModel);
-                Object retryCallback = composer.N();
+                composer.startReplaceGroup(-1981687852);
+                composer.startReplaceGroup(-1981683561);
+                changed = composer.changedInstance(liveViewModel);
+                Object retryCallback = composer.rememberedValue();
 
                 if (changed || retryCallback == key) {
                     retryCallback =
                             new TranslatorActionHandler(liveViewModel, 1);
-                    composer.i0(retryCallback);
+                    composer.updateRememberedValue(retryCallback);
                 }
 
                 Function1 retryCallbackWrapper =
                         (Function1) retryCallback;
-                composer.p(false);
-                composer.Y(-1981679687);
-                changed = composer.h(liveViewModel);
-                Object errorDismissCallback = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1981679687);
+                changed = composer.changedInstance(liveViewModel);
+                Object errorDismissCallback = composer.rememberedValue();
 
                 if (changed || errorDismissCallback == key) {
                     errorDismissCallback =
                             new TranslateStateAction(liveViewModel, 0);
-                    composer.i0(errorDismissCallback);
+                    composer.updateRememberedValue(errorDismissCallback);
                 }
 
                 Function0 errorDismissCallbackWrapper =
                         (Function0) errorDismissCallback;
-                composer.p(false);
-                composer.Y(-1981676710);
-                changed = composer.h(translateScreenViewModel)
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1981676710);
+                changed = composer.changedInstance(translateScreenViewModel)
                         | selectLanguageDirty == 32
-                        | composer.f(selectedSourceLanguage)
-                        | composer.f(selectedTargetLanguage);
+                        | composer.changed(selectedSourceLanguage)
+                        | composer.changed(selectedTargetLanguage);
 
-                Object modelStatusSelector = composer.N();
+                Object modelStatusSelector = composer.rememberedValue();
 
                 if (changed || modelStatusSelector == key) {
                     modelStatusSelector = new MultiActionLambda(
                             selectLanguage, translateScreenViewModel,
                             selectedSourceLanguage, selectedTargetLanguage);
-                    composer.i0(modelStatusSelector);
+                    composer.updateRememberedValue(modelStatusSelector);
                 }
 
                 Function1 modelStatusSelectorCallback =
                         (Function1) modelStatusSelector;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 CaptionComposables.ModelStatusPanel(modelStatus,
                         swapActionInput, retryCallbackWrapper,
@@ -698,80 +730,80 @@ public abstract class PrimaryScreenStateImpl {
                         modelStatusSelectorCallback,
                         composer, 0);
 
-                composer.p(false);
+                composer.endReplaceGroup();
 
             } else if (speechError != null) {
-                composer.Y(-1981667867);
+                composer.startReplaceGroup(-1981667867);
                 String languageName = ((Language)
                         selectedSourceLanguage.getValue()).getLanguageName();
                 // A missing language name is shown as an empty string.
                 String selectedSourceLanguageText = languageName == null ? "" : languageName;
 
-                composer.Y(-1981663246);
-                changed = composer.f(speechError)
-                        | composer.h(context)
-                        | composer.h(translateScreenViewModel)
+                composer.startReplaceGroup(-1981663246);
+                changed = composer.changed(speechError)
+                        | composer.changedInstance(context)
+                        | composer.changedInstance(translateScreenViewModel)
                         | selectLanguageDirty == 32
-                        | composer.f(selectedSourceLanguage)
-                        | composer.f(selectedTargetLanguage)
-                        | composer.h(liveViewModel);
-                Object speechErrorSelector = composer.N();
+                        | composer.changed(selectedSourceLanguage)
+                        | composer.changed(selectedTargetLanguage)
+                        | composer.changedInstance(liveViewModel);
+                Object speechErrorSelector = composer.rememberedValue();
 
                 if (changed || speechErrorSelector == key) {
                     speechErrorSelector = new ToolbarActionCallback(
                             speechError, context, liveViewModel,
                             translateScreenViewModel, selectLanguage,
                             selectedSourceLanguage, selectedTargetLanguage);
-                    composer.i0(speechErrorSelector);
+                    composer.updateRememberedValue(speechErrorSelector);
                 }
 
                 Function0 speechErrorAction = (Function0) speechErrorSelector;
-                composer.p(false);
-                composer.Y(-1981646991);
-                changed = composer.h(liveViewModel);
-                Object speechErrorDismissCallback = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1981646991);
+                changed = composer.changedInstance(liveViewModel);
+                Object speechErrorDismissCallback = composer.rememberedValue();
 
                 if (changed || speechErrorDismissCallback == key) {
                     speechErrorDismissCallback = new TranslateStateAction(liveViewModel, 1);
-                    composer.i0(speechErrorDismissCallback);
+                    composer.updateRememberedValue(speechErrorDismissCallback);
                 }
 
                 Function0 speechErrorDismissCallbackWrapper = (Function0) speechErrorDismissCallback;
-                composer.p(false);
+                composer.endReplaceGroup();
                 CaptionComposables.SpeechErrorPanel(speechError, selectedSourceLanguageText,
                         speechErrorAction, speechErrorDismissCallbackWrapper, composer, 0);
 
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same size when neither panel is
                 // shown.
-                composer.Y(-1301445352);
-                composer.p(false);
+                composer.startReplaceGroup(-1301445352);
+                composer.endReplaceGroup();
             }
 
-            K0.r_2 speechErrorModifier = c0.x_2.c(rootModifier);
-            h1.J_2 speechErrorMeasurePolicy = c0.o_2.e(K0.b_2.R, false);
+            Modifier speechErrorModifier = ColumnScopeInstance.INSTANCE.weight(rootModifier, 1.0F, true);
+            MeasurePolicy speechErrorMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
-            int speechErrorStateFlags = composer.P;
-            x0.f0_2 speechErrorCompositionLocalMap = composer.m();
-            K0.r_2 speechErrorWrapper = K0.a_2.d(speechErrorModifier, composer);
+            int speechErrorStateFlags = composer.getCompoundKeyHash();
+            CompositionLocalMap speechErrorCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier speechErrorWrapper = ComposedModifierKt.materializeModifier(composer, speechErrorModifier);
 
-            composer.c0();
+            composer.startReusableNode();
 
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
-            x0.d_2.a0(speechErrorMeasurePolicy, measureSetter, composer);
-            x0.d_2.a0(speechErrorCompositionLocalMap, compositionLocalsSetter, composer);
+            UpdaterBridge.set(composer, speechErrorMeasurePolicy, measureSetter);
+            UpdaterBridge.set(composer, speechErrorCompositionLocalMap, compositionLocalsSetter);
 
-            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(speechErrorStateFlags))) {
-                ComposeMath.updateKeyHash(speechErrorStateFlags, composer, speechErrorStateFlags, currentStateSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(speechErrorStateFlags))) {
+                composer.updateRememberedValue(speechErrorStateFlags); composer.apply(speechErrorStateFlags, currentStateSetter);
             }
 
-            x0.d_2.a0(speechErrorWrapper, modifiedModifierSetter, composer);
+            UpdaterBridge.set(composer, speechErrorWrapper, modifiedModifierSetter);
 
             List speechErrorCaptions = ((LiveTranslateUiState) sourceLanguage.getValue()).captions;
             // Partial text is shown only while listening. Otherwise an empty string is passed,
@@ -780,24 +812,24 @@ public abstract class PrimaryScreenStateImpl {
             CaptionTextSize speechErrorTextSize = ((LiveTranslateUiState) sourceLanguage.getValue()).textSize;
             Long speechErrorDia = ((LiveTranslateUiState) sourceLanguage.getValue()).highlightedCaptionId;
 
-            composer.Y(-1053367724);
-            changed = composer.h(liveViewModel);
-            Object speechErrorTextSizeCallback = composer.N();
+            composer.startReplaceGroup(-1053367724);
+            changed = composer.changedInstance(liveViewModel);
+            Object speechErrorTextSizeCallback = composer.rememberedValue();
 
             if (changed || speechErrorTextSizeCallback == key) {
                 speechErrorTextSizeCallback = new TranslatorActionHandler(liveViewModel, 2);
-                composer.i0(speechErrorTextSizeCallback);
+                composer.updateRememberedValue(speechErrorTextSizeCallback);
             }
 
             Function1 speechErrorTextSizeCallbackWrapper = (Function1) speechErrorTextSizeCallback;
-            composer.p(false);
+            composer.endReplaceGroup();
             CaptionComposables.CaptionList(speechErrorCaptions, speechErrorInputText,
                     speechErrorTextSize, speechErrorDia, isReady, isDark,
                     speechErrorTextSizeCallbackWrapper, composer, 0);
 
             // Closes the inner column and the constrained column node, in that order.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
 
             boolean isListening = ((LiveTranslateUiState) sourceLanguage.getValue()).isListening;
             boolean readingModel = ((LiveTranslateUiState) sourceLanguage.getValue()).modelStatus instanceof Ready;
@@ -822,71 +854,71 @@ public abstract class PrimaryScreenStateImpl {
             boolean sessionConnecting = ((LiveTranslateUiState) sourceLanguage.getValue()).sessionConnecting;
             CaptionTextSize speechErrorSize = ((LiveTranslateUiState) sourceLanguage.getValue()).textSize;
 
-            composer.Y(1840885853);
-            changed = composer.f(sourceLanguage)
-                    | composer.h(liveViewModel)
-                    | composer.h(context)
-                    | composer.h(dispatchResult);
+            composer.startReplaceGroup(1840885853);
+            changed = composer.changed(sourceLanguage)
+                    | composer.changedInstance(liveViewModel)
+                    | composer.changedInstance(context)
+                    | composer.changedInstance(dispatchResult);
 
-            Object sessionsCallbackHolder = composer.N();
+            Object sessionsCallbackHolder = composer.rememberedValue();
 
             if (changed || sessionsCallbackHolder == key) {
                 sessionsCallbackHolder = new ListeningToggleAction(liveViewModel, context, dispatchResult, sourceLanguage, 8);
-                composer.i0(sessionsCallbackHolder);
+                composer.updateRememberedValue(sessionsCallbackHolder);
             }
 
             Function0 speechErrorClearCallback = (Function0) sessionsCallbackHolder;
-            composer.p(false);
-            composer.Y(1840887549);
-            changed = composer.h(liveViewModel);
-            Object sessionsCallbackHolderWrapper = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1840887549);
+            changed = composer.changedInstance(liveViewModel);
+            Object sessionsCallbackHolderWrapper = composer.rememberedValue();
 
             if (changed || sessionsCallbackHolderWrapper == key) {
                 sessionsCallbackHolderWrapper = new TranslatorActionHandler(liveViewModel, 3);
-                composer.i0(sessionsCallbackHolderWrapper);
+                composer.updateRememberedValue(sessionsCallbackHolderWrapper);
             }
 
             Function1 speechErrorClearCallbackWrapper = (Function1) sessionsCallbackHolderWrapper;
-            composer.p(false);
-            composer.Y(1840889855);
-            changed = composer.h(context)
-                    | composer.h(navigationController)
-                    | composer.f(sourceLanguage)
-                    | composer.f(hintText)
-                    | composer.h(screenViewModel);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1840889855);
+            changed = composer.changedInstance(context)
+                    | composer.changedInstance(navigationController)
+                    | composer.changed(sourceLanguage)
+                    | composer.changed(hintText)
+                    | composer.changedInstance(screenViewModel);
 
-            Object sessionsCallbackHolderWrapperWrapper = composer.N();
+            Object sessionsCallbackHolderWrapperWrapper = composer.rememberedValue();
 
             if (changed || sessionsCallbackHolderWrapperWrapper == key) {
                 sessionsCallbackHolderWrapperWrapper = new CopyTranscriptAction(context,
                         navigationController, hintText, sourceLanguage, screenViewModel, 0);
-                composer.i0(sessionsCallbackHolderWrapperWrapper);
+                composer.updateRememberedValue(sessionsCallbackHolderWrapperWrapper);
             }
 
             Function0 speechErrorClearCallbackWrapperWrapper = (Function0) sessionsCallbackHolderWrapperWrapper;
-            composer.p(false);
-            composer.Y(1840891264);
-            changed = composer.f(sourceLanguage) | composer.h(context);
-            Object shareCallbackHolder = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1840891264);
+            changed = composer.changed(sourceLanguage) | composer.changedInstance(context);
+            Object shareCallbackHolder = composer.rememberedValue();
 
             if (changed || shareCallbackHolder == key) {
                 shareCallbackHolder = new ShareCopyAction(context, sourceLanguage, 9);
-                composer.i0(shareCallbackHolder);
+                composer.updateRememberedValue(shareCallbackHolder);
             }
 
             Function0 speechErrorClearCallbackWrapperWrapperWrapper = (Function0) shareCallbackHolder;
-            composer.p(false);
-            composer.Y(1840893013);
-            changed = composer.h(liveViewModel);
-            Object clearCallbackHolder = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1840893013);
+            changed = composer.changedInstance(liveViewModel);
+            Object clearCallbackHolder = composer.rememberedValue();
 
             if (changed || clearCallbackHolder == key) {
                 clearCallbackHolder = new TranslatorActionHandler(liveViewModel, 0);
-                composer.i0(clearCallbackHolder);
+                composer.updateRememberedValue(clearCallbackHolder);
             }
 
             Function1 speechErrorClearCallbackWrapperWrapperWrapperWrapper = (Function1) clearCallbackHolder;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             CaptionComposables.ControlBar(
                     isListening,
@@ -907,39 +939,39 @@ public abstract class PrimaryScreenStateImpl {
 
             // Closes the outer background column before the dialogs, so that they are not laid out
             // inside it.
-            composer.p(true);
-            composer.Y(-1746572781);
+            composer.endNode();
+            composer.startReplaceGroup(-1746572781);
 
             // The dismiss lambda is remembered once with no keys; it only captures the remembered
             // state object, which never changes.
             if ((Boolean) dismissState.getValue()) {
-                composer.Y(-1746568395);
-                Object dismissObj = composer.N();
+                composer.startReplaceGroup(-1746568395);
+                Object dismissObj = composer.rememberedValue();
                 if (dismissObj == key) {
                     dismissObj = new DismissStateAction(dismissState, 0);
-                    composer.i0(dismissObj);
+                    composer.updateRememberedValue(dismissObj);
                 }
                 Function0 dismissLambda = (Function0) dismissObj;
-                composer.p(false);
+                composer.endReplaceGroup();
                 FrameOverlay.show(languageSelectionLabel, dismissLambda, composer, 48);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
             if ((Boolean) sourceLanguage2.getValue()) {
-                composer.Y(-1746558937);
-                Object initAction = composer.N();
+                composer.startReplaceGroup(-1746558937);
+                Object initAction = composer.rememberedValue();
 
                 if (initAction == key) {
                     initAction = new DismissStateAction(sourceLanguage2, 1);
-                    composer.i0(initAction);
+                    composer.updateRememberedValue(initAction);
                 }
 
                 Function0 initCallback = (Function0) initAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 u0.v_2.a(initCallback,
-                        F0.e_2.c(30884479, new LaunchScreenLambda(liveViewModel, 4, sourceLanguage2), composer),
+                        LambdaBridge.rememberComposableLambda(30884479, new LaunchScreenLambda(liveViewModel, 4, sourceLanguage2), composer),
                         null,
-                        F0.e_2.c(2044246973, new ToolbarIconContent(sourceLanguage2, 2), composer),
+                        LambdaBridge.rememberComposableLambda(2044246973, new ToolbarIconContent(sourceLanguage2, 2), composer),
                         null,
                         LiveTranslateDialogTexts.title,
                         LiveTranslateDialogTexts.message,
@@ -953,13 +985,13 @@ public abstract class PrimaryScreenStateImpl {
 
         // The scope is null when nothing here can be invalidated. Otherwise the restart lambda
         // re-invokes this screen with the original arguments and flags.
-        x0.k0_2 composerScope = composer.v();
+        ScopeUpdateScope composerScope = composer.endRestartGroup();
 
         if (composerScope != null) {
-            composerScope.d = new LanguageSheetHost(
+            composerScope.updateScope(new LanguageSheetHost(
                     navigateBack, selectLanguage, translateScreenViewModel,
                     liveViewModel, screenViewModel, translationViewModel,
-                    fragmentManager, i, i2);
+                    fragmentManager, i, i2));
         }
     }
 
@@ -970,9 +1002,9 @@ public abstract class PrimaryScreenStateImpl {
      */
     public static final void copyTranscript(
             Context context,
-            k1.e0_2 fragmentManager,
+            ClipboardManager fragmentManager,
             String str,
-            x0.U_2 state,
+            MutableState state,
             TranslateScreenViewModel viewModel) {
 
         String transcript = TranscriptFormatter.format(
@@ -981,12 +1013,12 @@ public abstract class PrimaryScreenStateImpl {
         DispatchAction callBackInitiationNotificationAction =
                 new DispatchAction(viewModel, 4);
 
-        if (!v9.f_2.z(transcript)) {
+        if (!StringsKt.isBlank(transcript)) {
             if (AppServices.getSession().isActive()) {
-                s1.f_2 action =
-                        new s1.f_2(transcript, null, 6);
-                ((k1.g_2) fragmentManager).a(action);
-                Analytics.logEvent("TRANSCRIPT_COPIED-LIVE_TRANSLATE");
+                AnnotatedString action =
+                        new AnnotatedString(transcript, null, 6);
+                ((ClipboardManager) fragmentManager).setText(action);
+                Analytics.INSTANCE.logEvent("TRANSCRIPT_COPIED-LIVE_TRANSLATE");
 
                 // Newer Android versions show their own clipboard confirmation.
                 if (Build.VERSION.SDK_INT < 33) {
@@ -1019,8 +1051,8 @@ public abstract class PrimaryScreenStateImpl {
     public static final void selectLanguageSide(
             TranslationHomeViewModel viewModel,
             Function2 navigateBackground,
-            x0.U_2 sourceLanguageState,
-            x0.U_2 targetLanguageState,
+            MutableState sourceLanguageState,
+            MutableState targetLanguageState,
             boolean isSourceLanguage) {
         viewModel.languageSide = isSourceLanguage
                 ? LanguageSide.SOURCE
@@ -1036,7 +1068,7 @@ public abstract class PrimaryScreenStateImpl {
      * The share count is logged even when the transcript turns out blank and nothing is shared.
      */
     public static final void shareTranscript(
-            Context context, x0.U_2 state) {
+            Context context, MutableState state) {
 
         Analytics.logCountEvent(
                 ((LiveTranslateUiState) state.getValue()).captions.size(),
@@ -1045,7 +1077,7 @@ public abstract class PrimaryScreenStateImpl {
         String text =
                 TranscriptFormatter.format(((LiveTranslateUiState) state.getValue()).captions);
 
-        if (!v9.f_2.z(text)) {
+        if (!StringsKt.isBlank(text)) {
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
             shareIntent.putExtra("android.intent.extra.TEXT", text);

@@ -1,32 +1,29 @@
 package app.translate.ui7;
 
-import androidx.compose.foundation.BackgroundKt;
+import app.compose.bridge.BackgroundBridge;
 
-import app.graphics.ColorUtils;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui2.TranslateContentLambda;
-import composemath.ComposeMath;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.ComposableLambdaFactory;
-import layouts.ColumnComposable;
-import material.ColorLocal;
-import material.ContentColorLocal;
-import measuring.MeasurePolicy;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeCompanion;
-import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdate;
-import ui.AlignmentCompanion;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.CardBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultActionsBar {
     /**
@@ -60,42 +57,42 @@ public abstract class ResultActionsBar {
             if ((1 & i) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                long thinDividerColor = AppTheme.toolbarIconColor((ColorLocal) composer.consume(ContentColorLocal.INSTANCE), composer);
-                modifier = BackgroundKt.background(ModifierCompanion.INSTANCE, thinDividerColor, ColorUtils.INSTANCE);
+                long thinDividerColor = AppTheme.toolbarIconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                modifier = BackgroundBridge.background(Modifier.Companion, thinDividerColor, RectangleShapeKt.getRectangleShape());
             }
             composer.endDefaults();
             // Box-style layout node hosting the action row
-            MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(AlignmentCompanion.Start, false);
-            int compoundKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.getCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
-            UiNodeCompanion.Companion.getClass();
-            NodeFactory constructor = NodeCompanion.constructor;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new layout node is created on first insertion; on recomposition the existing node
             // is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.setNodeValue(measurePolicy, NodeCompanion.setMeasurePolicy, composer);
-            ComposableHelper.setNodeValue(localMap, NodeCompanion.setLocalMap, composer);
-            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            UpdaterBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when it differs from the remembered one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                ComposeMath.updateCompoundKey(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
-            ComposableHelper.setNodeValue(materialized, NodeCompanion.setModifier, composer);
-            ActionRow.Content(null, 0L, ThemeDefaults.currentDimens(composer).colors.surfaceColor, ComposableLambdaFactory.create(332384191, new TranslateContentLambda(copyClicked, shareClicked, feedbackClicked, 0), composer), composer, 1572864, 31);
+            UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            CardBridge.cardM2(null, ThemeDefaults.currentDimens(composer).dimens.elevation, LambdaBridge.rememberComposableLambda(332384191, new TranslateContentLambda(copyClicked, shareClicked, feedbackClicked, 0), composer), composer, 0);
             // Closes the node group opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         }
         Modifier finalModifier = modifier;
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the resolved modifier, so recomposition reuses it.
-            endRestartGroup.block = new ShareScreenWrapper(finalModifier, copyClicked, shareClicked, feedbackClicked, i, 2);
+            endRestartGroup.updateScope(new ShareScreenWrapper(finalModifier, copyClicked, shareClicked, feedbackClicked, i, 2));
         }
     }
 }

@@ -144,7 +144,7 @@ public abstract class TranslateComposablesKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String promptText = StringResources_androidKt.stringResource(2131886616, composer, 0);
             String micPromptText = StringResources_androidKt.stringResource(2131886612, composer, 0);
             float micSize = 72;
@@ -480,7 +480,7 @@ public abstract class TranslateComposablesKt {
             composer.skipToGroupEnd();
         } else {
             // The orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2;
+            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
