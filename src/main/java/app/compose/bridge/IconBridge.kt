@@ -20,6 +20,17 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
 
+/** Java-callable form of material (M2) Icon(painter, ...) (mangled JVM name `Icon-ww6aTOc`), same parameters and defaults. */
+@Composable
+@JvmName("IconM2")
+fun IconM2(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = androidx.compose.material.LocalContentColor.current
+        .copy(alpha = androidx.compose.material.LocalContentAlpha.current),
+) = androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
+
 /** IconButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), colours packed (the constructor takes Color). */
 fun iconButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): androidx.compose.material3.IconButtonColors =
     androidx.compose.material3.IconButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))

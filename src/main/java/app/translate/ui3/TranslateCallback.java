@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.RuntimeFunctions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.translate.ui7.TranslateComposablesKt;
 
@@ -34,8 +34,8 @@ public final class TranslateCallback implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forces the low changed bit before updating, as the other re-invoke lambdas do.
-        int i = RuntimeFunctions.updateChangedFlags(this.flags | 1);
-        TranslateComposablesKt.OptionRow(this.kind, this.text, this.onResult, this.onError, composer, i);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        TranslateComposablesKt.IconTextButton(this.kind, this.text, this.onResult, this.onError, composer, i);
         return Unit.INSTANCE;
     }
 }

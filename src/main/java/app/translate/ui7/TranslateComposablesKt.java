@@ -6,14 +6,14 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.camera2.CallbackAdapter;
-import app.camera2.CameraHandler;
+import app.camera2.ActionRunner;
 import app.theme.AppColorPalette;
 import app.theme.AppTheme;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.ui3.ComposeBuilderLambda;
 import app.translate.ui3.ComposeCallbackLambda;
-import app.translate.ui3.IconTextButtonLambda;
+import app.translate.ui3.TranslateCallback;
 import app.translate.ui3.MicTapHandler;
 import app.translate.ui3.TranslateActionLambda;
 
@@ -66,6 +66,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.Role;
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.Ja2Bridge;
 
 public abstract class TranslateComposablesKt {
     public static final void TranslateScreen(Language language, boolean inputActive, boolean hasInput,
@@ -152,7 +156,7 @@ public abstract class TranslateComposablesKt {
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // Row holding the camera button, the mic column and the talk button
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new c0.g_2(40, new c0.i(2, 1)), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(40, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -185,7 +189,7 @@ public abstract class TranslateComposablesKt {
             // The cache slot holds the sentinel on first composition, so a handler is always
             // created at least once.
             if (cameraChanged || cameraCached == empty) {
-                CameraHandler cameraHandler = new CameraHandler(translateScreenViewModel, onCameraClicked, context,
+                ActionRunner cameraHandler = new ActionRunner(translateScreenViewModel, onCameraClicked, context,
                         promptText, 7, false);
                 composer.updateRememberedValue(cameraHandler);
                 cameraCached = cameraHandler;
@@ -245,7 +249,7 @@ public abstract class TranslateComposablesKt {
             // The divider is drawn only while listening; the surrounding group keeps the slot
             // table aligned whether or not it appears.
             if (isListening) {
-                DividerKt.Divider(micSize, 6, ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.5F), null, composer);
+                MicWavesKt.MicWaves(micSize, ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.5F), null, composer, 6);
             }
             composer.endReplaceGroup();
             Modifier clippedModifier = ClipKt.clip(SizeBridge.size(modifierCompanion, micSize),
@@ -253,7 +257,7 @@ public abstract class TranslateComposablesKt {
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             Modifier backgroundModifier = BackgroundBridge.background(clippedModifier,
                     ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
-            q1.h_2 buttonRole = new q1.h_2(0);
+            Role buttonRole = Ja2Bridge.role(0);
             composer.startReplaceGroup(-1334293572);
             boolean handlerChanged = composer.changedInstance(translateScreenViewModel) | (dirty & 0x70) == 32
                     | (dirty & 0x380) == 256;
@@ -294,7 +298,7 @@ public abstract class TranslateComposablesKt {
             }
             UpdaterBridge.set(composer, innerBoxMaterialized, setModifier);
             Modifier iconModifier = SizeBridge.size(modifierCompanion, 32);
-            n0.l0_2.a(PainterResources_androidKt.painterResource(2131230848, composer, 6), StringResources_androidKt.stringResource(2131886735, composer, 0), iconModifier, ColorBridge.getWhite(),
+            IconBridge.IconM2(PainterResources_androidKt.painterResource(2131230848, composer, 6), StringResources_androidKt.stringResource(2131886735, composer, 0), iconModifier, ColorBridge.getWhite(),
                     composer, 3456, 0);
             // These two closings end the inner clickable box and then the outer positioned box, in
             // that order.
@@ -312,7 +316,7 @@ public abstract class TranslateComposablesKt {
                 statusColor = ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal));
             } else {
                 composer.startReplaceGroup(373306167);
-                statusColor = AppTheme.labelColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
+                statusColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
             }
             composer.endReplaceGroup();
             TextBridge.Text(statusText, null, statusColor, UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
@@ -367,7 +371,7 @@ public abstract class TranslateComposablesKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier buttonModifier = PaddingBridge.padding(ClickableBridge.clickable(
                     ClipKt.clip(SizeBridge.widthIn(modifierCompanion, 72, 0.0F, 2), ShapeBridge.RoundedCornerShape(16)),
-                    false, null, new q1.h_2(0), onClick, 3), 0.0F, 4, 1);
+                    false, null, Ja2Bridge.role(0), onClick, 3), 0.0F, 4, 1);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -405,7 +409,7 @@ public abstract class TranslateComposablesKt {
                     OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, positionCallback), 48), RoundedCornerShapeKt.getCircleShape());
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             Modifier backgroundModifier = BackgroundBridge.background(circleModifier,
-                    AppTheme.iconBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer), RectangleShapeKt.getRectangleShape());
+                    AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -428,22 +432,22 @@ public abstract class TranslateComposablesKt {
             composer.startReplaceGroup(1611872131);
             // Dark mode uses a fixed icon tint, while light mode follows the theme's primary
             // colour.
-            long tint = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.darkModeIconTint
+            long tint = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.accentColor
                     : ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal));
             composer.endReplaceGroup();
-            n0.l0_2.a(icon, null, iconModifier, tint, composer, 432, 0);
+            IconBridge.IconM2(icon, null, iconModifier, tint, composer, 432, 0);
             composer.endNode();
             SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 8), composer, 0);
             // (dirty >> 3) & 14 moves label's bits from slot 2 to slot 1, the label's position in
             // the text call.
-            TextBridge.Text(label, null, AppTheme.labelColor((ColorScheme) composer.consume(colorSchemeLocal), composer),
+            TextBridge.Text(label, null, AppTheme.dividerLineColor((ColorScheme) composer.consume(colorSchemeLocal), composer),
                     UnitBridge.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                     ((dirty >> 3) & 14) | 0x30c00, 3072, 122834);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconTextButtonLambda(iconRes, label, onPositioned, onClick, changed));
+            scope.updateScope(new TranslateCallback(iconRes, label, onPositioned, onClick, changed));
         }
     }
 
@@ -503,7 +507,7 @@ public abstract class TranslateComposablesKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // While input is active the bar only shows in landscape or when the view model pins it
             boolean visible = hasInput
-                    && (!inputActive || isLandscape || translateScreenViewModel.translateButtonPinned);
+                    && (!inputActive || isLandscape || translateScreenViewModel.isFoldable);
             EnterTransition enter = Ja1Bridge.fadeIn(null, 0.0F, 3);
             ExitTransition exit = JdBridge.fadeOut(null, 3);
             // The content lambda is remembered under a fixed key so that only onTranslateClicked
