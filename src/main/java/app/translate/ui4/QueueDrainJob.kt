@@ -1,13 +1,21 @@
 package app.translate.ui4
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
- * Scrolls to the last item of the batch at offset 0; an empty batch is skipped, since size - 1
- * would be -1.
+ * The conversation list's effect, keyed on the message count and the newest message's text: scrolls the list to
+ * its newest message when one is added or changes.
  */
-private suspend fun queueDrainJob(batch: ArrayList<Any>, microphoneManager: LazyListState) {
-    if (!batch.isEmpty()) {
-        microphoneManager.scrollToItem(batch.size - 1, 0)
+class QueueDrainJob(
+    private val messages: List<*>,
+    private val listState: LazyListState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (messages.isNotEmpty()) {
+            listState.animateScrollToItem(messages.size - 1)
+        }
     }
 }

@@ -19,7 +19,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -53,9 +52,7 @@ import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TalkScreenContent;
 import app.translate.ui4.TranslateBoxContent;
 import app.translate.ui4.TranslationScreenContent;
-import theme.DarkThemeMode;
-import theme.ThemeMode;
-import themestate.ThemeModeStates;
+import app.layout.measure.ThemeUtils;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 import app.translate.ChatViewModel;
@@ -168,7 +165,6 @@ public abstract class ConversationComposables {
             // The first label belongs to language and the second to language2, and the list
             // content receives them in that order.
             Pair pair = new Pair(listeningLabel, listeningLabel2);
-            State themeModeState = ThemeModeStates.collect(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -195,7 +191,7 @@ public abstract class ConversationComposables {
             // and larger layouts give 0.45 and full width.
             float sizeFraction = isCompact && isLandscape ? 0.3f : isCompact ? 0.35f : 0.45f;
             float widthFraction = isCompact && isLandscape ? 0.6f : isCompact ? 0.8f : 1f;
-            boolean isDarkTheme = (ThemeMode) themeModeState.getValue() == DarkThemeMode.INSTANCE;
+            boolean isDarkTheme = ThemeUtils.isDarkTheme(composer);
             composer.startReplaceableGroup(-1194499992);
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {

@@ -96,7 +96,7 @@ public abstract class LanguageSelectorComposables {
             } else {
                 // Padding is read from the theme's window border size, so any value the caller
                 // passes is replaced on a fresh composition.
-                padding = app.theme.ThemeDefaults.getDimens(composer).dimens.windowBorderSize;
+                padding = app.theme.ThemeDefaults.currentDimens(composer).spacing.small;
             }
             composer.endDefaults();
             Modifier modifier = ClickableBridge.clickable(BackgroundBridge.background(ClipKt.clip(PaddingBridge.padding(SizeBridge.width(SizeBridge.height(Modifier.Companion,
@@ -184,7 +184,7 @@ public abstract class LanguageSelectorComposables {
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                padding = app.theme.ThemeDefaults.getDimens(composer).dimens.windowBorderSize;
+                padding = app.theme.ThemeDefaults.currentDimens(composer).spacing.small;
                 showBorder = true;
             }
             composer.endDefaults();
@@ -369,19 +369,19 @@ public abstract class LanguageSelectorComposables {
             // separate groups, so toggling it swaps the subscriptions cleanly.
             if (isSource) {
                 composer.startReplaceGroup(-2138931850);
-                languageFlowState = SnapshotStateKt.collectAsState(translateViewModel.sourceLanguageFlow, null, null, composer, 48, 2);
+                languageFlowState = (MutableState) SnapshotStateKt.collectAsState(translateViewModel.sourceLanguageFlow, null, null, composer, 48, 2);
             } else {
                 composer.startReplaceGroup(-2138930442);
-                languageFlowState = SnapshotStateKt.collectAsState(translateViewModel.targetLanguageFlow, null, null, composer, 48, 2);
+                languageFlowState = (MutableState) SnapshotStateKt.collectAsState(translateViewModel.targetLanguageFlow, null, null, composer, 48, 2);
             }
             composer.endReplaceGroup();
             MutableState selectionState;
             if (isSource) {
                 composer.startReplaceGroup(-2138927658);
-                selectionState = SnapshotStateKt.collectAsState(translateViewModel.sourceSelectionFlow, null, null, composer, 48, 2);
+                selectionState = (MutableState) SnapshotStateKt.collectAsState(translateViewModel.sourceLanguage, null, null, composer, 48, 2);
             } else {
                 composer.startReplaceGroup(-2138926282);
-                selectionState = SnapshotStateKt.collectAsState(translateViewModel.targetSelectionFlow, null, null, composer, 48, 2);
+                selectionState = (MutableState) SnapshotStateKt.collectAsState(translateViewModel.targetLanguage, null, null, composer, 48, 2);
             }
             composer.endReplaceGroup();
             // A null selectedLanguage falls back to the view model's current selection; an
