@@ -14,3 +14,14 @@ private suspend fun dispatchLastIndexCoroutine(
         scrollAnimator.animateScrollToItem(targetIndex, 0)
     }
 }
+
+/** The conversation list's effect (keyed on the message count and the newest text): runs [dispatchLastIndexCoroutine]. */
+class DispatchLastIndexCoroutine(
+    private val translations: kotlin.collections.ArrayList<SpeechMetaData>,
+    private val scrollAnimator: LazyListState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        dispatchLastIndexCoroutine(translations, scrollAnimator)
+    }
+}

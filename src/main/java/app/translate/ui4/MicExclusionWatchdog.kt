@@ -78,3 +78,23 @@ internal suspend fun micExclusionWatchdog(
         silenceTimerJob.value?.cancel()
     }
 }
+
+/**
+ * The coroutine ConversationScreens' face-to-face screen runs as an effect keyed on both mics' listening flags: runs
+ * [micExclusionWatchdog]. The arguments come in the order the screen passes them, the completion slot first.
+ */
+class MicExclusionWatchdog(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val stopMicTwo: () -> Unit,
+    private val stopMic: () -> Unit,
+    private val viewModel: ChatViewModel,
+    private val currentActiveMic: MutableState<Int>,
+    private val silenceTimerJob: MutableState<Job?>,
+    private val scope: CoroutineScope,
+    private val isFirstMicActive: Boolean,
+    private val isSecondMicActive: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        micExclusionWatchdog(isFirstMicActive, isSecondMicActive, viewModel, stopMicTwo, currentActiveMic, silenceTimerJob, scope, stopMic)
+    }
+}

@@ -70,3 +70,28 @@ private suspend fun queuedMicStartJob(
     // Runs on every path, to record this call's busy state for the next one.
     queuedAfterTranslation.value = isSystemBusy
 }
+
+/** The coroutine ConversationScreens' face-to-face screen runs as an effect: runs [queuedMicStartJob] with its arguments. */
+class QueuedMicStartJob(
+    private val isProcessingFlow: State<Boolean>,
+    private val currentMicState: State<Boolean>,
+    private val currentVCV: Boolean,
+    private val inputFieldBorderFlow: Boolean,
+    private val vcvData: ChatViewModel,
+    private val queuedMicData: () -> Unit,
+    private val resumptionData: () -> Unit,
+    private val queuedMicState: MutableState<Int?>,
+    private val queuedAfterTranslation: MutableState<Boolean>,
+    private val translatingMic1: MutableState<Boolean>,
+    private val currentMicStateVal: MutableState<Job?>,
+    private val pulsingMicStartHandler: MutableState<Int>,
+    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        queuedMicStartJob(
+            isProcessingFlow, currentMicState, currentVCV, inputFieldBorderFlow, vcvData, queuedMicData, resumptionData,
+            queuedMicState, queuedAfterTranslation, translatingMic1, currentMicStateVal, pulsingMicStartHandler, scope,
+        )
+    }
+}

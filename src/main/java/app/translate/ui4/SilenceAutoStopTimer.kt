@@ -66,3 +66,18 @@ internal suspend fun silenceAutoStopTimer(
         }
     }
 }
+
+/** The silence timer ConversationScreens launches for the active mic: runs [silenceAutoStopTimer]. */
+class SilenceAutoStopTimer(
+    private val isFirstMicListening: Boolean,
+    private val isSecondMicListening: Boolean,
+    private val stopMicOne: () -> Unit,
+    private val viewModel: ChatViewModel,
+    private val stopMicTwo: () -> Unit,
+    private val currentActiveMic: MutableState<Int>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        silenceAutoStopTimer(isFirstMicListening, isSecondMicListening, stopMicOne, viewModel, stopMicTwo, currentActiveMic)
+    }
+}

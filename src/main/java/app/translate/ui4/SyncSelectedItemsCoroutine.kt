@@ -34,3 +34,16 @@ private suspend fun syncSelectedItemsCoroutine(
         }
     }
 }
+
+/** The conversation list's selection effect (keyed on the translated messages' ids): runs [syncSelectedItemsCoroutine]. */
+class SyncSelectedItemsCoroutine(
+    private val updatedSelections: Set<String>,
+    private val translations: ArrayList<SpeechMetaData>,
+    private val scrollAnimator: LazyListState,
+    private val selectedIdsState: MutableState<Set<String>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        syncSelectedItemsCoroutine(updatedSelections, translations, scrollAnimator, selectedIdsState)
+    }
+}

@@ -46,7 +46,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.Outlines;
 import app.translate.ui4.ConversationListContent;
 import app.translate.ui4.FaceToFaceTranslateAction;
-import app.translate.ui4.QueueDrainJob;
+import app.translate.ui4.DispatchLastIndexCoroutine;
 import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.TalkScreenContent;
@@ -214,7 +214,7 @@ public abstract class ConversationComposables {
             // The job is rebuilt when the list instance or the animation state differs from the
             // previous pass.
             if (zChanged || objRememberedValue == empty) {
-                objRememberedValue = new QueueDrainJob(arrayList, animationState, null);
+                objRememberedValue = new DispatchLastIndexCoroutine(arrayList, animationState, null);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function2 drainJob = (Function2) objRememberedValue;

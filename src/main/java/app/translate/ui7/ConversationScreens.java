@@ -21,7 +21,7 @@ import unnamed.WindowInfoKt;
 import app.camera2.ActionInvoker;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
-import app.theme.AppDimensions;
+import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
@@ -30,7 +30,7 @@ import app.translate.TranslationStatus;
 import app.translate.ui4.ActiveTextJoiner;
 import app.translate.ui4.ChatListBuilder;
 import app.translate.ui4.TranslateBarContent;
-import app.translate.ui4.ClearInputAction;
+import app.translate.ui4.PushDetectionEffect;
 import app.translate.ui3.TranslateActionLambda;
 import app.translate.ui4.DispatchIndexCoroutine;
 import app.translate.ui4.DispatchLastIndexCoroutine;
@@ -38,7 +38,7 @@ import app.translate.ui4.FeedbackSubmitAction;
 import app.translate.ui4.HasUntranslatedCheck;
 import app.translate.ui4.MicToggleAction;
 import app.translate.ui4.MicExclusionWatchdog;
-import app.translate.ui4.MicTimeoutJob;
+import app.translate.ui4.ClearInputAction;
 import app.translate.ui4.MicToggleAction;
 import app.translate.ui4.OrphanCellRecoveryJob;
 import app.translate.ui4.PanelContent;
@@ -49,12 +49,13 @@ import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
 import app.translate.ui4.SpeechStartedLogger;
 import app.translate.ui4.SyncSelectedItemsCoroutine;
+import com.zoho.translate.ui.elements.v2.ConnectivityStatusBarKt;
 import app.translate.ui4.TextProvider;
 import app.translate.ui4.TextUpdateTimerJob;
 import app.translate.ui4.TranslationFieldContent;
 import app.translate.ui4.TranslationStatusLogger;
 import app.util.Logger2;
-import app.translate.ui4.PushDetectionEffect;
+import app.translate.ui.StateSetLambda;
 import app.translate.ui.StateSetAction;
 import app.support2.AppConstants;
 import app.translate.ui4.SpeechStartedLogger;
@@ -537,7 +538,7 @@ public abstract class ConversationScreens {
       composer.endReplaceGroup();
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier padding = PaddingBridge.padding(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 0.0F,
-          AppDimensions.current(composer).spacing().verticalPadding, 1);
+          ThemeDefaults.current(composer).spacing.vertical, 1);
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
       int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -570,7 +571,7 @@ public abstract class ConversationScreens {
           // The mic is scaled to 0.6 while tilt to speak is on and shown at full size otherwise.
           // The 180 degree rotation turns it toward the person across the device.
           Modifier micModifier = RotateKt.rotate(PaddingBridge.padding(ScaleKt.scale(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F),
-              0.0F, AppDimensions.current(composer).spacing().large(), 0.0F, AppDimensions.current(composer).spacing().small(), 5), 180.0F);
+              0.0F, ThemeDefaults.current(composer).spacing.large, 0.0F, ThemeDefaults.current(composer).spacing.small, 5), 180.0F);
           MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
           CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -661,7 +662,7 @@ public abstract class ConversationScreens {
           String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
           long nameColor = AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
-              AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
+              ThemeDefaults.current(composer).spacing.small, 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
           IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
               AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
           composer.endNode();
@@ -752,7 +753,7 @@ public abstract class ConversationScreens {
           String languageName = String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageName() : null);
           long nameColor = AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
-              AppDimensions.current(composer).spacing().small(), 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
+              ThemeDefaults.current(composer).spacing.small, 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
           IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
               AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
           composer.endNode();
@@ -761,7 +762,7 @@ public abstract class ConversationScreens {
         } else {
           composer.startReplaceGroup(-270069930);
           Modifier micModifier = PaddingBridge.padding(ScaleKt.scale(modifierCompanion, isTiltToSpeak ? 0.6F : 1.0F), 0.0F,
-              AppDimensions.current(composer).spacing().small(), 0.0F, AppDimensions.current(composer).spacing().large(), 5);
+              ThemeDefaults.current(composer).spacing.small, 0.0F, ThemeDefaults.current(composer).spacing.large, 5);
           MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
           CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1233,7 +1234,7 @@ public abstract class ConversationScreens {
           | mic2Bits == 67108864 | mic1Bits == 8388608;
       Object clearEffect = composer.rememberedValue();
       if (clearChanged || clearEffect == empty) {
-        clearEffect = new ClearInputAction(context, tiltToSpeakEnabled, hasUntranslated1, hasUntranslated2,
+        clearEffect = new PushDetectionEffect(context, tiltToSpeakEnabled, hasUntranslated1, hasUntranslated2,
             fSource_AlChatOpen, labelLanguageSource, coroutineScope, micPermission, chatViewModel, startListeningFromMic1,
             startListeningFromMic2, queuedMic, lastMicStartTime, timerJob, activeMic);
         composer.updateRememberedValue(clearEffect);
@@ -1315,7 +1316,7 @@ public abstract class ConversationScreens {
       boolean topVmChanged = composer.changedInstance(viewModel);
       Object topDoneValue = composer.rememberedValue();
       if (topVmChanged || topDoneValue == empty) {
-        topDoneValue = new SilenceAutoStopTimer(viewModel, speechStarted, 0);
+        topDoneValue = new ClearInputAction(viewModel, speechStarted, 0);
         composer.updateRememberedValue(topDoneValue);
       }
       Function0 topOnDone = (Function0) topDoneValue;
@@ -1338,7 +1339,7 @@ public abstract class ConversationScreens {
       Object topTextChangeValue = Outlines.nextGroupRemembered(composer, false, 863200836);
       if (topTextChangeValue == empty) {
         // Both panels share editedText, so an edit in either panel appears in both.
-        topTextChangeValue = new PushDetectionEffect(editedText, 12);
+        topTextChangeValue = new StateSetLambda(editedText, 12);
         composer.updateRememberedValue(topTextChangeValue);
       }
       Function1 topOnTextChange = (Function1) topTextChangeValue;
@@ -1421,7 +1422,7 @@ public abstract class ConversationScreens {
       boolean bottomVmChanged = composer.changedInstance(viewModel);
       Object bottomDoneValue = composer.rememberedValue();
       if (bottomVmChanged || bottomDoneValue == empty) {
-        bottomDoneValue = new SilenceAutoStopTimer(viewModel, speechStarted, 1);
+        bottomDoneValue = new ClearInputAction(viewModel, speechStarted, 1);
         composer.updateRememberedValue(bottomDoneValue);
       }
       Function0 bottomOnDone = (Function0) bottomDoneValue;
@@ -1441,7 +1442,7 @@ public abstract class ConversationScreens {
       Function0 bottomOnMicClick = (Function0) bottomMicValue;
       Object bottomTextChangeValue = Outlines.nextGroupRemembered(composer, false, 863360868);
       if (bottomTextChangeValue == empty) {
-        bottomTextChangeValue = new PushDetectionEffect(editedText, 13);
+        bottomTextChangeValue = new StateSetLambda(editedText, 13);
         composer.updateRememberedValue(bottomTextChangeValue);
       }
       Function1 bottomOnTextChange = (Function1) bottomTextChangeValue;
@@ -1464,7 +1465,7 @@ public abstract class ConversationScreens {
       composer.endNode();
       // The banner receives only the change bits of the network callback's slot, which are the low
       // three bits of dirty2.
-      NetworkLostBannerKt.NetworkLostBanner(isNetworkConnectionLost, false, false, composer, dirty2 & 0xe, 6);
+      ConnectivityStatusBarKt.ConnectivityStatusBar(isNetworkConnectionLost, composer, dirty2 & 0xe, 0);
       composer.endNode();
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1510,7 +1511,7 @@ public abstract class ConversationScreens {
       Logger2.debug("FaceToFace_Timer", "\u26a0\ufe0f No active mic, skipping timer start");
     } else {
       int logLevel = AppConstants.LEVEL_NONE;
-      // The log text names 8000ms. The actual wait comes from MicTimeoutJob.
+      // The log text names 8000ms. The actual wait comes from SilenceAutoStopTimer.
       Logger2.debug("FaceToFace_Timer",
           "\u23f1\ufe0f Starting/Resetting 8000ms timer for Mic " + ((Number) mutableState.getValue()).intValue());
       Job job = (Job) mutableState2.getValue();
@@ -1519,7 +1520,7 @@ public abstract class ConversationScreens {
         job.cancel((CancellationException) null);
       }
       CoroutineDispatcher ctx = Dispatchers.getDefault();
-      mutableState2.setValue(BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MicTimeoutJob(bl, bl2, function0, chatViewModel, function02_StartMicOne, mutableState, null)));
+      mutableState2.setValue(BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SilenceAutoStopTimer(bl, bl2, function0, chatViewModel, function02_StartMicOne, mutableState, null)));
     }
   }
 
