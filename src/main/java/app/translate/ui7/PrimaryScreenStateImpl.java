@@ -10,9 +10,15 @@ import android.widget.Toast;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.analytics.Analytics;
-import app.camera.StringUtils;
-import app.camera2.ListeningToggleAction;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import app.compose.bridge.AlertDialogBridge;
+import app.compose.bridge.Outlines;
+import app.camera2.ActionRunner;
 import app.camera2.MultiActionLambda;
 import app.camera2.ResultActions;
 import app.camera2.ToolbarIconContent;
@@ -65,7 +71,7 @@ import app.speech.ModelStatus;
 import app.speech.Ready;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import app.translate.CaptionTextSize;
+import app.translate.TextSize;
 import app.translate.LanguageSide;
 import app.translate.LiveTranslateUiState;
 import app.translate.LiveTranslateViewModel;
@@ -80,8 +86,8 @@ import app.translate.ui2.ActionCallback;
 import app.translate.ui2.DispatchAction;
 import app.translate.ui2.ToolbarActionCallback;
 import app.translate.ui3.TranslatorStateUpdater;
-import app.translate.ui4.CopyTranscriptAction;
-import app.translate.ui4.DismissStateAction;
+import app.translate.ui4.SpeechRecognitionStarter;
+import app.translate.ui4.ActionFlagSetter;
 import app.translate.ui4.LanguagePairSetter;
 import app.translate.ui4.LanguageSelectionHandler;
 import app.translate.ui4.LanguageSheetHost;
@@ -200,7 +206,7 @@ public abstract class PrimaryScreenStateImpl {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                     composer.startReplaceableGroup(1729797275);
                     // Owners that don't provide default creation extras get the empty extras
                     // object.
@@ -218,7 +224,7 @@ public abstract class PrimaryScreenStateImpl {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModel viewModel = ViewModelProvidersKt.createViewModel(LiveTranslateViewModel.class, owner, factory, extras, composer);
@@ -234,7 +240,7 @@ public abstract class PrimaryScreenStateImpl {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModel viewModel = ViewModelProvidersKt.createViewModel(TranslateScreenViewModel.class, owner, factory, extras, composer);
@@ -250,7 +256,7 @@ public abstract class PrimaryScreenStateImpl {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    ViewModelProvider.Factory factory = ViewModelStoreOwnerKt.createFactory(owner, composer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModel viewModel = ViewModelProvidersKt.createViewModel(TranslationViewModel.class, owner, factory, extras, composer);
@@ -274,13 +280,13 @@ public abstract class PrimaryScreenStateImpl {
                     (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
 
             MutableState selectedSourceLanguage =
-                    ComposeStateHelper.collect(translateScreenViewModel.sourceLanguageFlow, composer);
+                    (MutableState) SnapshotStateKt.collectAsState(translateScreenViewModel.sourceLanguageFlow, null, composer, 0, 1);
             MutableState selectedTargetLanguage =
-                    ComposeStateHelper.collect(translateScreenViewModel.targetLanguageFlow, composer);
+                    (MutableState) SnapshotStateKt.collectAsState(translateScreenViewModel.targetLanguageFlow, null, composer, 0, 1);
             MutableState sourceLanguage =
-                    ComposeStateHelper.collect(liveViewModel.readOnlyState, composer);
+                    (MutableState) SnapshotStateKt.collectAsState(liveViewModel.uiState, null, composer, 0, 1);
             MutableState targetLanguage =
-                    ComposeStateHelper.collect(screenViewModel.ttsEnabled, composer);
+                    (MutableState) SnapshotStateKt.collectAsState(screenViewModel.isTtsEnabled, null, composer, 0, 1);
 
             String languageSelectionLabel = StringResources_androidKt.stringResource(2131886666, composer, 0);
             String hintText = StringResources_androidKt.stringResource(2131886447, composer, 0);
@@ -325,7 +331,7 @@ public abstract class PrimaryScreenStateImpl {
             }
 
             MutableState dismissState = (MutableState) dismissAction;
-            Object showDialog = StringUtils.replaceGroup(composer, false, -1746891762);
+            Object showDialog = Outlines.nextGroupRemembered(composer, false, -1746891762);
 
             if (showDialog == key) {
                 showDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) composerKey);
@@ -335,7 +341,7 @@ public abstract class PrimaryScreenStateImpl {
             MutableState sourceLanguage2 = (MutableState) showDialog;
             composer.endReplaceGroup();
 
-            androidx.fragment.app.W_2 backHandlerTrigger = new androidx.fragment.app.W_2(4);
+            ActivityResultContract backHandlerTrigger = new ActivityResultContracts.RequestPermission();
 
             composer.startReplaceGroup(-1746885583);
             boolean changed = composer.changedInstance(liveViewModel);
@@ -351,8 +357,7 @@ public abstract class PrimaryScreenStateImpl {
             Function1 dispatchAction = (Function1) dismissKey;
             composer.endReplaceGroup();
 
-            c.h_2 dispatchResult = LauncherHelpers
-                    .remember(backHandlerTrigger, dispatchAction, composer, 0);
+            ManagedActivityResultLauncher dispatchResult = ActivityResultRegistryKt.rememberLauncherForActivityResult(backHandlerTrigger, dispatchAction, composer, 0);
 
             composer.startReplaceGroup(-1746876387);
             changed = composer.changedInstance(translateScreenViewModel);
@@ -448,7 +453,7 @@ public abstract class PrimaryScreenStateImpl {
             Function0 stopReadingRef = (Function0) stopReadingAction;
             composer.endReplaceGroup();
             // Registers the back handler that routes through MicStartAction variant 0.
-            ToggleKt.register(false, stopReadingRef, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, stopReadingRef, composer, 0, 1);
 
             composer.startReplaceGroup(-1746744244);
             changed = composer.changed(selectedSourceLanguage) | composer.changed(selectedTargetLanguage);
@@ -467,7 +472,7 @@ public abstract class PrimaryScreenStateImpl {
 
             Modifier backgroundModifier =
                     BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-                            AppTheme.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+                            AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
                             RectangleShapeKt.getRectangleShape());
 
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
@@ -527,7 +532,7 @@ public abstract class PrimaryScreenStateImpl {
             Function0 recordingAction = (Function0) recordingActionWrapper;
             composer.endReplaceGroup();
 
-            long dialogBackground = AppTheme.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+            long dialogBackground = AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
 
             Function2 contentScope =
                     LambdaBridge.rememberComposableLambda(411573931,
@@ -559,7 +564,7 @@ public abstract class PrimaryScreenStateImpl {
                                             SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(rootModifier, 1.0F, true), 1.0F),
                                             0.0F, 720, 1),
                                     Alignment.Companion.getCenterHorizontally()),
-                            ThemeDefaults.current(composer).dimens.contentPadding,
+                            ThemeDefaults.current(composer).spacing.contentPadding,
                             0.0F,
                             2);
 
@@ -596,7 +601,7 @@ public abstract class PrimaryScreenStateImpl {
 
             Modifier languageFieldModifier =
                     PaddingBridge.padding(rootModifier, 0.0f, 0.0f, 0.0f,
-                            ThemeDefaults.current(composer).dimens.contentPadding, 7);
+                            ThemeDefaults.current(composer).spacing.contentPadding, 7);
 
             composer.startReplaceGroup(-1981706119);
             changed = composer.changedInstance(translateScreenViewModel);
@@ -671,7 +676,7 @@ public abstract class PrimaryScreenStateImpl {
 
             // The error panels are exclusive. A model that is not Ready shows the status panel,
             // and only a Ready model with a speech error shows the error panel.
-            SpeechError speechError = ((LiveTranslateUiState) sourceLanguage.getValue()).speechError;
+            SpeechError speechError = ((LiveTranslateUiState) sourceLanguage.getValue()).sessionError;
             ModelStatus modelStatus = ((LiveTranslateUiState) sourceLanguage.getValue()).modelStatus;
             boolean isReady = modelStatus instanceof Ready;
 
@@ -724,7 +729,7 @@ public abstract class PrimaryScreenStateImpl {
                         (Function1) modelStatusSelector;
                 composer.endReplaceGroup();
 
-                CaptionComposables.ModelStatusPanel(modelStatus,
+                CaptionComposables.ReadinessContent(modelStatus,
                         swapActionInput, retryCallbackWrapper,
                         errorDismissCallbackWrapper,
                         modelStatusSelectorCallback,
@@ -770,7 +775,7 @@ public abstract class PrimaryScreenStateImpl {
 
                 Function0 speechErrorDismissCallbackWrapper = (Function0) speechErrorDismissCallback;
                 composer.endReplaceGroup();
-                CaptionComposables.SpeechErrorPanel(speechError, selectedSourceLanguageText,
+                CaptionComposables.ErrorDialog(speechError, selectedSourceLanguageText,
                         speechErrorAction, speechErrorDismissCallbackWrapper, composer, 0);
 
                 composer.endReplaceGroup();
@@ -808,9 +813,9 @@ public abstract class PrimaryScreenStateImpl {
             List speechErrorCaptions = ((LiveTranslateUiState) sourceLanguage.getValue()).captions;
             // Partial text is shown only while listening. Otherwise an empty string is passed,
             // even if partialText still holds a value.
-            String speechErrorInputText = ((LiveTranslateUiState) sourceLanguage.getValue()).isListening ? ((LiveTranslateUiState) sourceLanguage.getValue()).partialText : "";
-            CaptionTextSize speechErrorTextSize = ((LiveTranslateUiState) sourceLanguage.getValue()).textSize;
-            Long speechErrorDia = ((LiveTranslateUiState) sourceLanguage.getValue()).highlightedCaptionId;
+            String speechErrorInputText = ((LiveTranslateUiState) sourceLanguage.getValue()).isListening ? ((LiveTranslateUiState) sourceLanguage.getValue()).liveText : "";
+            TextSize speechErrorTextSize = ((LiveTranslateUiState) sourceLanguage.getValue()).textSize;
+            Long speechErrorDia = ((LiveTranslateUiState) sourceLanguage.getValue()).speakingCaptionId;
 
             composer.startReplaceGroup(-1053367724);
             changed = composer.changedInstance(liveViewModel);
@@ -851,8 +856,8 @@ public abstract class PrimaryScreenStateImpl {
             }
 
             boolean modelStatusAvailable = ((LiveTranslateUiState) sourceLanguage.getValue()).modelStatus instanceof DefaultReadiness;
-            boolean sessionConnecting = ((LiveTranslateUiState) sourceLanguage.getValue()).sessionConnecting;
-            CaptionTextSize speechErrorSize = ((LiveTranslateUiState) sourceLanguage.getValue()).textSize;
+            boolean sessionConnecting = ((LiveTranslateUiState) sourceLanguage.getValue()).autoSpeakEnabled;
+            TextSize speechErrorSize = ((LiveTranslateUiState) sourceLanguage.getValue()).textSize;
 
             composer.startReplaceGroup(1840885853);
             changed = composer.changed(sourceLanguage)
@@ -863,7 +868,7 @@ public abstract class PrimaryScreenStateImpl {
             Object sessionsCallbackHolder = composer.rememberedValue();
 
             if (changed || sessionsCallbackHolder == key) {
-                sessionsCallbackHolder = new ListeningToggleAction(liveViewModel, context, dispatchResult, sourceLanguage, 8);
+                sessionsCallbackHolder = new ActionRunner(liveViewModel, context, dispatchResult, sourceLanguage, 8);
                 composer.updateRememberedValue(sessionsCallbackHolder);
             }
 
@@ -890,7 +895,7 @@ public abstract class PrimaryScreenStateImpl {
             Object sessionsCallbackHolderWrapperWrapper = composer.rememberedValue();
 
             if (changed || sessionsCallbackHolderWrapperWrapper == key) {
-                sessionsCallbackHolderWrapperWrapper = new CopyTranscriptAction(context,
+                sessionsCallbackHolderWrapperWrapper = new SpeechRecognitionStarter(context,
                         navigationController, hintText, sourceLanguage, screenViewModel, 0);
                 composer.updateRememberedValue(sessionsCallbackHolderWrapperWrapper);
             }
@@ -920,7 +925,7 @@ public abstract class PrimaryScreenStateImpl {
             Function1 speechErrorClearCallbackWrapperWrapperWrapperWrapper = (Function1) clearCallbackHolder;
             composer.endReplaceGroup();
 
-            CaptionComposables.ControlBar(
+            CaptionComposables.CaptionSettingsPanel(
                     isListening,
                     readingModel,
                     hasCaptions,
@@ -948,7 +953,7 @@ public abstract class PrimaryScreenStateImpl {
                 composer.startReplaceGroup(-1746568395);
                 Object dismissObj = composer.rememberedValue();
                 if (dismissObj == key) {
-                    dismissObj = new DismissStateAction(dismissState, 0);
+                    dismissObj = new ActionFlagSetter(dismissState, 0);
                     composer.updateRememberedValue(dismissObj);
                 }
                 Function0 dismissLambda = (Function0) dismissObj;
@@ -962,13 +967,13 @@ public abstract class PrimaryScreenStateImpl {
                 Object initAction = composer.rememberedValue();
 
                 if (initAction == key) {
-                    initAction = new DismissStateAction(sourceLanguage2, 1);
+                    initAction = new ActionFlagSetter(sourceLanguage2, 1);
                     composer.updateRememberedValue(initAction);
                 }
 
                 Function0 initCallback = (Function0) initAction;
                 composer.endReplaceGroup();
-                u0.v_2.a(initCallback,
+                AlertDialogBridge.AlertDialog(initCallback,
                         LambdaBridge.rememberComposableLambda(30884479, new LaunchScreenLambda(liveViewModel, 4, sourceLanguage2), composer),
                         null,
                         LambdaBridge.rememberComposableLambda(2044246973, new ToolbarIconContent(sourceLanguage2, 2), composer),
@@ -1014,9 +1019,9 @@ public abstract class PrimaryScreenStateImpl {
                 new DispatchAction(viewModel, 4);
 
         if (!StringsKt.isBlank(transcript)) {
-            if (AppServices.getSession().isActive()) {
+            if (AppServices.getSession().getTextCopyPrefs()) {
                 AnnotatedString action =
-                        new AnnotatedString(transcript, null, 6);
+                        new AnnotatedString(transcript, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((ClipboardManager) fragmentManager).setText(action);
                 Analytics.INSTANCE.logEvent("TRANSCRIPT_COPIED-LIVE_TRANSLATE");
 
@@ -1070,9 +1075,9 @@ public abstract class PrimaryScreenStateImpl {
     public static final void shareTranscript(
             Context context, MutableState state) {
 
-        Analytics.logCountEvent(
-                ((LiveTranslateUiState) state.getValue()).captions.size(),
-                "TRANSCRIPT_SHARED-LIVE_TRANSLATE");
+        Analytics.INSTANCE.logEvent(
+                "TRANSCRIPT_SHARED-LIVE_TRANSLATE",
+                ((LiveTranslateUiState) state.getValue()).captions.size());
 
         String text =
                 TranscriptFormatter.format(((LiveTranslateUiState) state.getValue()).captions);
