@@ -17,6 +17,7 @@ import com.zoho.translate.utils.NetworkUtils;
 import com.zoho.translate.database.dao.OcrLanguageDao;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.compose.bridge.S3VBridge;
@@ -123,5 +124,33 @@ public final class LanguageViewModel extends ViewModel {
             expected = value = state.getValue();
             LanguageLoadState current = (LanguageLoadState) value;
         } while (!state.compareAndSet(expected, languageLoadState));
+    }
+
+    /** The preferred-languages screen's search text. */
+    public final void updateSearchText(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.queryState.setValue(text);
+    }
+
+    public final void clearSearchText() {
+        this.queryState.setValue("");
+    }
+
+    /** Turns the language's preferred mark on or off in the language table; the screen sees it through the list's flow. */
+    public final void updatePreferredLanguage(Language language) {
+        Intrinsics.checkNotNullParameter(language, "language");
+        boolean preferred = !language.isPreferredLanguage();
+        String languageCode = language.getLanguageCode();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> this.repository.setPreferenceForLanguage(preferred, languageCode, c));
+    }
+
+    /**
+     * Sends the preferred language to the server once the preferred-languages screen closes. Runs in its own scope,
+     * so leaving the screen (and this view model) does not cancel it.
+     */
+    public final void updatePreferredLanguagesToServer() {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> this.repository.updatePreferenceLanguageInServer(c));
     }
 }

@@ -11,6 +11,10 @@ import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
 import com.zoho.translate.networkhelpers.APIClient
+import com.zoho.translate.networkhelpers.models.ApiUserPrefs
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -240,5 +244,21 @@ class LanguageRepository(
         if (ocrLanguageCode != null) {
             appServices.updateOcrLanguage(ocrLanguageCode, true)
         }
+    }
+
+    /** Marks the language as preferred or not in the language table. */
+    suspend fun setPreferenceForLanguage(preference: Boolean, languageCode: String?) =
+        languageDao.setPreferenceForLanguage(preference, languageCode)
+
+    /**
+     * Sends the preferred language to the signed-in user's preferences on the server (as JSON in the multipart field
+     * "JSONString"). Nothing is sent without a preferred language or a signed-in user.
+     */
+    suspend fun updatePreferenceLanguageInServer() {
+        val preferredLanguage = languageDao.getPreferredLanguage() ?: return
+        val userDetails = connectivityChecker.getUserDetails() ?: return
+        val body = Gson().toJson(ApiUserPrefs(preferredLanguage.languageCode, 0))
+            .toRequestBody("text/json".toMediaTypeOrNull())
+        apiClient.getInstance(userDetails)?.updateUserPreference(hashMapOf("JSONString" to body))
     }
 }

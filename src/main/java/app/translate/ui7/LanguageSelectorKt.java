@@ -64,6 +64,8 @@ import app.camera2.CallbackAdapter;
 import app.compose.bridge.Ja2Bridge;
 import app.translate.ui.DelegatingAction;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import app.compose.bridge.AlertDialogBridge;
+import app.translate.ui.StateSetAction;
 
 /**
  * Composable screens for picking a language: one row per language, and the searchable list screen
@@ -230,7 +232,7 @@ public abstract class LanguageSelectorKt {
         if (scope != null) {
             // The restart lambda re-invokes this row with the original changed bits when its scope
             // is invalidated.
-            scope.updateScope(new app.translate.ui3.K0_2(language, selected, isLastItem, onItemClicked, loadedSize, changed));
+            scope.updateScope(new LanguageSelectorRestart(language, selected, isLastItem, onItemClicked, loadedSize, changed));
         }
     }
 
@@ -361,7 +363,7 @@ public abstract class LanguageSelectorKt {
                 composer.startReplaceGroup(1314612522);
                 Object dismissCallback = composer.rememberedValue();
                 if (dismissCallback == empty) {
-                    dismissCallback = new j8.v1_2(showDialog, 15);
+                    dismissCallback = new StateSetAction(showDialog, 15);
                     composer.updateRememberedValue(dismissCallback);
                 }
                 Function0 onDismiss = (Function0) dismissCallback;
@@ -373,7 +375,7 @@ public abstract class LanguageSelectorKt {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object updateEffect = composer.rememberedValue();
             if (viewModelChanged || updateEffect == empty) {
-                updateEffect = new i8.i(viewModel, 6);
+                updateEffect = PreferredLanguagesPartsKt.preferredLanguagesServerSync(viewModel);
                 composer.updateRememberedValue(updateEffect);
             }
             Function1 onUpdatePreferred = (Function1) updateEffect;
@@ -386,7 +388,7 @@ public abstract class LanguageSelectorKt {
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
             Object toggleCallback = composer.rememberedValue();
             if (viewModelChangedAgain || toggleCallback == empty) {
-                toggleCallback = new l8.t_2(viewModel, showToggle, 1);
+                toggleCallback = PreferredLanguagesPartsKt.closeLanguageSearch(viewModel, showToggle);
                 composer.updateRememberedValue(toggleCallback);
             }
             Function0 onToggleDismiss = (Function0) toggleCallback;
@@ -398,22 +400,22 @@ public abstract class LanguageSelectorKt {
             boolean scrollKeysChanged = composer.changedInstance(filtered) | composer.changed(listState);
             Object scrollEffect = composer.rememberedValue();
             if (scrollKeysChanged || scrollEffect == empty) {
-                scrollEffect = new n8.w_2(filtered, listState, scrollHandled, scrollIndex, null);
+                scrollEffect = new ScrollToPreferredJob(filtered, listState, scrollHandled, scrollIndex, null);
                 composer.updateRememberedValue(scrollEffect);
             }
             Function2 onListChanged = (Function2) scrollEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(filtered, onListChanged, composer, 0);
             WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
-            Function2 topBar = LambdaBridge.rememberComposableLambda(1271559284, new j8.l1(navigateBack, showToggle, viewModel, query), composer);
-            Function2 content = LambdaBridge.rememberComposableLambda(-2081800183, new n8.y(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex), composer);
+            Function2 topBar = LambdaBridge.rememberComposableLambda(1271559284, PreferredLanguagesPartsKt.languageListTopBar(navigateBack, showToggle, viewModel, query), composer);
+            Function2 content = LambdaBridge.rememberComposableLambda(-2081800183, PreferredLanguagesPartsKt.languageListContent(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex), composer);
             // The Scaffold receives the window insets from the holder, so content is padded around
             // the system bars.
             Ja2Bridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new P7.X_2(list, navigateBack, viewModel, changed, 8));
+            scope.updateScope(new LanguageSelectorRestart(list, navigateBack, viewModel, changed, 8));
         }
     }
 
@@ -444,11 +446,11 @@ public abstract class LanguageSelectorKt {
             }
             Function0 onDismissRequest = (Function0) dismissCallback;
             composer.endReplaceGroup();
-            u0.v_2.a(onDismissRequest, LambdaBridge.rememberComposableLambda(1071943467, new S7.b_2(onDismiss, 7), composer), null, null, null, null, n8.q_2.b, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1572912, 0, 16316);
+            AlertDialogBridge.AlertDialog(onDismissRequest, LambdaBridge.rememberComposableLambda(1071943467, PreferredLanguagesPartsKt.limitDialogConfirm(onDismiss), composer), null, null, null, null, PreferredLanguagesPartsKt.limitDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1572912, 0, 16316);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m8.f0_2(changed, 3, onDismiss));
+            scope.updateScope(new LanguageSelectorRestart(changed, 3, onDismiss));
         }
     }
 }
