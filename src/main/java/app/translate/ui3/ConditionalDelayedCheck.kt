@@ -32,3 +32,17 @@ suspend fun conditionalDelayedCheck(
         }
     }
 }
+
+/**
+ * The check as the home screen makes it: the block of its LaunchedEffect on the first-run flag and the input
+ * mode, which runs [conditionalDelayedCheck] (the trailing continuation is not used).
+ */
+class ConditionalDelayedCheck(
+    private val enabled: Boolean,
+    private val state: FirstRunState?,
+    private val cache: FocusRequester,
+    private val flag: MutableState<CameraMode>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = conditionalDelayedCheck(enabled, state, cache, flag)
+}

@@ -130,3 +130,29 @@ suspend fun languageStateHandler(
         else -> {}
     }
 }
+
+/**
+ * The handler as the home screen makes it: the block of its LaunchedEffect on the language action, which runs
+ * [languageStateHandler] with the values the screen hands it (the trailing continuation is not used).
+ */
+class LanguageStateHandler(
+    private val viewModel: TranslationViewModel,
+    private val helper: FocusManager,
+    private val actionHelper: TranslationHomeViewModel,
+    private val stateFlow: MutableState<LanguageAction>,
+    private val targetLanguage: MutableState<Language>,
+    private val selectedState: MutableState<TranslationUiState>,
+    private val flagState: MutableState<Boolean>,
+    private val sourceLanguage: MutableState<Language>,
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val cache: FocusRequester,
+    private val onDone: MutableState<Boolean>,
+    private val onError: Function3<*, *, *, *>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(result: CoroutineScope) = languageStateHandler(
+        viewModel, helper, actionHelper, stateFlow, targetLanguage, selectedState, flagState, sourceLanguage, context,
+        scope, cache, onDone, onError
+    )
+}

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.PaddingBridge;
@@ -45,7 +46,7 @@ public final class TranslateBody implements Function2 {
     public final boolean translateEnabled;
     public final TranslateScreenViewModel screenViewModel;
     public final TranslationViewModel translationViewModel;
-    public final FocusRequester focusManager;
+    public final FocusManager focusManager;
     public final TranslationHomeViewModel homeViewModel;
     public final Context context;
     public final CoroutineScope scope;
@@ -69,7 +70,7 @@ public final class TranslateBody implements Function2 {
     public final MutableState historySaved;
     public final MutableState isReady;
 
-    public TranslateBody(boolean autoTranslateEnabled, boolean translateEnabled, TranslateScreenViewModel screenViewModel, TranslationViewModel translationViewModel, FocusRequester focusManager, TranslationHomeViewModel homeViewModel, Context context, CoroutineScope scope, Function3 onLanguageSelected, MutableState inputActive, MutableState resultExpanded, boolean compactLayout, Function0 onSourceClick, Function0 onTargetClick, MutableState uiState, boolean showOnboarding, OnboardingController onboarding, MutableState textEdited, MutableState translatedText, MutableState detectedLanguage, MutableState targetLanguage, MutableState transliteration, MutableState sourceLanguage, FocusRequester focusRequester, MutableState overlayVisible, MutableState historySaved, MutableState isReady) {
+    public TranslateBody(boolean autoTranslateEnabled, boolean translateEnabled, TranslateScreenViewModel screenViewModel, TranslationViewModel translationViewModel, FocusManager focusManager, TranslationHomeViewModel homeViewModel, Context context, CoroutineScope scope, Function3 onLanguageSelected, MutableState inputActive, MutableState resultExpanded, boolean compactLayout, Function0 onSourceClick, Function0 onTargetClick, MutableState uiState, boolean showOnboarding, OnboardingController onboarding, MutableState textEdited, MutableState translatedText, MutableState detectedLanguage, MutableState targetLanguage, MutableState transliteration, MutableState sourceLanguage, FocusRequester focusRequester, MutableState overlayVisible, MutableState historySaved, MutableState isReady) {
         this.autoTranslateEnabled = autoTranslateEnabled;
         this.translateEnabled = translateEnabled;
         this.screenViewModel = screenViewModel;

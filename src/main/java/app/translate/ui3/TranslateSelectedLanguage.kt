@@ -49,3 +49,17 @@ suspend fun translateSelectedLanguage(
     // Begin listening
     controller.beginSession(sourceLang)
 }
+
+/**
+ * The speech start as the home screen makes it: the block of its LaunchedEffect on the processing flag, which
+ * runs [translateSelectedLanguage] (the trailing continuation is not used).
+ */
+class TranslateSelectedLanguage(
+    private val viewModel: TranslationViewModel,
+    private val enabledState: MutableState<Boolean>,
+    private val languageState: MutableState<Language>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        translateSelectedLanguage(viewModel, enabledState, languageState)
+}

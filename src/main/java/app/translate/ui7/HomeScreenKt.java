@@ -28,18 +28,18 @@ import app.translate.ui.DelegatingAction;
 import app.translate.ui.ServiceFactory;
 import app.translate.ui.StateSetAction;
 import app.translate.ui.StateSetLambda;
-import app.ads.AdHandle;
-import app.ads.AdRequests;
-import app.ads.ReadOnlyState;
-import app.ads.model.AppTranslationState;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import app.compose.bridge.LottieBridge;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.LottieComposition;
 import androidx.lifecycle.compose.FlowExtKt;
 import com.zoho.translate.zennonix.Analytics;
 import kotlin.jvm.functions.Function3;
-import app.animation.AnimateAsState;
-import app.animation.AnimationSpecs;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import app.compose.bridge.Outlines;
-import app.buttons.IconButtons;
-import app.common.InlineHelpers;
+import androidx.compose.material3.IconButtonKt;
+import kotlinx.coroutines.flow.Flow;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.MaterialTheme;
@@ -55,7 +55,7 @@ import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
-import androidx.compose.material3.SheetState;
+import app.firstrun.OnboardingStep;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -94,28 +94,31 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.firstrun.CameraMode;
-import app.translation.AccountDataSource;
+import androidx.activity.compose.BackHandlerKt;
 import app.translation.AnalyticsTracker;
 import app.flow.ReadableFlow;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import app.compose.bridge.Ja1Bridge;
-import app.graphics.ColorFilterFactory;
-import app.graphics.ColorFilterValue;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import app.compose.bridge.ColorBridge;
 import app.graphics.ColorPalette;
-import app.graphics.ColorUtils;
-import app.image.AsyncImageComposable;
-import app.image.request.ImageRequest;
-import app.image.request.ImageRequestBuilder;
-import app.inputbar.InputBarState;
-import app.layout.InsetModifiers;
+import androidx.compose.foundation.ImageKt;
+import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.AlertDialogBridge;
+import coil.request.ImageRequest;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import app.firstrun2.OnboardingController;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import app.material.AlertDialogs;
+import androidx.compose.animation.core.EasingKt;
+
 import app.permissions.BackgroundExecutors;
 import app.permissions.PermissionState;
 import app.prefs.CountFetcher;
@@ -131,9 +134,9 @@ import app.prefs.StateFlowMapper;
 import app.prefs.TimedRunner;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import app.sheet.ComposeFunctionSetter;
-import app.stateactions.LanguageRowAction;
-import app.stateactions.StateSetAction2;
+import app.auth.login.LambdaInvoker;
+import app.camera2.ActionRunner;
+import app.camera2.TranslationLambdaFactory;
 import app.camera2.ToolbarIconContent;
 import kotlin.text.StringsKt;
 import app.theme.AppTheme;
@@ -148,22 +151,22 @@ import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.UserSessionViewModel;
 import app.translate.header.HeaderContent;
-import app.translate.state.AdHandles;
-import app.translate.state.AdStates;
+import app.translate.ui3.OnboardingActions;
+import app.translate.ui3.ConditionalDelayedCheck;
 import app.translate.state.KeyboardStates;
 import app.translate.ui2.ToolbarActionCallback;
 import app.translate.ui2.TranslateSheetKt;
 import app.translate.ui3.ClearErrorHandler;
 import app.translate.ui3.ComposableLambdaCache;
 import app.translate.ui3.DelayedRefresh;
-import app.translate.ui3.DialogDismissAction;
+import app.translate.ui3.RatePromptAction;
 import app.translate.ui3.ErrorDialogCoroutine2;
 import app.translate.ui3.FavouriteCheckJob;
-import app.translate.ui3.HomeScreenUpdate;
+import app.translate.ui3.ScreenContentRenderer;
 import app.translate.ui3.InputWatcher;
-import app.translate.ui3.LanguageActionEffect;
 import app.translate.ui3.LanguageStateHandler;
-import app.translate.ui3.ListenerHolder;
+import app.translate.ui3.LanguageStateHandler;
+import app.translate.ui3.StarPromptHandler;
 import app.translate.ui3.ModeChangeHandler;
 import app.translate.ui3.OnboardingContent;
 import app.translate.ui3.OnboardingEvents;
@@ -178,11 +181,12 @@ import app.translate.ui3.TipJob;
 import app.translate.ui3.TranslateBody;
 import app.translate.ui3.TranslateRequestJob;
 import app.translate.ui3.TranslateSelectedLanguage;
-import app.translate.ui3.TranslateSuggestionAction;
+import app.translate.ui3.OnboardingEvents;
 import app.translate.ui3.TranslateTaskRunner;
 import app.translate.ui3.TranslationCallback;
 import app.translate.ui3.TtsEffect;
-import app.translate.widgets.Images;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 import app.ui.locals.ViewCompositionLocals;
 import androidx.compose.ui.layout.ContentScale;
@@ -395,7 +399,7 @@ public abstract class HomeScreenKt {
                     ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer)
                     : scopeHolder)).getCoroutineScope();
             WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
-            SnapshotStateKt.collectAsState(screenViewModel.getSessionFlow(), null, composer, 0, 1);
+            SnapshotStateKt.collectAsState(screenViewModel.guestMode, null, composer, 0, 1);
             // Orientation value 2 is landscape in Android's Configuration.
             boolean isLandscape = orientation == 2;
             float screenHeight = configuration.screenHeightDp;
@@ -432,8 +436,8 @@ public abstract class HomeScreenKt {
             FirstRunState firstRunState = FirstRunStates.remember(composer);
             FirstRunStore.INSTANCE.getClass();
             MutableState inputModeState = LifecycleFlowState.collectStateFlowWithLifecycle(FirstRunStore.getLanguageFlow(), composer);
-            boolean firstRunActive = firstRunState != null && firstRunState.isAvailable();
-            boolean speakHintVisible = firstRunActive && firstRunState != null && !firstRunState.isCompleted()
+            boolean firstRunActive = firstRunState != null && firstRunState.isLanguageSheetResolved();
+            boolean speakHintVisible = firstRunActive && firstRunState != null && !firstRunState.isMicPulseRetired()
                     && (CameraMode) inputModeState.getValue() == CameraMode.SPEAK;
             Boolean firstRunKey = firstRunActive;
             CameraMode inputMode = (CameraMode) inputModeState.getValue();
@@ -442,7 +446,7 @@ public abstract class HomeScreenKt {
                     | composer.changedInstance(firstRunState);
             Object modeEffect = composer.rememberedValue();
             if (modeChanged || modeEffect == empty) {
-                modeEffect = new LanguageStateHandler(firstRunActive, firstRunState, focusRequester, inputModeState, null);
+                modeEffect = new ConditionalDelayedCheck(firstRunActive, firstRunState, focusRequester, inputModeState, null);
                 composer.updateRememberedValue(modeEffect);
             }
             Function2 modeBlock = (Function2) modeEffect;
@@ -534,7 +538,7 @@ public abstract class HomeScreenKt {
             boolean languagesChanged = composer.changed(sourceLanguageState) | composer.changed(targetLanguageState);
             Object syncValue = composer.rememberedValue();
             if (languagesChanged || syncValue == empty) {
-                syncValue = new LanguageRowAction(sourceLanguage, sourceLanguageState, targetLanguage, targetLanguageState, 3,
+                syncValue = new ActionRunner(sourceLanguage, sourceLanguageState, targetLanguage, targetLanguageState, 3,
                         false);
                 composer.updateRememberedValue(syncValue);
             }
@@ -597,8 +601,8 @@ public abstract class HomeScreenKt {
                 if (trimmed.length() == 0) {
                     combinedValue = getTranslationState(uiState).getSourceText();
                 } else {
-                    combinedValue = InlineHelpers.concat(getTranslationState(uiState).getSourceText(),
-                            getTranslationState(uiState).getSourceText().length() > 0 ? " " : "", trimmed);
+                    combinedValue = getTranslationState(uiState).getSourceText()
+                            + (getTranslationState(uiState).getSourceText().length() > 0 ? " " : "") + trimmed;
                 }
                 composer.updateRememberedValue(combinedValue);
             }
@@ -612,16 +616,16 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466176449);
             Object prefFlowValue = composer.rememberedValue();
             if (prefFlowValue == empty) {
-                AccountDataSource source = appPreferences.withStore(appPreferences.dataStore).flow();
+                Flow source = appPreferences.getDataStore(appPreferences.getContext()).getData();
                 StateFlowMapper mapper = new StateFlowMapper(source, 0);
                 composer.updateRememberedValue(mapper);
                 prefFlowValue = mapper;
             }
-            AccountDataSource prefFlow = (AccountDataSource) prefFlowValue;
+            Flow prefFlow = (Flow) prefFlowValue;
             composer.endReplaceGroup();
             Boolean trueValue = Boolean.TRUE;
             // The preference flag starts as true until the flow emits its first value.
-            MutableState prefFlagState = FlowExtKt.collectAsStateWithLifecycle(prefFlow, trueValue, (LifecycleOwner) null, null, null, composer, 48, 14);
+            MutableState prefFlagState = FlowExtKt.collectAsStateWithLifecycle(prefFlow, trueValue, (LifecycleOwner) null, null, null, composer, 48, 28);
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {
@@ -660,7 +664,8 @@ public abstract class HomeScreenKt {
             }
             MutableState isMicActive = (MutableState) micValue;
             composer.endReplaceGroup();
-            InputBarState inputBarState = BottomInputBar.rememberState(composer);
+            OnboardingController inputBarState
+ = BottomInputBar.rememberState(composer);
             MutableState voiceState = (MutableState) SnapshotStateKt.collectAsState(screenViewModel.getVoiceFlow(), null, composer, 0, 1);
             SnapshotStateKt.collectAsState(translationVm.getSpeechFlow(), null, composer, 0, 1);
             composer.startReplaceGroup(466201534);
@@ -689,8 +694,8 @@ public abstract class HomeScreenKt {
             }
             MutableState isPreviewVisible = (MutableState) previewValue;
             composer.endReplaceGroup();
-            ReadOnlyState adState = AdStates.remember(AdRequests.defaultRequest(), composer);
-            AdHandle adHandle = AdHandles.create(readAdState(adState), composer);
+            LottieCompositionResult adState = LottieBridge.rememberComposition(LottieBridge.audioWave(), composer);
+            LottieAnimationState adHandle = LottieBridge.animateForever(readAdState(adState), composer);
             Boolean processingKey = isFlagSet(isProcessing);
             composer.startReplaceGroup(466230845);
             boolean vmChanged = composer.changedInstance(translationVm);
@@ -742,7 +747,7 @@ public abstract class HomeScreenKt {
             boolean actionChangedAll = actionChanged | selectLanguageDirty == 256;
             Object actionEffect = composer.rememberedValue();
             if (actionChangedAll || actionEffect == empty) {
-                actionEffect = new LanguageActionEffect(translationVm, focusManager, homeViewModel, languageActionState,
+                actionEffect = new LanguageStateHandler(translationVm, focusManager, homeViewModel, languageActionState,
                         targetLanguage, uiState, isTranslating, sourceLanguage, context, coroutineScope, focusRequester,
                         showOverlay, selectLanguage, null);
                 composer.updateRememberedValue(actionEffect);
@@ -795,14 +800,14 @@ public abstract class HomeScreenKt {
             Function2 errorBlock = (Function2) errorEffect;
             composer.endReplaceGroup();
             // Observes errors in the UI state and clears them through translationVm.
-            ErrorEffects.observe(null, errorBlock, composer, 0);
+            EffectsKt.LaunchedEffect(null, errorBlock, composer, 0);
             boolean backEnabled = getTranslationState(uiState).isReading || getTranslationState(uiState).getShowSpeechView();
             composer.startReplaceGroup(466945338);
             boolean backChanged = composer.changed(uiState) | composer.changedInstance(homeViewModel)
                     | composer.changedInstance(translationVm);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                TranslateBody translateBody = new TranslateBody(showOverlay, homeViewModel, translationVm, uiState,
+                OnboardingActions translateBody = new OnboardingActions(showOverlay, homeViewModel, translationVm, uiState,
                         isProcessing, translationJob, isSpeaking, isCopied, isTranslating);
                 composer.updateRememberedValue(translateBody);
                 backValue = translateBody;
@@ -810,7 +815,7 @@ public abstract class HomeScreenKt {
             Function0 backBlock = (Function0) backValue;
             composer.endReplaceGroup();
             // Back press is intercepted only while speaking or recording.
-            BackHandlers.handle(backEnabled, backBlock, composer, 0, 0);
+            BackHandlerKt.BackHandler(backEnabled, backBlock, composer, 0, 0);
             composer.startReplaceGroup(466963076);
             if (isEnabled(showDialog)) {
                 composer.startReplaceGroup(466965495);
@@ -821,7 +826,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 dismissDialog = (Function0) dismissValue;
                 composer.endReplaceGroup();
-                AlertDialogs.show(dismissDialog,
+                AlertDialogBridge.AlertDialog(dismissDialog,
                         LambdaBridge.rememberComposableLambda(993269418, new PanelContent(focusManager, homeViewModel, translationVm,
                                 screenViewModel, uiState, autoTranslateState, showDialog, isSpeaking, isCopied,
                                 isTranslating), composer),
@@ -906,15 +911,15 @@ public abstract class HomeScreenKt {
             // Restarts whenever the trimmed input, the target code or the recording flag changes.
             EffectsKt.LaunchedEffect(inputText, targetLanguageKey, recordingKey, inputBlock, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rootModifier = InsetModifiers.applyInsetsPadding(BackgroundBridge.background(
-                    SizeKt.fillMaxSize(modifier), ThemeDefaults.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()));
-            SheetState sheetState = inputBarState.sheetState();
+            Modifier rootModifier = WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundBridge.background(
+                    SizeKt.fillMaxSize(modifier, 1.0F), AppTheme.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()));
+            OnboardingStep sheetState = inputBarState.getCurrentStep();
             boolean sheetExpanded = inputBarState.isExpanded();
             composer.startReplaceGroup(467211581);
             boolean barChanged = composer.changed(inputBarState);
             Object collapseValue = composer.rememberedValue();
             if (barChanged || collapseValue == empty) {
-                collapseValue = new ComposeFunctionSetter(5, inputBarState);
+                collapseValue = new LambdaInvoker(5, inputBarState);
                 composer.updateRememberedValue(collapseValue);
             }
             Function0 collapseSheet = (Function0) collapseValue;
@@ -944,9 +949,9 @@ public abstract class HomeScreenKt {
             Modifier scaffoldWidth = SizeKt.fillMaxWidth(modifier, isLargeScreen ? isLandscape ? 0.6F : 0.8F : 1.0F);
             Alignment topCenter = Alignment.Companion.getTopCenter();
             Modifier scaffoldModifier = boxScope.align(scaffoldWidth, topCenter);
-            WindowInsets scaffoldInsets = InsetModifiers.emptyInsets();
+            WindowInsets scaffoldInsets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
             Ja2Bridge.scaffold(scaffoldModifier, null, LambdaBridge.rememberComposableLambda(2071653682,
-                            new OnboardingEvents(autoTranslateOnline, isLargeScreen, screenViewModel, translationVm,
+                            new TranslateBody(autoTranslateOnline, isLargeScreen, screenViewModel, translationVm,
                                     focusManager, homeViewModel, context, coroutineScope, selectLanguage,
                                     autoTranslateState, showOverlay, isReferenceSource, onCameraClicked,
                                     secondaryActionValue, uiState, speakHintVisible, inputBarState, isEditing,
@@ -986,7 +991,7 @@ public abstract class HomeScreenKt {
                 }
                 UpdaterBridge.set(composer, topBarMaterialized, ComposeUiNode.Companion.getSetModifier());
                 Modifier avatarModifier = ClipKt.clip(SizeBridge.size(PaddingBridge.padding(modifier,
-                        AppTheme.dimensions(composer).getPadding().getMedium()), 48), RoundedCornerShapeKt.getCircleShape());
+                        ThemeDefaults.current(composer).spacing.medium), 48), RoundedCornerShapeKt.getCircleShape());
                 composer.startReplaceGroup(-1502632476);
                 // Bits 0xE000000 carry the change state of onSettingsClicked.
                 boolean settingsChanged = (dirtyDefaults & 0xe000000) == 67108864;
@@ -1024,37 +1029,37 @@ public abstract class HomeScreenKt {
                 if (photoPath == null) {
                     unit = null;
                 } else {
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(
                             (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                    requestBuilder.data = new File(photoPath);
-                    requestBuilder.prepare();
+                    requestBuilder.data(new File(photoPath));
+                    requestBuilder.crossfade(true);
                     ImageRequest request = requestBuilder.build();
                     Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
                     Painter errorPainter = PainterResources_androidKt.painterResource(2131231147, composer, 6);
-                    AsyncImageComposable.asyncImage(request, "",
+                    S3L3Bridge.AsyncImage(request, "",
                             boxScope.align(ClipKt.clip(PaddingBridge.padding(modifier, 5), RoundedCornerShapeKt.getCircleShape()), topCenter),
-                            placeholder, errorPainter, null, null, null, null, null, crop, 0.0F, null, 0, composer, 48);
+                            placeholder, errorPainter, crop, composer, 48);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(579341043);
                 // Without a profile photo the placeholder icon is drawn tinted instead.
                 if (unit == null) {
-                    long tint = ThemeDefaults.iconTint(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                    long tint = AppTheme.toolbarIconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     // API 29 and later builds the filter through the factory; older versions fall
                     // back to PorterDuffColorFilter.
-                    ColorFilterValue tintFilter = new ColorFilterValue(tint, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(tint, 5)
-                            : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5)));
+                    BlendModeColorFilter tintFilter = ColorBridge.blendModeColorFilter(tint, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                            : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5)));
                     Modifier iconModifier = boxScope.align(ClipKt.clip(PaddingBridge.padding(SizeKt.fillMaxSize(modifier, 1.0F),
                             5), RoundedCornerShapeKt.getCircleShape()), topCenter);
-                    Images.image(Painters.load(2131231147, 6, composer), "", iconModifier, null, crop, 0.0F, tintFilter,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231147, composer, 6), "", iconModifier, null, crop, 0.0F, tintFilter,
                             composer, 24624, 40);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                Modifier rowModifier = PaddingKt.padding(boxScope.align(modifier, Alignment.Companion.getCenterStart()),
-                        AppTheme.dimensions(composer).getPadding().getMedium());
-                RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
+                Modifier rowModifier = PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getCenterStart()),
+                        ThemeDefaults.current(composer).spacing.medium);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                         composer, 0);
                 int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1073,12 +1078,12 @@ public abstract class HomeScreenKt {
                     Outlines.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
                 UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                androidx.compose.animation.a_2.d(screenViewModel.isLoggedIn() && getTranslationState(uiState).getShowingResult()
+                AnimatedVisibilityKt.AnimatedVisibility(screenViewModel.isLoggedIn() && getTranslationState(uiState).getShowingResult()
                         && getTranslationState(uiState).isReading, null, JbBridge.fadeIn(null, 0.0F, 3),
                         JbBridge.fadeOut(null, 3), null,
                         LambdaBridge.rememberComposableLambda(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
-                        composer, 1600518);
+                        composer, 1600518, 18);
                 composer.startReplaceGroup(579443687);
                 boolean toolbarChanged = composer.changed(autoTranslateState) | composer.changedInstance(context)
                         | (dirty1 & 0xe000) == 16384 | composer.changed(screenActions)
@@ -1092,7 +1097,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 toolbarAction = (Function0) toolbarValue;
                 composer.endReplaceGroup();
-                IconButtons.iconButton(toolbarAction, null, false, null, ComposableLambdaCache.iconButtonContent, composer,
+                IconButtonKt.IconButton(toolbarAction, null, false, null, null, ComposableLambdaCache.iconButtonContent, composer,
                         24576, 14);
                 composer.endNode();
                 composer.endNode();
@@ -1136,7 +1141,7 @@ public abstract class HomeScreenKt {
                     | navigateDirty == 16384;
             Object barEventValue = composer.rememberedValue();
             if (barEventChanged || barEventValue == empty) {
-                barEventValue = new ListenerHolder(resultAction, onNavigate, isRecording, isChatOpen, screenActions);
+                barEventValue = new StarPromptHandler(resultAction, onNavigate, isRecording, isChatOpen, screenActions);
                 composer.updateRememberedValue(barEventValue);
             }
             Function2 onBarEvent = (Function2) barEventValue;
@@ -1155,7 +1160,7 @@ public abstract class HomeScreenKt {
                 boolean rateChanged = composer.changedInstance(appPreferences) | composer.changedInstance(context);
                 Object rateValue = composer.rememberedValue();
                 if (rateChanged || rateValue == empty) {
-                    rateValue = new DialogDismissAction(appPreferences, context, showRatingDialog, 0);
+                    rateValue = new RatePromptAction(appPreferences, context, showRatingDialog, 0);
                     composer.updateRememberedValue(rateValue);
                 }
                 Function0 onRate = (Function0) rateValue;
@@ -1164,7 +1169,7 @@ public abstract class HomeScreenKt {
                 boolean laterChanged = composer.changedInstance(appPreferences) | composer.changedInstance(screenViewModel);
                 Object laterValue = composer.rememberedValue();
                 if (laterChanged || laterValue == empty) {
-                    laterValue = new StateSetAction2(appPreferences, screenViewModel, showRatingDialog, 6);
+                    laterValue = new TranslationLambdaFactory(appPreferences, screenViewModel, showRatingDialog, 6);
                     composer.updateRememberedValue(laterValue);
                 }
                 Function0 onLater = (Function0) laterValue;
@@ -1196,7 +1201,7 @@ public abstract class HomeScreenKt {
         // scope alone.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new HomeScreenUpdate(screenViewModel, appPreferences, selectLanguage,
+            scopeUpdate.updateScope(new ScreenContentRenderer(screenViewModel, appPreferences, selectLanguage,
                     translationViewModelValue, homeViewModel, userSessionValue, guestModeCallback, onFavouriteClicked,
                     onSettingsClicked, onCameraClicked, onChatClicked, extraAction, secondaryActionValue,
                     proceedToFeedBackScreen, onNavigate, resultAction, changed, changed1, defaultMask));
@@ -1225,8 +1230,8 @@ public abstract class HomeScreenKt {
                 || ((TranslationUiState) uiState.getValue()).translationResult == TranslationStatus.TRANSLATION_FAILED;
     }
 
-    public static final AppTranslationState readAdState(ReadOnlyState state) {
-        return (AppTranslationState) state.getValue();
+    public static final LottieComposition readAdState(LottieCompositionResult state) {
+        return (LottieComposition) state.getValue();
     }
 
     public static final String readString(MutableState state) {
@@ -1406,8 +1411,8 @@ public abstract class HomeScreenKt {
             source = (Language) sourceLanguage.getValue();
         }
         Language target = (Language) targetLanguage.getValue();
-        TranslateSuggestionAction suggestionAction = new TranslateSuggestionAction(homeViewModel, 0);
-        TranslateBody onResult = new TranslateBody(translationViewModel, context, homeViewModel, coroutineScope,
+        OnboardingEvents suggestionAction = new OnboardingEvents(homeViewModel, 0);
+        OnboardingActions onResult = new OnboardingActions(translationViewModel, context, homeViewModel, coroutineScope,
                 sourceLanguage, targetLanguage, focusRequester, showOverlay, selectLanguage, 0);
         TranslateTaskRunner onError = new TranslateTaskRunner(translationViewModel, coroutineScope, context,
                 homeViewModel, selectLanguage, sourceLanguage, 0);
@@ -1449,7 +1454,7 @@ public abstract class HomeScreenKt {
         // treated as an authentication error.
         boolean isPremiumLimit = homeViewModel.usageLimits.isActive() && errorCode != null && errorCode.intValue() == -4;
         boolean isAuthError = errorCode != null && errorCode.intValue() == -5;
-        DefaultScheduler dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The dialog coroutine is launched on the main dispatcher because it changes UI state.
         BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ErrorDialogCoroutine2(isPremiumLimit, context, isAuthError, errorMessage, dialogState, messageState,
                         homeViewModel, translationViewModel, coroutineScope, focusRequester, showOverlay, selectLanguage,
@@ -1572,11 +1577,11 @@ public abstract class HomeScreenKt {
         composer.startReplaceGroup(1732340637);
         float width = 6;
         long thumbColor = ColorPalette.GRAY;
-        ScrollableState scrollableState = state.scrollableState;
+        ScrollableState scrollableState = state;
         // The thumb runs at full opacity while scrolling and fades to 0.3 over 400 ms after a 700
         // ms delay; the fade-in starts with no delay.
-        State alpha = AnimateAsState.animateFloat(scrollableState.isScrollInProgress() ? 1.0F : 0.3F,
-                AnimationSpecs.tween(400, scrollableState.isScrollInProgress() ? 0 : 700, null, 4), null, composer, 0, 28);
+        State alpha = AnimateAsStateKt.animateFloatAsState(scrollableState.isScrollInProgress() ? 1.0F : 0.3F,
+                AnimationSpecKt.tween(400, scrollableState.isScrollInProgress() ? 0 : 700, EasingKt.getFastOutSlowInEasing()), 0.0F, null, null, composer, 0, 28);
         Modifier.Companion modifier = Modifier.Companion;
         composer.startReplaceGroup(1943093928);
         // The drawer is rebuilt only when the scroll state, width, alpha state or colour changes.
@@ -1590,7 +1595,7 @@ public abstract class HomeScreenKt {
         }
         Function1 drawBlock = (Function1) drawerValue;
         composer.endReplaceGroup();
-        Modifier result = $this$verticalScrollbar.then(androidx.compose.ui.draw.a_2.c(modifier, drawBlock));
+        Modifier result = $this$verticalScrollbar.then(androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, drawBlock));
         composer.endReplaceGroup();
         return result;
     }
