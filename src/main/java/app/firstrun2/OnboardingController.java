@@ -2,7 +2,9 @@ package app.firstrun2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import app.firstrun.ActiveStep;
 import app.firstrun.OnboardingStep;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the first-run step the overlay shows. The step lives in snapshot state, so the screens that
@@ -22,5 +24,20 @@ public final class OnboardingController {
     /** Closes the shown step and shows next in its place (null: nothing). */
     public void dismiss(OnboardingStep next) {
         currentStep.setValue(next);
+    }
+
+    /** Whether a tip (an active step) shows. */
+    public boolean isShowingTip() {
+        return currentStep.getValue() instanceof ActiveStep;
+    }
+
+    /** The screen's controller, kept across recompositions. */
+    public static OnboardingController remember(Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new OnboardingController();
+            composer.updateRememberedValue(value);
+        }
+        return (OnboardingController) value;
     }
 }

@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function3;
 
 
 
-import permissions.PermissionRequest;
-import permissions.PermissionState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieAnimationState;
 
 
 import androidx.compose.ui.Modifier;
@@ -92,8 +92,8 @@ public final class OnboardingContent implements Function3 {
     public final MutableState shareState;
     public final MutableState copyState;
     public final MutableState clearState;
-    public final PermissionState cameraPermission;
-    public final PermissionRequest microphonePermission;
+    public final LottieAnimationState cameraPermission;
+    public final LottieCompositionResult microphonePermission;
     public final MutableState ratingState;
     public final MutableState updateState;
 
@@ -101,7 +101,7 @@ public final class OnboardingContent implements Function3 {
      * Every argument is stored as given and passed on unchanged to the inner lambda. Adding a
      * value means threading it through here and through the TranslateContentLambda call in invoke.
      */
-    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, Function3 onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, Ref.BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, PermissionState cameraPermission, PermissionRequest microphonePermission, MutableState ratingState, MutableState updateState) {
+    public OnboardingContent(boolean isExpanded, boolean isLandscape, TranslationHomeViewModel homeViewModel, CoroutineScope scope, Context context, MutableState textFieldState, float maxWidth, boolean isSignedIn, TranslateScreenViewModel screenViewModel, boolean isOffline, Function3 onTranslate, TranslationViewModel translationViewModel, FocusManager focusManager, MutableState sourceLanguageState, MutableState targetLanguageState, Function1 onLanguageSelected, Function0 onCameraClick, Function0 onHistoryClick, MutableState inputTextState, MutableState outputTextState, MutableState uiState, MutableState listeningState, MutableState speakingState, MutableState sourcePickerState, MutableState targetPickerState, FocusRequester focusRequester, MutableState menuState, MutableState accountSheetState, OnboardingController onboardingController, boolean isFirstRun, FirstRunState firstRunState, MutableState firstRunStepState, Ref.BooleanRef autoDetectRef, MutableState partialJobState, MutableState swapState, MutableState micAvailableState, TranslationCallback authCallback, String signInSource, Function1 onAccountAction, MutableState signInDialogState, MutableState logoutDialogState, MutableState settingsState, MutableState feedbackState, MutableState shareState, MutableState copyState, MutableState clearState, LottieAnimationState cameraPermission, LottieCompositionResult microphonePermission, MutableState ratingState, MutableState updateState) {
         this.isExpanded = isExpanded;
         this.isLandscape = isLandscape;
         this.homeViewModel = homeViewModel;

@@ -84,6 +84,10 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.WindowInsets;
 import app.compose.bridge.JdBridge;
+import app.firstrun.FirstRunState;
+import app.firstrun2.OnboardingController;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 
 // ── Composable lambda ────────────────────────────────────────────────────────
 
@@ -119,9 +123,9 @@ public final class TranslateContentLambda implements Function3 {
     public final MutableState $viewModel$delegate$1;
     public final MutableState $viewModel$delegate$2;
     public final WindowInsets $scope$inlined;
-    public final app.firstrun2.I_2 $analyticsManager;
+    public final OnboardingController $analyticsManager;
     public final boolean $isSpeaking;
-    public final Z7.h_2 $uiState;
+    public final FirstRunState $uiState;
     public final MutableState $isTablet;
     public final Ref.BooleanRef $isDarkTheme;
     public final MutableState $autoSpeakJob$delegate;
@@ -139,8 +143,8 @@ public final class TranslateContentLambda implements Function3 {
     public final MutableState $scope$inlined$1;
     public final MutableState $show$delegate;
     public final MutableState $isOnline$delegate;
-    public final x4.h_2 $viewModel$delegate$3;
-    public final x4.n_2 $sourceScroll$inlined;
+    public final LottieAnimationState $viewModel$delegate$3;
+    public final LottieCompositionResult $sourceScroll$inlined;
     public final MutableState $tabLayoutCode;
     public final MutableState $loadAdWhenTabletForFirst$delegate;
 
@@ -151,12 +155,12 @@ public final class TranslateContentLambda implements Function3 {
             Function0 uiState, Function0 uIState, MutableState mDataSource$delegate, MutableState mLinkCode$delegate, MutableState state,
             MutableState currentText, MutableState visibleText, MutableState textState, MutableState scopeState, FocusRequester error,
             MutableState showFavGuide$delegate, MutableState currentState$delegate, WindowInsets favoritesState$delegate,
-            app.firstrun2.I_2 updateTimer, boolean glyphPainter, Z7.h_2 emailRegex, MutableState darkThemeEvent,
+            OnboardingController updateTimer, boolean glyphPainter, FirstRunState emailRegex, MutableState darkThemeEvent,
             Ref.BooleanRef correctingState, MutableState selectedMarker, MutableState primaryHighlighter, MutableState languageState,
             TranslationPanelHelper graphicsSource, WindowInsets typingState, String shouldUpdateMarker, WindowInsets textScale,
             Function1 textUpdater, MutableState validator$delegate, MutableState expressionText, MutableState offenderState,
             MutableState expressionState, MutableState implementation, MutableState sideEffect$delegate, MutableState sourceState,
-            x4.h_2 tabIndex, x4.n_2 focusManager, MutableState inputFilter$delegate, MutableState expressionClass$delegate) {
+            LottieAnimationState tabIndex, LottieCompositionResult focusManager, MutableState inputFilter$delegate, MutableState expressionClass$delegate) {
         this.$isLarge = isLarge;
         this.$analytics = vModel;
         this.$scope = lifecycleOwner;

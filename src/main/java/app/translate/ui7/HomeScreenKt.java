@@ -95,7 +95,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.CoroutineDispatcher;
-
 import androidx.lifecycle.ViewModelProvider;
 import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
@@ -118,8 +117,7 @@ import app.firstrun2.OnboardingController;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.animation.core.EasingKt;
-
-import app.permissions.BackgroundExecutors;
+import app.background.BackgroundExecutor;
 import app.permissions.PermissionState;
 import app.prefs.CountFetcher;
 import app.prefs.PrefsReadBoolJob;
@@ -135,6 +133,8 @@ import app.prefs.TimedRunner;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.auth.login.LambdaInvoker;
+import app.firstrun2.TipTapModifier;
+import app.firstrun.FirstRunStates;
 import app.camera2.ActionRunner;
 import app.camera2.TranslationLambdaFactory;
 import app.camera2.ToolbarIconContent;
@@ -150,10 +150,10 @@ import app.translate.TranslationStatus;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.UserSessionViewModel;
-import app.translate.header.HeaderContent;
+import app.camera3.FeedbackScreenContent;
 import app.translate.ui3.OnboardingActions;
 import app.translate.ui3.ConditionalDelayedCheck;
-import app.translate.state.KeyboardStates;
+import com.zoho.translate.utils.KeyboardStateKt;
 import app.translate.ui2.ToolbarActionCallback;
 import app.translate.ui2.TranslateSheetKt;
 import app.translate.ui3.ClearErrorHandler;
@@ -186,7 +186,6 @@ import app.translate.ui3.TranslateTaskRunner;
 import app.translate.ui3.TranslationCallback;
 import app.translate.ui3.TtsEffect;
 import androidx.compose.foundation.layout.WindowInsetsKt;
-
 import androidx.compose.ui.ComposedModifierKt;
 import app.ui.locals.ViewCompositionLocals;
 import androidx.compose.ui.layout.ContentScale;
@@ -625,7 +624,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             Boolean trueValue = Boolean.TRUE;
             // The preference flag starts as true until the flow emits its first value.
-            MutableState prefFlagState = FlowExtKt.collectAsStateWithLifecycle(prefFlow, trueValue, (LifecycleOwner) null, null, null, composer, 48, 28);
+            MutableState prefFlagState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(prefFlow, trueValue, (LifecycleOwner) null, null, null, composer, 48, 28);
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {
@@ -664,8 +663,7 @@ public abstract class HomeScreenKt {
             }
             MutableState isMicActive = (MutableState) micValue;
             composer.endReplaceGroup();
-            OnboardingController inputBarState
- = BottomInputBar.rememberState(composer);
+            OnboardingController inputBarState = OnboardingController.remember(composer);
             MutableState voiceState = (MutableState) SnapshotStateKt.collectAsState(screenViewModel.getVoiceFlow(), null, composer, 0, 1);
             SnapshotStateKt.collectAsState(translationVm.getSpeechFlow(), null, composer, 0, 1);
             composer.startReplaceGroup(466201534);
@@ -676,7 +674,7 @@ public abstract class HomeScreenKt {
             }
             MutableState handledFlag = (MutableState) handledValue;
             composer.endReplaceGroup();
-            MutableState keyboardState = KeyboardStates.remember(composer);
+            MutableState keyboardState = (MutableState) KeyboardStateKt.keyboardAsState(composer, 0);
             // A new reference on every composition; it is not remembered.
             Ref.BooleanRef pendingRef = new Ref.BooleanRef();
             MutableState cameraState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCameraFlow(), composer);
@@ -914,7 +912,7 @@ public abstract class HomeScreenKt {
             Modifier rootModifier = WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundBridge.background(
                     SizeKt.fillMaxSize(modifier, 1.0F), AppTheme.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()));
             OnboardingStep sheetState = inputBarState.getCurrentStep();
-            boolean sheetExpanded = inputBarState.isExpanded();
+            boolean sheetExpanded = inputBarState.isShowingTip();
             composer.startReplaceGroup(467211581);
             boolean barChanged = composer.changed(inputBarState);
             Object collapseValue = composer.rememberedValue();
@@ -924,7 +922,7 @@ public abstract class HomeScreenKt {
             }
             Function0 collapseSheet = (Function0) collapseValue;
             composer.endReplaceGroup();
-            Modifier boxModifier = SheetModifiers.sheetGesture(rootModifier, sheetState, sheetExpanded, collapseSheet);
+            Modifier boxModifier = TipTapModifier.dismissOnTap(rootModifier, sheetState, sheetExpanded, collapseSheet);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1081,7 +1079,7 @@ public abstract class HomeScreenKt {
                 AnimatedVisibilityKt.AnimatedVisibility(screenViewModel.isLoggedIn() && getTranslationState(uiState).getShowingResult()
                         && getTranslationState(uiState).isReading, null, JbBridge.fadeIn(null, 0.0F, 3),
                         JbBridge.fadeOut(null, 3), null,
-                        LambdaBridge.rememberComposableLambda(2099266650, new HeaderContent(focusManager, homeViewModel, translationVm,
+                        LambdaBridge.rememberComposableLambda(2099266650, new FeedbackScreenContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
                         composer, 1600518, 18);
                 composer.startReplaceGroup(579443687);
@@ -1151,7 +1149,7 @@ public abstract class HomeScreenKt {
             composer.endNode();
             composer.startReplaceGroup(469340440);
             if ((Boolean) showLoadingOverlay.getValue()) {
-                LoadingOverlay.show(null, null, null, null, composer, 0, 15);
+                LoadingOverlayKt.LoadingOverlay(null, null, null, null, composer, 0, 15);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(469343270);
@@ -1180,7 +1178,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 onCloseRating = (Function0) closeValue;
                 composer.endReplaceGroup();
-                RatingDialog.show(onRate, onLater, onCloseRating, composer, 384);
+                ActionDialogKt.ActionDialog(onRate, onLater, onCloseRating, composer, 384);
             }
             composer.endReplaceGroup();
             Boolean ttsKey = getTranslationState(uiState).isTtsReady();
@@ -1225,7 +1223,7 @@ public abstract class HomeScreenKt {
                 || ((Boolean) showLoadingOverlay.getValue()).booleanValue()
                 || ((Boolean) isRecording.getValue()).booleanValue() || ((Boolean) showPanel.getValue()).booleanValue()
                 || ((Boolean) reviewState.getValue()).booleanValue() || isPhotoPickerVisible
-                || ((TranslationUiState) uiState.getValue()).showTranslatingLoader || ((TranslationUiState) uiState.getValue()).processing
+                || ((TranslationUiState) uiState.getValue()).showTranslatingLoader || ((TranslationUiState) uiState.getValue()).showInvalidTranslationAlert
                 || ((TranslationUiState) uiState.getValue()).translationResult == TranslationStatus.IN_PROGRESS
                 || ((TranslationUiState) uiState.getValue()).translationResult == TranslationStatus.TRANSLATION_FAILED;
     }
@@ -1304,9 +1302,9 @@ public abstract class HomeScreenKt {
                 Object value;
                 current = value = stateFlow.getValue();
                 state = (TranslationUiState) value;
-                TranslatedData translatedData = translationViewModel.translatedData;
+                TranslatedData translatedData = translationViewModel.lastTranslation;
                 TranslationDetails details;
-                if (translatedData != null && (details = translatedData.getDetails()) != null) {
+                if (translatedData != null && (details = translatedData.getTranslationDetails()) != null) {
                     sourceText = details.getSourceText();
                 } else {
                     sourceText = null;
@@ -1314,18 +1312,18 @@ public abstract class HomeScreenKt {
             } while (!stateFlow.compareAndSet(current,
                     TranslationUiState.copy$default(state, false, String.valueOf(sourceText), null, false, false, false, false,
                     false, false, false, null, false, null, null, 65527)));
-            TranslationViewModel.refresh(translationViewModel, false, false, 7);
+            TranslationViewModel.launchStateReset$default(translationViewModel, false, false, 7);
         } else {
-            if (((TranslationUiState) uiState.getValue()).saveRequested) {
-                TranslatedData translatedData = translationViewModel.translatedData;
+            if (((TranslationUiState) uiState.getValue()).isFavorite) {
+                TranslatedData translatedData = translationViewModel.lastTranslation;
                 if (translatedData != null) {
-                    translationViewModel.addToHistory(translatedData);
+                    translationViewModel.saveTranslation(translatedData);
                 }
             }
             pendingAction.setValue(Boolean.FALSE);
             setFlag(inputFlag, false);
             homeViewModel.resetInput();
-            TranslationViewModel.refresh(translationViewModel, true, false, 4);
+            TranslationViewModel.launchStateReset$default(translationViewModel, true, false, 4);
         }
     }
 
@@ -1364,10 +1362,10 @@ public abstract class HomeScreenKt {
             // the call returns only when both the text and the target code equal the last
             // translation.
             if (sourceText.length() != 0) {
-                Pair lastTranslation = translationViewModel.lastTranslation;
-                if (lastTranslation != null && Intrinsics.areEqual(lastTranslation.first, sourceText)) {
-                    String targetCode = target != null ? target.getCode() : null;
-                    if (Intrinsics.areEqual(lastTranslation.second, targetCode)) {
+                Pair lastTranslation = translationViewModel.languagePair;
+                if (lastTranslation != null && Intrinsics.areEqual(lastTranslation.getFirst(), sourceText)) {
+                    String targetCode = target != null ? target.getLanguageCode() : null;
+                    if (Intrinsics.areEqual(lastTranslation.getSecond(), targetCode)) {
                         return;
                     }
                 }
@@ -1389,9 +1387,9 @@ public abstract class HomeScreenKt {
         // The detected language is used only when keepFocus is true and a detection exists;
         // otherwise the source comes from the source-language state.
         if (!keepFocus || (source = homeViewModel.detectedLanguage) == null) {
-            TranslatedData translatedData = translationViewModel.translatedData;
+            TranslatedData translatedData = translationViewModel.lastTranslation;
             if (translatedData != null) {
-                TranslationDetails details = translatedData.getDetails();
+                TranslationDetails details = translatedData.getTranslationDetails();
                 if (details != null) {
                     String detailsText = details.getSourceText();
                     if (detailsText != null) {
@@ -1417,7 +1415,7 @@ public abstract class HomeScreenKt {
         TranslateTaskRunner onError = new TranslateTaskRunner(translationViewModel, coroutineScope, context,
                 homeViewModel, selectLanguage, sourceLanguage, 0);
         readStateFlag(autoTranslateState);
-        TranslationViewModel.translate(translationViewModel, source, target, force, suggestionAction, onResult, onError, 4);
+        TranslationViewModel.startTranslation$default(translationViewModel, source, target, force, suggestionAction, onResult, onError, 4);
     }
 
     /**
@@ -1477,7 +1475,7 @@ public abstract class HomeScreenKt {
             MutableState offlineState, MutableState cameraState, MutableState showRatingDialog, MutableState isProcessing,
             MutableState uiState, MutableState showLoadingOverlay, MutableState isRecording, MutableState showPanel,
             MutableState reviewState) {
-        ExecutorService executor = BackgroundExecutors.EXECUTOR;
+        ExecutorService executor = BackgroundExecutor.executor;
         boolean busy = isBusy(autoTranslateState, offlineState, cameraState, showRatingDialog, isProcessing, uiState,
                 showLoadingOverlay, isRecording, showPanel, reviewState);
         Intrinsics.checkNotNullParameter(prefs, "prefs");
