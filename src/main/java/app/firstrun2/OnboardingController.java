@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
  * read it recompose when it is set or dismissed.
  */
 public final class OnboardingController {
+    /** The bounds the first-run highlight points at: each tool's button (by CameraMode) and the anchor. */
+    public final selection.SelectionState highlights = new selection.SelectionState();
     private final MutableState currentStep = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public OnboardingStep getCurrentStep() {

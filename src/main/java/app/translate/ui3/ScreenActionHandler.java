@@ -7,43 +7,50 @@ import com.zoho.translate.database.models.Language;
 import app.translate.ui7.HomeScreenKt;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Home screen callback; kind 1 first reports the selected language.
  */
-public final class ScreenActionHandler implements m9.a_2 {
+public final class ScreenActionHandler implements Function0 {
     public final int kind;
-    public final m9.f_2 onLanguageSelected;
-    public final x0.U_2 languageState;
+    public final Function3 onLanguageSelected;
+    public final MutableState languageState;
     public final TranslationViewModel viewModel;
-    public final P0.i host;
+    public final FocusManager host;
     public final TranslationHomeViewModel repo;
-    public final x0.U_2 loadingState;
-    public final x0.U_2 errorState;
-    public final x0.U_2 dataState;
-    public final x0.U_2 refreshState;
-    public final x0.U_2 searchState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState dataState;
+    public final MutableState refreshState;
+    public final MutableState searchState;
     public final Context context;
-    public final x9.y scope;
-    public final P0.q_2 owner;
-    public final x0.U_2 itemsState;
-    public final x0.U_2 selectionState;
+    public final CoroutineScope scope;
+    public final FocusRequester owner;
+    public final MutableState itemsState;
+    public final MutableState selectionState;
 
-    public ScreenActionHandler(m9.f_2 onLanguageSelected,
-                               x0.U_2 languageState,
+    public ScreenActionHandler(Function3 onLanguageSelected,
+                               MutableState languageState,
                                TranslationViewModel viewModel,
-                               P0.i host,
+                               FocusManager host,
                                TranslationHomeViewModel repo,
-                               x0.U_2 loadingState,
-                               x0.U_2 errorState,
-                               x0.U_2 dataState,
-                               x0.U_2 refreshState,
-                               x0.U_2 searchState,
+                               MutableState loadingState,
+                               MutableState errorState,
+                               MutableState dataState,
+                               MutableState refreshState,
+                               MutableState searchState,
                                Context context,
-                               x9.y scope,
-                               P0.q_2 owner,
-                               x0.U_2 itemsState,
-                               x0.U_2 selectionState) {
+                               CoroutineScope scope,
+                               FocusRequester owner,
+                               MutableState itemsState,
+                               MutableState selectionState) {
         // This constructor always yields kind 1. Its parameter order differs from the general
         // constructor below, so the two are easy to mix up.
         this.kind = 1;
@@ -68,51 +75,51 @@ public final class ScreenActionHandler implements m9.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                HomeScreenKt.HomeScreen(viewModel, host, repo, languageState, loadingState, errorState, dataState,
+                HomeScreenKt.resetAndTranslate(viewModel, host, repo, languageState, loadingState, errorState, dataState,
                         refreshState, searchState, context, scope, owner, itemsState, onLanguageSelected,
                         selectionState, false, false, 98304);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The same Boolean.TRUE is passed as the first and third arguments, together with
                 // the current language, before the screen is shown.
                 Boolean selected = Boolean.TRUE;
-                x0.U_2 language = languageState;
+                MutableState language = languageState;
                 Language value = (Language) language.getValue();
-                m9.f_2 callback;
-                (callback = onLanguageSelected).e(selected, value, selected);
+                Function3 callback;
+                (callback = onLanguageSelected).invoke(selected, value, selected);
                 // Unlike the other kinds, this call passes languageState after searchState instead
                 // of after repo. HomeScreen therefore receives the states in shifted positions.
-                HomeScreenKt.HomeScreen(viewModel, host, repo, loadingState, errorState, dataState, refreshState,
+                HomeScreenKt.resetAndTranslate(viewModel, host, repo, loadingState, errorState, dataState, refreshState,
                         searchState, language, context, scope, owner, itemsState, callback, selectionState, false,
                         false, 98304);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                HomeScreenKt.HomeScreen(viewModel, host, repo, languageState, loadingState, errorState, dataState,
+                HomeScreenKt.resetAndTranslate(viewModel, host, repo, languageState, loadingState, errorState, dataState,
                         refreshState, searchState, context, scope, owner, itemsState, onLanguageSelected,
                         selectionState, false, false, 98304);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                HomeScreenKt.HomeScreen(viewModel, host, repo, languageState, loadingState, errorState, dataState,
+                HomeScreenKt.resetAndTranslate(viewModel, host, repo, languageState, loadingState, errorState, dataState,
                         refreshState, searchState, context, scope, owner, itemsState, onLanguageSelected,
                         selectionState, false, false, 98304);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                HomeScreenKt.HomeScreen(viewModel, host, repo, languageState, loadingState, errorState, dataState,
+                HomeScreenKt.resetAndTranslate(viewModel, host, repo, languageState, loadingState, errorState, dataState,
                         refreshState, searchState, context, scope, owner, itemsState, onLanguageSelected,
                         selectionState, false, false, 98304);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ScreenActionHandler(TranslationViewModel viewModel, P0.i host, TranslationHomeViewModel repo,
-            x0.U_2 languageState, x0.U_2 loadingState, x0.U_2 errorState, x0.U_2 dataState,
-            x0.U_2 refreshState, x0.U_2 searchState, Context context, x9.y scope, P0.q_2 owner,
-            x0.U_2 itemsState, m9.f_2 onLanguageSelected, x0.U_2 selectionState, int kind) {
+    public ScreenActionHandler(TranslationViewModel viewModel, FocusManager host, TranslationHomeViewModel repo,
+            MutableState languageState, MutableState loadingState, MutableState errorState, MutableState dataState,
+            MutableState refreshState, MutableState searchState, Context context, CoroutineScope scope, FocusRequester owner,
+            MutableState itemsState, Function3 onLanguageSelected, MutableState selectionState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.host = host;

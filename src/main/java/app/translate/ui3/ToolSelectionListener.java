@@ -2,13 +2,21 @@ package app.translate.ui3;
 
 import app.firstrun2.OnboardingController;
 
-import Z7.CameraMode;
+import app.firstrun.CameraMode;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback kinds 0-2 record the layout bounds of one tool button in toolBounds under a fixed
  * CameraMode key; any other kind records the anchor's bounds.
  */
-public final class ToolSelectionListener implements m9.c_2 {
+public final class ToolSelectionListener implements Function1 {
     public final int kind;
     public final OnboardingController owner;
 
@@ -22,35 +30,35 @@ public final class ToolSelectionListener implements m9.c_2 {
         switch (this.kind) {
             case 0:
                 {
-                    Q0.d_2 bounds = (Q0.d_2) obj;
-                    n9.k_2.f(bounds, "it");
-                    ((I0.y) this.owner.highlights.toolBounds).put(CameraMode.SPEAK, bounds);
-                    return Z8.p_2.a;
+                    Rect bounds = (Rect) obj;
+                    Intrinsics.checkNotNullParameter(bounds, "it");
+                    ((SnapshotStateMap) this.owner.highlights.slotBounds).put(CameraMode.SPEAK, bounds);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Q0.d_2 bounds = (Q0.d_2) obj;
-                    n9.k_2.f(bounds, "it");
-                    ((I0.y) this.owner.highlights.toolBounds).put(CameraMode.CAMERA, bounds);
-                    return Z8.p_2.a;
+                    Rect bounds = (Rect) obj;
+                    Intrinsics.checkNotNullParameter(bounds, "it");
+                    ((SnapshotStateMap) this.owner.highlights.slotBounds).put(CameraMode.CAMERA, bounds);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Q0.d_2 bounds = (Q0.d_2) obj;
-                    n9.k_2.f(bounds, "it");
-                    ((I0.y) this.owner.highlights.toolBounds).put(CameraMode.CONVERSATION, bounds);
-                    return Z8.p_2.a;
+                    Rect bounds = (Rect) obj;
+                    Intrinsics.checkNotNullParameter(bounds, "it");
+                    ((SnapshotStateMap) this.owner.highlights.slotBounds).put(CameraMode.CONVERSATION, bounds);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    h1.r_2 coordinates = (h1.r_2) obj;
-                    n9.k_2.f(coordinates, "it");
+                    LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+                    Intrinsics.checkNotNullParameter(coordinates, "it");
                     OnboardingController onboardingController = this.owner;
                     // The bounds are measured relative to the root layout coordinates with
                     // clipping on, so anchorBounds is always in window-root space.
-                    Q0.d_2 bounds = h1.Z_2.h(coordinates).W(coordinates, true);
-                    ((x0.b0_2) onboardingController.highlights.anchorBounds).setValue(bounds);
-                    return Z8.p_2.a;
+                    Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
+                    ((MutableState) onboardingController.highlights.defaultBounds).setValue(bounds);
+                    return Unit.INSTANCE;
                 }
         }
     }

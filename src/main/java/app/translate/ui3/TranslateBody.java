@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.zoho.translate.database.models.Language;
 
-import app.translate.composables.LoadingOverlay;
-import app.translate.composables.TranslateScreenBodyKt;
+import app.translate.ui7.TranslateComposablesKt;
+import app.firstrun2.OnboardingController;
 import app.firstrun2.OnboardingController;
 import app.theme.ThemeDefaults;
 import app.translate.ui2.AccountActionCallback;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.viewmodel.TranslationUiState;
+import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -129,7 +129,7 @@ public final class TranslateBody implements Function2 {
             }
             UpdaterBridge.set(composer, modifierMaterializer, ComposeUiNode.Companion.getSetModifier());
             MutableState uiState = this.uiState;
-            boolean translated = ((TranslationUiState) uiState.getValue()).isTranslated;
+            boolean translated = ((TranslationUiState) uiState.getValue()).showingResult;
             MutableState inputActive = this.inputActive;
             MutableState textEdited = this.textEdited;
             boolean z = false;
@@ -137,15 +137,15 @@ public final class TranslateBody implements Function2 {
             // when either the field is active with auto-translate off, or the text has been edited
             // since the last translation. Whitespace-only input counts as blank because the text
             // is trimmed first.
-            if (!translated && StringsKt.trim(((TranslationUiState) uiState.getValue()).inputText).toString().length() > 0 && !((TranslationUiState) uiState.getValue()).isBusy && ((((Boolean) inputActive.getValue()).booleanValue() && !this.autoTranslateEnabled) || ((Boolean) textEdited.getValue()).booleanValue())) {
+            if (!translated && StringsKt.trim(((TranslationUiState) uiState.getValue()).sourceText).toString().length() > 0 && !((TranslationUiState) uiState.getValue()).showTranslatingLoader && ((((Boolean) inputActive.getValue()).booleanValue() && !this.autoTranslateEnabled) || ((Boolean) textEdited.getValue()).booleanValue())) {
                 z = true;
             }
             composer.startReplaceGroup(577504767);
-            boolean busy = ((TranslationUiState) uiState.getValue()).isBusy;
+            boolean busy = ((TranslationUiState) uiState.getValue()).showTranslatingLoader;
             Object empty = Composer.Companion.getEmpty();
             // Repeats the busy and translated checks although z already excludes them; the result
             // equals z alone.
-            if (!busy && !((TranslationUiState) uiState.getValue()).isTranslated && z) {
+            if (!busy && !((TranslationUiState) uiState.getValue()).showingResult && z) {
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 float gap = ThemeDefaults.currentDimens(composer).dimens.gap;
                 float cardPadding = ThemeDefaults.currentDimens(composer).dimens.cardPadding;
@@ -155,18 +155,18 @@ public final class TranslateBody implements Function2 {
                 boolean changed = composer.changedInstance(this.translationViewModel) | composer.changedInstance(this.focusManager) | composer.changedInstance(this.homeViewModel) | composer.changedInstance(this.context) | composer.changedInstance(this.scope) | composer.changed(this.onLanguageSelected) | composer.changed(inputActive);
                 Object onTranslateClick = composer.rememberedValue();
                 if (changed || onTranslateClick == empty) {
-                    onTranslateClick = new CrashQueryParams(this.translationViewModel, this.focusManager, this.homeViewModel, this.translatedText, textEdited, this.detectedLanguage, this.targetLanguage, this.transliteration, this.sourceLanguage, this.context, this.scope, this.focusRequester, this.resultExpanded, this.onLanguageSelected, inputActive, 0);
+                    onTranslateClick = new ScreenActionHandler(this.translationViewModel, this.focusManager, this.homeViewModel, this.translatedText, textEdited, this.detectedLanguage, this.targetLanguage, this.transliteration, this.sourceLanguage, this.context, this.scope, this.focusRequester, this.resultExpanded, this.onLanguageSelected, inputActive, 0);
                     composer.updateRememberedValue(onTranslateClick);
                 }
                 Function0 onTranslateClickFunction = (Function0) onTranslateClick;
                 composer.endReplaceGroup();
-                TranslateScreenBodyKt.TranslateButton(buttonModifier, this.translateEnabled, z, this.screenViewModel, onTranslateClickFunction, composer, 0);
+                TranslateComposablesKt.AnimatedTranslateBar(buttonModifier, this.translateEnabled, z, this.screenViewModel, onTranslateClickFunction, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(577542851);
             // The language bar is hidden while busy, while the result is expanded, or while the
             // overlay is visible, so language changes cannot start during those states.
-            if (!((TranslationUiState) uiState.getValue()).isBusy && !((Boolean) this.resultExpanded.getValue()).booleanValue() && !((Boolean) this.overlayVisible.getValue()).booleanValue()) {
+            if (!((TranslationUiState) uiState.getValue()).showTranslatingLoader && !((Boolean) this.resultExpanded.getValue()).booleanValue() && !((Boolean) this.overlayVisible.getValue()).booleanValue()) {
                 Language language = (Language) this.sourceLanguage.getValue();
                 // Reads the source language again rather than reusing the local; both reads see
                 // the same state value within this composition.
@@ -176,7 +176,7 @@ public final class TranslateBody implements Function2 {
                 boolean changed = composer.changed(this.onLanguageSelected) | composer.changedInstance(this.translationViewModel) | composer.changedInstance(this.focusManager) | composer.changedInstance(this.homeViewModel) | composer.changedInstance(this.context) | composer.changedInstance(this.scope) | composer.changed(inputActive);
                 Object onSwapClick = composer.rememberedValue();
                 if (changed || onSwapClick == empty) {
-                    onSwapClick = new CrashQueryParams(this.onLanguageSelected, this.sourceLanguage, this.translationViewModel, this.focusManager, this.homeViewModel, this.translatedText, textEdited, this.detectedLanguage, this.targetLanguage, this.transliteration, this.context, this.scope, this.focusRequester, this.resultExpanded, inputActive);
+                    onSwapClick = new ScreenActionHandler(this.onLanguageSelected, this.sourceLanguage, this.translationViewModel, this.focusManager, this.homeViewModel, this.translatedText, textEdited, this.detectedLanguage, this.targetLanguage, this.transliteration, this.context, this.scope, this.focusRequester, this.resultExpanded, inputActive);
                     composer.updateRememberedValue(onSwapClick);
                 }
                 Function0 onSwapClickFunction = (Function0) onSwapClick;
@@ -199,7 +199,7 @@ public final class TranslateBody implements Function2 {
                 if (onboardingChanged || firstAction == empty) {
                     // The three onboarding callbacks differ only by the index 0, 1 or 2 passed
                     // with the same controller.
-                    firstAction = new Action(onboarding, 0);
+                    firstAction = new ToolSelectionListener(onboarding, 0);
                     composer.updateRememberedValue(firstAction);
                 }
                 Function1 firstActionFunction = (Function1) firstAction;
@@ -208,7 +208,7 @@ public final class TranslateBody implements Function2 {
                 boolean onboardingChanged2 = composer.changed(onboarding);
                 Object secondAction = composer.rememberedValue();
                 if (onboardingChanged2 || secondAction == empty) {
-                    secondAction = new Action(onboarding, 1);
+                    secondAction = new ToolSelectionListener(onboarding, 1);
                     composer.updateRememberedValue(secondAction);
                 }
                 Function1 secondActionFunction = (Function1) secondAction;
@@ -217,12 +217,12 @@ public final class TranslateBody implements Function2 {
                 boolean onboardingChanged3 = composer.changed(onboarding);
                 Object thirdAction = composer.rememberedValue();
                 if (onboardingChanged3 || thirdAction == empty) {
-                    thirdAction = new Action(onboarding, 2);
+                    thirdAction = new ToolSelectionListener(onboarding, 2);
                     composer.updateRememberedValue(thirdAction);
                 }
                 Function1 thirdActionFunction = (Function1) thirdAction;
                 composer.endReplaceGroup();
-                TranslateScreenBodyKt.LanguageBar(language, this.compactLayout, isSpeechSupported, this.screenViewModel, this.translationViewModel, onSwapClickFunction, this.onSourceClick, this.onTargetClick, languageBarModifier, onAccountActionFunction, this.showOnboarding, firstActionFunction, secondActionFunction, thirdActionFunction, composer, 0, 0);
+                TranslateComposablesKt.TranslateScreen(language, this.compactLayout, isSpeechSupported, this.screenViewModel, this.translationViewModel, onSwapClickFunction, this.onSourceClick, this.onTargetClick, languageBarModifier, onAccountActionFunction, this.showOnboarding, firstActionFunction, secondActionFunction, thirdActionFunction, composer, 0, 0);
             }
             composer.endReplaceGroup();
             // The overlay is shown until isReady becomes true and is emitted regardless of the

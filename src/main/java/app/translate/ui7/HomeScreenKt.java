@@ -141,7 +141,7 @@ import app.camera2.ToolbarIconContent;
 import kotlin.text.StringsKt;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import app.translate.HomeEvent;
+import app.translate.TranslationIdle;
 import app.translate.LanguageAction;
 import app.translate.SourceLanguageJob;
 import app.translate.TranslateScreenViewModel;
@@ -546,7 +546,7 @@ public abstract class HomeScreenKt {
             // Runs after every successful composition to copy the collected language flows into
             // the local language states.
             EffectsKt.SideEffect(syncLanguages, composer, 0);
-            MutableState languageActionState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getLanguageActions(), composer);
+            MutableState languageActionState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getTranslateState(), composer);
             boolean isReferenceSource = Intrinsics.areEqual(((Language) sourceLanguage.getValue()).getLanguageCode(),
                     TranslateSheetKt.autoDetectLanguage.getLanguageCode());
             composer.startReplaceGroup(466095774);
@@ -557,7 +557,7 @@ public abstract class HomeScreenKt {
             }
             MutableState languageChanged = (MutableState) languageChangedValue;
             composer.endReplaceGroup();
-            MutableState homeEventState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getEvents(), composer);
+            MutableState homeEventState = LifecycleFlowState.collectStateFlowWithLifecycle(homeViewModel.getTranslateResultState(), composer);
             String sourceCode = ((Language) sourceLanguage.getValue()).getLanguageCode();
             String targetCode = readLanguage(targetLanguage).getLanguageCode();
             composer.startReplaceGroup(466102617);
@@ -573,7 +573,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // Keyed on both codes, so changing either language restarts the request job.
             EffectsKt.LaunchedEffect(sourceCode, targetCode, pairBlock, composer, 0);
-            HomeEvent homeEvent = readSpeechState(homeEventState);
+            Object homeEvent = readSpeechState(homeEventState);
             composer.startReplaceGroup(466125238);
             boolean eventChanged = composer.changed(homeEventState) | composer.changedInstance(homeViewModel);
             Object eventEffect = composer.rememberedValue();
@@ -586,7 +586,7 @@ public abstract class HomeScreenKt {
             Function2 eventBlock = (Function2) eventEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(homeEvent, eventBlock, composer, 0);
-            MutableState uiState = LifecycleFlowState.collectStateFlowWithLifecycle(translationVm.getUiStateFlow(), composer);
+            MutableState uiState = LifecycleFlowState.collectStateFlowWithLifecycle(translationVm.readonlyState, composer);
             String displayText = getTranslationState(uiState).getSourceText();
             String transliteration = getTranslationState(uiState).speechInterimText;
             composer.startReplaceGroup(466149958);
@@ -1256,8 +1256,8 @@ public abstract class HomeScreenKt {
         return (LanguageAction) state.getValue();
     }
 
-    public static final HomeEvent readSpeechState(MutableState state) {
-        return (HomeEvent) state.getValue();
+    public static final Object readSpeechState(MutableState state) {
+        return (Object) state.getValue();
     }
 
     public static final TranslationUiState getTranslationState(MutableState state) {
