@@ -2,21 +2,21 @@ package app.translate.ui;
 
 import app.firstrun.AppMode;
 import app.translate.FeedbackViewModel;
-import app.translate.TextState;
+import app.translate.TranslateViewModel;
 import app.translate.TranslateScreenViewModel;
-import app.translate.TranslationHomeViewModel;
-import app.translate.TranslationQuality;
+import app.translate.LanguageViewModel;
+import app.translate.TextSize;
 import app.translate.UserSessionViewModel;
 import app.translate.ui7.ActionComposables;
-import app.translate.ui7.ActivityHomeKt;
-import app.translate.ui7.CommentDialogKt;
+import app.translate.ui7.LoginScreensKt;
+import app.translate.ui7.FeedbackComposables;
 import app.translate.ui7.ErrorComposables;
 import app.translate.ui7.FeedbackSheetComposables;
 import app.translate.ui7.LanguageSelectorKt;
 import app.translate.ui7.SettingsScreenKt;
-import app.translate.ui7.StatusOverlayKt;
+import app.translate.ui7.SheetComposablesKt;
 import app.translate.ui7.TextFieldComposables;
-import app.translate.ui7.TextSizeSelectorKt;
+import app.translate.ui7.CaptionComposables;
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 import java.util.List;
@@ -87,8 +87,8 @@ public final class MultiDispatchFunction implements Function2 {
             }
             case 2: {
                 i.getClass();
-                TextSizeSelectorKt.TextSizeSelector(
-                        (TranslationQuality) this.arg0,
+                CaptionComposables.TextSizeSelector(
+                        (TextSize) this.arg0,
                         (Function1) homeViewModel,
                         (Modifier) viewModel,
                         composer,
@@ -109,7 +109,7 @@ public final class MultiDispatchFunction implements Function2 {
             }
             case 4: {
                 i.intValue();
-                StatusOverlayKt.drawStatusRow(
+                SheetComposablesKt.drawStatusRow(
                         (AppMode) this.arg0,
                         (Function1) homeViewModel,
                         (Function0) viewModel,
@@ -120,7 +120,7 @@ public final class MultiDispatchFunction implements Function2 {
             }
             case 5: {
                 i.intValue();
-                ActivityHomeKt.MainContent(
+                LoginScreensKt.MainContent(
                         (Function1) this.arg0,
                         (Function0) this.arg1,
                         (Function0) viewModel,
@@ -131,9 +131,9 @@ public final class MultiDispatchFunction implements Function2 {
             }
             case 6: {
                 i.intValue();
-                CommentDialogKt.CommentDialog(
+                FeedbackComposables.CommentDialog(
                         (String) this.arg0,
-                        (TextState) this.arg1,
+                        (TranslateViewModel) this.arg1,
                         (Function1) viewModel,
                         composer,
                         (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
@@ -156,7 +156,7 @@ public final class MultiDispatchFunction implements Function2 {
                 LanguageSelectorKt.LanguageListScreen(
                         (List) this.arg0,
                         (Function0) this.arg1,
-                        (TranslationHomeViewModel) viewModel,
+                        (LanguageViewModel) viewModel,
                         composer,
                         (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
                 );
