@@ -9,7 +9,7 @@ import com.zoho.translate.zennonix.Analytics;
 import app.layout.measure.TranslateResultScreenKt;
 import app.translate.ImageShareState;
 import app.translate.ShareTranslationState;
-import app.translate.ui7.TranscriptActions;
+import app.translate.ui7.PrimaryScreenStateImpl;
 import app.translate.ui7.TranslateScreens;
 
 import com.zoho.translate.R;
@@ -93,11 +93,11 @@ public final class ShareCopyAction implements Function0 {
             }
             case 9: {
                 // Kind 9 and every higher kind share the transcript the same way.
-                TranscriptActions.shareTranscript(this.context, this.state);
+                PrimaryScreenStateImpl.shareTranscript(this.context, this.state);
                 break;
             }
             default: {
-                TranscriptActions.shareTranscript(this.context, this.state);
+                PrimaryScreenStateImpl.shareTranscript(this.context, this.state);
                 break;
             }
         }

@@ -9,13 +9,14 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TextTranslateViewModel;
 import app.translate.ImageTranslateViewModel;
 import app.translate.ui7.ButtonRow;
+import app.options.TranslationOptions;
 import app.translate.ui7.CaptionComposables;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.SocialLoginSheetKt;
 import app.translate.ui7.ResultActionsBar;
 import app.translate.ui7.TranslationSlideScreen;
 import app.layout.measure.TranslateResultScreenKt;
-import app.firstrun.FirstRunState;
+import app.firstrun.FirstRunStep;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -112,17 +113,17 @@ public final class ShareScreenWrapper implements Function2 {
             case 4:
                 ((Integer) obj2).getClass();
                 int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TranslationSlideScreen.Content((Function4) this.first, (ConversationSearchViewModel) this.second, (TranslateScreenViewModel) this.fourth, (Function0) this.third, (Composer) obj, flags5);
+                TranslationSlideScreen.HistoryPanel((Function4) this.first, (ConversationSearchViewModel) this.second, (TranslateScreenViewModel) this.fourth, (Function0) this.third, (Composer) obj, flags5);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
                 int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SocialLoginSheetKt.SocialLoginSheet((FirstRunState) this.first, (Function0) this.third, (Function0) this.fourth, (Function1) this.second, (Composer) obj, flags6);
+                SocialLoginSheetKt.SocialLoginSheet((FirstRunStep) this.first, (Function0) this.third, (Function0) this.fourth, (Function1) this.second, (Composer) obj, flags6);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
                 int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LoginScreensKt.LoginScreen((Function1) this.first, (Function2) this.second, (Function1) this.third, (Z4.i) this.fourth, (Composer) obj, flags7);
+                LoginScreensKt.LoginScreen((Function1) this.first, (Function2) this.second, (Function1) this.third, (TranslationOptions) this.fourth, (Composer) obj, flags7);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
