@@ -262,3 +262,22 @@ suspend fun TranslationRepository.translateTextBlocks(
     // The listener posts to the screen's live data, which takes values on the main thread only.
     withContext(Dispatchers.Main) { listener.onTextBlocks(result) }
 }
+
+/**
+ * [RetranslateCoroutine] as a coroutine body that callers outside this file launch (LoadOcrOverlay, when another
+ * translation language is picked for an image); the trailing continuation is not used.
+ */
+class RetranslateCoroutine(
+    private val viewModel: TranslationViewModel2,
+    private val sourceLanguage: OcrLanguage?,
+    private val targetLanguage: Language?,
+    private val overlay: ImageOverlayView,
+    private val segments: ArrayList<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    // The screen's view model holds the segments as a plain list of TextBlockData.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.RetranslateCoroutine(sourceLanguage, targetLanguage, overlay, segments as ArrayList<TextBlockData>)
+}

@@ -35,7 +35,7 @@ suspend fun loadOcrOverlay(
     if (bitmap != null) {
         imageOverlayView.setImageSize(bitmap.width, bitmap.height)
     }
-    val segments = translateScreenViewModel.getTranslatedSegments()
+    val segments = translateScreenViewModel.translatedSegments
     val coroutine = RetranslateCoroutine(
         viewModel,
         ocrLanguage,
@@ -66,4 +66,21 @@ class LoadOcrOverlay(
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
         loadOcrOverlay(translationDetails, imageOverlayView, viewModel, translateScreenViewModel, ocrLanguage, language, context)
+}
+
+/**
+ * Loads the image of the translation's details off the main thread, as ReadContentCoroutine loads a stored path
+ * (longest side at most 2048 px, EXIF orientation applied); null when the details hold no image path or the file
+ * cannot be decoded. The trailing continuation is not used.
+ */
+private class LoadDetailsBitmap(
+    private val context: Context,
+    private val details: TranslationDetails,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Bitmap? {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Bitmap? {
+        val path = details.imagePath ?: return null
+        return app.util.BitmapLoader.loadScaled(context.contentResolver, path, 2048)
+    }
 }

@@ -13,11 +13,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Loads the image at the stored path through the content resolver.
  */
-public final class ReadContentCoroutine extends SuspendLambda implements Function2 {
+public final class ReadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body run once per invocation; d() makes a fresh copy bound to the given
      * continuation.
@@ -26,25 +27,25 @@ public final class ReadContentCoroutine extends SuspendLambda implements Functio
     public final MutableState pathState;
 
     public ReadContentCoroutine(Context context, MutableState pathState, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.pathState = pathState;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadContentCoroutine(this.context, this.pathState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ReadContentCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadContentCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.layout.measure.I6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         ContentResolver contentResolver = this.context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         String value = (String) this.pathState.getValue();

@@ -7,21 +7,25 @@ import app.translate.ui.TextBlockData;
 import app.translate.TranslateScreenViewModel;
 
 import app.util.Logger2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Long-press handler for one OCR text box; it marks the box as selected and starts loading its
  * overlay.
  */
-public final class TextBoxLongPressHandler implements m9.c_2 {
+public final class TextBoxLongPressHandler implements Function1 {
     public final TextBlockData $textBlock;
     public final TranslateScreenViewModel $viewModel;
-    public final x0.Y_2 $visibleTextBoxIndex$delegate;
-    public final x0.U_2 $whenLongPressed$delegate;
-    public final x0.U_2 $whenTextBoxLongPressed$delegate;
-    public final x0.U_2 $whenTranslationLoading$delegate;
+    public final MutableIntState $visibleTextBoxIndex$delegate;
+    public final MutableState $whenLongPressed$delegate;
+    public final MutableState $whenTextBoxLongPressed$delegate;
+    public final MutableState $whenTranslationLoading$delegate;
     public final int $index;
 
-    public TextBoxLongPressHandler(TextBlockData textBlockData, x0.U_2 mutableState, x0.U_2 mutableState2, int i, TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState3, x0.Y_2 mutableIntState) {
+    public TextBoxLongPressHandler(TextBlockData textBlockData, MutableState mutableState, MutableState mutableState2, int i, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState3, MutableIntState mutableIntState) {
         this.$textBlock = textBlockData;
         this.$whenTextBoxLongPressed$delegate = mutableState;
         this.$whenTranslationLoading$delegate = mutableState2;
@@ -34,7 +38,7 @@ public final class TextBoxLongPressHandler implements m9.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // The press position is read but never used; every long press behaves the same.
-        long packedValue = ((Q0.c_2) obj).a;
+        long packedValue = app.compose.bridge.S3DBridge.packedOffset(obj);
         int i = AppConstants.LEVEL_NONE;
         Logger2.log("Gesture", "1 Text box long pressed");
         // Empty blocks are ignored so that no state changes and no loading begins.
@@ -44,11 +48,11 @@ public final class TextBoxLongPressHandler implements m9.c_2 {
             // Takes a copy of the current loading flag at the moment of the press, so later
             // loading changes do not alter this value.
             this.$whenTextBoxLongPressed$delegate.setValue(value);
-            this.$visibleTextBoxIndex$delegate.e(this.$index);
-            this.$viewModel.textOverlay.k(null, this.$textBlock);
+            this.$visibleTextBoxIndex$delegate.setIntValue(this.$index);
+            this.$viewModel.textOverlay.setValue(this.$textBlock);
             // Set after the overlay so that loading starts with the chosen block already in place.
-            this.$viewModel.isLoading.k(null, true);
+            this.$viewModel.isLoading.setValue(true);
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.translate.ui2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.prefs.ContextPrefs
+import kotlinx.coroutines.CoroutineScope
 import app.tasks.ThreadLauncher
 import com.zoho.translate.database.models.Language
 import com.zoho.translate.database.models.OcrLanguage
@@ -12,7 +12,7 @@ import app.translate.TranslateScreenViewModel
 import app.translate.TranslationViewModel2
 import app.translate.ui.ImageOverlayView
 import kotlinx.coroutines.delay
-import x0.X_2
+import androidx.compose.runtime.MutableFloatState
 
 suspend fun translationStartJob(
     details: TranslationDetails?,
@@ -20,20 +20,20 @@ suspend fun translationStartJob(
     context: Context,
     engine: TranslateScreenViewModel,
     renderer: ImageOverlayView,
-    storage: ContextPrefs,
+    storage: CoroutineScope,
     resultState: MutableState<Any?>,
     session: TranslationViewModel2,
     targetLanguage: Language?,
-    onStart: X_2,
-    onDone: X_2,
+    onStart: MutableFloatState,
+    onDone: MutableFloatState,
 ) {
     // Waits 500 ms before starting, even when nothing is done afterwards.
     delay(500L)
     // Requires details, an image path and a language; any missing one makes the job a no-op.
-    if (details != null && details.imagePath() != null && language != null) {
-        val path = details.imagePath()!!
+    if (details != null && details.imagePath != null && language != null) {
+        val path = details.imagePath!!
         val file = File(path)
-        val errorAction = ErrorHandlerAction(
+        val errorAction = ResultFileHandler(
             details, engine, renderer, storage, resultState, language, session,
             targetLanguage, context, onStart, onDone,
         )
@@ -43,4 +43,28 @@ suspend fun translationStartJob(
         // stop it.
         Thread(launcher).start()
     }
+}
+
+/**
+ * [translationStartJob] as the OCR screen launches it when the OCR status is NOT_STARTED; the trailing continuation
+ * is not used.
+ */
+class TranslationStartJob(
+    private val details: TranslationDetails?,
+    private val language: OcrLanguage?,
+    private val context: Context,
+    private val engine: TranslateScreenViewModel,
+    private val renderer: ImageOverlayView,
+    private val storage: CoroutineScope,
+    private val resultState: MutableState<Any?>,
+    private val session: TranslationViewModel2,
+    private val targetLanguage: Language?,
+    private val onStart: MutableFloatState,
+    private val onDone: MutableFloatState,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = translationStartJob(
+        details, language, context, engine, renderer, storage, resultState, session, targetLanguage, onStart, onDone,
+    )
 }
