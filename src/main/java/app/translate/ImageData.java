@@ -19,6 +19,18 @@ public final class ImageData {
         this.bounds = rect;
     }
 
+    public final int getWidth() {
+        return this.width;
+    }
+
+    public final int getHeight() {
+        return this.height;
+    }
+
+    public final Rect getBounds() {
+        return this.bounds;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -63,6 +63,18 @@ public final class TranslationViewModel2 extends ViewModel {
     /** Root positions of the result layout, packed as Compose offsets. */
     public long lastRequestTime;
     public long lastUpdateTime;
+    /**
+     * The displayed image's size and its bounds in the root, with its path, as the OCR screen laid it out
+     * (LayoutCallback); the capture of the image with its overlay is cropped to these bounds.
+     */
+    public ImageData translationResult;
+    /** Set once the image with its overlay has been captured to a file, so that it is captured once. */
+    public boolean isTranslating;
+    /**
+     * True while the OCR screen offers its text options (the overlay toggle); an OCR error turns them off for the
+     * rest of the screen's life.
+     */
+    public boolean isFirstLaunch = true;
 
     public TranslationViewModel2(TranslationRepository repository, LanguageRepository languageRepository, SessionStore sessionStore, RemoteStore remoteStore) {
         this.repository = repository;
@@ -73,6 +85,20 @@ public final class TranslationViewModel2 extends ViewModel {
 
     public final void setProcessing(boolean processing) {
         this.processingState.setValue(Boolean.valueOf(processing));
+    }
+
+    /** The path of the captured image with its overlay, which a tap on a text box opens zoomed while overlays show. */
+    public final void setSourceText(String text) {
+        this.sourceText = text;
+    }
+
+    /** The path of the original image, which a tap on a text box opens zoomed while overlays are hidden. */
+    public final void setTargetText(String text) {
+        this.targetText = text;
+    }
+
+    public final void setTranslating(boolean translating) {
+        this.isTranslating = translating;
     }
 
     public final void setLoading(boolean loading) {

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.toArgb
 @JvmName("getLightGray") fun lightGray(): Color = Color.LightGray
 @JvmName("getWhite") fun white(): Color = Color.White
 @JvmName("getRed") fun red(): Color = Color.Red
+@JvmName("getYellow") fun yellow(): Color = Color.Yellow
 @JvmName("getTransparent") fun transparent(): Color = Color.Transparent
 @JvmName("getUnspecified") fun unspecified(): Color = Color.Unspecified
 

@@ -3,8 +3,8 @@ package app.translate.ui2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import app.geometry.RectUtils
-import app.session.SessionStorage
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.TranslateApplication
 import app.translate.TranslationViewModel2
 import com.zoho.translate.database.models.TranslationDetails
 import java.io.File
@@ -20,7 +20,7 @@ suspend fun captureViewToFile(
     // Waits half a second before drawing, so the view is captured only after it has been given a
     // size and content.
     delay(500L)
-    val imagePath = translationDetails.getImagePath()!!
+    val imagePath = translationDetails.imagePath!!
     // The view's full current size, so width or height of zero makes createBitmap throw.
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     view.draw(Canvas(bitmap))
@@ -31,13 +31,15 @@ suspend fun captureViewToFile(
         // width, or createBitmap throws.
         val bitmap2 = Bitmap.createBitmap(
             bitmap,
-            RectUtils.left(bounds.getValues()).toInt(),
-            RectUtils.top(bounds.getValues()).toInt(),
+            bounds.left.toInt(),
+            bounds.top.toInt(),
             translationResult.getWidth(),
             translationResult.getHeight()
         )
         val name = File(imagePath).name
-        val storagePath = translationViewModel2.getPreferences().getStoragePath()
+        // The screenshots' cache directory of the app's storage helper.
+        val storageUtils = StorageUtils(TranslateApplication.context)
+        val storagePath = storageUtils.cacheScDirc
         val file = File(storagePath)
         if (!file.exists()) {
             file.mkdir()
@@ -46,7 +48,7 @@ suspend fun captureViewToFile(
         // directory.
         val str = storagePath + File.separator + name
         val file2 = File(str)
-        SessionStorage.prepareFile(file2)
+        with(storageUtils) { file2.createFileAndDirs() }
         val fileOutputStream = FileOutputStream(file2)
         fileOutputStream.use {
             // Quality 100 keeps JPEG loss to a minimum; use closes the stream even if compress
@@ -60,4 +62,19 @@ suspend fun captureViewToFile(
         translationViewModel2.setTargetText(imagePath)
         translationViewModel2.setTranslating(true)
     }
+}
+
+/**
+ * [captureViewToFile] as the OCR screen's overlay layout callback launches it once OCR has completed (LayoutCallback);
+ * the trailing continuation is not used.
+ */
+class CaptureViewJob(
+    private val translationViewModel2: TranslationViewModel2,
+    private val view: View,
+    private val translationDetails: TranslationDetails,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        captureViewToFile(translationViewModel2, view, translationDetails)
 }

@@ -1,12 +1,18 @@
 package app.translate.ui2;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.prefs.ResetPrefsJob;
 import app.prefs.SettingsRepository;
-import app.navigation.SettingsAction;
+import com.zoho.translate.nav.TranslateAppScreen;
 import app.translation2.CollectTranslationsCoroutine;
-import app.repository.TranslationRepository;
-import app.sync.PrefetchHelper;
+import app.translate.RemoteStoreRepositoryKt;
+import app.translation2.TranslationRepository;
 import app.translate.TranslateScreenViewModel;
 
 import kotlin.Unit;
@@ -28,8 +34,8 @@ public final class DispatchAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                SettingsAction screen = SettingsAction.PrivacySecurity;
-                viewModel.openScreen(screen);
+                TranslateAppScreen screen = TranslateAppScreen.PrivacySecurity;
+                viewModel.openSettingsScreen(screen);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -40,38 +46,38 @@ public final class DispatchAction implements Function0 {
             case 2: {
                 TranslateScreenViewModel viewModel2 = this.viewModel;
                 viewModel2.dismissShareDialog();
-                SettingsAction screen2 = SettingsAction.PrivacySecurity;
-                viewModel2.openScreen(screen2);
+                TranslateAppScreen screen2 = TranslateAppScreen.PrivacySecurity;
+                viewModel2.openSettingsScreen(screen2);
                 return Unit.INSTANCE;
             }
             // Guest user chose to continue manually after hitting the auto-translate limit: logs
             // the event, sets the auto-detect state and resets stored preferences in a background
             // job.
             case 3: {
-                Analytics.logEvent("AUTO_TRANSLATE_LIMIT_CONTINUE_MANUALLY_CLICKED-GUEST");
+                Analytics.INSTANCE.logEvent("AUTO_TRANSLATE_LIMIT_CONTINUE_MANUALLY_CLICKED-GUEST");
                 TranslateScreenViewModel viewModel3 = this.viewModel;
                 Boolean trueValue = Boolean.TRUE;
-                A9.W_2 tracker = viewModel3.isAutoDetectEnabled;
+                MutableStateFlow tracker = viewModel3.isAutoDetectEnabled;
                 tracker.getClass();
-                tracker.k(null, trueValue);
+                tracker.setValue(trueValue);
                 SettingsRepository repository = viewModel3.translationRepository;
                 repository.getClass();
-                x9.A_2.C(new ResetPrefsJob(repository, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetPrefsJob(repository, null));
                 return Unit.INSTANCE;
             }
             case 4: {
-                SettingsAction screen = SettingsAction.PrivacySecurity;
-                viewModel.openScreen(screen);
+                TranslateAppScreen screen = TranslateAppScreen.PrivacySecurity;
+                viewModel.openSettingsScreen(screen);
                 return Unit.INSTANCE;
             }
             // Any other kind starts a prefetch and collects translations in a coroutine on a fresh
             // scope, not a screen-owned one.
             default: {
                 TranslateScreenViewModel viewModel2 = this.viewModel;
-                PrefetchHelper.startPrefetch(viewModel2.preferencesRepository);
+                RemoteStoreRepositoryKt.startPrefetch(viewModel2.preferencesRepository);
                 TranslationRepository repository = viewModel2.translateRepository;
                 repository.getClass();
-                x9.A_2.x(x9.A_2.c(x9.I_2.c), null, 0, new CollectTranslationsCoroutine(repository, null, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CollectTranslationsCoroutine(repository, () -> Unit.INSTANCE).invoke(c));
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,19 @@ import androidx.compose.runtime.MutableState;
 import com.zoho.translate.database.models.TranslationDetails;
 
 import app.translate.ImageData;
-import app.translate.OcrStatus;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import app.compose.bridge.GeometryBridge;
+import app.compose.bridge.JcBridge;
+import com.zoho.translate.viewmodels.ImageTranslateRecognition;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.translate.TranslationViewModel2;
 import app.translate.ui7.TranslateScreens;
 
@@ -29,7 +41,7 @@ public final class LayoutCallback implements Function1 {
     public final MutableState scope;
     public final Object view;
 
-    public LayoutCallback(MutableState stateHolder, TranslationViewModel2 viewModel, Bitmap bitmap, MutableState scope, x0.X_2 xState, x0.X_2 yState) {
+    public LayoutCallback(MutableState stateHolder, TranslationViewModel2 viewModel, Bitmap bitmap, MutableState scope, MutableFloatState xState, MutableFloatState yState) {
         this.kind = 0;
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
@@ -39,7 +51,7 @@ public final class LayoutCallback implements Function1 {
         this.view = yState;
     }
 
-    public LayoutCallback(TranslationViewModel2 viewModel, TranslationDetails translationDetails, C9.e_2 coroutineScope, MutableState stateHolder, MutableState scope, View view) {
+    public LayoutCallback(TranslationViewModel2 viewModel, TranslationDetails translationDetails, CoroutineScope coroutineScope, MutableState stateHolder, MutableState scope, View view) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.bitmap = translationDetails;
@@ -51,7 +63,7 @@ public final class LayoutCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        h1.r_2 coordinates;
+        LayoutCoordinates coordinates;
         Unit unit = Unit.INSTANCE;
         Object firstArg = this.callback;
         Object secondArg = this.view;
@@ -61,41 +73,41 @@ public final class LayoutCallback implements Function1 {
         MutableState stateHolderState = this.stateHolder;
         switch (this.kind) {
             case 0: {
-                h1.r_2 coordinates2 = (h1.r_2) obj;
+                LayoutCoordinates coordinates2 = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates2, "layoutCordinates");
                 // Stores the measured size and records image data with the path, which must
                 // already be set or the null check throws.
-                long size = w5.i0_2.b(coordinates2.F());
-                stateHolderState.setValue(new Q0.f_2(size));
+                long size = GeometryBridge.toSize(JcBridge.size(coordinates2));
+                stateHolderState.setValue(GeometryBridge.boxedSize(size));
                 String value = (String) scopeState.getValue();
                 Intrinsics.checkNotNull(value);
-                Q0.d_2 result = h1.Z_2.h(coordinates2).W(coordinates2, true);
-                viewModel2.translationResult = new ImageData((int) result.f(), (int) result.d(), value, result);
+                Rect result = LayoutCoordinatesKt.findRootCoordinates(coordinates2).localBoundingBoxOf(coordinates2, true);
+                viewModel2.translationResult = new ImageData((int) result.getWidth(), (int) result.getHeight(), value, result);
                 // The packed size keeps width in the high 32 bits and height in the low 32; a 1080
                 // px wide view over a 2160 px bitmap gives scale 0.5.
-                float scaleX = (int) (coordinates2.F() >> 32);
+                float scaleX = (int) (JcBridge.size(coordinates2) >> 32);
                 Bitmap bitmap2 = (Bitmap) thirdArg;
                 float scaleXValue = scaleX / bitmap2.getWidth();
-                ((x0.X_2) firstArg).e(scaleXValue);
-                float scaleY = (float) ((int) (coordinates2.F() & 4294967295L)) / bitmap2.getHeight();
-                ((x0.X_2) secondArg).e(scaleY);
+                ((MutableFloatState) firstArg).setFloatValue(scaleXValue);
+                float scaleY = (float) ((int) (JcBridge.size(coordinates2) & 4294967295L)) / bitmap2.getHeight();
+                ((MutableFloatState) secondArg).setFloatValue(scaleY);
                 return unit;
             }
             default: {
-                coordinates = (h1.r_2) obj;
+                coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Only acts once OCR has completed; before that the callback does nothing.
-                if ((OcrStatus) stateHolderState.getValue() == OcrStatus.COMPLETED) {
-                    TranslateScreens.setBooleanState(scopeState, !coordinates.u());
+                if ((ImageTranslateRecognition) stateHolderState.getValue() == ImageTranslateRecognition.COMPLETED) {
+                    TranslateScreens.setBooleanState(scopeState, !coordinates.isAttached());
                     // Captures only when the view is attached, no translation is running and the
                     // details have an image path; the job runs on the main dispatcher.
-                    if (!viewModel2.isTranslating && coordinates.u()) {
+                    if (!viewModel2.isTranslating && coordinates.isAttached()) {
                         TranslationDetails details = (TranslationDetails) thirdArg;
                         if ((details != null ? details.getImagePath() : null) != null) {
-                            E9.d_2 dispatcher = x9.I_2.a;
-                            x9.n0_2 mainDispatcher = C9.o_2.a;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                             CaptureViewJob captureJob = new CaptureViewJob(viewModel2, (View) secondArg, details, null);
-                            x9.A_2.x((C9.e_2) firstArg, mainDispatcher, 0, captureJob, 2);
+                            BuildersKt.launch((CoroutineScope) firstArg, mainDispatcher, CoroutineStart.DEFAULT, captureJob);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.compose.bridge.GeometryBridge;
 
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
@@ -13,57 +13,100 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 import java.util.ArrayList;
 
-import app.camera.StringUtils;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.JdBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.S3DBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.translate.ui7.TextLayoutKt;
+import app.translate.ui7.TranslateScreens;
+import com.zoho.translate.viewmodels.ImageTranslateRecognition;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.AlertHelper;
 import app.speech.ActionCallback;
-import app.translate.OcrStatus;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
 import app.translate.ui.ImageOverlayView;
 import app.translate.ui.TextBlockData;
 
-import K0.Modifier;
-import R1.ComposeMath;
-import Z8.Unit;
-import a9.CollectionsKt;
-import h1.MeasurePolicy;
-import m9.Function0;
-import m9.Function1;
-import m9.Function2;
-import n9.Intrinsics;
 
-import app.layout.measure.K4_2;
-import app.layout.measure.q6_2;
-import app.layout.measure.t5_2;
 
-import x0.Composer;
-import x0.CompositionLocalMap;
-import x0.MutableIntState;
-import x0.MutableState;
 
-import app.translate.ui7.M4_2;
-import app.translate.ui7.p7_2;
 
 /**
  * Composable body for the OCR translate screen inside a constraint layout: the source image, an
  * overlay view sized to it, the tappable text block boxes, the animated results menu, and the step
  * that drives the OCR status.
  */
-public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
-    public final L1.q_2 boxScope;
+public final class OcrTranslateContent extends Lambda implements Function2 {
+    public final ConstraintLayoutScope boxScope;
     public final TranslationDetails details;
     public final Context context;
     public final TranslationViewModel2 viewModel;
     public final ImageOverlayView overlayView;
     public final MutableState ocrStatus;
-    public final C9.e_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final View view;
     public final TranslateScreenViewModel screenViewModel;
     public final OcrLanguage ocrLanguage;
     public final Language language;
     public final MutableState sourceText;
-    public final x0.X_2 textSize;
-    public final x0.X_2 textPosition;
+    public final MutableFloatState textSize;
+    public final MutableFloatState textPosition;
     public final MutableState showOverlay;
     public final MutableState busyState;
     public final MutableState showResults;
@@ -73,11 +116,11 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
     public final MutableState translationState;
     public final MutableState selectionState;
     public final MutableIntState scrollOffset;
-    public final k1.e0_2 scrollState;
+    public final ClipboardManager scrollState;
     public final Function1 toolbarContent;
     public final MutableIntState pageIndex;
 
-    public OcrTranslateContent(final L1.q_2 boxScope2, final Function0 action, final TranslationDetails translationDetails, final Context context, final TranslationViewModel2 viewModel, final ImageOverlayView imageOverlayView, final MutableState mutableState, final C9.e_2 coroutineScope, final View view, final TranslateScreenViewModel translateScreenViewModel, final OcrLanguage ocrLanguage, final Language language, final MutableState mutableState2, final x0.X_2 textSizeState, final x0.X_2 textPositionState, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final Function1 function12, final MutableState mutableState8, final MutableState mutableState9, final MutableIntState mutableIntState, final k1.e0_2 scrollState, final Function1 function13, final MutableIntState mutableIntState2) {
+    public OcrTranslateContent(final ConstraintLayoutScope boxScope2, final Function0 action, final TranslationDetails translationDetails, final Context context, final TranslationViewModel2 viewModel, final ImageOverlayView imageOverlayView, final MutableState mutableState, final CoroutineScope coroutineScope, final View view, final TranslateScreenViewModel translateScreenViewModel, final OcrLanguage ocrLanguage, final Language language, final MutableState mutableState2, final MutableFloatState textSizeState, final MutableFloatState textPositionState, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final Function1 function12, final MutableState mutableState8, final MutableState mutableState9, final MutableIntState mutableIntState, final ClipboardManager scrollState, final Function1 function13, final MutableIntState mutableIntState2) {
         super(2);
         this.boxScope = boxScope2;
         this.details = translationDetails;
@@ -108,207 +151,207 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Masking with 0xb and flipping bit 2 gives zero only when the caller reports no changed
         // inputs, which is the one case where the whole group may be skipped.
         int changed = ((Number) obj2).intValue() & 0xb ^ 2;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Skipping is allowed only when nothing changed and the composer allows skipping,
         // otherwise every child has to be emitted again.
-        if (changed == 0 && composer.D()) {
-            composer.R();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            L1.q_2 layoutScope = this.boxScope;
-            layoutScope.d();
-            composer.Y(-1374487069);
+            ConstraintLayoutScope layoutScope = this.boxScope;
+            layoutScope.reset();
+            composer.startReplaceGroup(-1374487069);
             // Three references are created in the same order on every pass (image, then the
             // interop view, then the overlay). The constraint lambdas tie the second and third to
             // the first.
-            L1.q_2 refs = (L1.q_2) layoutScope.c().S;
-            L1.h_2 imageRef = refs.b();
-            L1.h_2 viewRef = refs.b();
-            L1.h_2 overlayRef = refs.b();
+            ConstraintLayoutScope refs = layoutScope;
+            ConstrainedLayoutReference imageRef = refs.createRef();
+            ConstrainedLayoutReference viewRef = refs.createRef();
+            ConstrainedLayoutReference overlayRef = refs.createRef();
             MutableState sourceText = this.sourceText;
             String sourceValue = (String) sourceText.getValue();
-            composer.Y(648378811);
-            boolean sourceChanged = composer.f(sourceValue);
-            Object bitmapSlot = composer.N();
-            x0.O_2 empty = x0.l_2.a;
-            x0.O_2 policy = x0.O_2.W;
+            composer.startReplaceGroup(648378811);
+            boolean sourceChanged = composer.changed(sourceValue);
+            Object bitmapSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             // A new source string throws away the remembered bitmap holder, so the previous image
             // is not shown while the new one loads.
             if (sourceChanged || bitmapSlot == empty) {
-                bitmapSlot = x0.d_2.R(null, policy);
-                composer.i0(bitmapSlot);
+                bitmapSlot = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(bitmapSlot);
             }
             MutableState bitmapState = (MutableState) bitmapSlot;
-            Object sizeSlot = StringUtils.restartGroup(composer, false, 648381830);
+            Object sizeSlot = Outlines.nextGroupRemembered(composer, false, 648381830);
             // The measured size starts at 0 by 0. Until the image reports its layout, the view and
             // overlay sized from it stay empty.
             if (sizeSlot == empty) {
-                long zeroSize = t5_2.a(0.0F, 0.0F);
-                sizeSlot = x0.d_2.R(new Q0.f_2(zeroSize), policy);
-                composer.i0(sizeSlot);
+                long zeroSize = SizeKt.Size(0.0F, 0.0F);
+                sizeSlot = SnapshotStateKt.mutableStateOf(GeometryBridge.boxedSize(zeroSize), (SnapshotMutationPolicy) policy);
+                composer.updateRememberedValue(sizeSlot);
             }
             MutableState sizeState = (MutableState) sizeSlot;
-            composer.p(false);
-            composer.Y(648385838);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(648385838);
             TranslationViewModel2 translationViewModel2 = this.viewModel;
-            K0.o_2 modifier = K0.o_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Context context2 = this.context;
             TranslationDetails translationDetails = this.details;
             // The image and its loader are composed only when details exist and a source string is
             // present. With either one null, the measured size stays at zero.
             if (translationDetails != null && (String) sourceText.getValue() != null) {
                 String str2 = (String) sourceText.getValue();
-                composer.Y(648387718);
+                composer.startReplaceGroup(648387718);
                 // The load job is rebuilt when the bitmap holder or the context changes. A holder
                 // replaced by a source change gets a new job writing into it.
-                boolean loadChanged = composer.f(bitmapState) | composer.h(context2);
-                Object loadSlot = composer.N();
+                boolean loadChanged = composer.changed(bitmapState) | composer.changedInstance(context2);
+                Object loadSlot = composer.rememberedValue();
                 if (loadChanged || loadSlot == empty) {
                     loadSlot = new BitmapLoadJob(context2, sourceText, bitmapState, null);
-                    composer.i0(loadSlot);
+                    composer.updateRememberedValue(loadSlot);
                 }
                 Function2 loadEffect = (Function2) loadSlot;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // reloads the bitmap whenever the source changes
-                x0.d_2.i(str2, loadEffect, composer);
+                EffectsKt.LaunchedEffect(str2, loadEffect, composer, 0);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 // While the bitmap is still null, only the load effect runs and no image is
                 // placed.
                 if (bitmap != null) {
-                    composer.Y(648405320);
-                    boolean layoutChanged = composer.h(translationViewModel2) | composer.h(bitmap);
-                    Object layoutSlot = composer.N();
+                    composer.startReplaceGroup(648405320);
+                    boolean layoutChanged = composer.changedInstance(translationViewModel2) | composer.changedInstance(bitmap);
+                    Object layoutSlot = composer.rememberedValue();
                     // The layout callback captures the bitmap, so a new bitmap needs a new
                     // callback. Otherwise the size would be computed from the old one.
                     if (layoutChanged || layoutSlot == empty) {
-                        x0.X_2 textSizeState = this.textSize;
-                        x0.X_2 textPositionState = this.textPosition;
+                        MutableFloatState textSizeState = this.textSize;
+                        MutableFloatState textPositionState = this.textPosition;
                         MutableState sourceState = this.sourceText;
                         layoutSlot = new LayoutCallback(sizeState, translationViewModel2, bitmap, sourceState, textSizeState, textPositionState);
-                        composer.i0(layoutSlot);
+                        composer.updateRememberedValue(layoutSlot);
                     }
                     Function1 onPositioned = (Function1) layoutSlot;
-                    composer.p(false);
-                    Modifier positioned = androidx.compose.ui.layout.a_2.d(modifier, onPositioned);
-                    composer.Y(648440226);
-                    Object anchorSlot = composer.N();
+                    composer.endReplaceGroup();
+                    Modifier positioned = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
+                    composer.startReplaceGroup(648440226);
+                    Object anchorSlot = composer.rememberedValue();
                     // The anchor constraints capture nothing, so they are remembered once and
                     // never rebuilt.
                     if (anchorSlot == empty) {
                         anchorSlot = ConstraintCallback.startAnchor;
-                        composer.i0(anchorSlot);
+                        composer.updateRememberedValue(anchorSlot);
                     }
                     Function1 imageConstraints = (Function1) anchorSlot;
-                    composer.p(false);
-                    Modifier imageModifier = L1.q_2.a(positioned, imageRef, imageConstraints);
-                    q6_2.c(new R0.g_2(bitmap), "Preview", imageModifier, composer);
+                    composer.endReplaceGroup();
+                    Modifier imageModifier = layoutScope.constrainAs(positioned, imageRef, imageConstraints);
+                    Ja1Bridge.image(new AndroidImageBitmap(bitmap), "Preview", imageModifier, composer, 0);
                 }
             }
-            composer.p(false);
-            F1.b_2 density = (F1.b_2) composer.k(k1.h0_2.f);
+            composer.endReplaceGroup();
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The measured pixel size is turned into dp, so the view and overlay match the image
             // on screen at the current density.
-            long dpSize = density.z(((Q0.f_2) sizeState.getValue()).a);
-            composer.Y(648459727);
+            long dpSize = GeometryBridge.toDpSize(density, GeometryBridge.packedSize((Size) sizeState.getValue()));
+            composer.startReplaceGroup(648459727);
             ImageOverlayView imageOverlayView = this.overlayView;
-            boolean overlayChanged = composer.h(imageOverlayView);
-            Object factorySlot = composer.N();
+            boolean overlayChanged = composer.changedInstance(imageOverlayView);
+            Object factorySlot = composer.rememberedValue();
             // The view factory is rebuilt only for a different overlay view instance, which keeps
             // the same native view across passes.
             if (overlayChanged || factorySlot == empty) {
                 factorySlot = new ActionCallback(2, imageOverlayView);
-                composer.i0(factorySlot);
+                composer.updateRememberedValue(factorySlot);
             }
             Function1 viewFactory = (Function1) factorySlot;
-            composer.p(false);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            Modifier viewSize = androidx.compose.foundation.layout.c_2.o(modifier, F1.g_2.b(dpSize), F1.g_2.a(dpSize));
-            composer.Y(648465930);
-            boolean imageRefChanged = composer.f(imageRef);
-            Object viewConstraintSlot = composer.N();
+            composer.endReplaceGroup();
+            Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier viewSize = SizeBridge.size(modifier, GeometryBridge.dpWidth(dpSize), GeometryBridge.dpHeight(dpSize));
+            composer.startReplaceGroup(648465930);
+            boolean imageRefChanged = composer.changed(imageRef);
+            Object viewConstraintSlot = composer.rememberedValue();
             if (imageRefChanged || viewConstraintSlot == empty) {
                 // The interop view is constrained to the image reference, so it stays on top of
                 // the image. Tag 0 selects its variant of the constraint block.
                 viewConstraintSlot = new ConstraintBlock(imageRef, 0);
-                composer.i0(viewConstraintSlot);
+                composer.updateRememberedValue(viewConstraintSlot);
             }
             Function1 viewConstraints = (Function1) viewConstraintSlot;
-            composer.p(false);
-            Modifier viewModifier = L1.q_2.a(viewSize, viewRef, viewConstraints);
-            composer.Y(648474271);
-            Object updateSlot = composer.N();
+            composer.endReplaceGroup();
+            Modifier viewModifier = layoutScope.constrainAs(viewSize, viewRef, viewConstraints);
+            composer.startReplaceGroup(648474271);
+            Object updateSlot = composer.rememberedValue();
             if (updateSlot == empty) {
                 updateSlot = ConstraintCallback.endAnchor;
-                composer.i0(updateSlot);
+                composer.updateRememberedValue(updateSlot);
             }
             Function1 viewUpdate = (Function1) updateSlot;
-            composer.p(false);
-            androidx.compose.ui.viewinterop.a_2.b(viewFactory, viewModifier, viewUpdate, composer, 384, 0);
-            composer.Y(648489775);
+            composer.endReplaceGroup();
+            AndroidView_androidKt.AndroidView(viewFactory, viewModifier, viewUpdate, composer, 384, 0);
+            composer.startReplaceGroup(648489775);
             // When the overlay is hidden, the text boxes, the block taps and the results menu are
             // all left out. The status handling below still runs.
             boolean overlayVisible = (Boolean) this.showOverlay.getValue();
-            C9.e_2 scope = this.coroutineScope;
+            CoroutineScope scope = this.coroutineScope;
             TranslateScreenViewModel translateScreenViewModel = this.screenViewModel;
-            x0.P0_2 statusState = this.ocrStatus;
+            State statusState = this.ocrStatus;
             if (overlayVisible) {
-                Modifier overlaySize = androidx.compose.foundation.layout.c_2.o(modifier, F1.g_2.b(dpSize), F1.g_2.a(dpSize));
-                composer.Y(648480490);
-                boolean overlayRefChanged = composer.f(imageRef);
-                Object overlayConstraintSlot = composer.N();
+                Modifier overlaySize = SizeBridge.size(modifier, GeometryBridge.dpWidth(dpSize), GeometryBridge.dpHeight(dpSize));
+                composer.startReplaceGroup(648480490);
+                boolean overlayRefChanged = composer.changed(imageRef);
+                Object overlayConstraintSlot = composer.rememberedValue();
                 if (overlayRefChanged || overlayConstraintSlot == empty) {
                     // The overlay uses the same image reference with tag 1, which picks a
                     // different constraint variant from the interop view.
                     overlayConstraintSlot = new ConstraintBlock(imageRef, 1);
-                    composer.i0(overlayConstraintSlot);
+                    composer.updateRememberedValue(overlayConstraintSlot);
                 }
                 Function1 overlayConstraints = (Function1) overlayConstraintSlot;
-                composer.p(false);
-                Modifier overlayModifier = L1.q_2.a(overlaySize, overlayRef, overlayConstraints);
-                composer.Y(648490150);
+                composer.endReplaceGroup();
+                Modifier overlayModifier = layoutScope.constrainAs(overlaySize, overlayRef, overlayConstraints);
+                composer.startReplaceGroup(648490150);
                 // The overlay callback captures status, view model, details, scope and view, so a
                 // change in any of them rebuilds it.
-                boolean overlayLayoutChanged = composer.f(statusState) | composer.h(translationViewModel2) | composer.h(translationDetails) | composer.h(scope) | composer.h(this.view);
-                Object overlayLayoutSlot = composer.N();
+                boolean overlayLayoutChanged = composer.changed(statusState) | composer.changedInstance(translationViewModel2) | composer.changedInstance(translationDetails) | composer.changedInstance(scope) | composer.changedInstance(this.view);
+                Object overlayLayoutSlot = composer.rememberedValue();
                 if (overlayLayoutChanged || overlayLayoutSlot == empty) {
                     MutableState busy = this.busyState;
                     View currentView = this.view;
                     TranslationDetails currentDetails = this.details;
                     MutableState status = this.ocrStatus;
                     overlayLayoutSlot = new LayoutCallback(translationViewModel2, currentDetails, scope, status, busy, currentView);
-                    composer.i0(overlayLayoutSlot);
+                    composer.updateRememberedValue(overlayLayoutSlot);
                 }
                 Function1 onOverlayPositioned = (Function1) overlayLayoutSlot;
-                composer.p(false);
-                Modifier overlayPositioned = androidx.compose.ui.layout.a_2.d(overlayModifier, onOverlayPositioned);
-                MeasurePolicy boxPolicy = c0.o_2.e(K0.b_2.R, false);
-                int boxHash = composer.P;
-                CompositionLocalMap boxLocals = composer.m();
-                Modifier boxMaterialized = K0.a_2.d(overlayPositioned, composer);
-                j1.i nodeFactory = j1.j.b;
+                composer.endReplaceGroup();
+                Modifier overlayPositioned = OnGloballyPositionedModifierKt.onGloballyPositioned(overlayModifier, onOverlayPositioned);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, overlayPositioned);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Starts the overlay box node. It is created when inserting and reused otherwise,
                 // and it must be closed by the p(true) after the menu.
-                composer.c0();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                x0.d_2.a0(boxPolicy, j1.j.g, composer);
-                x0.d_2.a0(boxLocals, j1.j.f, composer);
-                j1.h_2 boxHashSetter = j1.j.j;
+                UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 boxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when the stored one differs,
                 // which avoids redundant node updates.
-                if (composer.O || !Intrinsics.a(composer.N(), boxHash)) {
-                    ComposeMath.updateCompositeKeyHash(boxHash, composer, boxHash, boxHashSetter);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                    composer.updateRememberedValue(boxHash); composer.apply(boxHash, boxHashSetter);
                 }
-                x0.d_2.a0(boxMaterialized, j1.j.d, composer);
+                UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 Iterable blocks = (ArrayList) this.textBlocks.getValue();
-                composer.Y(-1947484014);
+                composer.startReplaceGroup(-1947484014);
                 // A null block list draws no boxes but still shows the results menu.
                 if (blocks != null) {
                     int index = 0;
@@ -317,28 +360,28 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
                         // The index guard throws if the count overflows past the maximum int and
                         // goes negative.
                         if (index < 0) {
-                            CollectionsKt.k();
+                            CollectionsKt.emptyList();
                             throw null;
                         }
                         TextBlockData textBlockData = (TextBlockData) item;
                         // Blank text and rectangles with zero or negative width or height are
                         // skipped. The index still advances, so tap handlers keep each block's
                         // position in the full list.
-                        if (!v9.f_2.z(textBlockData.blockText)) {
+                        if (!StringsKt.isBlank(textBlockData.blockText)) {
                             RectF rectF = textBlockData.labelRect;
                             if (!(rectF.width() <= 0.0F) && !(rectF.height() <= 0.0F)) {
-                                composer.Y(-1467282388);
-                                Object textSlot = composer.N();
+                                composer.startReplaceGroup(-1467282388);
+                                Object textSlot = composer.rememberedValue();
                                 String blockText = textBlockData.blockText;
                                 // The text state is created once per slot and is not keyed on the
                                 // block. A block that later changes text in the same position
                                 // keeps the old remembered value.
                                 if (textSlot == empty) {
-                                    textSlot = x0.d_2.R(new y1.y(6, blockText, 0L), policy);
-                                    composer.i0(textSlot);
+                                    textSlot = SnapshotStateKt.mutableStateOf(JdBridge.textFieldValue(blockText), (SnapshotMutationPolicy) policy);
+                                    composer.updateRememberedValue(textSlot);
                                 }
                                 MutableState textState = (MutableState) textSlot;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 // steep angles are drawn unrotated
                                 float rotation = textBlockData.rotationDegrees;
                                 // Rotations beyond 45 degrees either way are drawn level. For
@@ -353,167 +396,167 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
                                 // The box is placed at its top left corner in dp. For example, a
                                 // 100 by 40 px rect centered at 200,120 is offset to 150,100 px
                                 // before conversion.
-                                Modifier blockModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.o(modifier,
-                                        density.v0(width), density.v0(height)), density.v0(centerX - width / 2.0F),
-                                        density.v0(centerY - height / 2.0F));
-                                composer.Y(-1467225668);
-                                boolean rotationChanged = composer.c(rotation);
-                                Object layerSlot = composer.N();
+                                Modifier blockModifier = PaddingBridge.offset(SizeBridge.size(modifier,
+                                        S3DBridge.toDp(density, width), S3DBridge.toDp(density, height)), S3DBridge.toDp(density, centerX - width / 2.0F),
+                                        S3DBridge.toDp(density, centerY - height / 2.0F));
+                                composer.startReplaceGroup(-1467225668);
+                                boolean rotationChanged = composer.changed(rotation);
+                                Object layerSlot = composer.rememberedValue();
                                 // The graphics layer block captures the rotation, so it is rebuilt
                                 // whenever that float changes.
                                 if (rotationChanged || layerSlot == empty) {
-                                    layerSlot = new ActionCallbackWithMaxCount(rotation);
-                                    composer.i0(layerSlot);
+                                    layerSlot = new app.translate.ui5.GraphicsLayerBlock(rotation, true);
+                                    composer.updateRememberedValue(layerSlot);
                                 }
                                 Function1 layerBlock = (Function1) layerSlot;
-                                composer.p(false);
-                                Modifier clipped = K4_2.a(androidx.compose.ui.graphics.a_2.a(blockModifier, layerBlock), h0.f_2.a());
-                                long transparent = R0.w_2.e;
-                                L1.l_2 shape = R0.r_2.a;
-                                Modifier blockBackground = androidx.compose.foundation.a_2.b(clipped, transparent, shape);
-                                K0.i center = K0.b_2.V;
-                                MeasurePolicy outerPolicy = c0.o_2.e(center, false);
+                                composer.endReplaceGroup();
+                                Modifier clipped = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(blockModifier, layerBlock), RoundedCornerShapeKt.RoundedCornerShape(10.0F));
+                                long transparent = ColorBridge.getWhite();
+                                Shape shape = RectangleShapeKt.getRectangleShape();
+                                Modifier blockBackground = BackgroundBridge.background(clipped, transparent, shape);
+                                Alignment center = Alignment.Companion.getCenter();
+                                MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 // The outer box holds the rotation, the clip and the transparent
                                 // background. The inner box holds the highlight and the tap
                                 // handling.
-                                int outerHash = composer.P;
-                                CompositionLocalMap outerLocals = composer.m();
-                                Modifier outerMaterialized = K0.a_2.d(blockBackground, composer);
-                                j1.i blockFactory = j1.j.b;
-                                composer.c0();
-                                if (composer.O) {
-                                    composer.l(blockFactory);
+                                int outerHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, blockBackground);
+                                Function0 blockFactory = ComposeUiNode.Companion.getConstructor();
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(blockFactory);
                                 } else {
-                                    composer.l0();
+                                    composer.useNode();
                                 }
-                                j1.h_2 policySetter = j1.j.g;
-                                x0.d_2.a0(outerPolicy, policySetter, composer);
-                                j1.h_2 localsSetter = j1.j.f;
-                                x0.d_2.a0(outerLocals, localsSetter, composer);
-                                j1.h_2 hashSetter = j1.j.j;
-                                if (composer.O || !Intrinsics.a(composer.N(), outerHash)) {
-                                    ComposeMath.updateCompositeKeyHash(outerHash, composer, outerHash, hashSetter);
+                                Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                                UpdaterBridge.set(composer, outerPolicy, policySetter);
+                                Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                UpdaterBridge.set(composer, outerLocals, localsSetter);
+                                Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                                    composer.updateRememberedValue(outerHash); composer.apply(outerHash, hashSetter);
                                 }
-                                j1.h_2 modifierSetter = j1.j.d;
-                                x0.d_2.a0(outerMaterialized, modifierSetter, composer);
-                                new y1.y(6, blockText, 0L);
-                                FillElement fillElement2 = androidx.compose.foundation.layout.c_2.c;
+                                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                                UpdaterBridge.set(composer, outerMaterialized, modifierSetter);
+                                JdBridge.textFieldValue(blockText);
+                                Modifier fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                                 // the selected block gets a highlight color
-                                Modifier highlight = androidx.compose.foundation.a_2.b(fillElement2,
-                                        Intrinsics.a(this.selectedBlock.getValue(), textBlockData) ? R0.w_2.h : transparent, shape);
-                                composer.Y(-1174628992);
+                                Modifier highlight = BackgroundBridge.background(fillElement2,
+                                        Intrinsics.areEqual(this.selectedBlock.getValue(), textBlockData) ? ColorBridge.getYellow() : transparent, shape);
+                                composer.startReplaceGroup(-1174628992);
                                 // The tap handler is keyed on the block, its index, both view
                                 // models and the content callback. Stale captures would apply a
                                 // translation to the wrong block.
-                                boolean clickChanged = composer.h(textBlockData) | composer.d(index) | composer.h(translateScreenViewModel) | composer.h(translationViewModel2) | composer.f(this.blockContent);
-                                Object clickSlot = composer.N();
+                                boolean clickChanged = composer.changedInstance(textBlockData) | composer.changed(index) | composer.changedInstance(translateScreenViewModel) | composer.changedInstance(translationViewModel2) | composer.changed(this.blockContent);
+                                Object clickSlot = composer.rememberedValue();
                                 if (clickChanged || clickSlot == empty) {
                                     Function1 function111 = this.blockContent;
                                     MutableState mutableState15 = this.translationState;
                                     MutableState mutableState16 = this.selectionState;
                                     MutableIntState mutableIntState = this.scrollOffset;
                                     clickSlot = new ProcessTranslationJob(textBlockData, mutableState15, textState, index, translateScreenViewModel, mutableState16, mutableIntState, translationViewModel2, function111, null);
-                                    composer.i0(clickSlot);
+                                    composer.updateRememberedValue(clickSlot);
                                 }
                                 Function2 onPointer = (Function2) clickSlot;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 // The pointer input is keyed on Unit, so the handler is not
                                 // restarted when this pass runs again. Only a rebuilt remembered
                                 // job replaces it.
-                                Modifier pointerModifier = d1.w_2.a(highlight, unit, onPointer);
-                                MeasurePolicy innerPolicy = c0.o_2.e(center, false);
-                                int innerHash = composer.P;
-                                CompositionLocalMap innerLocals = composer.m();
-                                Modifier innerMaterialized = K0.a_2.d(pointerModifier, composer);
-                                composer.c0();
-                                if (composer.O) {
-                                    composer.l(blockFactory);
+                                Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(highlight, unit, onPointer);
+                                MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                                int innerHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(blockFactory);
                                 } else {
-                                    composer.l0();
+                                    composer.useNode();
                                 }
-                                x0.d_2.a0(innerPolicy, policySetter, composer);
-                                x0.d_2.a0(innerLocals, localsSetter, composer);
-                                if (composer.O || !Intrinsics.a(composer.N(), innerHash)) {
-                                    ComposeMath.updateCompositeKeyHash(innerHash, composer, innerHash, hashSetter);
+                                UpdaterBridge.set(composer, innerPolicy, policySetter);
+                                UpdaterBridge.set(composer, innerLocals, localsSetter);
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                                    composer.updateRememberedValue(innerHash); composer.apply(innerHash, hashSetter);
                                 }
-                                x0.d_2.a0(innerMaterialized, modifierSetter, composer);
-                                p7_2.a(((y1.y) textState.getValue()).a.R, fillElement2, 0L, null, null, 0L, 0L, 0L, null, null, null,
+                                UpdaterBridge.set(composer, innerMaterialized, modifierSetter);
+                                TextLayoutKt.Text(((TextFieldValue) textState.getValue()).getText(), fillElement2, 0L, null, null, 0L, 0L, 0L, null, null, null,
                                         0L, null, null, 0, false, 0, 0, null, null, 0.0F, null, composer, 48, 0, 0, 4194300);
                                 // Closes the inner box and then the outer box, in the reverse
                                 // order of opening.
-                                composer.p(true);
-                                composer.p(true);
+                                composer.endNode();
+                                composer.endNode();
                             }
                         }
                         index = nextIndex;
                     }
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 boolean resultsVisible = (Boolean) this.showResults.getValue();
-                W.M_2 enterTransition = W.H_2.c(null, 0.4F, 1);
+                EnterTransition enterTransition = Ja1Bridge.fadeIn(null, 0.4F, 1);
                 // The enter transition fades in from 0.4. The exit transition takes 250 ms.
-                W.N_2 exitTransition = W.H_2.d(X.e_2.p(250, 0, null, 6), 2);
+                ExitTransition exitTransition = JdBridge.fadeOut(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 2);
                 MutableState translationState = this.translationState;
                 MutableIntState scrollOffset = this.scrollOffset;
                 MutableState selectedBlock = this.selectedBlock;
-                k1.e0_2 scrollState = this.scrollState;
+                ClipboardManager scrollState = this.scrollState;
                 Context menuContext = this.context;
                 TranslationDetails menuDetails = this.details;
                 Function1 toolbarContent = this.toolbarContent;
-                androidx.compose.animation.a_2.e(resultsVisible, null, enterTransition, exitTransition, null,
-                        F0.e_2.c(-1305387199, new TranslationMenuContent(density, selectedBlock, scrollState, menuContext, translateScreenViewModel, menuDetails, toolbarContent, translationState, scrollOffset), composer), composer,
+                AnimatedVisibilityKt.AnimatedVisibility(resultsVisible, null, enterTransition, exitTransition, null,
+                        LambdaBridge.rememberComposableLambda(-1305387199, new TranslationMenuContent(density, selectedBlock, scrollState, menuContext, translateScreenViewModel, menuDetails, toolbarContent, translationState, scrollOffset), composer), composer,
                         200064, 18);
                 // Closes the overlay box that was started before the block loop.
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            OcrStatus ocrStatus4 = (OcrStatus) statusState.getValue();
-            composer.Y(648938450);
-            OcrStatus notStarted = OcrStatus.NOT_STARTED;
-            OcrStatus inProgress = OcrStatus.IN_PROGRESS;
+            composer.endReplaceGroup();
+            ImageTranslateRecognition ocrStatus4 = (ImageTranslateRecognition) statusState.getValue();
+            composer.startReplaceGroup(648938450);
+            ImageTranslateRecognition notStarted = ImageTranslateRecognition.NOT_STARTED;
+            ImageTranslateRecognition inProgress = ImageTranslateRecognition.IN_PROGRESS;
             // In NOT_STARTED, the page index is reset, the status is moved to IN_PROGRESS and the
             // zoom is cleared before the job is launched. The next pass sees IN_PROGRESS, so the
             // job is not launched twice.
             if (ocrStatus4 == notStarted) {
-                this.pageIndex.e(0);
+                this.pageIndex.setIntValue(0);
                 translateScreenViewModel.setOcrStatus(inProgress);
-                translateScreenViewModel.setZoomLevel(0.0F);
-                composer.Y(648952654);
-                boolean startChanged = composer.h(translationDetails) | composer.h(this.ocrLanguage) | composer.h(context2) | composer.h(translateScreenViewModel) | composer.h(imageOverlayView) | composer.h(scope) | composer.h(translationViewModel2)
-                        | composer.h(this.language);
-                Object startSlot = composer.N();
+                translateScreenViewModel.updateProgress(0.0F);
+                composer.startReplaceGroup(648952654);
+                boolean startChanged = composer.changedInstance(translationDetails) | composer.changedInstance(this.ocrLanguage) | composer.changedInstance(context2) | composer.changedInstance(translateScreenViewModel) | composer.changedInstance(imageOverlayView) | composer.changedInstance(scope) | composer.changedInstance(translationViewModel2)
+                        | composer.changedInstance(this.language);
+                Object startSlot = composer.rememberedValue();
                 if (startChanged || startSlot == empty) {
-                    x0.X_2 textPositionState = this.textPosition;
+                    MutableFloatState textPositionState = this.textPosition;
                     TranslationDetails currentDetails = this.details;
                     OcrLanguage currentOcrLanguage = this.ocrLanguage;
                     Context currentContext = this.context;
                     ImageOverlayView currentOverlay = this.overlayView;
                     MutableState sourceState = this.sourceText;
                     Language currentLanguage = this.language;
-                    x0.X_2 textSizeState = this.textSize;
+                    MutableFloatState textSizeState = this.textSize;
                     startSlot = new TranslationStartJob(currentDetails, currentOcrLanguage, currentContext, translateScreenViewModel, currentOverlay, scope, sourceState, translationViewModel2, currentLanguage, textSizeState, textPositionState, null);
-                    composer.i0(startSlot);
+                    composer.updateRememberedValue(startSlot);
                 }
                 Function2 startJob = (Function2) startSlot;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The start job is launched in the coroutine scope from the composition body
                 // rather than in an effect. The status change just before it is what prevents a
                 // second launch.
-                x9.A_2.x(scope, null, 0, startJob, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startJob);
             } else {
                 MutableState busy = this.busyState;
                 if (ocrStatus4 == inProgress) {
-                    M4_2.d(busy, true);
-                } else if (ocrStatus4 != OcrStatus.OCR_DETECTION_COMPLETED) {
-                    OcrStatus completed = OcrStatus.COMPLETED;
+                    TranslateScreens.setBooleanState(busy, true);
+                } else if (ocrStatus4 != ImageTranslateRecognition.OCR_DETECTION_COMPLETED) {
+                    ImageTranslateRecognition completed = ImageTranslateRecognition.COMPLETED;
                     if (ocrStatus4 == completed) {
-                        M4_2.d(busy, false);
-                        translateScreenViewModel.setZoomLevel(0.0F);
+                        TranslateScreens.setBooleanState(busy, false);
+                        translateScreenViewModel.updateProgress(0.0F);
                     } else {
                         // Any status other than these five throws. A new OcrStatus value has to be
                         // handled here.
-                        if (ocrStatus4 != OcrStatus.ERROR) {
-                            throw new C6.l_2(6);
+                        if (ocrStatus4 != ImageTranslateRecognition.ERROR) {
+                            throw new NoWhenBranchMatchedException();
                         }
                         // ERROR turns off first launch and moves the status to COMPLETED before
                         // showing the dialog. The next pass then clears busy and does not show the
@@ -525,8 +568,8 @@ public final class OcrTranslateContent extends n9.l_2 implements m9.Function2 {
                     }
                 }
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         return unit;
     }
