@@ -1,8 +1,8 @@
 package app.firstrun2;
 
 import java.util.List;
-import m9.Function1;
-import n9.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 tests whether a language name is in items; any other kind looks items up by index.

@@ -1,6 +1,20 @@
 package app.autosize.ui;
 
-import c0.h0_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import app.compose.bridge.LambdaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -9,59 +23,59 @@ import java.util.Map;
  * Outer composable body: wraps the auto-size content in a box whose constraints give the available
  * size.
  */
-public final class AutoSizeTextComposable implements m9.e_2 {
-    public final K0.r_2 modifier;
+public final class AutoSizeTextComposable implements Function2 {
+    public final Modifier modifier;
     /**
      * Despite its name this field holds the alignment, passed both to the box and to the content.
      */
-    public final K0.d_2 density;
+    public final Alignment density;
     public final long textColor;
-    public final s1.I_2 textStyleHolder;
-    public final x1.i textAlignHolder;
-    public final x1.k_2 fontStyleHolder;
-    public final x1.q_2 fontFamilyHolder;
+    public final TextStyle textStyleHolder;
+    public final FontStyle textAlignHolder;
+    public final FontWeight fontStyleHolder;
+    public final FontFamily fontFamilyHolder;
     public final long fontSizeHolder;
-    public final D1.h_2 textDecorationHolder;
+    public final TextDecoration textDecorationHolder;
     public final float sizeScaleHolder;
-    public final s1.f_2 measureStyleHolder;
+    public final AnnotatedString measureStyleHolder;
     public final int maxLinesHolder;
     public final boolean softWrapHolder;
     public final List suggestedFontSizesHolder;
-    public final h0_2 insetsHolder;
+    public final PaddingValues insetsHolder;
     public final int minLinesHolder;
     public final int overflowHolder;
     public final Map inlineContentHolder;
-    public final m9.c_2 onTextLayoutHolder;
+    public final Function1 onTextLayoutHolder;
     /**
      * Holds the value the constructor names inlineContentHolder; it is the auto-size mode, while
      * inline content comes from map.
      */
-    public final CrashStatsDao autoSizeModeHolder;
+    public final AutoSizeMode autoSizeModeHolder;
     public final long minTextSizeHolder;
     public final long maxTextSizeHolder;
     public final long stepGranularityHolder;
 
     public AutoSizeTextComposable(
-            K0.r_2 modifier,
-            K0.d_2 alignment,
+            Modifier modifier,
+            Alignment alignment,
             long color,
-            s1.I_2 textValue,
-            x1.i textAlign,
-            x1.k_2 fontStyle,
-            x1.q_2 fontFamily,
+            TextStyle textValue,
+            FontStyle textAlign,
+            FontWeight fontStyle,
+            FontFamily fontFamily,
             long fontSize,
-            D1.h_2 textDecorationHolder,
+            TextDecoration textDecorationHolder,
             float sizeScaleHolder,
-            s1.f_2 measureStyleHolder,
+            AnnotatedString measureStyleHolder,
             int maxLinesHolder,
             boolean softWrapHolder,
             List suggestedFontSizesHolder,
-            h0_2 paddingValues,
+            PaddingValues paddingValues,
             int minLinesHolder,
             int overflowHolder,
             Map map,
-            m9.c_2 onTextLayoutHolder,
-            CrashStatsDao inlineContentHolder,
+            Function1 onTextLayoutHolder,
+            AutoSizeMode inlineContentHolder,
             long minTextSizeHolder,
             long maxTextSizeHolder,
             long stepGranularityHolder) {
@@ -95,35 +109,35 @@ public final class AutoSizeTextComposable implements m9.e_2 {
      * skip.
      */
     @Override
-    public final Object g(Object composerObject, Object changedObject) {
-        x0.o_2 cacheValue = (x0.o_2) composerObject;
-        if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue.D()) {
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer cacheValue = (Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue.getSkipping()) {
             long color = this.textColor;
-            s1.I_2 textValue = this.textStyleHolder;
-            x1.i textAlign = this.textAlignHolder;
-            x1.k_2 fontWeight = this.fontStyleHolder;
-            x1.q_2 fontFamily = this.fontFamilyHolder;
+            TextStyle textValue = this.textStyleHolder;
+            FontStyle textAlign = this.textAlignHolder;
+            FontWeight fontWeight = this.fontStyleHolder;
+            FontFamily fontFamily = this.fontFamilyHolder;
             long fontSize = this.fontSizeHolder;
-            D1.h_2 textDecoration = this.textDecorationHolder;
-            K0.d_2 alignment = this.density;
+            TextDecoration textDecoration = this.textDecorationHolder;
+            Alignment alignment = this.density;
             float sizeScaleHolder = this.sizeScaleHolder;
-            s1.f_2 measureStyleHolder = this.measureStyleHolder;
+            AnnotatedString measureStyleHolder = this.measureStyleHolder;
             int maxLinesHolder = this.maxLinesHolder;
             boolean softWrapHolder = this.softWrapHolder;
             List suggestedFontSizes = this.suggestedFontSizesHolder;
-            h0_2 insets = this.insetsHolder;
+            PaddingValues insets = this.insetsHolder;
             int minLinesHolder = this.minLinesHolder;
             int overflowHolder = this.overflowHolder;
             Map inlineContent = this.inlineContentHolder;
-            m9.c_2 onTextLayoutHolder = this.onTextLayoutHolder;
-            CrashStatsDao autoSizeModeHolder = this.autoSizeModeHolder;
+            Function1 onTextLayoutHolder = this.onTextLayoutHolder;
+            AutoSizeMode autoSizeModeHolder = this.autoSizeModeHolder;
             long minTextSizeHolder = this.minTextSizeHolder;
             long maxTextSizeHolder = this.maxTextSizeHolder;
             // The content lambda is recreated every pass with the current field values; 3072 and 4
             // are the change and default flags for the box call.
-            c0.c_2.a(
+            BoxWithConstraintsKt.BoxWithConstraints(
                     this.modifier, alignment, false,
-                    F0.e_2.c(1450845020,
+                    LambdaBridge.rememberComposableLambda(1450845020,
                             new AutoSizeTextContent(
                                     color, textValue, textAlign, fontWeight, fontFamily, fontSize, textDecoration, alignment,
                                     sizeScaleHolder, measureStyleHolder, maxLinesHolder, softWrapHolder,
@@ -133,8 +147,8 @@ public final class AutoSizeTextComposable implements m9.e_2 {
                             cacheValue),
                     cacheValue, 3072, 4);
         } else {
-            cacheValue.R();
+            cacheValue.skipToGroupEnd();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

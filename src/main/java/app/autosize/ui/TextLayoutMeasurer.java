@@ -1,38 +1,52 @@
 package app.autosize.ui;
 
-import app.layout.measure.c0_2;
-import app.layout.measure.i0_2;
-import app.layout.measure.j0_2;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.font.FontFamily.Resolver;
+import app.compose.bridge.AutoSizeBridge;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnit;
+import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.UnitBridge;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Measures the text at a given font size scaled by scaleFactor inside the box constraints minus
  * the insets, reusing a cached layout when one exists.
  */
-public final class TextLayoutMeasurer implements m9.c_2 {
-  public final c0.t_2 scope;
-  public final s1.f_2 text;
-  public final s1.I_2 style;
+public final class TextLayoutMeasurer implements Function1 {
+  public final BoxWithConstraintsScope scope;
+  public final AnnotatedString text;
+  public final TextStyle style;
   public final float scaleFactor;
   public final int maxLines;
-  public final F1.k_2 layoutDirection;
+  public final LayoutDirection layoutDirection;
   public final boolean softWrap;
-  public final F1.b_2 density;
-  public final x1.d_2 fontFamilyResolver;
-  public final s1.G_2 textMeasurer;
+  public final Density density;
+  public final Resolver fontFamilyResolver;
+  public final TextMeasurer textMeasurer;
   public final int horizontalInset;
   public final int verticalInset;
 
   public TextLayoutMeasurer(
-      c0.t_2 scope,
-      s1.f_2 text,
-      s1.I_2 style,
+      BoxWithConstraintsScope scope,
+      AnnotatedString text,
+      TextStyle style,
       float scaleFactor,
       int maxLines,
-      F1.k_2 layoutDirection,
+      LayoutDirection layoutDirection,
       boolean softWrap,
-      F1.b_2 density,
-      x1.d_2 fontFamilyResolver,
-      s1.G_2 textMeasurer,
+      Density density,
+      Resolver fontFamilyResolver,
+      TextMeasurer textMeasurer,
       int horizontalInset,
       int verticalInset) {
     this.scope = scope;
@@ -51,16 +65,16 @@ public final class TextLayoutMeasurer implements m9.c_2 {
 
   @Override
   public final Object invoke(Object p1) {
-    long fontSize = ((F1.m_2) p1).a;
+    long fontSize = UnitBridge.packed((TextUnit) p1);
     // An unspecified font size has no value to scale, so it is rejected.
-    if (j0_2.d(fontSize)) {
+    if (AutoSizeBridge.isUnspecified(fontSize)) {
       throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
     }
     // Second size keeps the font size's unit type and scales its value.
     long scaledSize =
-        j0_2.e(F1.m_2.c(fontSize) * this.scaleFactor, 0xff00000000L & fontSize);
-    s1.I_2 scaledStyle =
-        s1.I_2.a(
+        UnitBridge.textUnit(AutoSizeBridge.textUnitValue(fontSize) * this.scaleFactor, 0xff00000000L & fontSize);
+    TextStyle scaledStyle =
+        S3L3Bridge.copyTextStyle(
             this.style,
             0L,
             fontSize,
@@ -77,105 +91,38 @@ public final class TextLayoutMeasurer implements m9.c_2 {
             0,
             0,
             16646141);
-    c0.t_2 boxScope = this.scope;
+    BoxWithConstraintsScope boxScope = this.scope;
     // The insets are taken from the maximum sizes and clamped at 0, so an inset larger than the
     // box yields zero rather than a negative size.
-    int maxWidth = F1.a_2.h(boxScope.b) - this.horizontalInset;
+    int maxWidth = AutoSizeBridge.constraintsMaxWidth(boxScope) - this.horizontalInset;
     if (maxWidth < 0) {
       maxWidth = 0;
     }
-    long scopeConstraints = boxScope.b;
-    int maxHeight = F1.a_2.g(scopeConstraints) - this.verticalInset;
+    BoxWithConstraintsScope scopeConstraints = boxScope;
+    int maxHeight = AutoSizeBridge.constraintsMaxHeight(scopeConstraints) - this.verticalInset;
     if (maxHeight < 0) {
       maxHeight = 0;
     }
-    int minWidth = F1.a_2.j(scopeConstraints);
+    int minWidth = AutoSizeBridge.constraintsMinWidth(scopeConstraints);
     // The minimum is capped at the reduced maximum so the constraints stay valid; for example a
     // min of 300 against a max of 250 becomes 250.
     int clampedMinWidth = minWidth > maxWidth ? maxWidth : minWidth;
-    int minHeight = F1.a_2.i(scopeConstraints);
+    int minHeight = AutoSizeBridge.constraintsMinHeight(scopeConstraints);
     long constraints =
-        c0_2.a(clampedMinWidth, maxWidth, minHeight > maxHeight ? maxHeight : minHeight, maxHeight);
-    a9.u_2 placeholders = a9.u_2.R;
-    s1.G_2 measurer = this.textMeasurer;
+        ConstraintsKt.Constraints(clampedMinWidth, maxWidth, minHeight > maxHeight ? maxHeight : minHeight, maxHeight);
+    List placeholders = CollectionsKt.emptyList();
+    TextMeasurer measurer = this.textMeasurer;
     measurer.getClass();
-    s1.f_2 layoutText = this.text;
-    F1.b_2 layoutDensity = this.density;
+    AnnotatedString layoutText = this.text;
+    Density layoutDensity = this.density;
     int layoutMaxLines = this.maxLines;
     boolean wrap = this.softWrap;
-    F1.k_2 direction = this.layoutDirection;
-    x1.d_2 resolver = this.fontFamilyResolver;
-    s1.D_2 layoutInput =
-        new s1.D_2(layoutText, scaledStyle, placeholders, layoutMaxLines, wrap, 1, layoutDensity, direction, resolver, constraints);
-    o3.g_2 layoutCache = measurer.a;
-    s1.E_2 cachedLayout;
-    if (layoutCache != null) {
-      s1.i cacheKey = new s1.i(layoutInput);
-      cachedLayout = (s1.E_2) ((w1.b_2) layoutCache.S).a(cacheKey);
-      // A cached result whose fonts went stale is measured again.
-      if (cachedLayout == null || cachedLayout.b.a.b()) {
-        cachedLayout = null;
-      }
-    } else {
-      cachedLayout = null;
-    }
-    s1.E_2 layoutResult;
-    if (cachedLayout != null) {
-      s1.m_2 cachedParagraph = cachedLayout.b;
-      long size =
-          c0_2.e(
-              constraints,
-              i0_2.a((int) (float) Math.ceil(cachedParagraph.d), (int) (float) Math.ceil(cachedParagraph.e)));
-      layoutResult = new s1.E_2(layoutInput, cachedParagraph, size);
-    } else {
-      s1.I_2 resolvedStyle = y5.t_2.a(scaledStyle, direction);
-      D7.s_2 paragraphIntrinsics =
-          new D7.s_2(layoutText, resolvedStyle, placeholders, layoutDensity, resolver);
-      int minLayoutWidth = F1.a_2.j(constraints);
-      int unbounded = Integer.MAX_VALUE;
-      int layoutMaxWidth;
-      // Without wrapping, or when the max width is unbounded, the paragraph is laid out at
-      // unlimited width.
-      if (!wrap && !app.layout.measure.J_2.a(1, 2) || !F1.a_2.d(constraints)) {
-        layoutMaxWidth = Integer.MAX_VALUE;
-      } else {
-        layoutMaxWidth = F1.a_2.h(constraints);
-      }
-      int effectiveMaxLines = !wrap && app.layout.measure.J_2.a(1, 2) ? 1 : layoutMaxLines;
-      // When the constraints allow a range of widths, the paragraph's intrinsic width is clamped
-      // into that range.
-      if (minLayoutWidth != layoutMaxWidth) {
-        layoutMaxWidth =
-            app.util.C_2.f((int) (float) Math.ceil(paragraphIntrinsics.d()), minLayoutWidth, layoutMaxWidth);
-      }
-      int maxLayoutHeight = F1.a_2.g(constraints);
-      int minParagraphWidth = Math.min(0, 262142);
-      int paragraphMaxWidth;
-      if (layoutMaxWidth == Integer.MAX_VALUE) {
-        paragraphMaxWidth = Integer.MAX_VALUE;
-      } else {
-        // Widths are capped at 262142 so they fit the packed constraint encoding.
-        paragraphMaxWidth = Math.min(layoutMaxWidth, 262142);
-      }
-      int heightLimit =
-          c0_2.c(paragraphMaxWidth == Integer.MAX_VALUE ? minParagraphWidth : paragraphMaxWidth);
-      int paragraphMaxHeight =
-          maxLayoutHeight != Integer.MAX_VALUE ? Math.min(heightLimit, maxLayoutHeight) : unbounded;
-      long paragraphConstraints =
-          c0_2.a(minParagraphWidth, paragraphMaxWidth, Math.min(heightLimit, 0), paragraphMaxHeight);
-      boolean ellipsis = app.layout.measure.J_2.a(1, 2);
-      s1.m_2 paragraph = new s1.m_2(paragraphIntrinsics, paragraphConstraints, effectiveMaxLines, ellipsis);
-      long size =
-          c0_2.e(
-              constraints,
-              i0_2.a((int) (float) Math.ceil(paragraph.d), (int) (float) Math.ceil(paragraph.e)));
-      layoutResult = new s1.E_2(layoutInput, paragraph, size);
-      if (layoutCache != null) {
-        s1.i cacheKey = new s1.i(layoutInput);
-        ((w1.b_2) layoutCache.S).b(cacheKey, layoutResult);
-      }
-    }
+    LayoutDirection direction = this.layoutDirection;
+    Resolver resolver = this.fontFamilyResolver;
+    // The measurer lays the text out (or takes the layout from its cache) in the reduced box, clipping overflow.
+    TextLayoutResult layoutResult = AutoSizeBridge.measure(measurer, layoutText, scaledStyle, layoutMaxLines, wrap,
+        clampedMinWidth, maxWidth, minHeight > maxHeight ? maxHeight : minHeight, maxHeight, direction, layoutDensity, resolver);
     // The result returned is d() of the layout result rather than the layout itself.
-    return layoutResult.d();
+    return layoutResult.getHasVisualOverflow();
   }
 }

@@ -34,3 +34,7 @@ fun dpWidth(packedDpSize: Long): Float = Float.fromBits((packedDpSize ushr 32).t
 
 /** DpSize.getHeight-D9Ej5fM of a packed DpSize, in dp. */
 fun dpHeight(packedDpSize: Long): Float = Float.fromBits(packedDpSize.toInt())
+
+/** DpKt.DpSize-YgX7TsA: the packed DpSize of a width and a height in dp. */
+fun dpSize(width: Float, height: Float): Long =
+    (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -1,43 +1,42 @@
 package app.translate.ui7;
 
-import androidx.compose.foundation.layout.a_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import app.compose.bridge.PaddingBridge;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
-import s9.IntProgression;
-import x0.ComposableHelper;
-import x0.Composer;
-import x0.ComposerEmpty;
-import x0.ProvidableKey;
-import x0.ScopeUpdate;
-import x1.FontStyle;
-import x1.FontSynthesis;
-import x1.FontWeight;
-import D1.TextDecoration;
-import K0.AlignmentCompanion;
-import K0.InteractionSource;
-import K0.Modifier;
-import m9.Function1;
-import s1.AnnotatedString;
-import s1.TextValue;
-import c0.PaddingValues;
+import kotlin.ranges.IntProgression;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.text.TextStyle;
 import app.autosize.ui.AnnotatedTextContent;
 import app.autosize.ui.AutoSizeMode;
 import app.autosize.ui.AutoSizeTextComposable;
 import app.autosize.ui.TextContent;
 import app.translate.ui4.SemanticsBlock;
-import F1.DensityScope;
-import F1.DensityValue;
-import F1.SpFormatter;
-import F0.ComposableLambdaFactory;
-import R0.Colors;
-import u0.Text;
-import a9.EmptyListKt;
-import a9.EmptyMap;
-import k1.Locals;
-import n9.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import app.compose.bridge.AutoSizeBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.LambdaBridge;
+import androidx.compose.material3.TextKt;
+import kotlin.collections.CollectionsKt;
+import app.compose.bridge.JbBridge;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class TextLayoutKt {
-    public static final void Text(String text, Modifier modifier, long color, List styles, AutoSizeMode sizeMode, long minSize, long maxSize, long stepSize, FontStyle fontStyle, FontWeight fontWeight, FontSynthesis fontSynthesis, long letterSpacing, TextDecoration textDecoration, InteractionSource interactionSource, int minLines, boolean softWrap, int maxLines, int overflow, Function1 onTextLayout, TextValue textValue, float scale, PaddingValues padding, Composer composer, int changed, int changed1, int changed2, int defaults) {
+    public static final void Text(String text, Modifier modifier, long color, List styles, AutoSizeMode sizeMode, long minSize, long maxSize, long stepSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontSynthesis, long letterSpacing, TextDecoration textDecoration, Alignment interactionSource, int minLines, boolean softWrap, int maxLines, int overflow, Function1 onTextLayout, TextStyle textValue, float scale, PaddingValues padding, Composer composer, int changed, int changed1, int changed2, int defaults) {
 		Intrinsics.checkNotNullParameter(text, "text");
     	composer.startRestartGroup(-412691180);
     	int dirty;
@@ -57,7 +56,7 @@ public abstract class TextLayoutKt {
     	if (colorDefault != 0) {
     		dirty |= 0x180;
     	} else if ((changed & 0x180) == 0) {
-    		dirty |= composer.changedLong(color) ? 256 : 128;
+    		dirty |= composer.changed(color) ? 256 : 128;
     	}
     	// 0x36c00 pre-marks the slots for sizeMode, minSize and the neighbouring slots as static,
     	// because those values are always replaced with defaults below.
@@ -67,13 +66,13 @@ public abstract class TextLayoutKt {
     	if (maxSizeDefault != 0) {
     		dirtyWithSizes = 0x1b6c00 | dirty;
     	} else if ((changed & 0x180000) == 0) {
-    		dirtyWithSizes |= composer.changedLong(maxSize) ? 1048576 : 524288;
+    		dirtyWithSizes |= composer.changed(maxSize) ? 1048576 : 524288;
     	}
     	int stepSizeDefault = defaults & 0x80;
     	if (stepSizeDefault != 0) {
     		dirtyWithSizes |= 0xc00000;
     	} else if ((changed & 0xc00000) == 0) {
-    		dirtyWithSizes |= composer.changedLong(stepSize) ? 8388608 : 4194304;
+    		dirtyWithSizes |= composer.changed(stepSize) ? 8388608 : 4194304;
     	}
     	int dirty0 = dirtyWithSizes | 0x36000000;
     	int dirty1 = changed1 | 0x1b6;
@@ -87,7 +86,7 @@ public abstract class TextLayoutKt {
     	if (minLinesDefault != 0) {
     		dirty1 |= 0x6000;
     	} else if ((changed1 & 0x6000) == 0) {
-    		dirty1 |= composer.changedInt(minLines) ? 16384 : 8192;
+    		dirty1 |= composer.changed(minLines) ? 16384 : 8192;
     	}
     	int dirty1WithLines = 0x30000 | dirty1;
     	int maxLinesDefault = defaults & 0x10000;
@@ -97,7 +96,7 @@ public abstract class TextLayoutKt {
     		// The operands here are inverted compared with the neighbouring checks: unchanged
     		// gives 524288 and changed gives 1048576, which is the same meaning written the other
     		// way round.
-    		dirty1WithLines |= !composer.changedInt(maxLines) ? 524288 : changedFlag;
+    		dirty1WithLines |= !composer.changed(maxLines) ? 524288 : changedFlag;
     	}
     	int dirty1Final = dirty1WithLines | 0x6c00000;
     	if ((changed1 & 0x30000000) == 0) {
@@ -121,11 +120,11 @@ public abstract class TextLayoutKt {
     	AutoSizeMode sizeMode1;
     	FontStyle fontStyle1;
     	FontWeight fontWeight1;
-    	FontSynthesis fontSynthesis1;
+    	FontFamily fontSynthesis1;
     	TextDecoration textDecoration1;
-    	InteractionSource interactionSource1;
+    	Alignment interactionSource1;
     	Function1 onTextLayout1;
-    	TextValue textValue1;
+    	TextStyle textValue1;
     	PaddingValues padding1;
     	// 0x12492493 keeps the "changed" bits plus bit 0 of every slot; 306783378 is the pattern
     	// where all slots say "same", so recomposition can be skipped only when every mask
@@ -166,15 +165,15 @@ public abstract class TextLayoutKt {
     			textValue1 = textValue;
     			padding1 = padding;
     		} else {
-    			color = colorDefault != 0 ? Colors.UNSPECIFIED : color;
-    			EmptyListKt emptyList = EmptyListKt.INSTANCE;
+    			color = colorDefault != 0 ? ColorBridge.getUnspecified() : color;
+    			List emptyList = CollectionsKt.emptyList();
     			sizeMode1 = AutoSizeMode.UNKNOWN;
-    			minSize = SpFormatter.UNSPECIFIED;
+    			minSize = AutoSizeBridge.unspecifiedTextUnit();
     			// A defaulted maxSize or stepSize becomes SpFormatter.UNSPECIFIED, the same value
     			// given to minSize.
     			maxSize = maxSizeDefault != 0 ? minSize : maxSize;
     			stepSize = stepSizeDefault != 0 ? minSize : stepSize;
-    			interactionSource1 = interactionSourceDefault != 0 ? AlignmentCompanion.DEFAULT : interactionSource;
+    			interactionSource1 = interactionSourceDefault != 0 ? Alignment.Companion.getTopStart() : interactionSource;
     			minLines = minLinesDefault != 0 ? 1 : minLines;
     			// Integer.MAX_VALUE means there is no line limit.
     			maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
@@ -182,23 +181,23 @@ public abstract class TextLayoutKt {
     			Object block = composer.rememberedValue();
     			// The layout callback is created once and remembered, so its identity stays the
     			// same across recompositions.
-    			if (block == ComposerEmpty.EMPTY) {
+    			if (block == Composer.Companion.getEmpty()) {
     				block = new SemanticsBlock(12);
     				composer.updateRememberedValue(block);
     			}
     			onTextLayout1 = (Function1) block;
-    			composer.end(false);
+    			composer.endReplaceGroup();
     			if ((defaults & 0x80000) != 0) {
-    				textValue1 = (TextValue) composer.consume(Text.LocalTextStyle);
+    				textValue1 = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
     				dirty1Final &= 0x8fffffff;
     			} else {
     				textValue1 = textValue;
     			}
     			// line height relative to font size
-    			scale = SpFormatter.getValue(textValue1.paragraphStyle.lineHeight) / SpFormatter.getValue(textValue1.spanStyle.fontSize);
+    			scale = AutoSizeBridge.textUnitValue(AutoSizeBridge.styleLineHeight(textValue1)) / AutoSizeBridge.textUnitValue(JbBridge.fontSize(textValue1));
     			dirty2Final = dirty2 & ~0xe;
     			if (paddingDefault != 0) {
-    				padding1 = a_2.a(8, 0.0F, 2);
+    				padding1 = PaddingBridge.PaddingValues(8, 0.0F, 2);
     			} else {
     				padding1 = padding;
     			}
@@ -215,17 +214,17 @@ public abstract class TextLayoutKt {
     		composer.endDefaults();
     		// The three masks are reshuffled to match TextLayout's parameter order; shifts such as
     		// <<3 move the later slots into the positions TextLayout expects.
-    		TextLayout(new AnnotatedString(text, null, 6), modifier, color, styles1, sizeMode1, minSize, maxSize, stepSize, fontStyle1, fontWeight1, fontSynthesis1, letterSpacing, textDecoration1, interactionSource1, minLines, softWrap, maxLines, overflow, null,
+    		TextLayout(new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList()), modifier, color, styles1, sizeMode1, minSize, maxSize, stepSize, fontStyle1, fontWeight1, fontSynthesis1, letterSpacing, textDecoration1, interactionSource1, minLines, softWrap, maxLines, overflow, null,
     				onTextLayout1, textValue1, scale, padding1, composer, dirty0 & 0x7ffffff0, 0x1fffffe & dirty1Final | dirty1Final << 3 & 0x70000000,
     				dirty1Final >> 27 & 0xe | dirty2Final << 3 & 0x380);
     	}
-    	ScopeUpdate endRestartGroup = composer.endRestartGroup();
+    	ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     	if (endRestartGroup != null) {
-    		endRestartGroup.updateBlock = new TextContent(text, modifier, color, styles1, sizeMode1, minSize, maxSize, stepSize, fontStyle1, fontWeight1, fontSynthesis1, letterSpacing, textDecoration1, interactionSource1, minLines, softWrap, maxLines, overflow, onTextLayout1, textValue1,
-    				scale, padding1, changed, changed1, changed2, defaults);
+    		endRestartGroup.updateScope(new TextContent(text, modifier, color, styles1, sizeMode1, minSize, maxSize, stepSize, fontStyle1, fontWeight1, fontSynthesis1, letterSpacing, textDecoration1, interactionSource1, minLines, softWrap, maxLines, overflow, onTextLayout1, textValue1,
+    				scale, padding1, changed, changed1, changed2, defaults));
     	}
 	}
-	public static final void TextLayout(AnnotatedString annotatedString, Modifier modifier, long color, List styles, AutoSizeMode sizeMode, long minSize, long maxSize, long stepSize, FontStyle fontStyle, FontWeight fontWeight, FontSynthesis fontSynthesis, long letterSpacing, TextDecoration textDecoration, InteractionSource interactionSource, int minLines, boolean softWrap, int maxLines, int overflow, Map inlineContent, Function1 onTextLayout, TextValue textValue, float scale, PaddingValues padding, Composer composer, int changed, int changed1, int changed2) {
+	public static final void TextLayout(AnnotatedString annotatedString, Modifier modifier, long color, List styles, AutoSizeMode sizeMode, long minSize, long maxSize, long stepSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontSynthesis, long letterSpacing, TextDecoration textDecoration, Alignment interactionSource, int minLines, boolean softWrap, int maxLines, int overflow, Map inlineContent, Function1 onTextLayout, TextStyle textValue, float scale, PaddingValues padding, Composer composer, int changed, int changed1, int changed2) {
 		int dirty;
 		composer.startRestartGroup(-972286394);
 		if ((changed & 6) == 0) {
@@ -237,7 +236,7 @@ public abstract class TextLayoutKt {
 			dirty |= composer.changed(modifier) ? 32 : 16;
 		}
 		if ((changed & 384) == 0) {
-			dirty |= composer.changedLong(color) ? 256 : 128;
+			dirty |= composer.changed(color) ? 256 : 128;
 		}
 		if ((changed & 3072) == 0) {
 			dirty |= composer.changedInstance(styles) ? 2048 : 1024;
@@ -246,13 +245,13 @@ public abstract class TextLayoutKt {
 			dirty |= composer.changed(sizeMode) ? 16384 : 8192;
 		}
 		if ((changed & 196608) == 0) {
-			dirty |= composer.changedLong(minSize) ? 131072 : 65536;
+			dirty |= composer.changed(minSize) ? 131072 : 65536;
 		}
 		if ((changed & 1572864) == 0) {
-			dirty |= composer.changedLong(maxSize) ? 1048576 : 524288;
+			dirty |= composer.changed(maxSize) ? 1048576 : 524288;
 		}
 		if ((changed & 12582912) == 0) {
-			dirty |= composer.changedLong(stepSize) ? 8388608 : 4194304;
+			dirty |= composer.changed(stepSize) ? 8388608 : 4194304;
 		}
 		int dirty1 = changed1;
 		if ((changed & 100663296) == 0) {
@@ -265,7 +264,7 @@ public abstract class TextLayoutKt {
 			dirty1 |= composer.changed(fontSynthesis) ? 4 : 2;
 		}
 		if ((dirty1 & 48) == 0) {
-			dirty1 |= composer.changedLong(letterSpacing) ? 32 : 16;
+			dirty1 |= composer.changed(letterSpacing) ? 32 : 16;
 		}
 		if ((dirty1 & 384) == 0) {
 			dirty1 |= composer.changed(textDecoration) ? 256 : 128;
@@ -274,16 +273,16 @@ public abstract class TextLayoutKt {
 			dirty1 |= composer.changed(interactionSource) ? 2048 : 1024;
 		}
 		if ((dirty1 & 24576) == 0) {
-			dirty1 |= composer.changedInt(minLines) ? 16384 : 8192;
+			dirty1 |= composer.changed(minLines) ? 16384 : 8192;
 		}
 		if ((196608 & dirty1) == 0) {
-			dirty1 |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+			dirty1 |= composer.changed(softWrap) ? 131072 : 65536;
 		}
 		if ((1572864 & dirty1) == 0) {
-			dirty1 |= composer.changedInt(maxLines) ? 1048576 : 524288;
+			dirty1 |= composer.changed(maxLines) ? 1048576 : 524288;
 		}
 		if ((dirty1 & 12582912) == 0) {
-			dirty1 |= composer.changedInt(overflow) ? 8388608 : 4194304;
+			dirty1 |= composer.changed(overflow) ? 8388608 : 4194304;
 		}
 		// 100663296 marks the inline-content slot as static, because that value is resolved to a
 		// default here.
@@ -296,7 +295,7 @@ public abstract class TextLayoutKt {
 			dirty2 |= composer.changed(textValue) ? 4 : 2;
 		}
 		if ((dirty2 & 48) == 0) {
-			dirty2 |= composer.changedFloat(scale) ? 32 : 16;
+			dirty2 |= composer.changed(scale) ? 32 : 16;
 		}
 		if ((dirty2 & 384) == 0) {
 			dirty2 |= composer.changed(padding) ? 256 : 128;
@@ -313,19 +312,19 @@ public abstract class TextLayoutKt {
 				composer.skipToGroupEnd();
 				inlineContent1 = inlineContent;
 			} else {
-				inlineContent1 = EmptyMap.INSTANCE;
+				inlineContent1 = MapsKt.emptyMap();
 			}
 			composer.endDefaults();
-			ProvidableKey localDensity = Locals.LocalDensityScope;
-			float density = ((DensityScope)composer.consume(localDensity)).getDensity();
+			ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+			float density = ((Density)composer.consume(localDensity)).getDensity();
 			// Supplies a density with font scale 1.0, so the auto-sized text ignores the system
 			// font scale while keeping the pixel density.
-			ComposableHelper.provide(localDensity.provides(new DensityValue(density, 1.0F)), ComposableLambdaFactory.rememberComposableLambda(162634502, new AutoSizeTextComposable(modifier, interactionSource, color, textValue, fontStyle, fontWeight, fontSynthesis, letterSpacing, textDecoration, scale, annotatedString, maxLines, softWrap, styles, padding, minLines, overflow, inlineContent1, onTextLayout, sizeMode, maxSize, stepSize, minSize), composer), composer, 56);
+			CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(density, 1.0F)), LambdaBridge.rememberComposableLambda(162634502, new AutoSizeTextComposable(modifier, interactionSource, color, textValue, fontStyle, fontWeight, fontSynthesis, letterSpacing, textDecoration, scale, annotatedString, maxLines, softWrap, styles, padding, minLines, overflow, inlineContent1, onTextLayout, sizeMode, maxSize, stepSize, minSize), composer), composer, 56);
 		}
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateBlock = new AnnotatedTextContent(annotatedString, modifier, color, styles, sizeMode, minSize, maxSize, stepSize, fontStyle, fontWeight, fontSynthesis, letterSpacing, textDecoration, interactionSource, minLines, softWrap, maxLines, overflow, inlineContent1, onTextLayout, textValue,
-					scale, padding, changed, changed1, changed2);
+			endRestartGroup.updateScope(new AnnotatedTextContent(annotatedString, modifier, color, styles, sizeMode, minSize, maxSize, stepSize, fontStyle, fontWeight, fontSynthesis, letterSpacing, textDecoration, interactionSource, minLines, softWrap, maxLines, overflow, inlineContent1, onTextLayout, textValue,
+					scale, padding, changed, changed1, changed2));
 		}
 	}
 	/**
@@ -336,12 +335,12 @@ public abstract class TextLayoutKt {
 
 		// Dividing by step gives indices; the division truncates, so first and last should be
 		// multiples of step.
-		int left = computeNearestOffset.first / computeNearestOffset.step;
-		int right = computeNearestOffset.last / computeNearestOffset.step;
+		int left = computeNearestOffset.getFirst() / computeNearestOffset.getStep();
+		int right = computeNearestOffset.getLast() / computeNearestOffset.getStep();
 		// binary search for the last index whose offset does not match the predicate
 		while(left <= right) {
 			int mid = ((right - left) / 2) + left;
-			if(((Boolean)predicate.invoke(offsetAt.invoke(mid * computeNearestOffset.step))).booleanValue()) {
+			if(((Boolean)predicate.invoke(offsetAt.invoke(mid * computeNearestOffset.getStep()))).booleanValue()) {
 				right = mid - 1;
 			} else {
 				left = mid + 1;
@@ -349,8 +348,8 @@ public abstract class TextLayoutKt {
 		}
 		// right ends one below the first index that matches, so it may fall below the start. The
 		// result is clamped to first * step.
-		int left3 = right * computeNearestOffset.step;
-		int range = computeNearestOffset.first * computeNearestOffset.step;
+		int left3 = right * computeNearestOffset.getStep();
+		int range = computeNearestOffset.getFirst() * computeNearestOffset.getStep();
 		int nearest = left3;
 		if(left3 < range) {
 			nearest = range;
