@@ -13,55 +13,67 @@ import com.zoho.translate.database.models.TranslationDetails;
 
 import java.util.List;
 
-import u0.O0_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import app.compose.bridge.LambdaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dropdown content lambda that emits one menu item per language in the current list. Each item
  * caches its own select action in the slot table.
  */
-public final class LanguageDropdownMenu implements m9.f_2 {
-    public final x0.U_2 isCaptureEnabled$delegate;
-    public final x0.U_2 availableLanguages$delegate;
-    public final x0.U_2 languages$delegate;
-    public final x0.U_2 pendingState$delegate;
+public final class LanguageDropdownMenu implements Function3 {
+    public final MutableState isCaptureEnabled$delegate;
+    public final MutableState availableLanguages$delegate;
+    public final MutableState languages$delegate;
+    public final MutableState pendingState$delegate;
     public final Context context;
     public final ImageOverlayView imageState;
-    public final x0.U_2 isSupported$delegate;
+    public final MutableState isSupported$delegate;
     public final TranslationViewModel2 imageSession;
-    public final C9.e_2 scope;
+    public final CoroutineScope scope;
     public final TranslationListener target;
-    public final x0.U_2 resultState$delegate;
+    public final MutableState resultState$delegate;
     public final TranslateScreenViewModel viewModel;
-    public final m9.c_2 onSelect;
-    public final x0.U_2 selectedLanguage$delegate;
+    public final Function1 onSelect;
+    public final MutableState selectedLanguage$delegate;
     public final OcrLanguage ocrLanguage;
     public final TranslationDetails translationDetails;
-    public final x0.U_2 isTranslating$delegate;
-    public final x0.Y_2 retryCounter$delegate;
-    public final x0.U_2 isMenuOpen$delegate;
-    public final x0.Y_2 usageCounter$delegate;
+    public final MutableState isTranslating$delegate;
+    public final MutableIntState retryCounter$delegate;
+    public final MutableState isMenuOpen$delegate;
+    public final MutableIntState usageCounter$delegate;
 
     public LanguageDropdownMenu(
-            x0.U_2 languages,
-            x0.U_2 selectedLanguage,
+            MutableState languages,
+            MutableState selectedLanguage,
             TranslateScreenViewModel viewModel,
             Context context,
-            x0.U_2 isCaptureEnabled,
-            m9.c_2 onSelect,
+            MutableState isCaptureEnabled,
+            Function1 onSelect,
             TranslationListener target,
             ImageOverlayView imageState,
             TranslationViewModel2 imageSession,
-            C9.e_2 scope,
+            CoroutineScope scope,
             TranslationDetails translationDetails,
             OcrLanguage ocrLanguage,
-            x0.U_2 isMenuOpen,
-            x0.Y_2 usageCounter,
-            x0.U_2 isTranslating,
-            x0.U_2 pendingState,
-            x0.U_2 resultState,
-            x0.Y_2 retryCounter,
-            x0.U_2 availableLanguages,
-            x0.U_2 isSupported) {
+            MutableState isMenuOpen,
+            MutableIntState usageCounter,
+            MutableState isTranslating,
+            MutableState pendingState,
+            MutableState resultState,
+            MutableIntState retryCounter,
+            MutableState availableLanguages,
+            MutableState isSupported) {
         this.languages$delegate = languages;
         this.selectedLanguage$delegate = selectedLanguage;
         this.viewModel = viewModel;
@@ -85,59 +97,59 @@ public final class LanguageDropdownMenu implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
-        c0.x_2 $this$DropdownMenu = (c0.x_2) p1;
-        x0.o_2 $composer = (x0.o_2) p2;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ColumnScopeInstance $this$DropdownMenu = (ColumnScopeInstance) p1;
+        Composer $composer = (Composer) p2;
         int $dirty = ((Number) p3).intValue();
-        n9.k_2.f($this$DropdownMenu, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
         // Items are emitted unless the flags say nothing changed and the composer allows skipping.
-        if (($dirty & 17) != 16 || !$composer.D()) {
+        if (($dirty & 17) != 16 || !$composer.getSkipping()) {
             // Reading the list holder here ties this lambda to changes in the language list; an
             // empty list produces an empty menu.
             for (Language language : (List<Language>) this.languages$delegate.getValue()) {
-                x0.U_2 selectedLanguage = this.selectedLanguage$delegate;
-                F0.d_2 itemText = F0.e_2.c(-1662562728, new LanguageLambda(language, 1, selectedLanguage), $composer);
-                $composer.Y(-1948086851);
+                MutableState selectedLanguage = this.selectedLanguage$delegate;
+                Function2 itemText = LambdaBridge.rememberComposableLambda(-1662562728, new LanguageLambda(language, 1, selectedLanguage), $composer);
+                $composer.startReplaceGroup(-1948086851);
                 // The cache is invalidated when any captured object changes. The menu-open,
                 // counter, pending, result, retry, available and supported holders are not
                 // compared, so they are assumed to stay the same instances.
-                boolean invalid = $composer.h(language) | $composer.f(selectedLanguage);
+                boolean invalid = $composer.changedInstance(language) | $composer.changed(selectedLanguage);
                 TranslateScreenViewModel translateScreenViewModel = this.viewModel;
-                invalid = invalid | $composer.h(translateScreenViewModel);
+                invalid = invalid | $composer.changedInstance(translateScreenViewModel);
                 Context context = this.context;
-                invalid = invalid | $composer.h(context);
-                x0.U_2 isCaptureEnabled = this.isCaptureEnabled$delegate;
-                invalid = invalid | $composer.f(isCaptureEnabled);
-                m9.c_2 onSelect = this.onSelect;
-                invalid = invalid | $composer.f(onSelect);
+                invalid = invalid | $composer.changedInstance(context);
+                MutableState isCaptureEnabled = this.isCaptureEnabled$delegate;
+                invalid = invalid | $composer.changed(isCaptureEnabled);
+                Function1 onSelect = this.onSelect;
+                invalid = invalid | $composer.changed(onSelect);
                 TranslationListener translationListener = this.target;
-                invalid = invalid | $composer.f(translationListener);
+                invalid = invalid | $composer.changed(translationListener);
                 ImageOverlayView imageOverlayView = this.imageState;
-                invalid = invalid | $composer.h(imageOverlayView);
+                invalid = invalid | $composer.changedInstance(imageOverlayView);
                 TranslationViewModel2 translationViewModel2 = this.imageSession;
-                invalid = invalid | $composer.h(translationViewModel2);
-                C9.e_2 scope = this.scope;
-                invalid = invalid | $composer.h(scope);
+                invalid = invalid | $composer.changedInstance(translationViewModel2);
+                CoroutineScope scope = this.scope;
+                invalid = invalid | $composer.changedInstance(scope);
                 TranslationDetails translationDetails = this.translationDetails;
-                invalid = invalid | $composer.h(translationDetails);
+                invalid = invalid | $composer.changedInstance(translationDetails);
                 OcrLanguage ocrLanguage = this.ocrLanguage;
-                invalid = invalid | $composer.h(ocrLanguage);
-                Object selectAction = $composer.N();
-                if (invalid || selectAction == x0.l_2.a) {
+                invalid = invalid | $composer.changedInstance(ocrLanguage);
+                Object selectAction = $composer.rememberedValue();
+                if (invalid || selectAction == Composer.Companion.getEmpty()) {
                     // Each item gets its own action bound to that item's language, which drives
                     // the equal-code no-op check.
                     selectAction = new LanguageSelectAction(language, selectedLanguage, this.isMenuOpen$delegate, translateScreenViewModel, context, imageOverlayView, translationViewModel2, scope, isCaptureEnabled, this.usageCounter$delegate, onSelect, translationListener, this.isTranslating$delegate, this.pendingState$delegate, this.resultState$delegate, this.retryCounter$delegate, this.availableLanguages$delegate, this.isSupported$delegate, translationDetails, ocrLanguage);
-                    $composer.i0(selectAction);
+                    $composer.updateRememberedValue(selectAction);
                 }
-                m9.a_2 dismiss = (m9.a_2) selectAction;
-                $composer.p(false);
+                Function0 dismiss = (Function0) selectAction;
+                $composer.endReplaceGroup();
                 // The menu item receives the composable label and the select action as its click
                 // handler; the remaining arguments are defaults.
-                O0_2.f(itemText, dismiss, null, null, null, false, null, null, null, $composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(itemText, dismiss, null, null, null, false, null, null, null, $composer, 6, 508);
             }
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.collections.Sets;
-import app.common.ValuePair;
-import app.focus.FocusController;
-import app.focus.FocusTarget;
+import androidx.navigation.NavHostController;
+import kotlin.collections.SetsKt;
+import kotlin.Pair;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 import app.layout.measure.AnalyticsEvents;
-import app.support.NavigationController;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.TranslationViewModel2;
 import app.translate.ui.TextBlockData;
 import app.translate.ui7.HomeScreenKt;
-import app.translate.ui7.TranslateScreens;
+import app.translate.ui7.TranslateScreensKt;
 import app.util.AlertHelper;
 
 import com.zoho.translate.database.models.Language;
@@ -61,10 +61,10 @@ public final class TranslationActionCallback implements Function0 {
      * Sample-chip path (kind 2): several fields hold unrelated values here, such as the focus
      * controller in details and the coroutine scope in listener.
      */
-    public TranslationActionCallback(ValuePair pair, TranslationViewModel viewModel, FocusController focusController,
+    public TranslationActionCallback(Pair pair, TranslationViewModel viewModel, FocusManager focusController,
             TranslationHomeViewModel homeViewModel, MutableState flagState, MutableState pendingState, MutableState dialogState,
             MutableState secondDialogState, MutableState blocksState, MutableState savedState, Context context,
-            CoroutineScope scope, FocusTarget focusTarget, MutableState languagesState, Function3 onRead,
+            CoroutineScope scope, FocusRequester focusTarget, MutableState languagesState, Function3 onRead,
             MutableState repositoryState) {
         this.kind = 2;
         this.screenModel = pair;
@@ -89,7 +89,7 @@ public final class TranslationActionCallback implements Function0 {
      * Save path (kind 1); kind 0 builds one of these as the confirm action of its dialog.
      */
     public TranslationActionCallback(Context context, TranslationDetails details, MutableState flagState,
-            MutableState pendingState, TranslateScreenViewModel screenModel, NavigationController navigator,
+            MutableState pendingState, TranslateScreenViewModel screenModel, NavHostController navigator,
             Function1 callback, TranslationListener listener, MutableState dialogState, MutableState secondDialogState,
             OcrLanguage sourceLanguage, Language targetLanguage, TranslationViewModel2 repository,
             MutableState blocksState, MutableState savedState, MutableState languagesState) {
@@ -113,7 +113,7 @@ public final class TranslationActionCallback implements Function0 {
     }
 
     public TranslationActionCallback(Context context, MutableState flagState, TranslateScreenViewModel screenModel,
-            NavigationController navigator, TranslationDetails details, MutableState pendingState,
+            NavHostController navigator, TranslationDetails details, MutableState pendingState,
             MutableState dialogState, Function1 callback, TranslationListener listener, MutableState secondDialogState,
             MutableState blocksState, OcrLanguage sourceLanguage, Language targetLanguage,
             TranslationViewModel2 repository, MutableState savedState, MutableState languagesState) {
@@ -144,16 +144,16 @@ public final class TranslationActionCallback implements Function0 {
                 // A true flag navigates back at once; false asks first with a dialog.
                 boolean booleanValue = (Boolean) flag.getValue();
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) this.screenModel;
-                NavigationController navigationController = (NavigationController) this.navigator;
+                NavHostController navigationController = (NavHostController) this.navigator;
                 if (booleanValue) {
-                    TranslateScreens.navigateBack(navigationController, viewModel);
+                    TranslateScreensKt.resetAndPopBack(navigationController, viewModel);
                 } else {
                     Context context = this.context;
                     String string = context.getString(2131886692);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string1 = context.getString(2131886788);
                     String string2 = context.getString(2131886614);
-                    CrashStatsQueryTask crashStatsQueryTask = new CrashStatsQueryTask(viewModel, navigationController, 1);
+                    LeaveScreenAction crashStatsQueryTask = new LeaveScreenAction(viewModel, navigationController, 1);
                     TranslationListener translationListener = (TranslationListener) this.listener;
                     TranslationViewModel2 translationRepository = (TranslationViewModel2) this.repository;
                     TranslationDetails translationDetails = (TranslationDetails) this.details;
@@ -175,7 +175,7 @@ public final class TranslationActionCallback implements Function0 {
                 // nothing is saved on this branch.
                 boolean booleanValue = (Boolean) this.flagState.getValue();
                 TranslateScreenViewModel viewModel = (TranslateScreenViewModel) this.screenModel;
-                NavigationController navigationController = (NavigationController) this.navigator;
+                NavHostController navigationController = (NavHostController) this.navigator;
                 if (booleanValue) {
                     this.pendingState.setValue(Boolean.TRUE);
                     Context context2 = this.context;
@@ -184,7 +184,7 @@ public final class TranslationActionCallback implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = context2.getString(2131886720);
                     String string5 = context2.getString(2131886624);
-                    CrashStatsQueryTask crashStatsQueryTask = new CrashStatsQueryTask(viewModel, navigationController, 2);
+                    LeaveScreenAction crashStatsQueryTask = new LeaveScreenAction(viewModel, navigationController, 2);
                     TranslationListener translationListener = (TranslationListener) this.listener;
                     AlertHelper.showDialogWithDefaults(context2, string3, string2, string5, string4, false, crashStatsQueryTask,
                             new DismissAction((Function1) this.callback, translationListener, this.dialogState, this.secondDialogState, 0), 32);
@@ -203,7 +203,7 @@ public final class TranslationActionCallback implements Function0 {
                         translationDetails.setSourceText(string6);
                         OcrLanguage l = (OcrLanguage) this.sourceLanguage;
                         String strA = null;
-                        translationDetails.setSourceLanguage(l != null ? l.getCode() : null);
+                        translationDetails.setSourceLanguageCode(l != null ? l.getLanguageCode() : null);
                         Iterable blocks = (ArrayList) this.blocksState.getValue();
                         if (blocks != null) {
                             for (TextBlockData block : (Iterable<TextBlockData>) blocks) {
@@ -212,33 +212,33 @@ public final class TranslationActionCallback implements Function0 {
                         }
                         translationDetails.setTranslatedText(translatedText);
                         Language language = (Language) this.targetLanguage;
-                        translationDetails.setTargetLanguage(language != null ? language.getCode() : strA);
-                        CrashRecord crashRecord = new CrashRecord(translationDetails, 0);
-                        ((TranslationViewModel2) this.repository).save(translationDetails, crashRecord);
+                        translationDetails.setTargetLanguageCode(language != null ? language.getLanguageCode() : strA);
+                        DetailsTimestampSetter crashRecord = new DetailsTimestampSetter(translationDetails, 0);
+                        ((TranslationViewModel2) this.repository).saveTranslation(translationDetails, crashRecord);
                         this.savedState.setValue(Boolean.TRUE);
                         if (language != null) {
-                            String key = language.getCode();
+                            String key = language.getLanguageCode();
                             if (key != null) {
                                 MutableState mutableState2 = this.languagesState;
                                 // Adds the target language code to the set; adding a code already
                                 // present leaves the set unchanged.
-                                mutableState2.setValue(Sets.plus((Set) mutableState2.getValue(), key));
+                                mutableState2.setValue(SetsKt.plus((Set) mutableState2.getValue(), key));
                             }
                         }
                     }
                     // Navigates back even when details is null and nothing was saved.
-                    TranslateScreens.navigateBack(navigationController, viewModel);
+                    TranslateScreensKt.resetAndPopBack(navigationController, viewModel);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ValuePair[] pairArr = new ValuePair[2];
-                ValuePair pair = (ValuePair) this.screenModel;
-                String language2 = (String) pair.second;
+                Pair[] pairArr = new Pair[2];
+                Pair pair = (Pair) this.screenModel;
+                String language2 = (String) pair.getSecond();
                 Intrinsics.checkNotNullParameter(language2, "phraseLanguage");
-                pairArr[0] = new ValuePair("phrase_language", language2);
-                Long msSinceFirstOpen = AnalyticsEvents.getMsSinceFirstOpen();
-                pairArr[1] = new ValuePair("ms_since_first_open", msSinceFirstOpen);
+                pairArr[0] = new Pair("phrase_language", language2);
+                Long msSinceFirstOpen = AnalyticsEvents.elapsedSinceStart();
+                pairArr[1] = new Pair("ms_since_first_open", msSinceFirstOpen);
                 // The event is logged before the input changes, carrying the phrase language and
                 // the time since first open.
                 AnalyticsEvents.logEvent("SAMPLE_CHIP_TAPPED-ONBOARDING_V2", pairArr);
@@ -246,12 +246,12 @@ public final class TranslationActionCallback implements Function0 {
                 // The input source is tagged before setInput, so the new input is recorded as
                 // coming from a sample chip.
                 translationViewModel.inputSource = "sample_chip";
-                translationViewModel.setInput((String) pair.first);
+                translationViewModel.setSourceText((String) pair.getFirst());
                 TranslationHomeViewModel homeViewModel = (TranslationHomeViewModel) this.callback;
                 MutableState repositoryState = (MutableState) this.repository;
-                HomeScreenKt.resetAndTranslate(translationViewModel, (FocusController) this.details, homeViewModel,
+                HomeScreenKt.resetAndTranslate(translationViewModel, (FocusManager) this.details, homeViewModel,
                         this.flagState, this.pendingState, this.dialogState, this.secondDialogState, this.blocksState,
-                        this.savedState, this.context, (CoroutineScope) this.listener, (FocusTarget) this.sourceLanguage,
+                        this.savedState, this.context, (CoroutineScope) this.listener, (FocusRequester) this.sourceLanguage,
                         this.languagesState, (Function3) this.targetLanguage, repositoryState, false, false, 98304);
                 return Unit.INSTANCE;
             }
