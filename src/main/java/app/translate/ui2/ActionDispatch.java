@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.translate.ui7.ComposeWidgets;
 import app.translate.ui7.LoginScreensKt;
-import app.translate.ui7.TranslateScreens;
+import app.translate.ui7.TranslateScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ActionDispatch implements Function2 {
             case 0:
                 // Each case forwards value | 1 so the redrawn preview gets its original flags with
                 // bit 0 set.
-                TranslateScreens.TranslatePreview(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
+                TranslateScreensKt.LockOrientationForScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return unit;
             case 1:
                 LoginScreensKt.HelpSection(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);

@@ -226,7 +226,7 @@ public final class LanguagePanelContent implements Function3 {
                     // string "null".
                     String sourceTextValue = String.valueOf(sourceText);
                     long sourceTextSize = UnitBridge.sp(16);
-                    long sourceTextColor = AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                    long sourceTextColor = AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     TextBridge.Text(sourceTextValue, sourceTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyleBridge.textStyle(sourceTextColor, sourceTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // Ends the source section column; the divider that follows belongs to the
@@ -271,7 +271,7 @@ public final class LanguagePanelContent implements Function3 {
                     }
                     String targetTextValue = String.valueOf(targetText);
                     long targetTextSize = UnitBridge.sp(16);
-                    long targetTextColor = AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                    long targetTextColor = AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                     TextBridge.Text(targetTextValue, targetTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyleBridge.textStyle(targetTextColor, targetTextSize, null, null, 0L, 0, 3, 0L, 16711676), composer, 0, 0, 65532);
                     // The first end closes the target column and the second closes the outer
@@ -430,7 +430,7 @@ public final class LanguagePanelContent implements Function3 {
                                     break;
                             }
                             composer.endReplaceGroup();
-                            TextBridge.Text(label, labelModifier, AppTheme.secondaryTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
+                            TextBridge.Text(label, labelModifier, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(18), null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                             Modifier iconModifier = boxScope.align(companion, Alignment.Companion.getCenterEnd());
                             Object iconRes = ((Map) iconsByType).get(feedbackType);
@@ -439,7 +439,7 @@ public final class LanguagePanelContent implements Function3 {
                             // concurrently.
                             Intrinsics.checkNotNull(iconRes);
                             Painter painter = PainterResources_androidKt.painterResource(((Number) iconRes).intValue(), composer, 0);
-                            long tint = AppTheme.iconColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
+                            long tint = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                             ImageKt.Image(painter, "icon", iconModifier, null, null, 0.0F,
                                     ColorBridge.blendModeColorFilter(tint, 5,
                                     Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)

@@ -12,7 +12,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
 import app.translate.ui.DispatchLambda;
 import app.translate.ui.ShareCopyAction;
-import app.translate.ui7.ShareHandlerKt;
+import com.zoho.translate.ui.elements.v2.ConnectivityStatusBarKt;
 import app.translate.ui7.TranslateTopBarKt;
 
 import kotlin.Unit;
@@ -144,7 +144,7 @@ public final class TranslateScreenContent implements Function2 {
             }
             Function0 onShare = (Function0) rememberedValue2;
             composer.endReplaceGroup();
-            ShareHandlerKt.ShareHandler(onShare, false, false, composer, 48, 4);
+            ConnectivityStatusBarKt.ConnectivityStatusBar(onShare, composer, 0, 0);
             boolean loading = this.translationViewModel.isLoading;
             MutableState showTranslationState = this.showTranslation;
             boolean showTranslationValue = ((Boolean) showTranslationState.getValue()).booleanValue();
@@ -164,7 +164,7 @@ public final class TranslateScreenContent implements Function2 {
             MutableState textState2 = this.textState;
             MutableIntState mode2 = this.mode;
             if (searchChanged || rememberedValue3 == composableLambda) {
-                rememberedValue3 = new SearchClickAction(nav, viewModel2, ctx, q, imageState2, textState2, mode2);
+                rememberedValue3 = new ToolbarActionCallback(nav, viewModel2, ctx, q, imageState2, textState2, mode2);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 onSearch = (Function0) rememberedValue3;
@@ -173,7 +173,7 @@ public final class TranslateScreenContent implements Function2 {
             boolean clearChanged = composer.changedInstance(viewModel2) | composer.changedInstance(ctx);
             Object rememberedValue4 = composer.rememberedValue();
             if (clearChanged || rememberedValue4 == composableLambda) {
-                ClearClickAction clearAction = new ClearClickAction(ctx, imageState2, viewModel2, textState2, mode2);
+                AccountActionCallback clearAction = new AccountActionCallback(ctx, imageState2, viewModel2, textState2, mode2);
                 composer.updateRememberedValue(clearAction);
                 rememberedValue4 = clearAction;
             }

@@ -20,6 +20,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
@@ -136,7 +137,7 @@ public abstract class TranslateSheetKt {
                 // Defaults: the theme colour and the background-derived local language, toggle and
                 // z both true, no optional callbacks.
                 themeColor = ColorBridge.getBlack();
-                localLanguage = ThemeDefaults.backgroundColor((ColorScheme) oVar.consume(ColorSchemeKt.getLocalColorScheme()), oVar);
+                localLanguage = AppTheme.headerBackgroundColor((ColorScheme) oVar.consume(ColorSchemeKt.getLocalColorScheme()), oVar);
                 function16 = null;
                 function04 = null;
                 showLanguageToggle = true;
@@ -147,8 +148,8 @@ public abstract class TranslateSheetKt {
             Context context = (Context) oVar.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each StateFlow is collected as state, so any change in language or language list
             // recomposes the sheet.
-            MutableState targetLanguageState = SnapshotStateKt.collectAsState(homeViewModel.targetLanguage, null, null, oVar, 48, 2);
-            MutableState sourceLanguageState = SnapshotStateKt.collectAsState(homeViewModel.sourceLanguage, null, null, oVar, 48, 2);
+            State targetLanguageState = SnapshotStateKt.collectAsState(homeViewModel.targetLanguage, null, null, oVar, 48, 2);
+            State sourceLanguageState = SnapshotStateKt.collectAsState(homeViewModel.sourceLanguage, null, null, oVar, 48, 2);
             List list = (List) SnapshotStateKt.collectAsState(homeViewModel.sourceLanguages, null, null, oVar, 48, 2).getValue();
             List list2 = (List) SnapshotStateKt.collectAsState(homeViewModel.targetLanguages, null, null, oVar, 48, 2).getValue();
             Language language = (Language) sourceLanguageState.getValue();
@@ -157,16 +158,16 @@ public abstract class TranslateSheetKt {
             boolean isSourceAutoDetect = Intrinsics.areEqual(language != null ? language.getLanguageCode() : null, autoDetectLanguage.getLanguageCode());
             translationHomeViewModel = homeViewModel;
             BoxWithConstraintsKt.BoxWithConstraints(PaddingBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0F),
-                    AppTheme.current(oVar).dimensions.contentPadding), null, false,
+                    ThemeDefaults.current(oVar).spacing.contentPadding), null, false,
                     LambdaBridge.rememberComposableLambda(1386441198,
-                    new TranslateSheetContent(z, function0, sourceName, sourceLanguageState, localLanguage, list, isAutoDetectOn, themeColor, showLanguageToggle, homeViewModel, isSourceAutoDetect, function04, targetLanguageState, directionLabel, list2, function1), oVar), oVar,
+                    new LanguageRow(z, function0, sourceName, sourceLanguageState, localLanguage, list, isAutoDetectOn, themeColor, showLanguageToggle, homeViewModel, isSourceAutoDetect, function04, targetLanguageState, directionLabel, list2, function1), oVar), oVar,
                     3072, 6);
         }
         // The restart block captures the resolved values, so a recomposition repeats them instead
         // of rebuilding the defaults.
         ScopeUpdateScope scope = oVar.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TranslateSheetRestart(translationHomeViewModel, chatViewModel2, directionLabel, sourceName, isAutoDetectOn, modifier2, themeColor, showLanguageToggle, localLanguage, function0, function1, function16, function04, z, i, i2));
+            scope.updateScope(new ScreenComposable(translationHomeViewModel, chatViewModel2, directionLabel, sourceName, isAutoDetectOn, modifier2, themeColor, showLanguageToggle, localLanguage, function0, function1, function16, function04, z, i, i2));
         }
     }
 }
