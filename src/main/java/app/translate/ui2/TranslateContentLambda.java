@@ -47,6 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ConversationViewModel;
@@ -65,10 +66,8 @@ import app.translate.ui6.LanguageSelectAction;
 
 import app.theme.ThemeDefaults;
 
-import app.translate.ui8.TranslateFavoriteWidget;
-import app.widget.state.FavoritesState;
-import app.widget.state.OptionsState;
-import app.widget.state.WidgetState;
+import com.zoho.translate.widgets.widgetUi.TranslateFavoriteWidget;
+import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus;
 
 
 
@@ -242,13 +241,13 @@ public final class TranslateContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Function2 firstButtonContent = ButtonLambdas.firstButtonContent;
+                    Function3 firstButtonContent = ButtonLambdas.textButtonLambda;
                     ButtonKt.TextButton((Function0) first, null, false, null, null, null, null, null, null, firstButtonContent, composer4, 805306368, 510);
                     String str = (String) third;
                     // The second button and its 8-unit spacer appear only when a label is given.
                     if (str != null) {
                         SpacerKt.Spacer(SizeBridge.width(Modifier.Companion, 8), composer4, 0);
-                        Function2 composableLambdaC = LambdaBridge.rememberComposableLambda(-525146340, new ButtonLabelContent(str, 0), composer4);
+                        Function3 composableLambdaC = LambdaBridge.rememberComposableLambda(-525146340, new ButtonLabelContent(str, 0), composer4);
                         ButtonKt.Button((Function0) second, null, false, null, null, null, null, null, null, composableLambdaC, composer4, 805306368, 510);
                     }
                 }
@@ -278,7 +277,7 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     Function0 onDismiss = (Function0) objI;
                     composer5.endReplaceGroup();
-                    LanguageItems.OcrLanguageItem((OcrLanguage) first, 0L, false, 0.0F, false, false, function14, onDismiss, composer5, 12582912);
+                    LanguageItems.renderOcrLanguageItem((OcrLanguage) first, 0L, false, 0.0F, false, false, function14, onDismiss, composer5, 12582912);
                 }
                 return Unit.INSTANCE;
             }
@@ -304,7 +303,7 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     Function0 onDismiss2 = (Function0) objI2;
                     composer6.endReplaceGroup();
-                    LanguageItems.LanguageItem((Language) first, 0L, 0.0F, false, false, false, false, function16, onDismiss2, composer6, 100663296, 126);
+                    LanguageItems.renderLanguageItem((Language) first, 0L, 0.0F, false, false, false, false, function16, onDismiss2, composer6, 100663296, 126);
                 }
                 return Unit.INSTANCE;
             }
@@ -313,23 +312,23 @@ public final class TranslateContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    WidgetState state = (WidgetState) first;
-                    boolean isFavorites = state instanceof FavoritesState;
+                    TranslateFavoriteStatus state = (TranslateFavoriteStatus) first;
+                    boolean isFavorites = state instanceof TranslateFavoriteStatus.noTranslationsAvailable;
                     TranslateFavoriteWidget widget = (TranslateFavoriteWidget) second;
                     if (isFavorites) {
                         composer7.startReplaceGroup(-1228056629);
-                        widget.FavoriteContent((Context) third, composer7, 0);
+                        widget.NoTranslationAvailable((Context) third, composer7, 0);
                         composer7.endReplaceGroup();
                     } else {
                         // A state that is neither favorites nor options closes its group and then
                         // throws.
-                        if (!(state instanceof OptionsState)) {
+                        if (!(state instanceof TranslateFavoriteStatus.showTranslation)) {
                             composer7.startReplaceGroup(1068759126);
                             composer7.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
                         composer7.startReplaceGroup(-1227898622);
-                        widget.OptionsContent(((OptionsState) state).options, composer7, 0);
+                        widget.ShowTranslation(((TranslateFavoriteStatus.showTranslation) state).getTranslateFavData(), composer7, 0);
                         composer7.endReplaceGroup();
                     }
                 }

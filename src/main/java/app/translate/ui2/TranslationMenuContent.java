@@ -11,7 +11,7 @@ import app.translate.ui.TextBlockData;
 import app.translate.ui3.ActionHandlerLambda;
 import app.translate.ui7.ActionMenuKt;
 import app.autosize.ui.PrimaryIconLambdas;
-import app.camera2.CameraActionLambda;
+import app.camera2.ActionRunner;
 import app.theme.ThemeDefaults;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -219,7 +219,7 @@ public final class TranslationMenuContent implements Function3 {
                 boolean shareChanged = composer.changed(onDone) | composer.changedInstance(context);
                 Object cachedShare = composer.rememberedValue();
                 if (shareChanged || cachedShare == empty) {
-                    cachedShare = new CameraActionLambda(onDone, context, animationState, dropdownState, 13);
+                    cachedShare = new ActionRunner(onDone, context, animationState, dropdownState, 13);
                     composer.updateRememberedValue(cachedShare);
                 }
                 Function0 shareAction = (Function0) cachedShare;

@@ -2,6 +2,7 @@ package app.translate.ui4;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holders for remembered composable lambdas; each pairs a fixed key with the composable it
@@ -21,7 +22,7 @@ public abstract class ButtonLambdas {
     public static final Function2 secondaryTextLambda = new ComposableLambdaImpl(-1775036305, false, ComposeScreens.SECONDARY_TEXT);
     public static final Function2 dividerCaptionLambda = new ComposableLambdaImpl(-1653126129, false, ComposeScreens.DIVIDER_CAPTION);
     public static final Function2 subtitleTextLambda = new ComposableLambdaImpl(-142308405, false, ComposeScreens.SUBTITLE_TEXT);
-    public static final Function2 textButtonLambda = new ComposableLambdaImpl(693944738, false, ButtonTextComposable.textButtonText);
+    public static final Function3 textButtonLambda = new ComposableLambdaImpl(693944738, false, ButtonTextComposable.textButtonText);
     public static final Function2 textButtonAltLambda = new ComposableLambdaImpl(957641763, false, ButtonTextComposable.textButtonAltText);
 
     static {
