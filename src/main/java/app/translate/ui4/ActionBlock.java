@@ -4,6 +4,8 @@ import app.translate.ui7.CaptionComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose lambda for SaveClearBar that replays the visibility flag, the theme flag and the four
@@ -30,11 +32,11 @@ public final class ActionBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before e0, which gives the value passed on
         // recomposition.
-        int updateChangedFlags = x0.d_2.e0(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function0 function0 = this.$onExpandClick;
         Function0 function02 = this.$onTimeClick;
         CaptionComposables.SaveClearBar(this.$visible, this.$onStartClick, this.$onRefreshClick, this.$useDarkMode, function0, function02, composer, updateChangedFlags);

@@ -8,7 +8,34 @@ import java.util.ArrayList;
 import actions.ActionHolder;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
-import app.graphics.ColorValue;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.SettingsRepository;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -16,52 +43,18 @@ import app.translate.ChatViewModel;
 import app.translate.ui.ShareToolbarIcons;
 import app.translate.ui2.TranslationSubmitAction;
 import app.translate.ui7.LanguageListContent;
-import app.translate.ui7.StringResources;
 import app.translate.ui7.TranslationScreensKt;
 import components.AnimatedContentHost;
-import core.Pair;
-import core.Unit;
 import errors.UnexpectedCaseException;
 import fonts.FontWeight;
-import functions.ComposeAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
 import internal.SharedRef;
-import keys.CompositeKeyHelper;
-import lambdas.ComposableLambdaFactory;
-import layout.ArrangementCompanion;
-import layout.BoxWithConstraintsScope;
-import layout.ColumnComposable;
-import layout.ColumnMeasurePolicy;
-import layout.MeasureResult;
-import material.ColorLocal;
-import material.ContentColorLocal;
-import material.TextKt;
-import measure.MeasurePolicy;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeCompanion;
-import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import ui.Alignment;
-import ui.AlignmentCompanion;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
 
 /**
  * Body of a BoxWithConstraints content lambda for the language bar. The start slot holds either
  * the caller's leading content or the submit action, the centre holds the "source - target"
  * header, and the end holds the mode and clear menu. Every input is captured at construction.
  */
-public final class LanguageScreen implements ComposeAction {
+public final class LanguageScreen implements Function3 {
     public final Function2 leadingContent;
     public final boolean isWideLayout;
     public final String conversationId;
@@ -132,13 +125,13 @@ public final class LanguageScreen implements ComposeAction {
             composer.skipToGroupEnd();
         } else {
             float maxWidth = boxScope.getMaxWidth();
-            Alignment alignment = AlignmentCompanion.CenterStart;
+            Alignment alignment = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // A non-null leadingContent replaces the submit action entirely. The two branches use
             // different group keys, so switching between them discards the other branch's state.
             if (this.leadingContent != null) {
                 composer.startReplaceGroup(-1822247579);
-                Modifier alignedModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, alignment);
+                Modifier alignedModifier = boxScopeInstance.align(Modifier.Companion, alignment);
                 float startPadding;
                 if (this.isWideLayout) {
                     composer.startReplaceGroup(1049602890);
@@ -149,83 +142,83 @@ public final class LanguageScreen implements ComposeAction {
                 }
                 // Closes whichever of the two padding groups was opened above. Both branches must
                 // open exactly one group for this to balance.
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Only the start edge is padded. Top, end and bottom stay at zero.
                 Modifier paddedModifier = PaddingKt.paddingDefault(alignedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14);
-                MeasurePolicy boxPolicy = ColumnComposable.measurePolicy(AlignmentCompanion.TopStart, false);
-                int keyHash = composer.compoundKeyHash;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(paddedModifier, composer);
-                UiNodeCompanion.INSTANCE.getClass();
-                NodeFactory nodeFactory = NodeCompanion.constructor;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // New nodes are created only while inserting. On recomposition the existing node
                 // is reused and only changed properties are pushed.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposableHelper.update(boxPolicy, NodeCompanion.setMeasurePolicy, composer);
-                ComposableHelper.update(localMap, NodeCompanion.setCompositionLocalMap, composer);
-                NodeSetter keyHashSetter = NodeCompanion.setCompositeKeyHash;
+                UpdaterBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs from the
                 // remembered one, which avoids a redundant node update.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                 }
-                ComposableHelper.update(materialized, NodeCompanion.setModifier, composer);
+                UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 this.leadingContent.invoke(composer, 0);
                 // end(true) closes the box node, then end(false) closes the replace group opened
                 // for this branch.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1821890955);
-                Modifier alignedModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, alignment);
+                Modifier alignedModifier = boxScopeInstance.align(Modifier.Companion, alignment);
                 boolean wide = this.isWideLayout;
-                AnimatedContentHost.show(new TranslationSubmitAction(this.chatViewModel, this.conversationId, this.sharedRef, this.context, this.onSubmit, 1), alignedModifier, false, null, ComposableLambdaFactory.create(1848513992, new ShareToolbarIcons(2, wide), composer), composer, 24576, 12);
-                composer.end(false);
+                AnimatedContentHost.show(new TranslationSubmitAction(this.chatViewModel, this.conversationId, this.sharedRef, this.context, this.onSubmit, 1), alignedModifier, false, null, LambdaBridge.rememberComposableLambda(1848513992, new ShareToolbarIcons(2, wide), composer), composer, 24576, 12);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1049661032);
             // The header appears only when a conversation id exists, even an empty one. With
             // source "English" and target "French" it reads "English - French".
             if (this.conversationId != null) {
                 String header = this.sourceName + " - " + this.targetName;
-                Modifier headerModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, AlignmentCompanion.Center);
+                Modifier headerModifier = boxScopeInstance.align(Modifier.Companion, Alignment.Companion.getCenter());
                 FontWeight fontWeight = FontWeight.Emphasis;
-                long headerColor = AppTheme.contentColor((ColorLocal) composer.consume(ContentColorLocal.local), composer);
-                TextKt.text(header, headerModifier, headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                long headerColor = AppTheme.contentColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer);
+                TextBridge.Text(header, headerModifier, headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
             }
-            composer.end(false);
-            String clearLabel = StringResources.getString2(2131886209, composer);
+            composer.endReplaceGroup();
+            String clearLabel = StringResources_androidKt.stringResource(2131886209, composer, 0);
             String sideBySideLabel = TranslationScreensKt.labelFor(ConversationMode2.SidebySide, composer);
             String faceToFaceLabel = TranslationScreensKt.labelFor(ConversationMode2.FacetoFace, composer);
-            Modifier rowModifier = boxScopeInstance.align(ModifierCompanion.INSTANCE, AlignmentCompanion.CenterEnd);
-            MeasureResult rowPolicy = ColumnMeasurePolicy.create(ArrangementCompanion.Start, AlignmentCompanion.Top, composer, 0);
-            int rowKeyHash = composer.compoundKeyHash;
+            Modifier rowModifier = boxScopeInstance.align(Modifier.Companion, Alignment.Companion.getCenterEnd());
+            MeasureResult rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
-            UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory rowNodeFactory = NodeCompanion.constructor;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.update(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
-            ComposableHelper.update(rowLocalMap, NodeCompanion.setCompositionLocalMap, composer);
-            NodeSetter rowKeyHashSetter = NodeCompanion.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CompositeKeyHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
+            UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowKeyHashSetter);
             }
-            ComposableHelper.update(rowMaterialized, NodeCompanion.setModifier, composer);
+            UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1129748359);
             // Horizontal list padding is applied only in the wide layout. Otherwise it is zero.
             float horizontalPadding = this.isWideLayout ? ThemeDefaults.current(composer).spacing.large : 0;
-            composer.end(false);
-            Modifier listModifier = PaddingKt.symmetricPaddingDefault(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2);
+            composer.endReplaceGroup();
+            Modifier listModifier = PaddingKt.symmetricPaddingDefault(Modifier.Companion, horizontalPadding, 0.0f, 2);
             // In the wide layout each pane gets half of the available width.
             if (this.isWideLayout) {
                 maxWidth = maxWidth * 0.5f;
@@ -237,20 +230,20 @@ public final class LanguageScreen implements ComposeAction {
             // The two mode choices are offered only when there is no conversation id (null or
             // empty). They always come first, side-by-side before face-to-face.
             if (id == null || id.length() == 0) {
-                CompositionLocal colorLocal = ContentColorLocal.local;
-                long sideBySideColor = AppTheme.contentColor((ColorLocal) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(sideBySideLabel, new ColorValue(sideBySideColor)));
-                long faceToFaceColor = AppTheme.contentColor((ColorLocal) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(faceToFaceLabel, new ColorValue(faceToFaceColor)));
+                CompositionLocal colorLocal = ContentColorKt.getLocalContentColor();
+                long sideBySideColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
+                arrayList.add(new Pair(sideBySideLabel, new Color(sideBySideColor)));
+                long faceToFaceColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
+                arrayList.add(new Pair(faceToFaceLabel, new Color(faceToFaceColor)));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ChatViewModel chatViewModel = this.chatViewModel;
             // The clear entry is added last and in red. It appears only when the view model has
             // cells and there is no conversation id, so an empty chat never offers it.
             if (!chatViewModel.cells.isEmpty() && (id == null || id.length() == 0)) {
-                arrayList.add(new Pair(clearLabel, new ColorValue(ColorValue.Red)));
+                arrayList.add(new Pair(clearLabel, new Color(Color.Red)));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Ordinal 0 (FacetoFace) selects the face-to-face label and ordinal 1 (SidebySide) the
             // side-by-side label. Any other ordinal throws, so adding a mode needs a branch here.
             int ordinal = ((ConversationMode2) this.modeState.getValue()).ordinal();
@@ -270,15 +263,15 @@ public final class LanguageScreen implements ComposeAction {
             // The handler is built once for this slot and reused on every recomposition. It keeps
             // the dialogState it captured on first composition.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerEmpty.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new FlagSetter(this.dialogState, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             LanguageListContent.render(listModifier, maxWidth, arrayList, selectedLabel, controlSize, modeSelectionHandler, chatViewModel, actionHolder, function0, id, chatViewModel.currentConversation(), this.settingsRepository, composer, 100663296, 0);
             // Closes the end-aligned row node opened for the menu.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ import com.zoho.translate.database.models.Language;
 
 import app.translate.ConversationViewModel;
 import app.translate.ui7.TranscriptActions;
-import core.Unit;
-import functions.Function2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument callback to selectLanguageSide. Only the boolean argument is forwarded.
@@ -31,6 +31,6 @@ public final class LanguageSelectionHandler implements Function2 {
         boolean newLanguage = (Boolean) obj1;
         Language language = (Language) obj2;
         TranscriptActions.selectLanguageSide(selectedLanguage, conversationState, languageState, callback, newLanguage);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.ui7.TranscriptActions;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.ComposableHelper;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for TranscriptScreen. It re-invokes the screen with the same captured arguments
@@ -46,7 +46,7 @@ public final class LanguageSheetHost implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changedFlags = ComposableHelper.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TranscriptActions.TranscriptScreen(this.onBack, this.topContent, this.homeViewModel, this.liveTranslateViewModel, this.translateScreenViewModel, this.translationViewModel, this.bottomContent, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,44 +1,45 @@
 package app.translate.ui4;
 
-import app.base.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.Role;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.graphics.ColorUtils;
 import app.theme.AppTheme;
 import app.translate.LanguageState;
 import app.translate.ui7.CaptionComposables;
-import app.translate.ui7.StringResources;
-import app.ui.layout.ArrangementCompanion;
 import app.ui.layout.ColumnLayout;
-import app.ui.layout.ColumnMeasurePolicy;
 import app.ui.layout.LayoutPadding;
 import app.ui.layout.RowLayout;
-import app.ui.layout.RowMeasurePolicy;
 import app.ui.layout.RowScope;
-import app.ui.material.ColorLocal;
 import app.ui.material.ContentColorLocal;
 import app.ui.material.Text;
 import app.ui.material.Typography;
 import app.ui.material.TypographyLocals;
-import app.ui.modifier.AlignmentCompanion;
 import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.ModifierMaterializer;
 import app.ui.modifier.VerticalAlignment;
-import app.ui.node.NodeFactory;
-import app.ui.node.NodeSetter;
 import app.ui.node.UiNodeCompanion;
-import app.ui.pointer.Role;
 import app.ui.pointer.SemanticsModifier;
-import app.ui.runtime.ComposableHelper;
-import app.ui.runtime.Composer;
-import app.ui.runtime.ComposerEmpty;
-import app.ui.runtime.CompositionLocalMap;
 import app.ui.text.TextValue;
 import app.ui.update.KeyHashUpdater;
-import app.utilities.Intrinsics;
 
 /**
  * Bottom control panel: a label, then a row holding the mic toggle, send, the main mic button,
@@ -78,85 +79,85 @@ public final class MicPanelContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Changed bits 0 and 1 equal to 2 mean the arguments are unchanged; when the composer can
         // skip, the whole body is skipped.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Full width, with insets padding applied before the inner padding.
-            Modifier panelModifier = LayoutPadding.insetsPadding(androidx.compose.foundation.layout.c_2.f(modifier, 1.0F));
+            Modifier panelModifier = LayoutPadding.insetsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             float padding = 8;
             // Top padding 10 and bottom padding 8; the mask 5 leaves start and end at their
             // defaults.
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(panelModifier, 0.0F, 10, 0.0F, padding, 5);
-            HorizontalAlignment columnAlignment = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementCompanion.top, columnAlignment, composer, 48);
-            int columnKeyHash = composer.compoundKeyHash;
+            Modifier columnModifier = PaddingBridge.padding(panelModifier, 0.0F, 10, 0.0F, padding, 5);
+            HorizontalAlignment columnAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, columnAlignment, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
-            NodeFactory nodeFactory = UiNodeCompanion.constructor;
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 nodeFactory = UiNodeCompanion.constructor;
             // Node setup order: create or reuse the node, then set the measure policy, locals, key
             // hash and modifier. The start is balanced by composer.end(true) at the end.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-            ComposableHelper.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-            ComposableHelper.set(columnLocals, setLocalMap, composer);
-            NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = UiNodeCompanion.setLocalMap;
+            UpdaterBridge.set(composer, columnLocals, setLocalMap);
+            Function2 setKeyHash = UiNodeCompanion.setCompositeKeyHash;
             // The key hash is written only when the node is being inserted or the hash has
             // changed, so existing nodes are not rewritten needlessly.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            ComposableHelper.set(columnMaterialized, setModifier, composer);
+            Function2 setModifier = UiNodeCompanion.setModifier;
+            UpdaterBridge.set(composer, columnMaterialized, setModifier);
 
             TextValue labelStyle = ((Typography) composer.consume(TypographyLocals.current)).labelStyle;
             // The label uses the divider colour at 70% alpha.
-            long labelColor = ColorUtils.withAlpha(0.7F, AppTheme.dividerLineColor((ColorLocal) composer.consume(ContentColorLocal.key), composer));
+            long labelColor = ColorUtils.withAlpha(0.7F, AppTheme.dividerLineColor((Color) composer.consume(ContentColorLocal.key), composer));
             // The semantics block is remembered once and reused across recompositions; the group
             // key has to stay stable.
             composer.startReplaceableGroup(1689142482);
             Object labelSemantics = composer.rememberedValue();
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (labelSemantics == empty) {
                 labelSemantics = new SemanticsBlock(4);
                 composer.updateRememberedValue(labelSemantics);
             }
             Function1 labelSemanticsBlock = (Function1) labelSemantics;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier labelModifier = SemanticsModifier.semantics(modifier, false, labelSemanticsBlock);
             Text.render(this.label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
 
             // Row of mic options below the label, limited in width
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.s(modifier,
+            Modifier rowModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeBridge.widthIn(modifier,
                     0.0F, 560, 1), 1.0F), padding, 6);
-            VerticalAlignment rowAlignment = AlignmentCompanion.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ArrangementCompanion.start, rowAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
+            VerticalAlignment rowAlignment = Alignment.Companion.getCenterVertically();
+            RowKt rowPolicy = RowLayout.measurePolicy(Arrangement.start, rowAlignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(rowPolicy, setMeasurePolicy, composer);
-            ComposableHelper.set(rowLocals, setLocalMap, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, rowLocals, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposableHelper.set(rowMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, rowMaterialized, setModifier);
 
             RowScope rowScope = RowScope.INSTANCE;
-            String micTitle = StringResources.getString(2131886371, composer);
+            String micTitle = StringResources_androidKt.stringResource(2131886371, composer, 0);
             boolean checked = this.isChecked;
-            String micStateLabel = StringResources.getString(checked ? 2131886376 : 2131886375, composer);
+            String micStateLabel = StringResources_androidKt.stringResource(checked ? 2131886376 : 2131886375, composer, 0);
             int micIcon = checked ? 2131230974 : 2131230975;
             // This is a toggleable modifier with role 2; onCheck receives the new checked value.
             Modifier micModifier = androidx.compose.foundation.selection.b_2.c(rowScope.weight(modifier, 1.0F, true), checked, new Role(2), this.onCheck);
@@ -170,15 +171,15 @@ public final class MicPanelContent implements Function2 {
                 composer.updateRememberedValue(micSemantics);
             }
             Function1 micSemanticsBlock = (Function1) micSemantics;
-            composer.end(false);
+            composer.endReplaceGroup();
             CaptionComposables.optionButton(micTitle, micIcon, SemanticsModifier.semantics(micModifier, false, micSemanticsBlock), false, checked, composer, 0, 8);
 
-            String sendTitle = StringResources.getString(2131886254, composer);
+            String sendTitle = StringResources_androidKt.stringResource(2131886254, composer, 0);
             Modifier sendWeight = rowScope.weight(modifier, 1.0F, true);
             Role buttonRole = new Role(0);
             boolean isEnabled = this.enabled;
             // The send button is clickable only when enabled.
-            CaptionComposables.optionButton(sendTitle, 2131230967, androidx.compose.foundation.a_2.f(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
+            CaptionComposables.optionButton(sendTitle, 2131230967, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
 
             boolean isProcessing = this.processing;
             boolean isRecording = this.recording;
@@ -189,14 +190,14 @@ public final class MicPanelContent implements Function2 {
             Modifier micButtonModifier = rowScope.weight(modifier, 1.4F, true);
             CaptionComposables.micButton(isRecording, busy, isEnabled, this.smartMic, this.onAction, micButtonModifier, composer, 0);
 
-            CaptionComposables.optionButton(StringResources.getString(2131886712, composer), 2131231007,
-                    androidx.compose.foundation.a_2.f(rowScope.weight(modifier, 1.0F, true), isEnabled, null, new Role(0), this.onOther, 2), isEnabled, false,
+            CaptionComposables.optionButton(StringResources_androidKt.stringResource(2131886712, composer, 0), 2131231007,
+                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, new Role(0), this.onOther, 2), isEnabled, false,
                     composer, 48, 16);
             Modifier selectorModifier = rowScope.weight(modifier, 1.0F, true);
             CaptionComposables.languageSelector(this.state, this.onChange, selectorModifier, composer, 0);
             // These two end calls close the row node and then the column node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.translate.ui4;
 
 import app.translate.LiveTranslateUiState;
 import app.translate.TranslationHomeViewModel;
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action shared by two variants. Both branches of the switch currently do the same
@@ -37,7 +37,7 @@ public final class MicStartAction implements Function0 {
                     } else {
                         fallbackAction.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -47,7 +47,7 @@ public final class MicStartAction implements Function0 {
                     } else {
                         fallbackAction.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

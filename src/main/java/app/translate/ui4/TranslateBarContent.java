@@ -6,12 +6,18 @@ import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui7.ConversationScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that runs showConversationContent again with the arguments captured from the
  * previous composition.
  */
-public final class TranslateBarContent implements m9.e_2 {
+public final class TranslateBarContent implements Function2 {
     public final TranslateScreenViewModel $activeScreenViewModel;
     public final TranslationHomeViewModel $viewModel;
     public final ChatViewModel $chatViewModel;
@@ -23,22 +29,22 @@ public final class TranslateBarContent implements m9.e_2 {
     public final Language $firstLanguage;
     public final Language $secondLanguage;
     public final Language $thirdLanguage;
-    public final m9.e_2 $onVariantSelect;
-    public final m9.a_2 $onSearchClick;
-    public final m9.a_2 $onDismissRequest;
+    public final Function2 $onVariantSelect;
+    public final Function0 $onSearchClick;
+    public final Function0 $onDismissRequest;
     public final boolean $hasListeningContacts;
-    public final m9.a_2 $onContactClick;
+    public final Function0 $onContactClick;
     public final boolean $showDialog;
     public final boolean $showMenu;
     public final String $query;
-    public final m9.c_2 $onQueryChange;
-    public final m9.a_2 $onBackClick;
+    public final Function1 $onQueryChange;
+    public final Function0 $onBackClick;
     public final int $changed;
     public final int $changed1;
     public final int $changed2;
     public final int $default;
 
-    public TranslateBarContent(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel homeViewModel, ChatViewModel chatViewModel, long j, long j2, boolean z, boolean z2, boolean z3, Language firstLanguage, Language secondLanguage, Language thirdLanguage, m9.e_2 function2, m9.a_2 function0, m9.a_2 function02, boolean z4, m9.a_2 function03, boolean z5, boolean z6, String str, m9.c_2 function1, m9.a_2 function04, int i, int i2, int i3, int i4) {
+    public TranslateBarContent(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel homeViewModel, ChatViewModel chatViewModel, long j, long j2, boolean z, boolean z2, boolean z3, Language firstLanguage, Language secondLanguage, Language thirdLanguage, Function2 function2, Function0 function0, Function0 function02, boolean z4, Function0 function03, boolean z5, boolean z6, String str, Function1 function1, Function0 function04, int i, int i2, int i3, int i4) {
         this.$activeScreenViewModel = translateScreenViewModel;
         this.$viewModel = homeViewModel;
         this.$chatViewModel = chatViewModel;
@@ -67,17 +73,17 @@ public final class TranslateBarContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 into $changed sets the force bit, so the recomposition is not skipped; only the
         // first flag word carries it.
-        int changedFlags = x0.d_2.e0(this.$changed | 1);
-        int changedFlags1 = x0.d_2.e0(this.$changed1);
-        int changedFlags2 = x0.d_2.e0(this.$changed2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed2);
         // The arguments and the three flag words must keep the callee's parameter order; a shift
         // would send values and stability bits to the wrong parameters.
         ConversationScreens.showConversationContent(this.$activeScreenViewModel, this.$viewModel, this.$chatViewModel, this.$currentMillis, this.$delayMillis, this.$historyChanged, this.$showPermissionDialog, this.$enabled, this.$firstLanguage, this.$secondLanguage, this.$thirdLanguage, this.$onVariantSelect, this.$onSearchClick, this.$onDismissRequest, this.$hasListeningContacts, this.$onContactClick, this.$showDialog, this.$showMenu, this.$query, this.$onQueryChange, this.$onBackClick, composer, changedFlags, changedFlags1, changedFlags2, this.$default);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

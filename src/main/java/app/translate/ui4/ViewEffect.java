@@ -7,10 +7,10 @@ import app.translate.ui6.LayoutListener;
 
 import disposables.DisposableHandle;
 import effects.KeepScreenOnEffect;
-import functions.Function1;
-import internal.Intrinsics;
-import runtime.DisposableEffectScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DisposableEffect body with two variants. 0 keeps the screen on while listening. Any other value

@@ -1,6 +1,6 @@
 package app.translate.ui6;
 
-import app.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static wrappers for the copy and share icons, created once and reused.

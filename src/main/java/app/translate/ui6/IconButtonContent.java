@@ -13,13 +13,13 @@ import app.graphics.ColorUtils;
 
 import app.layout.measure.IconImage;
 
-import app.material.ColorValue;
-import app.material.ContentColorLocal;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.runtime.Composer;
 
-import app.translate.ui7.PainterResources;
-import app.translate.ui7.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,40 +49,40 @@ public final class IconButtonContent implements Function2 {
             case 0: {
                 // Low two bits equal to 2 mean no inputs changed, so the group can be skipped
                 // while the composer allows it.
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    TextLabel.label(StringResources.getString2(2131886610, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextLabel.label(StringResources_androidKt.stringResource(2131886610, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
                     // API 29 and later use the platform factory; older versions fall back to an
                     // equivalent PorterDuff filter built from the ARGB colour.
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
-                    IconImage.icon(PainterResources.painterResource(2131230967, 6, composer), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                    IconImage.icon(PainterResources_androidKt.painterResource(2131230967, composer, 6), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    long color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
                     ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
                             : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
-                    IconImage.icon(PainterResources.painterResource(2131231007, 6, composer), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                    IconImage.icon(PainterResources_androidKt.painterResource(2131231007, composer, 6), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
