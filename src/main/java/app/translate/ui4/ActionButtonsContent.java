@@ -46,7 +46,7 @@ public final class ActionButtonsContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ButtonLambdas.trailingIcon, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ButtonLambdas.primaryButtonLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class ActionButtonsContent implements Function2 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceGroup();
-                    ButtonKt.OutlinedButton((Function0) rememberedValue2, null, false, null, null, null, null, null, null, ButtonLambdas.trailingText, composer2, 805306368, 510);
+                    ButtonKt.OutlinedButton((Function0) rememberedValue2, null, false, null, null, null, null, null, null, ButtonLambdas.outlinedButtonLambda, composer2, 805306368, 510);
                     // Fixed 8 gap keeps the two buttons of mode 1 apart.
                     SpacerKt.Spacer(SizeBridge.width(Modifier.Companion, 8), composer2, 0);
                     composer2.startReplaceGroup(1432571440);
@@ -78,7 +78,7 @@ public final class ActionButtonsContent implements Function2 {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     composer2.endReplaceGroup();
-                    ButtonKt.Button((Function0) rememberedValue3, null, false, null, null, null, null, null, null, ButtonLambdas.secondaryTrailingIcon, composer2, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue3, null, false, null, null, null, null, null, null, ButtonLambdas.secondaryButtonLambda, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

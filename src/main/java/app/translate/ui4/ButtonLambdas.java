@@ -2,6 +2,7 @@ package app.translate.ui4;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holders for remembered composable lambdas; each pairs a fixed key with the composable it
@@ -11,9 +12,9 @@ public abstract class ButtonLambdas {
     public static final Function2 errorTextALambda;
     public static final Function2 errorTextBLambda;
     public static final Function2 hintTextLambda;
-    public static final Function2 primaryButtonLambda;
-    public static final Function2 outlinedButtonLambda;
-    public static final Function2 secondaryButtonLambda;
+    public static final Function3 primaryButtonLambda;
+    public static final Function3 outlinedButtonLambda;
+    public static final Function3 secondaryButtonLambda;
     public static final Function2 thirdButtonLambda;
     public static final Function2 fourthButtonLambda;
     public static final Function2 emptyStateLayoutLambda;

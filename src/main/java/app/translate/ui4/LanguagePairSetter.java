@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Pushes the current source and target language states into the view model each time it is
  * launched.
  */
-public final class LanguagePairSetter extends SuspendLambda implements Function2 {
+public final class LanguagePairSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveTranslateViewModel $viewModel;
     public final MutableState $sourceLanguage;
     public final MutableState $targetLanguage;
@@ -29,17 +29,17 @@ public final class LanguagePairSetter extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LanguagePairSetter(this.$viewModel, this.$sourceLanguage, this.$targetLanguage, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LanguagePairSetter) d((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
+        return ((LanguagePairSetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Values are read when the block runs, not when it was created, so the latest selection is
         // used.

@@ -2,8 +2,8 @@ package app.translate.ui4;
 
 import com.zoho.translate.database.models.Language;
 
-import app.translate.ConversationViewModel;
-import app.translate.ui7.TranscriptActions;
+import app.translate.TranslationHomeViewModel;
+import app.translate.ui7.PrimaryScreenStateImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Adapts a two-argument callback to selectLanguageSide. Only the boolean argument is forwarded.
  */
 public final class LanguageSelectionHandler implements Function2 {
-    public final ConversationViewModel selectedLanguage;
+    public final TranslationHomeViewModel selectedLanguage;
     public final Function2 conversationState;
     public final MutableState languageState;
     public final MutableState callback;
 
-    public LanguageSelectionHandler(Function2 handler, ConversationViewModel viewModel, MutableState languageState, MutableState callback) {
+    public LanguageSelectionHandler(Function2 handler, TranslationHomeViewModel viewModel, MutableState languageState, MutableState callback) {
         this.selectedLanguage = viewModel;
         this.conversationState = handler;
         this.languageState = languageState;
@@ -25,12 +25,12 @@ public final class LanguageSelectionHandler implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         // Casting to Boolean throws if obj1 is null or not a Boolean. The Language argument is
         // cast but never used.
         boolean newLanguage = (Boolean) obj1;
         Language language = (Language) obj2;
-        TranscriptActions.selectLanguageSide(selectedLanguage, conversationState, languageState, callback, newLanguage);
+        PrimaryScreenStateImpl.selectLanguageSide(selectedLanguage, conversationState, languageState, callback, newLanguage);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.translate.LiveTranslateViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
-import app.translate.ui7.TranscriptActions;
+import app.translate.ui7.PrimaryScreenStateImpl;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -47,7 +47,7 @@ public final class LanguageSheetHost implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TranscriptActions.TranscriptScreen(this.onBack, this.topContent, this.homeViewModel, this.liveTranslateViewModel, this.translateScreenViewModel, this.translationViewModel, this.bottomContent, composer, changedFlags, this.defaults);
+        PrimaryScreenStateImpl.TranscriptScreen(this.onBack, this.topContent, this.homeViewModel, this.liveTranslateViewModel, this.translateScreenViewModel, this.translationViewModel, this.bottomContent, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

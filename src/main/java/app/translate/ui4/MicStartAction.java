@@ -1,7 +1,7 @@
 package app.translate.ui4;
 
 import app.translate.LiveTranslateUiState;
-import app.translate.TranslationHomeViewModel;
+import app.translate.LiveTranslateViewModel;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * thing, so id has no effect on behaviour.
  */
 public final class MicStartAction implements Function0 {
-    public final TranslationHomeViewModel micController;
+    public final LiveTranslateViewModel micController;
     public final Function0 fallbackAction;
     public final MutableState micStateHolder;
     public final int id;
 
-    public MicStartAction(TranslationHomeViewModel controller, Function0 fallback, MutableState stateHolder, int variant) {
+    public MicStartAction(LiveTranslateViewModel controller, Function0 fallback, MutableState stateHolder, int variant) {
         id = variant;
         micController = controller;
         fallbackAction = fallback;
@@ -29,11 +29,11 @@ public final class MicStartAction implements Function0 {
         switch (id) {
             case 0:
                 {
-                    TranslationHomeViewModel controller = micController;
+                    LiveTranslateViewModel controller = micController;
                     // The listening flag is read at call time, so one tap either closes the open
                     // socket or runs the fallback, never both.
                     if (((LiveTranslateUiState) micStateHolder.getValue()).isListening) {
-                        controller.requestWebSocketClose(true);
+                        controller.pauseSession(true);
                     } else {
                         fallbackAction.invoke();
                     }
@@ -41,9 +41,9 @@ public final class MicStartAction implements Function0 {
                 }
             default:
                 {
-                    TranslationHomeViewModel controller = micController;
+                    LiveTranslateViewModel controller = micController;
                     if (((LiveTranslateUiState) micStateHolder.getValue()).isListening) {
-                        controller.requestWebSocketClose(true);
+                        controller.pauseSession(true);
                     } else {
                         fallbackAction.invoke();
                     }

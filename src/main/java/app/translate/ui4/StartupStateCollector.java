@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that loads the home screen's initial data once when it is launched.
  */
-public final class StartupStateCollector extends SuspendLambda implements Function2 {
+public final class StartupStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationHomeViewModel $viewModel;
 
     public StartupStateCollector(TranslationHomeViewModel translationHomeViewModel, Continuation continuation) {
@@ -21,21 +21,21 @@ public final class StartupStateCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupStateCollector(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartupStateCollector) d((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
+        return ((StartupStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Resumes with the incoming result first, so a failure passed in is thrown before any data
         // loads.
         ResultKt.throwOnFailure(obj);
-        this.$viewModel.loadInitialData();
+        this.$viewModel.reloadHistory();
         return Unit.INSTANCE;
     }
 }

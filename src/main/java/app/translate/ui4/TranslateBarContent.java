@@ -83,7 +83,7 @@ public final class TranslateBarContent implements Function2 {
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed2);
         // The arguments and the three flag words must keep the callee's parameter order; a shift
         // would send values and stability bits to the wrong parameters.
-        ConversationScreens.showConversationContent(this.$activeScreenViewModel, this.$viewModel, this.$chatViewModel, this.$currentMillis, this.$delayMillis, this.$historyChanged, this.$showPermissionDialog, this.$enabled, this.$firstLanguage, this.$secondLanguage, this.$thirdLanguage, this.$onVariantSelect, this.$onSearchClick, this.$onDismissRequest, this.$hasListeningContacts, this.$onContactClick, this.$showDialog, this.$showMenu, this.$query, this.$onQueryChange, this.$onBackClick, composer, changedFlags, changedFlags1, changedFlags2, this.$default);
+        ConversationScreens.ConversationPanel(this.$activeScreenViewModel, this.$viewModel, this.$chatViewModel, this.$currentMillis, this.$delayMillis, this.$historyChanged, this.$showPermissionDialog, this.$enabled, this.$firstLanguage, this.$secondLanguage, this.$thirdLanguage, this.$onVariantSelect, this.$onSearchClick, this.$onDismissRequest, this.$hasListeningContacts, this.$onContactClick, this.$showDialog, this.$showMenu, this.$query, this.$onQueryChange, this.$onBackClick, composer, changedFlags, changedFlags1, changedFlags2, this.$default);
         return Unit.INSTANCE;
     }
 }

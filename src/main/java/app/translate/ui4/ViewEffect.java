@@ -5,8 +5,8 @@ import android.view.View;
 import app.translate.LiveTranslateUiState;
 import app.translate.ui6.LayoutListener;
 
-import disposables.DisposableHandle;
-import effects.KeepScreenOnEffect;
+import app.effects.DisposableHandle;
+import app.effects.KeepScreenOnEffect;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
