@@ -1,9 +1,7 @@
 package app.translate.ui4;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,24 +20,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.graphics.ColorUtils;
+import app.compose.bridge.ColorBridge;
 import app.theme.AppTheme;
-import app.translate.LanguageState;
+import app.translate.TextSize;
 import app.translate.ui7.CaptionComposables;
-import app.ui.layout.ColumnLayout;
-import app.ui.layout.LayoutPadding;
-import app.ui.layout.RowLayout;
-import app.ui.layout.RowScope;
-import app.ui.material.ContentColorLocal;
-import app.ui.material.Text;
-import app.ui.material.Typography;
-import app.ui.material.TypographyLocals;
-import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.VerticalAlignment;
-import app.ui.node.UiNodeCompanion;
-import app.ui.pointer.SemanticsModifier;
-import app.ui.text.TextValue;
-import app.ui.update.KeyHashUpdater;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.bridge.TextBridge;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.bridge.S3HBridge;
+import app.compose.bridge.Ja2Bridge;
 
 /**
  * Bottom control panel: a label, then a row holding the mic toggle, send, the main mic button,
@@ -56,10 +54,10 @@ public final class MicPanelContent implements Function2 {
     public final boolean smartMic;
     public final Function0 onAction;
     public final Function0 onOther;
-    public final LanguageState state;
+    public final TextSize state;
     public final Function1 onChange;
 
-    public MicPanelContent(String str, boolean checked, Function1 check, boolean enabled, Function0 onClick, boolean recording, boolean processing, boolean smartMic, Function0 onAction, Function0 onOther, LanguageState state, Function1 function1) {
+    public MicPanelContent(String str, boolean checked, Function1 check, boolean enabled, Function0 onClick, boolean recording, boolean processing, boolean smartMic, Function0 onAction, Function0 onOther, TextSize state, Function1 function1) {
         this.label = str;
         this.isChecked = checked;
         this.onCheck = check;
@@ -84,17 +82,17 @@ public final class MicPanelContent implements Function2 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             // Full width, with insets padding applied before the inner padding.
-            Modifier panelModifier = LayoutPadding.insetsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
+            Modifier panelModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             float padding = 8;
             // Top padding 10 and bottom padding 8; the mask 5 leaves start and end at their
             // defaults.
             Modifier columnModifier = PaddingBridge.padding(panelModifier, 0.0F, 10, 0.0F, padding, 5);
-            HorizontalAlignment columnAlignment = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, columnAlignment, composer, 48);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.currentLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 nodeFactory = UiNodeCompanion.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node setup order: create or reuse the node, then set the measure policy, locals, key
             // hash and modifier. The start is balanced by composer.end(true) at the end.
             composer.startReusableNode();
@@ -103,25 +101,25 @@ public final class MicPanelContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = UiNodeCompanion.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UpdaterBridge.set(composer, columnLocals, setLocalMap);
-            Function2 setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is being inserted or the hash has
             // changed, so existing nodes are not rewritten needlessly.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, columnMaterialized, setModifier);
 
-            TextValue labelStyle = ((Typography) composer.consume(TypographyLocals.current)).labelStyle;
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             // The label uses the divider colour at 70% alpha.
-            long labelColor = ColorUtils.withAlpha(0.7F, AppTheme.dividerLineColor((Color) composer.consume(ContentColorLocal.key), composer));
+            long labelColor = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.7F);
             // The semantics block is remembered once and reused across recompositions; the group
             // key has to stay stable.
-            composer.startReplaceableGroup(1689142482);
+            composer.startReplaceGroup(1689142482);
             Object labelSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (labelSemantics == empty) {
@@ -130,16 +128,16 @@ public final class MicPanelContent implements Function2 {
             }
             Function1 labelSemanticsBlock = (Function1) labelSemantics;
             composer.endReplaceGroup();
-            Modifier labelModifier = SemanticsModifier.semantics(modifier, false, labelSemanticsBlock);
-            Text.render(this.label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
+            Modifier labelModifier = SemanticsModifierKt.semantics(modifier, false, labelSemanticsBlock);
+            TextBridge.Text(this.label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
 
             // Row of mic options below the label, limited in width
             Modifier rowModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeBridge.widthIn(modifier,
                     0.0F, 560, 1), 1.0F), padding, 6);
-            VerticalAlignment rowAlignment = Alignment.Companion.getCenterVertically();
-            RowKt rowPolicy = RowLayout.measurePolicy(Arrangement.start, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composer.currentLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -150,36 +148,36 @@ public final class MicPanelContent implements Function2 {
             UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
             UpdaterBridge.set(composer, rowLocals, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, rowMaterialized, setModifier);
 
-            RowScope rowScope = RowScope.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String micTitle = StringResources_androidKt.stringResource(2131886371, composer, 0);
             boolean checked = this.isChecked;
             String micStateLabel = StringResources_androidKt.stringResource(checked ? 2131886376 : 2131886375, composer, 0);
             int micIcon = checked ? 2131230974 : 2131230975;
             // This is a toggleable modifier with role 2; onCheck receives the new checked value.
-            Modifier micModifier = androidx.compose.foundation.selection.b_2.c(rowScope.weight(modifier, 1.0F, true), checked, new Role(2), this.onCheck);
-            composer.startReplaceableGroup(1052043852);
+            Modifier micModifier = S3HBridge.toggleable(rowScope.weight(modifier, 1.0F, true), checked, Ja2Bridge.role(2), this.onCheck);
+            composer.startReplaceGroup(1052043852);
             // The semantics are rebuilt whenever the state label text changes, so accessibility
             // reads the current on or off state.
             boolean labelChanged = composer.changed(micStateLabel);
             Object micSemantics = composer.rememberedValue();
             if (labelChanged || micSemantics == empty) {
-                micSemantics = new TextSemanticsBlock(micStateLabel, 4);
+                micSemantics = new SemanticsAction(micStateLabel, 4);
                 composer.updateRememberedValue(micSemantics);
             }
             Function1 micSemanticsBlock = (Function1) micSemantics;
             composer.endReplaceGroup();
-            CaptionComposables.optionButton(micTitle, micIcon, SemanticsModifier.semantics(micModifier, false, micSemanticsBlock), false, checked, composer, 0, 8);
+            CaptionComposables.IconTextButton(micTitle, micIcon, SemanticsModifierKt.semantics(micModifier, false, micSemanticsBlock), false, checked, composer, 0, 8);
 
             String sendTitle = StringResources_androidKt.stringResource(2131886254, composer, 0);
             Modifier sendWeight = rowScope.weight(modifier, 1.0F, true);
-            Role buttonRole = new Role(0);
+            Role buttonRole = Ja2Bridge.role(0);
             boolean isEnabled = this.enabled;
             // The send button is clickable only when enabled.
-            CaptionComposables.optionButton(sendTitle, 2131230967, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
+            CaptionComposables.IconTextButton(sendTitle, 2131230967, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
 
             boolean isProcessing = this.processing;
             boolean isRecording = this.recording;
@@ -188,13 +186,13 @@ public final class MicPanelContent implements Function2 {
             // The main mic button gets weight 1.4 against 1.0 for the others, so it is the widest
             // item.
             Modifier micButtonModifier = rowScope.weight(modifier, 1.4F, true);
-            CaptionComposables.micButton(isRecording, busy, isEnabled, this.smartMic, this.onAction, micButtonModifier, composer, 0);
+            CaptionComposables.StatusHeader(isRecording, busy, isEnabled, this.smartMic, this.onAction, micButtonModifier, composer, 0);
 
-            CaptionComposables.optionButton(StringResources_androidKt.stringResource(2131886712, composer, 0), 2131231007,
-                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, new Role(0), this.onOther, 2), isEnabled, false,
+            CaptionComposables.IconTextButton(StringResources_androidKt.stringResource(2131886712, composer, 0), 2131231007,
+                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, Ja2Bridge.role(0), this.onOther, 2), isEnabled, false,
                     composer, 48, 16);
             Modifier selectorModifier = rowScope.weight(modifier, 1.0F, true);
-            CaptionComposables.languageSelector(this.state, this.onChange, selectorModifier, composer, 0);
+            CaptionComposables.TextSizeSelector(this.state, this.onChange, selectorModifier, composer, 0);
             // These two end calls close the row node and then the column node.
             composer.endNode();
             composer.endNode();

@@ -17,7 +17,7 @@ import app.translate.ui.StateSetAction;
 import app.translate.ui2.TranslateContentLambda;
 import app.translate.ui3.FeedbackComposables;
 import app.translate.ui5.AnimatedTextContent;
-import app.translate.ui7.CaptionButton;
+import app.translate.ui7.TopAppBars;
 import app.translate.ui7.CaptionComposables;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -295,7 +295,7 @@ public final class SettingsContentLambda implements Function2 {
                         $composer
                     );
 
-                    CaptionButton.TopBar(
+                    TopAppBars.TopBar(
                         title,
                         null,
                         false,

@@ -10,7 +10,7 @@ import app.compose.bridge.Outlines;
 import app.loader.SpeechAction;
 import app.translate.ChatViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.theme.AppColorScheme;
+import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
 import app.translate.ui.ServiceFactory;
 import app.translate.ui7.FooterComposables;
@@ -138,11 +138,11 @@ public final class TalkScreenContent implements Function2 {
             UpdaterBridge.set(composer, outerModifier, setModifier);
 
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            float horizontalPadding = AppColorScheme.current(composer).dimens.padding;
+            float horizontalPadding = ThemeDefaults.current(composer).dimens.padding;
             // The padding lookup is wrapped in its own group because it is read only when
             // extraBottomPadding is set; with the flag off the bottom padding is 0.
             composer.startReplaceGroup(-361203354);
-            float verticalPadding = !this.extraBottomPadding ? 0 : AppColorScheme.current(composer).dimens.padding;
+            float verticalPadding = !this.extraBottomPadding ? 0 : ThemeDefaults.current(composer).dimens.padding;
             composer.endReplaceGroup();
             Modifier padded = PaddingBridge.padding(fullWidth, horizontalPadding, verticalPadding);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
@@ -165,7 +165,7 @@ public final class TalkScreenContent implements Function2 {
             Modifier micModifier = PaddingBridge.padding(
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     0.0F,
-                    AppColorScheme.current(composer).dimens.padding,
+                    ThemeDefaults.current(composer).dimens.padding,
                     1
             );
             // Mic buttons sit in a full-width box padded only at the top and bottom, and take the

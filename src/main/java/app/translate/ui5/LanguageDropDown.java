@@ -1,6 +1,6 @@
 package app.translate.ui5;
 
-import app.translate.ui7.TranslateText;
+import app.translate.ui7.ResizableTextKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -64,7 +64,7 @@ public final class LanguageDropDown extends Lambda implements Function2 {
             Function1 constrainBlock = (Function1) value;
             $composer.endReplaceGroup();
             Modifier constrainAs = scope.constrainAs(fillMaxWidth$default, startRef, constrainBlock);
-            TranslateText.text(this.$text, constrainAs, this.textSize, 5, 2, null, null, $composer, 24576, 96);
+            ResizableTextKt.ResizableText(this.$text, constrainAs, this.textSize, 5, 2, null, null, $composer, 24576, 96);
             $composer.startReplaceGroup(2129907595);
             Object value2 = $composer.rememberedValue();
             // The end block is a shared singleton with no inputs, so it is only created on first
