@@ -13,3 +13,6 @@ import androidx.compose.ui.unit.Dp
 @JvmName("HorizontalDivider")
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
     androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
+
+/** DividerDefaults.Thickness in dp (its getter is mangled). */
+fun getDividerThickness(): Float = DividerDefaults.Thickness.value

@@ -62,42 +62,42 @@ import kotlin.jvm.functions.Function4;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import app.translate.ConversationSearchViewModel;
-import app.translate.ConversationUiState;
-import app.translate.ErrorState;
-import app.translate.LoadedState;
-import app.translate.LoadingState;
+import app.translate.HistoryUiState;
+import com.zoho.translate.viewmodels.HistoryLoadingState.NOT_LOADED;
+import com.zoho.translate.viewmodels.HistoryLoadingState.LOADED;
+import com.zoho.translate.viewmodels.HistoryLoadingState.LOADING;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationStatus;
-import components.LazyLists;
-import components.LoadingIndicator;
-import conversation.MessageListContent;
-import errors.UnexpectedBranchException;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import app.translate.ui7.LoadingOverlayKt;
+import app.translate.ui3.SettingsCallback;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function3;
-import graphics.Colors;
+import app.compose.bridge.SizeBridge;
 import app.compose.bridge.Outlines;
-import inspect.InspectableModifiers;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
 import kotlin.Unit;
-import material.TextKt;
-import pullrefresh.PullRefreshIndicatorKt;
-import pullrefresh.PullRefreshNestedScrollConnection;
+import app.compose.bridge.JbBridge;
+import app.compose.bridge.PullRefreshBridge;
+import app.compose.bridge.SpanStyleBridge;
 import androidx.compose.material.pullrefresh.PullRefreshState;
-import pullrefresh.SuspendFunctionReference;
-import reflect.FunctionReferenceAdapter;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.DividerBridge;
 import app.tts.TtsManager;
 import kotlin.text.StringsKt;
-import text.AnnotatedStringBuilder;
-import theme.AppColors;
-import theme.AppPalette;
-import theme.Dimens;
+import androidx.compose.ui.text.AnnotatedString;
+import app.theme.AppTheme;
+import app.theme.AppColorPalette;
+import app.theme.ThemeDefaults;
 import app.translate.ui.ShareToolbarIcons;
 import androidx.compose.ui.Alignment;
-import ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import uikit.Scrolling;
-import uikit.ThemeState;
-import util.LoadStatus;
-import util.RangeUtils;
+import androidx.compose.foundation.ScrollKt;
+import app.layout.measure.ThemeUtils;
+import com.zoho.translate.viewmodels.HistoryLoadingState;
+import app.compose.bridge.PaddingBridge;
 
 /**
  * One composable body shared by two call sites, selected by kind: 0 renders a speech card row with
@@ -241,9 +241,9 @@ public final class TranslationCardContent implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 UpdaterBridge.set(composer, columnModifier, setModifier);
                 // Full-width divider line of the standard divider thickness above the row.
-                SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerDefaults.Thickness), AppColors.dividerColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), RectangleShapeKt.RectangleShape), composer, 0);
+                SpacerKt.Spacer(BackgroundBridge.background(SizeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerBridge.getDividerThickness()), AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape()), composer, 0);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                RowKt rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -347,14 +347,14 @@ public final class TranslationCardContent implements Function3 {
                     // range.last is used as an exclusive end, so the character at last itself is
                     // not highlighted; e.g. range 2..5 highlights indices 2 to 4.
                     int end = RangesKt.coerceIn(range.getLast(), start, textLength);
-                    AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+                    AnnotatedString.Builder builder = new AnnotatedString.Builder();
                     String before = displayText.substring(0, start);
                     Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                     builder.append(before);
                     // Highlight background is the primary colour at 20% alpha.
                     long highlightBackground = ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.2F);
                     FontWeight weight = FontWeight.Companion.getSemiBold();
-                    builder.pushStyle(new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
+                    builder.pushStyle(SpanStyleBridge.spanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
                     String highlighted = displayText.substring(start, end);
                     Intrinsics.checkNotNullExpressionValue(highlighted, "substring(...)");
                     builder.append(highlighted);
@@ -364,20 +364,20 @@ public final class TranslationCardContent implements Function3 {
                     builder.append(after);
                     annotated = builder.toAnnotatedString();
                 } else {
-                    AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+                    AnnotatedString.Builder builder = new AnnotatedString.Builder();
                     builder.append(displayText);
                     annotated = builder.toAnnotatedString();
                 }
                 composer.endReplaceGroup();
-                Modifier textModifier = PaddingKt.padding(rowScope.weight(modifier, 1.0F, true), Dimens.current(composer).spacing.textPadding);
+                Modifier textModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true), ThemeDefaults.current(composer).spacing.textPadding);
                 // Untranslated placeholder text is drawn at half alpha to read as pending.
-                long textColor = Colors.copyWithAlpha(status == translated ? 1.0F : 0.5F, MaterialTheme.colorScheme(composer).primary);
+                long textColor = ColorBridge.copy(ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), status == translated ? 1.0F : 0.5F);
                 long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 // Text alignment flips with showTranslated so the two sides align toward opposite
                 // edges.
                 int alignment = showTranslated ? 5 : 6;
-                TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679);
-                TextKt.annotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, new TextAlign(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0);
+                TextStyle style = TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679);
+                JbBridge.AnnotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, TextStyleBridge.textAlign(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 130544);
                 composer.startReplaceGroup(-1087888226);
                 if (showTranslated && status == translated) {
                     Language language = (Language) originalLanguage;
@@ -449,16 +449,13 @@ public final class TranslationCardContent implements Function3 {
                     ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
                     Intrinsics.checkNotNullParameter(colorScheme, "<this>");
                     composer.startReplaceGroup(-1539379671);
-                    long backgroundColor = ThemeState.isDark(composer) ? AppPalette.darkBackground : AppPalette.lightBackground;
+                    long backgroundColor = ThemeUtils.isDarkTheme(composer) ? AppColorPalette.backgroundColor : AppColorPalette.textColor;
                     composer.endReplaceGroup();
                     Modifier background = BackgroundBridge.background(fillMaxSize, backgroundColor, RectangleShapeKt.getRectangleShape());
                     PullRefreshState refreshState = (PullRefreshState) target;
-                    // References to the refresh state's internal pull and release handlers.
-                    FunctionReferenceAdapter onPull = new FunctionReferenceAdapter(1, refreshState, PullRefreshState.class, "onPull", "onPull$material_release(F)F", 0, 12);
-                    SuspendFunctionReference onRelease = new SuspendFunctionReference(2, 4, PullRefreshState.class, refreshState, "onRelease", "onRelease$material_release(F)F");
                     // Background and padding wrap the nested scroll connection so pulls from the
                     // scrolling content reach the refresh state.
-                    Modifier contentModifier = PaddingKt.padding(InspectableModifiers.wrap(background, InspectableModifiers.wrap(modifier, NestedScrollModifierKt.nestedScroll(modifier, new PullRefreshNestedScrollConnection(onPull, onRelease, true), null))), padding);
+                    Modifier contentModifier = PaddingKt.padding(PullRefreshKt.pullRefresh(background, refreshState, true), padding);
                     Alignment topCenter = Alignment.Companion.getTopCenter();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
@@ -483,8 +480,8 @@ public final class TranslationCardContent implements Function3 {
                     UpdaterBridge.set(composer, boxModifier, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     MutableState conversationState = this.uiState;
-                    LoadStatus loadStatus = ((ConversationUiState) conversationState.getValue()).status;
-                    boolean loaded = loadStatus instanceof LoadedState;
+                    HistoryLoadingState loadStatus = ((HistoryUiState) conversationState.getValue()).historyLoadingState;
+                    boolean loaded = loadStatus instanceof LOADED;
                     ConversationSearchViewModel searchViewModel = (ConversationSearchViewModel) payload;
                     if (loaded) {
                         composer.startReplaceGroup(1685455909);
@@ -494,7 +491,7 @@ public final class TranslationCardContent implements Function3 {
                         // connection.
                         if (((List) messages.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1685434240);
-                            Modifier scrollable = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(0, 1, composer));
+                            Modifier scrollable = ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                             MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int emptyKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
@@ -516,16 +513,16 @@ public final class TranslationCardContent implements Function3 {
                             // followed by the quoted query; while searching with an empty or null
                             // query the constructor's empty text stays.
                             if ((Boolean) ((MutableState) handler).getValue()) {
-                                String query = ((ConversationUiState) conversationState.getValue()).searchQuery;
+                                String query = ((HistoryUiState) conversationState.getValue()).searchText;
                                 if (query != null && query.length() != 0) {
-                                    String searchQuery = ((ConversationUiState) conversationState.getValue()).searchQuery;
+                                    String searchQuery = ((HistoryUiState) conversationState.getValue()).searchText;
                                     text = (String) onCopy + "\n\"" + searchQuery + "\"";
                                 }
                             } else {
                                 text = (String) onTranslate;
                             }
                             long fontSize = UnitBridge.textUnit(18.0F, 4294967296L);
-                            TextBridge.Text(text, centered, AppColors.hintTextColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
+                            TextBridge.Text(text, centered, AppTheme.inputHintColor((ColorScheme) composer.consume(localColorScheme), composer), fontSize, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130544);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -533,7 +530,7 @@ public final class TranslationCardContent implements Function3 {
                             // While the translated side is shown the list narrows to 60% width in
                             // compact mode or 80% otherwise; otherwise it uses full width.
                             Modifier listModifier = SizeKt.fillMaxWidth(modifier, showTranslated ? this.isCompact ? 0.6F : 0.8F : 1.0F);
-                            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int listKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                             Modifier listNodeModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -559,36 +556,36 @@ public final class TranslationCardContent implements Function3 {
                             boolean changedAny = changedCallback | composer.changedInstance(translateScreenViewModel);
                             Object remembered = composer.rememberedValue();
                             if (changedAny || remembered == empty) {
-                                remembered = new MessageListContent(messages, searchViewModel, onMessage, translateScreenViewModel, conversationState);
+                                remembered = new SettingsCallback(messages, searchViewModel, onMessage, translateScreenViewModel, conversationState);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function1 listContent = (Function1) remembered;
                             composer.endReplaceGroup();
-                            LazyLists.column(fillMaxSize, null, null, false, null, null, null, false, listContent, composer, 6, 254);
+                            LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, listContent, composer, 6, 254);
                             composer.endNode();
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
-                    } else if (loadStatus instanceof LoadingState) {
+                    } else if (loadStatus instanceof LOADING) {
                         composer.startReplaceGroup(1688570076);
-                        LoadingIndicator.show(null, null, null, null, composer, 0, 15);
+                        LoadingOverlayKt.LoadingOverlay(null, null, null, null, composer, 0, 15);
                         composer.endReplaceGroup();
                     } else {
                         // Status must be loaded, loading or error; any other subtype throws.
-                        if (!(loadStatus instanceof ErrorState)) {
+                        if (!(loadStatus instanceof NOT_LOADED)) {
                             composer.startReplaceGroup(-361274799);
                             composer.endReplaceGroup();
-                            throw new UnexpectedBranchException(6);
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(1688682761);
                         composer.endReplaceGroup();
-                        // On error no content is drawn; the search view model is flagged instead.
-                        searchViewModel.setError(true);
+                        // Not loaded yet: no content is drawn; the search view model loads the history.
+                        searchViewModel.load(true);
                     }
-                    boolean refreshing = ((ConversationUiState) conversationState.getValue()).isRefreshing;
+                    boolean refreshing = ((HistoryUiState) conversationState.getValue()).isRefreshing;
                     Modifier indicatorModifier = boxScope.align(modifier, topCenter);
                     // Drawn last so the indicator sits above the list at the top center.
-                    PullRefreshIndicatorKt.PullRefreshIndicator(refreshing, (PullRefreshState) target, indicatorModifier, 0L, 0L, false, composer, 64);
+                    PullRefreshBridge.PullRefreshIndicator(refreshing, (PullRefreshState) target, indicatorModifier, 0L, 0L, false, composer, 64);
                     composer.endNode();
                 }
                 return unit;
