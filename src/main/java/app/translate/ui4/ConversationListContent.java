@@ -7,8 +7,11 @@ import java.util.ArrayList;
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 
-import app.layout.measure.AppearanceMode;
-import app.layout.measure.AppearanceState;
+import unnamed.WindowInfo;
+import unnamed.WindowInfoKt;
+import app.theme.ThemeDefaults;
+import app.theme.DimenTokens;
+import app.compose.bridge.UnitBridge;
 
 import app.theme.AppTheme;
 import app.theme.AppTheme;
@@ -88,10 +91,10 @@ public final class ConversationListContent implements Function3 {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppearanceMode appearance = AppearanceState.current(composer).mode;
+            WindowInfo.WindowType appearance = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // The result of this appearance check is never used and has no effect on layout.
-            if (!(appearance instanceof unnamed.ManualAppearance)) {
-                boolean isAuto = appearance instanceof unnamed.AutoAppearance;
+            if (!(appearance instanceof WindowInfo.WindowType.Compact)) {
+                boolean isAuto = appearance instanceof WindowInfo.WindowType.Medium;
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.padding(modifier, paddingValues);
@@ -151,7 +154,7 @@ public final class ConversationListContent implements Function3 {
             if (!empty) {
                 composer.startReplaceGroup(-985925865);
                 Modifier listModifier = PaddingBridge.padding(
-                        SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.current(composer).dimens.listPadding);
+                        SizeKt.fillMaxSize(Modifier.Companion, 1.0F), DimenTokens.regularSpacing);
                 composer.startReplaceGroup(-863079922);
                 boolean itemsChanged = composer.changedInstance(items);
                 Pair labels = $labels;
@@ -164,7 +167,7 @@ public final class ConversationListContent implements Function3 {
                 // been stored yet. Otherwise the remembered instance keeps the list from
                 // recomposing needlessly.
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new ConversationItems(items, labels, sourceLanguage, targetLanguage, conversation,
+                    remembered = new ConversationModeLambda(items, labels, sourceLanguage, targetLanguage, conversation,
                             viewModel, $inputState);
                     composer.updateRememberedValue(remembered);
                 }
@@ -177,7 +180,7 @@ public final class ConversationListContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-985000174);
                 Modifier rowPadding = PaddingBridge.padding(
-                        SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.current(composer).dimens.emptyPadding);
+                        SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ThemeDefaults.current(composer).dimens.padding);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();
@@ -200,7 +203,7 @@ public final class ConversationListContent implements Function3 {
                 // The source hint is padded only on its end side and the target hint only on its
                 // start side, which leaves a gap between them.
                 Modifier sourceModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true),
-                        0.0F, 0.0F, AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 11);
+                        0.0F, 0.0F, ThemeDefaults.current(composer).dimens.padding, 0.0F, 11);
                 // Hint lookup is keyed by language code. A null language turns into the string
                 // "null", and any missing translation falls back to the bundled resource string.
                 String sourceHint = viewModel.findUiString("translate.ui.conversation.taptospeak",
@@ -208,20 +211,20 @@ public final class ConversationListContent implements Function3 {
                 composer.startReplaceGroup(1626933355);
                 String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : sourceHint;
                 composer.endReplaceGroup();
-                long fontSize = AppTheme.current(composer).typography.placeholderSize;
+                long fontSize = UnitBridge.sp(16);
                 long textColor = ColorBridge.getGray();
                 // The text is capped at two lines. The source hint uses text alignment 5 and the
                 // target hint uses 6, so each hint sits toward its own half of the row.
                 MaterialTextBridge.Text(sourceText, sourceModifier, textColor, fontSize, null, null, null, 0L, null,
                         TextStyleBridge.textAlign(5), 0L, 2, false, 2, 0, null, null, composer, 384, 3120, 120304);
                 Modifier targetModifier = PaddingBridge.padding(rowScope.weight(modifier, 1.0F, true),
-                        AppTheme.current(composer).dimens.placeholderPadding, 0.0F, 0.0F, 0.0F, 14);
+                        ThemeDefaults.current(composer).dimens.padding, 0.0F, 0.0F, 0.0F, 14);
                 String targetHint = viewModel.findUiString("translate.ui.conversation.taptospeak",
                         String.valueOf(targetLanguage != null ? targetLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626962315);
                 String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : targetHint;
                 composer.endReplaceGroup();
-                MaterialTextBridge.Text(targetText, targetModifier, textColor, AppTheme.current(composer).typography.placeholderSize,
+                MaterialTextBridge.Text(targetText, targetModifier, textColor, UnitBridge.sp(16),
                         null, null, null, 0L, null, TextStyleBridge.textAlign(6), 0L, 2, false, 2, 0, null, null, composer, 384, 3120,
                         120304);
                 // This closes the row node and its group. The later pair of p(true) calls closes

@@ -5,13 +5,12 @@ import android.os.Build;
 
 import androidx.compose.ui.Modifier;
 
-import app.animation.TextLabel;
+import app.compose.bridge.TextBridge;
 
-import app.graphics.ColorFilterFactory;
-import app.graphics.ColorFilterValue;
-import app.graphics.ColorUtils;
+import app.compose.bridge.ColorBridge;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 
-import app.layout.measure.IconImage;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
@@ -56,7 +55,7 @@ public final class IconButtonContent implements Function2 {
             }
             case 1: {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextLabel.label(StringResources_androidKt.stringResource(2131886610, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(2131886610, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,13 +63,13 @@ public final class IconButtonContent implements Function2 {
             }
             case 2: {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
+                    long color = ColorBridge.value((Color) composer.consume(ContentColorKt.getLocalContentColor()));
                     // API 29 and later use the platform factory; older versions fall back to an
                     // equivalent PorterDuff filter built from the ARGB colour.
-                    ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
-                            : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
-                    IconImage.icon(PainterResources_androidKt.painterResource(2131230967, composer, 6), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                    BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, 5)
+                            : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, composer, 6), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,11 +77,11 @@ public final class IconButtonContent implements Function2 {
             }
             default: {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    long color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
-                    ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
-                            : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
-                    IconImage.icon(PainterResources_androidKt.painterResource(2131231007, composer, 6), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                    long color = ColorBridge.value((Color) composer.consume(ContentColorKt.getLocalContentColor()));
+                    BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
+                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, 5)
+                            : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer, 6), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
