@@ -10,7 +10,7 @@ import app.camera2.SpeechActionLambda;
 import app.camera2.ToolbarIconContent;
 import app.theme.AppTheme;
 import app.theme.AppTheme;
-import app.translate.FeedbackState;
+import app.translate.TextSize;
 import app.translate.SpeechRecognizerHolder;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui.StateSetAction;
@@ -176,7 +176,7 @@ public final class SettingsContentLambda implements Function2 {
                                 (Function1) extra,
                                 (Map) onClick,
                                 helpVisibleState,
-                                (FeedbackState) modifier
+                                (TextSize) modifier
                             ),
                             composer
                         ),

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
-import app.callbacks.SpeechCallback;
-import app.keys.KeyType;
-import app.session.SpeechSessionCallback;
+import app.translate.ui4.SpeakListener;
+import app.translate.ui4.SpeakListener;
+import app.translate.ui4.SpeakListener;
 import app.translate.TranslateScreenViewModel;
 import app.tts.TtsManager;
 import kotlin.Unit;
@@ -104,8 +104,8 @@ public final class SpeakAction implements Function0 {
                 function1.invoke(speechMetaData.uniqueKey);
                 Handler handler = (Handler) this.$context;
                 Context context = this.$translated;
-                KeyType keyType = new KeyType(handler, function1, speechMetaData, translateScreenViewModel, function0, context);
-                TtsManager.speakText(ttsManager, findLocale, obj, keyType);
+                SpeakListener keyType = new SpeakListener(handler, function1, speechMetaData, translateScreenViewModel, function0, context);
+                ttsManager.speakText(findLocale, obj, keyType);
                 return Unit.INSTANCE;
             case 1:
                 TranslateScreenViewModel translateScreenViewModel2 = this.$viewModel;
@@ -136,14 +136,14 @@ public final class SpeakAction implements Function0 {
                 function12.invoke(speechMetaData2.uniqueKey);
                 Handler handler2 = (Handler) this.$context;
                 Context context2 = this.$translated;
-                SpeechCallback speechCallback = new SpeechCallback();
+                SpeakListener speechCallback = new SpeakListener();
                 speechCallback.handler = handler2;
                 speechCallback.onLanguageSet = function12;
                 speechCallback.meta = speechMetaData2;
                 speechCallback.viewModel = translateScreenViewModel2;
                 speechCallback.onSpeakStart = function02;
                 speechCallback.context = context2;
-                TtsManager.speakText(ttsManager2, findLocale2, obj2, speechCallback);
+                ttsManager2.speakText(findLocale2, obj2, speechCallback);
                 return Unit.INSTANCE;
             default:
                 String str3 = this.$selectedItem;
@@ -174,7 +174,7 @@ public final class SpeakAction implements Function0 {
                     Function1 function13 = this.$onLanguageSet;
                     String str5 = (String) this.$context;
                     function13.invoke(str5);
-                    TtsManager.speakText(ttsManager3, findLocale3, str3, new SpeechSessionCallback(function13, str5, translateScreenViewModel3, function03, context3, 11));
+                    ttsManager3.speakText(findLocale3, str3, new SpeakListener(function13, str5, translateScreenViewModel3, function03, context3, 11));
                     return Unit.INSTANCE;
                 }
                 // Reached only when the locale lookup fails; speech was already stopped above.
