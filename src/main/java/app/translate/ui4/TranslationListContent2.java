@@ -28,7 +28,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import strings.GroupedStrings;
+import app.compose.bridge.Ja2Bridge;
+import java.util.List;
 
 /**
  * Renders the body of one unsupported or missing-model status; mode picks which status subtype the
@@ -62,13 +63,13 @@ public final class TranslationListContent2 implements Function2 {
                     String resolveString;
                     // When the language list holds the auto-detect value, a fixed message is shown
                     // instead of a list of names.
-                    if (CollectionsKt.contains(pairUnsupported.languageCodes, TranslateSheetKt.autoDetectLanguage.get())) {
-                        resolveString = GroupedStrings.groupedString(composer, -1907648661, 2131886393, composer, false);
+                    if (CollectionsKt.contains(pairUnsupported.languageCodes, TranslateSheetKt.autoDetectLanguage.getLanguageCode())) {
+                        resolveString = Ja2Bridge.groupedString(-1907648661, 2131886393, composer, 0);
                     } else {
                         // Each branch opens and closes its own group so the two branches keep
                         // separate slots across recompositions.
                         composer.startReplaceGroup(-1907544253);
-                        b9.b_2 languageCodes = pairUnsupported.languageCodes;
+                        List languageCodes = pairUnsupported.languageCodes;
                         // Presized to the source list so one name is added per language code, in
                         // the same order.
                         ArrayList languageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageCodes, 10));
@@ -105,18 +106,18 @@ public final class TranslationListContent2 implements Function2 {
                 // models-missing status.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     ModelsMissingStatus modelsMissingStatus = (ModelsMissingStatus) this.status;
-                    ArrayList models = modelsMissingStatus.models;
+                    ArrayList models = modelsMissingStatus.languageTags;
                     ArrayList modelNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
                     Iterator modelIterator = models.iterator();
                     while (modelIterator.hasNext()) {
                         modelNames.add(this.transform.invoke(modelIterator.next()));
                     }
                     CaptionComposables.CaptionText(StringResources_androidKt.stringResource(2131886407, new Object[]{CaptionComposables.formatNameList(modelNames, composer3)}, composer3, 0), composer3, 0);
-                    NetworkType networkType = modelsMissingStatus.networkType;
+                    NetworkType networkType = modelsMissingStatus.network;
                     // Ordinals 0, 1 and 2 each choose a different download message; any further
                     // constant throws after closing its group.
                     int ordinal = networkType.ordinal();
-                    int count = modelsMissingStatus.count;
+                    int count = modelsMissingStatus.approxSizeMb;
                     String downloadText;
                     if (ordinal == 0) {
                         composer3.startReplaceGroup(631254125);
@@ -141,7 +142,7 @@ public final class TranslationListContent2 implements Function2 {
                     // The optional note sits in its own group so showing or hiding it does not
                     // shift later slots.
                     composer3.startReplaceGroup(631258596);
-                    if (modelsMissingStatus.hasNote) {
+                    if (modelsMissingStatus.lastAttemptFailed) {
                         String note = StringResources_androidKt.stringResource(2131886404, composer3, 0);
                         TextStyle noteStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         long noteColor = ColorSchemeBridge.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));

@@ -154,7 +154,7 @@ public final class TranslatorActionHandler implements Function1 {
                     }
                     Language sourceLanguage = new Language((String) null, failedCaption.sourceLanguageCode, false, false, false, false, 249);
                     Language targetLanguage = new Language((String) null, failedCaption.targetLanguageCode, false, false, false, false, 249);
-                    liveTranslateViewModel.updateCaption(failedId, new CaptionMapper(20));
+                    liveTranslateViewModel.updateCaption(failedId, new SemanticsBlock(20));
                     ArrayDeque queue = liveTranslateViewModel.queuedTexts;
                     queue.addLast(new PendingSegment(failedId, failedCaption.source, sourceLanguage, targetLanguage));
                     liveTranslateViewModel.ensureRecognitionJob();
@@ -308,7 +308,7 @@ public final class TranslatorActionHandler implements Function1 {
                 if (pendingId != null) {
                     long captionId = pendingId;
                     if (!StringsKt.isBlank(trimmed)) {
-                        liveTranslateViewModel.updateCaption(captionId, new CaptionTextMapper(trimmed, 9));
+                        liveTranslateViewModel.updateCaption(captionId, (Function1<LiveCaption, LiveCaption>) caption -> LiveCaption.copy(caption, trimmed, null, false, 36));
                     }
                 }
                 return unit;
