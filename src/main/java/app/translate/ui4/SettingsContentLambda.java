@@ -10,14 +10,14 @@ import app.camera2.SpeechActionLambda;
 import app.camera2.ToolbarIconContent;
 import app.theme.AppTheme;
 import app.theme.AppTheme;
-import app.translate.FeedbackState;
+import app.translate.TextSize;
 import app.translate.SpeechRecognizerHolder;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui.StateSetAction;
 import app.translate.ui2.TranslateContentLambda;
 import app.translate.ui3.FeedbackComposables;
 import app.translate.ui5.AnimatedTextContent;
-import app.translate.ui7.CaptionButton;
+import app.translate.ui7.TopAppBars;
 import app.translate.ui7.CaptionComposables;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -176,7 +176,7 @@ public final class SettingsContentLambda implements Function2 {
                                 (Function1) extra,
                                 (Map) onClick,
                                 helpVisibleState,
-                                (FeedbackState) modifier
+                                (TextSize) modifier
                             ),
                             composer
                         ),
@@ -295,7 +295,7 @@ public final class SettingsContentLambda implements Function2 {
                         $composer
                     );
 
-                    CaptionButton.TopBar(
+                    TopAppBars.TopBar(
                         title,
                         null,
                         false,
