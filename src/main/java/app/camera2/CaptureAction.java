@@ -7,15 +7,15 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.camera.CameraController;
+import androidx.camera.core.ImageCapture;
 import app.firstrun.FirstRunReducers;
 import app.firstrun.FirstRunStore;
-import app.reference.ReducerReference;
+import app.firstrun.FirstRunReducerReference;
 import app.session.SessionStore;
 import app.support2.AppConstants;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.TranslationResult;
+import app.translate.TranslationStatus;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.TranslationViewModel3;
@@ -35,6 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // kind 0 captures a photo, any other kind handles the translate action; fields are shared by both.
 public final class CaptureAction implements Function0 {
@@ -61,7 +67,7 @@ public final class CaptureAction implements Function0 {
     /**
      * Translate-action constructor, kind 1.
      */
-    public CaptureAction(TranslationViewModel translationViewModel, MutableState mutableState, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, P0.i navController, MutableState mutableState6, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState7, MutableState mutableState8) {
+    public CaptureAction(TranslationViewModel translationViewModel, MutableState mutableState, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, FocusRequester navController, MutableState mutableState6, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState7, MutableState mutableState8) {
         this.kind = 1;
         this.host = translationViewModel;
         this.primaryState = mutableState;
@@ -96,10 +102,10 @@ public final class CaptureAction implements Function0 {
                     TranslateScreenViewModel screenViewModel = this.screenViewModel;
                     // Capture proceeds only when connected; otherwise the offline message is shown
                     // instead.
-                    if (screenViewModel.networkUtils.isConnected()) {
+                    if (screenViewModel.networkUtils.isNetworkAvailable()) {
                         FirstRunStore firstRunStore = FirstRunStore.INSTANCE;
                         FirstRunReducers reducers = FirstRunReducers.INSTANCE;
-                        ReducerReference reducer = new ReducerReference(1, reducers, FirstRunReducers.class, "onCameraCaptured", "onCameraCaptured(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 2);
+                        FirstRunReducerReference reducer = new FirstRunReducerReference(1, reducers, FirstRunReducers.class, "onCameraCaptured", "onCameraCaptured(Lcom/zoho/translate/onboarding/FirstRunState;)Lcom/zoho/translate/onboarding/FirstRunState;", 0, 2);
                         firstRunStore.getClass();
                         FirstRunStore.updateState(reducer);
                         float avgAngle = ((MutableFloatState) angleOrNav).getFloatValue();
@@ -139,15 +145,15 @@ public final class CaptureAction implements Function0 {
                         // The capturing flag is set before the capture call, even when the
                         // controller read just below turns out to be null.
                         capturingState.setValue(bool);
-                        CameraController cameraController = (CameraController) primaryState.getValue();
+                        ImageCapture cameraController = (ImageCapture) primaryState.getValue();
                         if (cameraController != null) {
-                            X3.b_2 build = new X3.b_2(file3);
-                            Executor executorFor = Y1.f_2.d(context);
+                            ImageCapture.OutputFileOptions build = new ImageCapture.OutputFileOptions.Builder(file3).build();
+                            Executor executorFor = ContextCompat.getMainExecutor(context);
                             Executor executor = (Executor) executorOrViewModel;
-                            m9.e_2 onResult = (m9.e_2) resultHandler;
+                            Function2 onResult = (Function2) resultHandler;
                             Function1 onComplete = (Function1) resultCallback;
                             ResultDispatcher imageSavedCallback = new ResultDispatcher(scope, captureIndex, booleanValue, viewModel3, file3, screenViewModel, executor, mutableIntState, onResult, capturingState, onComplete);
-                            cameraController.capture(build, executorFor, imageSavedCallback);
+                            cameraController.takePicture(build, executorFor, imageSavedCallback);
                         }
                     } else {
                         Toast.makeText(context, (String) messageOrState, 0).show();
@@ -157,7 +163,7 @@ public final class CaptureAction implements Function0 {
                 default: {
                     MutableState uiState = valueState;
                     // While a translation is in progress the action does nothing.
-                    if (((TranslationUiState) uiState.getValue()).translationResult != TranslationResult.IN_PROGRESS) {
+                    if (((TranslationUiState) uiState.getValue()).translationResult != TranslationStatus.IN_PROGRESS) {
                         boolean showSpeechView = ((TranslationUiState) uiState.getValue()).showSpeechView;
                         TranslationViewModel translationViewModel = (TranslationViewModel) host;
                         // In speech view the action cancels the translation and clears both flags.
@@ -180,7 +186,7 @@ public final class CaptureAction implements Function0 {
                                     TranslationHomeViewModel translationHomeViewModel = (TranslationHomeViewModel) executorOrViewModel;
                                     MutableState mutableState7 = (MutableState) resultHandler;
                                     MutableState mutableState8 = (MutableState) resultCallback;
-                                    HomeScreenKt.onSubmitTranslation(screenViewModel, (P0.i) angleOrNav, uiState, ratingState, translationViewModel, translationHomeViewModel, pendingState, mutableState7, mutableState8);
+                                    HomeScreenKt.onSubmitTranslation(screenViewModel, (FocusRequester) angleOrNav, uiState, ratingState, translationViewModel, translationHomeViewModel, pendingState, mutableState7, mutableState8);
                                 }
                             } else {
                                 // The flag is read before cancelling, so the reset job below
@@ -193,7 +199,7 @@ public final class CaptureAction implements Function0 {
                                 }
                                 if (booleanValue2) {
                                     FlagResetJob resetJob = new FlagResetJob(primaryState, null);
-                                    x9.A_2.x(scope, null, 0, resetJob, 3);
+                                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetJob);
                                 }
                             }
                         }
@@ -211,7 +217,7 @@ public final class CaptureAction implements Function0 {
     /**
      * Photo-capture constructor, kind 0.
      */
-    public CaptureAction(MutableState cameraControllerState, Context context, String noCameraMessage, TranslateScreenViewModel screenViewModel, TranslationViewModel3 viewModel3, String offlineMessage, MutableFloatState avgAngleState, MutableState optionState, MutableIntState captureCounter, MutableState capturingState, CoroutineScope coroutineScope, Executor executor, m9.e_2 onResult, Function1 onComplete) {
+    public CaptureAction(MutableState cameraControllerState, Context context, String noCameraMessage, TranslateScreenViewModel screenViewModel, TranslationViewModel3 viewModel3, String offlineMessage, MutableFloatState avgAngleState, MutableState optionState, MutableIntState captureCounter, MutableState capturingState, CoroutineScope coroutineScope, Executor executor, Function2 onResult, Function1 onComplete) {
         this.kind = 0;
         this.primaryState = cameraControllerState;
         this.host = context;

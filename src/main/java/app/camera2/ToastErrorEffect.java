@@ -3,20 +3,20 @@ package app.camera2;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.layout.measure.ResultUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.translate.TranslationViewModel3;
-import d9.Continuation;
-import f9.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n9.Intrinsics;
-import x0.MutableState;
-import x9.CoroutineScope;
 
 /**
  * Coroutine body that reacts to a stream error string held in prevPts.
  */
-public final class ToastErrorEffect extends SuspendLambda implements Function2 {
+public final class ToastErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslationViewModel3 viewModel;
     public final MutableState prevPts;
@@ -29,7 +29,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableState = this.prevPts;
         return new ToastErrorEffect(this.context, this.viewModel, mutableState, continuation);
     }
@@ -38,7 +38,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh instance per invocation so each run gets its own continuation.
-        ToastErrorEffect toastErrorEffect = (ToastErrorEffect) create((Continuation) obj2, coroutineScope);
+        ToastErrorEffect toastErrorEffect = (ToastErrorEffect) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         toastErrorEffect.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2 {
     // Shows a toast for the current stream error and clears it
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.prevPts.getValue();
         Unit unit = Unit.INSTANCE;
         // A null error means nothing to report; no toast is shown and no state is cleared.
