@@ -5,13 +5,16 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.util.Log
 import app.translate.TranslateScreenViewModel
-import C9.o_2
+import kotlinx.coroutines.Dispatchers
 import java.io.FileOutputStream
 import java.util.Collections
-import app.support.E_2
-import app.layout.measure.P_2
-import app.translate.ui7.g0_2
-import x9.A_2
+import androidx.navigation.NavHostController
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.text.TextRecognition
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 /**
  * Estimates the orientation of a gallery image from the angles of its recognized text lines.
@@ -21,7 +24,7 @@ import x9.A_2
  */
 class GalleryRotator(
     private val viewModel: TranslateScreenViewModel,
-    private val host: E_2
+    private val host: NavHostController
 ) {
     suspend operator fun invoke() {
         // Throws if no image path is set; a file that cannot be decoded skips detection but still
@@ -29,20 +32,20 @@ class GalleryRotator(
         val imagePath = viewModel.lastImagePath!!
         val bitmap = BitmapFactory.decodeFile(imagePath)
         if (bitmap != null) {
-            val inputImage = a7.a_2.a(bitmap)
-            val textRecognizer = g0_2.a(i7.a_2.b)
+            val inputImage = InputImage.fromBitmap(bitmap, 0)
+            val textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             try {
-                val result = P_2.a(textRecognizer.e(inputImage))
-                val lines = Collections.unmodifiableList(result.a).flatMap { it.b() }
+                val result = Tasks.await(textRecognizer.process(inputImage))
+                val lines = Collections.unmodifiableList(result.textBlocks).flatMap { it.getLines() }
                 // Lines shorter than three non-blank characters are ignored, since their angles
                 // are unreliable.
-                val meaningfulLines = lines.filter { it.a().trim().length >= 3 }
+                val meaningfulLines = lines.filter { it.getText().trim().length >= 3 }
                 // With no usable lines the average defaults to -90, which falls in the straight
                 // range, so nothing is rotated.
                 val avgAngle = if (meaningfulLines.isNotEmpty()) {
                     // Plain arithmetic mean: lines at -80 and -100 give -90, which counts as
                     // straight.
-                    meaningfulLines.fold(0f) { sum, line -> sum + line.e } / meaningfulLines.size
+                    meaningfulLines.fold(0f) { sum, line -> sum + line.angle } / meaningfulLines.size
                 } else -90f
 
                 // Text already portrait — no rotation needed
@@ -84,9 +87,9 @@ class GalleryRotator(
         }
 
         // Runs after detection whether or not the image was rotated or decoded.
-        A_2.H(
-            o_2.a,
-            PreviewScreenEffect(viewModel, imagePath, host)
+        withContext(
+            Dispatchers.Main,
+            PreviewScreenEffect(viewModel, imagePath, host, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

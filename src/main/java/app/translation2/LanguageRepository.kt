@@ -23,7 +23,7 @@ class LanguageRepository(
     val ocrLanguageDao: OcrLanguageDao,
     private val ocrLanguageStore: OcrLanguageUtils,
     private val languageSource: LanguageSource,
-    private val connectivityChecker: AuthManager
+    val connectivityChecker: AuthManager
 ) {
 
     lateinit var apiClient: APIClient

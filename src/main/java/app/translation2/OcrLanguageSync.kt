@@ -4,7 +4,7 @@ import com.zoho.translate.database.models.OcrLanguage
 import com.zoho.translate.networkhelpers.reponses.ZlabsOcrLanguageResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import util.AppLogger
+import app.util.Logger2
 
 /**
  * Syncs OCR-supported languages.
@@ -18,7 +18,7 @@ class OcrLanguageSync(private val repository: LanguageRepository) {
     suspend fun run(scope: CoroutineScope) {
         val userDetails = repository.connectivityChecker.getUserDetails()
         val localLanguages = repository.languageDao.getAllLanguages()
-        repository.syncLanguages()
+        repository.ensureOcrLanguages()
 
         // Waits 300 ms before the OCR request. An exception from anything in the try block is
         // logged under the scope's class name and not rethrown.
@@ -27,31 +27,31 @@ class OcrLanguageSync(private val repository: LanguageRepository) {
             val apiClient = repository.apiClient
             // A null client or null response skips the whole step. Stored OCR languages are
             // deleted only on a successful response, so a failed call keeps the old list.
-            apiClient.getInstance(userDetails)?.fetchOcrLanguages()?.let { response ->
+            apiClient.getInstance(userDetails)?.getOcrLanguages()?.let { response ->
                 if (response.isSuccessful) {
                     // Clear the stored OCR languages before adding the fetched ones
-                    repository.ocrLanguageDao.deleteAll()
+                    repository.ocrLanguageDao.deleteAllZlabsLanguage()
                     (response.body() as ZlabsOcrLanguageResponse?)?.let { languagesResponse ->
                         languagesResponse.languages
-                            .filter { it.isSupported }
+                            .filter { it.is_translatable }
                             .forEach { lang ->
-                                if (repository.ocrLanguageDao.getOcrLanguage(removeSemicolons(lang.code)) == null &&
+                                if (repository.ocrLanguageDao.getLanguageWithSimilarName(removeSemicolons(lang.languageName)) == null &&
                                     !localLanguages.isNullOrEmpty()
                                 ) {
                                     // Check if language exists in local list
                                     val isMatch = localLanguages.any { local ->
-                                        local.languageName == lang.code
+                                        local.languageName == lang.languageName
                                     }
                                     // Only supported codes whose local language name equals the
                                     // raw code are inserted, so an empty or null local list
                                     // inserts nothing. The duplicate check strips semicolons and
                                     // trims, while the stored code only drops semicolons.
                                     if (isMatch) {
-                                        repository.ocrLanguageDao.insert(
+                                        repository.ocrLanguageDao.insertOcrLanguage(
                                             OcrLanguage(
-                                                languageCode = lang.code.replace(";", ""),
-                                                languageName = lang.name,
-                                                isSelected = true, isRecent = false, availableOcrCount = 49
+                                                lang.languageName.replace(";", ""),
+                                                lang.languageCode,
+                                                true, false, 49
                                             )
                                         )
                                     }
@@ -61,7 +61,7 @@ class OcrLanguageSync(private val repository: LanguageRepository) {
                 }
             }
         } catch (e: Exception) {
-            AppLogger.log("API FAILURE ${scope::class.java.simpleName}", e.toString())
+            Logger2.log("API FAILURE ${scope::class.java.simpleName}", e.toString())
         }
     }
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 suspend fun TranslationRepository.saveTranslationTask(
     id: Long, text: String,
 ) {
-    translationDetailsDao.getTranslationDetailsById(id).let {
+    translationDetailsDao.getTranslatedDataForId(id)?.let {
         // The save call returns before the feedback request runs, because it runs in its own
         // scope.
-        CoroutineScope(x9.I_2.c).launch {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             submitFeedbackTask(this, translatedData = it, updatedContent = text)
         }
     }

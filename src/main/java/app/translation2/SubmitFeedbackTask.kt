@@ -16,7 +16,7 @@ suspend fun TranslationRepository.submitFeedbackTask(
     translatedData: TranslatedData,
     updatedContent: String,
 ) {
-    val authDetails = authManager.getUserDetails() ?: run {
+    val authDetails = connectivityChecker.getUserDetails() ?: run {
         Logger2.log(
             "Authentication ${scope::class.java.simpleName}",
             " Authentication failed as required data is null on fetching token"
@@ -27,12 +27,12 @@ suspend fun TranslationRepository.submitFeedbackTask(
 
     // Create the feedback data object
     val feedbackData = FeedbackMetaData(
-        transactionId = UUID.randomUUID().toString(),
-        tkn = translatedData.translationDetails.sourceText.toString(),
-        srcLanguage = translatedData.sourceLanguage?.languageCode ?: "",
-        trId = translatedData.translationDetails.translatedText.toString(),
-        trgLanguage = translatedData.targetLanguage?.languageCode ?: "",
-        result = updatedContent,
+        UUID.randomUUID().toString(),
+        translatedData.translationDetails.sourceText.toString(),
+        translatedData.sourceLanguage?.languageCode ?: "",
+        translatedData.translationDetails.translatedText.toString(),
+        translatedData.targetLanguage?.languageCode ?: "",
+        updatedContent,
     )
 
     try {

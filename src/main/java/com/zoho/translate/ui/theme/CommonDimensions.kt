@@ -21,4 +21,6 @@ data class CommonDimensions(
     val dp50: Dp = 50.dp,
     val dp56: Dp = 56.dp,
     val dp70: Dp = 70.dp,
+    // Side padding of a screen's content (settings pages, lists)
+    val contentHorizontalPadding: Dp = 16.dp,
 )
