@@ -52,7 +52,7 @@ import app.theme.DimenTokens;
 import geometry.Offset;
 import geometry.TranslationResult;
 
-import groups.GroupHelper;
+import app.compose.bridge.Outlines;
 
 
 import highlight.ContentSlot;
@@ -182,7 +182,7 @@ public final class FeedbackScreenContent implements Function3 {
                     Function0 function0 = (Function0) onBack;
                     // This ends the onBack group and opens the onClose group; the callback here
                     // has no inputs, so it is created only once.
-                    Object onClose = GroupHelper.switchGroup(composer, false, -175663792);
+                    Object onClose = Outlines.nextGroupRemembered(composer, false, -175663792);
                     if (onClose == empty) {
                         onClose = new ServiceFactory(1);
                         composer.updateRememberedValue(onClose);

@@ -3,11 +3,11 @@ package app.camera3;
 import com.zoho.translate.database.models.Language;
 
 import app.translate.TranslateScreenViewModel;
-import app.support.NavigationController;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-import functions.Function3;
 
-import stdlib.Unit;
 
 /**
  * Opens the language picker route built from the tapped side, the current language and whether the
@@ -15,9 +15,9 @@ import stdlib.Unit;
  */
 public final class LanguageSelectionCallback implements Function3 {
     public final TranslateScreenViewModel viewModel;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
 
-    public LanguageSelectionCallback(NavigationController navigator, TranslateScreenViewModel viewModel) {
+    public LanguageSelectionCallback(NavHostController navigator, TranslateScreenViewModel viewModel) {
         this.viewModel = viewModel;
         this.navigator = navigator;
     }
@@ -34,7 +34,7 @@ public final class LanguageSelectionCallback implements Function3 {
         // selectedLanguageCode.
         String route = "LanguageSelection?isSourceLanguage=" + isSourceLanguage + ",isFromChatView=" + isFromChatView +
                 ",isFromLiveTranslate=false,selectedLanguageCode=" + (language != null ? language.getCode() : null);
-        NavigationController.navigate$default(this.navigator, route, null, 6);
+        this.navigator.navigate(route);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,24 @@
 package app.camera3;
 
 import app.translate.TranslateScreenViewModel;
+import androidx.navigation.NavHostController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that records the chosen image name and then opens the preview screen.
  */
-public final class PreviewScreenEffect extends f9.i implements m9.e_2 {
+public final class PreviewScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String                                                         screenName;
     public final TranslateScreenViewModel                                       screenViewModel;
-    public final app.support.E_2                                                         navigator;
+    public final NavHostController                                                         navigator;
 
-    public PreviewScreenEffect(TranslateScreenViewModel screenViewModel, String screenName, app.support.E_2 navigator, d9.d_2 completion) {
+    public PreviewScreenEffect(TranslateScreenViewModel screenViewModel, String screenName, NavHostController navigator, Continuation completion) {
         super ( 2, completion );
         this.screenViewModel = screenViewModel;
         this.screenName = screenName;
@@ -19,34 +26,34 @@ public final class PreviewScreenEffect extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final d9.d_2 d ( d9.d_2 completion, Object value ) {
+    public final Continuation create ( Object value, Continuation completion ) {
 
         String screenName2 = this.screenName;
-        app.support.E_2 navigator2 = this.navigator;
+        NavHostController navigator2 = this.navigator;
         return new PreviewScreenEffect( this.screenViewModel, screenName2, navigator2, completion);
     }
 
     @Override
-    public final Object g ( Object scope, Object completion ) {
+    public final Object invoke ( Object scope, Object completion ) {
 
-        x9.y coroutineScope = ( x9.y ) scope;
-        PreviewScreenEffect effect = ( PreviewScreenEffect ) d ( ( d9.d_2 ) completion, coroutineScope );
-        Z8.p_2 unit = Z8.p_2.a;
-        effect.m ( unit );
+        CoroutineScope coroutineScope = ( CoroutineScope ) scope;
+        PreviewScreenEffect effect = ( PreviewScreenEffect ) create ( coroutineScope, ( Continuation ) completion );
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend ( unit );
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
 
         // Rethrows a failure passed in as the result before any work starts.
-        app.layout.measure.I6_2.b(result);
+        ResultKt.throwOnFailure(result);
 
         // The selection is recorded before navigating, so the preview screen sees it when it
         // opens.
         this.screenViewModel.onImageSelected(this.screenName);
-        app.support.E_2 navigator2 = this.navigator;
-        navigator2.m("PreviewScreen", new NavigationActions(navigator2, 4));
-        return Z8.p_2.a;
+        NavHostController navigator2 = this.navigator;
+        navigator2.navigate("PreviewScreen", new NavigationActions(navigator2, 4));
+        return Unit.INSTANCE;
     }
 }

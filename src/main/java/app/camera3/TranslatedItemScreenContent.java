@@ -6,7 +6,17 @@ import app.prefs.SettingsRepository;
 
 import com.zoho.translate.database.models.TranslatedData;
 
-import h3.U_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -15,30 +25,29 @@ import app.translate.ui2.TranslationActions;
 
 import app.translate.ui7.HomeScreenKt;
 
-import x0.O_2;
 
 /**
  * Body of the translated-item destination; it takes results left by other screens in saved state,
  * turns them into view model events, then draws the home screen.
  */
-public final class TranslatedItemScreenContent implements m9.g_2 {
+public final class TranslatedItemScreenContent implements Function4 {
 
-    public final app.support.E_2                                                               navigator;
+    public final NavHostController                                                               navigator;
     public final boolean                                                              isSwipeEnabled;
     public final TranslateScreenViewModel                                             viewModel;
     public final TranslationHomeViewModel                                             historyRepository;
-    public final m9.c_2                                                               onCloseCallback;
+    public final Function1                                                               onCloseCallback;
     public final SettingsRepository                                                   translationRepository;
-    public final m9.c_2                                                               onBackCallback;
+    public final Function1                                                               onBackCallback;
 
     public TranslatedItemScreenContent(
-            app.support.E_2 navigationController,
+            NavHostController navigationController,
             TranslateScreenViewModel viewModel,
             SettingsRepository translationRepository,
             TranslationHomeViewModel historyViewModel,
             boolean isSwipeEnabled,
-            m9.c_2 onBackCallback,
-            m9.c_2 onCloseCallback) {
+            Function1 onBackCallback,
+            Function1 onCloseCallback) {
         
         this.navigator = navigationController;
         this.viewModel = viewModel;
@@ -50,39 +59,39 @@ public final class TranslatedItemScreenContent implements m9.g_2 {
     }
 
     @Override
-    public final Object i ( Object scope, Object entry, Object composerArg, Object changed ) {
+    public final Object invoke ( Object scope, Object entry, Object composerArg, Object changed ) {
 
-        W.j composable = ( W.j ) scope;
-        o3.l_2 it = ( o3.l_2 ) entry;
-        x0.o_2 composer = (x0.o_2) composerArg;
+        AnimatedContentScope composable = ( AnimatedContentScope ) scope;
+        NavBackStackEntry it = ( NavBackStackEntry ) entry;
+        Composer composer = (Composer) composerArg;
 
         ( ( Number ) changed ).intValue();
-        n9.k_2.f ( composable, "$this$noAnimation" );
-        n9.k_2.f ( it, "it" );
+        Intrinsics.checkNotNullParameter ( composable, "$this$noAnimation" );
+        Intrinsics.checkNotNullParameter ( it, "it" );
 
-        app.support.E_2 navigationController = this.navigator;
+        NavHostController navigationController = this.navigator;
 
         // Results are read from the entry returned by f(), not k() as in the other screens.
-        o3.l_2 backStackEntry = navigationController.f();
+        NavBackStackEntry backStackEntry = navigationController.getCurrentBackStackEntry();
 
         String editedResult = null;
-        U_2 savedState;
+        SavedStateHandle savedState;
         TranslatedData favItem;
 
-        if (backStackEntry != null && (savedState = backStackEntry.c()) != null) {
+        if (backStackEntry != null && (savedState = backStackEntry.getSavedStateHandle()) != null) {
 
-            favItem = (TranslatedData) savedState.b("FavoriteClickedItem");
+            favItem = (TranslatedData) savedState.get("FavoriteClickedItem");
         } else {
             favItem = null;
         }
 
-        o3.l_2 backStackEntry2 = navigationController.f();
+        NavBackStackEntry backStackEntry2 = navigationController.getCurrentBackStackEntry();
         if (backStackEntry2 != null) {
 
-            U_2 savedState2 = backStackEntry2.c();
+            SavedStateHandle savedState2 = backStackEntry2.getSavedStateHandle();
             if (savedState2 != null) {
 
-                editedResult = (String) savedState2.b("EditedTranslatedResult");
+                editedResult = (String) savedState2.get("EditedTranslatedResult");
             }
         }
 
@@ -92,13 +101,13 @@ public final class TranslatedItemScreenContent implements m9.g_2 {
         // deliver the same item again.
         if ( favItem != null ) {
 
-            o3.l_2 backStackEntry3 = navigationController.f();
+            NavBackStackEntry backStackEntry3 = navigationController.getCurrentBackStackEntry();
             if (backStackEntry3 != null) {
 
-                U_2 savedState3 = backStackEntry3.c();
+                SavedStateHandle savedState3 = backStackEntry3.getSavedStateHandle();
                 if (savedState3 != null) {
 
-                    savedState3.d("FavoriteClickedItem");
+                    savedState3.remove("FavoriteClickedItem");
                 }
             }
             viewModel.onEvent(new FavoriteItemEvent(favItem));
@@ -109,106 +118,106 @@ public final class TranslatedItemScreenContent implements m9.g_2 {
 
             viewModel.onEvent(new EditedResultEvent(editedResult));
             
-            o3.l_2 backStackEntry4 = navigationController.f();
+            NavBackStackEntry backStackEntry4 = navigationController.getCurrentBackStackEntry();
             if (backStackEntry4 != null) {
 
-                U_2 savedState4 = backStackEntry4.c();
+                SavedStateHandle savedState4 = backStackEntry4.getSavedStateHandle();
                 if (savedState4 != null) {
 
-                    savedState4.d("EditedTranslatedResult");
+                    savedState4.remove("EditedTranslatedResult");
                 }
             }
         }
 
-        composer.Y(-17272098);
-        boolean changedInstance = composer.h(viewModel) | composer.h(navigationController);
-        Object rememberedValue = composer.N();
+        composer.startReplaceGroup(-17272098);
+        boolean changedInstance = composer.changedInstance(viewModel) | composer.changedInstance(navigationController);
+        Object rememberedValue = composer.rememberedValue();
         // Sentinel the composer returns when nothing has been remembered at this slot yet.
-        O_2 empty = x0.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         if (changedInstance || rememberedValue == empty) {
             rememberedValue = new LanguageSelectionCallback(navigationController, viewModel);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        m9.f_2 onItemActionCallback = (m9.f_2) rememberedValue;
-        composer.p(false);
+        Function3 onItemActionCallback = (Function3) rememberedValue;
+        composer.endReplaceGroup();
 
-        composer.Y(-17251816);
-        boolean changedInstance2 = composer.h(navigationController);
-        Object rememberedValue2 = composer.N();
+        composer.startReplaceGroup(-17251816);
+        boolean changedInstance2 = composer.changedInstance(navigationController);
+        Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == empty) {
             rememberedValue2 = new ErrorHandlerContinuation(navigationController, 0);
-            composer.i0(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        m9.a_2 onClose = (m9.a_2) rememberedValue2;
-        composer.p(false);
+        Function0 onClose = (Function0) rememberedValue2;
+        composer.endReplaceGroup();
 
-        composer.Y(-17245814);
-        boolean changedNavigator = composer.h(navigationController);
+        composer.startReplaceGroup(-17245814);
+        boolean changedNavigator = composer.changedInstance(navigationController);
         boolean isSwipeEnabled = this.isSwipeEnabled;
         // The swipe flag is part of the key, so the settings callback is rebuilt when it changes
         // and never keeps an old value.
-        boolean changedInstance3 = changedNavigator | composer.g(isSwipeEnabled);
-        Object rememberedValue3 = composer.N();
+        boolean changedInstance3 = changedNavigator | composer.changed(isSwipeEnabled);
+        Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == empty) {
             rememberedValue3 = new ScreenActionCallback(1, navigationController, isSwipeEnabled);
-            composer.i0(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
-        m9.a_2 onSettingsCallback = (m9.a_2) rememberedValue3;
-        composer.p(false);
+        Function0 onSettingsCallback = (Function0) rememberedValue3;
+        composer.endReplaceGroup();
 
-        composer.Y(-17238377);
-        boolean changedInstance4 = composer.h(navigationController);
-        Object rememberedValue4 = composer.N();
+        composer.startReplaceGroup(-17238377);
+        boolean changedInstance4 = composer.changedInstance(navigationController);
+        Object rememberedValue4 = composer.rememberedValue();
         if (changedInstance4 || rememberedValue4 == empty) {
             rememberedValue4 = new ErrorHandlerContinuation(navigationController, 1);
-            composer.i0(rememberedValue4);
+            composer.updateRememberedValue(rememberedValue4);
         }
-        m9.a_2 onRetryCallback = (m9.a_2) rememberedValue4;
-        composer.p(false);
+        Function0 onRetryCallback = (Function0) rememberedValue4;
+        composer.endReplaceGroup();
 
-        composer.Y(-17233173);
-        boolean changedInstance5 = composer.h(viewModel) | composer.h(navigationController);
-        Object rememberedValue5 = composer.N();
+        composer.startReplaceGroup(-17233173);
+        boolean changedInstance5 = composer.changedInstance(viewModel) | composer.changedInstance(navigationController);
+        Object rememberedValue5 = composer.rememberedValue();
         if (changedInstance5 || rememberedValue5 == empty) {
             rememberedValue5 = new TranslationActions(viewModel, navigationController, 4);
-            composer.i0(rememberedValue5);
+            composer.updateRememberedValue(rememberedValue5);
         }
-        m9.a_2 onSpeakCallback = (m9.a_2) rememberedValue5;
-        composer.p(false);
+        Function0 onSpeakCallback = (Function0) rememberedValue5;
+        composer.endReplaceGroup();
 
-        composer.Y(-17230043);
-        boolean changedInstance6 = composer.h(viewModel) | composer.h(navigationController);
-        Object rememberedValue6 = composer.N();
+        composer.startReplaceGroup(-17230043);
+        boolean changedInstance6 = composer.changedInstance(viewModel) | composer.changedInstance(navigationController);
+        Object rememberedValue6 = composer.rememberedValue();
         if (changedInstance6 || rememberedValue6 == empty) {
             rememberedValue6 = new TranslationActions(viewModel, navigationController, 5);
-            composer.i0(rememberedValue6);
+            composer.updateRememberedValue(rememberedValue6);
         }
-        m9.a_2 onCopyCallback = (m9.a_2) rememberedValue6;
-        composer.p(false);
+        Function0 onCopyCallback = (Function0) rememberedValue6;
+        composer.endReplaceGroup();
 
-        composer.Y(-17227438);
-        boolean changedInstance7 = composer.h(viewModel) | composer.h(navigationController);
-        Object rememberedValue7 = composer.N();
+        composer.startReplaceGroup(-17227438);
+        boolean changedInstance7 = composer.changedInstance(viewModel) | composer.changedInstance(navigationController);
+        Object rememberedValue7 = composer.rememberedValue();
         if (changedInstance7 || rememberedValue7 == empty) {
             rememberedValue7 = new TranslationActions(viewModel, navigationController, 6);
-            composer.i0(rememberedValue7);
+            composer.updateRememberedValue(rememberedValue7);
         }
-        m9.a_2 onShareCallback = (m9.a_2) rememberedValue7;
-        composer.p(false);
+        Function0 onShareCallback = (Function0) rememberedValue7;
+        composer.endReplaceGroup();
 
-        composer.Y(-17224918);
-        boolean changedInstance8 = composer.h(navigationController) | composer.h(viewModel);
-        Object rememberedValue8 = composer.N();
+        composer.startReplaceGroup(-17224918);
+        boolean changedInstance8 = composer.changedInstance(navigationController) | composer.changedInstance(viewModel);
+        Object rememberedValue8 = composer.rememberedValue();
         if (changedInstance8 || rememberedValue8 == empty) {
             rememberedValue8 = new FeedbackHandler(navigationController, viewModel, 1);
-            composer.i0(rememberedValue8);
+            composer.updateRememberedValue(rememberedValue8);
         }
-        m9.c_2 onFeedBackCallback = (m9.c_2) rememberedValue8;
-        composer.p(false);
+        Function1 onFeedBackCallback = (Function1) rememberedValue8;
+        composer.endReplaceGroup();
 
         // The trailing 0, 0, 104 are composer change and default flags; 104 marks the parameters
         // passed as null here as defaulted.
         HomeScreenKt.HomeScreen(viewModel, this.translationRepository, onItemActionCallback, null, this.historyRepository, null, null, onClose, onSettingsCallback, onRetryCallback, onSpeakCallback, onCopyCallback, onShareCallback, onFeedBackCallback, this.onBackCallback, this.onCloseCallback, composer, 0, 0, 104);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

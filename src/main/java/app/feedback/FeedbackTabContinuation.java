@@ -5,13 +5,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FeedbackTabContinuation extends f9.i implements Function2 {
+public final class FeedbackTabContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onFeedback;
-    public final x0.U_2 routeState;
-    public final app.support.E_2 onOther;
+    public final MutableState routeState;
+    public final NavHostController onOther;
 
-    public FeedbackTabContinuation(Function0 function0, app.support.E_2 navigationController, x0.U_2 mutableState, d9.d_2 continuation) {
+    public FeedbackTabContinuation(Function0 function0, NavHostController navigationController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.onFeedback = function0;
         this.onOther = navigationController;
@@ -19,29 +24,29 @@ public final class FeedbackTabContinuation extends f9.i implements Function2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps all three captured fields so that each run sees the same callbacks and
         // route state.
-        x0.U_2 routeState = this.routeState;
+        MutableState routeState = this.routeState;
         return new FeedbackTabContinuation(onFeedback, onOther, routeState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x9.y coroutineScope = (x9.y) obj;
-        d9.d_2 continuation = (d9.d_2) obj2;
-        return ((FeedbackTabContinuation) d(continuation, coroutineScope)).m(Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return ((FeedbackTabContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Only the exact route "AppFeedback" runs the feedback callback; every other value,
         // including null, takes the controller branch.
         if (Intrinsics.areEqual((String) routeState.getValue(), "AppFeedback")) {
             onFeedback.invoke();
         } else {
-            onOther.p();
+            onOther.navigateUp();
         }
         return Unit.INSTANCE;
     }
