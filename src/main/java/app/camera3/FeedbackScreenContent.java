@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
-import app.translate.ui7.ConversationSheetKt;
+import app.translate.ui7.SettingsNavKt;
 import app.translate.ui7.SheetComposablesKt;
 
 import app.auth.login.AuthManager;
@@ -189,7 +189,7 @@ public final class FeedbackScreenContent implements Function3 {
                     }
                     Function0 function02 = (Function0) onClose;
                     composer.endReplaceGroup();
-                    ConversationSheetKt.conversationSheet(
+                    SettingsNavKt.SettingsNavContent(
                             (FragmentActivity) fragment,
                             (TranslateScreenViewModel) navigation,
                             (SettingsRepository) density,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.ui7.ConversationSheetKt;
+import app.translate.ui7.SettingsNavKt;
 
 import app.auth.login.AuthManager;
 
@@ -106,7 +106,7 @@ public final class FeedbackSlideUpContent implements Function4 {
         }
         Function0 function02 = (Function0) onClose;
         composer.endReplaceGroup();
-        ConversationSheetKt.conversationSheet(
+        SettingsNavKt.SettingsNavContent(
             viewModel,
             navController,
             actions,

@@ -29,11 +29,11 @@ public final class LanguageSelectionCallback implements Function3 {
         boolean isFromChatView = (Boolean) p3;
         // Full-screen is cleared before navigating, so the picker opened here never reads a
         // full-screen state.
-        this.viewModel.isFullScreen = false;
+        this.viewModel.isFullScreenFlag = false;
         // Live translation is always false on this route; a null language puts the text "null" in
         // selectedLanguageCode.
         String route = "LanguageSelection?isSourceLanguage=" + isSourceLanguage + ",isFromChatView=" + isFromChatView +
-                ",isFromLiveTranslate=false,selectedLanguageCode=" + (language != null ? language.getCode() : null);
+                ",isFromLiveTranslate=false,selectedLanguageCode=" + (language != null ? language.getLanguageCode() : null);
         this.navigator.navigate(route);
         return Unit.INSTANCE;
     }

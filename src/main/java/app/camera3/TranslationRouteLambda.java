@@ -21,7 +21,7 @@ import app.translate.LanguageViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui4.ConversationMode;
 import app.translate.ui7.LoginScreensKt;
-import app.translate.ui7.TranslateScreens;
+import app.translate.ui7.TranslateScreensKt;
 import app.translate.ui7.TranslationNavigationHelperKt;
 
 import com.zoho.translate.database.models.TranslationDetails;
@@ -154,7 +154,7 @@ public final class TranslationRouteLambda implements Function4 {
                     composer2.updateRememberedValue(callback4);
                 }
                 composer2.endReplaceableGroup();
-                TranslateScreens.TranslateScreen(translationDetails, this.navigator, sourceLanguage, targetLanguage, this.viewModel, function1, (Function1) callback4, null, this.composeCallback, composer2, 0, 128);
+                TranslateScreensKt.TranslateScreen(translationDetails, this.navigator, sourceLanguage, targetLanguage, this.viewModel, function1, (Function1) callback4, null, this.composeCallback, composer2, 0, 128);
                 return Unit.INSTANCE;
         }
     }

@@ -15,6 +15,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Main settings screen shown inside the sliding navigation transition; it builds the two
@@ -25,13 +30,13 @@ public final class MainSettingsSlide implements Function4 {
     public final Function1 onClose;
     public final SettingsRepository settingsRepository;
     public final AuthManager onLogout;
-    public final x0.U_2 userState;
+    public final MutableState userState;
 
-    public final app.support.E_2 navController;
+    public final NavHostController navController;
     public final Function0 onBack;
     public final Function0 onNavigateUp;
 
-    public MainSettingsSlide(app.support.E_2 navigationController, Function0 function0, Function0 function02, TranslateScreenViewModel translateScreenViewModel, Function1 function1, SettingsRepository settingsRepository, AuthManager authManager, x0.U_2 mutableState) {
+    public MainSettingsSlide(NavHostController navigationController, Function0 function0, Function0 function02, TranslateScreenViewModel translateScreenViewModel, Function1 function1, SettingsRepository settingsRepository, AuthManager authManager, MutableState mutableState) {
         this.navController = navigationController;
         this.onBack = function0;
         this.onNavigateUp = function02;
@@ -44,47 +49,47 @@ public final class MainSettingsSlide implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        W.j animatedContentScope = (W.j) obj;
-        o3.l_2 s = (o3.l_2) obj2;
-        x0.o_2 composer = (x0.o_2) obj3;
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+        NavBackStackEntry s = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).getClass();
         // The checked names come from the receiver and lambda parameter, so a null scope or entry
         // fails at once.
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$slideToStart");
         Intrinsics.checkNotNullParameter(s, "it");
-        composer.Y(1858407184);
-        app.support.E_2 navigationController = this.navController;
+        composer.startReplaceGroup(1858407184);
+        NavHostController navigationController = this.navController;
         // The cached callback is rebuilt when the nav controller or back action changes, otherwise
         // it is reused across recompositions.
-        boolean changed = composer.h(navigationController);
+        boolean changed = composer.changedInstance(navigationController);
         Function0 function0 = this.onBack;
-        boolean changed2 = changed | composer.f(function0);
-        Object rememberedValue = composer.N();
+        boolean changed2 = changed | composer.changed(function0);
+        Object rememberedValue = composer.rememberedValue();
 
-        x0.O_2 composerKey = x0.l_2.a;
+        Object composerKey = Composer.Companion.getEmpty();
         // The sentinel means nothing is cached yet, so the first composition always creates and
         // stores the callback.
         if (changed2 || rememberedValue == composerKey) {
             rememberedValue = new ActionCallback(function0, 10, navigationController);
-            composer.i0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
         // Closes the group opened above; each start must be matched by exactly one close, in
         // order.
-        composer.p(false);
+        composer.endReplaceGroup();
 
-        composer.Y(1858414059);
+        composer.startReplaceGroup(1858414059);
         Function0 function02 = this.onNavigateUp;
-        boolean changed3 = composer.f(function02);
-        Object rememberedValue2 = composer.N();
+        boolean changed3 = composer.changed(function02);
+        Object rememberedValue2 = composer.rememberedValue();
         // Only a change of the navigate-up action rebuilds this callback; a change to the user
         // state alone keeps the cached one.
         if (changed3 || rememberedValue2 == composerKey) {
             rememberedValue2 = new ActionCallbackLambda(function02, this.userState, 8);
-            composer.i0(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
         Function0 function03 = (Function0) rememberedValue2;
-        composer.p(false);
+        composer.endReplaceGroup();
 
         // Passes null for the fourth parameter and 0 as change flags, so the home screen decides
         // recomposition itself.

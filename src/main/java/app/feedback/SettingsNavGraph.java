@@ -20,6 +20,18 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import app.compose.bridge.NavBridge;
+import util.NavGraphDestinations;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the settings navigation graph: each route name is registered with its own screen lambda,
@@ -29,19 +41,19 @@ public final class SettingsNavGraph implements Function1 {
     public final TranslateScreenViewModel colorModeState;
     public final Function1 onClose;
     public final SettingsRepository settingsRepository;
-    public final app.support.E_2 navController;
+    public final NavHostController navController;
     public final AuthManager onLogout;
-    public final x0.U_2 userState;
+    public final MutableState userState;
     public final int pageIndex;
-    public final androidx.fragment.app.I_2 activity;
-    public final x0.U_2 userStateFlow;
+    public final FragmentActivity activity;
+    public final MutableState userStateFlow;
     public final Bundle savedArgs;
-    public final C9.e_2 feedbackState;
+    public final CoroutineScope feedbackState;
     public final TranslationHomeViewModel preferredLanguages;
     public final Function0 onBack;
     public final Function0 onNavigateUp;
 
-    public SettingsNavGraph(app.support.E_2 navController, Function0 function0, Function0 function02, TranslateScreenViewModel translateScreenViewModel, Function1 function1, SettingsRepository settingsRepository, AuthManager authManager, x0.U_2 mutableState, int i, androidx.fragment.app.I_2 activity, x0.U_2 mutableState2, Bundle bundle, C9.e_2 feedbackState, TranslationHomeViewModel translationHomeViewModel) {
+    public SettingsNavGraph(NavHostController navController, Function0 function0, Function0 function02, TranslateScreenViewModel translateScreenViewModel, Function1 function1, SettingsRepository settingsRepository, AuthManager authManager, MutableState mutableState, int i, FragmentActivity activity, MutableState mutableState2, Bundle bundle, CoroutineScope feedbackState, TranslationHomeViewModel translationHomeViewModel) {
         this.navController = navController;
         this.onBack = function0;
         this.onNavigateUp = function02;
@@ -60,38 +72,38 @@ public final class SettingsNavGraph implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        app.support.C_2 navGraphBuilder = (app.support.C_2) obj;
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         // Route strings here must match the names other screens navigate to; renaming one breaks
         // navigation to it silently.
-        w5.k6_2.b(navGraphBuilder, "MainSettings", null, new F0.d_2(-573880444, new MainSettingsSlide(this.navController, this.onBack, this.onNavigateUp, this.colorModeState, this.onClose, this.settingsRepository, this.onLogout, this.userState), true), 6);
-        w5.k6_2.b(navGraphBuilder, "Appearance", null, new F0.d_2(-1461349651, new AppearanceSlide(this.navController, this.colorModeState, this.pageIndex), true), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "MainSettings", null, new ComposableLambdaImpl(-573880444, true, new MainSettingsSlide(this.navController, this.onBack, this.onNavigateUp, this.colorModeState, this.onClose, this.settingsRepository, this.onLogout, this.userState)), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "Appearance", null, new ComposableLambdaImpl(-1461349651, true, new AppearanceSlide(this.navController, this.colorModeState, this.pageIndex)), 6);
         // ManageAccount and AppFeedback use the same lambda class with different argument lists,
         // so each gets a different screen.
-        w5.k6_2.b(navGraphBuilder, "ManageAccount", null, new F0.d_2(-2120415732, new NavigationScreenContent(this.activity, this.settingsRepository, this.navController, this.colorModeState, this.onNavigateUp, this.userState), true), 6);
-        w5.k6_2.b(navGraphBuilder, "PrivacySecurity", null, new F0.d_2(1515485483, new TranslationNavLambda(this.navController, this.userStateFlow, this.onBack), true), 6);
-        w5.k6_2.b(navGraphBuilder, "AppFeedback", null, new F0.d_2(856419402, new NavigationScreenContent(this.savedArgs, this.feedbackState, this.userStateFlow, this.onBack, this.navController, this.colorModeState), true), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "ManageAccount", null, new ComposableLambdaImpl(-2120415732, true, new NavigationScreenContent(this.activity, this.settingsRepository, this.navController, this.colorModeState, this.onNavigateUp, this.userState)), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "PrivacySecurity", null, new ComposableLambdaImpl(1515485483, true, new TranslationNavLambda(this.navController, this.userStateFlow, this.onBack)), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "AppFeedback", null, new ComposableLambdaImpl(856419402, true, new NavigationScreenContent(this.savedArgs, this.feedbackState, this.userStateFlow, this.onBack, this.navController, this.colorModeState)), 6);
         // ImagePreview is the only route added through the other builder call, so it is registered
         // differently from the rest.
-        w5.k6_2.c(navGraphBuilder, "ImagePreview", null, new F0.d_2(-977998014, new TranslationDetailLambda(this.colorModeState, this.navController, 4), true), 6);
-        w5.k6_2.b(navGraphBuilder, "PreferredLanguages", null, new F0.d_2(197353321, new TranslationNavLambda(this.preferredLanguages, this.feedbackState, this.navController, 4), true), 6);
-        w5.k6_2.b(navGraphBuilder, "About", null, new F0.d_2(-461712760, new FeedbackScreenContent2(this.navController, 4), true), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "ImagePreview", null, new ComposableLambdaImpl(-977998014, true, new TranslationDetailLambda(this.colorModeState, this.navController, 4)), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "PreferredLanguages", null, new ComposableLambdaImpl(197353321, true, new TranslationNavLambda(this.preferredLanguages, this.feedbackState, this.navController, 4)), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "About", null, new ComposableLambdaImpl(-461712760, true, new FeedbackScreenContent2(this.navController, 4)), 6);
         // Builds the type for the single path argument; if the holder were left null, the default
         // type would be used instead.
-        o3.g_2 argumentBuilder = new o3.g_2((byte) 0, 0);
-        app.support.K_2 defaultType = app.support.K_2.d;
-        d1.r_2 typeHolder = (d1.r_2) argumentBuilder.S;
-        typeHolder.S = defaultType;
-        app.support.K_2 chosenType = (app.support.K_2) typeHolder.S;
-        app.support.K_2 argumentType = chosenType != null ? chosenType : defaultType;
-        o3.f_2 argument = new o3.f_2(argumentType);
+        NavArgumentBuilder argumentBuilder = new NavArgumentBuilder();
+        NavType defaultType = NavType.StringType;
+        NavArgumentBuilder typeHolder = argumentBuilder;
+        typeHolder.setType(defaultType);
+        NavType chosenType = typeHolder.getType();
+        NavType argumentType = chosenType != null ? chosenType : defaultType;
+        NamedNavArgument argument = NavBridge.namedArgument("privacyContentToBeShown", argumentType);
         // The argument name must equal the placeholder inside the route pattern below, or the
         // value will not be read.
-        List namedArgs = a9.m_2.f(new o3.e_2("privacyContentToBeShown", argument));
+        List namedArgs = CollectionsKt.listOf(argument);
         // The trailing 4 differs from the 6 used elsewhere because this route passes a real
         // argument list instead of null.
-        w5.k6_2.b(navGraphBuilder, "WebView/{privacyContentToBeShown}", namedArgs, new F0.d_2(-1120778841, new FeedbackScreenContent2(this.navController, 2), true), 4);
-        w5.k6_2.b(navGraphBuilder, "Libraries", null, new F0.d_2(-1779844922, new FeedbackScreenContent2(this.navController, 3), true), 6);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "WebView/{privacyContentToBeShown}", namedArgs, new ComposableLambdaImpl(-1120778841, true, new FeedbackScreenContent2(this.navController, 2)), 4);
+        NavGraphDestinations.screenWithArguments(navGraphBuilder, "Libraries", null, new ComposableLambdaImpl(-1779844922, true, new FeedbackScreenContent2(this.navController, 3)), 6);
         return Unit.INSTANCE;
     }
 }

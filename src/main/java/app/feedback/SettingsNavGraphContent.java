@@ -13,6 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Re-invokes the settings navigation composable with the same captured arguments, so it can be
@@ -22,7 +25,7 @@ public final class SettingsNavGraphContent implements Function2 {
     public final TranslateScreenViewModel colorModeState;
     public final Function1 onClose;
     public final SettingsRepository settingsRepository;
-    public final androidx.fragment.app.I_2 activity;
+    public final FragmentActivity activity;
     public final Bundle savedArgs;
     public final int defaultFlags;
     public final AuthManager onLogout;
@@ -31,7 +34,7 @@ public final class SettingsNavGraphContent implements Function2 {
     public final Function0 onBack;
     public final Function0 onNavigateUp;
 
-    public SettingsNavGraphContent(androidx.fragment.app.I_2 activity, TranslateScreenViewModel translateScreenViewModel, SettingsRepository settingsRepository, TranslationHomeViewModel translationHomeViewModel, Bundle bundle, Function0 function0, Function0 function02, Function1 function1, AuthManager authManager, int i, int i2) {
+    public SettingsNavGraphContent(FragmentActivity activity, TranslateScreenViewModel translateScreenViewModel, SettingsRepository settingsRepository, TranslationHomeViewModel translationHomeViewModel, Bundle bundle, Function0 function0, Function0 function02, Function1 function1, AuthManager authManager, int i, int i2) {
         this.activity = activity;
         this.colorModeState = translateScreenViewModel;
         this.settingsRepository = settingsRepository;
@@ -49,11 +52,11 @@ public final class SettingsNavGraphContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is read and then ignored; only the captured change flags are passed
         // on.
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting the low bit of the change flags before the call forces recomposition of this
         // scope; the default flags are passed on unchanged.
-        app.translate.ui7.SettingsNavKt.SettingsNavContent(this.activity, this.colorModeState, this.settingsRepository, this.preferredLanguages, this.savedArgs, this.onBack, this.onNavigateUp, this.onClose, this.onLogout, composer, x0.d_2.e0(this.changed | 1), this.defaultFlags);
+        app.translate.ui7.SettingsNavKt.SettingsNavContent(this.activity, this.colorModeState, this.settingsRepository, this.preferredLanguages, this.savedArgs, this.onBack, this.onNavigateUp, this.onClose, this.onLogout, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ internal class SaveMainSettings(private val owner: TranslateScreenViewModel) {
     internal suspend fun execute() {
         kotlinx.coroutines.delay(300)
         owner.hasNavigated = false
-        owner.settingsViewModel.value = "MainSettings"
+        owner.settingsScreen.value = "MainSettings"
     }
 }
