@@ -4,11 +4,11 @@ import app.prefs.SettingsRepository;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ import app.translate.ui7.SheetComposablesKt;
 
 import app.auth.login.AuthManager;
 
-import boxes.ColumnComposable;
+import androidx.compose.foundation.layout.BoxKt;
 
 import app.translate.ui.ServiceFactory;
 import app.translate.ui.StateSetLambda;
@@ -49,43 +49,45 @@ import app.translate.ui3.ComposableLambdaCache;
 
 import app.theme.DimenTokens;
 
-import geometry.Offset;
-import geometry.TranslationResult;
+import app.compose.bridge.GeometryBridge;
+import androidx.compose.ui.geometry.Rect;
 
 import app.compose.bridge.Outlines;
+import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.S3DBridge;
 
 
-import highlight.ContentSlot;
+import app.firstrun.CameraMode;
 import app.firstrun2.StateAssignCoroutine;
 
-import input.InputHandle;
+import androidx.compose.ui.focus.FocusRequester;
 
-import lambdas.ComposableLambdaFactory;
+import app.compose.bridge.LambdaBridge;
 
-import material.AnimatedTransition;
-
-
-import app.layout.measure.AlignModifier;
+import androidx.compose.material.IconButtonKt;
 
 
-import onboarding.TranslationStage;
+import androidx.compose.foundation.layout.SizeKt;
 
-import runtime.StateHolder;
+
+import app.firstrun.AppMode;
+
+import androidx.compose.runtime.MutableState;
 
 
 import app.translate.ui2.ToolbarActionCallback;
 
-import selection.SelectionState;
+import anchors.SheetAnchors;
 
-import shape.BoxAlignmentCompanion;
+import androidx.compose.ui.Alignment;
 
-import snapshot.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import kotlin.jvm.functions.Function3;
 
-import unit.DensityScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class covering three composable bodies, chosen by mode; each constructor stores different
@@ -124,8 +126,8 @@ public final class FeedbackScreenContent implements Function3 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // A box that fills the parent and hosts the conversation sheet as its only
                     // child.
-                    Modifier boxModifier = AlignModifier.apply(androidx.compose.foundation.layout.a_2.d(), BoxAlignmentCompanion.create(10));
-                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    Modifier boxModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -210,31 +212,31 @@ public final class FeedbackScreenContent implements Function3 {
             // captured object changes.
             case 1:
                 {
-                    AnimatedScope animatedVisibility = (AnimatedScope) obj;
+                    AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                     composer.startReplaceGroup(-1358559217);
                     TranslationViewModel translationViewModel = (TranslationViewModel) fragment;
                     boolean viewModelChanged = composer.changedInstance(translationViewModel);
-                    StateHolder anchorState = (StateHolder) navigation;
+                    MutableState anchorState = (MutableState) navigation;
                     boolean anchorChanged = viewModelChanged | composer.changed(anchorState);
                     TranslationHomeViewModel homeViewModel = (TranslationHomeViewModel) state;
                     // The dismiss, feedback and visibility holders are not checked here, so a new
                     // instance of one of them keeps the old callback.
-                    boolean anyChanged = anchorChanged | composer.changedInstance(homeViewModel) | composer.changedInstance((InputHandle) density);
+                    boolean anyChanged = anchorChanged | composer.changedInstance(homeViewModel) | composer.changedInstance((FocusRequester) density);
                     Object onClick = composer.rememberedValue();
                     if (anyChanged || onClick == Composer.Companion.getEmpty()) {
-                        StateHolder feedbackState = (StateHolder) feedbackData;
-                        InputHandle inputHandle = (InputHandle) density;
-                        StateHolder dismissState = (StateHolder) onDismiss;
-                        StateHolder visibilityState = (StateHolder) visibility;
+                        MutableState feedbackState = (MutableState) feedbackData;
+                        FocusRequester inputHandle = (FocusRequester) density;
+                        MutableState dismissState = (MutableState) onDismiss;
+                        MutableState visibilityState = (MutableState) visibility;
                         onClick = new ToolbarActionCallback(inputHandle, homeViewModel, translationViewModel, feedbackState, anchorState, dismissState, visibilityState);
                         composer.updateRememberedValue(onClick);
                     }
                     Function0 function03 = (Function0) onClick;
                     composer.endReplaceGroup();
-                    AnimatedTransition.render(function03, null, false, null, ComposableLambdaCache.buttonContent, composer, 24576, 14);
+                    IconButtonKt.IconButton(function03, null, false, null, ComposableLambdaCache.buttonContent, composer, 24576, 14);
                     return Unit.INSTANCE;
                 }
 
@@ -243,15 +245,15 @@ public final class FeedbackScreenContent implements Function3 {
             case 2:
             default:
                 {
-                    AnimatedScope animatedVisibility = (AnimatedScope) obj;
+                    AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
-                    FillElement fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     composer.startReplaceGroup(-2068998803);
                     Object positionCallback = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    StateHolder offsetState = (StateHolder) fragment;
+                    MutableState offsetState = (MutableState) fragment;
                     // The position callback depends only on offsetState, which is captured on the
                     // first composition and never refreshed.
                     if (positionCallback == empty) {
@@ -261,7 +263,7 @@ public final class FeedbackScreenContent implements Function3 {
                     Function1 onPositioned = (Function1) positionCallback;
                     composer.endReplaceGroup();
                     Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillModifier, onPositioned);
-                    MeasurePolicy measurePolicy = ColumnComposable.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, positionedModifier);
@@ -279,23 +281,23 @@ public final class FeedbackScreenContent implements Function3 {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, keySetter);
                     }
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    TranslationStage stage = (TranslationStage) navigation;
-                    boolean firstTranslation = stage == TranslationStage.FIRST_TRANSLATION;
-                    TranslationResult targetRect = (TranslationResult) density;
-                    DensityScope densityScope = (DensityScope) state;
-                    TranslationResult highlightRect;
+                    AppMode stage = (AppMode) navigation;
+                    boolean firstTranslation = stage == AppMode.FIRST_TRANSLATION;
+                    Rect targetRect = (Rect) density;
+                    Density densityScope = (Density) state;
+                    Rect highlightRect;
                     // In the first translation stage the whole target rectangle is highlighted;
                     // otherwise a square of 2*padding around its centre is used, for example a
                     // 12px padding gives a 24px square.
                     if (firstTranslation) {
                         highlightRect = targetRect;
                     } else {
-                        float padding = densityScope.toPx(DimenTokens.highlightPadding);
-                        long center = targetRect.center();
-                        highlightRect = new TranslationResult(Offset.getX(center) - padding, Offset.getY(center) - padding, Offset.getX(center) + padding, Offset.getY(center) + padding);
+                        float padding = Ja2Bridge.toPx(densityScope, DimenTokens.highlightPadding);
+                        long center = GeometryBridge.center(targetRect);
+                        highlightRect = new Rect(GeometryBridge.getX(center) - padding, GeometryBridge.getY(center) - padding, GeometryBridge.getX(center) + padding, GeometryBridge.getY(center) + padding);
                     }
                     composer.startReplaceGroup(-1393892285);
-                    SelectionState selectionState = (SelectionState) feedbackData;
+                    SheetAnchors selectionState = (SheetAnchors) feedbackData;
                     // The effect is rebuilt, and launchedEffect restarts, whenever the highlight
                     // rectangle changes.
                     boolean selectionChanged = composer.changed(selectionState) | composer.changed(highlightRect);
@@ -311,60 +313,60 @@ public final class FeedbackScreenContent implements Function3 {
                     // The fraction is 0.55 in the first translation stage and 0.5 in any later
                     // stage.
                     float fraction = firstTranslation ? 0.55f : 0.5f;
-                    float radiusPx = densityScope.toPx(DimenTokens.highlightRadius);
+                    float radiusPx = Ja2Bridge.toPx(densityScope, DimenTokens.highlightRadius);
                     composer.startReplaceGroup(-1393881973);
                     boolean stageChanged = composer.changed(firstTranslation);
                     Object action = composer.rememberedValue();
-                    StateHolder visibilityState = (StateHolder) visibility;
+                    MutableState visibilityState = (MutableState) visibility;
                     if (stageChanged || action == empty) {
                         action = new ScreenActionCallback(visibilityState, firstTranslation);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onAction = (Function0) action;
                     composer.endReplaceGroup();
-                    SheetComposablesKt.highlightRegion(highlightRect, notFirstTranslation, fraction, radiusPx, onAction, composer, 0);
+                    SheetComposablesKt.drawExcludedRegions(highlightRect, notFirstTranslation, fraction, radiusPx, onAction, composer, 0);
                     if (firstTranslation) {
                         composer.startReplaceGroup(-260525601);
                         // Each slot opens its own group, even when it has no bounds, so the group
                         // structure stays the same across recompositions.
-                        for (ContentSlot slot : (Iterable<ContentSlot>) ContentSlot.ALL) {
-                            TranslationResult rectBounds = (TranslationResult) ((StateMap) selectionState.slotBounds).get(slot);
+                        for (CameraMode slot : (Iterable<CameraMode>) CameraMode.ENTRIES) {
+                            Rect rectBounds = (Rect) ((SnapshotStateMap) selectionState.cameraModeRects).get(slot);
                             if (rectBounds != null) {
                                 // Flipping both sign bits of the packed offset negates it
-                                rectBounds = rectBounds.translate(((Offset) offsetState.getValue()).packedValue ^ 0x8000000080000000L);
+                                rectBounds = GeometryBridge.translate(rectBounds, S3DBridge.packedOffset(offsetState.getValue()) ^ 0x8000000080000000L);
                             }
                             composer.startReplaceGroup(-1393873375);
                             if (rectBounds != null) {
-                                SheetComposablesKt.marker(rectBounds.center(), DimenTokens.slotMarkerSize, composer, 48);
+                                SheetComposablesKt.drawColoredFill(GeometryBridge.center(rectBounds), DimenTokens.slotMarkerSize, composer, 48);
                             }
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-260310616);
-                        SheetComposablesKt.marker(targetRect.center(), DimenTokens.markerSize, composer, 48);
+                        SheetComposablesKt.drawColoredFill(GeometryBridge.center(targetRect), DimenTokens.markerSize, composer, 48);
                         composer.endReplaceGroup();
                     }
-                    float anchorX = Offset.getX(targetRect.center());
+                    float anchorX = GeometryBridge.getX(GeometryBridge.center(targetRect));
                     // In the first stage the content is anchored to the star slot, or to the
                     // default bounds when there is no star; if both are missing, the target centre
                     // is kept.
                     if (firstTranslation) {
-                        TranslationResult starBounds = (TranslationResult) ((StateMap) selectionState.slotBounds).get(ContentSlot.STAR);
+                        Rect starBounds = (Rect) ((SnapshotStateMap) selectionState.cameraModeRects).get(CameraMode.TYPE);
                         if (starBounds == null) {
-                            starBounds = (TranslationResult) ((State) selectionState.defaultBounds).getValue();
+                            starBounds = (Rect) ((State) selectionState.firstTranslationRect).getValue();
                         }
                         if (starBounds != null) {
-                            anchorX = Offset.getX(starBounds.translate(0x8000000080000000L ^ ((Offset) offsetState.getValue()).packedValue).center());
+                            anchorX = GeometryBridge.getX(GeometryBridge.center(GeometryBridge.translate(starBounds, 0x8000000080000000L ^ S3DBridge.packedOffset(offsetState.getValue()))));
                         }
                     }
                     // The anchor sits half a marker above the target centre; in the first stage
                     // the top and bottom edges of the target are used instead.
-                    float anchorY = Offset.getY(targetRect.center()) - densityScope.toPx(DimenTokens.markerSize / 2);
-                    Float bottom = firstTranslation ? Float.valueOf(targetRect.bottom) : null;
-                    float top = firstTranslation ? targetRect.top : anchorY;
+                    float anchorY = GeometryBridge.getY(GeometryBridge.center(targetRect)) - Ja2Bridge.toPx(densityScope, DimenTokens.markerSize / 2);
+                    Float bottom = firstTranslation ? Float.valueOf(targetRect.getBottom()) : null;
+                    float top = firstTranslation ? targetRect.getTop() : anchorY;
                     Function1 dismissCallback = (Function1) onDismiss;
-                    SheetComposablesKt.positionedContent(bottom, top, anchorX, ComposableLambdaFactory.remember(1928222540, new TranslationNavLambda(stage, dismissCallback, visibilityState, 2), composer), composer, 3072);
+                    SheetComposablesKt.drawFilledBox(bottom, top, anchorX, LambdaBridge.rememberComposableLambda(1928222540, new TranslationNavLambda(stage, dismissCallback, visibilityState, 2), composer), composer, 3072);
                     // Closes the reusable node opened for this box.
                     composer.endNode();
                     return Unit.INSTANCE;
@@ -376,7 +378,7 @@ public final class FeedbackScreenContent implements Function3 {
      * Mode 1 constructor; the field names do not match the objects stored in them, so invoke reads
      * each field by its cast type.
      */
-    public FeedbackScreenContent(InputHandle inputHandle, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, StateHolder anchorState, StateHolder feedbackState, StateHolder dismissState, StateHolder visibilityState) {
+    public FeedbackScreenContent(FocusRequester inputHandle, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState anchorState, MutableState feedbackState, MutableState dismissState, MutableState visibilityState) {
         this.mode = 1;
         this.fragment = translationViewModel;
         this.navigation = anchorState;
@@ -390,7 +392,7 @@ public final class FeedbackScreenContent implements Function3 {
     /**
      * Mode 2 constructor; fragment holds the offset state and density holds the target rectangle.
      */
-    public FeedbackScreenContent(StateHolder offsetState, TranslationStage stage, TranslationResult targetRect, DensityScope densityScope, SelectionState selectionState, StateHolder visibilityState, Function1 dismissCallback) {
+    public FeedbackScreenContent(MutableState offsetState, AppMode stage, Rect targetRect, Density densityScope, SheetAnchors selectionState, MutableState visibilityState, Function1 dismissCallback) {
         this.mode = 2;
         this.fragment = offsetState;
         this.navigation = stage;

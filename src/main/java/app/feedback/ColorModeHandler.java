@@ -1,13 +1,15 @@
 package app.feedback;
 
 import app.translate.TranslateScreenViewModel;
-import app.translate.ThemeMode;
+import com.zoho.translate.viewmodels.ThemePreferences;
 
 import app.theme.AppColorPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.zoho.translate.viewmodels.ThemePreferences;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps a chosen theme mode to a palette; the dark flag always goes with the DARK palette.
@@ -23,25 +25,25 @@ public final class ColorModeHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ThemeMode themeMode = (ThemeMode) obj;
+        ThemePreferences themeMode = (ThemePreferences) obj;
         Intrinsics.checkNotNullParameter(themeMode, "it");
         int ordinal = themeMode.ordinal();
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
         if (ordinal == 0) {
-            translateScreenViewModel.setPalette(AppColorPalette.DARK, true);
+            translateScreenViewModel.setTimestamp(AppColorPalette.backgroundColor, true);
         } else if (ordinal == 1) {
-            translateScreenViewModel.setPalette(AppColorPalette.LIGHT, false);
+            translateScreenViewModel.setTimestamp(AppColorPalette.textColor, false);
         } else if (ordinal == 2) {
             // System mode reads bits 0x30 of the selection: 0x20 gives LIGHT, while any other
             // value (for example 0x10 or 0) gives DARK.
             if ((this.colorModeSelection & 0x30) == 0x20) {
-                translateScreenViewModel.setPalette(AppColorPalette.LIGHT, false);
+                translateScreenViewModel.setTimestamp(AppColorPalette.textColor, false);
             } else {
-                translateScreenViewModel.setPalette(AppColorPalette.DARK, true);
+                translateScreenViewModel.setTimestamp(AppColorPalette.backgroundColor, true);
             }
         } else {
             // Any ordinal beyond 2 throws, so a new theme mode needs a branch added here.
-            throw new C6.l_2(6);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -121,4 +121,10 @@ public abstract class DimenTokens {
     public static final float tileIconGap = 12;
     public static final float tileTextPadding = 4;
     public static final float tileTextGap = 4;
+    // The first-run highlight overlay: half the side of the square around the target's centre,
+    // its corner radius, and the thickness of the target and slot markers.
+    public static final float highlightPadding = 12;
+    public static final float highlightRadius = 12;
+    public static final float markerSize = 4;
+    public static final float slotMarkerSize = 4;
 }

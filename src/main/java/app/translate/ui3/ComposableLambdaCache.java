@@ -3,6 +3,11 @@ package app.translate.ui3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardKt;
+import androidx.compose.runtime.Composer;
+import app.compose.bridge.IconBridge;
+import kotlin.Unit;
 
 /**
  * Static wrappers, so each piece of content keeps one stable instance across compositions.
@@ -19,6 +24,8 @@ public abstract class ComposableLambdaCache {
     public static final Function2 arrowIconLambda;
     // The Cancel label of a dialog's dismiss button.
     public static final Function3 buttonLabel;
+    // The type-mode button's content: the keyboard icon in the content colour.
+    public static final Function2 buttonContent;
 
     static {
         // Each wrapper has its own fixed key. Two wrappers sharing a key could make composition
@@ -31,6 +38,14 @@ public abstract class ComposableLambdaCache {
         dividerIconLambda = new ComposableLambdaImpl(-1577917890, false, ComposableContentSwitch.DIVIDER_ICON);
         arrowIconLambda = new ComposableLambdaImpl(1398696982, false, ComposableContentSwitch.ARROW_ICON);
         buttonLabel = new ComposableLambdaImpl(-1123508367, false, TextButtonLabels.CANCEL);
+        buttonContent = new ComposableLambdaImpl(-1581437150, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                IconBridge.Icon(KeyboardKt.getKeyboard(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
 
