@@ -3,7 +3,7 @@ package app.camera3;
 import com.zoho.translate.nav.TranslateAppScreen;
 import app.settings.OnboardingPrefs;
 
-import app.ui.ComposablesKt;
+import app.translate.ui7.SheetComposablesKt;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ScreenActionCallback implements Function0 {
     private static Object reportDismiss ( MutableState state, boolean isTapAnywhere) {
         
         // The flag is reused here to pick the dismissal source name.
-        ComposablesKt.dismiss(isTapAnywhere ? "tap_anywhere" : "scrim", state);
+        SheetComposablesKt.initIfNull(isTapAnywhere ? "tap_anywhere" : "scrim", state);
         return Unit.INSTANCE;
     }
 

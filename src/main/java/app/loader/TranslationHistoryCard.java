@@ -157,14 +157,14 @@ public final class TranslationHistoryCard implements Function3 {
                 // Background with color from theme
                 Modifier fillMaxWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-                ColorScheme defaultColorScheme = AppTheme.defaultColorScheme;
+                ColorScheme defaultColorScheme = AppTheme.lightColors;
                 Intrinsics.checkNotNullParameter(colorScheme, "<this>");
                 composer.startReplaceGroup(70937495);
                 long backgroundColor;
                 if (ThemeUtils.isDarkTheme(composer)) {
-                    backgroundColor = AppColorPalette.conversationBackgroundDark;
+                    backgroundColor = AppColorPalette.backgroundColor;
                 } else {
-                    backgroundColor = AppColorPalette.conversationBackgroundLight;
+                    backgroundColor = AppColorPalette.textColor;
                 }
                 composer.endReplaceGroup();
                 Modifier backgroundModifier = BackgroundBridge.background(fillMaxWidth, backgroundColor, RectangleShapeKt.getRectangleShape());
@@ -255,7 +255,7 @@ public final class TranslationHistoryCard implements Function3 {
                     float extraEnd = Intrinsics.areEqual(personId1, "1") ? 10.0f : 0.0f;
                     Modifier finalModifier = PaddingBridge.padding(basePadding, extraStart, 0.0f, extraEnd, 0.0f, 10);
 
-                    CardColors cardColors = CardBridge.cardColors(AppTheme.cardContainerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
+                    CardColors cardColors = CardBridge.cardColors(AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
 
                     CardKt.Card(finalModifier, null, cardColors, null, null, LambdaBridge.rememberComposableLambda(1043302571, new ScreenContent(viewModel, conversationText, searchQuery), composer), composer, 196608, 26);
                     composer.endReplaceGroup();
@@ -270,7 +270,7 @@ public final class TranslationHistoryCard implements Function3 {
                             ThemeDefaults.currentDimens(composer).spacing.cardPadding),
                         Intrinsics.areEqual(personId1, "2") ? 40 : 0, 0.0f, Intrinsics.areEqual(personId1, "1") ? 40 : 0, 0.0f, 10);
 
-                    CardColors cardColors2 = CardBridge.cardColors(AppTheme.cardContainerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
+                    CardColors cardColors2 = CardBridge.cardColors(AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0);
                     CardKt.Card(conversionsLayout, ShapeBridge.RoundedCornerShape(16.0f, 16.0f, 16.0f, 0.0f), cardColors2, null, null, LambdaBridge.rememberComposableLambda(1936814484, new ConversationCard(0, conversations), composer), composer, 196608, 24);
 
                     // The second bubble is drawn only when there are exactly two conversations,
@@ -284,7 +284,7 @@ public final class TranslationHistoryCard implements Function3 {
                                 ThemeDefaults.currentDimens(composer).spacing.contentPadding, 2),
                             Intrinsics.areEqual(personId2, "2") ? 40 : 0, 0.0f, Intrinsics.areEqual(personId2, "1") ? 40 : 0, 0.0f, 10);
 
-                        CardKt.Card(secondaryConversationModifier, ShapeBridge.RoundedCornerShape(16.0f, 16.0f, 0.0f, 16.0f), CardBridge.cardColors(AppTheme.cardContainerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0), null, null, LambdaBridge.rememberComposableLambda(940168473, new ConversationCard(1, conversations), composer), composer, 196608, 24);
+                        CardKt.Card(secondaryConversationModifier, ShapeBridge.RoundedCornerShape(16.0f, 16.0f, 0.0f, 16.0f), CardBridge.cardColors(AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0), null, null, LambdaBridge.rememberComposableLambda(940168473, new ConversationCard(1, conversations), composer), composer, 196608, 24);
                     }
                     composer.endReplaceGroup();
                 }
@@ -297,9 +297,9 @@ public final class TranslationHistoryCard implements Function3 {
                 composer.startReplaceGroup(-233979549);
                 long backgroundColorActions;
                 if (ThemeUtils.isDarkTheme(composer)) {
-                    backgroundColorActions = AppColorPalette.chipBackgroundDark;
+                    backgroundColorActions = AppColorPalette.secondaryColor;
                 } else {
-                    backgroundColorActions = AppColorPalette.chipBackgroundLight;
+                    backgroundColorActions = AppColorPalette.selectedColor;
                 }
                 composer.endReplaceGroup();
 
@@ -327,7 +327,7 @@ public final class TranslationHistoryCard implements Function3 {
                 }
                 UpdaterBridge.set(composer, resolvedModifier3, ComposeUiNode.Companion.getSetModifier());
 
-                TextBridge.Text(StringResources_androidKt.stringResource(2131886783, composer, 0), PaddingBridge.padding(companion, 11, 4.0f, 11, 4.0f), AppTheme.contentTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                TextBridge.Text(StringResources_androidKt.stringResource(2131886783, composer, 0), PaddingBridge.padding(companion, 11, 4.0f, 11, 4.0f), AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 // Passing true closes the chip box node opened above.
                 composer.endNode();
 
@@ -431,7 +431,7 @@ public final class TranslationHistoryCard implements Function3 {
                     composer, 24960, 0, 47592);
 
                 // Divider before translation
-                DividerBridge.HorizontalDivider(null, 0.0f, AppTheme.dividerColorVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 3);
+                DividerBridge.HorizontalDivider(null, 0.0f, AppTheme.cardBorderColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 3);
 
                 // Target label
                 Modifier targetLabelModifier = SizeKt.fillMaxWidth(
