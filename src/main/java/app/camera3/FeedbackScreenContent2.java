@@ -8,10 +8,10 @@ import com.zoho.translate.zennonix.Analytics;
 import com.zoho.translate.helpers.PreviewImageTransitionData;
 import app.translate.ui2.ActionCallback;
 import app.translate.ui7.BottomSheetLayout;
-import app.ui.FeedbackDetailComposables;
-import app.ui.OnboardingComposables;
-import app.ui.PolicyComposables;
-import app.ui.RatingComposables;
+import com.zoho.translate.ui.composables.v2.TranslateFeedbackViewKt;
+import com.zoho.translate.ui.composables.v2.settings.ThirdPartyLibraryViewKt;
+import com.zoho.translate.ui.composables.v2.settings.WebViewComposeKt;
+import com.zoho.translate.ui.composables.v2.settings.AboutViewKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.navigation.NavBackStackEntry;
@@ -108,7 +108,7 @@ public final class FeedbackScreenContent2 implements Function4 {
         // Closes the group opened before the remember block; every Y call must be paired with this
         // p(false) or the composer's groups go out of step.
         composer.endReplaceGroup();
-        FeedbackDetailComposables.showFeedback(feedBackData, onFeedbackAction, null, composer, 0 );
+        TranslateFeedbackViewKt.TranslateFeedbackView(feedBackData, onFeedbackAction, null, composer, 0, 4 );
 
         return Unit.INSTANCE;
     }
@@ -200,7 +200,7 @@ public final class FeedbackScreenContent2 implements Function4 {
         }
         Function0 onBack = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        PolicyComposables.PolicyScreen(title, url, onBack, composer, 0);
+        WebViewComposeKt.WebViewCompose(title, url, onBack, composer, 0);
 
         return Unit.INSTANCE;
     }
@@ -223,7 +223,7 @@ public final class FeedbackScreenContent2 implements Function4 {
 
         Function0 onBack = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        OnboardingComposables.OnboardingScreen(onBack, null, composer, 0);
+        ThirdPartyLibraryViewKt.ThirdPartyLibraryView(onBack, null, composer, 0, 2);
 
         return Unit.INSTANCE;
     }
@@ -246,7 +246,7 @@ public final class FeedbackScreenContent2 implements Function4 {
 
         Function0 onBack = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        RatingComposables.showRatePrompt(onBack, composer, 0);
+        AboutViewKt.AboutView(onBack, composer, 0);
 
         return Unit.INSTANCE;
     }
