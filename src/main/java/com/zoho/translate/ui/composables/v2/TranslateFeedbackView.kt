@@ -72,9 +72,9 @@ fun TranslateFeedbackView(
     Scaffold(topBar = {
         TranslateToolBar(
             title = stringResource(R.string.send_feedback_capt),
-            actionNavigationIcon = R.drawable.ic_close,
-            actionNavigationClick = { navigateUp(if (isEditFeedback) editableText.value else null) },
-            actionContent = {
+            backNavigationIcon = R.drawable.ic_close,
+            onBackPressed = { navigateUp(if (isEditFeedback) editableText.value else null) },
+            moreOptionsContent = {
                 TranslateFeedbackActions(
                     data,
                     isEditFeedback,

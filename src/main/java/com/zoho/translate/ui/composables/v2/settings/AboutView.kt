@@ -31,7 +31,7 @@ import com.zoho.translate.R
 import com.zoho.translate.ui.elements.v2.TranslateToolBar
 import com.zoho.translate.ui.theme.getDimens
 import com.zoho.translate.ui.theme.getSettingsBackground
-import com.zoho.translate.ui.theme.textHintColor
+import com.zoho.translate.ui.theme.TextHintColor
 
 @Composable
 fun AboutView(navigateBack : () -> Unit)
@@ -40,7 +40,7 @@ fun AboutView(navigateBack : () -> Unit)
     // The toolbar and the Box behind the content share one background colour, so the toolbar does
     // not stand out from the settings screen. The Box applies the Scaffold's padding after the
     // background, so the colour fills the area under the toolbar too.
-    Scaffold(topBar = { TranslateToolBar(stringResource(R.string.about), null, false, navigateBack, getSettingsBackground(MaterialTheme.colorScheme), null)}) { parentPaddingValues -> Box(modifier = Modifier
+    Scaffold(topBar = { TranslateToolBar(stringResource(R.string.about), null, false, navigateBack, getSettingsBackground(MaterialTheme.colorScheme), {})}) { parentPaddingValues -> Box(modifier = Modifier
         .fillMaxSize()
         .background(getSettingsBackground(MaterialTheme.colorScheme))
         .padding(parentPaddingValues), contentAlignment = Alignment.TopStart)
@@ -53,7 +53,7 @@ fun AboutView(navigateBack : () -> Unit)
                     .size(64.dp)
                     .border(
                         getDimens(MaterialTheme).commonDimensions.dp1,
-                        textHintColor,
+                        TextHintColor,
                         RoundedCornerShape(10)
                     )
                     .padding(getDimens(MaterialTheme).commonDimensions.dp10))

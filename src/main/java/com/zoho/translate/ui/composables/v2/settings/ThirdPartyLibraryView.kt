@@ -22,9 +22,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.zoho.translate.R
 import com.zoho.translate.ui.elements.v2.TranslateToolBar
-import com.zoho.translate.ui.theme.dimens
-import com.zoho.translate.ui.theme.settingsBackground
-import com.zoho.translate.ui.theme.textColor
+import com.zoho.translate.ui.theme.getDimens
+import com.zoho.translate.ui.theme.getSettingsBackground
+import com.zoho.translate.ui.theme.getTextColor
 import com.zoho.translate.viewmodels.LibraryUiState
 import com.zoho.translate.viewmodels.ThirdPartyLibsViewModel
 
@@ -34,8 +34,8 @@ import com.zoho.translate.viewmodels.ThirdPartyLibsViewModel
  */
 @Composable
 fun LibraryListItem(libraryUiState: LibraryUiState){
-    val dimens = MaterialTheme.dimens
-    val textColor = MaterialTheme.colorScheme.textColor
+    val dimens = getDimens(MaterialTheme)
+    val textColor = getTextColor(MaterialTheme.colorScheme)
     Column (
         modifier = Modifier
             .fillMaxWidth()
@@ -49,7 +49,7 @@ fun LibraryListItem(libraryUiState: LibraryUiState){
         Spacer(modifier = Modifier.size(dimens.commonDimensions.dp12))
         Text(
             text = libraryUiState.description,
-            color = MaterialTheme.colorScheme.textColor,
+            color = getTextColor(MaterialTheme.colorScheme),
         )
     }
 }
@@ -60,7 +60,7 @@ fun ThirdPartyLibraryView(onClickBack: () -> Unit, thirdPartyLibsViewModel: Thir
         TranslateToolBar(
             title = stringResource((R.string.libraries)),
             onBackPressed = onClickBack,
-            backgroundColor = MaterialTheme.colorScheme.settingsBackground,
+            backgroundColor = getSettingsBackground(MaterialTheme.colorScheme),
         )
     }) { parentPaddingValues ->
         val libraries = thirdPartyLibsViewModel.libraries.collectAsState()
@@ -69,7 +69,7 @@ fun ThirdPartyLibraryView(onClickBack: () -> Unit, thirdPartyLibsViewModel: Thir
         Box (
             modifier = Modifier
                 .fillMaxSize()
-                .background(MaterialTheme.colorScheme.settingsBackground)
+                .background(getSettingsBackground(MaterialTheme.colorScheme))
                 .padding(parentPaddingValues)
         ) {
             // No keys are given, so items are identified by position; a reorder or insertion in

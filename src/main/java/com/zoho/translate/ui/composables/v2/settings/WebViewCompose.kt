@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zoho.translate.R
-import com.zoho.translate.ui.elements.FullScreenLoader
+import app.feedback.FullScreenLoader
 import com.zoho.translate.ui.elements.v2.TranslateToolBar
 import com.zoho.translate.ui.theme.settingsBackground
 
@@ -37,9 +37,9 @@ fun WebViewCompose(toolbarTitle: String, url: String, onClickBack: () -> Unit){
     Scaffold(
         topBar = {
             TranslateToolBar(
-                settingsToolBarTitle = toolbarTitle,
-                backClick = onClickBack,
-                containerColor = MaterialTheme.colorScheme.settingsBackground
+                title = toolbarTitle,
+                onBackPressed = onClickBack,
+                backgroundColor = MaterialTheme.colorScheme.settingsBackground
             )
         },
     ) { parentPaddingValues ->
@@ -51,7 +51,7 @@ fun WebViewCompose(toolbarTitle: String, url: String, onClickBack: () -> Unit){
         ) {
             // The loader shows only between onPageStarted and onPageFinished.
             if (showProgress.value) {
-                FullScreenLoader(message = stringResource(R.string.loading_capt))
+                FullScreenLoader(loadingText = stringResource(R.string.loading_capt))
             }
             AndroidView(
                 factory = { context ->
