@@ -24,3 +24,7 @@ fun getTextColor(colorScheme: ColorScheme): Color = colorScheme.textColor
 
 @Composable
 fun getAppBackground(colorScheme: ColorScheme): Color = colorScheme.appBackground
+
+@Composable
+@JvmName("appBackgroundOf")
+fun ColorScheme.getAppBackground(): Color = appBackground
