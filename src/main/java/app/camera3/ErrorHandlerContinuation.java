@@ -5,8 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The back and close callbacks of the navigation graph's screens (kinds 0 to 14, one per call
- * site): each leaves the current screen for the one below it on the back stack.
+ * The navigation callbacks of the graph's screens (kinds 0 to 14, one per call site): kinds 0 and
+ * 1 are the home screen's favourites and camera buttons, which open the history list and the
+ * camera; every other kind is a back or close callback that leaves the current screen for the one
+ * below it on the back stack.
  */
 public final class ErrorHandlerContinuation implements Function0 {
     public final NavHostController navigator;
@@ -19,7 +21,19 @@ public final class ErrorHandlerContinuation implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.navigator.navigateUp();
+        switch (this.kind) {
+            case 0:
+                // The home screen's favourites button (onFavouriteClicked): the history list
+                this.navigator.navigate("HistoryScreen");
+                break;
+            case 1:
+                // The home screen's camera button (onCameraClicked)
+                this.navigator.navigate("CameraScreen");
+                break;
+            default:
+                this.navigator.navigateUp();
+                break;
+        }
         return Unit.INSTANCE;
     }
 }
