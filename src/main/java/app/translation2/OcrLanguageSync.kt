@@ -42,10 +42,10 @@ class OcrLanguageSync(private val repository: LanguageRepository) {
                                     val isMatch = localLanguages.any { local ->
                                         local.languageName == lang.languageName
                                     }
-                                    // Only supported codes whose local language name equals the
-                                    // raw code are inserted, so an empty or null local list
+                                    // Only supported languages whose name equals a local
+                                    // language's name are inserted, so an empty or null local list
                                     // inserts nothing. The duplicate check strips semicolons and
-                                    // trims, while the stored code only drops semicolons.
+                                    // trims, while the stored name only drops semicolons.
                                     if (isMatch) {
                                         repository.ocrLanguageDao.insertOcrLanguage(
                                             OcrLanguage(
