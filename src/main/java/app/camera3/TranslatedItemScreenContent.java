@@ -1,7 +1,7 @@
 package app.camera3;
 
-import app.model.EditedResultEvent;
-import app.model.FavoriteItemEvent;
+import app.translate.helpers.EditedTranslation;
+import app.translate.helpers.FavoriteClickedItem;
 import app.prefs.SettingsRepository;
 
 import com.zoho.translate.database.models.TranslatedData;
@@ -110,13 +110,13 @@ public final class TranslatedItemScreenContent implements Function4 {
                     savedState3.remove("FavoriteClickedItem");
                 }
             }
-            viewModel.onEvent(new FavoriteItemEvent(favItem));
+            viewModel.setCurrentPage(new FavoriteClickedItem(favItem));
         }
         // Here the event is sent before the key is removed; either order still clears the value,
         // so it is handled once per arrival.
         if ( editedResult != null ) {
 
-            viewModel.onEvent(new EditedResultEvent(editedResult));
+            viewModel.setCurrentPage(new EditedTranslation(editedResult));
             
             NavBackStackEntry backStackEntry4 = navigationController.getCurrentBackStackEntry();
             if (backStackEntry4 != null) {
