@@ -2,6 +2,8 @@
 
 package app.compose.bridge
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
@@ -38,3 +40,18 @@ fun dpHeight(packedDpSize: Long): Float = Float.fromBits(packedDpSize.toInt())
 /** DpKt.DpSize-YgX7TsA: the packed DpSize of a width and a height in dp. */
 fun dpSize(width: Float, height: Float): Long =
     (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** Offset.getX-impl(packed) (mangled): the x of a packed Offset. */
+fun getX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+/** Offset.getY-impl(packed) (mangled): the y of a packed Offset. */
+fun getY(packed: Long): Float = Float.fromBits(packed.toInt())
+
+/** Rect.getCenter-F1C5BW0 (mangled): the centre of a rect as a packed Offset. */
+fun center(rect: Rect): Long = pack(rect.center)
+
+/** Rect.translate-k-4lQ0M (mangled): the rect moved by a packed Offset. */
+fun translate(rect: Rect, offset: Long): Rect = rect.translate(getX(offset), getY(offset))
+
+private fun pack(offset: Offset): Long =
+    (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
