@@ -59,7 +59,7 @@ fun ThirdPartyLibraryView(onClickBack: () -> Unit, thirdPartyLibsViewModel: Thir
     Scaffold(topBar = {
         TranslateToolBar(
             title = stringResource((R.string.libraries)),
-            onClickBack = onClickBack,
+            onBackPressed = onClickBack,
             backgroundColor = getSettingsBackground(MaterialTheme.colorScheme),
         )
     }) { parentPaddingValues ->
