@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 run by DisposableEffect. It builds clients for the current language and installs a new
@@ -92,7 +93,7 @@ public final class DisposableEffectSetup implements Function1 {
         Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // The result is lowercased with Locale.ROOT, so the match in getFirst does not depend on
         // the device locale. Under a Turkish default locale, "I" would not lower to "i".
-        String language = v9.f_2.S(2, (String) languageState.getValue()).toLowerCase(Locale.ROOT);
+        String language = StringsKt.take((String) languageState.getValue(), 2).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(language, "toLowerCase(...)");
         TextRecognizer client = null;
 
