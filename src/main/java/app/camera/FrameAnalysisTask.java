@@ -45,6 +45,7 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.translate.TranslationViewModel3;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 /**
  * Runs one of two jobs chosen by kind: 0 analyses a single camera frame, 1 binds the camera use
@@ -230,7 +231,7 @@ public final class FrameAnalysisTask implements Runnable {
                                     Image image = wrappedImage.getImage();
                                     int rotation = imageInfo.getRotationDegrees();
                                     if (image != null) {
-                                        f7.e_2 detector = processor.longInputDetector;
+                                        TextRecognizer detector = processor.longInputDetector;
                                         if (detector != null) {
                                             busy.element = true;
                                             D5.l_2 task = detector.e(a7.a_2.c(image, rotation));

@@ -36,7 +36,7 @@ import app.translate.TranslationViewModel;
 import app.translate.ui2.StateUpdateTask;
 import app.translate.ui3.LaunchWithContextLambda;
 import app.translate.ui7.TranslateTextFieldKt;
-import app.translation2.SaveTranslationTask;
+import app.translation2.SaveTranslationTaskKt;
 import app.translation2.TranslationRepository;
 
 import com.zoho.translate.database.models.Language;
@@ -119,7 +119,7 @@ public final class ActionRunner implements Function0 {
                 long longValue = ((Number) conversationViewModel.timestampState.getValue()).longValue();
                 TranslationRepository translationRepository = conversationViewModel.repository;
                 CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-                BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTranslationTask(translationRepository, longValue, updatedContent, null));
+                BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (saveScope, c) -> SaveTranslationTaskKt.saveTranslationTask(translationRepository, longValue, updatedContent, (kotlin.coroutines.Continuation) c));
                 Toast.makeText((Context) this.first, (String) this.third, 0).show();
                 return Unit.INSTANCE;
             case 3:
@@ -203,17 +203,17 @@ public final class ActionRunner implements Function0 {
                 // device details and the app version.
                 StringBuffer stringBuffer = new StringBuffer().append((String) this.second).append("\n\n\n");
                 TranslateViewModel translateViewModel = (TranslateViewModel) this.fourth;
-                stringBuffer.append(TranslateViewModel.deviceDetails()).append(translateViewModel.appVersion);
+                stringBuffer.append(TranslateViewModel.getDeviceInfo()).append(translateViewModel.getAppVersion());
                 ArrayList arrayList = new ArrayList();
-                if (((AppFeedbackUiState) ((MutableStateFlow) translateViewModel.stateFlow.R).getValue()).attachLogs) {
-                    String path = ((Uri) translateViewModel.initialLazy.getValue()).getPath();
+                if (((AppFeedbackUiState) ((MutableStateFlow) translateViewModel.uiState).getValue()).attachLogs) {
+                    String path = ((File) translateViewModel.logFile.getValue()).getPath();
                     // Throws if the log Uri has no path.
                     Intrinsics.checkNotNull(path);
                     // A FileProvider URI lets the receiving app read the log. getUriForFile throws
                     // if no provider is configured for this authority.
                     arrayList.add(FileProvider.getUriForFile((Context) this.first, "com.zoho.translate.provider", new File(path)));
                 }
-                ListIterator listIterator = translateViewModel.attachments.listIterator();
+                ListIterator listIterator = translateViewModel.getAttachments().listIterator();
                 while (true) {
                     ListIterator attachmentIterator = (ListIterator) listIterator;
                     if (!attachmentIterator.hasNext()) {

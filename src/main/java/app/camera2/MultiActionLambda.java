@@ -49,6 +49,7 @@ import androidx.compose.ui.geometry.Offset;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.input.TextFieldValue;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 /**
  * Each instance runs one of several callbacks chosen by kind; the four generic fields mean
@@ -190,7 +191,7 @@ public final class MultiActionLambda implements Function1 {
                 // the thread starts.
                 new Thread(new ImageRotateTask(rotationDegrees,
                         (Bitmap) payload, (File) state, (ResultFileHandler) secondState)).start();
-                ((f7.e_2) callback).close();
+                ((TextRecognizer) callback).close();
                 return unit;
             }
 
