@@ -14,7 +14,7 @@ import app.prefs.SettingsRepository;
 import app.support2.AppConstants;
 import app.toast.ToastRunnable;
 import app.translate.AppFeedbackUiState;
-import app.translate.FeedbackStateHolder;
+import app.translate.TranslateViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.UserSessionViewModel;
@@ -25,7 +25,7 @@ import app.translate.ui7.PrimaryScreenStateImpl;
 import app.translate.ui7.TranslateScreensKt;
 import app.translate.ui7.TranslateTextFieldKt;
 import app.util.Logger2;
-import app.util.StateMapper;
+import app.compose.bridge.S3DBridge;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -249,15 +249,15 @@ public final class MultiActionLambda implements Function1 {
              */
             case 6: {
                 boolean success = (Boolean) input;
-                FeedbackStateHolder feedbackHolder = (FeedbackStateHolder) callback;
+                TranslateViewModel feedbackHolder = (TranslateViewModel) callback;
                 Object before;
                 Object after;
                 // Compare-and-set retry loop: the copy is recomputed from the latest value until
                 // no concurrent writer has replaced the state in between.
                 do {
-                    before = feedbackHolder.state.getValue();
+                    before = feedbackHolder.uiState.getValue();
                     after = AppFeedbackUiState.copy$default((AppFeedbackUiState) before, false, false, false, null, null, 55);
-                } while (!feedbackHolder.state.compareAndSet(before, after));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) feedbackHolder.uiState).compareAndSet(before, after));
 
                 Context context = (Context) secondState;
                 if (success) {
@@ -281,13 +281,13 @@ public final class MultiActionLambda implements Function1 {
                 ((Function1) callback).invoke(translationState);
                 // The flag is true when the compared value is positive, and only then is false
                 // sent to the second callback.
-                boolean isLastCell = s1.H_2.c(translationState.b) > 0;
+                boolean isLastCell = S3DBridge.selectionLength(translationState) > 0;
                 TranslateTextFieldKt.setStateValue((MutableState) state, isLastCell);
                 if (isLastCell) {
                     Boolean falseVal = Boolean.FALSE;
                     ((Function1) payload).invoke(falseVal);
                 }
-                String statusString = StateMapper.toStatus(translationState).text;
+                String statusString = translationState.getText();
                 ((MutableState) secondState).setValue(statusString);
                 return unit;
             }
@@ -303,7 +303,7 @@ public final class MultiActionLambda implements Function1 {
         this.payload = mutableUpdateValueRecord;
     }
 
-    public MultiActionLambda(FeedbackStateHolder feedbackStateHolder, Function0 function0, Context context, MutableState mutableState) {
+    public MultiActionLambda(TranslateViewModel feedbackStateHolder, Function0 function0, Context context, MutableState mutableState) {
         this.kind = 6;
         this.callback = feedbackStateHolder;
         this.payload = function0;

@@ -14,6 +14,9 @@ fun packedOffset(offset: Any): Long {
 fun selection(value: androidx.compose.ui.text.input.TextFieldValue): Long =
     (value.selection.start.toLong() shl 32) or (value.selection.end.toLong() and 0xFFFFFFFFL)
 
+/** The length of a TextFieldValue's selection (TextRange.length): 0 when nothing is selected. */
+fun selectionLength(value: androidx.compose.ui.text.input.TextFieldValue): Int = value.selection.length
+
 /** The x of a boxed Offset, in pixels. */
 fun offsetX(offset: Any): Float = (offset as Offset).x
 
