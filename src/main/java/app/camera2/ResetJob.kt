@@ -16,7 +16,7 @@ class ResetJob(
     suspend fun run(input: CoroutineScope) {
     // Here the debounce comes first, so a snapshot that settles back to the last emitted value is
     // dropped.
-    val flow = snapshotFlow { Pair(enabled.value, loading.value) }
+    val flow = snapshotFlow(TrackSummary(state, enabled, loading, 0))
       .debounce(200L)
       .distinctUntilChanged()
     // The snapshot flow never completes, so this collects until the scope is cancelled.

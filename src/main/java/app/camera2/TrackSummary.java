@@ -3,12 +3,12 @@ package app.camera2;
 import app.translate.TranslationUiState;
 import app.translate.ui.NavigationCallbacks;
 import app.translate.ui7.HomeScreenKt;
-import a9.ListsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
-import n9.Intrinsics;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one of two computations by kind: 0 builds a track/title/subtitle key, anything else
@@ -37,7 +37,7 @@ public final class TrackSummary implements Function0 {
                 List list = (List) this.tracksState.getValue();
                 Intrinsics.checkNotNullParameter(list, "tracks");
                 // Tracks ordered by id, joined with a record separator
-                String joined = ListsKt.joinToString(ListsKt.sortedWith(list, new TrackComparator(1)), "\u001e", null, null, new NavigationCallbacks(3), 30);
+                String joined = CollectionsKt.joinToString(CollectionsKt.sortedWith(list, new TrackComparator(1)), "\u001e", "", "", -1, "...", new NavigationCallbacks(3));
                 String str = (String) this.titleState.getValue();
                 String str2 = (String) this.subtitleState.getValue();
                 Triple triple = new Triple(joined, str, str2);
@@ -46,7 +46,7 @@ public final class TrackSummary implements Function0 {
                 // Result is false only when the title state is inactive, the boolean flag is
                 // false, no result is shown and the source text is empty; any one of these makes
                 // it true.
-                if (!HomeScreenKt.isActive(this.titleState)) {
+                if (!HomeScreenKt.isFlagSet(this.titleState)) {
                     if (!((Boolean) this.tracksState.getValue()).booleanValue()) {
                         MutableState mutableState = this.subtitleState;
                         if (!((TranslationUiState) mutableState.getValue()).showingResult && ((TranslationUiState) mutableState.getValue()).sourceText.length() <= 0) {

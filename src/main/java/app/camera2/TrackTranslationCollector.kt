@@ -7,15 +7,18 @@ import app.translate.TranslationViewModel3
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collects the camera screen's language pair (source code, target code) and translates the live
- * tracks of [tracksState] into that pair through [viewModel]; with no tracks the view model is reset.
+ * Collects the camera screen's translation key, TrackSummary's (tracks, source code, target code), and
+ * translates the live tracks of [tracksState] into that pair through [viewModel] whenever the tracks'
+ * texts or the languages change; with no tracks the view model is reset.
  */
 class TrackTranslationCollector(
     private val viewModel: TranslationViewModel3,
     private val tracksState: MutableState<List<OverlayTrack>>
-) : FlowCollector<Pair<String, String>> {
-    override suspend fun emit(value: Pair<String, String>) {
-        val (sourceCode, targetCode) = value
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val key = value as Triple<*, *, *>
+        val sourceCode = key.second as String
+        val targetCode = key.third as String
         val tracks = tracksState.value
         if (tracks.isEmpty()) {
             viewModel.reset()
