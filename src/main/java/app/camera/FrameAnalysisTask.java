@@ -1,6 +1,5 @@
 package app.camera;
 
-import C.G0_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -12,19 +11,23 @@ import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import cameraview.BitmapAnalysisTask;
-import cameraview.ClearOverlayTask;
-import cameraview.DetectionResultHandler;
-import cameraview.FrameProcessor;
-import cameraview.FrameReleaser;
-import cameraview.OverlayHost;
-import cameraview.ShortInputResultHandler;
+import app.camera2.LiveOcrProcessor;
+import app.camera2.TranslateTask;
+import app.camera2.MultiActionLambda;
+import app.camera2.CameraDependencies;
+import app.camera2.DismissListener;
+import app.camera2.TextTracker;
+import app.camera2.LineDetectionCallback;
 
 import app.support2.AppConstants;
 
 import app.util.Logger2;
 
-import app.layout.measure.u4;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -39,6 +42,8 @@ import app.compose.bridge.JcBridge;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.camera.view.PreviewView;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
@@ -89,27 +94,11 @@ public final class FrameAnalysisTask implements Runnable {
         // which job runs.
         switch (this.kind) {
             case 0: {
-                FrameAnalyzer frameAnalyzer = (FrameAnalyzer) this.owner;
-                ImageProxy imageProxy = (ImageProxy) this.input;
-                Matrix matrix = (Matrix) this.context;
-                ImageProxy outputImage = (ImageProxy) this.output;
-                Rect rect = (Rect) this.extra;
-                Action action = (Action) this.handler;
-                K1.i completer = (K1.i) this.completion;
-                // When the analyzer is no longer attached, the frame is not processed and the
-                // completer fails instead of completing.
-                if (frameAnalyzer.attached) {
-                    G0_2 tags = imageProxy.getImageInfo().getTags();
-                    long timestamp = imageProxy.getImageInfo().getTimestamp();
-                    // The rotation passed on is zero when the analyzer rotates its own output, so
-                    // the rotation is never applied twice.
-                    RotationRunnable rotationRunnable = new RotationRunnable(tags, timestamp, frameAnalyzer.rotatesOutput ? 0 : frameAnalyzer.relativeRotation, matrix);
-                    ResourceHandle resourceHandle = new ResourceHandle(outputImage, null, rotationRunnable);
-                    // An empty crop rect leaves the handle's own crop unchanged.
-                    if (!rect.isEmpty()) {
-                        resourceHandle.setCropRect(rect);
-                    }
-                    FrameProcessor processor = (FrameProcessor) action.target;
+                // One frame from the analysis use case for the camera screen's analyzer
+                // (CameraDependencies.analyze builds this job and runs it on the analysis executor).
+                CameraDependencies processor = (CameraDependencies) this.owner;
+                ImageProxy resourceHandle = (ImageProxy) this.input;
+                {
                     // Every path that does not hand the frame to a detector or a background task
                     // closes the handle. Each new branch must do the same or the camera runs out
                     // of buffers.
@@ -123,17 +112,17 @@ public final class FrameAnalysisTask implements Runnable {
                         Ref.ObjectRef overlaySamples = processor.overlaySamples;
                         Ref.ObjectRef latestSamples = processor.latestSamples;
                         Ref.ObjectRef previousSamples = processor.previousSamples;
-                        n9.u_2 stableFrames = processor.stableFrames;
+                        Ref.IntRef stableFrames = processor.stableFrames;
                         Ref.BooleanRef longSettle = processor.longSettle;
                         Executor executor = processor.executor;
                         MutableState overlayRegion = processor.overlayRegion;
                         MutableState processing = processor.processing;
                         MutableState statusMessage = processor.statusMessage;
-                        ImageInfo imageInfo = resourceHandle.imageInfo;
-                        ImageProxy wrappedImage = resourceHandle.image;
+                        ImageInfo imageInfo = resourceHandle.getImageInfo();
+                        ImageProxy wrappedImage = resourceHandle;
                         AtomicBoolean scanning = processor.scanning;
                         MutableState resetRequested = processor.resetRequested;
-                        OverlayHost overlay = processor.overlay;
+                        TextTracker overlay = processor.overlay;
                         TranslationViewModel3 overlayData = processor.overlayData;
                         MutableState overlayItems = processor.overlayItems;
                         MutableState overlayBitmap = processor.overlayBitmap;
@@ -156,7 +145,7 @@ public final class FrameAnalysisTask implements Runnable {
                                     overlaySamples.element = new int[0];
                                     latestSamples.element = new int[0];
                                     previousSamples.element = new int[0];
-                                    stableFrames.R = 0;
+                                    stableFrames.element = 0;
                                     longSettle.element = true;
                                 }
                                 // Take 200 evenly spaced bytes of the first plane as a cheap frame fingerprint
@@ -179,10 +168,10 @@ public final class FrameAnalysisTask implements Runnable {
                                 if (((int[]) previousSamples.element).length == 0) {
                                     change = Float.MAX_VALUE;
                                 } else {
-                                    s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                    IntIterator indices = ArraysKt.getIndices(samples).iterator();
                                     int sum = 0;
-                                    while (indices.T) {
-                                        int index = indices.a();
+                                    while (indices.hasNext()) {
+                                        int index = indices.nextInt();
                                         sum += Math.abs(samples[index] - ((int[]) previousSamples.element)[index]);
                                     }
                                     // This is the mean absolute byte difference per sample, from 0
@@ -195,23 +184,23 @@ public final class FrameAnalysisTask implements Runnable {
                                 previousSamples.element = Arrays.copyOf(samples, 200);
                                 latestSamples.element = samples;
                                 if (change < 14.0f) {
-                                    stableFrames.R++;
+                                    stableFrames.element++;
                                 } else {
-                                    stableFrames.R = 0;
+                                    stableFrames.element = 0;
                                 }
                                 // A long settle needs 15 calm frames in a row and a normal one
                                 // needs 5. At 30 fps that is about half a second against about a
                                 // sixth.
                                 int requiredFrames = longSettle.element ? 15 : 5;
-                                boolean stable = stableFrames.R >= requiredFrames;
+                                boolean stable = stableFrames.element >= requiredFrames;
                                 // While an overlay is on screen, frames are only checked for drift
                                 // and never analysed again.
                                 if (overlayShown.element) {
                                     if (!(((int[]) overlaySamples.element).length == 0)) {
-                                        s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                        IntIterator indices = ArraysKt.getIndices(samples).iterator();
                                         int sum = 0;
-                                        while (indices.T) {
-                                            int index = indices.a();
+                                        while (indices.hasNext()) {
+                                            int index = indices.nextInt();
                                             sum += Math.abs(samples[index] - ((int[]) overlaySamples.element)[index]);
                                         }
                                         drift = ((float) sum) / 200.0f;
@@ -222,9 +211,9 @@ public final class FrameAnalysisTask implements Runnable {
                                     if (drift >= 45.0f) {
                                         int logLevel = AppConstants.LEVEL_NONE;
                                         Logger2.debug("DefaultCameraView", String.format("Northwind DRIFT: position changed (drift=%.1f) — clearing overlay", new Object[]{Float.valueOf(drift)}));
-                                        stableFrames.R = 0;
+                                        stableFrames.element = 0;
                                         longSettle.element = true;
-                                        executor.execute(new ClearOverlayTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 0));
+                                        executor.execute(new TranslateTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 0));
                                     }
                                     resourceHandle.close();
                                 } else if (!stable) {
@@ -234,11 +223,11 @@ public final class FrameAnalysisTask implements Runnable {
                                         TextRecognizer detector = processor.longInputDetector;
                                         if (detector != null) {
                                             busy.element = true;
-                                            D5.l_2 task = detector.e(a7.a_2.c(image, rotation));
-                                            DetectionResultHandler resultHandler = new DetectionResultHandler(executor, settings, processing, statusMessage, 0);
-                                            Action successAction = new Action(13, resultHandler);
-                                            task.d(D5.i.a, successAction);
-                                            task.a(new FrameReleaser(busy, resourceHandle, 0));
+                                            Task task = detector.process(InputImage.fromMediaImage(image, rotation));
+                                            MultiActionLambda resultHandler = new MultiActionLambda(executor, settings, processing, statusMessage, 0);
+                                            ResultMapper successAction = new ResultMapper(13, resultHandler);
+                                            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successAction);
+                                            task.addOnCompleteListener(new DismissListener(busy, resourceHandle, 0));
                                         } else {
                                             resourceHandle.close();
                                         }
@@ -258,7 +247,7 @@ public final class FrameAnalysisTask implements Runnable {
                                         // A failure to convert or rotate leaves the bitmap null,
                                         // and the frame is dropped.
                                         try {
-                                            bitmap = u4.a(resourceHandle);
+                                            bitmap = resourceHandle.toBitmap();
                                             if (rotation != 0) {
                                                 Matrix rotationMatrix = new Matrix();
                                                 rotationMatrix.postRotate((float) rotation);
@@ -278,8 +267,8 @@ public final class FrameAnalysisTask implements Runnable {
                                             int[] samplesSnapshot = Arrays.copyOf(latest, latest.length);
                                             resourceHandle.close();
                                             CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                                            BitmapAnalysisTask analysisTask = new BitmapAnalysisTask(bitmap, processor.renderContext, overlayData, previewWidth, previewHeight, executor, busy, inputText, overlay, overlayShown, longSettle, overlaySamples, samplesSnapshot, overlayBitmap, processing, statusMessage, overlayItems, overlayRegion, null);
-                                            BuildersKt.launch(processor.scope, dispatcher, CoroutineStart.DEFAULT, analysisTask);
+                                            LiveOcrProcessor analysisTask = new LiveOcrProcessor(bitmap, processor.renderContext, overlayData, previewWidth, previewHeight, executor, busy, inputText, overlay, overlayShown, longSettle, overlaySamples, samplesSnapshot, overlayBitmap, processing, statusMessage, overlayItems, overlayRegion);
+                                            BuildersKt.launch(processor.scope, dispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> analysisTask.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
                                         }
                                     } else {
                                         resourceHandle.close();
@@ -299,7 +288,7 @@ public final class FrameAnalysisTask implements Runnable {
                                 overlaySamples.element = new int[0];
                                 latestSamples.element = new int[0];
                                 previousSamples.element = new int[0];
-                                stableFrames.R = 0;
+                                stableFrames.element = 0;
                                 longSettle.element = true;
                             }
                             // Take 200 evenly spaced bytes of the first plane as a cheap frame fingerprint
@@ -315,10 +304,10 @@ public final class FrameAnalysisTask implements Runnable {
                             if (((int[]) previousSamples.element).length == 0) {
                                 change = Float.MAX_VALUE;
                             } else {
-                                s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                IntIterator indices = ArraysKt.getIndices(samples).iterator();
                                 int sum = 0;
-                                while (indices.T) {
-                                    int index = indices.a();
+                                while (indices.hasNext()) {
+                                    int index = indices.nextInt();
                                     sum += Math.abs(samples[index] - ((int[]) previousSamples.element)[index]);
                                 }
                                 change = ((float) sum) / 200.0f;
@@ -326,18 +315,18 @@ public final class FrameAnalysisTask implements Runnable {
                             previousSamples.element = Arrays.copyOf(samples, 200);
                             latestSamples.element = samples;
                             if (change < 14.0f) {
-                                stableFrames.R++;
+                                stableFrames.element++;
                             } else {
-                                stableFrames.R = 0;
+                                stableFrames.element = 0;
                             }
                             int requiredFrames = longSettle.element ? 15 : 5;
-                            boolean stable = stableFrames.R >= requiredFrames;
+                            boolean stable = stableFrames.element >= requiredFrames;
                             if (overlayShown.element) {
                                 if (!(((int[]) overlaySamples.element).length == 0)) {
-                                    s9.c_2 indices = a9.k_2.r(samples).iterator();
+                                    IntIterator indices = ArraysKt.getIndices(samples).iterator();
                                     int sum = 0;
-                                    while (indices.T) {
-                                        int index = indices.a();
+                                    while (indices.hasNext()) {
+                                        int index = indices.nextInt();
                                         sum += Math.abs(samples[index] - ((int[]) overlaySamples.element)[index]);
                                     }
                                     drift = ((float) sum) / 200.0f;
@@ -345,9 +334,9 @@ public final class FrameAnalysisTask implements Runnable {
                                 if (drift >= 45.0f) {
                                     int logLevel = AppConstants.LEVEL_NONE;
                                     Logger2.debug("DefaultCameraView", String.format("DRIFT: position changed (drift=%.1f) — clearing overlay", new Object[]{Float.valueOf(drift)}));
-                                    stableFrames.R = 0;
+                                    stableFrames.element = 0;
                                     longSettle.element = true;
-                                    executor.execute(new ClearOverlayTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 1));
+                                    executor.execute(new TranslateTask(overlay, overlayData, overlayItems, overlayRegion, overlayBitmap, processing, statusMessage, resetRequested, 1));
                                 }
                                 resourceHandle.close();
                             } else if (!stable) {
@@ -362,8 +351,8 @@ public final class FrameAnalysisTask implements Runnable {
                                     resourceHandle.close();
                                 } else {
                                     int rotation = imageInfo.getRotationDegrees();
-                                    int frameHeight = resourceHandle.height;
-                                    int frameWidth = resourceHandle.width;
+                                    int frameHeight = resourceHandle.getHeight();
+                                    int frameWidth = resourceHandle.getWidth();
                                     // Swap the frame dimensions when the image is rotated by a quarter turn
                                     int imageWidth = (rotation != 90 && rotation != 270) ? frameWidth : frameHeight;
                                     int imageHeight = (rotation != 90 && rotation != 270) ? frameHeight : frameWidth;
@@ -371,7 +360,7 @@ public final class FrameAnalysisTask implements Runnable {
                                     // A failed bitmap conversion stays null but is still passed to
                                     // the result handler. Detection goes ahead regardless.
                                     try {
-                                        bitmap = u4.a(resourceHandle);
+                                        bitmap = resourceHandle.toBitmap();
                                         if (rotation != 0) {
                                             Matrix rotationMatrix = new Matrix();
                                             rotationMatrix.postRotate((float) rotation);
@@ -384,21 +373,16 @@ public final class FrameAnalysisTask implements Runnable {
                                     // skipped. The releaser added below handles the clearing and
                                     // closes the handle.
                                     busy.element = true;
-                                    a7.a_2 inputImage = a7.a_2.c(image, rotation);
-                                    D5.l_2 task = processor.shortInputDetector.e(inputImage);
-                                    ShortInputResultHandler resultHandler = new ShortInputResultHandler(previewWidth, imageWidth, previewHeight, imageHeight, executor, bitmap, settings, processing, statusMessage, overlay, overlayData, overlayShown, longSettle, overlaySamples, latestSamples, overlayBitmap, overlayItems, overlayRegion);
-                                    Action successAction = new Action(14, resultHandler);
-                                    task.d(D5.i.a, successAction);
-                                    task.a(new FrameReleaser(busy, resourceHandle, 1));
+                                    InputImage inputImage = InputImage.fromMediaImage(image, rotation);
+                                    Task task = processor.shortInputDetector.process(inputImage);
+                                    LineDetectionCallback resultHandler = new LineDetectionCallback(previewWidth, imageWidth, previewHeight, imageHeight, executor, bitmap, settings, processing, statusMessage, overlay, overlayData, overlayShown, longSettle, overlaySamples, latestSamples, overlayBitmap, overlayItems, overlayRegion);
+                                    ResultMapper successAction = new ResultMapper(14, resultHandler);
+                                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successAction);
+                                    task.addOnCompleteListener(new DismissListener(busy, resourceHandle, 1));
                                 }
                             }
                         }
                     }
-                    // Completes even while detection is still running. The handle's lifetime is
-                    // tracked separately through the releaser.
-                    completer.a((Object) null);
-                } else {
-                    completer.b(new g2.m_2("ImageAnalysis is detached"));
                 }
                 return;
             }
@@ -431,15 +415,15 @@ public final class FrameAnalysisTask implements Runnable {
         }
     }
 
-    public FrameAnalysisTask(FrameAnalyzer frameAnalyzer, ImageProxy imageProxy, Matrix matrix, ImageProxy outputImage, Rect rect, Action action, K1.i completer) {
+    public FrameAnalysisTask(CameraDependencies processor, ImageProxy image) {
         this.kind = 0;
-        this.owner = frameAnalyzer;
-        this.input = imageProxy;
-        this.context = matrix;
-        this.output = outputImage;
-        this.extra = rect;
-        this.handler = action;
-        this.completion = completer;
+        this.owner = processor;
+        this.input = image;
+        this.context = null;
+        this.output = null;
+        this.extra = null;
+        this.handler = null;
+        this.completion = null;
     }
 
     /** The value of a future that has completed (the listener runs only then). */

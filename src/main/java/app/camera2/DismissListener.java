@@ -1,6 +1,6 @@
 package app.camera2;
 
-import A.q0;
+import androidx.camera.core.ImageProxy;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Ref;
 public final class DismissListener implements OnCompleteListener {
     public final int kind;
     public final Ref.BooleanRef isActive;
-    public final q0 resource;
+    public final ImageProxy resource;
 
-    public DismissListener(Ref.BooleanRef booleanRef, q0 resource, int i) {
+    public DismissListener(Ref.BooleanRef booleanRef, ImageProxy resource, int i) {
         this.kind = i;
         this.isActive = booleanRef;
         this.resource = resource;

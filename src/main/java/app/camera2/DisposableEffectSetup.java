@@ -118,7 +118,7 @@ public final class DisposableEffectSetup implements Function1 {
         if (((String) languageState.getValue()).length() > 2) {
             fallbackClient = ComponentBuilderKt.buildComponent(TextRecognizerOptions.DEFAULT_OPTIONS);
         }
-        CrashStatsQueryTask task = new CrashStatsQueryTask(
+        CameraDependencies task = new CameraDependencies(
                 busyFlag, readyFlag, ref2, ref, objectRef3, objectRef, objectRef2, ref3, ref4,
                 executor, fallbackClient, coroutineScope, client, languageState, inputState,
                 imageProxy, cameraViewModel, textState, resultState, loadingState, errorState,

@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableFloatState;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * Handles one OCR result. It updates the rotation estimate, filters boxes and maps them into view
@@ -37,20 +39,20 @@ public final class LineDetectionCallback implements Function1 {
     public final int frameHeight;
     public final Executor executor;
     public final Bitmap bitmap;
-    public final x0.X_2 lineState;
+    public final MutableFloatState lineState;
     public final MutableState overlayState;
     public final MutableState rotationState;
     public final TextTracker listener;
     public final TranslationViewModel3 session;
     public final Ref.BooleanRef isCapturing;
     public final Ref.BooleanRef isTorchOn;
-    public final n9.w_2 onSuccess;
-    public final n9.w_2 onFailure;
+    public final Ref.ObjectRef onSuccess;
+    public final Ref.ObjectRef onFailure;
     public final MutableState textState;
     public final MutableState boxState;
     public final MutableState callbackState;
 
-    public LineDetectionCallback(int i, int i2, int i3, int i4, Executor executor, Bitmap bitmap, x0.X_2 lineState, MutableState mutableState, MutableState mutableState2, TextTracker textTracker, TranslationViewModel3 translationViewModel3, Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2, n9.w_2 objectRef, n9.w_2 objectRef2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public LineDetectionCallback(int i, int i2, int i3, int i4, Executor executor, Bitmap bitmap, MutableFloatState lineState, MutableState mutableState, MutableState mutableState2, TextTracker textTracker, TranslationViewModel3 translationViewModel3, Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.viewHeight = i;
         this.viewWidth = i2;
         this.frameWidth = i3;
@@ -73,7 +75,7 @@ public final class LineDetectionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c7.e_2 result = (c7.e_2) obj;
+        Text result = (Text) obj;
         // Taken before filtering, so the processing timestamp marks when the result arrived.
         long currentTimeMillis = System.currentTimeMillis();
         int viewHeight = this.viewHeight;
@@ -86,18 +88,18 @@ public final class LineDetectionCallback implements Function1 {
         float offsetX = (viewHeight - (viewWidth * fMax)) / 2.0f;
         float offsetY = (frameWidth - (frameHeight * fMax)) / 2.0f;
         // An empty result does nothing at all, including no rotation update.
-        if (!Collections.unmodifiableList(result.a).isEmpty()) {
+        if (!Collections.unmodifiableList(result.getTextBlocks()).isEmpty()) {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
-            ArrayList blocks = result.a;
+            List blocks = result.getTextBlocks();
             // Average angle of lines with at least 3 characters; -90 when none qualify
             float avgAngle = 0.0f;
             int lineCount = 0;
             for (Object blockObj : Collections.unmodifiableList(blocks)) {
-                for (c7.b_2 textLine : (List<c7.b_2>) ((c7.d_2) blockObj).b()) {
+                for (Text.Line textLine : (List<Text.Line>) ((Text.TextBlock) blockObj).getLines()) {
                     // Lines with a null box are skipped even when they have text.
-                    if (StringsKt.trim(textLine.a()).toString().length() >= 3 && textLine.b != null) {
-                        avgAngle += textLine.e;
+                    if (StringsKt.trim(textLine.getText()).toString().length() >= 3 && textLine.getBoundingBox() != null) {
+                        avgAngle += textLine.getAngle();
                         lineCount++;
                     }
                 }
@@ -115,9 +117,9 @@ public final class LineDetectionCallback implements Function1 {
             boolean angleNearZero = !angleNearMinus90 && ((-55.0f <= avgAngle && avgAngle <= 10.0f) || (10.0f <= avgAngle && avgAngle <= 90.0f));
             boolean angleNear180 = !angleNearMinus90 && ((-210.0f <= avgAngle && avgAngle <= -150.0f) || (150.0f <= avgAngle && avgAngle <= 210.0f));
             for (Object blockObj : Collections.unmodifiableList(blocks)) {
-                c7.d_2 block = (c7.d_2) blockObj;
-                Rect rect = block.b;
-                Collection lines = block.b();
+                Text.TextBlock block = (Text.TextBlock) blockObj;
+                Rect rect = block.getBoundingBox();
+                Collection lines = block.getLines();
                 Intrinsics.checkNotNullExpressionValue(lines, "getLines(...)");
                 boolean isEmpty = lines.isEmpty();
                 Bitmap bitmap = this.bitmap;
@@ -125,7 +127,7 @@ public final class LineDetectionCallback implements Function1 {
                 long edgeColor = 4294967295L;
                 // A block with no lines is used as one box when its text is not blank.
                 if (isEmpty) {
-                    if (rect != null && !StringsKt.isBlank(block.a())) {
+                    if (rect != null && !StringsKt.isBlank(block.getText())) {
                         int width = rect.width();
                         int height = rect.height();
                         // Keep boxes at least 10x10 that are no more than five times taller than
@@ -135,36 +137,36 @@ public final class LineDetectionCallback implements Function1 {
                             if (bitmap != null) {
                                 edgeColor = BitmapEdgeColor.averageEdgeColor(bitmap, rect);
                             }
-                            RectF rectF = CameraTranslateScreenKt.scaleRect(fMax, offsetX, offsetY, rect);
-                            String text = StringsKt.trim(block.a()).toString();
+                            RectF rectF = CameraTranslateScreenKt.mapRect(fMax, offsetX, offsetY, rect);
+                            String text = StringsKt.trim(block.getText()).toString();
                             arrayList.add(new LiveOcrDetection(rectF, text, edgeColor, 0.7f));
                             RectF blockRect = new RectF(rect.left, rect.top, rect.right, rect.bottom);
-                            arrayList2.add(new RawOcrBlock(blockRect, StringsKt.trim(block.a()).toString()));
+                            arrayList2.add(new RawOcrBlock(blockRect, StringsKt.trim(block.getText()).toString()));
                         }
                     }
                 } else {
-                    Iterable lines2 = block.b();
+                    Iterable lines2 = block.getLines();
                     Intrinsics.checkNotNullExpressionValue(lines2, "getLines(...)");
                     ArrayList nonBlankLines = new ArrayList();
                     for (Object line : lines2) {
-                        if (!StringsKt.isBlank(((c7.b_2) line).a())) {
+                        if (!StringsKt.isBlank(((Text.Line) line).getText())) {
                             nonBlankLines.add(line);
                         }
                     }
                     Iterator it = nonBlankLines.iterator();
                     while (it.hasNext()) {
-                        c7.c_2 textLine = (c7.b_2) it.next();
-                        Rect rect2 = textLine.b;
+                        Text.Line textLine = (Text.Line) it.next();
+                        Rect rect2 = textLine.getBoundingBox();
                         if (rect2 != null) {
                             int width = rect2.width();
                             int height = rect2.height();
                             // Lines get a stricter shape test: height at most 1.35 times width,
                             // and width at most 40 times height.
                             if (width >= 10 && height >= 10 && !(height > width * 1.35f) && !(width > height * 40.0f) && rect2.right > 0 && rect2.bottom > 0 && rect2.left < viewWidth && rect2.top < frameHeight) {
-                                String text = StringsKt.trim(textLine.a()).toString();
+                                String text = StringsKt.trim(textLine.getText()).toString();
                                 if (text.length() != 0) {
                                     long lineEdgeColor = bitmap != null ? BitmapEdgeColor.averageEdgeColor(bitmap, rect2) : 4294967295L;
-                                    RectF rectFScaleRect = CameraTranslateScreenKt.scaleRect(fMax, offsetX, offsetY, rect2);
+                                    RectF rectFScaleRect = CameraTranslateScreenKt.mapRect(fMax, offsetX, offsetY, rect2);
                                     arrayList.add(new LiveOcrDetection(rectFScaleRect, text, lineEdgeColor, 0.7f));
                                     RectF lineRect = new RectF(rect2.left, rect2.top, rect2.right, rect2.bottom);
                                     arrayList2.add(new RawOcrBlock(lineRect, text));
@@ -181,10 +183,10 @@ public final class LineDetectionCallback implements Function1 {
             } else if (!arrayList.isEmpty()) {
                 Ref.BooleanRef booleanRef = this.isCapturing;
                 Ref.BooleanRef booleanRef2 = this.isTorchOn;
-                n9.w_2 objectRef = this.onSuccess;
-                n9.w_2 objectRef2 = this.onFailure;
+                Ref.ObjectRef objectRef = this.onSuccess;
+                Ref.ObjectRef objectRef2 = this.onFailure;
                 MutableState mutableState = this.callbackState;
-                this.executor.execute(new ProcessFrameTask(this.listener, arrayList, currentTimeMillis, this.viewHeight, this.frameWidth, this.session, arrayList2, this.viewWidth, this.frameHeight, booleanRef, booleanRef2, objectRef, objectRef2, this.textState, this.overlayState, this.rotationState, this.boxState, mutableState, 0));
+                this.executor.execute(new TranslationResetTask(this.listener, arrayList, currentTimeMillis, this.viewHeight, this.frameWidth, this.session, arrayList2, this.viewWidth, this.frameHeight, booleanRef, booleanRef2, objectRef, objectRef2, this.textState, this.overlayState, this.rotationState, this.boxState, mutableState, 0));
             }
         }
         return Unit.INSTANCE;

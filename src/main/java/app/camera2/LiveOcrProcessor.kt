@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import app.support2.AppConstants
 import app.translate.RawOcrBlock
+import com.zoho.translate.networkhelpers.reponses.Detail
 import app.translate.TranslationViewModel3
 import app.util.BitmapEdgeColor
 import app.util.Logger2
@@ -24,18 +25,18 @@ class LiveOcrProcessor(
     private val targetWidth: Int,
     private val targetHeight: Int,
     private val executor: java.util.concurrent.Executor,
-    private val busyFlag: n9.s_2,
-    private val apiKeyState: x0.U_2<Any?>,
+    private val busyFlag: kotlin.jvm.internal.Ref.BooleanRef,
+    private val apiKeyState: androidx.compose.runtime.MutableState<Any?>,
     private val resultCallback: TextTracker,
-    private val textFilter: n9.s_2,
-    private val boxFilter: n9.s_2,
-    private val settings: n9.w_2,
+    private val textFilter: kotlin.jvm.internal.Ref.BooleanRef,
+    private val boxFilter: kotlin.jvm.internal.Ref.BooleanRef,
+    private val settings: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     private val dimensions: IntArray,
-    private val scaleState: x0.U_2<Any?>,
-    private val offsetXState: x0.U_2<Any?>,
-    private val offsetYState: x0.U_2<Any?>,
-    private val sizeState: x0.U_2<Any?>,
-    private val timeoutState: x0.U_2<Any?>
+    private val scaleState: androidx.compose.runtime.MutableState<Any?>,
+    private val offsetXState: androidx.compose.runtime.MutableState<Any?>,
+    private val offsetYState: androidx.compose.runtime.MutableState<Any?>,
+    private val sizeState: androidx.compose.runtime.MutableState<Any?>,
+    private val timeoutState: androidx.compose.runtime.MutableState<Any?>
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
@@ -49,7 +50,8 @@ class LiveOcrProcessor(
 
             // The OCR call reads the frame from the file path, so the file has to exist until this
             // returns.
-            val detections = ocrClient.loadTranslation(file.absolutePath, apiKeyState.value as String)
+            @Suppress("UNCHECKED_CAST")
+            val detections = ocrClient.loadTranslation(file.absolutePath, apiKeyState.value as String) as List<Detail>
             // Not reached if the call throws, so a failed pass leaves its file in the cache
             // directory.
             file.delete()
@@ -68,8 +70,8 @@ class LiveOcrProcessor(
                 val dx = (targetWidth.toFloat() - (bitmapWidth.toFloat() * maxScale)) / 2f
                 val dy = (targetHeight.toFloat() - (bitmapHeight.toFloat() * maxScale)) / 2f
 
-                val overlayList = mutableListOf<LiveOcrDetection>()
-                val rawList = mutableListOf<RawOcrBlock>()
+                val overlayList = ArrayList<LiveOcrDetection>()
+                val rawList = ArrayList<RawOcrBlock>()
 
                 for (d in detections) {
                     val metaInfo = d.metaInfo
@@ -77,7 +79,7 @@ class LiveOcrProcessor(
                     // sampling.
                     if (metaInfo.width < 10 || metaInfo.height < 10) continue
 
-                    val content = v9.f_2.T(d.content).toString()
+                    val content = d.content.trim()
                     if (content.isEmpty()) continue
 
                     val worldBox = RectF(
@@ -148,7 +150,7 @@ class LiveOcrProcessor(
             bitmap.recycle()
             // Cleared in finally so a failed pass never blocks the next frame from being
             // processed.
-            busyFlag.R = false
+            busyFlag.element = false
         }
     }
 }

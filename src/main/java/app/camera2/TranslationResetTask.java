@@ -81,9 +81,9 @@ public final /* synthetic */ class TranslationResetTask implements Runnable {
                 displayed.setValue(updated);
                 // The view model is given the results list, cursor position and anchor position
                 // captured when this task was built, not values read at run time.
-                state.lastState = results;
-                state.requestCount = cursorPos;
-                state.anchorPos = anchorPos;
+                state.setLastState(results);
+                state.setRequestCount(cursorPos);
+                state.setPageIndex(anchorPos);
                 loadingFlag.element = true;
                 errorFlag.element = false;
                 // The payload is a reference to the array; a copy of its current content is stored
@@ -106,9 +106,9 @@ public final /* synthetic */ class TranslationResetTask implements Runnable {
                 ArrayList updated = tracker.updateTracks(texts, requestId, width, height);
                 output.setValue(updated);
                 displayed.setValue(updated);
-                state.lastState = results;
-                state.requestCount = cursorPos;
-                state.anchorPos = anchorPos;
+                state.setLastState(results);
+                state.setRequestCount(cursorPos);
+                state.setPageIndex(anchorPos);
                 loadingFlag.element = true;
                 errorFlag.element = false;
                 // The payload is the array itself

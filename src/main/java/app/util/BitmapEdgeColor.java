@@ -4,11 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 
-import app.translate.ui7.ProgressionUtil;
-import text.StringConcat;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BitmapEdgeColor {
     /**
@@ -25,7 +26,7 @@ public abstract class BitmapEdgeColor {
         ArrayList samples = new ArrayList();
         // A side is sampled only if the offset row or column still lies inside the bitmap, so
         // edges touching the border are skipped.
-        int topRow = CrashDeleteOlderTask.clamp(rect.top - 3, 0, height - 1);
+        int topRow = RangesKt.coerceIn(rect.top - 3, 0, height - 1);
         if (topRow < rect.top) {
             int x = rect.left;
             int right = rect.right;
@@ -34,12 +35,12 @@ public abstract class BitmapEdgeColor {
             int step = Math.max(1, rect.width() / 8);
             // Cannot trigger, since step is at least 1.
             if (step <= 0) {
-                throw new IllegalArgumentException(StringConcat.concat("Step must be positive, was: ", step, "."));
+                throw new IllegalArgumentException(("Step must be positive, was: " + step + "."));
             }
-            int last = ProgressionUtil.lastInProgression(x, right, step);
+            int last = ProgressionUtilKt.getProgressionLastElement(x, right, step);
             if (x <= last) {
                 while (true) {
-                    samples.add(Integer.valueOf(bitmap.getPixel(CrashDeleteOlderTask.clamp(x, 0, width - 1), topRow)));
+                    samples.add(Integer.valueOf(bitmap.getPixel(RangesKt.coerceIn(x, 0, width - 1), topRow)));
                     if (x == last) {
                         break;
                     }
@@ -47,18 +48,18 @@ public abstract class BitmapEdgeColor {
                 }
             }
         }
-        int bottomRow = CrashDeleteOlderTask.clamp(rect.bottom + 3, 0, height - 1);
+        int bottomRow = RangesKt.coerceIn(rect.bottom + 3, 0, height - 1);
         if (bottomRow > rect.bottom) {
             int x = rect.left;
             int right = rect.right;
             int step = Math.max(1, rect.width() / 8);
             if (step <= 0) {
-                throw new IllegalArgumentException(StringConcat.concat("Step must be positive, was: ", step, "."));
+                throw new IllegalArgumentException(("Step must be positive, was: " + step + "."));
             }
-            int last = ProgressionUtil.lastInProgression(x, right, step);
+            int last = ProgressionUtilKt.getProgressionLastElement(x, right, step);
             if (x <= last) {
                 while (true) {
-                    samples.add(Integer.valueOf(bitmap.getPixel(CrashDeleteOlderTask.clamp(x, 0, width - 1), bottomRow)));
+                    samples.add(Integer.valueOf(bitmap.getPixel(RangesKt.coerceIn(x, 0, width - 1), bottomRow)));
                     if (x == last) {
                         break;
                     }
@@ -66,19 +67,19 @@ public abstract class BitmapEdgeColor {
                 }
             }
         }
-        int leftColumn = CrashDeleteOlderTask.clamp(rect.left - 3, 0, width - 1);
+        int leftColumn = RangesKt.coerceIn(rect.left - 3, 0, width - 1);
         if (leftColumn < rect.left) {
             int y = rect.top;
             int bottom = rect.bottom;
             // Vertical sides use height/6, about seven samples; height 60 gives step 10.
             int step = Math.max(1, rect.height() / 6);
             if (step <= 0) {
-                throw new IllegalArgumentException(StringConcat.concat("Step must be positive, was: ", step, "."));
+                throw new IllegalArgumentException(("Step must be positive, was: " + step + "."));
             }
-            int last = ProgressionUtil.lastInProgression(y, bottom, step);
+            int last = ProgressionUtilKt.getProgressionLastElement(y, bottom, step);
             if (y <= last) {
                 while (true) {
-                    samples.add(Integer.valueOf(bitmap.getPixel(leftColumn, CrashDeleteOlderTask.clamp(y, 0, height - 1))));
+                    samples.add(Integer.valueOf(bitmap.getPixel(leftColumn, RangesKt.coerceIn(y, 0, height - 1))));
                     if (y == last) {
                         break;
                     }
@@ -86,18 +87,18 @@ public abstract class BitmapEdgeColor {
                 }
             }
         }
-        int rightColumn = CrashDeleteOlderTask.clamp(rect.right + 3, 0, width - 1);
+        int rightColumn = RangesKt.coerceIn(rect.right + 3, 0, width - 1);
         if (rightColumn > rect.right) {
             int y = rect.top;
             int bottom = rect.bottom;
             int step = Math.max(1, rect.height() / 6);
             if (step <= 0) {
-                throw new IllegalArgumentException(StringConcat.concat("Step must be positive, was: ", step, "."));
+                throw new IllegalArgumentException(("Step must be positive, was: " + step + "."));
             }
-            int last = ProgressionUtil.lastInProgression(y, bottom, step);
+            int last = ProgressionUtilKt.getProgressionLastElement(y, bottom, step);
             if (y <= last) {
                 while (true) {
-                    samples.add(Integer.valueOf(bitmap.getPixel(rightColumn, CrashDeleteOlderTask.clamp(y, 0, height - 1))));
+                    samples.add(Integer.valueOf(bitmap.getPixel(rightColumn, RangesKt.coerceIn(y, 0, height - 1))));
                     if (y == last) {
                         break;
                     }
@@ -110,24 +111,24 @@ public abstract class BitmapEdgeColor {
         if (samples.isEmpty()) {
             return 4294967295L;
         }
-        ArrayList reds = new ArrayList(a9.n_2.l(samples));
+        ArrayList reds = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
         Iterator it = samples.iterator();
         while (it.hasNext()) {
             reds.add(Integer.valueOf(Color.red(((Number) it.next()).intValue())));
         }
-        int red = (int) a9.l_2.t(reds);
-        ArrayList greens = new ArrayList(a9.n_2.l(samples));
+        int red = (int) CollectionsKt.averageOfInt(reds);
+        ArrayList greens = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
         Iterator it2 = samples.iterator();
         while (it2.hasNext()) {
             greens.add(Integer.valueOf(Color.green(((Number) it2.next()).intValue())));
         }
-        int green = (int) a9.l_2.t(greens);
-        ArrayList blues = new ArrayList(a9.n_2.l(samples));
+        int green = (int) CollectionsKt.averageOfInt(greens);
+        ArrayList blues = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
         Iterator it3 = samples.iterator();
         while (it3.hasNext()) {
             blues.add(Integer.valueOf(Color.blue(((Number) it3.next()).intValue())));
         }
         // Packs the channels into an opaque ARGB color.
-        return (red << 16 | 0xff000000 | green << 8 | (int) a9.l_2.t(blues)) & 4294967295L;
+        return (red << 16 | 0xff000000 | green << 8 | (int) CollectionsKt.averageOfInt(blues)) & 4294967295L;
     }
 }

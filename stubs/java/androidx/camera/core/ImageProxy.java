@@ -17,6 +17,16 @@ public interface ImageProxy extends AutoCloseable {
 
     Bitmap toBitmap();
 
+    /** The frame's planes; the stand-in has one, the frame's luminance, a byte a pixel. */
+    PlaneProxy[] getPlanes();
+
+    /** The camera's media image; the stand-in's frames have none (null). */
+    android.media.Image getImage();
+
+    interface PlaneProxy {
+        java.nio.ByteBuffer getBuffer();
+    }
+
     @Override
     void close();
 }

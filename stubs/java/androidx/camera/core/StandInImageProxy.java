@@ -37,6 +37,26 @@ final class StandInImageProxy implements ImageProxy, ImageInfo {
     }
 
     @Override
+    public PlaneProxy[] getPlanes() {
+        int width = frame.getWidth();
+        int height = frame.getHeight();
+        int[] pixels = new int[width * height];
+        frame.getPixels(pixels, 0, width, 0, 0, width, height);
+        byte[] luminance = new byte[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            luminance[i] = (byte) ((((p >> 16) & 255) * 299 + ((p >> 8) & 255) * 587 + (p & 255) * 114) / 1000);
+        }
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(luminance);
+        return new PlaneProxy[] {() -> buffer};
+    }
+
+    @Override
+    public android.media.Image getImage() {
+        return null;
+    }
+
+    @Override
     public void close() {
     }
 
