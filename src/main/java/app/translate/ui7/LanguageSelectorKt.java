@@ -66,6 +66,8 @@ import app.translate.ui.DelegatingAction;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.compose.bridge.AlertDialogBridge;
 import app.translate.ui.StateSetAction;
+import app.translate.ui.MultiDispatchFunction;
+import app.firstrun2.ContentLambda;
 
 /**
  * Composable screens for picking a language: one row per language, and the searchable list screen
@@ -232,7 +234,7 @@ public abstract class LanguageSelectorKt {
         if (scope != null) {
             // The restart lambda re-invokes this row with the original changed bits when its scope
             // is invalidated.
-            scope.updateScope(new LanguageSelectorRestart(language, selected, isLastItem, onItemClicked, loadedSize, changed));
+            scope.updateScope(new app.translate.ui3.ComposeCallbackLambda(language, selected, isLastItem, onItemClicked, loadedSize, changed));
         }
     }
 
@@ -415,7 +417,7 @@ public abstract class LanguageSelectorKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LanguageSelectorRestart(list, navigateBack, viewModel, changed, 8));
+            scope.updateScope(new MultiDispatchFunction(list, navigateBack, viewModel, changed, 8));
         }
     }
 
@@ -450,7 +452,7 @@ public abstract class LanguageSelectorKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LanguageSelectorRestart(changed, 3, onDismiss));
+            scope.updateScope(new ContentLambda(changed, 3, onDismiss));
         }
     }
 }
