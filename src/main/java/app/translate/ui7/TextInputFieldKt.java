@@ -1,7 +1,7 @@
 package app.translate.ui7;
 
 import app.camera2.ActionInvoker2;
-import components.CallbackLambda;
+import app.camera2.CallbackAdapter;
 import app.firstrun2.TranslateComposables;
 import app.theme.AppTheme;
 import androidx.compose.foundation.text.BasicTextFieldKt;
@@ -72,7 +72,7 @@ public abstract class TextInputFieldKt {
       int invalid = (dirty & 7168) == 2048 ? 1 : 0;
       Object value = composer.rememberedValue();
       if (invalid != 0 || value == empty) {
-        value = new CallbackLambda(6, onValueChange);
+        value = new CallbackAdapter(6, onValueChange);
         composer.updateRememberedValue(value);
       }
       Function1 onValueChangeHandler = (Function1) value;
