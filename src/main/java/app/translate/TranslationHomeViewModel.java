@@ -208,6 +208,11 @@ public final class TranslationHomeViewModel extends ViewModel {
         stateFlow.setValue("");
     }
 
+    /** The language screen's search text. */
+    public final void updateInputText(String text) {
+        this._inputText.setValue(text);
+    }
+
     public final void translateText(
             Function0 onSuccess,
             Function1 onError) {

@@ -14,9 +14,11 @@ import androidx.compose.material.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
@@ -49,11 +51,11 @@ class LanguageListContent2(
     private val listStatusState: MutableState<LanguageLoadState>,
     private val queryState: MutableState<String>,
     private val selectedState: MutableState<String?>
-) {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    operator fun invoke(contentPaddingFromScaffold: PaddingValues) {
+    override operator fun invoke(contentPaddingFromScaffold: PaddingValues) {
         val columnModifier = Modifier
-            .background(AppTheme.toolbarIconColor(MaterialTheme.colorScheme), RectangleShape)
+            .background(Color(AppTheme.toolbarIconColor(MaterialTheme.colorScheme, currentComposer).toULong()), RectangleShape)
             .padding(contentPaddingFromScaffold)
 
         Box(modifier = columnModifier) {
@@ -95,7 +97,7 @@ class LanguageListContent2(
                             Text(
                                 text = stringResource(R.string.error_message_no_language_found),
                                 modifier = Modifier.align(Alignment.Center),
-                                color = AppTheme.errorTextColor(MaterialTheme.colorScheme),
+                                color = Color(AppTheme.errorTextColor(MaterialTheme.colorScheme, currentComposer).toULong()),
                                 fontSize = 18.sp,
                                 textAlign = TextAlign.Center
                             )

@@ -13,7 +13,7 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.ui5.DismissAction;
 import app.translate.ui5.GraphicsLayerBlock;
 import app.translate.ui5.LoadingFlagCoroutine;
-import app.translate.ui5.TranslateScreenContent;
+import app.translate.ui5.LanguageListContent2;
 import app.translate.ui5.TranslateScreenRestart;
 import app.translate.ui5.TranslateTopBar;
 import androidx.compose.runtime.Composer;
@@ -127,7 +127,7 @@ public abstract class TranslateScreenKt {
             composer.endDefaults();
             StringResources_androidKt.stringResource(2131886613, composer, 0);
             String string22 = StringResources_androidKt.stringResource(2131886612, composer, 0);
-            MutableState c2 = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.uiState, (LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState c2 = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.inputText, (LifecycleOwner) null, null, null, composer, 0, 14);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1029864076);
             Object objK = composer.rememberedValue();
@@ -141,7 +141,7 @@ public abstract class TranslateScreenKt {
             }
             MutableState mutableState = (MutableState) objK;
             composer.endReplaceGroup();
-            MutableState c3 = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.textState, (LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState c3 = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.historyState, (LifecycleOwner) null, null, null, composer, 0, 14);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             // True when enabled and no language in the list is downloaded.
             boolean showSheet;
@@ -223,7 +223,7 @@ public abstract class TranslateScreenKt {
             composer.endReplaceGroup();
             Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, layerBlock);
             Function2 topBar = LambdaBridge.rememberComposableLambda(-1856875484, new TranslateTopBar(z, function0, z6, showSheet, sheetState, translationHomeViewModel, mutableState, c2), composer);
-            Function2 content = LambdaBridge.rememberComposableLambda(1306290671, new TranslateScreenContent(list, translationHomeViewModel, z6, listState, z, z3, list2, str, function0, context, string22, c3, c2, mutableState), composer);
+            Function2 content = LambdaBridge.rememberComposableLambda(1306290671, new LanguageListContent2(list, translationHomeViewModel, z6, listState, z, z3, list2, str, function0, context, string22, c3, c2, mutableState), composer);
             Ja2Bridge.scaffold(layerModifier, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 252, composer, 0, 0);
         }
         ScopeUpdateScope v = composer.endRestartGroup();
