@@ -45,9 +45,9 @@ class LanguageListFallbackContent(
     private val context: Context,
     private val listStatusState: MutableState<LanguageLoadState>,
     private val queryState: MutableState<String>
-) {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    operator fun invoke(contentPaddingFromScaffold: PaddingValues) {
+    override operator fun invoke(contentPaddingFromScaffold: PaddingValues) {
         val columnModifier = Modifier
             .background(Color(AppTheme.toolbarIconColor(MaterialTheme.colorScheme, currentComposer).toULong()), RectangleShape)
             .padding(contentPaddingFromScaffold)
