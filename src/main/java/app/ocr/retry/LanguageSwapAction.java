@@ -1,32 +1,35 @@
 package app.ocr.retry;
 
-import app.translation.AnalyticsTracker;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
 import com.zoho.translate.database.models.Language;
 
-import actions.PendingAction;
+import app.translate.ui3.OnboardingEvents;
 
 import app.translate.ui6.PermissionState;
 
 import app.translate.TranslationHomeViewModel;
 import app.translate.ChatViewModel;
-import app.translate.UpdateLanguagePair;
+import app.translate.ClearLanguageCache;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.translate.ui7.DialogHelper;
 
-import coroutines.CoroutineLauncher;
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import analytics.Analytics;
 
-import functions.Function0;
-import functions.Function1;
 
-import core.Unit;
 
 /**
  * Kind 0 is a debounced microphone tap, and kind 1 swaps the source and target languages.
@@ -80,28 +83,28 @@ public final class LanguageSwapAction implements Function0 {
             default:
                 // The swap happens only when condition is false.
                 if (!this.condition) {
-                    Analytics.trackEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
+                    Analytics.INSTANCE.logEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
                     TranslationHomeViewModel viewModel = (TranslationHomeViewModel) this.third;
                     if (this.option) {
                         // If the chat already has cells, the swap waits for the user to confirm.
                         // An empty chat swaps at once.
                         if (!((ChatViewModel) this.first).cells.isEmpty()) {
-                            PendingAction pendingAction = new PendingAction(viewModel, 4);
+                            OnboardingEvents pendingAction = new OnboardingEvents(viewModel, 4);
                             DialogHelper.showConfirmation((Context) this.second, pendingAction);
                         } else {
-                            viewModel.swapLanguages();
+                            viewModel.hasLanguageSwap();
                         }
                     } else {
-                        AnalyticsTracker targetLanguage = viewModel.targetLanguageFlow;
+                        MutableStateFlow targetLanguage = viewModel.targetLanguage;
                         Language value = (Language) targetLanguage.getValue();
-                        AnalyticsTracker sourceLanguage = viewModel.sourceLanguageFlow;
+                        MutableStateFlow sourceLanguage = viewModel.sourceLanguage;
                         Language value2 = (Language) sourceLanguage.getValue();
                         // Swaps the two flows in memory first, then saves the new pair on the
                         // background dispatcher without waiting.
-                        sourceLanguage.update(value);
-                        targetLanguage.update(value2);
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.background), null, 0, new UpdateLanguagePair(viewModel, value2, value, null), 3);
-                        Analytics.trackEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
+                        sourceLanguage.setValue(value);
+                        targetLanguage.setValue(value2);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> new ClearLanguageCache(viewModel, value, value2).invoke((kotlin.coroutines.Continuation) c));
+                        Analytics.INSTANCE.logEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
                     }
                     // An optional follow-up that runs after either branch; it may be null.
                     Function0 function0 = (Function0) this.fourth;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import app.ocr.retry.RetryAction;
+import app.ocr.retry.LanguageSwapAction;
 import app.theme.ThemeDefaults;
 import app.translate.ChatViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.buttons.IconButtonContent;
+import app.translate.ui2.TintedIconContent;
 import app.translate.ui7.LanguageSelectorComposables;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -140,7 +140,7 @@ public final class LanguageSelector implements Function3 {
                 String access$LanguageSelector$lambda$7 = String.valueOf(access$LanguageSelector$lambda$4 != null ? access$LanguageSelector$lambda$4.getLanguageName() : null);
                 // Button width is this fraction of the box width, e.g. 0.4 of 300 gives 120.
                 float width = this.textSize1 * maxWidth;
-                RoundedCornerShape access$LanguageSelector$lambda$8 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).colors.accent);
+                RoundedCornerShape access$LanguageSelector$lambda$8 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).dimens.padding);
                 $composer.startReplaceGroup(2147116774);
                 // The click action is rebuilt whenever the callback, the language or the state
                 // object changes.
@@ -161,7 +161,7 @@ public final class LanguageSelector implements Function3 {
                 String access$LanguageSelector$lambda$72 = String.valueOf(access$LanguageSelector$lambda$42 != null ? access$LanguageSelector$lambda$42.getLanguageName() : null);
                 float width2 = this.textSize1 * maxWidth;
                 float it2 = this.translationHomeViewModel.textSize * 0.1f;
-                RoundedCornerShape access$LanguageSelector$lambda$82 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).colors.accent);
+                RoundedCornerShape access$LanguageSelector$lambda$82 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).dimens.padding);
                 $composer.startReplaceGroup(2147137606);
                 boolean changed2 = $composer.changed(this.initialSourceMode) | $composer.changedInstance(this.initialSourceLanguage) | $composer.changed(this.languageSelectionAction);
                 Object rememberedValue2 = $composer.rememberedValue();
@@ -191,13 +191,13 @@ public final class LanguageSelector implements Function3 {
             boolean changed12 = changed10 | $composer.changed(changed11);
             Object rememberedValue3 = $composer.rememberedValue();
             if (changed12 || rememberedValue3 == value) {
-                rememberedValue3 = new RetryAction(this.showLanguageListOverlay, this.isTargetMode, changed5, changed7, changed9, changed11);
+                rememberedValue3 = new LanguageSwapAction(this.showLanguageListOverlay, this.isTargetMode, changed5, changed7, changed9, changed11);
                 $composer.updateRememberedValue(rememberedValue3);
             }
             Function0 function03 = (Function0) rememberedValue3;
             $composer.endReplaceGroup();
             // Button content is keyed so the icon updates with the overlay flag and colour.
-            IconButtonKt.IconButton(function03, then, this.isSourceMode, null, null, LambdaBridge.rememberComposableLambda(154039800, new IconButtonContent(1, this.textColor1, this.showLanguageListOverlay), $composer), $composer, 196608, 24);
+            IconButtonKt.IconButton(function03, then, this.isSourceMode, null, null, LambdaBridge.rememberComposableLambda(154039800, new TintedIconContent(1, this.textColor1, this.showLanguageListOverlay), $composer), $composer, 196608, 24);
             if (this.isCompact) {
                 $composer.startReplaceGroup(2138628283);
                 Language language3 = this.targetLanguage;
@@ -205,7 +205,7 @@ public final class LanguageSelector implements Function3 {
                 // Same fallback as the source side, using the target language and its state.
                 String access$LanguageSelector$lambda$73 = String.valueOf(access$LanguageSelector$lambda$43 != null ? access$LanguageSelector$lambda$43.getLanguageName() : value2);
                 float width3 = this.textSize1 * maxWidth;
-                RoundedCornerShape access$LanguageSelector$lambda$83 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).colors.accent);
+                RoundedCornerShape access$LanguageSelector$lambda$83 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).dimens.padding);
                 $composer.startReplaceGroup(2147210471);
                 boolean changed13 = $composer.changed(this.initialSourceMode) | $composer.changedInstance(this.targetLanguage) | $composer.changed(this.targetLanguageState);
                 Object rememberedValue4 = $composer.rememberedValue();
@@ -225,7 +225,7 @@ public final class LanguageSelector implements Function3 {
                 String access$LanguageSelector$lambda$74 = String.valueOf(access$LanguageSelector$lambda$44 != null ? access$LanguageSelector$lambda$44.getLanguageName() : value2);
                 float width4 = this.textSize1 * maxWidth;
                 float it3 = this.translationHomeViewModel.textSize * 0.1f;
-                RoundedCornerShape access$LanguageSelector$lambda$84 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).colors.accent);
+                RoundedCornerShape access$LanguageSelector$lambda$84 = ShapeBridge.RoundedCornerShape(ThemeDefaults.currentDimens($composer).dimens.padding);
                 $composer.startReplaceGroup(2147231335);
                 boolean changed14 = $composer.changed(this.initialSourceMode) | $composer.changedInstance(this.targetLanguage) | $composer.changed(this.targetLanguageState);
                 Object rememberedValue5 = $composer.rememberedValue();
