@@ -5,14 +5,14 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-import actions.ActionHolder;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,7 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -42,12 +42,13 @@ import app.theme.ThemeDefaults;
 import app.translate.ChatViewModel;
 import app.translate.ui.ShareToolbarIcons;
 import app.translate.ui2.TranslationSubmitAction;
-import app.translate.ui7.LanguageListContent;
+import app.translate.ui7.OverflowMenus;
 import app.translate.ui7.TranslationScreensKt;
-import components.AnimatedContentHost;
-import errors.UnexpectedCaseException;
-import fonts.FontWeight;
-import internal.SharedRef;
+import androidx.compose.material.IconButtonKt;
+import kotlin.NoWhenBranchMatchedException;
+import app.compose.bridge.JbBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.ColorBridge;
 
 /**
  * Body of a BoxWithConstraints content lambda for the language bar. The start slot holds either
@@ -61,7 +62,7 @@ public final class LanguageScreen implements Function3 {
     public final String sourceName;
     public final String targetName;
     public final ChatViewModel chatViewModel;
-    public final SharedRef sharedRef;
+    public final Ref.BooleanRef sharedRef;
     public final Context context;
     public final Function0 onSubmit;
     public final SettingsRepository settingsRepository;
@@ -80,7 +81,7 @@ public final class LanguageScreen implements Function3 {
     public final MutableState selectionState;
     public final MutableState dialogState;
 
-    public LanguageScreen(Function2 leadingContent, boolean isWideLayout, String conversationId, String sourceName, String targetName, ChatViewModel chatViewModel, SharedRef sharedRef, Context context, Function0 onSubmit, SettingsRepository settingsRepository, MutableState modeState, Function1 onModeSelected, MutableState inputState, String sessionKey, MutableState runnableState, Handler handler, MutableState speakerState, MutableState listeningState, MutableState resultState, MutableState errorState, MutableState loadingState, MutableState queueState, MutableState selectionState, MutableState dialogState) {
+    public LanguageScreen(Function2 leadingContent, boolean isWideLayout, String conversationId, String sourceName, String targetName, ChatViewModel chatViewModel, Ref.BooleanRef sharedRef, Context context, Function0 onSubmit, SettingsRepository settingsRepository, MutableState modeState, Function1 onModeSelected, MutableState inputState, String sessionKey, MutableState runnableState, Handler handler, MutableState speakerState, MutableState listeningState, MutableState resultState, MutableState errorState, MutableState loadingState, MutableState queueState, MutableState selectionState, MutableState dialogState) {
         this.leadingContent = leadingContent;
         this.isWideLayout = isWideLayout;
         this.conversationId = conversationId;
@@ -113,7 +114,7 @@ public final class LanguageScreen implements Function3 {
      * table goes out of step.
      */
     @Override
-    public final Object content(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -124,7 +125,7 @@ public final class LanguageScreen implements Function3 {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float maxWidth = boxScope.getMaxWidth();
+            float maxWidth = JbBridge.maxWidth(boxScope);
             Alignment alignment = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // A non-null leadingContent replaces the submit action entirely. The two branches use
@@ -144,7 +145,7 @@ public final class LanguageScreen implements Function3 {
                 // open exactly one group for this to balance.
                 composer.endReplaceGroup();
                 // Only the start edge is padded. Top, end and bottom stay at zero.
-                Modifier paddedModifier = PaddingKt.paddingDefault(alignedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14);
+                Modifier paddedModifier = PaddingBridge.padding(alignedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -177,7 +178,7 @@ public final class LanguageScreen implements Function3 {
                 composer.startReplaceGroup(-1821890955);
                 Modifier alignedModifier = boxScopeInstance.align(Modifier.Companion, alignment);
                 boolean wide = this.isWideLayout;
-                AnimatedContentHost.show(new TranslationSubmitAction(this.chatViewModel, this.conversationId, this.sharedRef, this.context, this.onSubmit, 1), alignedModifier, false, null, LambdaBridge.rememberComposableLambda(1848513992, new ShareToolbarIcons(2, wide), composer), composer, 24576, 12);
+                IconButtonKt.IconButton(new TranslationSubmitAction(this.chatViewModel, this.conversationId, this.sharedRef, this.context, this.onSubmit, 1), alignedModifier, false, null, LambdaBridge.rememberComposableLambda(1848513992, new ShareToolbarIcons(2, wide), composer), composer, 24576, 12);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1049661032);
@@ -186,8 +187,8 @@ public final class LanguageScreen implements Function3 {
             if (this.conversationId != null) {
                 String header = this.sourceName + " - " + this.targetName;
                 Modifier headerModifier = boxScopeInstance.align(Modifier.Companion, Alignment.Companion.getCenter());
-                FontWeight fontWeight = FontWeight.Emphasis;
-                long headerColor = AppTheme.contentColor((Color) composer.consume(ContentColorKt.getLocalContentColor()), composer);
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
+                long headerColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 TextBridge.Text(header, headerModifier, headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
             }
             composer.endReplaceGroup();
@@ -195,7 +196,7 @@ public final class LanguageScreen implements Function3 {
             String sideBySideLabel = TranslationScreensKt.labelFor(ConversationMode2.SidebySide, composer);
             String faceToFaceLabel = TranslationScreensKt.labelFor(ConversationMode2.FacetoFace, composer);
             Modifier rowModifier = boxScopeInstance.align(Modifier.Companion, Alignment.Companion.getCenterEnd());
-            MeasureResult rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -218,7 +219,7 @@ public final class LanguageScreen implements Function3 {
             // Horizontal list padding is applied only in the wide layout. Otherwise it is zero.
             float horizontalPadding = this.isWideLayout ? ThemeDefaults.current(composer).spacing.large : 0;
             composer.endReplaceGroup();
-            Modifier listModifier = PaddingKt.symmetricPaddingDefault(Modifier.Companion, horizontalPadding, 0.0f, 2);
+            Modifier listModifier = PaddingBridge.padding(Modifier.Companion, horizontalPadding, 0.0f, 2);
             // In the wide layout each pane gets half of the available width.
             if (this.isWideLayout) {
                 maxWidth = maxWidth * 0.5f;
@@ -230,18 +231,18 @@ public final class LanguageScreen implements Function3 {
             // The two mode choices are offered only when there is no conversation id (null or
             // empty). They always come first, side-by-side before face-to-face.
             if (id == null || id.length() == 0) {
-                CompositionLocal colorLocal = ContentColorKt.getLocalContentColor();
-                long sideBySideColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(sideBySideLabel, new Color(sideBySideColor)));
-                long faceToFaceColor = AppTheme.contentColor((Color) composer.consume(colorLocal), composer);
-                arrayList.add(new Pair(faceToFaceLabel, new Color(faceToFaceColor)));
+                CompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
+                long sideBySideColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(colorLocal), composer);
+                arrayList.add(new Pair(sideBySideLabel, OverflowMenus.menuItemColor(sideBySideColor)));
+                long faceToFaceColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(colorLocal), composer);
+                arrayList.add(new Pair(faceToFaceLabel, OverflowMenus.menuItemColor(faceToFaceColor)));
             }
             composer.endReplaceGroup();
             ChatViewModel chatViewModel = this.chatViewModel;
             // The clear entry is added last and in red. It appears only when the view model has
             // cells and there is no conversation id, so an empty chat never offers it.
             if (!chatViewModel.cells.isEmpty() && (id == null || id.length() == 0)) {
-                arrayList.add(new Pair(clearLabel, new Color(Color.Red)));
+                arrayList.add(new Pair(clearLabel, OverflowMenus.menuItemColor(ColorBridge.getRed())));
             }
             composer.endReplaceGroup();
             // Ordinal 0 (FacetoFace) selects the face-to-face label and ordinal 1 (SidebySide) the
@@ -250,15 +251,15 @@ public final class LanguageScreen implements Function3 {
             String selectedLabel;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new UnexpectedCaseException(6);
+                    throw new NoWhenBranchMatchedException();
                 }
                 selectedLabel = sideBySideLabel;
             } else {
                 selectedLabel = faceToFaceLabel;
             }
-            float controlSize = ThemeDefaults.current(composer).sizes.controlSize;
+            float controlSize = ThemeDefaults.current(composer).header.buttonSize;
             ModeSelectionHandler modeSelectionHandler = new ModeSelectionHandler(clearLabel, chatViewModel, this.sharedRef, sideBySideLabel, faceToFaceLabel, this.onModeSelected, this.inputState, this.context, this.sessionKey, this.runnableState, this.handler, this.speakerState, this.listeningState, this.resultState, this.errorState, this.loadingState, this.queueState, this.selectionState);
-            ActionHolder actionHolder = new ActionHolder(3, this.sharedRef);
+            FavouriteFlagSetter actionHolder = new FavouriteFlagSetter(3, this.sharedRef);
             composer.startReplaceGroup(1129835382);
             // The handler is built once for this slot and reused on every recomposition. It keeps
             // the dialogState it captured on first composition.
@@ -269,7 +270,7 @@ public final class LanguageScreen implements Function3 {
             }
             Function0 function0 = (Function0) remembered;
             composer.endReplaceGroup();
-            LanguageListContent.render(listModifier, maxWidth, arrayList, selectedLabel, controlSize, modeSelectionHandler, chatViewModel, actionHolder, function0, id, chatViewModel.currentConversation(), this.settingsRepository, composer, 100663296, 0);
+            OverflowMenus.SelectedItemOverflowMenu(listModifier, maxWidth, arrayList, selectedLabel, controlSize, modeSelectionHandler, chatViewModel, actionHolder, function0, id, chatViewModel.buildConversationJson(), this.settingsRepository, composer, 100663296, 0);
             // Closes the end-aligned row node opened for the menu.
             composer.endNode();
         }
