@@ -13,7 +13,7 @@ import app.translate.TranslationHomeViewModel;
 import app.theme.ThemeDefaults;
 import app.theme.AppTheme;
 import app.translate.ui.ServiceFactory;
-import app.translate.ui7.FooterComposables;
+import com.zoho.translate.ui.elements.v2.ConnectivityStatusBarKt;
 import app.translate.ui7.LanguageSelectorComposables;
 
 import kotlin.Unit;
@@ -239,10 +239,8 @@ public final class TalkScreenContent implements Function2 {
             // Closes the inner padded column; the footer below goes in the outer column.
             composer.endNode();
 
-            FooterComposables.ActionFooter(
+            ConnectivityStatusBarKt.ConnectivityStatusBar(
                     this.onFooterAction,
-                    false,
-                    false,
                     composer,
                     0,
                     6

@@ -4,7 +4,7 @@ import app.theme.AppTheme;
 import app.translate.TranslationHomeViewModel;
 import app.translate.ui3.OnboardingEvents;
 import app.translate.ui4.ActionFlagSetter;
-import app.translate.ui7.AnimatedTextComposables;
+import app.translate.ui7.SearchField;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.ColorScheme;
@@ -68,7 +68,7 @@ public final class AnimatedTextContent implements Function3 {
                 }
                 Function0 onClose = (Function0) rememberedValue$iv2;
                 $composer.endReplaceGroup();
-                AnimatedTextComposables.AnimatedText(access$TopBarContent$lambda$16, false, 0L, it, onUndoClick, onClose, $composer, 196608, 6);
+                SearchField.render(access$TopBarContent$lambda$16, false, 0L, it, onUndoClick, onClose, $composer, 196608, 6);
                 return Unit.INSTANCE;
             default:
                 AnimatedVisibilityScope $this$AnimatedVisibility2 = (AnimatedVisibilityScope) obj;
@@ -99,7 +99,7 @@ public final class AnimatedTextContent implements Function3 {
                 $composer2.endReplaceGroup();
                 // Default mask 2 here, not 6 as in kind 0, because the colour argument is supplied
                 // explicitly.
-                AnimatedTextComposables.AnimatedText(access$TopBarContent$lambda$162, false, value, it2, onUndoClick2, onClose2, $composer2, 196608, 2);
+                SearchField.render(access$TopBarContent$lambda$162, false, value, it2, onUndoClick2, onClose2, $composer2, 196608, 2);
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import app.camera2.ToolbarIconContent;
 import app.translate.LanguageViewModel;
-import app.translate.panels.AnimatedPanelContent;
+import app.translate.ui2.LanguagePanelContent;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.translate.ui7.TopAppBars;
 
@@ -86,7 +86,7 @@ public final class LanguageScreenComposable implements Function2 {
             TopAppBars.TopBar(string2, null, false, function0, 0L, null, composableLambdaImpl, qHelper, 1572864, 54);
             // The panel shows and hides with the same visibility state that the toolbar icon
             // reads.
-            AnimatedVisibilityKt.AnimatedVisibility((Boolean) visible.getValue(), null, JbBridge.fadeIn(null, 0.0F, 3), JbBridge.fadeOut(null, 3), null, LambdaBridge.rememberComposableLambda(384616477, new AnimatedPanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility((Boolean) visible.getValue(), null, JbBridge.fadeIn(null, 0.0F, 3), JbBridge.fadeOut(null, 3), null, LambdaBridge.rememberComposableLambda(384616477, new LanguagePanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
             // Closes the box node opened above; it must match that opening.
             qHelper.endNode();
         }
