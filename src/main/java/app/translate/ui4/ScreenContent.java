@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.io.File;
 
 import app.translate.ui2.ActionCallback;
-import app.translate.ui2.StateCallback;
+import app.translate.ui2.ActionCallback;
 
 import app.feedback.CallbackInvoker;
 
@@ -18,7 +18,7 @@ import app.translate.ConversationSearchViewModel;
 import app.translate.AppFeedbackUiState;
 import app.translate.LanguageListState;
 import app.translate.TextSize;
-import app.translate.SelectedFile;
+import app.translate.FeedbackAttachment;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.layout.ContentScale;
@@ -197,7 +197,7 @@ public final class ScreenContent implements Function3 {
                     composer4.startReplaceGroup(-873623347);
                     Function1 callback = (Function1) this.primary;
                     boolean zChanged = composer4.changed(callback);
-                    SelectedFile selectedFile = (SelectedFile) this.secondary;
+                    FeedbackAttachment selectedFile = (FeedbackAttachment) this.secondary;
                     // The click action is rebuilt when either the callback or the selected file
                     // changes, so a stale file is never opened.
                     boolean zChangedAny = zChanged | composer4.changedInstance(selectedFile);
@@ -230,7 +230,7 @@ public final class ScreenContent implements Function3 {
                     UpdaterBridge.set(composer4, modifierD2, ComposeUiNode.Companion.getSetModifier());
                     ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     // The image is loaded from the selected file's path on disk.
-                    imageRequestBuilder.data(new File(selectedFile.path));
+                    imageRequestBuilder.data(new File(selectedFile.imagePath));
                     imageRequestBuilder.crossfade(true);
                     JbBridge.AsyncImage(imageRequestBuilder.build(), "FeedbackAttachment Image", companion, ContentScale.Companion.getFit(), composer4, 0);
                     composer4.endNode();
@@ -289,7 +289,7 @@ public final class ScreenContent implements Function3 {
                     if (zChanged2 || objRememberedValue3 == empty) {
                         // The factory also receives the error flag, so the embedded view can set
                         // it.
-                        objRememberedValue3 = new StateCallback(text, 13, showError);
+                        objRememberedValue3 = new ActionCallback(text, 13, showError);
                         composer5.updateRememberedValue(objRememberedValue3);
                     }
                     Function1 factory = (Function1) objRememberedValue3;
@@ -298,7 +298,7 @@ public final class ScreenContent implements Function3 {
                     boolean zChanged3 = composer5.changed(text);
                     Object objRememberedValue4 = composer5.rememberedValue();
                     if (zChanged3 || objRememberedValue4 == empty) {
-                        objRememberedValue4 = new ViewUpdateAction(text, 7);
+                        objRememberedValue4 = new SemanticsAction(text, 7);
                         composer5.updateRememberedValue(objRememberedValue4);
                     }
                     Function1 update = (Function1) objRememberedValue4;
