@@ -16,7 +16,7 @@ import app.theme.ThemeDefaults;
 
 import app.translate.ConversationSearchViewModel;
 import app.translate.AppFeedbackUiState;
-import app.translate.LanguageListState;
+import app.translate.TranslateViewModel;
 import app.translate.TextSize;
 import app.translate.FeedbackAttachment;
 
@@ -174,15 +174,15 @@ public final class ScreenContent implements Function3 {
                 UpdaterBridge.set(composer3, modifierD, ComposeUiNode.Companion.getSetModifier());
                 composer3.startReplaceGroup(993001889);
                 Pair languages = ((AppFeedbackUiState) ((MutableState) this.secondary).getValue()).languages;
-                LanguageListState languageListState = (LanguageListState) this.primary;
+                TranslateViewModel languageListState = (TranslateViewModel) this.primary;
                 // The Languages group appears only when the feedback state holds a languages
                 // value; the other two groups always show.
                 if (languages != null) {
-                    FeedbackComposables.optionGroup("Languages", languageListState.languageOptions(), composer3, 6);
+                    FeedbackComposables.LabeledField("Languages", languageListState.getLanguagePairLabel(), composer3, 6);
                 }
                 composer3.endReplaceGroup();
-                FeedbackComposables.optionGroup(StringResources_androidKt.stringResource(2131886268, composer3, 0), LanguageListState.defaultOptions(), composer3, 0);
-                FeedbackComposables.optionGroup(StringResources_androidKt.stringResource(2131886139, composer3, 0), languageListState.options, composer3, 0);
+                FeedbackComposables.LabeledField(StringResources_androidKt.stringResource(2131886268, composer3, 0), TranslateViewModel.getDeviceInfo(), composer3, 0);
+                FeedbackComposables.LabeledField(StringResources_androidKt.stringResource(2131886139, composer3, 0), languageListState.getAppVersion(), composer3, 0);
                 // Closes the node that c0 opened above.
                 composer3.endNode();
                 return Unit.INSTANCE;
