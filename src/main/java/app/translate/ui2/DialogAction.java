@@ -20,6 +20,11 @@ public final class DialogAction implements Function0 {
         this.context = obj;
     }
 
+    /** The same action with its arguments the other way round (the copy alert's "go to settings"). */
+    public DialogAction(Object obj, int i) {
+        this(i, obj);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

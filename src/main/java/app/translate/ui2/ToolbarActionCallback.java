@@ -10,13 +10,15 @@ import app.translate.ui4.SwitchMapHolder;
 
 import app.translate.TranslationViewModel;
 import app.translate.SpeechError;
+import app.translate.ui.AppServices;
+import kotlin.collections.CollectionsKt;
 import app.translate.TranslateScreenViewModel;
 import app.translate.LiveTranslateViewModel;
 
 import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.TranslateTextFieldKt;
 import app.translate.ui7.HomeScreenKt;
-import app.translate.ui7.TranscriptActions;
+import app.translate.ui7.PrimaryScreenStateImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
@@ -75,21 +77,21 @@ public final class ToolbarActionCallback implements Function0 {
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) handler;
                     app.translate.ui7.TranslateScreensKt.resetTranslationState(viewModel, firstState, secondState, (MutableIntState) callback);
                     com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
-                    common.AppCompanion companion = TranslateApplication.Companion;
-                    boolean signedIn = common.AppCompanion.getSession().getTextCopyPrefs();
+                    AppServices companion = TranslateApplication.contextHolder;
+                    boolean signedIn = AppServices.getSession().getTextCopyPrefs();
                     Context context = (Context) owner;
                     // Copying needs a session; a guest sees a sign-in alert instead, and nothing
                     // is put on the clipboard.
                     if (signedIn) {
-                        AnnotatedString text = new AnnotatedString(viewModel.getText(), null, 6);
+                        AnnotatedString text = new AnnotatedString(viewModel.getText(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                         ((ClipboardManager) source).setText(text);
                         // Duration 0 is a short toast.
                         Toast.makeText(context, (String) extra, 0).show();
                     } else {
                         String title = context.getString(2131886755);
                         String cancelLabel = context.getString(2131886641);
-                        app.util.AlertHelper.showAlert(context, title, null, context.getString(2131886319), cancelLabel,
-                                false, new ViewModelAction(viewModel, 0), null, 164);
+                        app.util.AlertHelper.showDialogWithDefaults(context, title, null, context.getString(2131886319), cancelLabel,
+                                false, new DialogAction(viewModel, 0), null, 164);
                     }
                     return unit;
                 }
@@ -102,12 +104,12 @@ public final class ToolbarActionCallback implements Function0 {
                     String title = context.getString(2131886337);
                     String cancelLabel = context.getString(2131886720);
                     String confirmLabel = context.getString(2131886197);
-                    home.TranslationEntry entry = (home.TranslationEntry) extra;
+                    app.translate.ui3.TranslationCallback entry = (app.translate.ui3.TranslationCallback) extra;
                     MutableState state = this.secondState;
                     MutableState otherState = (MutableState) callback;
                     Function1 onResult = (Function1) handler;
-                    app.util.AlertHelper.showAlert(context, title, message, confirmLabel, cancelLabel, false, null,
-                            new home.ConfirmAction(onResult, entry, state, otherState, 1), 96);
+                    app.util.AlertHelper.showDialogWithDefaults(context, title, message, confirmLabel, cancelLabel, false, null,
+                            new app.translate.ui3.DismissAction(onResult, entry, state, otherState, 1), 96);
                 } else {
                     ((Function0) source).invoke();
                 }
@@ -122,7 +124,7 @@ public final class ToolbarActionCallback implements Function0 {
                     MutableState fourthState = (MutableState) callback;
                     // Input is prepared before focus is requested so the field already holds its
                     // state when it gains focus.
-                    HomeScreenKt.prepareInput(translationViewModel, homeViewModel, this.firstState, state, thirdState,
+                    HomeScreenKt.handleTranslateAction(translationViewModel, homeViewModel, this.firstState, state, thirdState,
                             fourthState);
                     // Requesting focus throws IllegalArgumentException when the requester is not
                     // attached to a node; that case is ignored and the tap does nothing more.
@@ -136,11 +138,11 @@ public final class ToolbarActionCallback implements Function0 {
                     SpeechError error = (SpeechError) source;
                     // The error is mapped through an ordinal switch table; errors with no table
                     // entry fall to default and only dismiss.
-                    int mappedError = SwitchMapHolder.speechErrorOrdinals[error.ordinal()];
+                    int mappedError = SwitchMapHolder.$SwitchMap$app$translate$SpeechError[error.ordinal()];
                     Context context = (Context) owner;
                     switch (mappedError) {
                         case 1:
-                            TranscriptActions.openAppSettings(context);
+                            PrimaryScreenStateImpl.openAppSettings(context);
                             break;
                         case 2:
                             // If no voice-input settings screen can be started, the app settings
@@ -150,11 +152,11 @@ public final class ToolbarActionCallback implements Function0 {
                                         .addFlags(268435456));
                                 break;
                             } catch (Exception e) {
-                                TranscriptActions.openAppSettings(context);
+                                PrimaryScreenStateImpl.openAppSettings(context);
                                 break;
                             }
                         case 3:
-                            TranscriptActions.restart((app.translate.TranslationHomeViewModel) extra, (Function2) callback,
+                            PrimaryScreenStateImpl.selectLanguageSide((app.translate.TranslationHomeViewModel) extra, (Function2) callback,
                                     firstState, secondState, true);
                             break;
                         default:
@@ -165,11 +167,11 @@ public final class ToolbarActionCallback implements Function0 {
                 }
             default:
                 {
-                    common.AppCompanion companion = TranslateApplication.Companion;
-                    boolean signedIn = common.AppCompanion.getSession().getTextCopyPrefs();
+                    AppServices companion = TranslateApplication.contextHolder;
+                    boolean signedIn = AppServices.getSession().getTextCopyPrefs();
                     Context context = (Context) owner;
                     if (signedIn) {
-                        AnnotatedString text = new AnnotatedString((String) firstState.getValue(), null, 6);
+                        AnnotatedString text = new AnnotatedString((String) firstState.getValue(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                         ((ClipboardManager) source).setText(text);
                         Toast.makeText(context, (String) extra, 0).show();
                     } else {
@@ -177,11 +179,11 @@ public final class ToolbarActionCallback implements Function0 {
                         String cancelLabel = context.getString(2131886641);
                         String confirmLabel = context.getString(2131886319);
                         Function1 onSignIn = (Function1) callback;
-                        app.util.AlertHelper.showAlert(context, title, null, confirmLabel, cancelLabel, false,
-                                new support.CallbackAction(25, onSignIn), null, 164);
+                        app.util.AlertHelper.showDialogWithDefaults(context, title, null, confirmLabel, cancelLabel, false,
+                                new DialogAction(1, onSignIn), null, 164);
                     }
                     // Hides the toolbar and then runs onDone whether or not the copy took place.
-                    TranslateTextFieldKt.setVisible(secondState, false);
+                    TranslateTextFieldKt.setStateValue(secondState, false);
                     ((Function0) handler).invoke();
                     return unit;
                 }
@@ -193,7 +195,7 @@ public final class ToolbarActionCallback implements Function0 {
      * action.
      */
     public ToolbarActionCallback(Context context, Function0 onDismiss, MutableState showConfirm, Function1 onResult,
-            home.TranslationEntry entry, MutableState state, MutableState otherState) {
+            app.translate.ui3.TranslationCallback entry, MutableState state, MutableState otherState) {
         type = 1;
         owner = context;
         source = onDismiss;
