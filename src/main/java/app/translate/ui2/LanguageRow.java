@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -55,7 +56,7 @@ public final class LanguageRow implements Function3 {
 
     public final String label;
 
-    public final MutableState languageState;
+    public final State languageState;
 
     public final long backgroundColor;
 
@@ -73,7 +74,7 @@ public final class LanguageRow implements Function3 {
 
     public final Function0 onLongClick;
 
-    public final MutableState valueState;
+    public final State valueState;
 
     public final String hint;
 
@@ -81,10 +82,10 @@ public final class LanguageRow implements Function3 {
 
     public final Function1 onValueChange;
 
-    public LanguageRow(boolean compact, Function0 onClick, String label, MutableState languageState,
+    public LanguageRow(boolean compact, Function0 onClick, String label, State languageState,
                        long backgroundColor, List items, boolean enabled, long contentColor, boolean selected,
                        TranslationHomeViewModel selectionState, boolean readOnly,
-                       Function0 onLongClick, MutableState valueState, String hint,
+                       Function0 onLongClick, State valueState, String hint,
                        List suggestions, Function1 onValueChange) {
         this.compact = compact;
         this.onClick = onClick;
@@ -141,7 +142,7 @@ public final class LanguageRow implements Function3 {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            MutableState sourceState = languageState;
+            State sourceState = languageState;
             String missingName = null;
             String sourceLabel = label;
             // A non-null label takes precedence; otherwise the text comes from the current source
@@ -195,7 +196,7 @@ public final class LanguageRow implements Function3 {
             boolean readOnlyChanged = composer.changed(isReadOnly);
             Function0 longClick = onLongClick;
             boolean longClickChanged = readOnlyChanged | composer.changed(longClick);
-            MutableState targetState = valueState;
+            State targetState = valueState;
             // The swap action is keyed on every value it captures: read-only flag, long-click
             // callback, target state, view model and source state. A missing key would leave a
             // stale capture.

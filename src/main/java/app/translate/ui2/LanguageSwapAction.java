@@ -9,6 +9,7 @@ import app.translate.TranslationIdle;
 import app.util.Logger2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -53,7 +54,7 @@ public final class LanguageSwapAction implements Function0 {
                     if (onDone != null) {
                         onDone.invoke();
                     }
-                    MutableState sourceState1 = (MutableState) sourceState;
+                    State sourceState1 = (State) sourceState;
                     Language value = (Language) sourceState1.getValue();
                     // A null language in either state holder leaves that side as it was and tracks
                     // no event for it.
@@ -61,7 +62,7 @@ public final class LanguageSwapAction implements Function0 {
                         viewModel.selectLanguage(value, true);
                         Analytics.INSTANCE.logEvent("SOURCE_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value.getLanguageName());
                     }
-                    Language value1 = (Language) ((MutableState) targetState).getValue();
+                    Language value1 = (Language) ((State) targetState).getValue();
                     if (value1 != null) {
                         viewModel.selectLanguage(value1, false);
                         Analytics.INSTANCE.logEvent("TARGET_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", value1.getLanguageName());
@@ -84,7 +85,7 @@ public final class LanguageSwapAction implements Function0 {
         }
     }
 
-    public LanguageSwapAction(boolean swapped, Function0 onDone, MutableState sourceState, MutableState targetState,
+    public LanguageSwapAction(boolean swapped, Function0 onDone, State sourceState, State targetState,
             TranslationHomeViewModel viewModel) {
         selector = 0;
         this.swapped = swapped;
