@@ -21,3 +21,12 @@ suspend fun playTranslationAnalyticsCoroutine(settings: SettingsRepository, enab
         if (enabled) "on" else "off"
     )
 }
+
+/** Class form of [playTranslationAnalyticsCoroutine] for the Java callers that launch it (ActionCallback kind 12). */
+class PlayTranslationAnalyticsCoroutine(
+    private val settings: SettingsRepository,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = playTranslationAnalyticsCoroutine(settings, enabled)
+}

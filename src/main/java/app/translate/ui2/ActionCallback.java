@@ -21,38 +21,35 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.compose.DisposableHandle;
+import app.effects.DisposableHandle;
 import app.compose.ObserverDisposer;
-import app.coroutines.ContextPrefs;
+import app.util.Logger2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutines.DispatcherProvider;
 import app.feedback.ListItemContent;
 import app.feedback.LoadingWebViewClient;
 import app.feedback.PlayTranslationAnalyticsCoroutine;
 import app.feedback.RefreshSettingsContinuation;
 import app.firstrun.ActionPrompt;
-import app.firstrun.ActionSheet;
+import app.firstrun.ActiveStep;
 import app.firstrun2.OnboardingController;
-import app.input.KeyboardController;
-import app.input.KeyboardControllerImpl;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.launcher.LauncherHolder;
 import app.layout.measure.AnalyticsEvents;
-import app.lifecycle.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 import app.list.ImageStore;
 import app.list.ItemKeyProvider;
 import app.list.LazyListBuilder;
 import app.prefs.SettingsRepository;
 import app.prefs.UserPreferences;
-import app.semantics.CustomAction;
-import app.semantics.SemanticsKey;
-import app.semantics.SemanticsProps;
-import app.semantics.SemanticsReceiver;
-import app.session.SessionRepository;
-import app.session.SessionTask;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import app.compose.bridge.JbBridge;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.session.ShareRepository;
 import com.zoho.translate.nav.TranslateAppScreen;
-import app.settings.SettingsViewConfig;
+import app.support2.AppConstants;
 import app.support.LifecycleCallbackObserver;
 import app.translate.ChatViewModel;
 import app.translate.ConversationViewModel;
@@ -62,10 +59,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.UserSessionViewModel;
-import app.translate.ui.DeferredAction;
-import app.translation.AnalyticsTracker;
-import app.util.Logger;
-import app.util.StringUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 import com.zoho.translate.networkhelpers.models.FeedbackType;
@@ -108,16 +102,16 @@ public final class ActionCallback implements Function1 {
                 String editedText = (String) obj;
                 Intrinsics.checkNotNullParameter(editedText, "edittedText");
                 ((MutableState) obj2).setValue(Boolean.TRUE);
-                AnalyticsTracker analyticsTracker = ((ConversationViewModel) obj3).sourceTextState;
+                MutableStateFlow analyticsTracker = ((ConversationViewModel) obj3).sourceTextState;
                 analyticsTracker.getClass();
-                analyticsTracker.updateState(null, editedText);
+                analyticsTracker.setValue(editedText);
                 return unit;
             case 1:
                 String str3 = (String) obj;
                 NavHostController navigationController = (NavHostController) obj3;
-                NavBackStackEntry entry = navigationController.getCurrentEntry();
+                NavBackStackEntry entry = navigationController.getCurrentBackStackEntry();
                 if (entry != null) {
-                    SavedStateStore savedState = entry.getSavedState();
+                    SavedStateHandle savedState = entry.getSavedStateHandle();
                     if (savedState != null) {
                         // This value is read but never used; the comparison below uses the
                         // FeedbackData held in argument.
@@ -128,12 +122,12 @@ public final class ActionCallback implements Function1 {
                 if (str3 != null) {
                     FeedbackData feedbackData = (FeedbackData) obj2;
                     // Only keep the edit when it differs from the original translation
-                    if (!Intrinsics.areEqual(feedbackData != null ? feedbackData.getTranslatedText() : str, str3) && str3.length() > 0) {
-                        NavBackStackEntry entry2 = navigationController.getCurrentEntry();
+                    if (!Intrinsics.areEqual(feedbackData != null ? feedbackData.getUpdatedContent() : str, str3) && str3.length() > 0) {
+                        NavBackStackEntry entry2 = navigationController.getCurrentBackStackEntry();
                         if (entry2 != null) {
-                            SavedStateStore savedState2 = entry2.getSavedState();
+                            SavedStateHandle savedState2 = entry2.getSavedStateHandle();
                             if (savedState2 != null) {
-                                savedState2.set(str3, "EditedTranslatedResult");
+                                savedState2.set("EditedTranslatedResult", str3);
                             }
                         }
                     }
@@ -145,20 +139,20 @@ public final class ActionCallback implements Function1 {
             case 2:
                 FeedbackData feedBackData = (FeedbackData) obj;
                 Intrinsics.checkNotNullParameter(feedBackData, "feedBackData");
-                FeedbackType type = feedBackData.getFeedbackType();
+                FeedbackType type = feedBackData.getSelectedFeedback();
                 // Only GOOD feedback is handled here; every other type is passed on to the
                 // callback held in argument.
                 switch (type) {
                     case GOOD:
                         TranslationViewModel translationViewModel = (TranslationViewModel) obj3;
                         translationViewModel.feedbackData = feedBackData;
-                        AnalyticsTracker analyticsTracker2;
+                        MutableStateFlow analyticsTracker2;
                         Object value;
                         // Retry until the state update is applied
                         do {
                             analyticsTracker2 = translationViewModel.stateFlow;
                         } while (!analyticsTracker2.compareAndSet(value = analyticsTracker2.getValue(),
-                                TranslationUiState.copy((TranslationUiState) value, false, null, null, false, false, false, false, true, false,
+                                TranslationUiState.copy$default((TranslationUiState) value, false, null, null, false, false, false, false, true, false,
                                 false, null, false, null, null, 65023)));
                         // Launched after the state update, so the temporary flag job starts from
                         // the updated state.
@@ -173,7 +167,7 @@ public final class ActionCallback implements Function1 {
                 // Runs the callback and clears the chat only on true; false does nothing.
                 if (((Boolean) obj).booleanValue()) {
                     ((Function0) obj3).invoke();
-                    ((ChatViewModel) obj2).clear();
+                    ((ChatViewModel) obj2).clearCells();
                 }
                 return unit;
             case 4:
@@ -188,26 +182,25 @@ public final class ActionCallback implements Function1 {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "action");
                 ActionPrompt prompt = (ActionPrompt) obj3;
-                AnalyticsEvents.trackPromptAction(prompt.screen, it);
+                AnalyticsEvents.logSignInPromptAction(prompt.screen, it);
                 ((OnboardingController) obj2).dismiss(null);
                 return unit;
             case 6:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "action");
-                ActionSheet sheet = (ActionSheet) obj3;
-                AnalyticsEvents.trackSheetAction(sheet.screen, it2);
+                ActiveStep sheet = (ActiveStep) obj3;
+                AnalyticsEvents.logTipAction(sheet.mode, it2);
                 ((OnboardingController) obj2).dismiss(null);
                 return unit;
             case 7:
-                SemanticsReceiver semantics = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                SemanticsProps.setRole(semantics, 0);
+                JbBridge.setRole(semantics, 0);
                 // Exposes a single accessibility custom action, labelled by receiver, which
                 // forwards to the function held in argument.
-                List actions = CollectionsKt.listOf(new CustomAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));
-                SemanticsKey semanticsKey = SemanticsActions.customActions;
-                PropertyReference1Impl property = SemanticsProps.properties[25];
-                semanticsKey.set(semantics, actions);
+                List actions = CollectionsKt.listOf(new CustomAccessibilityAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));
+                SemanticsPropertyKey semanticsKey = SemanticsActions.INSTANCE.getCustomActions();
+                semantics.set(semanticsKey, actions);
                 return unit;
             case 8:
                 LazyListBuilder LazyColumn = (LazyListBuilder) obj;
@@ -231,7 +224,7 @@ public final class ActionCallback implements Function1 {
                 }
                 UserPreferences userPreferences = (UserPreferences) obj2;
                 RefreshSettingsContinuation refreshTask = new RefreshSettingsContinuation(userPreferences, booleanValue, null);
-                BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
+                BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
                 return unit;
             case 10:
                 TranslateAppScreen settingsAction = (TranslateAppScreen) obj;
@@ -245,8 +238,8 @@ public final class ActionCallback implements Function1 {
                 return unit;
             case 11:
                 String profile = (String) obj;
-                int settingsViewId = SettingsViewConfig.id;
-                Logger.log("SettingsView", "User profile fetched successfully");
+                int settingsViewId = AppConstants.LEVEL_NONE;
+                Logger2.log("SettingsView", "User profile fetched successfully");
                 ((SettingsRepository) obj3).setRefreshing(false);
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;
@@ -254,7 +247,7 @@ public final class ActionCallback implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 SettingsRepository settingsRepository2 = (SettingsRepository) obj2;
                 PlayTranslationAnalyticsCoroutine analyticsTask = new PlayTranslationAnalyticsCoroutine(settingsRepository2, booleanValue2, null);
-                BuildersKt.launch((ContextPrefs) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, analyticsTask);
+                BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, analyticsTask);
                 return unit;
             case 13:
                 Context it4 = (Context) obj;
@@ -287,10 +280,10 @@ public final class ActionCallback implements Function1 {
                 return new ObserverDisposer(function2, (LifecycleOwner) obj3, observer2, 6);
             case 16:
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-                KeyboardController keyboardController = (KeyboardController) obj3;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) obj3;
                 // The keyboard controller may be null; the callback in argument runs either way.
                 if (keyboardController != null) {
-                    ((KeyboardControllerImpl) keyboardController).hide();
+                    ((SoftwareKeyboardController) keyboardController).hide();
                 }
                 ((Function0) obj2).invoke();
                 return unit;
