@@ -13,8 +13,10 @@ import app.translate.TranslateScreenViewModel;
 import viewmodels.TranslationUiState;
 
 import app.translate.ui7.TranslateScreens;
+import app.autosize.ui.AuthCallback;
+import app.translate.ui.ServiceFactory;
 import app.translate.ui7.HomeScreenKt;
-import screens.GuestSessionFlags;
+import app.translate.ui7.TranslateScreens;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -122,7 +124,7 @@ public final class AccountActionCallback implements Function0 {
                 {
                     com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SIGN_OUT_ACTION-SETTING_VIEW");
                     ((UserSessionViewModel) owner).signOut((Function0) secondary);
-                    ((TranslateScreenViewModel) target).resetState(true);
+                    ((TranslateScreenViewModel) target).refresh(true);
                     state.setValue(Boolean.TRUE);
                     ((Function1) extra).invoke(null);
                     return unit;
@@ -138,16 +140,16 @@ public final class AccountActionCallback implements Function0 {
                     Function1 onSignIn = (Function1) secondary;
                     if (onSignIn != null) {
                         Function0 onComplete = (Function0) owner;
-                        onSignIn.invoke(new account.SignInCallback(scope, viewModel, onComplete, state));
+                        onSignIn.invoke(new AuthCallback(scope, viewModel, onComplete, state));
                     }
                     return unit;
                 }
             case 5:
                 {
                     // The account menu is closed before sign-in starts.
-                    GuestSessionFlags.setMenuShown(state, false);
+                    TranslateScreens.setFlag(state, false);
                     com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-GUEST", "HOME_ACCOUNT_MENU", null);
-                    common.CompletionAction onComplete = new common.CompletionAction(1);
+                    ServiceFactory onComplete = new ServiceFactory(1);
                     CoroutineScope scope = (CoroutineScope) extra;
                     TranslateScreenViewModel viewModel = (TranslateScreenViewModel) target;
                     Boolean on = Boolean.TRUE;
@@ -155,7 +157,7 @@ public final class AccountActionCallback implements Function0 {
                     signingIn.setValue(on);
                     Function1 onSignIn = (Function1) owner;
                     if (onSignIn != null) {
-                        onSignIn.invoke(new account.SignInCallback(scope, viewModel, onComplete, signingIn));
+                        onSignIn.invoke(new AuthCallback(scope, viewModel, onComplete, signingIn));
                     }
                     return unit;
                 }
