@@ -1,22 +1,22 @@
 package app.translate.ui4;
 
 import app.translate.LiveTranslateUiState;
-import app.translate.TranslationHomeViewModel;
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import app.translate.LiveTranslateViewModel;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action shared by two variants. Both branches of the switch currently do the same
  * thing, so id has no effect on behaviour.
  */
 public final class MicStartAction implements Function0 {
-    public final TranslationHomeViewModel micController;
+    public final LiveTranslateViewModel micController;
     public final Function0 fallbackAction;
     public final MutableState micStateHolder;
     public final int id;
 
-    public MicStartAction(TranslationHomeViewModel controller, Function0 fallback, MutableState stateHolder, int variant) {
+    public MicStartAction(LiveTranslateViewModel controller, Function0 fallback, MutableState stateHolder, int variant) {
         id = variant;
         micController = controller;
         fallbackAction = fallback;
@@ -29,25 +29,25 @@ public final class MicStartAction implements Function0 {
         switch (id) {
             case 0:
                 {
-                    TranslationHomeViewModel controller = micController;
+                    LiveTranslateViewModel controller = micController;
                     // The listening flag is read at call time, so one tap either closes the open
                     // socket or runs the fallback, never both.
                     if (((LiveTranslateUiState) micStateHolder.getValue()).isListening) {
-                        controller.requestWebSocketClose(true);
+                        controller.pauseSession(true);
                     } else {
                         fallbackAction.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    TranslationHomeViewModel controller = micController;
+                    LiveTranslateViewModel controller = micController;
                     if (((LiveTranslateUiState) micStateHolder.getValue()).isListening) {
-                        controller.requestWebSocketClose(true);
+                        controller.pauseSession(true);
                     } else {
                         fallbackAction.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
