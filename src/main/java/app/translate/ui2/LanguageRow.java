@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import com.zoho.translate.database.models.Language;
 
-import common.ActionWrapper;
+import app.translate.ui4.ActionWrapper;
 import common.MenuCallbacks;
 
 import java.util.List;
 
 import app.theme.AppTheme;
+import app.theme.ThemeDefaults;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -157,7 +158,7 @@ public final class LanguageRow implements Function3 {
             // 0.4 + 0.1 + 0.4 = 0.9, leaving 0.1 for the end button. With maxWidth 400 the compact
             // row gives 160, 40, 160 and a 40-wide button.
             Modifier sourcePadded = PaddingBridge.padding(SizeBridge.width(modifier,
-                    (isCompact ? 0.4F : 0.45F) * maxWidth), AppTheme.getDimens(composer).spacing.cardPadding);
+                    (isCompact ? 0.4F : 0.45F) * maxWidth), ThemeDefaults.current(composer).spacing.cardPadding);
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             long background = backgroundColor;
             Modifier sourceModifier = BackgroundBridge.background(sourcePadded, background, shape);
@@ -221,7 +222,7 @@ public final class LanguageRow implements Function3 {
             // The target width mirrors the source width, so the layout stays symmetric around the
             // swap button.
             Modifier targetModifier = BackgroundBridge.background(PaddingBridge.padding(SizeBridge.width(modifier,
-                    maxWidth * (isCompact ? 0.4F : defaultFraction)), AppTheme.getDimens(composer).spacing.cardPadding), background, RoundedCornerShapeKt.getCircleShape());
+                    maxWidth * (isCompact ? 0.4F : defaultFraction)), ThemeDefaults.current(composer).spacing.cardPadding), background, RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(-842828350);
             // The target handler also depends on onValueChange, unlike the source handler.
             boolean targetSelectedChanged = composer.changed(isSelected) | composer.changedInstance(viewModel);
@@ -248,7 +249,7 @@ public final class LanguageRow implements Function3 {
             if (isCompact) {
                 Modifier buttonSized = SizeBridge.width(modifier, swapWidth);
                 Alignment centerEnd = Alignment.Companion.getCenterEnd();
-                Modifier buttonModifier = BoxScopeInstance.INSTANCE.a(buttonSized, centerEnd);
+                Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(buttonSized, centerEnd);
                 composer.startReplaceGroup(-1754978285);
                 Function0 click = onClick;
                 boolean clickChanged = composer.changed(click);
