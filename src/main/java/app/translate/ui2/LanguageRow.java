@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import com.zoho.translate.database.models.Language;
 
-import common.ActionWrapper;
+import app.translate.ui4.ActionWrapper;
 import common.MenuCallbacks;
 
 import java.util.List;
 
 import app.theme.AppTheme;
+import app.theme.ThemeDefaults;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -20,6 +21,7 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -55,7 +57,7 @@ public final class LanguageRow implements Function3 {
 
     public final String label;
 
-    public final MutableState languageState;
+    public final State languageState;
 
     public final long backgroundColor;
 
@@ -73,7 +75,7 @@ public final class LanguageRow implements Function3 {
 
     public final Function0 onLongClick;
 
-    public final MutableState valueState;
+    public final State valueState;
 
     public final String hint;
 
@@ -81,10 +83,10 @@ public final class LanguageRow implements Function3 {
 
     public final Function1 onValueChange;
 
-    public LanguageRow(boolean compact, Function0 onClick, String label, MutableState languageState,
+    public LanguageRow(boolean compact, Function0 onClick, String label, State languageState,
                        long backgroundColor, List items, boolean enabled, long contentColor, boolean selected,
                        TranslationHomeViewModel selectionState, boolean readOnly,
-                       Function0 onLongClick, MutableState valueState, String hint,
+                       Function0 onLongClick, State valueState, String hint,
                        List suggestions, Function1 onValueChange) {
         this.compact = compact;
         this.onClick = onClick;
@@ -141,7 +143,7 @@ public final class LanguageRow implements Function3 {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            MutableState sourceState = languageState;
+            State sourceState = languageState;
             String missingName = null;
             String sourceLabel = label;
             // A non-null label takes precedence; otherwise the text comes from the current source
@@ -156,7 +158,7 @@ public final class LanguageRow implements Function3 {
             // 0.4 + 0.1 + 0.4 = 0.9, leaving 0.1 for the end button. With maxWidth 400 the compact
             // row gives 160, 40, 160 and a 40-wide button.
             Modifier sourcePadded = PaddingBridge.padding(SizeBridge.width(modifier,
-                    (isCompact ? 0.4F : 0.45F) * maxWidth), AppTheme.getDimens(composer).spacing.cardPadding);
+                    (isCompact ? 0.4F : 0.45F) * maxWidth), ThemeDefaults.current(composer).spacing.cardPadding);
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             long background = backgroundColor;
             Modifier sourceModifier = BackgroundBridge.background(sourcePadded, background, shape);
@@ -195,7 +197,7 @@ public final class LanguageRow implements Function3 {
             boolean readOnlyChanged = composer.changed(isReadOnly);
             Function0 longClick = onLongClick;
             boolean longClickChanged = readOnlyChanged | composer.changed(longClick);
-            MutableState targetState = valueState;
+            State targetState = valueState;
             // The swap action is keyed on every value it captures: read-only flag, long-click
             // callback, target state, view model and source state. A missing key would leave a
             // stale capture.
@@ -220,7 +222,7 @@ public final class LanguageRow implements Function3 {
             // The target width mirrors the source width, so the layout stays symmetric around the
             // swap button.
             Modifier targetModifier = BackgroundBridge.background(PaddingBridge.padding(SizeBridge.width(modifier,
-                    maxWidth * (isCompact ? 0.4F : defaultFraction)), AppTheme.getDimens(composer).spacing.cardPadding), background, RoundedCornerShapeKt.getCircleShape());
+                    maxWidth * (isCompact ? 0.4F : defaultFraction)), ThemeDefaults.current(composer).spacing.cardPadding), background, RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(-842828350);
             // The target handler also depends on onValueChange, unlike the source handler.
             boolean targetSelectedChanged = composer.changed(isSelected) | composer.changedInstance(viewModel);
@@ -247,7 +249,7 @@ public final class LanguageRow implements Function3 {
             if (isCompact) {
                 Modifier buttonSized = SizeBridge.width(modifier, swapWidth);
                 Alignment centerEnd = Alignment.Companion.getCenterEnd();
-                Modifier buttonModifier = BoxScopeInstance.INSTANCE.a(buttonSized, centerEnd);
+                Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(buttonSized, centerEnd);
                 composer.startReplaceGroup(-1754978285);
                 Function0 click = onClick;
                 boolean clickChanged = composer.changed(click);
