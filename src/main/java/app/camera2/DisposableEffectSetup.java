@@ -10,6 +10,10 @@ import app.translate.TranslationViewModel3;
 import androidx.camera.core.ImageAnalysis;
 import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
 import app.translate.ui7.ComponentBuilderKt;
 
 import java.util.Locale;
@@ -136,32 +140,32 @@ public final class DisposableEffectSetup implements Function1 {
         switch (language.hashCode()) {
             case 3329:
                 if (language.equals("hi")) {
-                    client = ComponentBuilderKt.buildComponent(new e7.a_2());
+                    client = ComponentBuilderKt.buildComponent(new DevanagariTextRecognizerOptions.Builder().build());
                     break;
                 }
             case 3383:
                 if (language.equals("ja")) {
-                    client = ComponentBuilderKt.buildComponent(new g7.a_2());
+                    client = ComponentBuilderKt.buildComponent(new JapaneseTextRecognizerOptions.Builder().build());
                     break;
                 }
             case 3428:
                 if (language.equals("ko")) {
-                    client = ComponentBuilderKt.buildComponent(new h7.a_2());
+                    client = ComponentBuilderKt.buildComponent(new KoreanTextRecognizerOptions.Builder().build());
                     break;
                 }
             case 3493:
                 if (language.equals("mr")) {
-                    client = ComponentBuilderKt.buildComponent(new e7.a_2());
+                    client = ComponentBuilderKt.buildComponent(new DevanagariTextRecognizerOptions.Builder().build());
                     break;
                 }
             case 3511:
                 if (language.equals("ne")) {
-                    client = ComponentBuilderKt.buildComponent(new e7.a_2());
+                    client = ComponentBuilderKt.buildComponent(new DevanagariTextRecognizerOptions.Builder().build());
                     break;
                 }
             case 3886:
                 if (language.equals("zh")) {
-                    client = ComponentBuilderKt.buildComponent(new d7.a_2());
+                    client = ComponentBuilderKt.buildComponent(new ChineseTextRecognizerOptions.Builder().build());
                     break;
                 }
         }
