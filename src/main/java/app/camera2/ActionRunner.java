@@ -26,14 +26,13 @@ import app.translate.LanguageSide;
 import app.translate.LiveTranslateUiState;
 import app.translate.LiveTranslateViewModel;
 import app.translate.ResetDelayContinuation;
-import app.translate.ResultViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslateViewModel;
 import app.translate.TranslationError;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
-import app.translate.ui2.StateUpdateTask;
+import app.translate.ui4.LanguagePairSetter;
 import app.translate.ui3.LaunchWithContextLambda;
 import app.translate.ui7.TranslateTextFieldKt;
 import app.translation2.SaveTranslationTaskKt;
@@ -102,10 +101,10 @@ public final class ActionRunner implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ResultViewModel resultViewModel = (ResultViewModel) this.first;
+                LiveTranslateViewModel resultViewModel = (LiveTranslateViewModel) this.first;
                 MutableState firstState = (MutableState) this.fourth;
                 MutableState secondState = (MutableState) this.third;
-                StateUpdateTask stateUpdateTask = new StateUpdateTask(resultViewModel, firstState, secondState, null);
+                LanguagePairSetter stateUpdateTask = new LanguagePairSetter(resultViewModel, firstState, secondState, null);
                 BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateUpdateTask);
                 return Unit.INSTANCE;
             case 2:
