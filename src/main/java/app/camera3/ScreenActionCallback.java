@@ -1,7 +1,7 @@
 package app.camera3;
 
 import com.zoho.translate.nav.TranslateAppScreen;
-import app.settings.OnboardingPrefs;
+import app.auth.login.AuthManager;
 
 import app.translate.ui7.SheetComposablesKt;
 import androidx.compose.runtime.MutableState;
@@ -62,8 +62,8 @@ public final class ScreenActionCallback implements Function0 {
             return this.action != 1 ? reportDismiss ( ( MutableState ) this.navigatorOrContext, this.isTabSettings ) : openSettings ( ( NavHostController ) this.navigatorOrContext, this.isTabSettings );
         }
 
-        // Onboarding is shown only if it has not been done and this is not the tab layout;
-        // otherwise the translation screen is the start route.
-        return ( !( (OnboardingPrefs) this.navigatorOrContext ).isOnboardingDone() && !this.isTabSettings ? TranslateAppScreen.OnBoardingScreen : TranslateAppScreen.TranslationScreen ).name();
+        // Onboarding is shown only to a user who is not signed in and did not go on as a guest (the
+        // flag, for action 0); otherwise the translation screen is the start route.
+        return ( !( (AuthManager) this.navigatorOrContext ).isLoggedIn() && !this.isTabSettings ? TranslateAppScreen.OnBoardingScreen : TranslateAppScreen.TranslationScreen ).name();
     }
 }
