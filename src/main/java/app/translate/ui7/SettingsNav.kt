@@ -58,10 +58,14 @@ fun SettingsNavContent(
 
     val coroutineScope = rememberCoroutineScope()
     val innerNavController = rememberNavController()
-    val graph = SettingsNavGraph(
-        innerNavController, onBackPressed, onLoggedOut, viewModel, loginWithZoho, settingsRepository, authManager,
-        isLoggingOut, uiMode, activity, startDestination, additionalReqData, coroutineScope, homeViewModel
-    )
+    // Built once per host (and when the view models or the arguments change), so recomposing does
+    // not give NavHost a new graph.
+    val graph = remember(innerNavController, viewModel, homeViewModel, additionalReqData, uiMode) {
+        SettingsNavGraph(
+            innerNavController, onBackPressed, onLoggedOut, viewModel, loginWithZoho, settingsRepository, authManager,
+            isLoggingOut, uiMode, activity, startDestination, additionalReqData, coroutineScope, homeViewModel
+        )
+    }
     NavHost(
         navController = innerNavController,
         startDestination = startDestination.value,
