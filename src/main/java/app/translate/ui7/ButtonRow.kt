@@ -1,4 +1,5 @@
 @file:JvmName("ButtonRow")
+@file:JvmMultifileClass
 
 package app.translate.ui7
 
