@@ -25,7 +25,7 @@ import app.translate.LanguageViewModel;
 import app.translate.RecentLanguagesJob;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
-import app.translate.ui.ScopedNavigationAction;
+import app.translate.ui.ExplicitShareCallback;
 import app.translate.ui.StateSetLambda;
 import app.translate.ui2.AutoDetectLanguage;
 import app.translate.ui7.ButtonRow;
@@ -344,7 +344,7 @@ public final class TranslationNavLambda implements Function4 {
                 boolean changed10 = changed9 | composer5.changedInstance(navigationController4);
                 Object callback6 = composer5.rememberedValue();
                 if (changed10 || callback6 == Composer.Companion.getEmpty()) {
-                    callback6 = new ScopedNavigationAction(contextScope, 13, navigationController4);
+                    callback6 = new ExplicitShareCallback(contextScope, 13, navigationController4);
                     composer5.updateRememberedValue(callback6);
                 }
                 composer5.endReplaceableGroup();
