@@ -2,10 +2,12 @@ package app.camera2;
 
 import android.graphics.RectF;
 import app.layout.measure.TextNormalizer;
-import R1.ComposeMath;
-import app.util.RangesKt;
-import Z8.Pair;
-import Z8.Triple;
+import app.compose.ComposeMath;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +52,7 @@ public final class TextTracker {
         }
         // When one text contains the other, the score is a fixed 0.88, which is just above the
         // 0.86 "same text" threshold used when tracks are updated.
-        if (v9.f_2.p(left, right, false) || v9.f_2.p(right, left, false)) {
+        if (StringsKt.contains(left, right, false) || StringsKt.contains(right, left, false)) {
             return 0.88f;
         }
 
@@ -101,7 +103,7 @@ public final class TextTracker {
         } else {
             // Starts as the set of every detection index. Each index is removed once its detection
             // is matched.
-            Set<Integer> unmatchedDetections = a9.l_2.Z(a9.m_2.d(detections));
+            Set<Integer> unmatchedDetections = CollectionsKt.toMutableSet(CollectionsKt.getIndices(detections));
             Set<Integer> matchedTracks = new LinkedHashSet<>();
             ArrayList<Triple<Integer, Integer, Float>> candidates = new ArrayList<>();
 
@@ -175,7 +177,7 @@ public final class TextTracker {
             if (candidates.size() > 1) {
                 // The sort orders candidates by the cost at index 2, so the greedy pass below sees
                 // the cheapest pairs first.
-                a9.q_2.m(candidates, new CandidateComparator(2));
+                CollectionsKt.sortWith(candidates, new TrackComparator(2));
             }
 
             for (Triple<Integer, Integer, Float> match : candidates) {
@@ -257,8 +259,8 @@ public final class TextTracker {
             }
         }
 
-        a9.r_2.p(tracks, new OcrOverlayRenderer(0, nowMs));
-        ArrayList<OverlayTrack> projectedTracks = new ArrayList<>(a9.n_2.l(tracks));
+        CollectionsKt.removeAll(tracks, new OcrOverlayRenderer(0, nowMs));
+        ArrayList<OverlayTrack> projectedTracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (InternalTrack track : tracks) {
             // The frame is padded by 24 on every side, so tracks just past the edge still count as
             // in view.
