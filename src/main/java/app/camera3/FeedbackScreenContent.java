@@ -77,7 +77,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.translate.ui2.ToolbarActionCallback;
 
-import anchors.SheetAnchors;
+import selection.SelectionState;
 
 import androidx.compose.ui.Alignment;
 
@@ -297,7 +297,7 @@ public final class FeedbackScreenContent implements Function3 {
                         highlightRect = new Rect(GeometryBridge.getX(center) - padding, GeometryBridge.getY(center) - padding, GeometryBridge.getX(center) + padding, GeometryBridge.getY(center) + padding);
                     }
                     composer.startReplaceGroup(-1393892285);
-                    SheetAnchors selectionState = (SheetAnchors) feedbackData;
+                    SelectionState selectionState = (SelectionState) feedbackData;
                     // The effect is rebuilt, and launchedEffect restarts, whenever the highlight
                     // rectangle changes.
                     boolean selectionChanged = composer.changed(selectionState) | composer.changed(highlightRect);
@@ -330,7 +330,7 @@ public final class FeedbackScreenContent implements Function3 {
                         // Each slot opens its own group, even when it has no bounds, so the group
                         // structure stays the same across recompositions.
                         for (CameraMode slot : (Iterable<CameraMode>) CameraMode.ENTRIES) {
-                            Rect rectBounds = (Rect) ((SnapshotStateMap) selectionState.cameraModeRects).get(slot);
+                            Rect rectBounds = (Rect) ((SnapshotStateMap) selectionState.slotBounds).get(slot);
                             if (rectBounds != null) {
                                 // Flipping both sign bits of the packed offset negates it
                                 rectBounds = GeometryBridge.translate(rectBounds, S3DBridge.packedOffset(offsetState.getValue()) ^ 0x8000000080000000L);
@@ -352,9 +352,9 @@ public final class FeedbackScreenContent implements Function3 {
                     // default bounds when there is no star; if both are missing, the target centre
                     // is kept.
                     if (firstTranslation) {
-                        Rect starBounds = (Rect) ((SnapshotStateMap) selectionState.cameraModeRects).get(CameraMode.TYPE);
+                        Rect starBounds = (Rect) ((SnapshotStateMap) selectionState.slotBounds).get(CameraMode.TYPE);
                         if (starBounds == null) {
-                            starBounds = (Rect) ((State) selectionState.firstTranslationRect).getValue();
+                            starBounds = (Rect) ((State) selectionState.defaultBounds).getValue();
                         }
                         if (starBounds != null) {
                             anchorX = GeometryBridge.getX(GeometryBridge.center(GeometryBridge.translate(starBounds, 0x8000000080000000L ^ S3DBridge.packedOffset(offsetState.getValue()))));
@@ -392,7 +392,7 @@ public final class FeedbackScreenContent implements Function3 {
     /**
      * Mode 2 constructor; fragment holds the offset state and density holds the target rectangle.
      */
-    public FeedbackScreenContent(MutableState offsetState, AppMode stage, Rect targetRect, Density densityScope, SheetAnchors selectionState, MutableState visibilityState, Function1 dismissCallback) {
+    public FeedbackScreenContent(MutableState offsetState, AppMode stage, Rect targetRect, Density densityScope, SelectionState selectionState, MutableState visibilityState, Function1 dismissCallback) {
         this.mode = 2;
         this.fragment = offsetState;
         this.navigation = stage;
