@@ -9,6 +9,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.zoho.translate.isDarkThemeByPrefs
+import com.zoho.translate.ui.theme.appBackground
+import com.zoho.translate.ui.theme.settingsBackground
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -24,9 +29,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Hosts the settings screens (SettingsNavGraph's routes) in their own nested NavHost, on the
- * settings screen the view model asked for (openSettingsScreen, "MainSettings" by default). On
- * leaving, a start screen that was asked for is put back to "MainSettings" (SaveMainSettings), so
- * the next opening starts from the main screen.
+ * settings screen the view model asked for (openSettingsScreen, "MainSettings" by default), with
+ * the system bars in the settings background. On leaving, a start screen that was asked for is put
+ * back to "MainSettings" (SaveMainSettings), so the next opening starts from the main screen, and
+ * the bars get the recorded colour back unless a sign-out made the exit.
  */
 @Composable
 fun SettingsNavContent(
@@ -48,10 +54,28 @@ fun SettingsNavContent(
     // whether they were opened directly.
     val startDestination = remember { mutableStateOf(viewModel.settingsScreenFlow.value as String) }
 
+    val isDark = isDarkThemeByPrefs()
+    val appBackground = MaterialTheme.colorScheme.appBackground
+    val settingsBackground = MaterialTheme.colorScheme.settingsBackground
+    val systemUiController = rememberSystemUiController()
+
+    // Runs once per entry: the screen's bar colour is recorded (the view model's timestamp pair,
+    // which the appearance screen also sets) and the bars take the settings background; dark icons
+    // go with a light theme.
     DisposableEffect("OnDispose") {
+        viewModel.setTimestamp(appBackground.value.toLong(), !isDark)
+        systemUiController.setStatusBarColor(settingsBackground, darkIcons = !isDark)
+        systemUiController.setNavigationBarColor(settingsBackground, darkIcons = !isDark)
         onDispose {
             if (viewModel.hasNavigated) {
                 viewModel.viewModelScope.launch { SaveMainSettings(viewModel).execute() }
+            }
+            // After a sign-out the caller owns the bar colours
+            if (!isLoggingOut.value) {
+                val barColor = viewModel.timestamp.first as Color
+                val darkIcons = viewModel.timestamp.second as Boolean
+                systemUiController.setStatusBarColor(barColor, darkIcons)
+                systemUiController.setNavigationBarColor(barColor, darkIcons)
             }
         }
     }
@@ -69,7 +93,7 @@ fun SettingsNavContent(
     NavHost(
         navController = innerNavController,
         startDestination = startDestination.value,
-        modifier = Modifier.background(MaterialTheme.colorScheme.background),
+        modifier = Modifier.background(settingsBackground),
     ) {
         graph.invoke(this)
     }
