@@ -14,4 +14,6 @@ object TypographyTokens {
     @JvmField val button = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, lineHeight = 20.sp)
     @JvmField val tileTitle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold, lineHeight = 20.sp)
     @JvmField val tileSubtitle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Normal, lineHeight = 18.sp)
+    /** Body text (the sign-in footer's notice and link). */
+    @JvmField val bodyStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
 }

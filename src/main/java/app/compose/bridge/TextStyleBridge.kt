@@ -69,3 +69,7 @@ fun fontStyle(value: Int): FontStyle? = if (value == 1) FontStyle.Italic else Fo
 
 /** Typography(bodyLarge = style), every other style at its default (the $default constructor, mask 32255). */
 fun typography(bodyLarge: TextStyle): Typography = Typography(bodyLarge = bodyLarge)
+
+/** TextStyle.copy(fontWeight = ...): the style with only its font weight changed. */
+@JvmName("withFontWeight")
+fun withFontWeight(style: TextStyle, fontWeight: FontWeight?): TextStyle = style.copy(fontWeight = fontWeight)

@@ -1,11 +1,11 @@
 package app.translate.ui3;
 
-import actions.ActionLambda;
+import app.translate.ui.DelegatingAction;
 
 import android.view.View;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.LayoutModifiers;
+import app.compose.bridge.ClickableBridge;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -30,17 +30,17 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material.IconButtonKt;
 import app.compose.bridge.TextBridge;
 
-import common.ClipModifiers;
+import androidx.compose.ui.draw.ClipKt;
 
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import helpers.ComposeHelpers;
+import app.compose.bridge.PaddingBridge;
 
-import keyboard.KeyboardFocusEffect;
-import keyboard.KeyboardVisibilityProducer;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextStyleBridge;
 
-import keys.KeyHashUpdater;
+import app.compose.bridge.Ja2Bridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,24 +53,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import platform.CompositionLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import runtime.RuntimeFunctions;
+import androidx.compose.runtime.State;
 
-import screens.KeyboardState;
+import app.translate.ui7.ViewUtils;
 
 
 import androidx.compose.ui.Modifier;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.ShapeBridge;
 
-import text.TextStyle;
+import androidx.compose.ui.Alignment;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 import app.theme.DimenTokens;
-import theme.TypographyTokens;
+import app.theme.TypographyTokens;
 
-import ui.Alignments;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Builds composable content for three uses: kind 0 an icon button, kind 1 a label plus clickable
@@ -94,19 +94,19 @@ public final class ComposeBuilderLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                composer.startGroup(-1680839509);
+                composer.startReplaceGroup(-1680839509);
                 Function0 onClick = this.onClick;
                 // The remembered click wrapper is rebuilt only when onClick changes, so the button
                 // keeps a stable lambda across recompositions.
                 boolean changed = composer.changed(onClick);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new ActionLambda(onClick, 20);
+                    remembered = new DelegatingAction(onClick, 20);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 clickAction = (Function0) remembered;
                 composer.endReplaceGroup();
-                IconButtonKt.IconButton(clickAction, null, false, null, IconContent.INSTANCE, composer, 24576, 14);
+                IconButtonKt.IconButton(clickAction, null, false, null, ComposableLambdaCache.translateButtonLambda, composer, 24576, 14);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -123,21 +123,21 @@ public final class ComposeBuilderLambda implements Function3 {
                     float padding = DimenTokens.headerPadding;
                     // Horizontal padding is applied and the size wraps content; the trailing
                     // numbers are the default-argument masks.
-                    Modifier labelModifier = LayoutModifiers.wrapContentSize(LayoutModifiers.padding(modifierRoot, padding, 0.0F, 2), null, 3);
+                    Modifier labelModifier = SizeKt.wrapContentSize(PaddingBridge.padding(modifierRoot, padding, 0.0F, 2), Alignment.Companion.getCenter(), false);
                     // A trailing space separates the label from the link text that follows in the
                     // row.
-                    String label = ComposeHelpers.concat(StringResources_androidKt.stringResource(2131886649, composer, 0), " ");
+                    String label = StringResources_androidKt.stringResource(2131886649, composer, 0) + " ";
                     TextStyle bodyStyle = TypographyTokens.bodyStyle;
                     TextBridge.Text(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             48, 1572864, 65528);
-                    Modifier linkModifier = ClickableKt.clickable(ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.padding(modifierRoot,
-                            padding, 0.0F, 2), padding, 0.0F, 2), ShapeBridge.RoundedCornerShape(8)), false, null, new Role(0), this.onClick, 3);
+                    Modifier linkModifier = ClickableBridge.clickable(ClipKt.clip(SizeBridge.widthIn(PaddingBridge.padding(modifierRoot,
+                            padding, 0.0F, 2), padding, 0.0F, 2), ShapeBridge.RoundedCornerShape(8)), false, null, Ja2Bridge.role(0), this.onClick, 3);
                     // Emits a box node that hosts the clickable link text.
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The key hash, locals and modifier are read before the node starts, since
                     // node setters need them during this emission.
                     int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, linkModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -155,13 +155,12 @@ public final class ComposeBuilderLambda implements Function3 {
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, avoiding needless updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                        Outlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String linkText = StringResources_androidKt.stringResource(2131886652, composer, 0);
                     // Copies the body style, changing only the font weight to emphasized.
-                    TextStyle linkStyle = TextStyle.copy(bodyStyle, 0L, 0L, FontWeight.emphasized, null, null, 0L, null, 0, 0, 0L, null, null, 0, 0,
-                            16777211);
+                    TextStyle linkStyle = TextStyleBridge.withFontWeight(bodyStyle, FontWeight.Companion.getSemiBold());
                     TextBridge.Text(linkText, null, ColorTokens.actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
                             composer, 0, 0, 65530);
                     // Closes the node opened by startNode; it must pair with it or the slot table
@@ -175,33 +174,33 @@ public final class ComposeBuilderLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(composed, "$this$composed");
-                composer.startGroup(1000582790);
-                composer.startGroup(1538739224);
+                composer.startReplaceGroup(1000582790);
+                composer.startReplaceGroup(1538739224);
                 // Both states start false and are remembered once, so they survive recomposition
                 // of this modifier.
                 Object focusedValue = composer.rememberedValue();
-                Composer.Companion empty = Composer.Companion.getEmpty();
-                Composer.Companion policy = SnapshotStateKt.structuralEqualityPolicy();
+                Object empty = Composer.Companion.getEmpty();
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 if (focusedValue == empty) {
-                    focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
+                    focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
                     composer.updateRememberedValue(focusedValue);
                 }
                 MutableState isFocused = (MutableState) focusedValue;
                 Object visibilityValue = Outlines.nextGroupRemembered(composer, false, 1538741752);
                 if (visibilityValue == empty) {
-                    visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
+                    visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
                     composer.updateRememberedValue(visibilityValue);
                 }
                 MutableState visibility = (MutableState) visibilityValue;
                 composer.endReplaceGroup();
-                composer.startGroup(1538743627);
+                composer.startReplaceGroup(1538743627);
                 // The keyboard-watching effect is composed only while focused; losing focus drops
                 // it from composition.
                 if ((Boolean) isFocused.getValue()) {
-                    composer.startGroup(302399112);
-                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-                    Boolean keyboardVisible = KeyboardState.isKeyboardVisible(view);
-                    composer.startGroup(-1894046249);
+                    composer.startReplaceGroup(302399112);
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                    Boolean keyboardVisible = ViewUtils.isVisible(view);
+                    composer.startReplaceGroup(-1894046249);
                     boolean viewChanged = composer.changedInstance(view);
                     Object producer = composer.rememberedValue();
                     // The producer is recreated when the view instance changes, so it always
@@ -212,11 +211,11 @@ public final class ComposeBuilderLambda implements Function3 {
                     }
                     Function2 producerBlock = (Function2) producer;
                     composer.endReplaceGroup();
-                    MutableState latestVisibility = RuntimeFunctions.produceState(keyboardVisible, producerBlock, composer);
+                    State latestVisibility = SnapshotStateKt.produceState(keyboardVisible, producerBlock, composer, 0);
                     composer.endReplaceGroup();
-                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.focusManager);
+                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
                     Boolean visible = (Boolean) latestVisibility.getValue();
-                    composer.startGroup(1538748736);
+                    composer.startReplaceGroup(1538748736);
                     // The effect is rebuilt if the visibility state, focus manager or onClick
                     // changes.
                     boolean changed = composer.changed(latestVisibility) | composer.changedInstance(focusManager) | composer.changed(this.onClick);
