@@ -71,6 +71,8 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.Flow targetLanguages;
     /** The last translation failure, such as a failed model download. */
     public final MutableStateFlow analyticsTracker;
+    /** Whether the free usage limits apply (billing stand-in: no subscription). */
+    public final app.billing.UsageLimits usageLimits = new app.billing.UsageLimits();
     /** Checks which language codes the on-device translator supports. */
     public final TranslationHelper languageSupport;
     /** The typed text, and the chosen source and target languages. */

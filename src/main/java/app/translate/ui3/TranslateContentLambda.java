@@ -64,12 +64,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.ClickableInfoMessage;
 import model.InfoMessage;
-import model.InputController;
+import androidx.compose.ui.focus.FocusManager;
 import model.InputState;
 import model.NoInfoMessage;
 import model.PlainInfoMessage;
-import model.TranslationSettings;
+import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel;
+import app.translate.TranslationHomeViewModel;
 
 import theme.AppColors;
 import theme.AppDimensions;
@@ -93,7 +94,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult;
 
 public final class TranslateContentLambda implements Function3 {
     public final boolean $isLarge;
-    public final TranslationViewModel $analytics;
+    public final TranslationHomeViewModel $analytics;
     public final CoroutineScope $scope;
     public final Context $viewModel$delegate;
     public final MutableState $lastQuery$delegate;
@@ -102,11 +103,11 @@ public final class TranslateContentLambda implements Function3 {
     public final boolean $isWide;
     public final PaddingValues $safePadding;
     public final boolean $shouldShowInlinePane;
-    public final TranslationSettings $sourceScroll;
+    public final TranslateScreenViewModel $sourceScroll;
     public final boolean $isDesktop;
     public final Function3 $onAction;
-    public final InputController $focusController;
-    public final FocusRequester $focusRequester;
+    public final TranslationViewModel $focusController;
+    public final FocusManager $focusRequester;
     public final MutableState $onBack;
     public final MutableState $deleteState$delegate;
     public final Function1 $onClearInput;
@@ -131,7 +132,7 @@ public final class TranslateContentLambda implements Function3 {
     public final MutableState $autoSpeakJob$delegate;
     public final MutableState $lastTranslateTime;
     public final MutableState $lastSpeakWord;
-    public final TranslationPanelHelper $currentLanguage;
+    public final TranslationCallback $currentLanguage;
     public final WindowInsets $textWiper;
     public final String $textType;
     public final WindowInsets $textScale;
@@ -148,16 +149,16 @@ public final class TranslateContentLambda implements Function3 {
     public final MutableState $tabLayoutCode;
     public final MutableState $loadAdWhenTabletForFirst$delegate;
 
-    public TranslateContentLambda(boolean isLarge, TranslationViewModel vModel, CoroutineScope lifecycleOwner, Context context,
+    public TranslateContentLambda(boolean isLarge, TranslationHomeViewModel vModel, CoroutineScope lifecycleOwner, Context context,
             MutableState vm2, float squareRatio_1, float squareRatio, boolean wideScreen, PaddingValues safePadding,
-            boolean isPortrait, TranslationSettings scrollState, boolean isDesktopMode, Function3 sheetScrollController,
-            InputController soundState, FocusRequester inputValue, MutableState focusController, MutableState inputValue_1, Function1 scope,
+            boolean isPortrait, TranslateScreenViewModel scrollState, boolean isDesktopMode, Function3 sheetScrollController,
+            TranslationViewModel soundState, FocusManager inputValue, MutableState focusController, MutableState inputValue_1, Function1 scope,
             Function0 uiState, Function0 uIState, MutableState mDataSource$delegate, MutableState mLinkCode$delegate, MutableState state,
             MutableState currentText, MutableState visibleText, MutableState textState, MutableState scopeState, FocusRequester error,
             MutableState showFavGuide$delegate, MutableState currentState$delegate, WindowInsets favoritesState$delegate,
             OnboardingController updateTimer, boolean glyphPainter, FirstRunState emailRegex, MutableState darkThemeEvent,
             Ref.BooleanRef correctingState, MutableState selectedMarker, MutableState primaryHighlighter, MutableState languageState,
-            TranslationPanelHelper graphicsSource, WindowInsets typingState, String shouldUpdateMarker, WindowInsets textScale,
+            TranslationCallback graphicsSource, WindowInsets typingState, String shouldUpdateMarker, WindowInsets textScale,
             Function1 textUpdater, MutableState validator$delegate, MutableState expressionText, MutableState offenderState,
             MutableState expressionState, MutableState implementation, MutableState sideEffect$delegate, MutableState sourceState,
             LottieAnimationState tabIndex, LottieCompositionResult focusManager, MutableState inputFilter$delegate, MutableState expressionClass$delegate) {

@@ -100,7 +100,7 @@ import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.firstrun.CameraMode;
 import androidx.activity.compose.BackHandlerKt;
-import app.translation.AnalyticsTracker;
+import app.translate.TranslationUiState;
 import app.flow.ReadableFlow;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
