@@ -32,3 +32,7 @@ fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x
 
 fun PaddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
     PaddingValues(dpOr(horizontal, mask, 0, 0.dp), dpOr(vertical, mask, 1, 0.dp))
+
+/** PaddingValues.calculateBottomPadding-D9Ej5fM as its dp value. */
+@JvmName("bottom")
+fun bottom(values: PaddingValues): Float = values.calculateBottomPadding().value

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * One callback class serves four uses, picked by kind. Each constructor fixes kind and fills the
@@ -73,7 +73,7 @@ public final class SettingsCallback implements Function1 {
      * Field order here: primary is extraText, secondary is target, tertiary is stringAttr,
      * quaternary is showAlert.
      */
-    public SettingsCallback(MutableState textToTranslate, TranslateScreenViewModel viewModel, MutableState stringAttr, MutableState showAlert, MutableState extraText, FocusRequester target) {
+    public SettingsCallback(MutableState textToTranslate, TranslateScreenViewModel viewModel, MutableState stringAttr, MutableState showAlert, MutableState extraText, FocusManager target) {
         this.kind = 1;
         this.state = textToTranslate;
         this.tertiary = stringAttr;
@@ -123,7 +123,7 @@ public final class SettingsCallback implements Function1 {
                     // An IllegalArgumentException from this call is swallowed, so the grant path
                     // always returns normally.
                     try {
-                        ((FocusRequester) object2).requestFocus();
+                        ((FocusManager) object2).clearFocus(false);
                     } catch (IllegalArgumentException unused) {
                         // failure here is ignored
                     }

@@ -26,7 +26,68 @@ import app.camera2.TranslationLambdaFactory;
 
 import mic.SmartMicToggleLambda;
 
-import app.animation.a1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ClickableBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.MaterialTextBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.UpdaterBridge;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import app.prefs.FlagLoader;
 import app.prefs.SettingsRepository;
@@ -36,21 +97,13 @@ import theme.AppColors;
 import theme.AppDimensions;
 
 import u0.O1_2;
-import u0.g2_2;
-import u0.p2_2;
-import u0.q2_2;
 
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 
-import app.layout.measure.K4_2;
-import app.layout.measure.q6_2;
 
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
-import app.translate.ui7.X4_2;
 import app.translate.ui7.o6_2;
 
 import app.util.b3_2;
@@ -60,7 +113,7 @@ import app.util.b3_2;
  * role: each constructor stores its own arguments in them, so read the constructor for the variant
  * before using a field.
  */
-public final class SettingsContentLambda implements m9.f_2 {
+public final class SettingsContentLambda implements Function3 {
     // 0: stop-listening overlay, 1: dropdown menu content
     public final int variant;
     public final Object first;
@@ -68,9 +121,9 @@ public final class SettingsContentLambda implements m9.f_2 {
     public final Object uiState;
     public final Object settings;
     public final Object callbacks;
-    public final x0.U_2 selectedLanguage;
-    public final x0.U_2 micEnabled;
-    public final x0.U_2 favorite;
+    public final MutableState selectedLanguage;
+    public final MutableState micEnabled;
+    public final MutableState favorite;
     public final Object viewModel;
     public final Object searchText;
     public final Object sheetState;
@@ -80,7 +133,7 @@ public final class SettingsContentLambda implements m9.f_2 {
      * Variant 0. first holds the padding values, holder and uiState feed the animation, and the
      * six mutable states plus both view models are passed to the stop-click handler.
      */
-    public SettingsContentLambda(c0.h0_2 paddingValues, x4.h_2 itemHolder, x4.n_2 stateValue, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, x0.U_2 mutableState, x0.U_2 mutableState2, x0.U_2 mutableState3, x0.U_2 mutableState4, x0.U_2 mutableState5, x0.U_2 mutableState6, TranslateScreenViewModel translateScreenViewModel) {
+    public SettingsContentLambda(PaddingValues paddingValues, LottieAnimationState itemHolder, LottieCompositionResult stateValue, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, TranslateScreenViewModel translateScreenViewModel) {
         variant = 0;
         first = paddingValues;
         holder = itemHolder;
@@ -101,7 +154,7 @@ public final class SettingsContentLambda implements m9.f_2 {
      * name, sheetState is the favorite callback, onDismiss is the summarize action, and uiState
      * and settings are two optional strings that gate rows.
      */
-    public SettingsContentLambda(ArrayList arrayList, ChatViewModel chatViewModel, String str, String str2, SettingsRepository settingsRepository, ModeSelectionHandler modeSelectionHandler, x0.U_2 mutableState, String str3, ActionCallback actionCallback, x0.U_2 mutableState2, x0.U_2 mutableState3, m9.a_2 function0) {
+    public SettingsContentLambda(ArrayList arrayList, ChatViewModel chatViewModel, String str, String str2, SettingsRepository settingsRepository, ModeSelectionHandler modeSelectionHandler, MutableState mutableState, String str3, ActionCallback actionCallback, MutableState mutableState2, MutableState mutableState3, Function0 function0) {
         variant = 1;
         first = arrayList;
         holder = chatViewModel;
@@ -118,181 +171,181 @@ public final class SettingsContentLambda implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        Z8.p_2 unit = Z8.p_2.a;
-        x0.O_2 emptySlot = x0.l_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        Object emptySlot = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0:
                 {
-                    W.w_2 animatedVisibilityScope = (W.w_2) obj;
-                    x0.o_2 composer = (x0.o_2) obj2;
+                    AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
+                    Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
-                    n9.k_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
-                    K0.o_2 modifier = K0.o_2.a;
+                    Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Fills the width and adds only bottom padding taken from the padding values,
                     // so the overlay sits above the bottom inset.
-                    K0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(modifier,
-                            1.0F), 0.0F, 0.0F, 0.0F, ((c0.h0_2) this.first).b(), 7);
-                    K0.g_2 centerHorizontally = K0.b_2.e0;
-                    c0.w_2 columnMeasurePolicy = c0.u_2.a(c0.j.c, centerHorizontally, composer, 48);
-                    int currentCompositeKeyHash = composer.P;
-                    x0.f0_2 currentCompositionLocalScope = composer.m();
-                    K0.r_2 materialized = K0.a_2.d(columnModifier, composer);
-                    j1.k_2.O.getClass();
-                    j1.i nodeConstructor = j1.j.b;
+                    Modifier columnModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(modifier,
+                            1.0F), 0.0F, 0.0F, 0.0F, ((PaddingValues) this.first).b(), 7);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                    int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node below follows the same order: start the node, create it
                     // when inserting or reuse it otherwise, then apply the measure policy, locals,
                     // key hash and modifier. Changing the order breaks node reuse across
                     // recompositions.
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    j1.h_2 setMeasurePolicy = j1.j.g;
-                    x0.d_2.a0(columnMeasurePolicy, setMeasurePolicy, composer);
-                    j1.h_2 setCompositionLocals = j1.j.f;
-                    x0.d_2.a0(currentCompositionLocalScope, setCompositionLocals, composer);
-                    j1.h_2 setCompositeKeyHash = j1.j.j;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UpdaterBridge.set(composer, columnMeasurePolicy, setMeasurePolicy);
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UpdaterBridge.set(composer, currentCompositionLocalScope, setCompositionLocals);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when the stored value
                     // differs, which avoids redundant writes on recomposition.
-                    if (composer.O || !n9.k_2.a(composer.N(), currentCompositeKeyHash)) {
-                        R1.f_2.x(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                        composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    j1.h_2 setModifier = j1.j.d;
-                    x0.d_2.a0(materialized, setModifier, composer);
-                    K0.r_2 animationModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(modifier,
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    UpdaterBridge.set(composer, materialized, setModifier);
+                    Modifier animationModifier = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(modifier,
                             0.8F), 0.5F);
-                    t4.a_2 composition = (t4.a_2) ((x4.n_2) this.uiState).getValue();
-                    composer.Y(-1450433695);
-                    x4.h_2 itemHolder = (x4.h_2) this.holder;
+                    LottieComposition composition = (LottieComposition) ((LottieCompositionResult) this.uiState).getValue();
+                    composer.startReplaceGroup(-1450433695);
+                    LottieAnimationState itemHolder = (LottieAnimationState) this.holder;
                     // The progress lambda is rebuilt only when the holder changes or the slot is
                     // still empty. Otherwise the remembered instance is reused.
-                    boolean changed = composer.f(itemHolder);
-                    Object rememberedValue = composer.N();
+                    boolean changed = composer.changed(itemHolder);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == emptySlot) {
                         rememberedValue = new ProgressLambda(6, itemHolder);
-                        composer.i0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    m9.a_2 progress = (m9.a_2) rememberedValue;
+                    Function0 progress = (Function0) rememberedValue;
                     // Closes the remember group opened just above. Every Y or Z call needs a
                     // matching p(false).
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     b3_2.a(composition, progress, animationModifier, false, false, false, 0, false, null, null, false, false, null, 0, false, composer,
                             384, 0);
-                    K0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                    K0.i topStart = K0.b_2.R;
-                    h1.J_2 boxMeasurePolicy = c0.o_2.e(topStart, false);
-                    int currentCompositeKeyHash2 = composer.P;
-                    x0.f0_2 currentCompositionLocalScope2 = composer.m();
-                    K0.r_2 materialized2 = K0.a_2.d(boxModifier, composer);
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    Alignment topStart = Alignment.Companion.getTopStart();
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    x0.d_2.a0(boxMeasurePolicy, setMeasurePolicy, composer);
-                    x0.d_2.a0(currentCompositionLocalScope2, setCompositionLocals, composer);
-                    if (composer.O || !n9.k_2.a(composer.N(), currentCompositeKeyHash2)) {
-                        R1.f_2.x(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+                    UpdaterBridge.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                    UpdaterBridge.set(composer, currentCompositionLocalScope2, setCompositionLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+                        composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, setCompositeKeyHash);
                     }
-                    x0.d_2.a0(materialized2, setModifier, composer);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    K0.i center = K0.b_2.V;
-                    K0.r_2 buttonSizeModifier = androidx.compose.foundation.layout.c_2.h(boxScope.a(modifier, center), 44);
-                    c0.i0_2 buttonPadding = u0.T_2.a;
-                    composer.Z(-1234923021);
-                    R0.Q_2 shape = O1_2.a(w0.j.b, composer);
-                    composer.p(false);
-                    K0.r_2 buttonModifier = androidx.compose.foundation.a_2.b(K4_2.a(buttonSizeModifier, shape), AppColors.buttonBackground(u0.N0_2.a(composer), composer),
-                            R0.r_2.a);
-                    composer.Y(-315315103);
+                    UpdaterBridge.set(composer, materialized2, setModifier);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    Alignment center = Alignment.Companion.getCenter();
+                    Modifier buttonSizeModifier = SizeBridge.height(boxScope.align(modifier, center), 44);
+                    PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    composer.startReplaceableGroup(-1234923021);
+                    Shape shape = O1_2.a(w0.j.b, composer);
+                    composer.endReplaceGroup();
+                    Modifier buttonModifier = BackgroundBridge.background(ClipKt.clip(buttonSizeModifier, shape), AppColors.buttonBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+                            RectangleShapeKt.getRectangleShape());
+                    composer.startReplaceGroup(-315315103);
                     TranslationHomeViewModel translationHomeViewModel = (TranslationHomeViewModel) this.settings;
                     // Both view models are keys. If either instance changes, the click handler is
                     // rebuilt so it does not keep a stale reference.
-                    boolean homeChanged = composer.h(translationHomeViewModel);
+                    boolean homeChanged = composer.changedInstance(translationHomeViewModel);
                     TranslationViewModel translationViewModel = (TranslationViewModel) this.callbacks;
-                    boolean clickChanged = homeChanged | composer.h(translationViewModel);
-                    Object rememberedValue2 = composer.N();
-                    x0.U_2 languageState = (x0.U_2) this.searchText;
+                    boolean clickChanged = homeChanged | composer.changedInstance(translationViewModel);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    MutableState languageState = (MutableState) this.searchText;
                     if (clickChanged || rememberedValue2 == emptySlot) {
-                        x0.U_2 sheetStateValue = (x0.U_2) this.sheetState;
-                        x0.U_2 micEnabledState = this.micEnabled;
-                        x0.U_2 favoriteState = this.favorite;
-                        x0.U_2 selectedLanguageState = this.selectedLanguage;
-                        x0.U_2 viewModelState = (x0.U_2) this.viewModel;
+                        MutableState sheetStateValue = (MutableState) this.sheetState;
+                        MutableState micEnabledState = this.micEnabled;
+                        MutableState favoriteState = this.favorite;
+                        MutableState selectedLanguageState = this.selectedLanguage;
+                        MutableState viewModelState = (MutableState) this.viewModel;
                         rememberedValue2 = new StopListeningLambda(selectedLanguageState, translationHomeViewModel, translationViewModel, micEnabledState, favoriteState, viewModelState, languageState, sheetStateValue);
-                        composer.i0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    m9.a_2 onStopClick = (m9.a_2) rememberedValue2;
-                    composer.p(false);
+                    Function0 onStopClick = (Function0) rememberedValue2;
+                    composer.endReplaceGroup();
                     // Clicks are always enabled here. The handler receives all the captured
                     // states, so it can reset them together.
-                    K0.r_2 clickableModifier = androidx.compose.foundation.a_2.f(buttonModifier, false, null, null, onStopClick, 7);
-                    h1.J_2 boxMeasurePolicy2 = c0.o_2.e(topStart, false);
-                    int currentCompositeKeyHash3 = composer.P;
-                    x0.f0_2 currentCompositionLocalScope3 = composer.m();
-                    K0.r_2 materialized3 = K0.a_2.d(clickableModifier, composer);
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    Modifier clickableModifier = ClickableBridge.clickable(buttonModifier, false, null, null, onStopClick, 7);
+                    MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int currentCompositeKeyHash3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    x0.d_2.a0(boxMeasurePolicy2, setMeasurePolicy, composer);
-                    x0.d_2.a0(currentCompositionLocalScope3, setCompositionLocals, composer);
-                    if (composer.O || !n9.k_2.a(composer.N(), currentCompositeKeyHash3)) {
-                        R1.f_2.x(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
+                    UpdaterBridge.set(composer, boxMeasurePolicy2, setMeasurePolicy);
+                    UpdaterBridge.set(composer, currentCompositionLocalScope3, setCompositionLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
+                        composer.updateRememberedValue(currentCompositeKeyHash3); composer.apply(currentCompositeKeyHash3, setCompositeKeyHash);
                     }
-                    x0.d_2.a0(materialized3, setModifier, composer);
-                    K0.r_2 textModifier = androidx.compose.foundation.layout.a_2.m(boxScope.a(modifier, center), AppDimensions.current(composer).common.horizontalPadding, 0.0F, 2);
+                    UpdaterBridge.set(composer, materialized3, setModifier);
+                    Modifier textModifier = PaddingBridge.padding(boxScope.align(modifier, center), AppDimensions.current(composer).common.horizontalPadding, 0.0F, 2);
                     // The language state must hold a non-null Language, or the cast and call throw
                     // during composition.
                     String languageCode = String.valueOf(((Language) languageState.getValue()).getLanguageCode());
                     String localized = ((TranslateScreenViewModel) this.onDismiss).getLocalizedString("translate.ui.audio.stoplistening", languageCode);
-                    composer.Y(-957432724);
+                    composer.startReplaceGroup(-957432724);
                     // Falls back to the bundled string when no localized text is available
-                    String label = localized == null ? I6_2.a(2131886743, composer) : localized;
-                    composer.p(false);
+                    String label = localized == null ? StringResources_androidKt.stringResource(2131886743, composer, 0) : localized;
+                    composer.endReplaceGroup();
                     long textSize = AppDimensions.current(composer).common.textSize;
-                    s1.I_2 textStyle = new s1.I_2(AppColors.onButton(u0.N0_2.a(composer), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214);
-                    g2_2.b(label, textModifier, 0L, textSize, null, null, null, 0L, null, new D1.g_2(3), 0L, 0, false, 0, 0, null, textStyle,
+                    TextStyle textStyle = TextStyleBridge.textStyle(AppColors.onButton(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214);
+                    TextBridge.Text(label, textModifier, 0L, textSize, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65012);
                     // These three closes end the button box, the outer box and the column, in
                     // reverse order of opening.
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                     return unit;
                 }
             default:
                 {
-                    c0.x_2 columnScope = (c0.x_2) obj;
-                    x0.o_2 composer2 = (x0.o_2) obj2;
+                    ColumnScopeInstance columnScope = (ColumnScopeInstance) obj;
+                    Composer composer2 = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
-                    n9.k_2.f(columnScope, "$this$ExposedDropdownMenu");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$ExposedDropdownMenu");
                     // Bits 0x11 equal to 16 means no parameter changed. In that case the body is
                     // skipped only if the composer allows skipping, and falls through to R()
                     // otherwise.
-                    if ((changedFlags & 0x11) != 16 || !composer2.D()) {
-                        composer2.Y(-784977161);
+                    if ((changedFlags & 0x11) != 16 || !composer2.getSkipping()) {
+                        composer2.startReplaceGroup(-784977161);
                         ArrayList arrayList = (ArrayList) this.first;
                         Iterator iterator = arrayList.iterator();
                         int i = 0;
-                        K0.o_2 modifier;
-                        K0.i center;
-                        x0.U_2 selectionState;
-                        K0.h_2 centerVertically;
+                        Modifier.Companion modifier;
+                        Alignment center;
+                        MutableState selectionState;
+                        Alignment.Vertical centerVertically;
                         // The layout constants are reassigned on each pass so that they are also
                         // set after the loop exits on the final hasNext check.
                         while (true) {
                             boolean hasNext = iterator.hasNext();
-                            centerVertically = K0.b_2.b0;
-                            center = K0.b_2.V;
+                            centerVertically = Alignment.Companion.getCenterVertically();
+                            center = Alignment.Companion.getCenter();
                             selectionState = this.selectedLanguage;
-                            modifier = K0.o_2.a;
+                            modifier = Modifier.Companion;
                             if (!hasNext) {
                                 break;
                             }
@@ -301,196 +354,196 @@ public final class SettingsContentLambda implements m9.f_2 {
                             // Guards against index overflow past Integer.MAX_VALUE. It throws
                             // instead of continuing with a negative index.
                             if (i < 0) {
-                                a9.m_2.k();
+                                CollectionsKt.emptyList();
                                 throw null;
                             }
-                            Z8.h_2 pair = (Z8.h_2) item;
-                            composer2.Y(228209272);
+                            Pair pair = (Pair) item;
+                            composer2.startReplaceGroup(228209272);
                             ModeSelectionHandler modeSelectionHandler = (ModeSelectionHandler) this.viewModel;
                             // Keyed on both the handler and the pair, so each row's click lambda
                             // is rebuilt when its entry changes.
-                            boolean itemChanged = composer2.f(modeSelectionHandler) | composer2.f(pair);
-                            Object rememberedValue = composer2.N();
+                            boolean itemChanged = composer2.changed(modeSelectionHandler) | composer2.changed(pair);
+                            Object rememberedValue = composer2.rememberedValue();
                             if (itemChanged || rememberedValue == emptySlot) {
                                 rememberedValue = new TranslationLambdaFactory(modeSelectionHandler, pair, selectionState, 17);
-                                composer2.i0(rememberedValue);
+                                composer2.updateRememberedValue(rememberedValue);
                             }
-                            m9.a_2 onItemClick = (m9.a_2) rememberedValue;
-                            composer2.p(false);
+                            Function0 onItemClick = (Function0) rememberedValue;
+                            composer2.endReplaceGroup();
                             // Every row gets the full width, the menu minimum height and the same
                             // horizontal padding, so the rows line up.
-                            K0.r_2 itemModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.f(modifier,
+                            Modifier itemModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(ClickableBridge.clickable(modifier,
                                     false, null, null, onItemClick, 7), 1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
-                            h1.J_2 boxMeasurePolicy = c0.o_2.e(center, false);
-                            int currentCompositeKeyHash = composer2.P;
-                            x0.f0_2 currentCompositionLocalScope = composer2.m();
-                            K0.r_2 materialized = K0.a_2.d(itemModifier, composer2);
-                            j1.k_2.O.getClass();
-                            j1.i nodeConstructor = j1.j.b;
-                            composer2.c0();
-                            if (composer2.O) {
-                                composer2.l(nodeConstructor);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                            int currentCompositeKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, itemModifier);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.l0();
+                                composer2.useNode();
                             }
-                            j1.h_2 setMeasurePolicy = j1.j.g;
-                            x0.d_2.a0(boxMeasurePolicy, setMeasurePolicy, composer2);
-                            j1.h_2 setCompositionLocals = j1.j.f;
-                            x0.d_2.a0(currentCompositionLocalScope, setCompositionLocals, composer2);
-                            j1.h_2 setCompositeKeyHash = j1.j.j;
-                            if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash)) {
-                                R1.f_2.x(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            UpdaterBridge.set(composer2, boxMeasurePolicy, setMeasurePolicy);
+                            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            UpdaterBridge.set(composer2, currentCompositionLocalScope, setCompositionLocals);
+                            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                                composer2.updateRememberedValue(currentCompositeKeyHash); composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
                             }
-                            j1.h_2 setModifier = j1.j.d;
-                            x0.d_2.a0(materialized, setModifier, composer2);
-                            K0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                            c0.n0_2 rowMeasurePolicy = c0.m0_2.b(c0.j.a, centerVertically, composer2, 48);
-                            int currentCompositeKeyHash2 = composer2.P;
-                            x0.f0_2 currentCompositionLocalScope2 = composer2.m();
-                            K0.r_2 materialized2 = K0.a_2.d(rowModifier, composer2);
-                            composer2.c0();
-                            if (composer2.O) {
-                                composer2.l(nodeConstructor);
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                            UpdaterBridge.set(composer2, materialized, setModifier);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                            int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.l0();
+                                composer2.useNode();
                             }
-                            x0.d_2.a0(rowMeasurePolicy, setMeasurePolicy, composer2);
-                            x0.d_2.a0(currentCompositionLocalScope2, setCompositionLocals, composer2);
-                            if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash2)) {
-                                R1.f_2.x(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setCompositeKeyHash);
+                            UpdaterBridge.set(composer2, rowMeasurePolicy, setMeasurePolicy);
+                            UpdaterBridge.set(composer2, currentCompositionLocalScope2, setCompositionLocals);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash2)) {
+                                composer2.updateRememberedValue(currentCompositeKeyHash2); composer2.apply(currentCompositeKeyHash2, setCompositeKeyHash);
                             }
-                            x0.d_2.a0(materialized2, setModifier, composer2);
-                            K0.r_2 textModifier = androidx.compose.foundation.layout.c_2.f(modifier, 0.8F);
+                            UpdaterBridge.set(composer2, materialized2, setModifier);
+                            Modifier textModifier = SizeKt.fillMaxWidth(modifier, 0.8F);
                             // Text color comes from the second element of the pair, so each entry
                             // is drawn in its own color.
-                            a1_2.b((String) pair.R, textModifier, ((R0.w_2) pair.S).a, ((p2_2) composer2.k(q2_2.a)).h.a.b, null, null, null,
+                            MaterialTextBridge.Text((String) pair.getFirst(), textModifier, ColorBridge.value((Color) pair.getSecond()), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null,
                                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 48, 3120, 120816);
-                            composer2.Y(1673515330);
-                            String itemName = (String) pair.R;
-                            n9.k_2.f(itemName, "<this>");
+                            composer2.startReplaceGroup(1673515330);
+                            String itemName = (String) pair.getFirst();
+                            Intrinsics.checkNotNullParameter(itemName, "<this>");
                             // Spaces are removed from both sides before comparing. For example,
                             // "Side by Side" and "SidebySide" both become "SidebySide" and count
                             // as a match. The comparison stays case-sensitive.
-                            String compactName = v9.m_2.j(itemName, " ", "", false);
+                            String compactName = StringsKt.replace(itemName, " ", "", false);
                             String selectedName = (String) this.searchText;
-                            n9.k_2.f(selectedName, "<this>");
+                            Intrinsics.checkNotNullParameter(selectedName, "<this>");
                             // Marks the entry matching the current selection, ignoring spaces
-                            if (compactName.equals(v9.m_2.j(selectedName, " ", "", false))) {
-                                K0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                                W0.c_2 checkPainter = H6_2.a(2131230963, 6, composer2);
-                                long tint = AppColors.primaryContent(u0.N0_2.a(composer2), composer2);
+                            if (compactName.equals(StringsKt.replace(selectedName, " ", "", false))) {
+                                Modifier iconModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                                Painter checkPainter = PainterResources_androidKt.painterResource(2131230963, composer2, 6);
+                                long tint = AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2);
                                 ColorFilter filter;
                                 // From API 29 the blend-mode filter is used. Older versions fall
                                 // back to a PorterDuff filter built from the same tint and mode.
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    filter = R0.p_2.a.a(tint, 5);
+                                    filter = null.a(tint, 5);
                                 } else {
-                                    int argb = R0.r_2.E(tint);
-                                    PorterDuff.Mode mode = R0.r_2.I(5);
+                                    int argb = ColorBridge.toArgb(tint);
+                                    PorterDuff.Mode mode = ColorBridge.toPorterDuffMode(5);
                                     filter = new PorterDuffColorFilter(argb, mode);
                                 }
-                                q6_2.a(checkPainter, "", iconModifier, null, null, 0.0F, new R0.o_2(tint, 5, filter), composer2, 432, 56);
+                                ImageKt.Image(checkPainter, "", iconModifier, null, null, 0.0F, ColorBridge.blendModeColorFilter(tint, 5, filter), composer2, 432, 56);
                             }
                             // Closes the check-icon group, then the row and the box nodes.
-                            composer2.p(false);
-                            composer2.p(true);
-                            composer2.p(true);
-                            composer2.Y(-784924382);
+                            composer2.endReplaceGroup();
+                            composer2.endNode();
+                            composer2.endNode();
+                            composer2.startReplaceGroup(-784924382);
                             // A divider is drawn after every entry except the last. With 3 entries
                             // the last index is 2, so dividers follow entries 0 and 1. An empty
                             // list draws none.
-                            if (i != a9.m_2.e(a9.l_2.V(arrayList))) {
-                                o6_2.a(androidx.compose.foundation.layout.a_2.l(modifier, AppDimensions.current(composer2).common.horizontalPadding, AppDimensions.current(composer2).common.verticalPadding),
+                            if (i != CollectionsKt.getLastIndex(a9.l_2.V(arrayList))) {
+                                o6_2.a(PaddingBridge.padding(modifier, AppDimensions.current(composer2).common.horizontalPadding, AppDimensions.current(composer2).common.verticalPadding),
                                         0L, 0.0F, 0.0F, composer2, 0, 14);
                             }
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                             i = i2;
                         }
-                        composer2.p(false);
-                        composer2.Y(-784909067);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-784909067);
                         ChatViewModel chatViewModel = (ChatViewModel) this.holder;
-                        I0.v_2 messages = chatViewModel.messages;
+                        SnapshotStateList messages = chatViewModel.messages;
                         boolean noMessages = messages.isEmpty();
                         String str = (String) this.uiState;
                         // The favorite row appears only when the chat has messages and the first
                         // optional string is null or empty.
                         if (!noMessages && (str == null || str.length() == 0)) {
                             float f = 8;
-                            o6_2.a(androidx.compose.foundation.layout.a_2.o(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
+                            o6_2.a(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
                                     10);
-                            K0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.f(modifier,
+                            Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(modifier,
                                     1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
-                            h1.J_2 boxMeasurePolicy = c0.o_2.e(center, false);
-                            int currentCompositeKeyHash = composer2.P;
-                            x0.f0_2 currentCompositionLocalScope = composer2.m();
-                            K0.r_2 materialized = K0.a_2.d(boxModifier, composer2);
-                            j1.k_2.O.getClass();
-                            j1.i nodeConstructor = j1.j.b;
-                            composer2.c0();
-                            if (composer2.O) {
-                                composer2.l(nodeConstructor);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                            int currentCompositeKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.l0();
+                                composer2.useNode();
                             }
-                            j1.h_2 setMeasurePolicy = j1.j.g;
-                            x0.d_2.a0(boxMeasurePolicy, setMeasurePolicy, composer2);
-                            j1.h_2 setCompositionLocals = j1.j.f;
-                            x0.d_2.a0(currentCompositionLocalScope, setCompositionLocals, composer2);
-                            j1.h_2 setCompositeKeyHash = j1.j.j;
-                            if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash)) {
-                                R1.f_2.x(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            UpdaterBridge.set(composer2, boxMeasurePolicy, setMeasurePolicy);
+                            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            UpdaterBridge.set(composer2, currentCompositionLocalScope, setCompositionLocals);
+                            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                                composer2.updateRememberedValue(currentCompositeKeyHash); composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
                             }
-                            j1.h_2 setModifier = j1.j.d;
-                            x0.d_2.a0(materialized, setModifier, composer2);
-                            K0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                            x0.P0_2 enabledState = this.micEnabled;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                            UpdaterBridge.set(composer2, materialized, setModifier);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                            State enabledState = this.micEnabled;
                             // When disabled, the row ignores clicks, and the icon below shows the
                             // second resource whatever the favorite value is.
                             boolean enabled = (Boolean) enabledState.getValue();
-                            composer2.Y(228298842);
+                            composer2.startReplaceGroup(228298842);
                             ActionCallback actionCallback = (ActionCallback) this.sheetState;
-                            boolean changed2 = composer2.f(actionCallback);
-                            Object rememberedValue3 = composer2.N();
-                            x0.P0_2 favoriteState = this.favorite;
+                            boolean changed2 = composer2.changed(actionCallback);
+                            Object rememberedValue3 = composer2.rememberedValue();
+                            State favoriteState = this.favorite;
                             // Only the callback is a key. The captured states are the same objects
                             // for the lifetime of this lambda.
                             if (changed2 || rememberedValue3 == emptySlot) {
                                 rememberedValue3 = new TranslationLambdaFactory(actionCallback, selectionState, favoriteState, 18);
-                                composer2.i0(rememberedValue3);
+                                composer2.updateRememberedValue(rememberedValue3);
                             }
-                            m9.a_2 onFavoriteClick = (m9.a_2) rememberedValue3;
-                            composer2.p(false);
-                            K0.r_2 clickableRow = androidx.compose.foundation.a_2.f(rowModifier, enabled, null, null, onFavoriteClick, 6);
-                            c0.n0_2 rowMeasurePolicy = c0.m0_2.b(c0.j.a, centerVertically, composer2, 48);
-                            int currentCompositeKeyHash2 = composer2.P;
-                            x0.f0_2 currentCompositionLocalScope2 = composer2.m();
-                            K0.r_2 materialized2 = K0.a_2.d(clickableRow, composer2);
-                            composer2.c0();
-                            if (composer2.O) {
-                                composer2.l(nodeConstructor);
+                            Function0 onFavoriteClick = (Function0) rememberedValue3;
+                            composer2.endReplaceGroup();
+                            Modifier clickableRow = ClickableBridge.clickable(rowModifier, enabled, null, null, onFavoriteClick, 6);
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                            int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, clickableRow);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.l0();
+                                composer2.useNode();
                             }
-                            x0.d_2.a0(rowMeasurePolicy, setMeasurePolicy, composer2);
-                            x0.d_2.a0(currentCompositionLocalScope2, setCompositionLocals, composer2);
-                            if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash2)) {
-                                R1.f_2.x(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setCompositeKeyHash);
+                            UpdaterBridge.set(composer2, rowMeasurePolicy, setMeasurePolicy);
+                            UpdaterBridge.set(composer2, currentCompositionLocalScope2, setCompositionLocals);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash2)) {
+                                composer2.updateRememberedValue(currentCompositeKeyHash2); composer2.apply(currentCompositeKeyHash2, setCompositeKeyHash);
                             }
-                            x0.d_2.a0(materialized2, setModifier, composer2);
-                            K0.r_2 textModifier = androidx.compose.foundation.layout.c_2.f(modifier, 0.8F);
-                            a1_2.b(I6_2.a(2131886288, composer2), textModifier, AppColors.primaryContent(u0.N0_2.a(composer2), composer2),
-                                    ((p2_2) composer2.k(q2_2.a)).h.a.b, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            UpdaterBridge.set(composer2, materialized2, setModifier);
+                            Modifier textModifier = SizeKt.fillMaxWidth(modifier, 0.8F);
+                            MaterialTextBridge.Text(StringResources_androidKt.stringResource(2131886288, composer2, 0), textModifier, AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2),
+                                    ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                     null, null, composer2, 48, 3120, 120816);
                             // The first icon is used only when the item is not a favorite and the
                             // row is enabled. Every other combination shows the second icon.
-                            n0.l0_2.a(H6_2.a(!((Boolean) favoriteState.getValue()).booleanValue()
-                                    && ((Boolean) enabledState.getValue()).booleanValue() ? 2131231013 : 2131230858, 0, composer2),
-                                    "Favorite", null, AppColors.iconTint(u0.N0_2.a(composer2), composer2), composer2, 48, 4);
-                            composer2.p(true);
-                            composer2.p(true);
+                            n0.l0_2.a(PainterResources_androidKt.painterResource(!((Boolean) favoriteState.getValue()).booleanValue()
+                                    && ((Boolean) enabledState.getValue()).booleanValue() ? 2131231013 : 2131230858, composer2, 0),
+                                    "Favorite", null, AppColors.iconTint(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), composer2, 48, 4);
+                            composer2.endNode();
+                            composer2.endNode();
                         }
-                        composer2.p(false);
-                        composer2.Y(-784842993);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-784842993);
                         SettingsRepository settingsRepository = (SettingsRepository) this.callbacks;
                         // The summarize block is skipped only when both optional strings are null
                         // or empty. If either has text, the flag is checked.
@@ -505,179 +558,179 @@ public final class SettingsContentLambda implements m9.f_2 {
                             FlagLoader flagLoader = new FlagLoader(settingsRepository, null);
                             // The row is drawn only when the loaded flag is true. The flag is read
                             // again on every recomposition.
-                            if ((Boolean) x9.A_2.B(d9.j.R, flagLoader)) {
-                                composer2.Y(-784836655);
+                            if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, flagLoader)) {
+                                composer2.startReplaceGroup(-784836655);
                                 // && binds tighter than ||. The divider is drawn when the list is
                                 // non-empty, or when there are messages and the first string is
                                 // empty, so it separates this row from whatever was drawn above.
                                 if (!arrayList.isEmpty() || !messages.isEmpty() && (str == null || str.length() == 0)) {
                                     float f = 8;
-                                    o6_2.a(androidx.compose.foundation.layout.a_2.o(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F,
+                                    o6_2.a(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F,
                                             composer2, 384, 10);
                                 }
-                                composer2.p(false);
-                                K0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.f(modifier,
+                                composer2.endReplaceGroup();
+                                Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(modifier,
                                         1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
-                                h1.J_2 boxMeasurePolicy = c0.o_2.e(center, false);
-                                int currentCompositeKeyHash = composer2.P;
-                                x0.f0_2 currentCompositionLocalScope = composer2.m();
-                                K0.r_2 materialized = K0.a_2.d(boxModifier, composer2);
-                                j1.k_2.O.getClass();
-                                j1.i nodeConstructor = j1.j.b;
-                                composer2.c0();
-                                if (composer2.O) {
-                                    composer2.l(nodeConstructor);
+                                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                                int currentCompositeKeyHash = composer2.getCompoundKeyHash();
+                                CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                                Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
+                                ComposeUiNode.Companion.getClass();
+                                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                                composer2.startReusableNode();
+                                if (composer2.getInserting()) {
+                                    composer2.createNode(nodeConstructor);
                                 } else {
-                                    composer2.l0();
+                                    composer2.useNode();
                                 }
-                                j1.h_2 setMeasurePolicy = j1.j.g;
-                                x0.d_2.a0(boxMeasurePolicy, setMeasurePolicy, composer2);
-                                j1.h_2 setCompositionLocals = j1.j.f;
-                                x0.d_2.a0(currentCompositionLocalScope, setCompositionLocals, composer2);
-                                j1.h_2 setCompositeKeyHash = j1.j.j;
-                                if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash)) {
-                                    R1.f_2.x(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
+                                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                                UpdaterBridge.set(composer2, boxMeasurePolicy, setMeasurePolicy);
+                                Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                UpdaterBridge.set(composer2, currentCompositionLocalScope, setCompositionLocals);
+                                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                                    composer2.updateRememberedValue(currentCompositeKeyHash); composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
                                 }
-                                j1.h_2 setModifier = j1.j.d;
-                                x0.d_2.a0(materialized, setModifier, composer2);
-                                K0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                                composer2.Y(228374217);
-                                m9.a_2 function0 = (m9.a_2) this.onDismiss;
-                                boolean changed3 = composer2.f(function0);
-                                Object rememberedValue4 = composer2.N();
+                                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                                UpdaterBridge.set(composer2, materialized, setModifier);
+                                Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                                composer2.startReplaceGroup(228374217);
+                                Function0 function0 = (Function0) this.onDismiss;
+                                boolean changed3 = composer2.changed(function0);
+                                Object rememberedValue4 = composer2.rememberedValue();
                                 if (changed3 || rememberedValue4 == emptySlot) {
                                     // Keyed only on the summarize action. The selection state is
                                     // captured so the click can also update it.
                                     rememberedValue4 = new MenuActionLambda(function0, selectionState, 12);
-                                    composer2.i0(rememberedValue4);
+                                    composer2.updateRememberedValue(rememberedValue4);
                                 }
-                                m9.a_2 onSummarizeClick = (m9.a_2) rememberedValue4;
-                                composer2.p(false);
-                                K0.r_2 clickableRow = androidx.compose.foundation.a_2.f(rowModifier, false, null, null, onSummarizeClick, 7);
-                                c0.n0_2 rowMeasurePolicy = c0.m0_2.b(c0.j.a, centerVertically, composer2, 48);
-                                int currentCompositeKeyHash2 = composer2.P;
-                                x0.f0_2 currentCompositionLocalScope2 = composer2.m();
-                                K0.r_2 materialized2 = K0.a_2.d(clickableRow, composer2);
-                                composer2.c0();
-                                if (composer2.O) {
-                                    composer2.l(nodeConstructor);
+                                Function0 onSummarizeClick = (Function0) rememberedValue4;
+                                composer2.endReplaceGroup();
+                                Modifier clickableRow = ClickableBridge.clickable(rowModifier, false, null, null, onSummarizeClick, 7);
+                                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                                int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
+                                CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, clickableRow);
+                                composer2.startReusableNode();
+                                if (composer2.getInserting()) {
+                                    composer2.createNode(nodeConstructor);
                                 } else {
-                                    composer2.l0();
+                                    composer2.useNode();
                                 }
-                                x0.d_2.a0(rowMeasurePolicy, setMeasurePolicy, composer2);
-                                x0.d_2.a0(currentCompositionLocalScope2, setCompositionLocals, composer2);
-                                if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash2)) {
-                                    R1.f_2.x(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setCompositeKeyHash);
+                                UpdaterBridge.set(composer2, rowMeasurePolicy, setMeasurePolicy);
+                                UpdaterBridge.set(composer2, currentCompositionLocalScope2, setCompositionLocals);
+                                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash2)) {
+                                    composer2.updateRememberedValue(currentCompositeKeyHash2); composer2.apply(currentCompositeKeyHash2, setCompositeKeyHash);
                                 }
-                                x0.d_2.a0(materialized2, setModifier, composer2);
-                                a1_2.b("Summarize", androidx.compose.foundation.layout.c_2.f(modifier, 0.8F),
-                                        AppColors.primaryContent(u0.N0_2.a(composer2), composer2), ((p2_2) composer2.k(q2_2.a)).h.a.b, null, null, null, 0L,
+                                UpdaterBridge.set(composer2, materialized2, setModifier);
+                                MaterialTextBridge.Text("Summarize", SizeKt.fillMaxWidth(modifier, 0.8F),
+                                        AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null, 0L,
                                         null, null, 0L, 2, false, 1, 0, null, null, composer2, 54, 3120, 120816);
-                                composer2.p(true);
-                                composer2.p(true);
+                                composer2.endNode();
+                                composer2.endNode();
                             }
                         }
                         // Closes the summarize group whether or not the block was skipped, so the
                         // group count stays balanced.
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // The smart mic row is hidden in side-by-side mode.
                         if (chatViewModel.viewMode.getValue() != ConversationMode.SidebySide) {
                             float f = 8;
-                            o6_2.a(androidx.compose.foundation.layout.a_2.o(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
+                            o6_2.a(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
                                     10);
-                            A9.h_2 preferencesFlow = settingsRepository.getDataStore(settingsRepository.context).b();
+                            Flow preferencesFlow = settingsRepository.getDataStore(settingsRepository.context).b();
                             // The preference is collected with an initial value of false, so the
                             // check mark stays hidden until the stored value arrives.
-                            x0.U_2 smartMicState = X4_2.a(new StateFlowMapper(preferencesFlow, 3), Boolean.FALSE, composer2, 48);
-                            Object scopeSlot = composer2.N();
+                            MutableState smartMicState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow, 3), Boolean.FALSE, (LifecycleOwner) null, null, null, composer2, 48, 14);
+                            Object scopeSlot = composer2.rememberedValue();
                             // The coroutine scope is created once, on the first composition, and
                             // reused afterwards, so launched work survives recomposition.
-                            C9.e_2 coroutineScope = ((x0.v_2) (scopeSlot == emptySlot ? R1.f_2.v(x0.d_2.D(composer2), composer2) : scopeSlot)).R;
-                            Context context = (Context) composer2.k(AndroidCompositionLocals_androidKt.b);
-                            K0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.f(modifier,
+                            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeSlot == emptySlot ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2), composer2) : scopeSlot)).getCoroutineScope();
+                            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                            Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(modifier,
                                     1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
-                            h1.J_2 boxMeasurePolicy = c0.o_2.e(center, false);
-                            int currentCompositeKeyHash = composer2.P;
-                            x0.f0_2 currentCompositionLocalScope = composer2.m();
-                            K0.r_2 materialized = K0.a_2.d(boxModifier, composer2);
-                            j1.k_2.O.getClass();
-                            j1.i nodeConstructor = j1.j.b;
-                            composer2.c0();
-                            if (composer2.O) {
-                                composer2.l(nodeConstructor);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                            int currentCompositeKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.l0();
+                                composer2.useNode();
                             }
-                            j1.h_2 setMeasurePolicy = j1.j.g;
-                            x0.d_2.a0(boxMeasurePolicy, setMeasurePolicy, composer2);
-                            j1.h_2 setCompositionLocals = j1.j.f;
-                            x0.d_2.a0(currentCompositionLocalScope, setCompositionLocals, composer2);
-                            j1.h_2 setCompositeKeyHash = j1.j.j;
-                            if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash)) {
-                                R1.f_2.x(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            UpdaterBridge.set(composer2, boxMeasurePolicy, setMeasurePolicy);
+                            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            UpdaterBridge.set(composer2, currentCompositionLocalScope, setCompositionLocals);
+                            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                                composer2.updateRememberedValue(currentCompositeKeyHash); composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
                             }
-                            j1.h_2 setModifier = j1.j.d;
-                            x0.d_2.a0(materialized, setModifier, composer2);
-                            K0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                            composer2.Y(228439604);
-                            boolean scopeChanged = composer2.h(coroutineScope) | composer2.f(smartMicState);
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                            UpdaterBridge.set(composer2, materialized, setModifier);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                            composer2.startReplaceGroup(228439604);
+                            boolean scopeChanged = composer2.changedInstance(coroutineScope) | composer2.changed(smartMicState);
                             SettingsRepository settingsRepository2 = (SettingsRepository) this.callbacks;
                             // Any change to the scope, the state, the repository or the context
                             // rebuilds the toggle handler, so it never writes through a stale
                             // instance.
-                            boolean changedInstance = scopeChanged | composer2.h(settingsRepository2) | composer2.h(context);
-                            Object rememberedValue5 = composer2.N();
+                            boolean changedInstance = scopeChanged | composer2.changedInstance(settingsRepository2) | composer2.changedInstance(context);
+                            Object rememberedValue5 = composer2.rememberedValue();
                             if (changedInstance || rememberedValue5 == emptySlot) {
                                 rememberedValue5 = new SmartMicToggleLambda(coroutineScope, selectionState, settingsRepository2, context, smartMicState);
-                                composer2.i0(rememberedValue5);
+                                composer2.updateRememberedValue(rememberedValue5);
                             }
-                            m9.a_2 onToggleClick = (m9.a_2) rememberedValue5;
-                            composer2.p(false);
-                            K0.r_2 clickableRow = androidx.compose.foundation.a_2.f(rowModifier, false, null, null, onToggleClick, 7);
-                            c0.n0_2 rowMeasurePolicy = c0.m0_2.b(c0.j.a, centerVertically, composer2, 48);
-                            int currentCompositeKeyHash2 = composer2.P;
-                            x0.f0_2 currentCompositionLocalScope2 = composer2.m();
-                            K0.r_2 materialized2 = K0.a_2.d(clickableRow, composer2);
-                            composer2.c0();
-                            if (composer2.O) {
-                                composer2.l(nodeConstructor);
+                            Function0 onToggleClick = (Function0) rememberedValue5;
+                            composer2.endReplaceGroup();
+                            Modifier clickableRow = ClickableBridge.clickable(rowModifier, false, null, null, onToggleClick, 7);
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                            int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, clickableRow);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.l0();
+                                composer2.useNode();
                             }
-                            x0.d_2.a0(rowMeasurePolicy, setMeasurePolicy, composer2);
-                            x0.d_2.a0(currentCompositionLocalScope2, setCompositionLocals, composer2);
-                            if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash2)) {
-                                R1.f_2.x(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setCompositeKeyHash);
+                            UpdaterBridge.set(composer2, rowMeasurePolicy, setMeasurePolicy);
+                            UpdaterBridge.set(composer2, currentCompositionLocalScope2, setCompositionLocals);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash2)) {
+                                composer2.updateRememberedValue(currentCompositeKeyHash2); composer2.apply(currentCompositeKeyHash2, setCompositeKeyHash);
                             }
-                            x0.d_2.a0(materialized2, setModifier, composer2);
-                            a1_2.b("Smart Mic Switch", androidx.compose.foundation.layout.c_2.f(modifier, 0.8F),
-                                    AppColors.primaryContent(u0.N0_2.a(composer2), composer2), ((p2_2) composer2.k(q2_2.a)).h.a.b, null, null, null, 0L,
+                            UpdaterBridge.set(composer2, materialized2, setModifier);
+                            MaterialTextBridge.Text("Smart Mic Switch", SizeKt.fillMaxWidth(modifier, 0.8F),
+                                    AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null, 0L,
                                     null, null, 0L, 2, false, 1, 0, null, null, composer2, 54, 3120, 120816);
                             // A fixed 48 box keeps the row height and text position the same
                             // whether or not the check icon is shown.
-                            K0.r_2 iconBoxModifier = androidx.compose.foundation.layout.c_2.n(modifier, 48);
-                            h1.J_2 boxMeasurePolicy2 = c0.o_2.e(center, false);
-                            int currentCompositeKeyHash3 = composer2.P;
-                            x0.f0_2 currentCompositionLocalScope3 = composer2.m();
-                            K0.r_2 materialized3 = K0.a_2.d(iconBoxModifier, composer2);
-                            composer2.c0();
-                            if (composer2.O) {
-                                composer2.l(nodeConstructor);
+                            Modifier iconBoxModifier = SizeBridge.size(modifier, 48);
+                            MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                            int currentCompositeKeyHash3 = composer2.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, iconBoxModifier);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.l0();
+                                composer2.useNode();
                             }
-                            x0.d_2.a0(boxMeasurePolicy2, setMeasurePolicy, composer2);
-                            x0.d_2.a0(currentCompositionLocalScope3, setCompositionLocals, composer2);
-                            if (composer2.O || !n9.k_2.a(composer2.N(), currentCompositeKeyHash3)) {
-                                R1.f_2.x(currentCompositeKeyHash3, composer2, currentCompositeKeyHash3, setCompositeKeyHash);
+                            UpdaterBridge.set(composer2, boxMeasurePolicy2, setMeasurePolicy);
+                            UpdaterBridge.set(composer2, currentCompositionLocalScope3, setCompositionLocals);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash3)) {
+                                composer2.updateRememberedValue(currentCompositeKeyHash3); composer2.apply(currentCompositeKeyHash3, setCompositeKeyHash);
                             }
-                            x0.d_2.a0(materialized3, setModifier, composer2);
-                            composer2.Y(1673770041);
+                            UpdaterBridge.set(composer2, materialized3, setModifier);
+                            composer2.startReplaceGroup(1673770041);
                             if ((Boolean) smartMicState.getValue()) {
-                                W0.c_2 checkPainter = H6_2.a(2131230963, 6, composer2);
-                                long primary = u0.N0_2.a(composer2).a;
+                                Painter checkPainter = PainterResources_androidKt.painterResource(2131230963, composer2, 6);
+                                long primary = MaterialTheme.INSTANCE.getColorScheme(composer2, 6).a;
                                 n0.l0_2.a(checkPainter, "Disable Smart Mic Switching",
-                                        androidx.compose.foundation.layout.c_2.n(modifier, 24), primary, composer2, 432, 0);
+                                        SizeBridge.size(modifier, 24), primary, composer2, 432, 0);
                             }
                             // Closes the icon group and the three open nodes: icon box, row and
                             // outer box.
@@ -687,7 +740,7 @@ public final class SettingsContentLambda implements m9.f_2 {
                     }
                     // Reached only when the skip check allows skipping. The previous content is
                     // kept.
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
         }

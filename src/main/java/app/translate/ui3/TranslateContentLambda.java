@@ -2,21 +2,21 @@ package app.translate.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.theme.ThemeDefaults;
 
 import com.zoho.translate.database.models.Language;
 
-import actions.ScreenActionLambda;
+import app.translate.ui.ExplicitShareCallback;
 
-import callbacks.ControllerLambda;
-import callbacks.SettingsLambda;
-import callbacks.TransitionLambda;
+import app.translate.TranslateScreenViewModel;
+import app.translate.ui.StateSetLambda;
+import app.translate.ui.NavigationCallbacks;
 
 import components.InputToolbarKt;
-import components.LanguageBarKt;
+import app.translate.ui7.LanguageSelectorComposables;
 import components.MessageDialogKt;
 import components.PermissionRequestKt;
-import components.StateReaders;
+import app.translate.ui7.HomeScreenKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -62,22 +62,22 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import model.ClickableInfoMessage;
-import model.InfoMessage;
+import app.translate.TranslationError;
+import app.camera2.ActionRunner;
 import androidx.compose.ui.focus.FocusManager;
-import model.InputState;
-import model.NoInfoMessage;
-import model.PlainInfoMessage;
+import app.translate.TranslationUiState;
+import app.translate.TranslationIdle;
+import app.translate.TranslationSuccess;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.TranslationHomeViewModel;
 
-import theme.AppColors;
-import theme.AppDimensions;
-import theme.ColorSchemeExt;
+import app.theme.ColorTokens;
+import app.theme.AppTheme;
+import app.compose.bridge.JbBridge;
 
 
-import app.layout.measure.N4_2;
+import app.compose.bridge.S3L1Bridge;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -236,9 +236,9 @@ public final class TranslateContentLambda implements Function3 {
         } else {
             // Width comes from the enclosing BoxWithConstraints, so the language bar width below
             // follows the measured box rather than the screen.
-            float maxWidth = $this$BoxWithConstraints.b();
+            float maxWidth = JbBridge.maxWidth($this$BoxWithConstraints);
             Modifier.Companion modifier = Modifier.Companion;
-            FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -303,12 +303,12 @@ public final class TranslateContentLambda implements Function3 {
                         PaddingBridge.padding(
                                 SizeBridge.width(modifier,
                                         maxWidth * (shouldShowInlinePane ? 0.6F : 0.8F)),
-                                0.0F, 0.0F, 0.0F, AppDimensions.current($composer).spacing.paddingMedium, 7),
-                        AppDimensions.current($composer).spacing.paddingMedium, 0.0F, 2);
+                                0.0F, 0.0F, 0.0F, ThemeDefaults.current($composer).spacing.medium, 7),
+                        ThemeDefaults.current($composer).spacing.medium, 0.0F, 2);
             } else {
                 // On smaller layouts the bar takes the remaining row weight instead of a fixed
                 // width.
-                languageBarModifier = rowScope.a(modifier, 1.0F, true);
+                languageBarModifier = rowScope.weight(modifier, 1.0F, true);
             }
             $composer.endReplaceGroup();
             // This ratio is passed straight to the language bar; the two values differ only by
@@ -341,7 +341,7 @@ public final class TranslateContentLambda implements Function3 {
             Object translateAction = $composer.rememberedValue();
             if (translateChanged || translateAction == empty) {
                 // The trailing 4 selects which action this shared lambda class performs.
-                translateAction = new ScreenActionLambda((Object) $focusController, (Object) $deleteState$delegate,
+                translateAction = new ActionRunner((Object) $focusController, (Object) $deleteState$delegate,
                         (Object) $keyboardController, (Object) $onClearInstantError, 4);
                 $composer.updateRememberedValue(translateAction);
             }
@@ -351,14 +351,14 @@ public final class TranslateContentLambda implements Function3 {
             boolean settingsChanged = $composer.changedInstance($sourceScroll);
             Object settingsAction = $composer.rememberedValue();
             if (settingsChanged || settingsAction == empty) {
-                settingsAction = new SettingsLambda($sourceScroll, $viewModel$delegate$1);
+                settingsAction = new StateSetLambda($sourceScroll, $viewModel$delegate$1);
                 $composer.updateRememberedValue(settingsAction);
             }
             Function1 onError = (Function1) settingsAction;
             $composer.endReplaceGroup();
             // Target language is passed before source language; keep this order in line with the
             // bar's parameter list.
-            LanguageBarKt.LanguageBar(languageBarModifier, false, targetLanguage, sourceLanguage, 0L, 0L, false,
+            LanguageSelectorComposables.LanguageSelector(languageBarModifier, false, targetLanguage, sourceLanguage, 0L, 0L, false,
                     languageBarRatio, false, onLanguageSwitch, onTranslate, $analytics, null, onError, $composer, 0, 0,
                     4466);
             $composer.startReplaceGroup(90391870);
@@ -370,25 +370,25 @@ public final class TranslateContentLambda implements Function3 {
             $composer.endReplaceGroup();
             // Closes the row node, then the column continues with the info message.
             $composer.endNode();
-            InfoMessage resultState = (InfoMessage) $viewModel$delegate$2.getValue();
+            Object resultState = (Object) $viewModel$delegate$2.getValue();
             // Only three message kinds are accepted; any other value throws after its group is
             // closed.
-            if (resultState instanceof ClickableInfoMessage) {
+            if (resultState instanceof TranslationError) {
                 $composer.startReplaceGroup(782600436);
                 Modifier messageModifier = PaddingBridge.padding(
                         PaddingBridge.padding(
                                 SizeKt.fillMaxWidth(modifier, 1.0F),
-                                AppDimensions.current($composer).spacing.paddingLarge, 0.0F, 2),
-                        0.0F, 0.0F, 0.0F, AppDimensions.current($composer).spacing.paddingSmall, 7);
+                                ThemeDefaults.current($composer).spacing.large, 0.0F, 2),
+                        0.0F, 0.0F, 0.0F, ThemeDefaults.current($composer).spacing.small, 7);
                 $composer.startReplaceGroup(-1360216799);
                 boolean messageChanged = $composer.changedInstance($analytics) | $composer.changedInstance($scope) | $composer.changedInstance(context)
                         | $composer.changed(resultState);
                 Object messageAction = $composer.rememberedValue();
                 if (messageChanged || messageAction == empty) {
-                    ClickableInfoMessage clickableMessage = (ClickableInfoMessage) resultState;
+                    TranslationError clickableMessage = (TranslationError) resultState;
                     // The trailing 5 selects the message-click action; the message is captured so
                     // each new message gives a new click handler.
-                    messageAction = new ScreenActionLambda($analytics, $scope, context, clickableMessage, 5);
+                    messageAction = new ActionRunner($analytics, $scope, context, clickableMessage, 5);
                     $composer.updateRememberedValue(messageAction);
                 }
                 Function0 onMessageClick = (Function0) messageAction;
@@ -396,36 +396,36 @@ public final class TranslateContentLambda implements Function3 {
                 Modifier clickableModifier = ClickableBridge.clickable(messageModifier, false, null, null,
                         onMessageClick, 7);
                 Object[] objArr = new Object[2];
-                ClickableInfoMessage clickableMessage = (ClickableInfoMessage) resultState;
-                objArr[0] = clickableMessage.firstArg;
-                objArr[1] = clickableMessage.secondArg;
+                TranslationError clickableMessage = (TranslationError) resultState;
+                objArr[0] = clickableMessage.sourceName;
+                objArr[1] = clickableMessage.targetName;
                 // Both arguments of the message are substituted into the format resource in order.
                 String stringResource = StringResources_androidKt.stringResource(2131886634, objArr, $composer, 0);
-                TextStyle textStyle = TextStyleBridge.textStyle(AppColors.accent, UnitBridge.textUnit(13.0F, 4294967296L), null, null, 0L, 0, 0,
+                TextStyle textStyle = TextStyleBridge.textStyle(ColorTokens.actionColor, UnitBridge.textUnit(13.0F, 4294967296L), null, null, 0L, 0, 0,
                         0L, 16777212);
                 TextBridge.Text(stringResource, clickableModifier, 0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
                         false, 0, 0, null, textStyle, $composer, 0, 0, 65020);
                 $composer.endReplaceGroup();
-            } else if (resultState instanceof PlainInfoMessage) {
+            } else if (resultState instanceof TranslationSuccess) {
                 $composer.startReplaceGroup(785297064);
                 Modifier messageModifier = PaddingBridge.padding(
                         PaddingBridge.padding(
                                 SizeKt.fillMaxWidth(modifier, 1.0F),
-                                AppDimensions.current($composer).spacing.paddingLarge, 0.0F, 2),
-                        0.0F, 0.0F, 0.0F, AppDimensions.current($composer).spacing.paddingSmall, 7);
+                                ThemeDefaults.current($composer).spacing.large, 0.0F, 2),
+                        0.0F, 0.0F, 0.0F, ThemeDefaults.current($composer).spacing.small, 7);
                 Object[] objArr_2 = new Object[2];
-                PlainInfoMessage plainMessage = (PlainInfoMessage) resultState;
-                objArr_2[0] = plainMessage.firstArg;
-                objArr_2[1] = plainMessage.secondArg;
+                TranslationSuccess plainMessage = (TranslationSuccess) resultState;
+                objArr_2[0] = plainMessage.sourceName;
+                objArr_2[1] = plainMessage.targetName;
                 String stringResource_2 = StringResources_androidKt.stringResource(2131886637, objArr_2, $composer, 0);
-                TextStyle textStyle_2 = TextStyleBridge.textStyle(ColorSchemeExt.messageTextColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer),
+                TextStyle textStyle_2 = TextStyleBridge.textStyle(AppTheme.subtitleColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer),
                         UnitBridge.textUnit(13.0F, 4294967296L), null, null, 0L, 0, 0, 0L, 16777212);
                 TextBridge.Text(stringResource_2, messageModifier, 0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
                         false, 0, 0, null, textStyle_2, $composer, 0, 0, 65020);
                 $composer.endReplaceGroup();
             } else {
                 // NoInfoMessage emits an empty group; any other unknown subtype throws.
-                if (!Intrinsics.areEqual(resultState, NoInfoMessage.INSTANCE)) {
+                if (!Intrinsics.areEqual(resultState, TranslationIdle.INSTANCE)) {
                     $composer.startReplaceGroup(-1360230513);
                     $composer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
@@ -438,18 +438,18 @@ public final class TranslateContentLambda implements Function3 {
             // Empty means: no selected field, no pending query flag, input not expanded, no text,
             // no voice input and no active listening. Any one of these keeps the panel anchored to
             // the top.
-            if (!StateReaders.readBoolean($selectedField$delegate) && !(Boolean) $lastQuery$delegate.getValue()
-                    && !((InputState) $deleteState$delegate.getValue()).expanded
-                    && ((InputState) $deleteState$delegate.getValue()).text.length() <= 0
-                    && !((InputState) $deleteState$delegate.getValue()).voiceInputActive
+            if (!HomeScreenKt.isFlagSet($selectedField$delegate) && !(Boolean) $lastQuery$delegate.getValue()
+                    && !((TranslationUiState) $deleteState$delegate.getValue()).showingResult
+                    && ((TranslationUiState) $deleteState$delegate.getValue()).sourceText.length() <= 0
+                    && !((TranslationUiState) $deleteState$delegate.getValue()).showSpeechView
                     && !(Boolean) $dialogState$delegate.getValue()) {
                 isInputEmpty = true;
             } else {
                 isInputEmpty = false;
             }
             Modifier textFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F)
-                    .j(isInputEmpty ? ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true) : modifier);
-            boolean expanded = ((InputState) $deleteState$delegate.getValue()).expanded;
+                    .then(isInputEmpty ? ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true) : modifier);
+            boolean expanded = ((TranslationUiState) $deleteState$delegate.getValue()).showingResult;
             float scale = $scale;
             float screenRatio = $screenRatio;
             // Expanded input gets a fixed height of screenRatio × scale; collapsed input may grow
@@ -457,29 +457,29 @@ public final class TranslateContentLambda implements Function3 {
             Modifier sizedModifier = textFieldModifier.then(expanded
                     ? SizeBridge.height(modifier, screenRatio * scale)
                     : SizeBridge.heightIn(modifier, 0.0F, screenRatio * scale, 1));
-            float startPadding = AppDimensions.current($composer).spacing.paddingMedium;
-            float endPadding = AppDimensions.current($composer).spacing.paddingMedium;
-            float topPadding = AppDimensions.current($composer).spacing.paddingMedium;
+            float startPadding = ThemeDefaults.current($composer).spacing.medium;
+            float endPadding = ThemeDefaults.current($composer).spacing.medium;
+            float topPadding = ThemeDefaults.current($composer).spacing.medium;
             $composer.startReplaceGroup(-1360058659);
             boolean isWide = $isWide;
             PaddingValues safePadding = $safePadding;
             // Wide layouts use the system safe-area bottom inset instead of the regular medium
             // padding.
-            float bottomPadding = isWide ? safePadding.b() : AppDimensions.current($composer).spacing.paddingMedium;
+            float bottomPadding = isWide ? PaddingBridge.bottom(safePadding) : ThemeDefaults.current($composer).spacing.medium;
             $composer.endReplaceGroup();
-            Modifier panelModifier = N4_2.a(
+            Modifier panelModifier = S3L1Bridge.shadow(
                     PaddingBridge.padding(sizedModifier, startPadding, topPadding, endPadding,
                             bottomPadding),
-                    (float) 0.8, ShapeBridge.RoundedCornerShape(AppDimensions.current($composer).spacing.paddingLarge), false, 0L,
+                    (float) 0.8, ShapeBridge.RoundedCornerShape(ThemeDefaults.current($composer).spacing.large), false, 0L,
                     ColorBridge.copy(ColorBridge.getBlack(), 0.4F), 12);
-            RoundedCornerShape panelShape = ShapeBridge.RoundedCornerShape(AppDimensions.current($composer).spacing.paddingLarge);
-            CardColors panelColors = CardBridge.cardColors(ColorSchemeExt.panelColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer), $composer, 0);
+            RoundedCornerShape panelShape = ShapeBridge.RoundedCornerShape(ThemeDefaults.current($composer).spacing.large);
+            CardColors panelColors = CardBridge.cardColors(AppTheme.surfaceColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer), $composer, 0);
             boolean isDesktop = $isDesktop;
             // The panel content is remembered under a fixed key, so its captures change only when
             // this lambda recomposes.
             CardKt.Card(panelModifier, panelShape, panelColors, null, null,
                     LambdaBridge.rememberComposableLambda(-1293372698,
-                            new TranslationPanelContent(isInputEmpty, $scope$inlined, $deleteState$delegate,
+                            new TranslateInputContent(isInputEmpty, $scope$inlined, $deleteState$delegate,
                                     $historyState$delegate, $onBack, $sourceScroll, isDesktop, $focusController,
                                     $analytics, $analyticsManager, $isSpeaking, $uiState, $lastQuery$delegate,
                                     $selectedField$delegate, $isTablet, isLarge, $keyboardController, $isDarkTheme,
@@ -493,13 +493,13 @@ public final class TranslateContentLambda implements Function3 {
                     $composer, 196608, 24);
             $composer.startReplaceGroup(-1358993912);
             // The floating translate button exists only on large layouts with collapsed input.
-            if (isLarge && !((InputState) $deleteState$delegate.getValue()).expanded) {
+            if (isLarge && !((TranslationUiState) $deleteState$delegate.getValue()).showingResult) {
                 boolean showTranslateButton;
                 // Shown when trimmed text is non-empty, voice input is off, the inline pane is
                 // hidden and auto-translate is off, and either the onBack flag is set on
                 // non-desktop or the other flag is set.
-                if (StringsKt.trim(((InputState) $deleteState$delegate.getValue()).text).toString().length() > 0
-                        && !((InputState) $deleteState$delegate.getValue()).voiceInputActive && !shouldShowInlinePane
+                if (StringsKt.trim(((TranslationUiState) $deleteState$delegate.getValue()).sourceText).toString().length() > 0
+                        && !((TranslationUiState) $deleteState$delegate.getValue()).showSpeechView && !shouldShowInlinePane
                         && (!$sourceScroll.autoTranslate
                                 && ((Boolean) $onBack.getValue() && !isDesktop
                                         || (Boolean) $deleteState$delegate$1.getValue()))) {
@@ -524,7 +524,7 @@ public final class TranslateContentLambda implements Function3 {
             $composer.startReplaceGroup(-1358911491);
             // Voice input UI, its dialog and its permission request are emitted only while voice
             // input is active.
-            if (((InputState) $deleteState$delegate.getValue()).voiceInputActive) {
+            if (((TranslationUiState) $deleteState$delegate.getValue()).showSpeechView) {
                 Modifier voiceModifier = ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true);
                 MeasurePolicy voicePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, $composer, 54);
                 int voiceKeyHash = $composer.getCompoundKeyHash();
@@ -547,7 +547,7 @@ public final class TranslateContentLambda implements Function3 {
                 // The dialog flag is remembered once per group and starts hidden; it survives
                 // recompositions but resets when voice input ends and the group leaves.
                 if (dialogVisibleSlot == empty) {
-                    dialogVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) $2);
+                    dialogVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
                     $composer.updateRememberedValue(dialogVisibleSlot);
                 }
                 MutableState dialogVisible = (MutableState) dialogVisibleSlot;
@@ -559,7 +559,7 @@ public final class TranslateContentLambda implements Function3 {
                     boolean dismissChanged = $composer.changedInstance($focusController);
                     Object dismissAction = $composer.rememberedValue();
                     if (dismissChanged || dismissAction == empty) {
-                        dismissAction = new ControllerLambda($focusController, 4, dialogVisible);
+                        dismissAction = new ExplicitShareCallback($focusController, 4, dialogVisible);
                         $composer.updateRememberedValue(dismissAction);
                     }
                     Function0 onDismiss = (Function0) dismissAction;
@@ -573,7 +573,7 @@ public final class TranslateContentLambda implements Function3 {
                 // Enter and exit offset lambdas are created once and never rebuilt because they
                 // capture nothing.
                 if (enterLambda == empty) {
-                    enterLambda = new TransitionLambda(18);
+                    enterLambda = new NavigationCallbacks(18);
                     $composer.updateRememberedValue(enterLambda);
                 }
                 Function1 enterOffset = (Function1) enterLambda;
@@ -582,27 +582,27 @@ public final class TranslateContentLambda implements Function3 {
                 $composer.startReplaceGroup(91758013);
                 Object exitLambda = $composer.rememberedValue();
                 if (exitLambda == empty) {
-                    exitLambda = new TransitionLambda(18);
+                    exitLambda = new NavigationCallbacks(18);
                     $composer.updateRememberedValue(exitLambda);
                 }
                 Function1 exitOffset = (Function1) exitLambda;
                 $composer.endReplaceGroup();
                 ExitTransition voiceExit = JdBridge.slideOutHorizontally(exitOffset);
-                androidx.compose.animation.a_2.d(isListening, null, voiceEnter, voiceExit, null,
+                AnimatedVisibilityKt.AnimatedVisibility(isListening, null, voiceEnter, voiceExit, null,
                         LambdaBridge.rememberComposableLambda(-1180660862,
-                                new VoiceInputContent(safePadding, $viewModel$delegate$3, $sourceScroll$inlined,
+                                new SettingsContentLambda(safePadding, $viewModel$delegate$3, $sourceScroll$inlined,
                                         $analytics, $focusController, $lastQuery$delegate, $dialogState$delegate,
                                         $currentResult$delegate, $tabLayoutCode, $keyboardController,
                                         $onClearInstantError, $sourceScroll),
                                 $composer),
-                        $composer, 1600518);
+                        $composer, 1600518, 18);
                 $composer.startReplaceGroup(91882741);
                 boolean permissionChanged = $composer.changedInstance($sourceScroll) | $composer.changedInstance($focusRequester);
                 Object permissionCallback = $composer.rememberedValue();
                 // The permission callback can show the dialog through dialogVisible, so it must be
                 // created after that state exists.
                 if (permissionChanged || permissionCallback == empty) {
-                    permissionCallback = new RecordAudioPermissionResult($lastQuery$delegate, $sourceScroll,
+                    permissionCallback = new SettingsCallback($lastQuery$delegate, $sourceScroll,
                             $dialogState$delegate, $loadAdWhenTabletForFirst$delegate, dialogVisible,
                             $focusRequester);
                     $composer.updateRememberedValue(permissionCallback);
@@ -619,12 +619,12 @@ public final class TranslateContentLambda implements Function3 {
             $composer.endNode();
             // The overlay is driven by its own flag and can show regardless of layout size or
             // voice state.
-            boolean overlayVisible = ((InputState) $deleteState$delegate.getValue()).overlayVisible;
+            boolean overlayVisible = ((TranslationUiState) $deleteState$delegate.getValue()).showTranslatingLoader;
             EnterTransition overlayEnter = app.compose.bridge.Ja1Bridge.fadeIn(null, 0.0F, 3);
             ExitTransition overlayExit = JdBridge.fadeOut(null, 3);
             AnimatedVisibilityKt.AnimatedVisibility(overlayVisible, null, overlayEnter, overlayExit, null,
                     LambdaBridge.rememberComposableLambda(2104702934,
-                            new OverlayContent($isLarge, $focusController, $updateScrollLocation,
+                            new AnimatedTranslateContent($isLarge, $focusController, $updateScrollLocation,
                                     $lastCharTime$delegate, $lastUpdateTime$delegate),
                             $composer),
                     $composer, 200064, 18);
