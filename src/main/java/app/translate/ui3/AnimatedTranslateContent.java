@@ -6,20 +6,37 @@ import app.translate.ui7.HomeScreenKt;
 import app.translate.ui2.CanvasRingPainter;
 import app.translate.ui.ExplicitShareCallback;
 import app.theme.ThemeDefaults;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.unit.IntSize;
+import app.compose.bridge.JcBridge;
+import app.compose.bridge.PaddingBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of an AnimatedVisibility block that places the translate ActionButton. Its offset and
  * width depend on expanded and on the measured sizes.
  */
-public final class AnimatedTranslateContent implements m9.f_2 {
+public final class AnimatedTranslateContent implements Function3 {
     public final boolean expanded;
     public final TranslationViewModel translateViewModel;
-    public final m9.c_2 onLanguageSwap;
-    public final x0.U_2 widthState;
-    public final x0.U_2 containerSizeState;
+    public final Function1 onLanguageSwap;
+    public final MutableState widthState;
+    public final MutableState containerSizeState;
 
 
-    public AnimatedTranslateContent(boolean expanded, TranslationViewModel translateViewModel, m9.c_2 onLanguageSwap, x0.U_2 widthState, x0.U_2 containerSizeState) {
+    public AnimatedTranslateContent(boolean expanded, TranslationViewModel translateViewModel, Function1 onLanguageSwap, MutableState widthState, MutableState containerSizeState) {
         this.expanded = expanded;
         this.translateViewModel = translateViewModel;
         this.onLanguageSwap = onLanguageSwap;
@@ -28,42 +45,42 @@ public final class AnimatedTranslateContent implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changedFlags) {
-        W.w_2 animatedScope = (W.w_2) scope;
-        x0.o_2 composer = (x0.o_2) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object changedFlags) {
+        AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scope;
+        Composer composer = (Composer) composerArg;
         ((Number) changedFlags).intValue();
-        n9.k_2.f(animatedScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
         float expandedWidth;
-        x0.P0_2 widthState = this.widthState;
+        State widthState = this.widthState;
         boolean expanded = this.expanded;
         if (expanded) {
             // Each Y(...) here is closed by the p(false) after its branch. The groups must stay
             // balanced, or the composer's group structure breaks.
-            composer.Y(-1358707264);
+            composer.startReplaceGroup(-1358707264);
             // The upper 32 bits of the packed size hold the width
-            int widthPx = (int) (((F1.j) widthState.getValue()).a >> 32);
+            int widthPx = (int) (JcBridge.packed((IntSize) widthState.getValue()) >> 32);
             // Expanded, the button spans 60% of the measured width. For example, a width of 500
             // gives 300 before conversion.
             expandedWidth = HomeScreenKt.dpToPx(widthPx * 0.6f, composer);
         } else {
-            composer.Y(-1358706272);
-            expandedWidth = HomeScreenKt.pxToDp((int) (((F1.j) widthState.getValue()).a >> 32), composer);
+            composer.startReplaceGroup(-1358706272);
+            expandedWidth = HomeScreenKt.pxToDp((int) (JcBridge.packed((IntSize) widthState.getValue()) >> 32), composer);
         }
-        composer.p(false);
-        composer.Y(-1358704614);
-        Object cached = composer.N();
-        x0.O_2 emptyKey = x0.l_2.a;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1358704614);
+        Object cached = composer.rememberedValue();
+        Object emptyKey = Composer.Companion.getEmpty();
 
         // The gap flag is created once, starting at false. Later recompositions reuse the same
         // state.
         if (cached == emptyKey) {
-            cached = x0.d_2.R(Boolean.FALSE, x0.O_2.W);
-            composer.i0(cached);
+            cached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(cached);
         }
 
-        x0.U_2 gapState = (x0.U_2) cached;
-        composer.p(false);
-        composer.Y(-1358701252);
+        MutableState gapState = (MutableState) cached;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1358701252);
         boolean hasGap = ((Boolean) gapState.getValue()).booleanValue();
         float orientationGap;
         if (hasGap) {
@@ -72,36 +89,36 @@ public final class AnimatedTranslateContent implements m9.f_2 {
             // The gap is 40% of the value above. For example, 300 gives 120.
             orientationGap = expandedWidth * 0.4f;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
 
-        K0.o_2 modifier4 = K0.o_2.a;
-        composer.Y(-1358692238);
+        Modifier.Companion modifier4 = Modifier.Companion;
+        composer.startReplaceGroup(-1358692238);
         float gapPx = orientationGap;
         // When collapsed, the horizontal offset comes from the x part of Q0.c_2 value 0, whatever
         // the gap.
         if (!expanded) {
             gapPx = HomeScreenKt.dpToPx(Q0.c_2.f(0L), composer);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         // The lower 32 bits of the packed size hold the height
-        K0.r_2 offsetModifier = androidx.compose.foundation.layout.a_2.i(modifier4, gapPx, HomeScreenKt.dpToPx(Q0.c_2.g(((Q0.c_2) this.containerSizeState.getValue()).a) - (int) (((F1.j) widthState.getValue()).a & 0xffffffffL), composer));
+        Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(Q0.c_2.g(((Offset) this.containerSizeState.getValue()).a) - (int) (JcBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
 
-        composer.Y(-1358682710);
-        boolean changed = composer.c(orientationGap);
-        Object currentKey = composer.N();
+        composer.startReplaceGroup(-1358682710);
+        boolean changed = composer.changed(orientationGap);
+        Object currentKey = composer.rememberedValue();
 
         // The painter captures orientationGap, so it is rebuilt whenever that value changes.
         if (changed || currentKey == emptyKey) {
             currentKey = new CanvasRingPainter(orientationGap, gapState, 1);
-            composer.i0(currentKey);
+            composer.updateRememberedValue(currentKey);
         }
 
-        m9.c_2 slideInProvider = (m9.c_2) currentKey;
-        composer.p(false);
+        Function1 slideInProvider = (Function1) currentKey;
+        composer.endReplaceGroup();
 
-        K0.r_2 layoutModifier = androidx.compose.ui.layout.a_2.e(offsetModifier, slideInProvider);
+        Modifier layoutModifier = OnRemeasuredModifierKt.onSizeChanged(offsetModifier, slideInProvider);
 
-        composer.Y(-1358677024);
+        composer.startReplaceGroup(-1358677024);
         Boolean isGapped = (Boolean) gapState.getValue();
         float verticalPadding;
         // Spacing is added only once the gap flag is set. The painter passed gapState can change
@@ -111,31 +128,31 @@ public final class AnimatedTranslateContent implements m9.f_2 {
         } else {
             verticalPadding = app.theme.ThemeDefaults.currentDimens(composer).tokens.spacing;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
 
-        K0.r_2 verticalPaddingModifier = androidx.compose.foundation.layout.a_2.m(modifier4, verticalPadding, 0.0f, 2);
-        K0.r_2 finalModifier = layoutModifier.j(verticalPaddingModifier);
+        Modifier verticalPaddingModifier = PaddingBridge.padding(modifier4, verticalPadding, 0.0f, 2);
+        Modifier finalModifier = layoutModifier.then(verticalPaddingModifier);
 
         boolean isCollapsed = !expanded;
 
-        composer.Y(-1358673133);
+        composer.startReplaceGroup(-1358673133);
 
-        x0.o_2 composer2 = composer;
+        Composer composer2 = composer;
         TranslationViewModel translateViewModel = (TranslationViewModel) this.translateViewModel;
-        boolean pressedChanged = composer2.h(translateViewModel);
-        m9.c_2 onLanguageSwap = (m9.c_2) this.onLanguageSwap;
-        pressedChanged |= composer2.f(onLanguageSwap);
-        Object pressedKey = composer2.N();
+        boolean pressedChanged = composer2.changedInstance(translateViewModel);
+        Function1 onLanguageSwap = (Function1) this.onLanguageSwap;
+        pressedChanged |= composer2.changed(onLanguageSwap);
+        Object pressedKey = composer2.rememberedValue();
         // The callback is rebuilt when either the view model or the swap callback changes.
         // Otherwise a stale reference would be used.
         if (pressedChanged || pressedKey == emptyKey) {
             pressedKey = new ExplicitShareCallback(translateViewModel, 5, onLanguageSwap);
-            composer2.i0(pressedKey);
+            composer2.updateRememberedValue(pressedKey);
         }
-        composer2.p(false);
+        composer2.endReplaceGroup();
 
-        m9.a_2 onPressed = (m9.a_2) pressedKey;
+        Function0 onPressed = (Function0) pressedKey;
         ActionButtonKt.ActionButton(0, finalModifier, onPressed, composer2, isCollapsed);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

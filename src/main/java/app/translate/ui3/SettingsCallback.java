@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.focus.FocusManager;
+import com.zoho.translate.ui.elements.PermissionResult;
 
 /**
  * One callback class serves four uses, picked by kind. Each constructor fixes kind and fills the
@@ -103,9 +104,9 @@ public final class SettingsCallback implements Function1 {
                 return new DisposeHandle(lifecycleOwner, disposableObserver, translationViewModel, 3);
             }
             case 1: {
-                PermissionState result = (PermissionState) p1;
+                PermissionResult result = (PermissionResult) p1;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // The ordinal relies on the declared order of PermissionState: 0, 1 and 2 each
+                // The ordinal relies on the declared order of PermissionResult: 0, 1 and 2 each
                 // have a branch, and any other value throws.
                 int ordinal = result.ordinal();
                 MutableState mutableState4 = (MutableState) object1;

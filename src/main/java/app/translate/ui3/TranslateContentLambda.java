@@ -14,8 +14,8 @@ import app.translate.ui.NavigationCallbacks;
 
 import components.InputToolbarKt;
 import app.translate.ui7.LanguageSelectorComposables;
-import components.MessageDialogKt;
-import components.PermissionRequestKt;
+import com.zoho.translate.ui.elements.SimpleAlertDialogKt;
+import com.zoho.translate.ui.elements.SinglePermissionHandlerKt;
 import app.translate.ui7.HomeScreenKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -564,7 +564,7 @@ public final class TranslateContentLambda implements Function3 {
                     }
                     Function0 onDismiss = (Function0) dismissAction;
                     $composer.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(stringResource_3, onDismiss, $composer, 0);
+                    SimpleAlertDialogKt.SimpleAlertDialog(stringResource_3, onDismiss, $composer, 0);
                 }
                 $composer.endReplaceGroup();
                 boolean isListening = (Boolean) $dialogState$delegate.getValue();
@@ -611,7 +611,7 @@ public final class TranslateContentLambda implements Function3 {
                 $composer.endReplaceGroup();
                 // The request is composed on every pass while voice input is active; the callback
                 // receives the outcome.
-                PermissionRequestKt.RequestPermission("android.permission.RECORD_AUDIO", onPermissionResult,
+                SinglePermissionHandlerKt.SinglePermissionHandler("android.permission.RECORD_AUDIO", onPermissionResult,
                         $composer, 6);
                 $composer.endNode();
             }

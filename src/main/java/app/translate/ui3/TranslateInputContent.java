@@ -31,18 +31,62 @@ import app.util.AppFonts;
 
 import app.layout.measure.J4_2;
 import app.layout.measure.r6_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.DividerBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.Outlines;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Card body for the translate screen's input area. It lays out a column whose contents depend on
  * whether a result is showing: with a result, an input field, a source output card and a target
  * output card; without one, a sized input field with an optional language suggestion.
  */
-public final class TranslateInputContent implements m9.Function3 {
+public final class TranslateInputContent implements Function3 {
     public final boolean fillWidth;
-    public final Y.E0_2 primaryStyle;
-    public final x0.U_2 uiState;
-    public final P0.q_2 focusRequester;
-    public final x0.U_2 recognizedText;
+    public final WindowInsets primaryStyle;
+    public final MutableState uiState;
+    public final FocusRequester focusRequester;
+    public final MutableState recognizedText;
     public final TranslateScreenViewModel stringResolver;
     public final boolean autoFocus;
     public final TranslationViewModel translation;
@@ -50,51 +94,51 @@ public final class TranslateInputContent implements m9.Function3 {
     public final OnboardingController onboardingController;
     public final boolean canSpeak;
     public final FirstRunState speechInfo;
-    public final x0.U_2 focusState;
-    public final x0.U_2 screenSize;
-    public final x0.U_2 isExpanded;
+    public final MutableState focusState;
+    public final MutableState screenSize;
+    public final MutableState isExpanded;
     public final boolean showAnimation;
-    public final x0.U_2 sourceLanguage;
-    public final n9.s_2 inputRef;
-    public final x9.y scope;
-    public final x0.U_2 isListening;
-    public final x0.U_2 pendingText;
-    public final x0.U_2 errorState;
-    public final P0.i scrollState;
-    public final x0.U_2 searchQuery;
-    public final x0.U_2 searchResult;
+    public final MutableState sourceLanguage;
+    public final Ref.BooleanRef inputRef;
+    public final CoroutineScope scope;
+    public final MutableState isListening;
+    public final MutableState pendingText;
+    public final MutableState errorState;
+    public final FocusRequester scrollState;
+    public final MutableState searchQuery;
+    public final MutableState searchResult;
     public final Context context;
-    public final m9.Function1 onTranslateClick;
+    public final Function1 onTranslateClick;
     public final LanguagePickerController languagePicker;
-    public final Y.E0_2 hintStyle;
+    public final WindowInsets hintStyle;
     public final String inputLabel;
-    public final m9.Function3 onResultAction;
-    public final x0.U_2 recentItems;
-    public final x0.U_2 selectedItem;
-    public final x0.U_2 targetLanguage;
-    public final Y.E0_2 outputStyle;
-    public final m9.Function1 onDismiss;
-    public final x0.U_2 isSpeakEnabled;
-    public final x0.U_2 outputLayoutState;
-    public final x0.U_2 outputSizeState;
-    public final x0.U_2 resultState;
-    public final x0.U_2 resultTextState;
-    public final x0.U_2 speakState;
+    public final Function3 onResultAction;
+    public final MutableState recentItems;
+    public final MutableState selectedItem;
+    public final MutableState targetLanguage;
+    public final WindowInsets outputStyle;
+    public final Function1 onDismiss;
+    public final MutableState isSpeakEnabled;
+    public final MutableState outputLayoutState;
+    public final MutableState outputSizeState;
+    public final MutableState resultState;
+    public final MutableState resultTextState;
+    public final MutableState speakState;
     public final boolean useSmallPadding;
     public final float maxHeightFraction;
 
-    public TranslateInputContent(boolean fillWidth, Y.E0_2 primaryStyle, x0.U_2 uiState, P0.q_2 focusRequester,
-            x0.U_2 recognizedText, TranslateScreenViewModel stringResolver, boolean autoFocus,
+    public TranslateInputContent(boolean fillWidth, WindowInsets primaryStyle, MutableState uiState, FocusRequester focusRequester,
+            MutableState recognizedText, TranslateScreenViewModel stringResolver, boolean autoFocus,
             TranslationViewModel translation, TranslationHomeViewModel historyStore,
             OnboardingController onboardingController, boolean canSpeak, FirstRunState speechInfo,
-            x0.U_2 focusState, x0.U_2 screenSize, x0.U_2 isExpanded, boolean showAnimation, x0.U_2 sourceLanguage,
-            n9.s_2 inputRef, x9.y scope, x0.U_2 isListening, x0.U_2 pendingText, x0.U_2 errorState,
-            P0.i scrollState, x0.U_2 searchQuery, x0.U_2 searchResult, Context context,
-            m9.Function1 onTranslateClick, LanguagePickerController languagePicker, Y.E0_2 hintStyle,
-            String inputLabel, m9.Function3 onResultAction, x0.U_2 recentItems, x0.U_2 selectedItem,
-            x0.U_2 targetLanguage, Y.E0_2 outputStyle, m9.Function1 onDismiss, x0.U_2 isSpeakEnabled,
-            x0.U_2 outputLayoutState, x0.U_2 outputSizeState, x0.U_2 resultState, x0.U_2 resultTextState,
-            x0.U_2 speakState, boolean useSmallPadding, float maxHeightFraction) {
+            MutableState focusState, MutableState screenSize, MutableState isExpanded, boolean showAnimation, MutableState sourceLanguage,
+            Ref.BooleanRef inputRef, CoroutineScope scope, MutableState isListening, MutableState pendingText, MutableState errorState,
+            FocusRequester scrollState, MutableState searchQuery, MutableState searchResult, Context context,
+            Function1 onTranslateClick, LanguagePickerController languagePicker, WindowInsets hintStyle,
+            String inputLabel, Function3 onResultAction, MutableState recentItems, MutableState selectedItem,
+            MutableState targetLanguage, WindowInsets outputStyle, Function1 onDismiss, MutableState isSpeakEnabled,
+            MutableState outputLayoutState, MutableState outputSizeState, MutableState resultState, MutableState resultTextState,
+            MutableState speakState, boolean useSmallPadding, float maxHeightFraction) {
         this.fillWidth = fillWidth;
         this.primaryStyle = primaryStyle;
         this.uiState = uiState;
@@ -147,167 +191,167 @@ public final class TranslateInputContent implements m9.Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0.x_2 card = (c0.x_2) obj;
-        x0.o_2 composer = (x0.o_2) obj2;
+        ColumnScopeInstance card = (ColumnScopeInstance) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        n9.Intrinsics.f(card, "$this$Card");
+        Intrinsics.f(card, "$this$Card");
         // When bits 0x11 read 16, the parameters are unchanged, and a composer that allows
         // skipping replays the previous output instead of recomposing.
-        if ((changed & 0x11) == 16 && composer.D()) {
-            composer.R();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0.o_2 modifierCompanion = K0.o_2.a;
-            x0.U_2 uiState = this.uiState;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MutableState uiState = this.uiState;
             boolean showingResult = ((TranslationUiState) uiState.getValue()).showingResult;
             boolean fillWidth = this.fillWidth;
             // The column fills the card width only while a result is shown or fillWidth is set.
             // Otherwise it wraps its content.
-            K0.r_2 modifier = !showingResult && !fillWidth ? modifierCompanion : androidx.compose.foundation.layout.c_2.c;
+            Modifier modifier = !showingResult && !fillWidth ? modifierCompanion : SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             float verticalPadding;
             // The Y calls and the p(false) that closes each one must stay paired. The group keys
             // keep the two padding branches apart across recompositions.
             if (((TranslationUiState) uiState.getValue()).showingResult) {
-                composer.Y(90618202);
+                composer.startReplaceGroup(90618202);
                 verticalPadding = AppDimens.current(composer).dimens.paddingLarge;
             } else {
-                composer.Y(90619706);
+                composer.startReplaceGroup(90619706);
                 verticalPadding = AppDimens.current(composer).dimens.paddingMedium;
             }
-            composer.p(false);
-            K0.r_2 modifierM = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, verticalPadding, 1);
-            composer.Y(90646200);
-            K0.r_2 modifierB;
+            composer.endReplaceGroup();
+            Modifier modifierM = PaddingBridge.padding(modifier, 0.0F, verticalPadding, 1);
+            composer.startReplaceGroup(90646200);
+            Modifier modifierB;
             // The outline styled with primaryStyle is drawn only on the input-only layout. The
             // result layout draws its own outlines around inner boxes.
             if (!((TranslationUiState) uiState.getValue()).showingResult) {
-                Y.E0_2 primaryStyle = this.primaryStyle;
+                WindowInsets primaryStyle = this.primaryStyle;
                 modifierB = r6_2.b(HomeScreenKt.outlined(modifierCompanion, primaryStyle, composer, 6), primaryStyle);
             } else {
                 modifierB = modifierCompanion;
             }
-            composer.p(false);
-            K0.r_2 modifierJ = modifierM.j(modifierB);
-            c0.d_2 verticalArrangement = c0.j.c;
-            K0.g_2 horizontalAlignment = K0.b_2.d0;
-            c0.w_2 measureResult = c0.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int keyHash = composer.P;
-            x0.f0_2 localMap = composer.m();
-            K0.r_2 modifierD = K0.a_2.d(modifierJ, composer);
-            j1.k_2.O.getClass();
-            j1.i nodeFactory = j1.j.b;
+            composer.endReplaceGroup();
+            Modifier modifierJ = modifierM.then(modifierB);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy measureResult = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierD = ComposedModifierKt.materializeModifier(composer, modifierJ);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // This node setup appears at every layout level below. Insert a new node while
             // inserting, otherwise reuse the existing one, then set the measure policy, locals,
             // key hash and modifier in that order.
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(measureResult, setMeasurePolicy, composer);
-            j1.h_2 setLocalMap = j1.j.f;
-            x0.d_2.a0(localMap, setLocalMap, composer);
-            j1.h_2 setKeyHash = j1.j.j;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, measureResult, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, localMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             // This avoids redundant writes on recomposition.
-            if (composer.O || !n9.Intrinsics.a(composer.N(), Integer.valueOf(keyHash))) {
-                R1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(modifierD, setModifier, composer);
-            c0.x_2 columnScope = c0.x_2.a;
-            composer.Y(1825466990);
-            Object objN = composer.N();
-            x0.O_2 composerKey = x0.l_2.a;
-            x0.U_2 focusState = this.focusState;
-            x0.U_2 screenSize = this.screenSize;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, modifierD, setModifier);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            composer.startReplaceGroup(1825466990);
+            Object objN = composer.rememberedValue();
+            Object composerKey = Composer.Companion.getEmpty();
+            MutableState focusState = this.focusState;
+            MutableState screenSize = this.screenSize;
             // The derived state is built only once, on first composition. Later passes reuse it
             // and let it track focusState, screenSize and uiState on its own.
             if (objN == composerKey) {
-                objN = x0.d_2.H(new TrackSummary(focusState, screenSize, uiState, 1));
-                composer.i0(objN);
+                objN = SnapshotStateKt.derivedStateOf(new TrackSummary(focusState, screenSize, uiState, 1));
+                composer.updateRememberedValue(objN);
             }
-            x0.P0_2 observableState = (x0.P0_2) objN;
-            composer.p(false);
+            State observableState = (State) objN;
+            composer.endReplaceGroup();
             Boolean bool = (Boolean) observableState.getValue();
             bool.getClass();
-            x0.U_2 isExpanded = this.isExpanded;
+            MutableState isExpanded = this.isExpanded;
             // The derived value is copied into isExpanded so other readers, such as the spacer
             // below and ResetFocusAction, see the same flag this header used.
             isExpanded.setValue(bool);
             boolean expanded = (Boolean) isExpanded.getValue();
-            W.M_2 enterTransition = W.H_2.b();
-            W.N_2 exitTransition = W.H_2.f();
+            EnterTransition enterTransition = W.H_2.b();
+            ExitTransition exitTransition = W.H_2.f();
             TranslationViewModel translation = this.translation;
             TranslationHomeViewModel historyStore = this.historyStore;
-            x0.U_2 sourceLanguage = this.sourceLanguage;
-            n9.s_2 inputRef = this.inputRef;
+            MutableState sourceLanguage = this.sourceLanguage;
+            Ref.BooleanRef inputRef = this.inputRef;
             TranslateScreenViewModel stringResolver = this.stringResolver;
-            x0.U_2 isListening = this.isListening;
-            x0.U_2 errorState = this.errorState;
-            x0.U_2 recognizedText = this.recognizedText;
+            MutableState isListening = this.isListening;
+            MutableState errorState = this.errorState;
+            MutableState recognizedText = this.recognizedText;
             boolean showAnimation = this.showAnimation;
-            x9.y scope = this.scope;
-            x0.U_2 pendingText = this.pendingText;
-            P0.i scrollState = this.scrollState;
+            CoroutineScope scope = this.scope;
+            MutableState pendingText = this.pendingText;
+            FocusRequester scrollState = this.scrollState;
             // The animated header is shown only while expanded. The flags 1600902 and 16 are the
             // composer's change and default masks for this call and must match the argument list.
-            androidx.compose.animation.a_2.c(columnScope, expanded, modifierCompanion, enterTransition, exitTransition, null,
-                    F0.e_2.c(85128372, new AnimatedHeaderContent(showAnimation, translation, historyStore, uiState,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, expanded, modifierCompanion, enterTransition, exitTransition, null,
+                    LambdaBridge.rememberComposableLambda(85128372, new AnimatedHeaderContent(showAnimation, translation, historyStore, uiState,
                             sourceLanguage, focusState, inputRef, stringResolver, scope, isListening, pendingText,
                             errorState, scrollState, recognizedText, isExpanded, screenSize), composer),
                     composer, 1600902, 16);
-            K0.r_2 modifierA = androidx.compose.foundation.layout.c_2.f(androidx.compose.animation.b_2.a(modifierCompanion), 1.0F);
+            Modifier modifierA = SizeKt.fillMaxWidth(androidx.compose.animation.b_2.a(modifierCompanion), 1.0F);
             float spacerHeight;
             // The spacer is smaller while the header is expanded, since the header then supplies
             // its own spacing.
             if ((Boolean) isExpanded.getValue()) {
-                composer.Y(1825686521);
+                composer.startReplaceGroup(1825686521);
                 spacerHeight = AppDimens.current(composer).dimens.paddingMedium;
             } else {
-                composer.Y(1825688026);
+                composer.startReplaceGroup(1825688026);
                 spacerHeight = AppDimens.current(composer).dimens.paddingWide;
             }
-            composer.p(false);
-            c0.c_2.b(androidx.compose.foundation.layout.c_2.h(modifierA, spacerHeight), composer);
-            P0.q_2 focusRequester = this.focusRequester;
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(SizeBridge.height(modifierA, spacerHeight), composer, 0);
+            FocusRequester focusRequester = this.focusRequester;
             // The focus requester is attached before the focus-change listener so that callers
             // requesting focus reach this same field.
-            K0.r_2 modifierA2 = androidx.compose.ui.focus.a_2.a(modifierCompanion, focusRequester);
+            Modifier modifierA2 = androidx.compose.ui.focus.a_2.a(modifierCompanion, focusRequester);
             LanguagePickerController languagePicker = this.languagePicker;
-            x0.U_2 searchQuery = this.searchQuery;
-            x0.U_2 searchResult = this.searchResult;
+            MutableState searchQuery = this.searchQuery;
+            MutableState searchResult = this.searchResult;
             Context context = this.context;
-            m9.Function1 onTranslateClick = this.onTranslateClick;
+            Function1 onTranslateClick = this.onTranslateClick;
             boolean autoFocus = this.autoFocus;
-            K0.r_2 modifierB2 = androidx.compose.ui.focus.a_2.b(modifierA2,
+            Modifier modifierB2 = androidx.compose.ui.focus.a_2.b(modifierA2,
                     new FocusChangeListener(inputRef, focusState, stringResolver, recognizedText, searchQuery,
                             searchResult, scope, context, onTranslateClick, languagePicker, isListening, pendingText,
                             uiState, autoFocus, translation));
-            composer.Y(1825765561);
+            composer.startReplaceGroup(1825765561);
             // The reset action is rebuilt only when one of these captured inputs changes. Anything
             // captured but not listed, such as pendingText, isExpanded or screenSize, is read
             // through its state holder and is used as the first holder seen.
-            boolean resetChanged = composer.f(recognizedText) | composer.h(stringResolver) | composer.g(autoFocus)
-                    | composer.h(translation) | composer.f(uiState) | composer.h(historyStore);
-            Object objN2 = composer.N();
+            boolean resetChanged = composer.changed(recognizedText) | composer.changedInstance(stringResolver) | composer.changed(autoFocus)
+                    | composer.changedInstance(translation) | composer.changed(uiState) | composer.changedInstance(historyStore);
+            Object objN2 = composer.rememberedValue();
             if (resetChanged || objN2 == composerKey) {
                 objN2 = new ResetFocusAction(stringResolver, autoFocus, recognizedText, pendingText, translation,
                         historyStore, uiState, isExpanded, screenSize);
-                composer.i0(objN2);
+                composer.updateRememberedValue(objN2);
             }
-            m9.Function0 function0 = (m9.Function0) objN2;
-            composer.p(false);
-            n9.Intrinsics.f(modifierB2, "<this>");
-            K0.r_2 inputModifier = K0.a_2.b(modifierB2, new ComposeBuilderLambda(function0, 2));
+            Function0 function0 = (Function0) objN2;
+            composer.endReplaceGroup();
+            Intrinsics.f(modifierB2, "<this>");
+            Modifier inputModifier = K0.a_2.b(modifierB2, new ComposeBuilderLambda(function0, 2));
             // The "ttranslate" key is looked up exactly as written. When the resolver returns null
             // for the source language code, the bundled string resources below are used instead.
             String strK = stringResolver.localizedString(((Boolean) isListening.getValue()).booleanValue()
                     ? "ttranslate.ui.text.speaknow"
                     : "translate.ui.text.typehere",
                     String.valueOf(((Language) sourceLanguage.getValue()).getLanguageCode()));
-            composer.Y(1825780709);
+            composer.startReplaceGroup(1825780709);
             if (strK == null) {
                 int groupKey;
                 int hintRes;
@@ -318,189 +362,189 @@ public final class TranslateInputContent implements m9.Function3 {
                     groupKey = 1825792303;
                     hintRes = 2131886777;
                 }
-                strK = e0.q_2.k(composer, groupKey, hintRes, composer, false);
+                strK = Outlines.groupStringResource(groupKey, hintRes, composer);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean showingResultNow = ((TranslationUiState) uiState.getValue()).showingResult;
-            K0.i centerAlignment = K0.b_2.R;
-            x0.U_2 targetLanguage = this.targetLanguage;
+            Alignment centerAlignment = Alignment.Companion.getTopStart();
+            MutableState targetLanguage = this.targetLanguage;
             String inputLabel = this.inputLabel;
-            m9.Function3 onResultAction = this.onResultAction;
-            x0.U_2 recentItems = this.recentItems;
-            x0.U_2 selectedItem = this.selectedItem;
+            Function3 onResultAction = this.onResultAction;
+            MutableState recentItems = this.recentItems;
+            MutableState selectedItem = this.selectedItem;
             // Result layout: an input box, a source output card, a divider, then the target output
             // card inside a measured column.
             if (showingResultNow) {
-                composer.Y(765589807);
-                K0.r_2 modifierA3 = androidx.compose.foundation.layout.c_2.f(c0.x_2.c(modifierCompanion), 1.0F);
-                c0.w_2 measureResult2 = c0.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int keyHash2 = composer.P;
-                x0.f0_2 localMap2 = composer.m();
-                K0.r_2 modifierD2 = K0.a_2.d(modifierA3, composer);
-                composer.c0();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                composer.startReplaceGroup(765589807);
+                Modifier modifierA3 = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
+                MeasurePolicy measureResult2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int keyHash2 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer, modifierA3);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                x0.d_2.a0(measureResult2, setMeasurePolicy, composer);
-                x0.d_2.a0(localMap2, setLocalMap, composer);
-                if (composer.O || !n9.Intrinsics.a(composer.N(), Integer.valueOf(keyHash2))) {
-                    R1.f_2.x(keyHash2, composer, keyHash2, setKeyHash);
+                UpdaterBridge.set(composer, measureResult2, setMeasurePolicy);
+                UpdaterBridge.set(composer, localMap2, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash);
                 }
-                x0.d_2.a0(modifierD2, setModifier, composer);
-                K0.r_2 modifierA4 = androidx.compose.foundation.layout.c_2.f(c0.x_2.c(modifierCompanion), 1.0F);
-                Y.E0_2 hintStyle = this.hintStyle;
-                K0.r_2 modifierJ2 = r6_2.b(HomeScreenKt.outlined(modifierA4, hintStyle, composer, 0), hintStyle);
-                h1.J_2 boxPolicy = c0.o_2.e(centerAlignment, false);
-                int keyHash3 = composer.P;
-                x0.f0_2 localMap3 = composer.m();
-                K0.r_2 modifierD3 = K0.a_2.d(modifierJ2, composer);
-                composer.c0();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                UpdaterBridge.set(composer, modifierD2, setModifier);
+                Modifier modifierA4 = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
+                WindowInsets hintStyle = this.hintStyle;
+                Modifier modifierJ2 = r6_2.b(HomeScreenKt.outlined(modifierA4, hintStyle, composer, 0), hintStyle);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                int keyHash3 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierD3 = ComposedModifierKt.materializeModifier(composer, modifierJ2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                x0.d_2.a0(boxPolicy, setMeasurePolicy, composer);
-                x0.d_2.a0(localMap3, setLocalMap, composer);
-                if (composer.O || !n9.Intrinsics.a(composer.N(), Integer.valueOf(keyHash3))) {
-                    R1.f_2.x(keyHash3, composer, keyHash3, setKeyHash);
+                UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+                UpdaterBridge.set(composer, localMap3, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    composer.updateRememberedValue(keyHash3); composer.apply(keyHash3, setKeyHash);
                 }
-                x0.d_2.a0(modifierD3, setModifier, composer);
-                K0.r_2 modifierJ3 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
+                UpdaterBridge.set(composer, modifierD3, setModifier);
+                Modifier modifierJ3 = PaddingBridge.padding(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion,
                         1.0F), AppDimens.current(composer).dimens.paddingWide, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                         AppDimens.current(composer).dimens.paddingCompact, 7).j(inputModifier);
                 // The field shows the listening state only when speech input is active and the
                 // speech view is enabled in the UI state.
                 boolean showListening = (Boolean) isListening.getValue()
                         && ((TranslationUiState) uiState.getValue()).showSpeechView;
-                composer.Y(-316073273);
+                composer.startReplaceGroup(-316073273);
                 // The last argument of TextChangeListener and MessageActionsProvider selects the
                 // variant for the result layout. The input-only layout passes a different value.
-                boolean textChanged = composer.h(translation) | composer.f(recognizedText) | composer.g(autoFocus)
-                        | composer.h(scope);
-                Object objN3 = composer.N();
+                boolean textChanged = composer.changedInstance(translation) | composer.changed(recognizedText) | composer.changed(autoFocus)
+                        | composer.changedInstance(scope);
+                Object objN3 = composer.rememberedValue();
                 if (textChanged || objN3 == composerKey) {
                     objN3 = new TextChangeListener(translation, autoFocus, scope, recognizedText, focusRequester,
                             focusState, 0);
-                    composer.i0(objN3);
+                    composer.updateRememberedValue(objN3);
                 }
-                m9.Function1 function1 = (m9.Function1) objN3;
-                composer.p(false);
-                composer.Y(-316039896);
-                boolean submitChanged = composer.h(translation) | composer.h(scrollState) | composer.h(historyStore)
-                        | composer.h(context) | composer.h(scope) | composer.f(onResultAction)
-                        | composer.f(recognizedText);
-                Object objN4 = composer.N();
+                Function1 function1 = (Function1) objN3;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-316039896);
+                boolean submitChanged = composer.changedInstance(translation) | composer.changedInstance(scrollState) | composer.changedInstance(historyStore)
+                        | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changed(onResultAction)
+                        | composer.changed(recognizedText);
+                Object objN4 = composer.rememberedValue();
                 if (submitChanged || objN4 == composerKey) {
                     objN4 = new MessageActionsProvider(translation, scrollState, historyStore, recentItems,
                             selectedItem, targetLanguage, screenSize, pendingText, sourceLanguage, context, scope,
                             focusRequester, focusState, onResultAction, recognizedText, 2);
-                    composer.i0(objN4);
+                    composer.updateRememberedValue(objN4);
                 }
-                m9.Function0 function02 = (m9.Function0) objN4;
-                composer.p(false);
+                Function0 function02 = (Function0) objN4;
+                composer.endReplaceGroup();
                 TextFieldShell.render(modifierJ3, inputLabel, strK, null, function1, false, 0, 0, false, showListening,
                         null, 0L, null, null, null, function02, composer, 0, 0, 32232);
-                composer.p(true);
-                K0.r_2 modifierM3 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F),
+                composer.endNode();
+                Modifier modifierM3 = PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                         AppDimens.current(composer).dimens.paddingCompact, 0.0F, 2);
                 TranslatedData translatedData = translation.translatedData;
                 // Reading is offered only when isSpeakable is exactly TRUE. A null value counts as
                 // not speakable.
                 boolean canRead = ((TranslationUiState) uiState.getValue()).isReading
-                        && n9.Intrinsics.a(translation.isSpeakable, Boolean.TRUE);
-                composer.Y(-1451106448);
-                boolean translationChanged = composer.h(translation);
-                Object objN5 = composer.N();
+                        && Intrinsics.a(translation.isSpeakable, Boolean.TRUE);
+                composer.startReplaceGroup(-1451106448);
+                boolean translationChanged = composer.changedInstance(translation);
+                Object objN5 = composer.rememberedValue();
                 if (translationChanged || objN5 == composerKey) {
                     objN5 = new StateSetAction(1, translation);
-                    composer.i0(objN5);
+                    composer.updateRememberedValue(objN5);
                 }
-                m9.Function2 function2 = (m9.Function2) objN5;
+                Function2 function2 = (Function2) objN5;
                 // From here on, groups are closed with t() and nodes with s(). These are the same
                 // end operations as p(false) and p(true), and the nesting must stay balanced.
-                composer.t();
-                composer.Y(-1451076864);
-                boolean resolverChanged = composer.h(stringResolver);
-                Object objN6 = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1451076864);
+                boolean resolverChanged = composer.changedInstance(stringResolver);
+                Object objN6 = composer.rememberedValue();
                 if (resolverChanged || objN6 == composerKey) {
                     objN6 = new ScreenNavigationCallbacks(stringResolver, 2);
-                    composer.i0(objN6);
+                    composer.updateRememberedValue(objN6);
                 }
-                m9.Function1 function12 = (m9.Function1) objN6;
-                composer.t();
+                Function1 function12 = (Function1) objN6;
+                composer.endReplaceGroup();
                 // The mask 47592 marks which trailing optional arguments use their defaults. It
                 // must change whenever a nulled slot gets a value.
                 TranslationUiKt.outputCard(modifierM3, translatedData, true, false, "TranslationHomeView", false, false,
                         false, false, canRead, function2, null, null, null, function12, null, composer, 24960, 0,
                         47592);
-                composer.s();
-                u0.O0_2.h(androidx.compose.foundation.layout.a_2.k(modifierCompanion,
+                composer.endNode();
+                DividerBridge.HorizontalDivider(PaddingBridge.padding(modifierCompanion,
                         AppDimens.current(composer).getDimens().getPaddingSmall()), 0.0F,
-                        AppColors.dividerColor(u0.N0_2.a(composer), composer), composer, 0, 2);
-                K0.r_2 modifierG = androidx.compose.foundation.layout.c_2.g(c0.x_2.c(modifierCompanion));
-                composer.Y(1825967280);
+                        AppColors.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
+                Modifier modifierG = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
+                composer.startReplaceGroup(1825967280);
                 OnboardingController onboardingController = this.onboardingController;
-                boolean onboardingChanged = composer.f(onboardingController);
-                Object objN7 = composer.N();
+                boolean onboardingChanged = composer.changed(onboardingController);
+                Object objN7 = composer.rememberedValue();
                 if (onboardingChanged || objN7 == composerKey) {
                     objN7 = new ToolSelectionListener(onboardingController, 3);
-                    composer.i0(objN7);
+                    composer.updateRememberedValue(objN7);
                 }
-                m9.Function1 function13 = (m9.Function1) objN7;
-                composer.t();
+                Function1 function13 = (Function1) objN7;
+                composer.endReplaceGroup();
                 // ToolSelectionListener receives this column's layout coordinates, so the
                 // onboarding controller can locate the output area.
-                K0.r_2 modifierD4 = androidx.compose.ui.layout.a_2.d(modifierG, function13);
-                c0.w_2 measureResult3 = c0.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int keyHash4 = x0.d_2.J(composer);
-                x0.f0_2 localMap4 = composer.z();
-                K0.r_2 modifierD5 = K0.a_2.d(modifierD4, composer);
-                j1.i nodeFactory2 = j1.j.a();
-                composer.c0();
-                if (composer.C()) {
-                    composer.l(nodeFactory2);
+                Modifier modifierD4 = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierG, function13);
+                MeasurePolicy measureResult3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int keyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierD5 = ComposedModifierKt.materializeModifier(composer, modifierD4);
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory2);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                x0.d_2.a0(measureResult3, j1.j.c(), composer);
-                x0.d_2.a0(localMap4, j1.j.e(), composer);
-                j1.h_2 setKeyHash2 = j1.j.b();
-                if (composer.C() || !n9.Intrinsics.a(composer.N(), Integer.valueOf(keyHash4))) {
-                    R1.f_2.x(keyHash4, composer, keyHash4, setKeyHash2);
+                UpdaterBridge.set(composer, measureResult3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterBridge.set(composer, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
+                    composer.updateRememberedValue(keyHash4); composer.apply(keyHash4, setKeyHash2);
                 }
-                x0.d_2.a0(modifierD5, j1.j.d(), composer);
-                K0.r_2 modifierG2 = androidx.compose.foundation.layout.c_2.g(c0.x_2.c(modifierCompanion));
-                Y.E0_2 outputStyle = this.outputStyle;
-                K0.r_2 modifierJ4 = r6_2.b(HomeScreenKt.outlined(modifierG2, outputStyle, composer, 0), outputStyle);
-                h1.J_2 boxPolicy2 = c0.o_2.e(centerAlignment, false);
-                int keyHash5 = x0.d_2.J(composer);
-                x0.f0_2 localMap5 = composer.z();
-                K0.r_2 modifierD6 = K0.a_2.d(modifierJ4, composer);
-                j1.i nodeFactory3 = j1.j.a();
-                composer.c0();
-                if (composer.C()) {
-                    composer.l(nodeFactory3);
+                UpdaterBridge.set(composer, modifierD5, ComposeUiNode.Companion.getSetModifier());
+                Modifier modifierG2 = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
+                WindowInsets outputStyle = this.outputStyle;
+                Modifier modifierJ4 = r6_2.b(HomeScreenKt.outlined(modifierG2, outputStyle, composer, 0), outputStyle);
+                MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierD6 = ComposedModifierKt.materializeModifier(composer, modifierJ4);
+                Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory3);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                j1.h_2 setKeyHash3 = A.u_2.f(composer, boxPolicy2, composer, localMap5);
-                if (composer.C() || !n9.Intrinsics.a(composer.N(), Integer.valueOf(keyHash5))) {
-                    R1.f_2.x(keyHash5, composer, keyHash5, setKeyHash3);
+                Function2 setKeyHash3 = Outlines.setPolicyAndLocals(composer, boxPolicy2, composer, localMap5);
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash5))) {
+                    composer.updateRememberedValue(keyHash5); composer.apply(keyHash5, setKeyHash3);
                 }
-                x0.d_2.a0(modifierD6, j1.j.d(), composer);
-                K0.r_2 modifierK = androidx.compose.foundation.layout.a_2.k(modifierCompanion,
+                UpdaterBridge.set(composer, modifierD6, ComposeUiNode.Companion.getSetModifier());
+                Modifier modifierK = PaddingBridge.padding(modifierCompanion,
                         AppDimens.current(composer).getDimens().getPaddingSmall());
-                K0.r_2 modifierG3 = androidx.compose.foundation.layout.c_2.g(modifierCompanion);
+                Modifier modifierG3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 Object defaultTextStyle = s1.I_2.d;
                 // The packed long 4294967296L is the sp text unit, so this value is 20sp. Both the
                 // unit and the size are encoded into one long.
-                long fontSize = w5.j0_2.e(20.0F, 4294967296L);
-                x1.k_2 unusedWeight = x1.k_2.S;
-                x1.k_2 fontWeight = AppFonts.defaultWeight();
-                s1.I_2 textStyle = new s1.I_2(0L, fontSize, fontWeight, null, 0L, 0, 0, 0L, 16777209);
+                long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
+                FontWeight unusedWeight = FontWeight.Companion.getExtraLight();
+                FontWeight fontWeight = AppFonts.defaultWeight();
+                TextStyle textStyle = TextStyleBridge.textStyle(0L, fontSize, fontWeight, null, 0L, 0, 0, 0L, 16777209);
                 boolean outputCollapsed = HomeScreenKt.uiStateOf(uiState).outputCollapsed;
                 TranslatedData translatedData2 = translation.translatedData;
                 Language language;
@@ -512,53 +556,53 @@ public final class TranslateInputContent implements m9.Function3 {
                         || (languageName = language.getLanguageName()) == null) {
                     languageName = String.valueOf(((Language) targetLanguage.getValue()).getLanguageName());
                 }
-                String headerTitle = A.u_2.k(languageName, " ", translation.isEdited ? " - Edited" : "");
+                String headerTitle = (languageName + " " + translation.isEdited ? " - Edited" : "");
                 String translatedText = translation.translatedText;
-                composer.Y(-315901876);
-                Object objN8 = composer.N();
+                composer.startReplaceGroup(-315901876);
+                Object objN8 = composer.rememberedValue();
                 // This lambda is remembered once with no keys. It always reads the first
                 // isSpeakEnabled holder passed in.
                 if (objN8 == composerKey) {
-                    x0.U_2 isSpeakEnabled = this.isSpeakEnabled;
+                    MutableState isSpeakEnabled = this.isSpeakEnabled;
                     objN8 = new StringUtils(isSpeakEnabled, 21);
-                    composer.i0(objN8);
+                    composer.updateRememberedValue(objN8);
                 }
-                m9.Function0 function03 = (m9.Function0) objN8;
-                composer.t();
-                composer.Y(-315896057);
-                boolean resolverChanged2 = composer.h(stringResolver);
-                Object objN9 = composer.N();
+                Function0 function03 = (Function0) objN8;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-315896057);
+                boolean resolverChanged2 = composer.changedInstance(stringResolver);
+                Object objN9 = composer.rememberedValue();
                 if (resolverChanged2 || objN9 == composerKey) {
                     objN9 = new ScreenNavigationCallbacks(stringResolver, 3);
-                    composer.i0(objN9);
+                    composer.updateRememberedValue(objN9);
                 }
-                m9.Function1 function14 = (m9.Function1) objN9;
-                composer.t();
+                Function1 function14 = (Function1) objN9;
+                composer.endReplaceGroup();
                 OutputHeaderKt.header(modifierK, headerTitle, translatedText, modifierG3, outputCollapsed, translation,
                         false, textStyle, false, function03, function14, composer, 805309440, 0);
-                composer.s();
+                composer.endNode();
                 // Collapsing fades the output to 0 over 300 ms after a 50 ms delay, and expanding
                 // fades it back to 1.
                 float targetAlpha = HomeScreenKt.uiStateOf(uiState).outputCollapsed ? 0.0F : 1.0F;
                 X.v_2 easing = X.A_2.a();
-                x0.P0_2 alphaState = X.h_2.a(targetAlpha, new X.n0_2(300, 50, easing), "alpha", composer, 3072, 20);
-                K0.r_2 modifierO2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(J4_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion),
+                State alphaState = X.h_2.a(targetAlpha, new X.n0_2(300, 50, easing), "alpha", composer, 3072, 20);
+                Modifier modifierO2 = PaddingBridge.padding(PaddingBridge.padding(J4_2.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                         ((Number) alphaState.getValue()).floatValue()), AppDimens.current(composer).getDimens().getPaddingSmall(), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                         AppDimens.current(composer).getDimens().paddingLarge, 7);
-                composer.Y(-1450955099);
-                Object objN10 = composer.N();
+                composer.startReplaceGroup(-1450955099);
+                Object objN10 = composer.rememberedValue();
                 if (objN10 == composerKey) {
-                    x0.U_2 outputLayoutState = this.outputLayoutState;
-                    x0.U_2 outputSizeState = this.outputSizeState;
+                    MutableState outputLayoutState = this.outputLayoutState;
+                    MutableState outputSizeState = this.outputSizeState;
                     // This is created once and records the output's layout and size into the two
                     // state holders. It is keyed on nothing, so replacing those holders has no
                     // effect.
                     objN10 = new OutputSizeListener(outputLayoutState, outputSizeState, 0);
-                    composer.i0(objN10);
+                    composer.updateRememberedValue(objN10);
                 }
-                m9.Function1 function15 = (m9.Function1) objN10;
-                composer.t();
-                K0.r_2 modifierD7 = androidx.compose.ui.layout.a_2.d(modifierO2, function15);
+                Function1 function15 = (Function1) objN10;
+                composer.endReplaceGroup();
+                Modifier modifierD7 = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierO2, function15);
                 TranslatedData translatedData3 = translation.translatedData;
                 // Card interactions are enabled only once the fade has fully reached alpha 1.
                 // During the animation the value sits between 0 and 1, so it reads as not visible.
@@ -575,76 +619,76 @@ public final class TranslateInputContent implements m9.Function3 {
                 } else {
                     cannotRead = false;
                 }
-                composer.Y(-1450921181);
-                boolean textActionChanged = composer.h(translation) | composer.h(context);
-                Object objN11 = composer.N();
+                composer.startReplaceGroup(-1450921181);
+                boolean textActionChanged = composer.changedInstance(translation) | composer.changedInstance(context);
+                Object objN11 = composer.rememberedValue();
                 if (textActionChanged || objN11 == composerKey) {
                     objN11 = new OutputTextAction(translation, 1, context);
-                    composer.i0(objN11);
+                    composer.updateRememberedValue(objN11);
                 }
-                m9.Function2 function22 = (m9.Function2) objN11;
-                composer.t();
-                composer.Y(-1450876322);
-                boolean outputActionChanged = composer.f(onboardingController) | composer.f(recognizedText)
-                        | composer.f(uiState) | composer.h(context) | composer.f(onTranslateClick)
-                        | composer.f(languagePicker) | composer.h(translation);
-                Object objN12 = composer.N();
+                Function2 function22 = (Function2) objN11;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1450876322);
+                boolean outputActionChanged = composer.changed(onboardingController) | composer.changed(recognizedText)
+                        | composer.changed(uiState) | composer.changedInstance(context) | composer.changed(onTranslateClick)
+                        | composer.changed(languagePicker) | composer.changedInstance(translation);
+                Object objN12 = composer.rememberedValue();
                 if (outputActionChanged || objN12 == composerKey) {
-                    x0.U_2 resultState = this.resultState;
-                    x0.U_2 resultTextState = this.resultTextState;
+                    MutableState resultState = this.resultState;
+                    MutableState resultTextState = this.resultTextState;
                     objN12 = new OutputActionHandler(onboardingController, context, translation, recognizedText,
                             uiState, onTranslateClick, languagePicker, resultState, resultTextState);
-                    composer.i0(objN12);
+                    composer.updateRememberedValue(objN12);
                 }
-                m9.Function1 function16 = (m9.Function1) objN12;
-                composer.t();
-                composer.Y(-1450814086);
-                boolean translationChanged2 = composer.h(translation);
-                m9.Function1 onDismiss = this.onDismiss;
-                boolean dismissChanged = translationChanged2 | composer.f(onDismiss);
-                Object objN13 = composer.N();
+                Function1 function16 = (Function1) objN12;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1450814086);
+                boolean translationChanged2 = composer.changedInstance(translation);
+                Function1 onDismiss = this.onDismiss;
+                boolean dismissChanged = translationChanged2 | composer.changed(onDismiss);
+                Object objN13 = composer.rememberedValue();
                 if (dismissChanged || objN13 == composerKey) {
                     objN13 = new TranslationActionCallback(translation, 2, onDismiss);
-                    composer.i0(objN13);
+                    composer.updateRememberedValue(objN13);
                 }
-                m9.Function1 function17 = (m9.Function1) objN13;
-                composer.t();
-                composer.Y(-1450793120);
-                boolean resolverChanged3 = composer.h(stringResolver);
-                Object objN14 = composer.N();
+                Function1 function17 = (Function1) objN13;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1450793120);
+                boolean resolverChanged3 = composer.changedInstance(stringResolver);
+                Object objN14 = composer.rememberedValue();
                 if (resolverChanged3 || objN14 == composerKey) {
                     objN14 = new ScreenNavigationCallbacks(stringResolver, 4);
-                    composer.i0(objN14);
+                    composer.updateRememberedValue(objN14);
                 }
-                m9.Function1 function18 = (m9.Function1) objN14;
-                composer.t();
-                composer.Y(-1450926591);
-                boolean onboardingChanged2 = composer.f(onboardingController);
-                Object objN15 = composer.N();
+                Function1 function18 = (Function1) objN14;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1450926591);
+                boolean onboardingChanged2 = composer.changed(onboardingController);
+                Object objN15 = composer.rememberedValue();
                 if (onboardingChanged2 || objN15 == composerKey) {
                     objN15 = new StateSetAction(2, onboardingController);
-                    composer.i0(objN15);
+                    composer.updateRememberedValue(objN15);
                 }
-                m9.Function2 function23 = (m9.Function2) objN15;
-                composer.t();
+                Function2 function23 = (Function2) objN15;
+                composer.endReplaceGroup();
                 // The target output card. The mask 4360 marks which trailing arguments use their
                 // defaults.
                 TranslationUiKt.outputCard(modifierD7, translatedData3, false, false, "TranslationHomeView",
                         fullyVisible, outputActionsEnabled, outputMenuEnabled, false, cannotRead, function22,
                         function16, null, function17, function18, function23, composer, 24960, 0, 4360);
-                composer.s();
-                composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Y(778804611);
+                composer.startReplaceGroup(778804611);
                 String languageCode = ((Language) targetLanguage.getValue()).getLanguageCode();
-                composer.Y(1826233379);
+                composer.startReplaceGroup(1826233379);
                 // The suggestion pair is cached per target language code and recomputed only when
                 // the code changes. Changes to the system locale are not picked up until then.
-                boolean codeChanged = composer.f(languageCode);
-                Object objN16 = composer.N();
+                boolean codeChanged = composer.changed(languageCode);
+                Object objN16 = composer.rememberedValue();
                 if (codeChanged || objN16 == composerKey) {
                     String languageCode2 = ((Language) targetLanguage.getValue()).getLanguageCode();
-                    n9.Intrinsics.f(context, "context");
+                    Intrinsics.f(context, "context");
                     String systemTag = Resources.getSystem().getConfiguration().getLocales().get(0).toLanguageTag();
                     // Suggest the target language's name in the system locale, or in English when they read the same
                     suggestion: {
@@ -654,7 +698,7 @@ public final class TranslateInputContent implements m9.Function3 {
                             // showing an identical label under a different code.
                             String displayName = LanguageSuggestionKt.localizedName(context, "en");
                             Object localeMapper = LocaleMapper.INSTANCE;
-                            n9.Intrinsics.c(systemTag);
+                            Intrinsics.c(systemTag);
                             String localeCode = LocaleMapper.resolve(systemTag, languageCode2);
                             if (localeCode != null) {
                                 String localName = LanguageSuggestionKt.localizedName(context, localeCode);
@@ -669,7 +713,7 @@ public final class TranslateInputContent implements m9.Function3 {
                                 } else {
                                     displayName = localName;
                                 }
-                                objN16 = new Z8.Pair(displayName, localeCode);
+                                objN16 = new Pair(displayName, localeCode);
                             } else {
                                 objN16 = null;
                             }
@@ -677,10 +721,10 @@ public final class TranslateInputContent implements m9.Function3 {
                             objN16 = null;
                         }
                     }
-                    composer.i0(objN16);
+                    composer.updateRememberedValue(objN16);
                 }
-                Z8.Pair pair = (Z8.Pair) objN16;
-                composer.t();
+                Pair pair = (Pair) objN16;
+                composer.endReplaceGroup();
                 FirstRunState speechInfo;
                 boolean showSuggestion;
                 // The suggestion appears only when speech is available, the first-run hint is not
@@ -694,31 +738,31 @@ public final class TranslateInputContent implements m9.Function3 {
                 } else {
                     showSuggestion = false;
                 }
-                K0.r_2 modifierC = fillWidth ? c0.x_2.c(androidx.compose.foundation.layout.c_2.g(modifierCompanion)) : modifierCompanion;
-                h1.J_2 boxPolicy = c0.o_2.e(centerAlignment, false);
-                int keyHash2 = x0.d_2.J(composer);
-                x0.f0_2 localMap2 = composer.z();
-                K0.r_2 modifierD2 = K0.a_2.d(modifierC, composer);
-                j1.i nodeFactory2 = j1.j.a();
-                composer.c0();
-                if (composer.C()) {
-                    composer.l(nodeFactory2);
+                Modifier modifierC = fillWidth ? ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true) : modifierCompanion;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer, modifierC);
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory2);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                j1.h_2 setKeyHash2 = A.u_2.f(composer, boxPolicy, composer, localMap2);
-                if (composer.C() || !n9.Intrinsics.a(composer.N(), Integer.valueOf(keyHash2))) {
-                    R1.f_2.x(keyHash2, composer, keyHash2, setKeyHash2);
+                Function2 setKeyHash2 = Outlines.setPolicyAndLocals(composer, boxPolicy, composer, localMap2);
+                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash2);
                 }
-                x0.d_2.a0(modifierD2, j1.j.d(), composer);
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                UpdaterBridge.set(composer, modifierD2, ComposeUiNode.Companion.getSetModifier());
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // 0.25 is the default minimum-height factor, used for compact screens while
                 // unfocused.
                 float heightFactor = 0.25F;
                 float maxHeightFraction = this.maxHeightFraction;
-                K0.r_2 textFieldModifier;
+                Modifier textFieldModifier;
                 if (showAnimation) {
-                    composer.Y(-2023874421);
+                    composer.startReplaceGroup(-2023874421);
                     float focusedFactor;
                     // focusedFactor first supplies the focused, non-compact minimum height and is
                     // then reused as the maximum-height factor. Both steps below overwrite it in
@@ -728,7 +772,7 @@ public final class TranslateInputContent implements m9.Function3 {
                     } else {
                         focusedFactor = 0.35F;
                     }
-                    K0.r_2 modifierA9 = fillWidth ? androidx.compose.foundation.layout.c_2.d(modifierCompanion) : modifierCompanion;
+                    Modifier modifierA9 = fillWidth ? androidx.compose.foundation.layout.c_2.d(modifierCompanion) : modifierCompanion;
                     if (HomeScreenKt.isCompact(screenSize)) {
                         if ((Boolean) focusState.getValue()) {
                             heightFactor = 0.12F;
@@ -751,22 +795,22 @@ public final class TranslateInputContent implements m9.Function3 {
                     } else if (!(Boolean) focusState.getValue()) {
                         focusedFactor = 0.5F;
                     }
-                    K0.r_2 modifierJ5 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i(modifierA9,
-                            minHeight, maxHeightFraction * focusedFactor)), AppDimens.current(composer).getDimens().getPaddingMedium(), 0.0F, 2);
+                    Modifier modifierJ5 = PaddingBridge.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.i(modifierA9,
+                            minHeight, maxHeightFraction * focusedFactor), 1.0F), AppDimens.current(composer).getDimens().getPaddingMedium(), 0.0F, 2);
                     float bottomPadding;
                     if ((Boolean) focusState.getValue()) {
-                        composer.Y(-1450707175);
+                        composer.startReplaceGroup(-1450707175);
                         bottomPadding = AppDimens.current(composer).getDimens().getPaddingSmall();
                     } else {
-                        composer.Y(-1450705639);
+                        composer.startReplaceGroup(-1450705639);
                         bottomPadding = AppDimens.current(composer).getDimens().getPaddingMedium();
                     }
-                    composer.t();
-                    textFieldModifier = androidx.compose.foundation.layout.a_2.o(modifierJ5, 0.0F, 0.0F, 0.0F, bottomPadding, 7).j(inputModifier);
-                    composer.t();
+                    composer.endReplaceGroup();
+                    textFieldModifier = PaddingBridge.padding(modifierJ5, 0.0F, 0.0F, 0.0F, bottomPadding, 7).j(inputModifier);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Y(-2022038322);
-                    K0.r_2 modifierC2 = androidx.compose.foundation.layout.c_2.g(modifierCompanion)
+                    composer.startReplaceGroup(-2022038322);
+                    Modifier modifierC2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F)
                             .j(fillWidth ? androidx.compose.foundation.layout.c_2.d(modifierCompanion) : modifierCompanion);
                     // Without animation, a compact screen uses a minimum of 0.15 focused or 0.25
                     // unfocused. A regular screen uses 0.4.
@@ -782,80 +826,80 @@ public final class TranslateInputContent implements m9.Function3 {
                     } else {
                         heightFactor = 0.5F;
                     }
-                    K0.r_2 modifierJ7 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.i(modifierC2,
+                    Modifier modifierJ7 = PaddingBridge.padding(androidx.compose.foundation.layout.c_2.i(modifierC2,
                             minHeight, maxHeightFraction * heightFactor), AppDimens.current(composer).getDimens().getPaddingMedium(), 0.0F, 2);
                     float bottomPadding;
                     if ((Boolean) focusState.getValue()) {
-                        composer.Y(-1450660935);
+                        composer.startReplaceGroup(-1450660935);
                         bottomPadding = AppDimens.current(composer).getDimens().getPaddingSmall();
                     } else {
-                        composer.Y(-1450659399);
+                        composer.startReplaceGroup(-1450659399);
                         bottomPadding = AppDimens.current(composer).getDimens().getPaddingMedium();
                     }
-                    composer.t();
-                    textFieldModifier = androidx.compose.foundation.layout.a_2.o(modifierJ7, 0.0F, 0.0F, 0.0F, bottomPadding, 7).j(inputModifier);
-                    composer.t();
+                    composer.endReplaceGroup();
+                    textFieldModifier = PaddingBridge.padding(modifierJ7, 0.0F, 0.0F, 0.0F, bottomPadding, 7).j(inputModifier);
+                    composer.endReplaceGroup();
                 }
                 // In this layout, listening is shown while recording, whereas the result layout
                 // checks showSpeechView instead.
                 boolean showListening = (Boolean) isListening.getValue() && HomeScreenKt.uiStateOf(uiState).isRecording();
-                composer.Y(-1450645568);
-                boolean textChanged = composer.h(translation) | composer.f(recognizedText) | composer.g(autoFocus)
-                        | composer.h(scope);
-                Object objN17 = composer.N();
+                composer.startReplaceGroup(-1450645568);
+                boolean textChanged = composer.changedInstance(translation) | composer.changed(recognizedText) | composer.changed(autoFocus)
+                        | composer.changedInstance(scope);
+                Object objN17 = composer.rememberedValue();
                 if (textChanged || objN17 == composerKey) {
                     objN17 = new TextChangeListener(translation, autoFocus, scope, recognizedText, focusRequester,
                             focusState, 1);
-                    composer.i0(objN17);
+                    composer.updateRememberedValue(objN17);
                 }
-                m9.Function1 function1 = (m9.Function1) objN17;
-                composer.t();
-                composer.Y(-1450615687);
-                boolean submitChanged = composer.h(translation) | composer.h(scrollState) | composer.h(historyStore)
-                        | composer.h(context) | composer.h(scope) | composer.f(onResultAction)
-                        | composer.f(recognizedText);
-                Object objN18 = composer.N();
+                Function1 function1 = (Function1) objN17;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1450615687);
+                boolean submitChanged = composer.changedInstance(translation) | composer.changedInstance(scrollState) | composer.changedInstance(historyStore)
+                        | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changed(onResultAction)
+                        | composer.changed(recognizedText);
+                Object objN18 = composer.rememberedValue();
                 if (submitChanged || objN18 == composerKey) {
                     objN18 = new MessageActionsProvider(translation, scrollState, historyStore, recentItems,
                             selectedItem, targetLanguage, screenSize, pendingText, sourceLanguage, context, scope,
                             focusRequester, focusState, onResultAction, recognizedText, 3);
-                    composer.i0(objN18);
+                    composer.updateRememberedValue(objN18);
                 }
-                m9.Function0 function04 = (m9.Function0) objN18;
-                composer.t();
+                Function0 function04 = (Function0) objN18;
+                composer.endReplaceGroup();
                 TextFieldShell.render(textFieldModifier, inputLabel, strK, null, function1, false, 0, 0, false,
                         showListening, null, 0L, null, null, null, function04, composer, 0, 0, 32232);
-                composer.Y(-1450609404);
+                composer.startReplaceGroup(-1450609404);
                 // The pair check repeats what showSuggestion already requires, and it lets the
                 // code read pair.R without a null check.
                 if (showSuggestion && pair != null) {
                     String suggestionName = (String) pair.R;
                     // The chip is centred in the box with a fixed top offset of 46. Any other top
                     // offset moves it relative to the text field.
-                    K0.r_2 modifierO3 = androidx.compose.foundation.layout.a_2.o(boxScope.a(modifierCompanion, centerAlignment),
+                    Modifier modifierO3 = PaddingBridge.padding(boxScope.align(modifierCompanion, centerAlignment),
                             AppDimens.current(composer).getDimens().getPaddingMedium(), 46,
                             AppDimens.current(composer).getDimens().getPaddingMedium(), 0.0F, 8);
-                    composer.Y(-1450590466);
-                    boolean suggestionChanged = composer.f(pair) | composer.h(translation) | composer.h(scrollState)
-                            | composer.h(historyStore) | composer.h(context) | composer.h(scope)
-                            | composer.f(onResultAction) | composer.f(recognizedText);
-                    Object objN19 = composer.N();
+                    composer.startReplaceGroup(-1450590466);
+                    boolean suggestionChanged = composer.changed(pair) | composer.changedInstance(translation) | composer.changedInstance(scrollState)
+                            | composer.changedInstance(historyStore) | composer.changedInstance(context) | composer.changedInstance(scope)
+                            | composer.changed(onResultAction) | composer.changed(recognizedText);
+                    Object objN19 = composer.rememberedValue();
                     if (suggestionChanged || objN19 == composerKey) {
                         objN19 = new ActionCallback(pair, translation, scrollState, historyStore, recentItems,
                                 selectedItem, targetLanguage, screenSize, pendingText, sourceLanguage, context, scope,
                                 focusRequester, focusState, onResultAction, recognizedText);
-                        composer.i0(objN19);
+                        composer.updateRememberedValue(objN19);
                     }
-                    m9.Function0 function05 = (m9.Function0) objN19;
-                    composer.t();
+                    Function0 function05 = (Function0) objN19;
+                    composer.endReplaceGroup();
                     LanguageSuggestionKt.suggestion(suggestionName, modifierO3, function05, composer, 0);
                 }
-                composer.t();
-                composer.s();
-                composer.t();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.s();
+            composer.endNode();
         }
-        return Z8.Unit.a;
+        return Unit.a;
     }
 }
