@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import effects.DisposeCallback;
 
-import flow.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
@@ -53,18 +53,18 @@ public final class OnboardingEvents implements Function1 {
             case 4:
                 // Languages swap only on true; false is ignored.
                 if (((Boolean) obj).booleanValue()) {
-                    this.homeViewModel.swapLanguages();
+                    this.homeViewModel.hasLanguageSwap();
                 }
                 break;
             case 5:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 TranslationHomeViewModel translationHomeViewModel = this.homeViewModel;
-                MutableValue inputText = translationHomeViewModel.inputText;
+                MutableStateFlow inputText = translationHomeViewModel.inputText;
                 inputText.getClass();
                 // The input text is stored before the text-changed event is sent, so anything
                 // handling the event reads the new text.
-                inputText.update(null, str);
+                inputText.setValue(str);
                 translationHomeViewModel.onEvent(TextChangedEvent.INSTANCE);
                 break;
             case 6:
@@ -77,9 +77,9 @@ public final class OnboardingEvents implements Function1 {
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "it");
                 TranslationHomeViewModel translationHomeViewModel2 = this.homeViewModel;
-                MutableValue inputText2 = translationHomeViewModel2.inputText;
+                MutableStateFlow inputText2 = translationHomeViewModel2.inputText;
                 inputText2.getClass();
-                inputText2.update(null, text);
+                inputText2.setValue(text);
                 translationHomeViewModel2.onEvent(TextChangedEvent.INSTANCE);
                 break;
         }

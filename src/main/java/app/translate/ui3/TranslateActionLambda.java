@@ -20,8 +20,8 @@ import app.translate.ui7.ConversationScreens;
 import app.translate.ui7.TranslateComposablesKt;
 
 
-import viewmodels.ConversationViewModel;
-import viewmodels.SpeechSession;
+import app.translate.TranslationHomeViewModel;
+import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel;
 
@@ -41,7 +41,7 @@ public final class TranslateActionLambda implements Function2 {
     public final Function0 onFinish;
     public final Function0 onError;
     /**
-     * Holds a Modifier for kind 0 and a SpeechSession for kind 1.
+     * Holds a Modifier for kind 0 and a ChatViewModel for kind 1.
      */
     public final Object viewModel;
     public final Function0 onCancel;
@@ -100,14 +100,14 @@ public final class TranslateActionLambda implements Function2 {
                 TranslationViewModel translationViewModel = (TranslationViewModel) this.dataSource;
                 Function1 firstCallback = (Function1) this.extraFlags;
                 Function1 secondCallback = (Function1) this.onResult;
-                TranslateComposablesKt.TranslatePanel(this.language, this.flagB, this.flagA, screenViewModel, translationViewModel, this.onStart, this.onFinish, this.onError, (Modifier) this.viewModel, this.onCancel, this.enabled, (Function1) this.baseFlags, firstCallback, secondCallback, composer, i2, i3);
+                TranslateComposablesKt.TranslateScreen(this.language, this.flagB, this.flagA, screenViewModel, translationViewModel, this.onStart, this.onFinish, this.onError, (Modifier) this.viewModel, this.onCancel, this.enabled, (Function1) this.baseFlags, firstCallback, secondCallback, composer, i2, i3);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.onUpdate | 1);
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.onCommit);
-                ConversationScreens.ConversationPanel(this.state, (ConversationViewModel) this.dataSource, (SpeechSession) this.viewModel, this.flagB, this.flagA, this.language, (Language) this.baseFlags, this.onStart, this.onFinish, (Function2) this.extraFlags, this.onError, this.enabled, this.onCancel, (ConversationActions) this.onResult, composer, i2, i3);
+                ConversationScreens.ConversationPanel(this.state, (TranslationHomeViewModel) this.dataSource, (ChatViewModel) this.viewModel, this.flagB, this.flagA, this.language, (Language) this.baseFlags, this.onStart, this.onFinish, (Function2) this.extraFlags, this.onError, this.enabled, this.onCancel, (ConversationActions) this.onResult, composer, i2, i3);
                 return Unit.INSTANCE;
             }
         }
@@ -117,7 +117,7 @@ public final class TranslateActionLambda implements Function2 {
      * Each value goes into the field invoke casts for kind 1, e.g. the second Language in
      * baseFlags and the actions in onResult.
      */
-    public TranslateActionLambda(TranslateScreenViewModel translateScreenViewModel, ConversationViewModel conversationViewModel, SpeechSession speechSession, boolean z, boolean z2, Language language, Language language2, Function0 function0, Function0 function02, Function2 function2, Function0 function03, boolean z3, Function0 function04, ConversationActions conversationActions, int i, int i2) {
+    public TranslateActionLambda(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel conversationViewModel, ChatViewModel speechSession, boolean z, boolean z2, Language language, Language language2, Function0 function0, Function0 function02, Function2 function2, Function0 function03, boolean z3, Function0 function04, ConversationActions conversationActions, int i, int i2) {
         this.kind = 1;
         this.state = translateScreenViewModel;
         this.dataSource = conversationViewModel;

@@ -53,6 +53,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -104,7 +105,7 @@ public final class TranslateInputContent implements Function3 {
     public final MutableState isListening;
     public final MutableState pendingText;
     public final MutableState errorState;
-    public final FocusRequester scrollState;
+    public final FocusManager scrollState;
     public final MutableState searchQuery;
     public final MutableState searchResult;
     public final Context context;
@@ -133,7 +134,7 @@ public final class TranslateInputContent implements Function3 {
             OnboardingController onboardingController, boolean canSpeak, FirstRunState speechInfo,
             MutableState focusState, MutableState screenSize, MutableState isExpanded, boolean showAnimation, MutableState sourceLanguage,
             Ref.BooleanRef inputRef, CoroutineScope scope, MutableState isListening, MutableState pendingText, MutableState errorState,
-            FocusRequester scrollState, MutableState searchQuery, MutableState searchResult, Context context,
+            FocusManager scrollState, MutableState searchQuery, MutableState searchResult, Context context,
             Function1 onTranslateClick, LanguagePickerController languagePicker, WindowInsets hintStyle,
             String inputLabel, Function3 onResultAction, MutableState recentItems, MutableState selectedItem,
             MutableState targetLanguage, WindowInsets outputStyle, Function1 onDismiss, MutableState isSpeakEnabled,
@@ -294,7 +295,7 @@ public final class TranslateInputContent implements Function3 {
             boolean showAnimation = this.showAnimation;
             CoroutineScope scope = this.scope;
             MutableState pendingText = this.pendingText;
-            FocusRequester scrollState = this.scrollState;
+            FocusManager scrollState = this.scrollState;
             // The animated header is shown only while expanded. The flags 1600902 and 16 are the
             // composer's change and default masks for this call and must match the argument list.
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, expanded, modifierCompanion, enterTransition, exitTransition, null,

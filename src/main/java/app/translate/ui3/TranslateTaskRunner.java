@@ -206,7 +206,7 @@ public final class TranslateTaskRunner implements Function0 {
                 TranslationHomeViewModel translationHomeViewModel = (TranslationHomeViewModel) obj3;
                 // The translation state is reset after the account action is handed off, not after
                 // it finishes.
-                translationHomeViewModel.performAction(new AccountActionCallback(coroutineScope, context, translationHomeViewModel, mutableState, mutableState2), new LaunchWithContextLambda(coroutineScope, context, 1));
+                translationHomeViewModel.translateText(new AccountActionCallback(coroutineScope, context, translationHomeViewModel, mutableState, mutableState2), new LaunchWithContextLambda(coroutineScope, context, 1));
                 ((TranslationViewModel) this.target).resetState();
                 return unit;
             case 2:
@@ -286,7 +286,7 @@ public final class TranslateTaskRunner implements Function0 {
                 }
                 return unit;
             case 5:
-                BuildersKt.launch((ContextScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraLabelLoader((CameraMode) this.scope, (SettingsRepository) obj4, (Function1) obj2, (TranslationHomeViewModel) obj3, (MutableState) obj, null));
+                BuildersKt.launch((ContextScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraLabelLoader((CameraMode) this.scope, (SettingsRepository) obj4, (Function1) obj2, (TranslationHomeViewModel) obj3, (MutableState) obj));
                 return unit;
             case 6:
                 UserSessionViewModel userSessionViewModel = (UserSessionViewModel) this.target;

@@ -174,7 +174,7 @@ import app.translate.ui3.PanelContent;
 import app.translate.ui3.ResultFlagHandler;
 import app.translate.ui3.ScrollbarDrawer;
 import app.translate.ui3.SettingsCallback;
-import app.translate.ui3.SpeechLaunchHandler;
+import app.translate.ui3.LanguageChangeWatcher;
 import app.translate.ui3.StartupCoroutine;
 import app.translate.ui3.SyncCheckCoroutine;
 import app.translate.ui3.TipJob;
@@ -777,7 +777,7 @@ public abstract class HomeScreenKt {
                     | composer.changed(autoTranslateState);
             Object targetEffect = composer.rememberedValue();
             if (targetChanged || targetEffect == empty) {
-                SpeechLaunchHandler speechLaunchHandler = new SpeechLaunchHandler(screenViewModel, targetLanguageState,
+                LanguageChangeWatcher speechLaunchHandler = new LanguageChangeWatcher(screenViewModel, targetLanguageState,
                         isFirstTarget, lastTargetCode, uiState, voiceState, isPreviewVisible, translationVm, focusManager,
                         homeViewModel, translationJob, isEditing, targetLanguage, isTranslating, isSpeaking,
                         sourceLanguage, context, coroutineScope, focusRequester, showOverlay, selectLanguage,
