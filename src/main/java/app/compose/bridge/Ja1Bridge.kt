@@ -216,3 +216,11 @@ fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, targetAlpha: Float, mask
 /** TextStyle.copy-p1EtxEg$default as R8 kept it: a copy with the packed [color] and the text direction value. */
 fun textStyleCopy(style: TextStyle, color: Long, direction: Int): TextStyle =
     style.copy(color = Color(color.toULong()), textDirection = textDirection(direction))
+
+/** Offset.getX-impl of a packed Offset. */
+@JvmName("offsetX")
+fun offsetX(packedValue: Long): Float = Float.fromBits((packedValue ushr 32).toInt())
+
+/** Offset.getY-impl of a packed Offset. */
+@JvmName("offsetY")
+fun offsetY(packedValue: Long): Float = Float.fromBits(packedValue.toInt())

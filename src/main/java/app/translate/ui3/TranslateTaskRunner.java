@@ -286,7 +286,7 @@ public final class TranslateTaskRunner implements Function0 {
                 }
                 return unit;
             case 5:
-                BuildersKt.launch((ContextScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraLabelLoader((CameraMode) this.scope, (SettingsRepository) obj4, (Function1) obj2, (TranslationHomeViewModel) obj3, (MutableState) obj));
+                BuildersKt.launch((ContextScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new CameraLabelLoader((CameraMode) this.scope, (SettingsRepository) obj4, (Function1) obj2, (TranslationHomeViewModel) obj3, (MutableState) obj).run((kotlin.coroutines.Continuation) c));
                 return unit;
             case 6:
                 UserSessionViewModel userSessionViewModel = (UserSessionViewModel) this.target;

@@ -100,6 +100,7 @@ import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import app.firstrun.CameraMode;
 import androidx.activity.compose.BackHandlerKt;
+import com.zoho.translate.ui.elements.v2.LifeCycleObserverKt;
 import app.translate.TranslationUiState;
 import app.flow.ReadableFlow;
 import androidx.compose.ui.focus.FocusManager;
@@ -156,7 +157,7 @@ import app.translate.ui3.ConditionalDelayedCheck;
 import com.zoho.translate.utils.KeyboardStateKt;
 import app.translate.ui2.ToolbarActionCallback;
 import app.translate.ui2.TranslateSheetKt;
-import app.translate.ui3.ClearErrorHandler;
+import app.translate.ui3.ComposeFunction;
 import app.translate.ui3.ComposableLambdaCache;
 import app.translate.ui3.DelayedRefresh;
 import app.translate.ui3.RatePromptAction;
@@ -611,7 +612,7 @@ public abstract class HomeScreenKt {
             MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.autoTranslateFlow, composer);
             MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getOfflineFlow(), composer);
             boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
-            MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getReviewFlow(), composer);
+            MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getShouldShowRating(), composer);
             composer.startReplaceGroup(466176449);
             Object prefFlowValue = composer.rememberedValue();
             if (prefFlowValue == empty) {
@@ -664,8 +665,8 @@ public abstract class HomeScreenKt {
             MutableState isMicActive = (MutableState) micValue;
             composer.endReplaceGroup();
             OnboardingController inputBarState = OnboardingController.remember(composer);
-            MutableState voiceState = (MutableState) SnapshotStateKt.collectAsState(screenViewModel.getVoiceFlow(), null, composer, 0, 1);
-            SnapshotStateKt.collectAsState(translationVm.getSpeechFlow(), null, composer, 0, 1);
+            MutableState voiceState = (MutableState) SnapshotStateKt.collectAsState(screenViewModel.getTranslationInProgress(), null, composer, 0, 1);
+            SnapshotStateKt.collectAsState(translationVm.micActive, null, composer, 0, 1);
             composer.startReplaceGroup(466201534);
             Object handledValue = composer.rememberedValue();
             if (handledValue == empty) {
@@ -677,7 +678,7 @@ public abstract class HomeScreenKt {
             MutableState keyboardState = (MutableState) KeyboardStateKt.keyboardAsState(composer, 0);
             // A new reference on every composition; it is not remembered.
             Ref.BooleanRef pendingRef = new Ref.BooleanRef();
-            MutableState cameraState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCameraFlow(), composer);
+            MutableState cameraState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCameraEnabled(), composer);
             composer.startReplaceGroup(466210051);
             Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
@@ -792,13 +793,13 @@ public abstract class HomeScreenKt {
             boolean errorChanged = composer.changed(uiState) | composer.changedInstance(translationVm);
             Object errorEffect = composer.rememberedValue();
             if (errorChanged || errorEffect == empty) {
-                errorEffect = new ClearErrorHandler(translationVm, 0, uiState);
+                errorEffect = new ComposeFunction(translationVm, 0, uiState);
                 composer.updateRememberedValue(errorEffect);
             }
             Function2 errorBlock = (Function2) errorEffect;
             composer.endReplaceGroup();
             // Observes errors in the UI state and clears them through translationVm.
-            EffectsKt.LaunchedEffect(null, errorBlock, composer, 0);
+            LifeCycleObserverKt.ComposableLifecycle(null, errorBlock, composer, 0, 1);
             boolean backEnabled = getTranslationState(uiState).isReading || getTranslationState(uiState).getShowSpeechView();
             composer.startReplaceGroup(466945338);
             boolean backChanged = composer.changed(uiState) | composer.changedInstance(homeViewModel)
@@ -968,7 +969,7 @@ public abstract class HomeScreenKt {
                             composer), 250, composer, 0, 0);
             composer.startReplaceGroup(512091669);
             if (isLargeScreen) {
-                MutableState photoPathState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getProfilePhotoFlow(), composer);
+                MutableState photoPathState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getImagePathFlow(), composer);
                 Modifier topBarModifier = SizeBridge.height(
                         PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13),
                         pxToDp((int) readDp(toolbarSize), composer));
@@ -1076,7 +1077,7 @@ public abstract class HomeScreenKt {
                     Outlines.setCompositeKeyHash(rowHash, composer, rowHash, rowHashSetter);
                 }
                 UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                AnimatedVisibilityKt.AnimatedVisibility(screenViewModel.isLoggedIn() && getTranslationState(uiState).getShowingResult()
+                AnimatedVisibilityKt.AnimatedVisibility(screenViewModel.userDataManager.isSignedIn() && getTranslationState(uiState).getShowingResult()
                         && getTranslationState(uiState).isReading, null, JbBridge.fadeIn(null, 0.0F, 3),
                         JbBridge.fadeOut(null, 3), null,
                         LambdaBridge.rememberComposableLambda(2099266650, new FeedbackScreenContent(focusManager, homeViewModel, translationVm,
@@ -1535,7 +1536,7 @@ public abstract class HomeScreenKt {
         // request.
         if (((TranslationUiState) state.getValue()).translationResult != TranslationStatus.IN_PROGRESS) {
             if (((Boolean) currentText.getValue()).booleanValue()) {
-                viewModel.clearPending();
+                viewModel.runPendingAction();
             }
             try {
                 focusManager.clearFocus(false);
