@@ -243,3 +243,16 @@ fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: 
 object JbIconCache {
     @JvmField var moreVert: ImageVector? = null
 }
+
+/** Constraints.getMaxWidth-impl of a boxed Constraints. */
+@JvmName("constraintsMaxWidth")
+fun constraintsMaxWidth(constraints: Any): Int = (constraints as androidx.compose.ui.unit.Constraints).maxWidth
+
+/** Constraints.getMaxHeight-impl of a boxed Constraints. */
+@JvmName("constraintsMaxHeight")
+fun constraintsMaxHeight(constraints: Any): Int = (constraints as androidx.compose.ui.unit.Constraints).maxHeight
+
+/** Measurable.measure-BRTryo0 with Constraints(minWidth, maxWidth, minHeight, maxHeight). */
+@JvmName("measure")
+fun measure(measurable: androidx.compose.ui.layout.Measurable, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): androidx.compose.ui.layout.Placeable =
+    measurable.measure(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))

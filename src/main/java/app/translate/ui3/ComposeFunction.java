@@ -12,7 +12,14 @@ import app.camera2.SettingsButtonContent;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.ui.DispatchLambda;
-import app.util.FloatUtils;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import app.compose.bridge.JbBridge;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import app.camera2.SettingsButtonContent;
 
 import com.zoho.translate.database.models.TranslatedData;
 
@@ -25,6 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Two-argument callback chosen by kind: 0 watches lifecycle events, 1 speaks text, and any other
@@ -79,15 +88,15 @@ public final class ComposeFunction implements Function2 {
             }
             default: {
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
-                F1.a_2 constraints = (F1.a_2) obj2;
+                Constraints constraints = (Constraints) obj2;
                 Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
                 // Each box is clamped to the incoming max constraints. For example, a left of -5
                 // with a max width of 300 becomes 0, and a right of 320 becomes 300.
-                float maxWidth = F1.a_2.h(constraints.a);
-                long j = constraints.a;
-                float maxHeight = F1.a_2.g(j);
+                float maxWidth = JbBridge.constraintsMaxWidth(constraints);
+                Constraints j = constraints;
+                float maxHeight = JbBridge.constraintsMaxHeight(j);
                 List list = (List) this.primary;
-                ArrayList arrayList = new ArrayList(a9.n_2.l(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 int i = 0;
                 for (Object obj3 : list) {
                     int i2 = i + 1;
@@ -98,36 +107,36 @@ public final class ComposeFunction implements Function2 {
                     }
                     Rect re = (Rect) obj3;
                     // keep each box inside the available space
-                    float left = FloatUtils.coerceIn(re.getLeft(), 0.0f, maxWidth);
-                    float top = FloatUtils.coerceIn(re.getTop(), 0.0f, maxHeight);
-                    float right = FloatUtils.coerceIn(re.getRight(), 0.0f, maxWidth);
-                    float bottom = FloatUtils.coerceIn(re.getBottom(), 0.0f, maxHeight);
+                    float left = RangesKt.coerceIn(re.getLeft(), 0.0f, maxWidth);
+                    float top = RangesKt.coerceIn(re.getTop(), 0.0f, maxHeight);
+                    float right = RangesKt.coerceIn(re.getRight(), 0.0f, maxWidth);
+                    float bottom = RangesKt.coerceIn(re.getBottom(), 0.0f, maxHeight);
                     Rect clamped = new Rect(left, top, right, bottom);
                     // The subcompose slot key is the box index, so each box keeps its own
                     // composition between passes.
-                    h1.I_2 measurable = (h1.I_2) a9.l_2.y(subcomposeMeasureScope.subcompose(Integer.valueOf(i), new F0.d_2(-872335790, new SettingsButtonContent((Function0) this.secondary, 3), true)));
-                    int w = p9.a_2.d(clamped.getWidth());
+                    Measurable measurable = (Measurable) CollectionsKt.first(subcomposeMeasureScope.subcompose(Integer.valueOf(i), (Function2) new ComposableLambdaImpl(-872335790, true, new SettingsButtonContent((Function0) this.secondary, 3))));
+                    int w = MathKt.roundToInt(clamped.getWidth());
                     // A box whose clamped right edge lies before its left edge would have a
                     // negative width, so it is raised to zero. The same applies to the height
                     // below.
                     if (w < 0) {
                         w = 0;
                     }
-                    int h = p9.a_2.d(clamped.getHeight());
+                    int h = MathKt.roundToInt(clamped.getHeight());
                     if (h < 0) {
                         h = 0;
                     }
                     if (w < 0 || h < 0) {
-                        LayoutChecks.fail("width(" + w + ") and height(" + h + ") must be >= 0");
+                        InlineClassHelperKt.throwIllegalArgumentException("width(" + w + ") and height(" + h + ") must be >= 0");
                         throw null;
                     }
                     // Each child is measured with fixed constraints equal to its box size and
                     // paired with the box for placement.
-                    arrayList.add(new Pair(measurable.b(w5.c0_2.i(w, w, h, h)), clamped));
+                    arrayList.add(new Pair(JbBridge.measure(measurable, w, w, h, h), clamped));
                     i = i2;
                 }
                 // The layout always takes the full max width and height, whatever the boxes cover.
-                return subcomposeMeasureScope.layout(F1.a_2.h(j), F1.a_2.g(j), a9.v_2.R, new DispatchLambda(13, arrayList));
+                return subcomposeMeasureScope.layout(JbBridge.constraintsMaxWidth(j), JbBridge.constraintsMaxHeight(j), MapsKt.emptyMap(), new DispatchLambda(13, arrayList));
             }
         }
     }
