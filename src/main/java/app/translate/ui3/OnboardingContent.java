@@ -3,7 +3,8 @@ package app.translate.ui3;
 import android.content.Context;
 
 import app.firstrun.FirstRunState;
-import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import app.firstrun2.OnboardingController;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -171,9 +172,9 @@ public final class OnboardingContent implements Function3 {
         } else {
             // Three separate insets are read with the same arguments. One goes to the main
             // content, one to a sheet and one to a dialog, so each can be used on its own.
-            WindowInsets insets = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
-            WindowInsets sheetInsets = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
-            WindowInsets dialogInsets = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+            ScrollState insets = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            ScrollState sheetInsets = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            ScrollState dialogInsets = ScrollKt.rememberScrollState(0, composer, 0, 1);
             // Worked example: expanded and portrait gives 0.85; any other combination, such as
             // expanded and landscape or a compact screen, gives 0.8.
             float widthFraction = this.isExpanded && !this.isLandscape ? 0.85F : 0.8F;

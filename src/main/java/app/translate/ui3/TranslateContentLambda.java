@@ -83,7 +83,7 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.ScrollState;
 import app.compose.bridge.JdBridge;
 import app.firstrun.FirstRunState;
 import app.firstrun2.OnboardingController;
@@ -123,7 +123,7 @@ public final class TranslateContentLambda implements Function3 {
     public final FocusRequester $historyState$delegate;
     public final MutableState $viewModel$delegate$1;
     public final MutableState $viewModel$delegate$2;
-    public final WindowInsets $scope$inlined;
+    public final ScrollState $scope$inlined;
     public final OnboardingController $analyticsManager;
     public final boolean $isSpeaking;
     public final FirstRunState $uiState;
@@ -133,9 +133,9 @@ public final class TranslateContentLambda implements Function3 {
     public final MutableState $lastTranslateTime;
     public final MutableState $lastSpeakWord;
     public final TranslationCallback $currentLanguage;
-    public final WindowInsets $textWiper;
+    public final ScrollState $textWiper;
     public final String $textType;
-    public final WindowInsets $textScale;
+    public final ScrollState $textScale;
     public final Function1 $updateScrollLocation;
     public final MutableState $textToSpeech;
     public final MutableState $lastCharTime$delegate;
@@ -155,10 +155,10 @@ public final class TranslateContentLambda implements Function3 {
             TranslationViewModel soundState, FocusManager inputValue, MutableState focusController, MutableState inputValue_1, Function1 scope,
             Function0 uiState, Function0 uIState, MutableState mDataSource$delegate, MutableState mLinkCode$delegate, MutableState state,
             MutableState currentText, MutableState visibleText, MutableState textState, MutableState scopeState, FocusRequester error,
-            MutableState showFavGuide$delegate, MutableState currentState$delegate, WindowInsets favoritesState$delegate,
+            MutableState showFavGuide$delegate, MutableState currentState$delegate, ScrollState favoritesState$delegate,
             OnboardingController updateTimer, boolean glyphPainter, FirstRunState emailRegex, MutableState darkThemeEvent,
             Ref.BooleanRef correctingState, MutableState selectedMarker, MutableState primaryHighlighter, MutableState languageState,
-            TranslationCallback graphicsSource, WindowInsets typingState, String shouldUpdateMarker, WindowInsets textScale,
+            TranslationCallback graphicsSource, ScrollState typingState, String shouldUpdateMarker, ScrollState textScale,
             Function1 textUpdater, MutableState validator$delegate, MutableState expressionText, MutableState offenderState,
             MutableState expressionState, MutableState implementation, MutableState sideEffect$delegate, MutableState sourceState,
             LottieAnimationState tabIndex, LottieCompositionResult focusManager, MutableState inputFilter$delegate, MutableState expressionClass$delegate) {

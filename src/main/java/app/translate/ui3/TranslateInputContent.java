@@ -14,7 +14,7 @@ import app.firstrun.FirstRunState;
 import app.firstrun.LocaleMapper;
 import app.firstrun2.OnboardingController;
 import app.theme.AppColors;
-import app.theme.AppDimens;
+import app.theme.ThemeDefaults;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationUiState;
@@ -30,7 +30,6 @@ import app.translate.ui7.TranslationUiKt;
 import app.util.AppFonts;
 
 import app.layout.measure.J4_2;
-import app.layout.measure.r6_2;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -41,7 +40,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -84,7 +84,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class TranslateInputContent implements Function3 {
     public final boolean fillWidth;
-    public final WindowInsets primaryStyle;
+    public final ScrollState primaryStyle;
     public final MutableState uiState;
     public final FocusRequester focusRequester;
     public final MutableState recognizedText;
@@ -111,13 +111,13 @@ public final class TranslateInputContent implements Function3 {
     public final Context context;
     public final Function1 onTranslateClick;
     public final LanguagePickerController languagePicker;
-    public final WindowInsets hintStyle;
+    public final ScrollState hintStyle;
     public final String inputLabel;
     public final Function3 onResultAction;
     public final MutableState recentItems;
     public final MutableState selectedItem;
     public final MutableState targetLanguage;
-    public final WindowInsets outputStyle;
+    public final ScrollState outputStyle;
     public final Function1 onDismiss;
     public final MutableState isSpeakEnabled;
     public final MutableState outputLayoutState;
@@ -128,16 +128,16 @@ public final class TranslateInputContent implements Function3 {
     public final boolean useSmallPadding;
     public final float maxHeightFraction;
 
-    public TranslateInputContent(boolean fillWidth, WindowInsets primaryStyle, MutableState uiState, FocusRequester focusRequester,
+    public TranslateInputContent(boolean fillWidth, ScrollState primaryStyle, MutableState uiState, FocusRequester focusRequester,
             MutableState recognizedText, TranslateScreenViewModel stringResolver, boolean autoFocus,
             TranslationViewModel translation, TranslationHomeViewModel historyStore,
             OnboardingController onboardingController, boolean canSpeak, FirstRunState speechInfo,
             MutableState focusState, MutableState screenSize, MutableState isExpanded, boolean showAnimation, MutableState sourceLanguage,
             Ref.BooleanRef inputRef, CoroutineScope scope, MutableState isListening, MutableState pendingText, MutableState errorState,
             FocusManager scrollState, MutableState searchQuery, MutableState searchResult, Context context,
-            Function1 onTranslateClick, LanguagePickerController languagePicker, WindowInsets hintStyle,
+            Function1 onTranslateClick, LanguagePickerController languagePicker, ScrollState hintStyle,
             String inputLabel, Function3 onResultAction, MutableState recentItems, MutableState selectedItem,
-            MutableState targetLanguage, WindowInsets outputStyle, Function1 onDismiss, MutableState isSpeakEnabled,
+            MutableState targetLanguage, ScrollState outputStyle, Function1 onDismiss, MutableState isSpeakEnabled,
             MutableState outputLayoutState, MutableState outputSizeState, MutableState resultState, MutableState resultTextState,
             MutableState speakState, boolean useSmallPadding, float maxHeightFraction) {
         this.fillWidth = fillWidth;
@@ -195,7 +195,7 @@ public final class TranslateInputContent implements Function3 {
         ColumnScopeInstance card = (ColumnScopeInstance) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.f(card, "$this$Card");
+        Intrinsics.checkNotNullParameter(card, "$this$Card");
         // When bits 0x11 read 16, the parameters are unchanged, and a composer that allows
         // skipping replays the previous output instead of recomposing.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -213,10 +213,10 @@ public final class TranslateInputContent implements Function3 {
             // keep the two padding branches apart across recompositions.
             if (((TranslationUiState) uiState.getValue()).showingResult) {
                 composer.startReplaceGroup(90618202);
-                verticalPadding = AppDimens.current(composer).dimens.paddingLarge;
+                verticalPadding = ThemeDefaults.current(composer).spacing.large;
             } else {
                 composer.startReplaceGroup(90619706);
-                verticalPadding = AppDimens.current(composer).dimens.paddingMedium;
+                verticalPadding = ThemeDefaults.current(composer).spacing.medium;
             }
             composer.endReplaceGroup();
             Modifier modifierM = PaddingBridge.padding(modifier, 0.0F, verticalPadding, 1);
@@ -225,8 +225,8 @@ public final class TranslateInputContent implements Function3 {
             // The outline styled with primaryStyle is drawn only on the input-only layout. The
             // result layout draws its own outlines around inner boxes.
             if (!((TranslationUiState) uiState.getValue()).showingResult) {
-                WindowInsets primaryStyle = this.primaryStyle;
-                modifierB = r6_2.b(HomeScreenKt.outlined(modifierCompanion, primaryStyle, composer, 6), primaryStyle);
+                ScrollState primaryStyle = this.primaryStyle;
+                modifierB = ScrollKt.verticalScroll(HomeScreenKt.verticalScrollbar(modifierCompanion, primaryStyle, composer, 6), primaryStyle, true, null, false);
             } else {
                 modifierB = modifierCompanion;
             }
@@ -256,7 +256,7 @@ public final class TranslateInputContent implements Function3 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             // This avoids redundant writes on recomposition.
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -309,10 +309,10 @@ public final class TranslateInputContent implements Function3 {
             // its own spacing.
             if ((Boolean) isExpanded.getValue()) {
                 composer.startReplaceGroup(1825686521);
-                spacerHeight = AppDimens.current(composer).dimens.paddingMedium;
+                spacerHeight = ThemeDefaults.current(composer).spacing.medium;
             } else {
                 composer.startReplaceGroup(1825688026);
-                spacerHeight = AppDimens.current(composer).dimens.paddingWide;
+                spacerHeight = ThemeDefaults.current(composer).spacing.horizontal;
             }
             composer.endReplaceGroup();
             SpacerKt.Spacer(SizeBridge.height(modifierA, spacerHeight), composer, 0);
@@ -344,7 +344,7 @@ public final class TranslateInputContent implements Function3 {
             }
             Function0 function0 = (Function0) objN2;
             composer.endReplaceGroup();
-            Intrinsics.f(modifierB2, "<this>");
+            Intrinsics.checkNotNullParameter(modifierB2, "<this>");
             Modifier inputModifier = K0.a_2.b(modifierB2, new ComposeBuilderLambda(function0, 2));
             // The "ttranslate" key is looked up exactly as written. When the resolver returns null
             // for the source language code, the bundled string resources below are used instead.
@@ -390,13 +390,13 @@ public final class TranslateInputContent implements Function3 {
                 }
                 UpdaterBridge.set(composer, measureResult2, setMeasurePolicy);
                 UpdaterBridge.set(composer, localMap2, setLocalMap);
-                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash);
                 }
                 UpdaterBridge.set(composer, modifierD2, setModifier);
                 Modifier modifierA4 = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
-                WindowInsets hintStyle = this.hintStyle;
-                Modifier modifierJ2 = r6_2.b(HomeScreenKt.outlined(modifierA4, hintStyle, composer, 0), hintStyle);
+                ScrollState hintStyle = this.hintStyle;
+                Modifier modifierJ2 = ScrollKt.verticalScroll(HomeScreenKt.verticalScrollbar(modifierA4, hintStyle, composer, 0), hintStyle, true, null, false);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int keyHash3 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -409,13 +409,13 @@ public final class TranslateInputContent implements Function3 {
                 }
                 UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, localMap3, setLocalMap);
-                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
                     composer.updateRememberedValue(keyHash3); composer.apply(keyHash3, setKeyHash);
                 }
                 UpdaterBridge.set(composer, modifierD3, setModifier);
                 Modifier modifierJ3 = PaddingBridge.padding(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion,
-                        1.0F), AppDimens.current(composer).dimens.paddingWide, 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                        AppDimens.current(composer).dimens.paddingCompact, 7).j(inputModifier);
+                        1.0F), ThemeDefaults.current(composer).spacing.horizontal, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                        ThemeDefaults.current(composer).spacing.small, 7).then(inputModifier);
                 // The field shows the listening state only when speech input is active and the
                 // speech view is enabled in the UI state.
                 boolean showListening = (Boolean) isListening.getValue()
@@ -450,12 +450,12 @@ public final class TranslateInputContent implements Function3 {
                         null, 0L, null, null, null, function02, composer, 0, 0, 32232);
                 composer.endNode();
                 Modifier modifierM3 = PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                        AppDimens.current(composer).dimens.paddingCompact, 0.0F, 2);
-                TranslatedData translatedData = translation.translatedData;
+                        ThemeDefaults.current(composer).spacing.small, 0.0F, 2);
+                TranslatedData translatedData = translation.lastTranslation;
                 // Reading is offered only when isSpeakable is exactly TRUE. A null value counts as
                 // not speakable.
                 boolean canRead = ((TranslationUiState) uiState.getValue()).isReading
-                        && Intrinsics.a(translation.isSpeakable, Boolean.TRUE);
+                        && Intrinsics.areEqual(translation.isSpeakable, Boolean.TRUE);
                 composer.startReplaceGroup(-1451106448);
                 boolean translationChanged = composer.changedInstance(translation);
                 Object objN5 = composer.rememberedValue();
@@ -483,7 +483,7 @@ public final class TranslateInputContent implements Function3 {
                         47592);
                 composer.endNode();
                 DividerBridge.HorizontalDivider(PaddingBridge.padding(modifierCompanion,
-                        AppDimens.current(composer).getDimens().getPaddingSmall()), 0.0F,
+                        ThemeDefaults.current(composer).spacing.small), 0.0F,
                         AppColors.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
                 Modifier modifierG = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
                 composer.startReplaceGroup(1825967280);
@@ -513,13 +513,13 @@ public final class TranslateInputContent implements Function3 {
                 UpdaterBridge.set(composer, measureResult3, ComposeUiNode.Companion.getSetMeasurePolicy());
                 UpdaterBridge.set(composer, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
                     composer.updateRememberedValue(keyHash4); composer.apply(keyHash4, setKeyHash2);
                 }
                 UpdaterBridge.set(composer, modifierD5, ComposeUiNode.Companion.getSetModifier());
                 Modifier modifierG2 = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
-                WindowInsets outputStyle = this.outputStyle;
-                Modifier modifierJ4 = r6_2.b(HomeScreenKt.outlined(modifierG2, outputStyle, composer, 0), outputStyle);
+                ScrollState outputStyle = this.outputStyle;
+                Modifier modifierJ4 = ScrollKt.verticalScroll(HomeScreenKt.verticalScrollbar(modifierG2, outputStyle, composer, 0), outputStyle, true, null, false);
                 MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
@@ -532,12 +532,12 @@ public final class TranslateInputContent implements Function3 {
                     composer.useNode();
                 }
                 Function2 setKeyHash3 = Outlines.setPolicyAndLocals(composer, boxPolicy2, composer, localMap5);
-                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash5))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash5))) {
                     composer.updateRememberedValue(keyHash5); composer.apply(keyHash5, setKeyHash3);
                 }
                 UpdaterBridge.set(composer, modifierD6, ComposeUiNode.Companion.getSetModifier());
                 Modifier modifierK = PaddingBridge.padding(modifierCompanion,
-                        AppDimens.current(composer).getDimens().getPaddingSmall());
+                        ThemeDefaults.current(composer).spacing.small);
                 Modifier modifierG3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 Object defaultTextStyle = s1.I_2.d;
                 // The packed long 4294967296L is the sp text unit, so this value is 20sp. Both the
@@ -546,8 +546,8 @@ public final class TranslateInputContent implements Function3 {
                 FontWeight unusedWeight = FontWeight.Companion.getExtraLight();
                 FontWeight fontWeight = AppFonts.defaultWeight();
                 TextStyle textStyle = TextStyleBridge.textStyle(0L, fontSize, fontWeight, null, 0L, 0, 0, 0L, 16777209);
-                boolean outputCollapsed = HomeScreenKt.uiStateOf(uiState).outputCollapsed;
-                TranslatedData translatedData2 = translation.translatedData;
+                boolean outputCollapsed = HomeScreenKt.getTranslationState(uiState).outputCollapsed;
+                TranslatedData translatedData2 = translation.lastTranslation;
                 Language language;
                 String languageName;
                 // The header title prefers the target language recorded in the translated data.
@@ -584,12 +584,12 @@ public final class TranslateInputContent implements Function3 {
                 composer.endNode();
                 // Collapsing fades the output to 0 over 300 ms after a 50 ms delay, and expanding
                 // fades it back to 1.
-                float targetAlpha = HomeScreenKt.uiStateOf(uiState).outputCollapsed ? 0.0F : 1.0F;
+                float targetAlpha = HomeScreenKt.getTranslationState(uiState).outputCollapsed ? 0.0F : 1.0F;
                 X.v_2 easing = X.A_2.a();
                 State alphaState = X.h_2.a(targetAlpha, new X.n0_2(300, 50, easing), "alpha", composer, 3072, 20);
                 Modifier modifierO2 = PaddingBridge.padding(PaddingBridge.padding(J4_2.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                        ((Number) alphaState.getValue()).floatValue()), AppDimens.current(composer).getDimens().getPaddingSmall(), 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                        AppDimens.current(composer).getDimens().paddingLarge, 7);
+                        ((Number) alphaState.getValue()).floatValue()), ThemeDefaults.current(composer).spacing.small, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                        ThemeDefaults.current(composer).spacing.large, 7);
                 composer.startReplaceGroup(-1450955099);
                 Object objN10 = composer.rememberedValue();
                 if (objN10 == composerKey) {
@@ -604,17 +604,17 @@ public final class TranslateInputContent implements Function3 {
                 Function1 function15 = (Function1) objN10;
                 composer.endReplaceGroup();
                 Modifier modifierD7 = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierO2, function15);
-                TranslatedData translatedData3 = translation.translatedData;
+                TranslatedData translatedData3 = translation.lastTranslation;
                 // Card interactions are enabled only once the fade has fully reached alpha 1.
                 // During the animation the value sits between 0 and 1, so it reads as not visible.
                 boolean fullyVisible = Float.valueOf(((Number) alphaState.getValue()).floatValue()).equals(1.0F);
-                boolean outputActionsEnabled = HomeScreenKt.uiStateOf(uiState).outputActionsEnabled;
-                boolean outputMenuEnabled = HomeScreenKt.uiStateOf(uiState).outputMenuEnabled;
+                boolean outputActionsEnabled = HomeScreenKt.getTranslationState(uiState).outputActionsEnabled;
+                boolean outputMenuEnabled = HomeScreenKt.getTranslationState(uiState).outputMenuEnabled;
                 Boolean speakable;
                 boolean cannotRead;
                 // This is the reverse of canRead above. It is true only while reading with
                 // isSpeakable explicitly FALSE, so a null isSpeakable disables neither.
-                if (HomeScreenKt.uiStateOf(uiState).isReading && (speakable = translation.isSpeakable) != null
+                if (HomeScreenKt.getTranslationState(uiState).isReading && (speakable = translation.isSpeakable) != null
                         && !speakable) {
                     cannotRead = true;
                 } else {
@@ -689,7 +689,7 @@ public final class TranslateInputContent implements Function3 {
                 Object objN16 = composer.rememberedValue();
                 if (codeChanged || objN16 == composerKey) {
                     String languageCode2 = ((Language) targetLanguage.getValue()).getLanguageCode();
-                    Intrinsics.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String systemTag = Resources.getSystem().getConfiguration().getLocales().get(0).toLanguageTag();
                     // Suggest the target language's name in the system locale, or in English when they read the same
                     suggestion: {
@@ -731,10 +731,10 @@ public final class TranslateInputContent implements Function3 {
                 // The suggestion appears only when speech is available, the first-run hint is not
                 // dismissed, the mode is not already SPEAK, a pair exists, the input is empty, and
                 // there is no listening or recording.
-                if (canSpeak && (speechInfo = this.speechInfo) != null && !speechInfo.isDismissed
+                if (canSpeak && (speechInfo = this.speechInfo) != null && !speechInfo.micPulseRetired
                         && (CameraMode) speakState.getValue() != CameraMode.SPEAK && pair != null
-                        && HomeScreenKt.uiStateOf(uiState).getInputText().length() == 0
-                        && !(Boolean) isListening.getValue() && !HomeScreenKt.uiStateOf(uiState).isRecording()) {
+                        && HomeScreenKt.getTranslationState(uiState).getSourceText().length() == 0
+                        && !(Boolean) isListening.getValue() && !HomeScreenKt.getTranslationState(uiState).getShowSpeechView()) {
                     showSuggestion = true;
                 } else {
                     showSuggestion = false;
@@ -752,7 +752,7 @@ public final class TranslateInputContent implements Function3 {
                     composer.useNode();
                 }
                 Function2 setKeyHash2 = Outlines.setPolicyAndLocals(composer, boxPolicy, composer, localMap2);
-                if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash2);
                 }
                 UpdaterBridge.set(composer, modifierD2, ComposeUiNode.Companion.getSetModifier());
@@ -797,22 +797,22 @@ public final class TranslateInputContent implements Function3 {
                         focusedFactor = 0.5F;
                     }
                     Modifier modifierJ5 = PaddingBridge.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.i(modifierA9,
-                            minHeight, maxHeightFraction * focusedFactor), 1.0F), AppDimens.current(composer).getDimens().getPaddingMedium(), 0.0F, 2);
+                            minHeight, maxHeightFraction * focusedFactor), 1.0F), ThemeDefaults.current(composer).spacing.medium, 0.0F, 2);
                     float bottomPadding;
                     if ((Boolean) focusState.getValue()) {
                         composer.startReplaceGroup(-1450707175);
-                        bottomPadding = AppDimens.current(composer).getDimens().getPaddingSmall();
+                        bottomPadding = ThemeDefaults.current(composer).spacing.small;
                     } else {
                         composer.startReplaceGroup(-1450705639);
-                        bottomPadding = AppDimens.current(composer).getDimens().getPaddingMedium();
+                        bottomPadding = ThemeDefaults.current(composer).spacing.medium;
                     }
                     composer.endReplaceGroup();
-                    textFieldModifier = PaddingBridge.padding(modifierJ5, 0.0F, 0.0F, 0.0F, bottomPadding, 7).j(inputModifier);
+                    textFieldModifier = PaddingBridge.padding(modifierJ5, 0.0F, 0.0F, 0.0F, bottomPadding, 7).then(inputModifier);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2022038322);
                     Modifier modifierC2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F)
-                            .j(fillWidth ? androidx.compose.foundation.layout.c_2.d(modifierCompanion) : modifierCompanion);
+                            .then(fillWidth ? androidx.compose.foundation.layout.c_2.d(modifierCompanion) : modifierCompanion);
                     // Without animation, a compact screen uses a minimum of 0.15 focused or 0.25
                     // unfocused. A regular screen uses 0.4.
                     float minHeight = (HomeScreenKt.isCompact(screenSize)
@@ -828,22 +828,22 @@ public final class TranslateInputContent implements Function3 {
                         heightFactor = 0.5F;
                     }
                     Modifier modifierJ7 = PaddingBridge.padding(androidx.compose.foundation.layout.c_2.i(modifierC2,
-                            minHeight, maxHeightFraction * heightFactor), AppDimens.current(composer).getDimens().getPaddingMedium(), 0.0F, 2);
+                            minHeight, maxHeightFraction * heightFactor), ThemeDefaults.current(composer).spacing.medium, 0.0F, 2);
                     float bottomPadding;
                     if ((Boolean) focusState.getValue()) {
                         composer.startReplaceGroup(-1450660935);
-                        bottomPadding = AppDimens.current(composer).getDimens().getPaddingSmall();
+                        bottomPadding = ThemeDefaults.current(composer).spacing.small;
                     } else {
                         composer.startReplaceGroup(-1450659399);
-                        bottomPadding = AppDimens.current(composer).getDimens().getPaddingMedium();
+                        bottomPadding = ThemeDefaults.current(composer).spacing.medium;
                     }
                     composer.endReplaceGroup();
-                    textFieldModifier = PaddingBridge.padding(modifierJ7, 0.0F, 0.0F, 0.0F, bottomPadding, 7).j(inputModifier);
+                    textFieldModifier = PaddingBridge.padding(modifierJ7, 0.0F, 0.0F, 0.0F, bottomPadding, 7).then(inputModifier);
                     composer.endReplaceGroup();
                 }
                 // In this layout, listening is shown while recording, whereas the result layout
                 // checks showSpeechView instead.
-                boolean showListening = (Boolean) isListening.getValue() && HomeScreenKt.uiStateOf(uiState).isRecording();
+                boolean showListening = (Boolean) isListening.getValue() && HomeScreenKt.getTranslationState(uiState).getShowSpeechView();
                 composer.startReplaceGroup(-1450645568);
                 boolean textChanged = composer.changedInstance(translation) | composer.changed(recognizedText) | composer.changed(autoFocus)
                         | composer.changedInstance(scope);
@@ -878,8 +878,8 @@ public final class TranslateInputContent implements Function3 {
                     // The chip is centred in the box with a fixed top offset of 46. Any other top
                     // offset moves it relative to the text field.
                     Modifier modifierO3 = PaddingBridge.padding(boxScope.align(modifierCompanion, centerAlignment),
-                            AppDimens.current(composer).getDimens().getPaddingMedium(), 46,
-                            AppDimens.current(composer).getDimens().getPaddingMedium(), 0.0F, 8);
+                            ThemeDefaults.current(composer).spacing.medium, 46,
+                            ThemeDefaults.current(composer).spacing.medium, 0.0F, 8);
                     composer.startReplaceGroup(-1450590466);
                     boolean suggestionChanged = composer.changed(pair) | composer.changedInstance(translation) | composer.changedInstance(scrollState)
                             | composer.changedInstance(historyStore) | composer.changedInstance(context) | composer.changedInstance(scope)
