@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import actions.MenuActionLambda;
 
-import animation.ProgressLambda;
+import app.auth.login.LambdaInvoker;
 
 import app.speech.ActionCallback;
 
@@ -94,6 +94,7 @@ import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 
 import theme.AppColors;
+import app.theme.ThemeDefaults;
 import theme.AppDimensions;
 
 import u0.O1_2;
@@ -185,7 +186,7 @@ public final class SettingsContentLambda implements Function3 {
                     // Fills the width and adds only bottom padding taken from the padding values,
                     // so the overlay sits above the bottom inset.
                     Modifier columnModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(modifier,
-                            1.0F), 0.0F, 0.0F, 0.0F, ((PaddingValues) this.first).b(), 7);
+                            1.0F), 0.0F, 0.0F, 0.0F, PaddingBridge.bottom((PaddingValues) this.first), 7);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     int currentCompositeKeyHash = composer.getCompoundKeyHash();
@@ -225,7 +226,7 @@ public final class SettingsContentLambda implements Function3 {
                     boolean changed = composer.changed(itemHolder);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == emptySlot) {
-                        rememberedValue = new ProgressLambda(6, itemHolder);
+                        rememberedValue = new LambdaInvoker(6, itemHolder);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 progress = (Function0) rememberedValue;
@@ -300,7 +301,7 @@ public final class SettingsContentLambda implements Function3 {
                         composer.updateRememberedValue(currentCompositeKeyHash3); composer.apply(currentCompositeKeyHash3, setCompositeKeyHash);
                     }
                     UpdaterBridge.set(composer, materialized3, setModifier);
-                    Modifier textModifier = PaddingBridge.padding(boxScope.align(modifier, center), AppDimensions.current(composer).common.horizontalPadding, 0.0F, 2);
+                    Modifier textModifier = PaddingBridge.padding(boxScope.align(modifier, center), ThemeDefaults.current(composer).spacing.horizontal, 0.0F, 2);
                     // The language state must hold a non-null Language, or the cast and call throw
                     // during composition.
                     String languageCode = String.valueOf(((Language) languageState.getValue()).getLanguageCode());
@@ -453,7 +454,7 @@ public final class SettingsContentLambda implements Function3 {
                             // the last index is 2, so dividers follow entries 0 and 1. An empty
                             // list draws none.
                             if (i != CollectionsKt.getLastIndex(a9.l_2.V(arrayList))) {
-                                o6_2.a(PaddingBridge.padding(modifier, AppDimensions.current(composer2).common.horizontalPadding, AppDimensions.current(composer2).common.verticalPadding),
+                                o6_2.a(PaddingBridge.padding(modifier, ThemeDefaults.current(composer2).spacing.horizontal, ThemeDefaults.current(composer2).spacing.vertical),
                                         0L, 0.0F, 0.0F, composer2, 0, 14);
                             }
                             composer2.endReplaceGroup();
@@ -638,7 +639,7 @@ public final class SettingsContentLambda implements Function3 {
                             float f = 8;
                             o6_2.a(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
                                     10);
-                            Flow preferencesFlow = settingsRepository.getDataStore(settingsRepository.context).b();
+                            Flow preferencesFlow = settingsRepository.getDataStore(settingsRepository.getContext()).getData();
                             // The preference is collected with an initial value of false, so the
                             // check mark stays hidden until the stored value arrives.
                             MutableState smartMicState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow, 3), Boolean.FALSE, (LifecycleOwner) null, null, null, composer2, 48, 14);
