@@ -186,6 +186,12 @@ public final class TranslationViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(translationViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DebouncedSaveJob(translationViewModel, z, false, inString, languageCode, ttsCallback, null));
     }
 
+    /** Forgets the languages of the last request (the retry dialog's cancel). */
+    public final void clearLanguages() {
+        this.fromLanguage = null;
+        this.toLanguage = null;
+    }
+
     public final void saveTranslation(TranslatedData translatedData) {
         Intrinsics.checkNotNullParameter(translatedData, "translatedData");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTranslationJob(this, translatedData, null));

@@ -2,18 +2,18 @@ package app.translate.ui3;
 
 import com.zoho.translate.database.models.Language;
 
-import app.translate.LanguageSwitchJob;
+import app.compose.bridge.JdBridge;
 import app.translate.TranslationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
+import app.translate.TranslationViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lifecycle.ViewModelScopes;
+import com.zoho.translate.database.models.Language;
 
-import text.TranslationState;
+import kotlin.Unit;
 
 /**
  * Actions for the error dialog: 0 cancels, 1 retries and any other value queues a request.
@@ -43,14 +43,14 @@ public final class DialogActions implements Function0 {
                     // Languages are cleared before the switch job is launched in the view model's
                     // scope with both saved languages.
                     translationViewModel.clearLanguages();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(translationViewModel), null, 0, new LanguageSwitchJob(translationViewModel, language, language2, null), 3);
+                    TranslationViewModel.startTranslation$default(translationViewModel, language, language2, false, null, null, null, 120);
                     break;
                 }
                 break;
             default:
                 TranslationViewModel translationViewModel2 = this.viewModel;
                 // Queues the current text as a pending request with kind 6 and a time of 0.
-                translationViewModel2.pendingRequest = new TranslationState(6, translationViewModel2.currentText, 0L);
+                translationViewModel2.pendingRequest = JdBridge.textFieldValue(translationViewModel2.currentText);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,28 +2,28 @@ package app.translate.ui3;
 
 import android.content.Context;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AlertHelper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the retry dialog, but only when the UI state is flagged with an invalid-translation alert.
  */
-public final class ErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState uiState;
     public final TranslationViewModel viewModel;
@@ -36,13 +36,13 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorDialogCoroutine(this.context, this.uiState, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorDialogCoroutine coroutine = (ErrorDialogCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        ErrorDialogCoroutine coroutine = (ErrorDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed into the coroutine is rethrown before any dialog is shown.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((TranslationUiState) this.uiState.getValue()).showInvalidTranslationAlert) {
             TranslationViewModel translationViewModel = this.viewModel;
             // Cancel maps to DialogActions variant 0, which clears the languages. Retry maps to

@@ -185,7 +185,7 @@ import app.translate.ui3.TranslateSelectedLanguage;
 import app.translate.ui3.OnboardingEvents;
 import app.translate.ui3.TranslateTaskRunner;
 import app.translate.ui3.TranslationCallback;
-import app.translate.ui3.TtsEffect;
+import app.translate.ui3.ErrorDialogCoroutine;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.ui.ComposedModifierKt;
 import app.ui.locals.ViewCompositionLocals;
@@ -1182,13 +1182,13 @@ public abstract class HomeScreenKt {
                 ActionDialogKt.ActionDialog(onRate, onLater, onCloseRating, composer, 384);
             }
             composer.endReplaceGroup();
-            Boolean ttsKey = getTranslationState(uiState).isTtsReady();
+            Boolean ttsKey = getTranslationState(uiState).getShowInvalidTranslationAlert();
             composer.startReplaceGroup(469370209);
             boolean ttsChanged = composer.changed(uiState) | composer.changedInstance(context)
                     | composer.changedInstance(translationVm);
             Object ttsValue = composer.rememberedValue();
             if (ttsChanged || ttsValue == empty) {
-                ttsValue = new TtsEffect(context, uiState, translationVm, null);
+                ttsValue = new ErrorDialogCoroutine(context, uiState, translationVm, null);
                 composer.updateRememberedValue(ttsValue);
             }
             Function2 ttsBlock = (Function2) ttsValue;
