@@ -796,8 +796,8 @@ public final class TranslateInputContent implements Function3 {
                     } else if (!(Boolean) focusState.getValue()) {
                         focusedFactor = 0.5F;
                     }
-                    Modifier modifierJ5 = PaddingBridge.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.i(modifierA9,
-                            minHeight, maxHeightFraction * focusedFactor), 1.0F), ThemeDefaults.current(composer).spacing.medium, 0.0F, 2);
+                    Modifier modifierJ5 = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeBridge.heightIn(modifierA9,
+                            minHeight, maxHeightFraction * focusedFactor, 0), 1.0F), ThemeDefaults.current(composer).spacing.medium, 0.0F, 2);
                     float bottomPadding;
                     if ((Boolean) focusState.getValue()) {
                         composer.startReplaceGroup(-1450707175);
@@ -901,6 +901,6 @@ public final class TranslateInputContent implements Function3 {
             }
             composer.endNode();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
