@@ -1,26 +1,26 @@
 package app.translate.ui3;
 
-import analytics.Analytics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import com.zoho.translate.zennonix.Analytics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import android.content.Context;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
 
-import dispatch.MainDispatcherLoader;
 
-import focus.FocusState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import runtime.MutableState;
 
-import scheduling.DefaultScheduler;
 
 import app.translate.TranslateScreenViewModel;
 import viewmodels.TranslationUiState;
@@ -79,11 +79,11 @@ public final class FocusChangeListener implements Function1 {
             // true.
             if (focusState.isFocused() && ((Boolean) this.wasFocused.getValue()).booleanValue()) {
                 if (((Boolean) this.isReady.getValue()).booleanValue() && !((Boolean) this.isLimited.getValue()).booleanValue()) {
-                    Analytics.track("AUTO_TRANSLATE_LIMIT_ALERT_SHOWN-GUEST");
+                    Analytics.INSTANCE.logEvent("AUTO_TRANSLATE_LIMIT_ALERT_SHOWN-GUEST");
                     DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
-                    MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                    MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     ConfirmDialogCoroutine routine = new ConfirmDialogCoroutine(this.context, this.screenViewModel, this.onShow, this.dialogState, null);
-                    Builders.launch(this.scope, mainDispatcher, 0, routine, 2);
+                    BuildersKt.launch(this.scope, mainDispatcher, 0, routine, 2);
                 } else if (!((Boolean) this.isReady.getValue()).booleanValue()) {
                     this.screenViewModel.limitAlertPending = true;
                 }

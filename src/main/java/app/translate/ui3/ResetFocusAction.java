@@ -3,7 +3,7 @@ package app.translate.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.translate.ui7.HomeScreenKt;
 

@@ -1,15 +1,15 @@
 package app.translate.ui3;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableState;
 
 import strings.StringFunctions;
 
@@ -54,7 +54,7 @@ public final class TextChangeListener implements Function1 {
                     CoroutineScope coroutineScope = this.scope;
                     FocusRequestRoutine routine = new FocusRequestRoutine(this.onSearch, this.isSearching, null);
                     // Launched with no explicit dispatcher, so the scope's own context is used.
-                    Builders.launch(coroutineScope, null, 0, routine, 3);
+                    BuildersKt.launch(coroutineScope, null, 0, routine, 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class TextChangeListener implements Function1 {
                     TranslationViewModel.updateListening(this.viewModel, false, false, 4);
                     CoroutineScope coroutineScope2 = this.scope;
                     FocusRestoreRoutine routine = new FocusRestoreRoutine(this.onSearch, this.isSearching, null);
-                    Builders.launch(coroutineScope2, null, 0, routine, 3);
+                    BuildersKt.launch(coroutineScope2, null, 0, routine, 3);
                 }
                 return Unit.INSTANCE;
             }
