@@ -5,21 +5,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
-import app.translate.SaveTranslationBlock
+import app.translate.SelectTranslationRoutine
 import app.translate.TranslateScreenViewModel
 import app.translate.TranslationHomeViewModel
 import app.translate.TranslationUiState
 import app.translate.TranslationViewModel
 import app.translate.helpers.EditedTranslation
 import app.translate.helpers.FavoriteClickedItem
-import app.translate.helpers.Idle
+import V7.InitialPage as Idle
 import app.translate.helpers.Refresh
 import app.translate.helpers.Reset
-import app.translate.helpers.TranslationResultUIState
+import V7.Page as TranslationResultUIState
 import app.translate.ui.ServiceFactory
 import app.camera2.TranslationLambdaFactory
 import app.util.AlertHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 
 /**
@@ -47,12 +49,12 @@ suspend fun translationResultHandler(
             val lastTranslation = viewModel.lastTranslation
             // A favorite is saved only when the typed text is empty or matches it, and no other
             // translation is showing; otherwise the user is asked to confirm.
-            if ((searchState.value.sourceText.isEmpty() || searchState.value.sourceText == item.translation.sourceText) &&
-                (lastTranslation == null || lastTranslation.translation.id == item.translation.id)
+            if ((searchState.value.sourceText.isEmpty() || searchState.value.sourceText == item.translationDetails.sourceText) &&
+                (lastTranslation == null || lastTranslation.translationDetails._id == item.translationDetails._id)
             ) {
                 val onDoneAction = LaunchAction(actionHelper, item, 0)
                 viewModel.viewModelScope.launch(
-                    block = SaveTranslationBlock(viewModel, item, onDoneAction)
+                    block = SelectTranslationRoutine(viewModel, item, onDoneAction, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
                 // Resource ids are passed as raw integers, so they must match the generated R
@@ -62,12 +64,15 @@ suspend fun translationResultHandler(
                 val cameraLabel = context.getString(2131886614)
 
                 AlertHelper.showDialogWithDefaults(
-                    context = context,
-                    title = title,
-                    message = message,
-                    cameraText = cameraLabel,
-                    cancelButtonListener = ServiceFactory(1),
-                    cameraButtonListener = TranslationLambdaFactory(viewModel, item, actionHelper, 7)
+                    context,
+                    message,
+                    title,
+                    context.getString(2131886720),
+                    cameraLabel,
+                    true,
+                    ServiceFactory(1),
+                    TranslationLambdaFactory(viewModel, item, actionHelper, 7),
+                    0
                 )
             }
             // Loading is cleared after either branch, but the save itself may still be running in
@@ -107,4 +112,24 @@ suspend fun translationResultHandler(
         // changes it in between.
         val current = viewModelState.currentPage.value
     } while (!viewModelState.currentPage.compareAndSet(current, Idle))
+}
+
+/**
+ * The handler as the home screen makes it: the block of its LaunchedEffect on the current page, which runs
+ * [translationResultHandler] (the trailing continuation is not used).
+ */
+class TranslationResultHandler(
+    private val viewModel: TranslationViewModel,
+    private val context: Context,
+    private val actions: FocusRequester,
+    private val viewModelState: TranslateScreenViewModel,
+    private val resultState: MutableState<TranslationResultUIState>,
+    private val loadingState: MutableState<Boolean>,
+    private val searchState: MutableState<TranslationUiState>,
+    private val actionHelper: TranslationHomeViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = translationResultHandler(
+        viewModel, context, actions, viewModelState, resultState, loadingState, searchState, actionHelper
+    )
 }

@@ -119,7 +119,7 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.animation.core.EasingKt;
 import app.background.BackgroundExecutor;
-import app.permissions.PermissionState;
+import V7.Page;
 import app.prefs.CountFetcher;
 import app.prefs.PrefsReadBoolJob;
 import app.prefs.ReadBoolFromRepoE;
@@ -178,7 +178,7 @@ import app.translate.ui3.SettingsCallback;
 import app.translate.ui3.LanguageChangeWatcher;
 import app.translate.ui3.StartupCoroutine;
 import app.translate.ui3.SyncCheckCoroutine;
-import app.translate.ui3.TipJob;
+import app.translate.ui3.TranslationResultHandler;
 import app.translate.ui3.TranslateBody;
 import app.translate.ui3.TranslateRequestJob;
 import app.translate.ui3.TranslateSelectedLanguage;
@@ -608,7 +608,7 @@ public abstract class HomeScreenKt {
             }
             String combinedText = (String) combinedValue;
             composer.endReplaceGroup();
-            MutableState permissionState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getPermissionFlow(), composer);
+            MutableState permissionState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCurrentPageFlow(), composer);
             MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.autoTranslateFlow, composer);
             MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getOfflineFlow(), composer);
             boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
@@ -719,14 +719,14 @@ public abstract class HomeScreenKt {
             EffectsKt.DisposableEffect(lifecycleOwner, observerBlock, composer, 0);
             TranslationCallback screenActions = new TranslationCallback(coroutineScope, screenViewModel, onFavouriteClicked,
                     translationVm, onChatClicked, isRecording, isCameraOpen, isChatOpen, isMicActive);
-            PermissionState permission = readPermissionState(permissionState);
+            Page permission = readPermissionState(permissionState);
             composer.startReplaceGroup(466650092);
             boolean permissionChanged = composer.changed(permissionState) | composer.changed(uiState)
                     | composer.changedInstance(translationVm) | composer.changedInstance(context)
                     | composer.changedInstance(homeViewModel) | composer.changedInstance(screenViewModel);
             Object permissionEffect = composer.rememberedValue();
             if (permissionChanged || permissionEffect == empty) {
-                TipJob tipJob = new TipJob(translationVm, context, focusRequester, screenViewModel, permissionState,
+                TranslationResultHandler tipJob = new TranslationResultHandler(translationVm, context, focusRequester, screenViewModel, permissionState,
                         showLoadingOverlay, uiState, homeViewModel, null);
                 composer.updateRememberedValue(tipJob);
                 permissionEffect = tipJob;
@@ -1265,8 +1265,8 @@ public abstract class HomeScreenKt {
         return (TranslationUiState) state.getValue();
     }
 
-    public static final PermissionState readPermissionState(MutableState state) {
-        return (PermissionState) state.getValue();
+    public static final Page readPermissionState(MutableState state) {
+        return (Page) state.getValue();
     }
 
     public static final boolean readStateFlag(State state) {
