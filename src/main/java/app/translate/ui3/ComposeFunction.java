@@ -83,7 +83,7 @@ public final class ComposeFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(str, "textToBeRead");
                 Intrinsics.checkNotNullParameter(str2, "languageCode");
                 TranslationViewModel TranslationViewModel2 = (TranslationViewModel) this.primary;
-                TranslationViewModel.speak$default(TranslationViewModel2, str, str2, false, new SpeechCallbacks(TranslationViewModel2, (Context) this.secondary));
+                TranslationViewModel.saveDebounced(TranslationViewModel2, str, str2, false, new SpeechCallbacks(TranslationViewModel2, (Context) this.secondary));
                 return Unit.INSTANCE;
             }
             default: {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.translate.ui7.HomeScreenKt;
 
-import viewmodels.ConversationViewModel;
+import app.translate.TranslationHomeViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel;
 
@@ -21,12 +21,12 @@ public final class ResetFocusAction implements Function0 {
     public final MutableState wasFocused;
     public final MutableState inputActive;
     public final TranslationViewModel translationViewModel;
-    public final ConversationViewModel conversationViewModel;
+    public final TranslationHomeViewModel conversationViewModel;
     public final MutableState flagB;
     public final MutableState flagC;
     public final MutableState state;
 
-    public ResetFocusAction(TranslateScreenViewModel translateScreenViewModel, boolean z, MutableState mutableState, MutableState mutableState2, TranslationViewModel translationViewModel, ConversationViewModel conversationViewModel, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public ResetFocusAction(TranslateScreenViewModel translateScreenViewModel, boolean z, MutableState mutableState, MutableState mutableState2, TranslationViewModel translationViewModel, TranslationHomeViewModel conversationViewModel, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.screenViewModel = translateScreenViewModel;
         this.hasFocus = z;
         this.wasFocused = mutableState;
@@ -43,12 +43,12 @@ public final class ResetFocusAction implements Function0 {
         // Focus is cleared first; wasFocused is then read again for the dismiss check, so that
         // check depends on clearFocus not changing it.
         if (((Boolean) this.wasFocused.getValue()).booleanValue()) {
-            this.screenViewModel.clearFocus();
+            this.screenViewModel.runPendingAction();
         }
         // Dismissal requires all three conditions; with hasFocus true it is skipped even while
         // input is active.
         if (((Boolean) this.inputActive.getValue()).booleanValue() && ((Boolean) this.wasFocused.getValue()).booleanValue() && !this.hasFocus) {
-            HomeScreenKt.dismissInput(this.translationViewModel, this.conversationViewModel, this.inputActive, this.flagB, this.flagC, this.state);
+            HomeScreenKt.handleTranslateAction(this.translationViewModel, this.conversationViewModel, this.inputActive, this.flagB, this.flagC, this.state);
         }
         return Unit.INSTANCE;
     }

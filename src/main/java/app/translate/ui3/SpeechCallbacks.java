@@ -6,13 +6,13 @@ import android.widget.Toast;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
-import speech.SpeechListener;
+import tts.TtsListener;
 import app.translate.TranslationViewModel;
 
 /**
  * Forwards speech engine events into the view model and to the user.
  */
-public final class SpeechCallbacks implements SpeechListener {
+public final class SpeechCallbacks implements TtsListener {
     public final TranslationViewModel viewModel;
     public final Context context;
 
@@ -21,8 +21,8 @@ public final class SpeechCallbacks implements SpeechListener {
         this.context = context;
     }
 
-    @Override // speech.SpeechListener
-    public final void onSpeechNotSupported() {
+    @Override // tts.TtsListener
+    public final void onUnsupported() {
         TranslatedData translatedData = this.viewModel.lastTranslation;
         Language language;
         String languageName;
@@ -36,8 +36,8 @@ public final class SpeechCallbacks implements SpeechListener {
         Toast.makeText(this.context, message, 0).show();
     }
 
-    @Override // speech.SpeechListener
-    public final void onSpeechStateChanged(boolean z) {
+    @Override // tts.TtsListener
+    public final void onSpeakingChanged(boolean z) {
         // Mirrors the speaking state into the view model's pending-feedback flag.
         this.viewModel.setFeedbackPending(z);
     }
