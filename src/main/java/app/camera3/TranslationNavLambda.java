@@ -30,7 +30,7 @@ import app.translate.ui.StateSetLambda;
 import app.translate.ui2.AutoDetectLanguage;
 import app.translate.ui7.ButtonRow;
 import app.translate.ui7.LanguageScreenKt;
-import app.translate.ui7.LanguageSelectorKt;
+import app.translate.ui7.PreferredLanguagesRoute;
 import app.translate.ui7.SheetComposablesKt;
 import app.translate.ui7.TranslateScreenKt;
 import kotlinx.coroutines.flow.Flow;
@@ -348,7 +348,7 @@ public final class TranslationNavLambda implements Function4 {
                     composer5.updateRememberedValue(callback6);
                 }
                 composer5.endReplaceableGroup();
-                LanguageSelectorKt.LanguageSelector(targetLanguages, (Function0) callback6, translationHomeViewModel5, composer5, 0);
+                PreferredLanguagesRoute.LanguageSelector(targetLanguages, (Function0) callback6, translationHomeViewModel5, composer5, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -385,7 +385,7 @@ public final class TranslationHistoryCard implements Function3 {
                 UpdaterBridge.set(composer, resolvedRowModifier, ComposeUiNode.Companion.getSetModifier());
 
                 // Source label
-                float labelWeight = (data.getTranslationDetails().getExtra() == null) ? 1.0f : 0.8f;
+                float labelWeight = (data.getTranslationDetails().getImagePath() == null) ? 1.0f : 0.8f;
                 Modifier sourceLabelModifier = SizeKt.fillMaxWidth(companion, labelWeight);
                 Language sourceLang = data.getSourceLanguage();
                 String sourceLangName = sourceLang != null ? sourceLang.getLanguageName() : null;

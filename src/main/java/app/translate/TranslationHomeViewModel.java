@@ -79,6 +79,8 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final MutableStateFlow targetLanguage;
     public final StateFlow sourceLanguageFlow;
     public final StateFlow targetLanguageFlow;
+    /** Whether the language screen's hint tooltip may still show; the tooltip's close button turns it off. */
+    public final MutableStateFlow delegate = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     /**
      * Blocks the calling thread on four repository lookups to seed the language flows, so

@@ -96,7 +96,7 @@ public final class LambdaInvoker implements Function0 {
             case 8:
                 return ((v_2) obj).c();
             case 9:
-                ((TranslationHomeViewModel) obj).delegate.update(null, false);
+                ((TranslationHomeViewModel) obj).delegate.setValue(false);
                 return unit;
             case 10:
                 UserSessionViewModel viewModel = (UserSessionViewModel) obj;

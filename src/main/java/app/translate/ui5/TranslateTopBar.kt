@@ -9,6 +9,8 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.translate.TranslationHomeViewModel
@@ -19,7 +21,7 @@ import com.zoho.translate.R
 /**
  * The language screen's top bar (TranslateScreenKt), as Layer A's LanguageSelectionView: "Select source/target
  * language" with back ([navigateUp]) and the screen's actions (TopBarContent: the search button, and the hint when
- * [showHint]); while [showSearch] is set, the search field over it, on the view model's input text ([searchText]).
+ * [showHint] and until its close button clears the view model's hint flag, delegate); while [showSearch] is set, the search field over it, on the view model's input text ([searchText]).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class TranslateTopBar(
@@ -41,7 +43,8 @@ class TranslateTopBar(
                 onBackPressed = navigateUp,
             ) {
                 @Suppress("UNCHECKED_CAST")
-                val actions = TopBarContent(isFullScreen, showHint, hintState, viewModel, showSearch) as (Composer, Int) -> Unit
+                val hintOpen by viewModel.delegate.collectAsState()
+                val actions = TopBarContent(isFullScreen, showHint && hintOpen as Boolean, hintState, viewModel, showSearch) as (Composer, Int) -> Unit
                 actions(currentComposer, 0)
             }
             AnimatedVisibility(visible = showSearch.value, enter = fadeIn(), exit = fadeOut()) {
