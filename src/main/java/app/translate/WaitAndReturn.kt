@@ -19,5 +19,5 @@ internal class WaitAndReturn(private val owner: TranslateScreenViewModel, privat
      * Returns whatever the repository yields for this id, without any delay.
      */
     internal suspend fun execute() =
-        owner.translateRepository.translationDetailsDao.getTranslationDetailForId(detailId)
+        owner.translateRepository.translationDetailsDao.getTranslatedDataForId(detailId)
 }

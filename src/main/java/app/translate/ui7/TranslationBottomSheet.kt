@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.translate.TranslateScreenViewModel
 import com.zoho.translate.R
-import com.zoho.translate.database.models.TranslationDetails
+import com.zoho.translate.database.models.TranslatedData
 import tts.TtsListener
 
 /**
@@ -53,15 +53,12 @@ object TranslationBottomSheet {
     @Composable
     fun Content(id: Long, onBack: () -> Unit, isFromTranslation: Boolean, viewModel: TranslateScreenViewModel?) {
         val screenViewModel: TranslateScreenViewModel = viewModel ?: hiltViewModel()
-        val details by produceState<TranslationDetails?>(null, id) {
-            value = screenViewModel.translateRepository.translationDetailsDao.getTranslationDetailForId(id)
+        val saved by produceState<TranslatedData?>(null, id) {
+            value = screenViewModel.translateRepository.translationDetailsDao.getTranslatedDataForId(id)
         }
-        val sourceName by produceState<String?>(null, details?.sourceLanguageCode) {
-            value = details?.sourceLanguageCode?.let { screenViewModel.accountRepository.languageDao.getLanguageByCode(it)?.languageName }
-        }
-        val targetName by produceState<String?>(null, details?.targetLanguageCode) {
-            value = details?.targetLanguageCode?.let { screenViewModel.accountRepository.languageDao.getLanguageByCode(it)?.languageName }
-        }
+        // The relation's rows are null when a code has no language row.
+        val sourceName: String? = saved?.sourceLanguage?.languageName
+        val targetName: String? = saved?.targetLanguage?.languageName
         BackHandler { onBack() }
         Scaffold(
             topBar = {
@@ -73,7 +70,7 @@ object TranslationBottomSheet {
                 )
             }
         ) { padding ->
-            val current = details
+            val current = saved?.translationDetails
             if (current != null) {
                 Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())) {
                     TextSection(screenViewModel, sourceName, current.sourceText, current.sourceLanguageCode)
