@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import kotlinx.coroutines.BuildersKt;
+import app.compose.bridge.S3VBridge;
 import kotlinx.coroutines.internal.ContextScope;
 
 import app.camera2.TranslationHelper;
@@ -30,7 +30,7 @@ import app.translate.ui.StateSetLambda;
 import app.translate.ui2.AutoDetectLanguage;
 import app.translate.ui7.ButtonRow;
 import app.translate.ui7.LanguageScreenKt;
-import app.translate.ui7.LanguageSelectorKt;
+import app.translate.ui7.PreferredLanguagesRoute;
 import app.translate.ui7.SheetComposablesKt;
 import app.translate.ui7.TranslateScreenKt;
 import kotlinx.coroutines.flow.Flow;
@@ -193,7 +193,7 @@ public final class TranslationNavLambda implements Function4 {
                 homeViewModel.getClass();
                 // Blocks the composing thread until the recent-languages job finishes on the IO
                 // dispatcher; this runs on every recomposition of this destination.
-                Object recent = BuildersKt.runBlocking(Dispatchers.getIO(), new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
+                Object recent = S3VBridge.runBlocking(Dispatchers.getIO(), new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
                 Intrinsics.checkNotNullExpressionValue(recent, "runBlocking(...)");
                 List recentLanguages = (List) recent;
                 boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreenFlag;
@@ -348,7 +348,7 @@ public final class TranslationNavLambda implements Function4 {
                     composer5.updateRememberedValue(callback6);
                 }
                 composer5.endReplaceableGroup();
-                LanguageSelectorKt.LanguageSelector(targetLanguages, (Function0) callback6, translationHomeViewModel5, composer5, 0);
+                PreferredLanguagesRoute.LanguageSelector(targetLanguages, (Function0) callback6, translationHomeViewModel5, composer5, 0);
                 return Unit.INSTANCE;
         }
     }
