@@ -1,8 +1,8 @@
 package app.feedback;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.draw.ClipKt;
 import app.compose.bridge.Ja1Bridge;
 import coil.request.ImageRequest;
@@ -100,7 +100,7 @@ import app.compose.bridge.S3L3Bridge;
  * change flags, and returns the shared unit value.
  */
 public final class AccountSettingsScreen implements Function3 {
-    public final WindowInsets windowInsets;
+    public final ScrollState windowInsets;
     public final UserSessionViewModel viewModel;
     public final MutableState isSigningOut;
     public final Context context;
@@ -116,7 +116,7 @@ public final class AccountSettingsScreen implements Function3 {
     public final MutableState onLogout;
     public final MutableState onDeleteAccount;
 
-    public AccountSettingsScreen(WindowInsets windowInsets, UserSessionViewModel userSessionViewModel, MutableState mutableState, Context context, Function1 onNavigate, AccountSettingsActions actions, Function1 function1, SettingsRepository settingsRepository, CoroutineScope scope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public AccountSettingsScreen(ScrollState windowInsets, UserSessionViewModel userSessionViewModel, MutableState mutableState, Context context, Function1 onNavigate, AccountSettingsActions actions, Function1 function1, SettingsRepository settingsRepository, CoroutineScope scope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.windowInsets = windowInsets;
         this.viewModel = userSessionViewModel;
         this.isSigningOut = mutableState;
@@ -152,9 +152,9 @@ public final class AccountSettingsScreen implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // Fills the available space, paints the header background, applies the scaffold
-            // padding and then the window insets, in that order.
-            Modifier boxModifier = WindowInsetsPaddingKt.windowInsetsPadding(PaddingKt.padding(BackgroundBridge.background(fillElement,
-                    AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()), paddingValues), windowInsets);
+            // padding and then scrolls vertically with the given scroll state, in that order.
+            Modifier boxModifier = ScrollKt.verticalScroll(PaddingKt.padding(BackgroundBridge.background(fillElement,
+                    AppTheme.headerBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), RectangleShapeKt.getRectangleShape()), paddingValues), windowInsets, true, null, false);
             Alignment center = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxHash = composer.getCompoundKeyHash();

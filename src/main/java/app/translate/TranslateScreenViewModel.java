@@ -462,6 +462,16 @@ public final class TranslateScreenViewModel extends ViewModel {
         S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));
     }
 
+    /** The screen's loading flag (isLoading), e.g. cleared when a sign-in ends. */
+    public final void setLoading(boolean loading) {
+        this.isLoading.setValue(Boolean.valueOf(loading));
+    }
+
+    /** A finished sign-in ends guest mode: the guest flag is stored through setTtsEnabled, as the other sign-in callbacks do. */
+    public final void setSignedIn(boolean signedIn) {
+        setTtsEnabled(!signedIn);
+    }
+
     public final void saveImagePath(String imagePath) {
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTranslationHistory(this, imagePath, null));

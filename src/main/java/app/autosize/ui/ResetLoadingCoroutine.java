@@ -4,39 +4,45 @@ import app.translate.TranslateScreenViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine run after a successful login: it clears loading in both the UI state and the view
  * model, marks the user signed in, then calls onDone.
  */
-public final class ResetLoadingCoroutine extends f9.i implements m9.e_2 {
+public final class ResetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslateScreenViewModel viewModel;
 
-    public final m9.a_2 onDone;
+    public final Function0 onDone;
 
-    public final x0.U_2 loadingState;
+    public final MutableState loadingState;
 
-    public ResetLoadingCoroutine(TranslateScreenViewModel viewModel, m9.a_2 onDone, x0.U_2 loadingState, d9.d_2 completion) {
+    public ResetLoadingCoroutine(TranslateScreenViewModel viewModel, Function0 onDone, MutableState loadingState, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.onDone = onDone;
         this.loadingState = loadingState;
-        super(2, completion);
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetLoadingCoroutine(this.viewModel, this.onDone, this.loadingState, completion);
     }
 
     @Override
-    public final Object g(Object scopeObj, Object completionObj) {
-        x9.y scope = (x9.y) scopeObj;
-        return ((ResetLoadingCoroutine) d((d9.d_2) completionObj, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scopeObj, Object completionObj) {
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        return ((ResetLoadingCoroutine) create(scope, (Continuation) completionObj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Boolean notLoading = Boolean.FALSE;
         this.loadingState.setValue(notLoading);

@@ -10,23 +10,32 @@ import app.support2.AppConstants;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationStatus;
 
-import app.layout.measure.I6_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.Logger2;
 
 /**
  * Coroutine body that speaks each new finished translation once, while auto play is on.
  */
-public final class AutoPlayTranslation extends f9.i implements m9.e_2 {
-    public final I0.v_2 items;
-    public final x0.U_2 autoPlayEnabled;
+public final class AutoPlayTranslation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SnapshotStateList items;
+    public final MutableState autoPlayEnabled;
     public final Language sourceLanguage;
     public final Language targetLanguage;
     public final TranslateScreenViewModel viewModel;
-    public final x0.U_2 isSpeaking;
-    public final x0.U_2 handledKeys;
+    public final MutableState isSpeaking;
+    public final MutableState handledKeys;
 
-    public AutoPlayTranslation(I0.v_2 items, x0.U_2 mutableState, Language language, Language language2, TranslateScreenViewModel translateScreenViewModel, x0.U_2 mutableState2, x0.U_2 mutableState3, d9.d_2 continuation) {
+    public AutoPlayTranslation(SnapshotStateList items, MutableState mutableState, Language language, Language language2, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.autoPlayEnabled = mutableState;
@@ -38,55 +47,55 @@ public final class AutoPlayTranslation extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AutoPlayTranslation(this.items, this.autoPlayEnabled, this.sourceLanguage, this.targetLanguage, this.viewModel, this.isSpeaking, this.handledKeys, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x9.y scope = (x9.y) obj;
-        AutoPlayTranslation autoPlayTranslation = (AutoPlayTranslation) d((d9.d_2) obj2, scope);
-        Z8.p_2 unit = Z8.p_2.a;
-        autoPlayTranslation.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        AutoPlayTranslation autoPlayTranslation = (AutoPlayTranslation) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        autoPlayTranslation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
-        I6_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         boolean enabled = (Boolean) this.autoPlayEnabled.getValue();
-        Z8.p_2 unit = Z8.p_2.a;
+        Unit unit = Unit.INSTANCE;
         if (!enabled) {
             return unit;
         }
         ListIterator listIterator = this.items.listIterator();
         while (true) {
-            I0.D_2 messageIterator = (I0.D_2) listIterator;
+            ListIterator messageIterator = (ListIterator) listIterator;
             if (!messageIterator.hasNext()) {
                 return unit;
             }
-            TranslationItem translationItem = (TranslationItem) messageIterator.next();
-            if (translationItem.status == TranslationStatus.TRANSLATED) {
-                String str = translationItem.translatedText;
+            SpeechMetaData translationItem = (SpeechMetaData) messageIterator.next();
+            if (translationItem.translationResult == TranslationStatus.TRANSLATED) {
+                String str = translationItem.translatedString;
                 // Blank text is skipped, and so is everything while speech is running, so two
                 // utterances never overlap.
                 if (str != null && str.length() > 0 && !(Boolean) this.isSpeaking.getValue()) {
                     Set handled = (Set) this.handledKeys.getValue();
-                    String str2 = translationItem.key;
+                    String str2 = translationItem.uniqueKey;
                     // handledKeys holds the keys that have already been spoken; a duplicate key is
                     // never spoken twice.
                     if (!handled.contains(str2)) {
                         int i = AppConstants.LEVEL_NONE;
                         StringBuilder sbV = new StringBuilder("\u2705 TRANSLATION COMPLETED - User: ");
-                        SpeakerRole speaker = translationItem.speaker;
+                        SpeakerRole speaker = translationItem.type;
                         sbV.append(speaker);
                         sbV.append(", Original: '");
-                        e0.q_2.u(sbV, translationItem.originalText, "', Translated: '", str, "', Key: ");
+                        sbV.append(translationItem.textToBeTranslated).append("', Translated: '").append(str).append("', Key: ");
                         Logger2.log("FaceToFace_Translation", sbV.append(str2).toString());
                         Logger2.log("FaceToFace_MicControl", "\ud83d\udd13 Other mic now available for activation");
                         // The key is marked handled before speaking, so a relaunch during playback
                         // cannot queue it again.
-                        this.handledKeys.setValue(a9.C_2.d((Set) this.handledKeys.getValue(), str2));
+                        this.handledKeys.setValue(SetsKt.plus((Set) this.handledKeys.getValue(), str2));
                         // A source user's translation is spoken in the source language, and any
                         // other speaker's in the target language.
                         Language language2 = speaker == SpeakerRole.SourceUser ? this.sourceLanguage : this.targetLanguage;
@@ -95,11 +104,11 @@ public final class AutoPlayTranslation extends f9.i implements m9.e_2 {
                         if (language2 != null && language2.getLanguageCode() != null) {
                             Logger2.log("FaceToFace_TTS", "\ud83c\udfb5 Auto-playing translation: " + str + " in " + language2.getLanguageCode());
                             String languageCode2 = language2.getLanguageCode();
-                            n9.k_2.c(languageCode2);
+                            Intrinsics.checkNotNull(languageCode2);
                             // The done callback is given isSpeaking so that it can clear the flag
                             // when speech ends.
-                            NonFatalStatsDao onDone = new NonFatalStatsDao(this.isSpeaking, 0);
-                            this.viewModel.tts.speak(str, languageCode2, onDone);
+                            TtsCallback onDone = new TtsCallback(this.isSpeaking, 0);
+                            this.viewModel.ocrEngine.readAloud(str, languageCode2, onDone);
                         }
                     }
                 }

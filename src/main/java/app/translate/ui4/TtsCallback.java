@@ -2,9 +2,10 @@ package app.translate.ui4;
 
 import app.support2.AppConstants;
 
-import app.tts.TtsListener;
+import tts.TtsListener;
 
 import app.util.Logger2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * TTS listener that mirrors playback into state; mode 0 also logs, and any other mode ignores
@@ -13,9 +14,9 @@ import app.util.Logger2;
 public final class TtsCallback implements TtsListener {
 
     public final int mode;
-    public final x0.U_2 state;
+    public final MutableState state;
 
-    public TtsCallback(x0.U_2 state, int mode) {
+    public TtsCallback(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -41,8 +42,8 @@ public final class TtsCallback implements TtsListener {
     }
 
     @Override
-    public final void onPlayingChanged(boolean arg) {
-        x0.U_2 localMutableState = this.state;
+    public final void onSpeakingChanged(boolean arg) {
+        MutableState localMutableState = this.state;
         switch (this.mode) {
             case 0: {
                 localMutableState.setValue(Boolean.valueOf(arg));

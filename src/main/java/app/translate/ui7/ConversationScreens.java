@@ -39,7 +39,7 @@ import app.translate.ui4.HasUntranslatedCheck;
 import app.translate.ui4.MicToggleAction;
 import app.translate.ui4.MicExclusionWatchdog;
 import app.translate.ui4.ClearInputAction;
-import app.translate.ui4.MicToggleAction;
+import app.translate.ui4.SmartMicAutoStartJob;
 import app.translate.ui4.OrphanCellRecoveryJob;
 import app.translate.ui4.PanelContent;
 import app.translate.ui4.PendingTranslationsJob;
@@ -58,7 +58,7 @@ import app.util.Logger2;
 import app.translate.ui.StateSetLambda;
 import app.translate.ui.StateSetAction;
 import app.support2.AppConstants;
-import app.translate.ui4.SpeechStartedLogger;
+import app.translate.ui4.AutoPlayTranslation;
 import unnamed.WindowInfo;
 
 import com.zoho.translate.database.models.Language;
@@ -1055,13 +1055,13 @@ public abstract class ConversationScreens {
           | composer.changedInstance(language_maxMultitab) | composer.changedInstance(viewModel);
       Object speechEffect = composer.rememberedValue();
       if (speechChanged || speechEffect == empty) {
-        speechEffect = new SpeechStartedLogger(messages, autoSpeakEnabled, language_targetLanguage, language_maxMultitab,
+        speechEffect = new AutoPlayTranslation(messages, autoSpeakEnabled, language_targetLanguage, language_maxMultitab,
             viewModel, speechStarted, translatedIds, null);
         composer.updateRememberedValue(speechEffect);
       }
       Function2 onLastMessage = (Function2) speechEffect;
       composer.endReplaceGroup();
-      // Speech logging is keyed on the last message and the auto-speak flag, so turning auto-speak
+      // Auto-play is keyed on the last message and the auto-speak flag, so turning auto-speak
       // on or off restarts it.
       EffectsKt.LaunchedEffect(lastMessageKey, autoSpeak, onLastMessage, composer, 0);
       Object lastMessageKey1 = lastMessage.getValue();
@@ -1099,7 +1099,7 @@ public abstract class ConversationScreens {
       boolean tiltChanged2 = tiltChanged1 | mic2Bits == 67108864 | mic1Bits == 8388608 | composer.changedInstance(coroutineScope);
       Object tiltEffect = composer.rememberedValue();
       if (tiltChanged2 || tiltEffect == empty) {
-        MicToggleAction toggleAction = new MicToggleAction(micPermission, fSource_AlChatOpen, labelLanguageSource,
+        SmartMicAutoStartJob toggleAction = new SmartMicAutoStartJob(micPermission, fSource_AlChatOpen, labelLanguageSource,
             chatViewModel, startListeningFromMic1, tiltToSpeakEnabled, queuedMic, isMicStarting, timerJob,
             startListeningFromMic2, activeMic, coroutineScope, null);
         composer.updateRememberedValue(toggleAction);

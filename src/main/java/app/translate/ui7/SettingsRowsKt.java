@@ -628,7 +628,7 @@ public abstract class SettingsRowsKt {
             if (!(windowSize instanceof WindowInfo.WindowType.Compact)) {
                 boolean isMedium = windowSize instanceof WindowInfo.WindowType.Medium;
             }
-            ScrollState insetsState = ScrollKt.rememberScrollState(6, composer, 0, 0);
+            ScrollState insetsState = ScrollKt.rememberScrollState(0, composer, 6, 0);
             composer.startReplaceGroup(342977824);
             Object cachedBack = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

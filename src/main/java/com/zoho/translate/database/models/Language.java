@@ -78,6 +78,11 @@ public final class Language {
         return this.isSpeechSupported;
     }
 
+    /** Whether the on-device translation model of this language is downloaded (ML Kit's models, TranslateModels). */
+    public final boolean isDownloaded() {
+        return app.translate.TranslateModels.isDownloaded(this.languageCode);
+    }
+
     public final boolean isZlabsLanguage() {
         return this.isZlabsLanguage;
     }
