@@ -10,7 +10,7 @@ import com.zoho.translate.database.models.TranslatedData;
 import app.translate.TranslationViewModel;
 import app.translate.UserSessionViewModel;
 import app.translate.TranslateScreenViewModel;
-import viewmodels.TranslationUiState;
+import app.translate.TranslationUiState;
 
 import app.translate.ui7.TranslateScreens;
 import app.autosize.ui.AuthCallback;
@@ -81,28 +81,28 @@ public final class AccountActionCallback implements Function0 {
                 }
             case 1:
                 {
-                    // When already editing, a tap leaves edit mode; otherwise it enters it.
-                    boolean editing = ((TranslationUiState) state.getValue()).isEditing;
+                    // The mic button: while the speech view is open a tap closes it; otherwise voice input starts.
+                    boolean editing = ((TranslationUiState) state.getValue()).showSpeechView;
                     TranslationViewModel translationViewModel = (TranslationViewModel) owner;
                     if (editing) {
-                        // The original is restored only if edits were made and a saved original
-                        // exists.
-                        if (((TranslationUiState) state.getValue()).hasEdits) {
-                            TranslatedData original = translationViewModel.originalTranslation;
+                        // The last translation is saved to history only when a result shows and
+                        // one exists.
+                        if (((TranslationUiState) state.getValue()).showingResult) {
+                            TranslatedData original = translationViewModel.lastTranslation;
                             if (original != null) {
-                                translationViewModel.restoreTranslation(original);
+                                translationViewModel.saveTranslation(original);
                             }
                         }
                         Boolean off = Boolean.FALSE;
                         ((MutableState) secondary).setValue(off);
-                        HomeScreenKt.setEditing((MutableState) extra, false);
-                        TranslationViewModel.exitEditMode(translationViewModel, true, false, 4);
-                        home.ResetTranslationTask task = new home.ResetTranslationTask(translationViewModel, null);
-                        // The reset runs in the coroutine scope passed as target, after edit mode
-                        // has been exited.
+                        TranslateScreens.setFlag((MutableState) extra, false);
+                        TranslationViewModel.launchStateReset$default(translationViewModel, true, false, 4);
+                        app.translate.ResetStateJob task = new app.translate.ResetStateJob(translationViewModel, null);
+                        // The reset runs in the coroutine scope passed as target, after the speech
+                        // view has been closed.
                         BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     } else {
-                        translationViewModel.startEditing();
+                        translationViewModel.startVoiceInput();
                     }
                     return unit;
                 }
@@ -114,7 +114,7 @@ public final class AccountActionCallback implements Function0 {
                     MutableState secondState = (MutableState) secondary;
                     Context context = (Context) owner;
                     app.translate.TranslationHomeViewModel homeViewModel = (app.translate.TranslationHomeViewModel) extra;
-                    home.HomeLoadTask task = new home.HomeLoadTask(context, homeViewModel, firstState, secondState,
+                    app.translate.ui3.LanguageChangeToast task = new app.translate.ui3.LanguageChangeToast(context, homeViewModel, firstState, secondState,
                             null);
                     // Home loading runs on the main dispatcher because it writes to Compose state.
                     BuildersKt.launch((CoroutineScope) target, mainDispatcher, CoroutineStart.DEFAULT, task);

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.TranslationHomeViewModel;
 
-import app.translate.ui7.Q6_2;
+import app.translate.ui7.LanguageDropDown;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
@@ -189,9 +189,9 @@ public final class LanguageRow implements Function3 {
             List sourceItems = items;
             boolean isEnabled = enabled;
             long selectionColor = contentColor;
-            Q6_2.a(sourceLabel, sourceItems, null, sourceModifier, isEnabled, selectionColor, onSourceSelected, sourceCallback, sourceContent, composer, 113246208);
+            LanguageDropDown.show(sourceLabel, sourceItems, null, sourceModifier, isEnabled, selectionColor, onSourceSelected, sourceCallback, sourceContent, composer, 113246208);
             float swapWidth = maxWidth * 0.1F;
-            Modifier swapModifier = SizeBridge.width(modifier, swapWidth).j(new VerticalAlignElement());
+            Modifier swapModifier = SizeBridge.width(modifier, swapWidth).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically()));
             composer.startReplaceGroup(-842880081);
             boolean isReadOnly = readOnly;
             boolean readOnlyChanged = composer.changed(isReadOnly);
@@ -211,7 +211,7 @@ public final class LanguageRow implements Function3 {
             }
             Function0 onSwap = (Function0) rememberedValue2;
             composer.endReplaceGroup();
-            IconButtonKt.IconButton(onSwap, swapModifier, isEnabled, null, null, LambdaBridge.rememberComposableLambda(806428685, new ThemedOutline(0, selectionColor, isReadOnly), composer), composer, 196608, 24);
+            IconButtonKt.IconButton(onSwap, swapModifier, isEnabled, null, null, LambdaBridge.rememberComposableLambda(806428685, new TintedIconContent(0, selectionColor, isReadOnly), composer), composer, 196608, 24);
             String targetLabel = hint;
             // The target label follows the same fallback as the source label, using the hint and
             // then the target language state.
@@ -230,7 +230,7 @@ public final class LanguageRow implements Function3 {
             boolean targetChanged = targetSelectedChanged | composer.changed(onChange);
             Object rememberedValue3 = composer.rememberedValue();
             if (targetChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new TargetValueChangeHandler(isSelected, viewModel, onChange);
+                rememberedValue3 = new LanguageSelectionCallback(isSelected, viewModel, onChange);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function1 onTargetSelected = (Function1) rememberedValue3;
@@ -242,7 +242,7 @@ public final class LanguageRow implements Function3 {
             Function1 targetCallback = (Function1) rememberCallback2;
             composer.endReplaceGroup();
             Function2 targetContent = ComposableLambdaHolder.secondLambda;
-            Q6_2.a(targetLabel, suggestions, null, targetModifier, isEnabled, selectionColor, onTargetSelected, targetCallback, targetContent, composer, 113246208);
+            LanguageDropDown.show(targetLabel, suggestions, null, targetModifier, isEnabled, selectionColor, onTargetSelected, targetCallback, targetContent, composer, 113246208);
             composer.endNode();
             // Only compact mode adds the end button. Its width equals the swap button's, keeping
             // the 0.1 share of maxWidth.
@@ -262,7 +262,7 @@ public final class LanguageRow implements Function3 {
                 }
                 Function0 onButtonClick = (Function0) rememberedValue4;
                 composer.endReplaceGroup();
-                androidx.compose.material.IconButtonKt.IconButton(onButtonClick, buttonModifier, false, null, LambdaBridge.rememberComposableLambda(-496104105, new LanguageTile(contentColor), composer), composer, 24576, 12);
+                androidx.compose.material.IconButtonKt.IconButton(onButtonClick, buttonModifier, false, null, LambdaBridge.rememberComposableLambda(-496104105, new TintedIconContent2(contentColor), composer), composer, 24576, 12);
             }
         }
         return Unit.INSTANCE;

@@ -2,18 +2,20 @@ package app.translate.ui2;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.Analytics;
 import app.common.DisposeCallback;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 
-import m9.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.ViewModel;
+import com.zoho.translate.zennonix.Analytics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import n9.Intrinsics;
 
-import x0.DisposableEffectScope;
 
-import Z8.Unit;
 
 /**
  * Selector 0 handles a target language pick; any other value starts a session inside a
@@ -22,11 +24,11 @@ import Z8.Unit;
 public final class LanguageSelectionCallback implements Function1 {
     // Chooses which of the merged lambda bodies runs
     public final int selector;
-    public final h3.c0_2 viewModel;
+    public final ViewModel viewModel;
     public final Object onLanguageChosen;
     public final boolean clearOnSelect;
 
-    public LanguageSelectionCallback(TranslateScreenViewModel viewModel, n9.v_2 sessionRef, boolean clearOnSelect) {
+    public LanguageSelectionCallback(TranslateScreenViewModel viewModel, Ref.LongRef sessionRef, boolean clearOnSelect) {
         selector = 1;
         this.viewModel = viewModel;
         onLanguageChosen = sessionRef;
@@ -35,15 +37,15 @@ public final class LanguageSelectionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        h3.c0_2 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         boolean clearOnSelect = this.clearOnSelect;
         Object onLanguageChosen = this.onLanguageChosen;
         switch (selector) {
             case 0: {
                 Language language = (Language) value;
-                Intrinsics.f(language, "it");
-                boolean analyticsEnabled = Analytics.enabled;
-                Analytics.trackScreenEvent("TARGET_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", language.getLanguageName());
+                Intrinsics.checkNotNullParameter(language, "it");
+                boolean analyticsEnabled = Analytics.INSTANCE.getSendUsage();
+                Analytics.INSTANCE.logEvent("TARGET_LANG_CHANGE-LANGUAGE_SELECTION", "TranslationHomeView", language.getLanguageName());
                 // The view model is updated only when clearOnSelect is set; the event is tracked
                 // and the callback runs either way.
                 if (clearOnSelect) {
@@ -53,15 +55,15 @@ public final class LanguageSelectionCallback implements Function1 {
                 if (callback != null) {
                     callback.invoke(language);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.f((DisposableEffectScope) value, "$this$DisposableEffect");
-                long sessionId = ((n9.v_2) onLanguageChosen).R;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
+                long sessionId = ((Ref.LongRef) onLanguageChosen).element;
                 TranslateScreenViewModel screenViewModel = (TranslateScreenViewModel) viewModel;
                 // The session flag is the inverse of clearOnSelect; the returned callback runs
                 // when the effect is disposed.
-                screenViewModel.startSession(sessionId, !clearOnSelect);
+                screenViewModel.setTimestamp(sessionId, !clearOnSelect);
                 return new DisposeCallback(17, screenViewModel);
             }
         }

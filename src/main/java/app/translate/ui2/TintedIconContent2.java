@@ -1,16 +1,18 @@
 package app.translate.ui2;
 
-import u0.G0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.IconBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import x0.Composer;
 
-import app.translate.ui7.H6_2;
 
 /**
  * Composable lambda that draws one drawable icon with a fixed tint and an empty content
  * description.
  */
-public final class TintedIconContent2 implements m9.Function2 {
+public final class TintedIconContent2 implements Function2 {
     public final long tint;
 
     public TintedIconContent2(long j) {
@@ -18,15 +20,15 @@ public final class TintedIconContent2 implements m9.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Drawing is skipped only when the caller reports no changed inputs and the composer
         // allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            G0_2.a(H6_2.a(2131230966, 6, composer), "", null, this.tint, composer, 48, 4);
+            IconBridge.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), "", null, this.tint, composer, 48, 4);
         }
-        return Z8.Unit.a;
+        return Unit.INSTANCE;
     }
 }
