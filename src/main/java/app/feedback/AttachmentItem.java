@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazy list item for one attachment row. The row is marked as last when its index matches the
@@ -18,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AttachmentItem extends Lambda implements Function4 {
     public final List attachments;
-    public final I0.v_2 selectionState;
+    public final SnapshotStateList selectionState;
     public final Function1 onRemove;
 
-    public AttachmentItem(List attachments, I0.v_2 selectionState, Function1 onRemove) {
+    public AttachmentItem(List attachments, SnapshotStateList selectionState, Function1 onRemove) {
         super(4);
         this.attachments = attachments;
         this.selectionState = selectionState;
@@ -30,40 +34,40 @@ public final class AttachmentItem extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3) {
-        d0.b_2 itemScope = (d0.b_2) arg0;
+        LazyItemScope itemScope = (LazyItemScope) arg0;
         int index = ((Number) arg1).intValue();
-        x0.o_2 $composer = (x0.o_2) arg2;
+        Composer $composer = (Composer) arg2;
         int $changed = ((Number) arg3).intValue();
         int $dirty2;
         // Builds the dirty bits from the item scope and index when the caller did not supply them,
         // so the item can be skipped when neither changed.
         if (($changed & 6) == 0) {
-            $dirty2 = ($composer.f(itemScope) ? 4 : 2) | $changed;
+            $dirty2 = ($composer.changed(itemScope) ? 4 : 2) | $changed;
         } else {
             $dirty2 = $changed;
         }
-        if (((($changed & 0x30) == 0 ? $dirty2 | ($composer.d(index) ? 32 : 16) : $dirty2) & 0x93) == 146 && $composer.D()) {
-            $composer.R();
+        if (((($changed & 0x30) == 0 ? $dirty2 | ($composer.changed(index) ? 32 : 16) : $dirty2) & 0x93) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             FeedbackAttachment attachment = (FeedbackAttachment) this.attachments.get(index);
             // The groups opened here are each closed by one p(false) call below; the two must stay
             // balanced.
-            $composer.Y(-474791752);
-            I0.v_2 state = this.selectionState;
-            boolean isLast = index == a9.m_2.e(state);
-            $composer.Y(-2093522667);
-            boolean changed = $composer.f(state) | $composer.h(attachment);
-            Object it = $composer.N();
+            $composer.startReplaceGroup(-474791752);
+            SnapshotStateList state = this.selectionState;
+            boolean isLast = index == CollectionsKt.getLastIndex(state);
+            $composer.startReplaceGroup(-2093522667);
+            boolean changed = $composer.changed(state) | $composer.changedInstance(attachment);
+            Object it = $composer.rememberedValue();
             // The row's click action is cached, and created again only when the state or the
             // attachment changes.
-            if (changed || it == x0.l_2.a) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 it = new ListItemAction(state, 2, attachment);
-                $composer.i0(it);
+                $composer.updateRememberedValue(it);
             }
             Function0 action = (Function0) it;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             FeedbackComposables.AttachmentRow(attachment, isLast, action, this.onRemove, $composer, 0);
-            $composer.p(false);
+            $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

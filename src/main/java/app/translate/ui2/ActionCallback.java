@@ -27,7 +27,7 @@ import app.util.Logger2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.feedback.ListItemContent;
+import app.feedback.AttachmentItem;
 import app.feedback.LoadingWebViewClient;
 import app.feedback.PlayTranslationAnalyticsCoroutine;
 import app.feedback.RefreshSettingsContinuation;
@@ -35,12 +35,12 @@ import app.firstrun.ActionPrompt;
 import app.firstrun.ActiveStep;
 import app.firstrun2.OnboardingController;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import app.launcher.LauncherHolder;
+import com.google.accompanist.permissions.MutablePermissionState;
 import app.layout.measure.AnalyticsEvents;
 import androidx.lifecycle.SavedStateHandle;
-import app.list.ImageStore;
-import app.list.ItemKeyProvider;
-import app.list.LazyListBuilder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.translate.ui4.ListItemGetter;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.prefs.SettingsRepository;
 import app.prefs.UserPreferences;
 import androidx.compose.ui.semantics.CustomAccessibilityAction;
@@ -70,6 +70,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -203,15 +204,15 @@ public final class ActionCallback implements Function1 {
                 semantics.set(semanticsKey, actions);
                 return unit;
             case 8:
-                LazyListBuilder LazyColumn = (LazyListBuilder) obj;
+                LazyListScope LazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                ImageStore imageStore = (ImageStore) obj3;
+                SnapshotStateList imageStore = (SnapshotStateList) obj3;
                 int size = imageStore.size();
-                ItemKeyProvider keyProvider = new ItemKeyProvider(6, imageStore);
-                ListItemContent itemContent = new ListItemContent(imageStore, imageStore, (Function1) obj2);
+                ListItemGetter keyProvider = new ListItemGetter(6, imageStore);
+                AttachmentItem itemContent = new AttachmentItem(imageStore, imageStore, (Function1) obj2);
                 // Item count is read once, when the list content is built; the key provider and
                 // item content both read the same image store.
-                LazyColumn.items(size, null, keyProvider, new ComposableLambdaImpl(-1091073711, itemContent, true));
+                LazyColumn.items(size, null, keyProvider, (Function4) new ComposableLambdaImpl(-1091073711, true, itemContent));
                 return unit;
             case 9:
                 // The analytics event is chosen by the new toggle value before the preference
@@ -240,7 +241,7 @@ public final class ActionCallback implements Function1 {
                 String profile = (String) obj;
                 int settingsViewId = AppConstants.LEVEL_NONE;
                 Logger2.log("SettingsView", "User profile fetched successfully");
-                ((SettingsRepository) obj3).setRefreshing(false);
+                ((SettingsRepository) obj3).setEnabled(false);
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;
             case 12:
@@ -265,7 +266,7 @@ public final class ActionCallback implements Function1 {
             case 14:
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
-                LauncherHolder launcherHolder = (LauncherHolder) obj2;
+                MutablePermissionState launcherHolder = (MutablePermissionState) obj2;
                 LifecycleCallbackObserver observer = new LifecycleCallbackObserver(1, launcherHolder);
                 ((LifecycleOwner) obj3).getLifecycle().addObserver(observer);
                 // The returned handle is what removes the observer when the effect is disposed, so
