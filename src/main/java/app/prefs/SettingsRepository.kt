@@ -38,6 +38,9 @@ class SettingsRepository(val context: Context) {
         }
     }
 
+    /** The flag [setEnabled] writes (SettingKeys.ENABLED); false until it has been written. */
+    fun isEnabled(): Boolean = runBlocking { context.preferencesDataStore.data.first()[SettingKeys.ENABLED] ?: false }
+
     /**
      * A default-language save writes only DEFAULT_LANGUAGE and returns, ignoring isSource.
      */
