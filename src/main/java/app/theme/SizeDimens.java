@@ -10,4 +10,6 @@ public final class SizeDimens {
     public float captureButton = 72;
     /** The ring around the camera screen's capture button. */
     public float captureButtonBorder = 4;
+    /** A round icon button (the close box of the share toolbar), as Dimens.iconButtonSize. */
+    public float iconButton = Dimens.iconButtonSize;
 }

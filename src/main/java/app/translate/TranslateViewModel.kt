@@ -1,5 +1,6 @@
 package app.translate
 
+import android.net.Uri
 import android.os.Build
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
@@ -44,6 +45,8 @@ class TranslateViewModel(
 
     val initialLazy: Lazy<APIClient> = lazy { APIClient() }
     @JvmField val logFile: Lazy<File> = lazy { com.zoho.translate.utils.Log.getLogFile(TranslateApplication.context) }
+    /** The log file as a file Uri (the feedback screen's log link opens it in a viewer). */
+    @JvmField val logFileUri: Lazy<Uri> = lazy { Uri.fromFile(logFile.value) }
     val apiClient: Lazy<APIClient> = lazy { APIClient() }
     @JvmField var feedbackData: FeedbackData? = null
     val appVersion: String = "2.3.0 (33)"

@@ -26,7 +26,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.ShortCutFeedbackActivity;
 
-import animation.v_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 
 import com.airbnb.lottie.compose.LottieAnimationState;
@@ -94,7 +94,7 @@ public final class LambdaInvoker implements Function0 {
                 // Turns an integer percentage into a fraction: 75 gives 0.75f.
                 return Float.valueOf(((Integer) obj).intValue() / 100.0f);
             case 8:
-                return ((v_2) obj).c();
+                return ((LazyListState) obj).isScrollInProgress();
             case 9:
                 ((TranslationHomeViewModel) obj).delegate.setValue(false);
                 return unit;

@@ -31,6 +31,15 @@ fun IconM2(
         .copy(alpha = androidx.compose.material.LocalContentAlpha.current),
 ) = androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
 
+/**
+ * Java-callable form of material (M2) Icon(imageVector, ...) (mangled JVM name `Icon-ww6aTOc`). The compiled
+ * callers pass every argument and R8 kept no default mask there, so this form has no defaults.
+ */
+@Composable
+@JvmName("IconM2")
+fun IconM2(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
+    androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
+
 /** IconButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), colours packed (the constructor takes Color). */
 fun iconButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): androidx.compose.material3.IconButtonColors =
     androidx.compose.material3.IconButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.translate.ConversationViewModel;
 import app.translate.ImageShareState;
-import app.translate.ImageSourceState;
+import app.translate.TranslateViewModel;
 import app.translate.ImageTranslateViewModel;
 import app.translate.LiveTranslateUiState;
 import app.translate.LiveTranslateViewModel;
@@ -193,7 +193,7 @@ public final class ExplicitShareCallback implements Function0 {
                 }
                 return unit;
             case 12:
-                Uri imageUri = (Uri) ((ImageSourceState) obj).imageUriFlow.getValue();
+                Uri imageUri = (Uri) ((TranslateViewModel) obj).logFileUri.getValue();
                 String path = imageUri.getPath();
                 if (!TextUtils.isEmpty(path)) {
                     // An empty path or a missing file does nothing; FileProvider then gives a

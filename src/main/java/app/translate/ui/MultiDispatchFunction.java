@@ -1,21 +1,21 @@
 package app.translate.ui;
 
 import app.firstrun.AppMode;
-import app.translate.FeedbackViewModel;
+import com.zoho.translate.viewmodels.TranslateFeedbackViewModel;
 import app.translate.TranslateViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.LanguageViewModel;
 import app.translate.TextSize;
 import app.translate.UserSessionViewModel;
-import app.translate.ui7.ActionComposables;
+import app.translate.ui7.ActionDialogKt;
 import app.translate.ui7.LoginScreensKt;
 import app.translate.ui7.FeedbackComposables;
-import app.translate.ui7.ErrorComposables;
-import app.translate.ui7.FeedbackSheetComposables;
+import com.zoho.translate.ui.composables.v2.settings.WebViewComposeKt;
+import com.zoho.translate.ui.composables.v2.TranslateFeedbackViewKt;
 import app.translate.ui7.LanguageSelectorKt;
 import app.translate.ui7.SettingsScreenKt;
 import app.translate.ui7.SheetComposablesKt;
-import app.translate.ui7.TextFieldComposables;
+import app.translate.ui7.LanguageSuggestionKt;
 import app.translate.ui7.CaptionComposables;
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
@@ -76,12 +76,12 @@ public final class MultiDispatchFunction implements Function2 {
                 i.getClass();
                 // The argument order in each case must match the order the creating call site
                 // stored them in arg0, arg1 and arg2, since the casts fail at run time otherwise.
-                FeedbackSheetComposables.FeedbackSheet(
+                TranslateFeedbackViewKt.TranslateFeedbackView(
                         (FeedbackData) this.arg0,
                         (Function1) homeViewModel,
-                        (FeedbackViewModel) viewModel,
+                        (TranslateFeedbackViewModel) viewModel,
                         composer,
-                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1))
+                        (RecomposeScopeImplKt.updateChangedFlags($composer | 1)), 0
                 );
                 return srcLocal;
             }
@@ -98,7 +98,7 @@ public final class MultiDispatchFunction implements Function2 {
             }
             case 3: {
                 i.getClass();
-                TextFieldComposables.TextField(
+                LanguageSuggestionKt.suggestion(
                         (String) this.arg0,
                         (Modifier) homeViewModel,
                         (Function0) viewModel,
@@ -164,7 +164,7 @@ public final class MultiDispatchFunction implements Function2 {
             }
             case 9: {
                 i.intValue();
-                ErrorComposables.ErrorMessage(
+                WebViewComposeKt.WebViewCompose(
                         (String) this.arg0,
                         (String) this.arg1,
                         (Function0) viewModel,
@@ -176,7 +176,7 @@ public final class MultiDispatchFunction implements Function2 {
             // Any $id above 9 lands here and expects three m9.a_2 arguments.
             default: {
                 i.intValue();
-                ActionComposables.ActionRow(
+                ActionDialogKt.ActionDialog(
                         (Function0) this.arg0,
                         (Function0) this.arg1,
                         (Function0) viewModel,

@@ -36,12 +36,14 @@ import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.draw.ClipKt;
 
-import app.translate.ui7.G7_2;
-import app.translate.ui7.q7;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import com.zoho.translate.ui.elements.v2.ConnectivityStatusBarKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 
 /**
@@ -133,7 +135,7 @@ public final class ShareToolbarIcons implements Function2 {
                 }
                 UpdaterBridge.set(composer3, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 Modifier closeIconModifier = BoxScopeInstance.INSTANCE.align(closeModifier, Alignment.Companion.getCenter());
-                n0.l0_2.b(G7_2.a(), "Close", closeIconModifier, AppTheme.closeIconColor(MaterialTheme.INSTANCE.getColorScheme(composer3, 6), composer3), composer3, 0);
+                IconBridge.IconM2(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", closeIconModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer3, 6), composer3), composer3, 0);
                 // Closes the group opened for the box node; removing it would leave the composer
                 // groups unbalanced.
                 composer3.endNode();
@@ -202,10 +204,10 @@ public final class ShareToolbarIcons implements Function2 {
                 }
                 UpdaterBridge.set(composer7, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                Function2 visibleContent = SettingsComposables.animatedContent;
+                Function3 visibleContent = SettingsComposables.animatedContent;
                 // The animated content is shown only while isActive is true.
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, this.isActive, null, null, null, null, visibleContent, composer7, 1572870, 30);
-                q7.a(null, false, false, composer7, 0, 7);
+                ConnectivityStatusBarKt.ConnectivityStatusBar(null, composer7, 0, 1);
                 // Ends the column node group opened above.
                 composer7.endNode();
                 return Unit.INSTANCE;
@@ -243,7 +245,7 @@ public final class ShareToolbarIcons implements Function2 {
                     return Unit.INSTANCE;
                 }
                 Modifier.Companion shareModifier = Modifier.Companion;
-                long shareTint = AppTheme.shareIconColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme()), composer10);
+                long shareTint = AppTheme.dividerLineColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme()), composer10);
                 BlendModeColorFilter shareFilter = ColorBridge.blendModeColorFilter(shareTint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(shareTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(shareTint), ColorBridge.toPorterDuffMode(5)));
                 // The share icon uses a different drawable when active.
                 ImageKt.Image(PainterResources_androidKt.painterResource(this.isActive ? 2131230858 : 2131231013, composer10, 0), "Share Content", shareModifier, null, null, 0.0f, shareFilter, composer10, 432, 56);
