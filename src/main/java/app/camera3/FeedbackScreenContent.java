@@ -60,7 +60,7 @@ import app.compose.bridge.S3DBridge;
 import app.firstrun.CameraMode;
 import app.firstrun2.StateAssignCoroutine;
 
-import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 
 import app.compose.bridge.LambdaBridge;
 
@@ -224,11 +224,11 @@ public final class FeedbackScreenContent implements Function3 {
                     TranslationHomeViewModel homeViewModel = (TranslationHomeViewModel) state;
                     // The dismiss, feedback and visibility holders are not checked here, so a new
                     // instance of one of them keeps the old callback.
-                    boolean anyChanged = anchorChanged | composer.changedInstance(homeViewModel) | composer.changedInstance((FocusRequester) density);
+                    boolean anyChanged = anchorChanged | composer.changedInstance(homeViewModel) | composer.changedInstance((FocusManager) density);
                     Object onClick = composer.rememberedValue();
                     if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                         MutableState feedbackState = (MutableState) feedbackData;
-                        FocusRequester inputHandle = (FocusRequester) density;
+                        FocusManager inputHandle = (FocusManager) density;
                         MutableState dismissState = (MutableState) onDismiss;
                         MutableState visibilityState = (MutableState) visibility;
                         onClick = new ToolbarActionCallback(inputHandle, homeViewModel, translationViewModel, feedbackState, anchorState, dismissState, visibilityState);
@@ -378,7 +378,7 @@ public final class FeedbackScreenContent implements Function3 {
      * Mode 1 constructor; the field names do not match the objects stored in them, so invoke reads
      * each field by its cast type.
      */
-    public FeedbackScreenContent(FocusRequester inputHandle, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState anchorState, MutableState feedbackState, MutableState dismissState, MutableState visibilityState) {
+    public FeedbackScreenContent(FocusManager inputHandle, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState anchorState, MutableState feedbackState, MutableState dismissState, MutableState visibilityState) {
         this.mode = 1;
         this.fragment = translationViewModel;
         this.navigation = anchorState;

@@ -141,6 +141,12 @@ public final class TranslateScreenViewModel extends ViewModel {
     public boolean isFoldable;
 
     /**
+     * The guest flag's current value (isTtsEnabled, which the home screen collects as its auto-translate state): the
+     * translate screen's floating translate button reads it.
+     */
+    public boolean autoTranslate;
+
+    /**
      * Initializes the ViewModel with all required dependencies and sets up initial state.
      */
     public TranslateScreenViewModel(TranslationRepository translateRepository, LanguageRepository accountRepository, RemoteStore preferencesRepository, NetworkUtils networkUtils, AuthManager userDataManager, androidx.lifecycle.SavedStateHandle savedState, TranslationOptions permissionManager) {
@@ -210,6 +216,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         // it may run concurrently with them.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslatorInitCoroutine(this, null));
         this.isTtsEnabled.setValue(this.translationRepository.isFirstRun());
+        this.autoTranslate = ((Boolean) this.isTtsEnabled.getValue()).booleanValue();
         // The date uses a fixed US locale, so the stored string compares equal across device
         // locale changes, for example "2024-01-31".
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -358,6 +365,16 @@ public final class TranslateScreenViewModel extends ViewModel {
         return this.shouldShowRating;
     }
 
+    /** Whether the device is offline (OfflineFlow), made on first use and kept in the view model's scope. */
+    private StateFlow offlineFlow;
+
+    public final StateFlow getOfflineFlow() {
+        if (this.offlineFlow == null) {
+            this.offlineFlow = OfflineFlow.offlineFlow(this.translationRepository.getContext(), ViewModelKt.getViewModelScope(this));
+        }
+        return this.offlineFlow;
+    }
+
     /**
      * Returns null when no strings are loaded, the key is absent, or the language has no entry.
      * With duplicate keys or language codes, the first match wins.
@@ -457,6 +474,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this.isTtsEnabled;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(valueOf);
+        this.autoTranslate = enabled;
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
         S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));

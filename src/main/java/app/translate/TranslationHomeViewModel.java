@@ -83,6 +83,10 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final StateFlow targetLanguageFlow;
     /** Whether the language screen's hint tooltip may still show; the tooltip's close button turns it off. */
     public final MutableStateFlow delegate = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    /** The language found for the typed text while the source is auto-detect; a translation kept open takes it as its source (HomeScreenKt.resetAndTranslate). */
+    public Language detectedLanguage;
+    /** A detection was asked for and its answer has not been used yet; starting a translation clears it. */
+    public boolean pendingDetection;
 
     /**
      * Blocks the calling thread on four repository lookups to seed the language flows, so
@@ -346,5 +350,13 @@ public final class TranslationHomeViewModel extends ViewModel {
 
     public final void resetInput() {
         clearInputText();
+    }
+
+    /**
+     * An event of the language screen. TextChangedEvent: the search text changed; the caller stored it in inputText
+     * first, and the language lists filter on inputText as it changes, so the event itself asks for no further work.
+     */
+    public final void onEvent(Object event) {
+        // TextChangedEvent is the only event the screen sends.
     }
 }

@@ -192,8 +192,21 @@ public final class TranslationViewModel extends ViewModel {
         this.toLanguage = null;
     }
 
+    /**
+     * What the home screen's bottom bar may suggest next: the sign-in prompt once a translation was starred
+     * (app.firstrun.StarTrigger.FIRST_STAR), null for nothing; the bar clears it when the prompt was answered.
+     */
+    public final MutableStateFlow suggestions = StateFlowKt.MutableStateFlow(null);
+
+    public final MutableStateFlow getSuggestions() {
+        return this.suggestions;
+    }
+
     public final void saveTranslation(TranslatedData translatedData) {
         Intrinsics.checkNotNullParameter(translatedData, "translatedData");
+        if (this.suggestions.getValue() == null) {
+            this.suggestions.setValue(app.firstrun.StarTrigger.FIRST_STAR);
+        }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTranslationJob(this, translatedData, null));
     }
 

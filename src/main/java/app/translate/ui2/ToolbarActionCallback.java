@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.ClipboardManager;
 
 /**
@@ -45,10 +45,10 @@ public final class ToolbarActionCallback implements Function0 {
     public final Object callback;
 
     /**
-     * Type 2: source holds the focus requester, handler the translation view model and owner the
+     * Type 2: source holds the focus manager, handler the translation view model and owner the
      * home view model.
      */
-    public ToolbarActionCallback(FocusRequester focusRequester, app.translate.TranslationHomeViewModel homeViewModel,
+    public ToolbarActionCallback(FocusManager focusRequester, app.translate.TranslationHomeViewModel homeViewModel,
             TranslationViewModel translationViewModel, MutableState firstState, MutableState secondState, MutableState thirdState,
             MutableState fourthState) {
         type = 2;
@@ -116,7 +116,7 @@ public final class ToolbarActionCallback implements Function0 {
                 return unit;
             case 2:
                 {
-                    FocusRequester focusRequester = (FocusRequester) source;
+                    FocusManager focusRequester = (FocusManager) source;
                     TranslationViewModel translationViewModel = (TranslationViewModel) handler;
                     app.translate.TranslationHomeViewModel homeViewModel = (app.translate.TranslationHomeViewModel) owner;
                     MutableState state = this.secondState;
@@ -126,10 +126,10 @@ public final class ToolbarActionCallback implements Function0 {
                     // state when it gains focus.
                     HomeScreenKt.handleTranslateAction(translationViewModel, homeViewModel, this.firstState, state, thirdState,
                             fourthState);
-                    // Requesting focus throws IllegalArgumentException when the requester is not
-                    // attached to a node; that case is ignored and the tap does nothing more.
+                    // Clearing focus may throw IllegalArgumentException; that case is ignored and
+                    // the tap does nothing more.
                     try {
-                        focusRequester.requestFocus();
+                        focusRequester.clearFocus(false);
                     } catch (IllegalArgumentException e) {}
                     return unit;
                 }

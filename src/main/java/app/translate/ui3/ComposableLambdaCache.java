@@ -26,6 +26,11 @@ public abstract class ComposableLambdaCache {
     public static final Function3 buttonLabel;
     // The type-mode button's content: the keyboard icon in the content colour.
     public static final Function2 buttonContent;
+    // The home screen's guest auto-translate dialog: its title and its text.
+    public static final Function2 dialogTitle;
+    public static final Function2 dialogText;
+    // The home screen's favourites button content: the favourites icon.
+    public static final Function2 iconButtonContent;
 
     static {
         // Each wrapper has its own fixed key. Two wrappers sharing a key could make composition
@@ -43,6 +48,30 @@ public abstract class ComposableLambdaCache {
                 composer.skipToGroupEnd();
             } else {
                 IconBridge.Icon(KeyboardKt.getKeyboard(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            }
+            return Unit.INSTANCE;
+        });
+        dialogTitle = new ComposableLambdaImpl(-1934162127, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                HomeDialogParts.dialogTitle(composer, 0);
+            }
+            return Unit.INSTANCE;
+        });
+        dialogText = new ComposableLambdaImpl(-845219982, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                HomeDialogParts.dialogText(composer, 0);
+            }
+            return Unit.INSTANCE;
+        });
+        iconButtonContent = new ComposableLambdaImpl(1150227463, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                HomeDialogParts.favouritesIcon(composer, 0);
             }
             return Unit.INSTANCE;
         });

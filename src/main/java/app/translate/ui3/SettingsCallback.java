@@ -15,6 +15,7 @@ import app.translate.ui4.ListItemGetter;
 import app.support2.AppConstants;
 import app.util.Logger2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -132,7 +133,7 @@ public final class SettingsCallback implements Function1 {
                     // nothing to do for this result
                 } else {
                     if (ordinal != 2) {
-                        throw new ErrorWrapper(6);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int level = AppConstants.logLevel;
                     Logger2.log("Permission", "Permission denied");
@@ -151,7 +152,7 @@ public final class SettingsCallback implements Function1 {
                 final MutableState mutableState7 = (MutableState) object3;
                 final Function4 function41 = (Function4) object2;
                 TranslateScreenViewModel translateScreenViewModel = (TranslateScreenViewModel) object4;
-                lazyColumn.items(list.size(), null, new ListItemGetter(2, list), new ComposableLambdaImpl(-1091073711, true, new ListItemContent(list, conversationSearchViewModel, function41, translateScreenViewModel, mutableState7)));
+                lazyColumn.items(list.size(), null, new ListItemGetter(2, list), (Function4) new ComposableLambdaImpl(-1091073711, true, new ListItemContent(list, conversationSearchViewModel, function41, translateScreenViewModel, mutableState7)));
                 return unit;
             }
             // Kind 3 handles a failed profile fetch: it stops refreshing, logs out, resets the TTS

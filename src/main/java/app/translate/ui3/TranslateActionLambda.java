@@ -2,7 +2,7 @@ package app.translate.ui3;
 
 import com.zoho.translate.database.models.Language;
 
-import conversation.ConversationActions;
+import app.prefs.SettingsRepository;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -107,7 +107,7 @@ public final class TranslateActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.onUpdate | 1);
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.onCommit);
-                ConversationScreens.ConversationPanel(this.state, (TranslationHomeViewModel) this.dataSource, (ChatViewModel) this.viewModel, this.flagB, this.flagA, this.language, (Language) this.baseFlags, this.onStart, this.onFinish, (Function2) this.extraFlags, this.onError, this.enabled, this.onCancel, (ConversationActions) this.onResult, composer, i2, i3);
+                ConversationScreens.FaceToFaceScreen(this.state, (TranslationHomeViewModel) this.dataSource, (ChatViewModel) this.viewModel, this.flagB, this.flagA, this.language, (Language) this.baseFlags, this.onStart, this.onFinish, (Function2) this.extraFlags, this.onError, this.enabled, this.onCancel, (SettingsRepository) this.onResult, composer, i2, i3);
                 return Unit.INSTANCE;
             }
         }
@@ -117,7 +117,7 @@ public final class TranslateActionLambda implements Function2 {
      * Each value goes into the field invoke casts for kind 1, e.g. the second Language in
      * baseFlags and the actions in onResult.
      */
-    public TranslateActionLambda(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel conversationViewModel, ChatViewModel speechSession, boolean z, boolean z2, Language language, Language language2, Function0 function0, Function0 function02, Function2 function2, Function0 function03, boolean z3, Function0 function04, ConversationActions conversationActions, int i, int i2) {
+    public TranslateActionLambda(TranslateScreenViewModel translateScreenViewModel, TranslationHomeViewModel conversationViewModel, ChatViewModel speechSession, boolean z, boolean z2, Language language, Language language2, Function0 function0, Function0 function02, Function2 function2, Function0 function03, boolean z3, Function0 function04, SettingsRepository conversationActions, int i, int i2) {
         this.kind = 1;
         this.state = translateScreenViewModel;
         this.dataSource = conversationViewModel;

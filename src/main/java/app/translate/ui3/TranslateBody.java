@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zoho.translate.database.models.Language;
 
+import app.translate.composables.LoadingOverlay;
 import app.translate.ui7.TranslateComposablesKt;
 import app.firstrun2.OnboardingController;
 import app.firstrun2.OnboardingController;

@@ -2,13 +2,16 @@ package app.translate.ui3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import app.prefs.SettingsRepository
-import app.translate.TranslationResult
+import app.translate.TranslationHomeViewModel
+import app.translate.TranslationStatus
 import app.translate.TranslationUiState
 import app.translate.TranslationViewModel
-import app.translate.ui7.clearErrorState
-import app.translate.ui7.maybeShowRatePrompt
-import app.translate.ui7.setFlag
+import app.translate.ui7.HomeScreenKt.clearErrorState
+import app.translate.ui7.HomeScreenKt.maybeShowRatePrompt
+import app.translate.ui7.HomeScreenKt.setFlag
+import callbacks.ViewModelCallback
 import com.zoho.translate.database.models.Language
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -32,78 +35,52 @@ private suspend fun TranslateSuggestionJob(
     flow13: MutableState<Any?>,
     flow14: MutableState<Any?>,
     context: Context,
-    settings: SettingsManager,
+    settings: TranslationHomeViewModel,
     scope: CoroutineScope,
     flow15: MutableState<Any?>,
-    prefs: Releasable,
+    prefs: FocusRequester,
     flow16: MutableState<Any?>,
-    action: ComposeAction
+    action: Function3<Any?, Any?, Any?, Any?>
 ) {
     // The casts assume flow1 holds a TranslationUiState; any other value throws ClassCastException
     // before any branch runs.
-    when ((flow1.value as TranslationUiState).status) {
-        TranslationResult.SUGGEST -> {
+    when ((flow1.value as TranslationUiState).translationResult) {
+        TranslationStatus.IN_PROGRESS -> {
             val uiState: TranslationUiState = flow1.value as TranslationUiState
-            // Seeding only happens while no result is shown, so a visible translation is never
-            // overwritten by local state.
+            // The loader only shows while no result is shown, so a visible translation is never
+            // covered by it.
             if (!uiState.showingResult) {
-                translateViewModel.seedFromLocalState()
+                translateViewModel.showLoader()
             }
         }
-        TranslationResult.LISTEN -> {
+        TranslationStatus.TRANSLATED -> {
             setFlag(flow2, false)
             flow3.value = false
             translateViewModel.clearResult()
-            // flow4 must hold a Boolean; the retranslation runs only when it is true and the
-            // current text is non-empty.
+            // flow4 (auto play) must hold a Boolean; the result is read aloud only when it is true
+            // and the current text is non-empty.
             if (flow4.value as Boolean) {
                 val inputText: String = translateViewModel.currentText
                 if (inputText.length > 0) {
                     translateViewModel.feedbackPending = null
                     val langCode = (flow5.value as Language).languageCode
-                    // A language without a code skips retranslation, but the status is still reset
+                    // A language without a code skips reading aloud, but the status is still reset
                     // below.
                     if (langCode != null) {
-                        translateViewModel.translateWithCallback(
-                            text = inputText,
-                            targetLangCode = langCode.toString(),
-                            forceRetranslate = false,
-                            callback = object : TranslationViewModel.TranslationCallback {
-                                override fun onSuccess(
-                                    translatedText: String?,
-                                    targetLanguage: String?,
-                                    detectedLanguageCode: String?,
-                                    detectedLanguageName: String?
-                                ) {
-                                    CoopAnimations.PlanetTransition.planetTransfer(
-                                        viewModel = translateViewModel,
-                                        translatedText = translatedText,
-                                        targetLanguage = targetLanguage,
-                                        detectedLanguageCode = detectedLanguageCode,
-                                        detectedLanguageName = detectedLanguageName
-                                    )
-                                }
-
-                                // Failures of this retranslation are ignored; the status still
-                                // moves to NONE.
-                                override fun onError(
-                                    result: TranslationResult?,
-                                    message: String?,
-                                    canRetry: Boolean
-                                ) {
-                                }
-                            }
+                        TranslationViewModel.saveDebounced(
+                            translateViewModel, inputText, langCode.toString(), false,
+                            ViewModelCallback(translateViewModel, 2)
                         )
                     }
                 }
             }
             // The status is set to NONE before the 700 ms wait, so it does not wait on the
-            // translation callback, which may arrive later.
-            translateViewModel.setStatus(TranslationResult.NONE)
+            // reading aloud, which may still go on.
+            translateViewModel.setTranslationStatus(TranslationStatus.NONE)
             delay(700)
             maybeShowRatePrompt(store, flow6, flow7, flow8, flow9, flow3, flow1, flow10, flow11, flow12, flow13)
         }
-        TranslationResult.FAIL -> {
+        TranslationStatus.TRANSLATION_FAILED -> {
             // flow14 is set before the error state is cleared, so it stays true after the cleanup.
             flow14.value = true
             clearErrorState(translateViewModel, context, settings, scope, flow15, flow5, prefs, flow16, action)
@@ -111,4 +88,41 @@ private suspend fun TranslateSuggestionJob(
         else -> {
         }
     }
+}
+
+/**
+ * The status effect as the home screen makes it: the block of its LaunchedEffect on the translation status, which
+ * runs [TranslateSuggestionJob] with the values the screen hands it (the trailing continuation is not used).
+ */
+class ResultFlagHandler(
+    private val translateViewModel: TranslationViewModel,
+    private val flow1: MutableState<Any?>,
+    private val flow2: MutableState<Any?>,
+    private val flow3: MutableState<Any?>,
+    private val flow4: MutableState<Any?>,
+    private val flow5: MutableState<Any?>,
+    private val store: SettingsRepository,
+    private val flow6: MutableState<Any?>,
+    private val flow7: MutableState<Any?>,
+    private val flow8: MutableState<Any?>,
+    private val flow9: MutableState<Any?>,
+    private val flow10: MutableState<Any?>,
+    private val flow11: MutableState<Any?>,
+    private val flow12: MutableState<Any?>,
+    private val flow13: MutableState<Any?>,
+    private val flow14: MutableState<Any?>,
+    private val context: Context,
+    private val settings: TranslationHomeViewModel,
+    private val scope: CoroutineScope,
+    private val flow15: MutableState<Any?>,
+    private val prefs: FocusRequester,
+    private val flow16: MutableState<Any?>,
+    private val action: Function3<Any?, Any?, Any?, Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        TranslateSuggestionJob(
+            translateViewModel, flow1, flow2, flow3, flow4, flow5, store, flow6, flow7, flow8, flow9, flow10, flow11,
+            flow12, flow13, flow14, context, settings, this.scope, flow15, prefs, flow16, action,
+        )
 }

@@ -303,13 +303,13 @@ public final class TranslateTaskRunner implements Function0 {
                         Intrinsics.checkNotNullParameter(activity, "activity");
                         // The callback is set before the dialog shows, so the result of closing
                         // the account reaches it.
-                        IAMOAuth2SDKImpl.closeAccountCallback = tokenFetchCallback;
-                        IAMOAuth2SDKImpl.selectUser(userData);
-                        IAMConfig.Companion.getClass();
+                        IAMOAuth2SDKImpl.tokenCallback = tokenFetchCallback;
+                        IAMOAuth2SDK.Companion.getInstance(activity).setCurrentUser(userData);
+                        IAMConfig.instance.getClass();
                         // A finishing activity cannot host the dialog, so the callback is given a
                         // failure right away.
                         if (activity.isFinishing()) {
-                            tokenFetchCallback.onFailure(IAMErrorCodes.activity_closing);
+                            tokenFetchCallback.onTokenFetchFailed(IAMErrorCodes.activity_closing);
                         } else {
                             CloseAccountDialogFragment.Companion.getClass();
                             CloseAccountDialogFragment fragment = new CloseAccountDialogFragment();

@@ -102,7 +102,7 @@ import app.firstrun.CameraMode;
 import androidx.activity.compose.BackHandlerKt;
 import com.zoho.translate.ui.elements.v2.LifeCycleObserverKt;
 import app.translate.TranslationUiState;
-import app.flow.ReadableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import app.compose.bridge.Ja1Bridge;
@@ -609,7 +609,7 @@ public abstract class HomeScreenKt {
             String combinedText = (String) combinedValue;
             composer.endReplaceGroup();
             MutableState permissionState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCurrentPageFlow(), composer);
-            MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.autoTranslateFlow, composer);
+            MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.isTtsEnabled, composer);
             MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getOfflineFlow(), composer);
             boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
             MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getShouldShowRating(), composer);
@@ -1109,7 +1109,7 @@ public abstract class HomeScreenKt {
                     && !isFlagSet(isProcessing)
                     && (StringsKt.trim((CharSequence) getTranslationState(uiState).getSourceText()).toString().length() <= 0
                     || (!readStateFlag(autoTranslateState) || autoTranslateOnline) && !(Boolean) isEditing.getValue());
-            ReadableFlow suggestions = translationVm.getSuggestions();
+            MutableStateFlow suggestions = translationVm.getSuggestions();
             boolean autoTranslateOff = !readStateFlag(autoTranslateState);
             boolean busy = isBusy(autoTranslateState, offlineState, cameraState, showRatingDialog, isProcessing, uiState,
                     showLoadingOverlay, isRecording, showPanel, reviewState) || (Boolean) showOverlay.getValue();
