@@ -11,8 +11,9 @@ import app.translate.ui.LifecycleEventSwitchMap;
 
 /**
  * The home screen's lifecycle observer (SettingsCallback kind 0, which adds it and disposes it through DisposeHandle),
- * by kind; kind 1: when the screen stops, listening to speech ends (the heard words stay in the input), the overlay
- * and the processing flag are dropped and the screen counts as paused; when it starts again it is no longer paused.
+ * by kind; kind 1: when the screen stops, listening to speech ends (the heard words stay in the input) and the
+ * listening overlay and processing flag with it, and the screen counts as paused; when it starts again it is no
+ * longer paused.
  */
 public final class DisposableObserver implements LifecycleEventObserver {
     public final TranslationViewModel translationViewModel;
@@ -39,9 +40,9 @@ public final class DisposableObserver implements LifecycleEventObserver {
             case 2:
                 if (((TranslationUiState) this.translationViewModel.stateFlow.getValue()).showSpeechView) {
                     this.translationViewModel.stopSpeech();
+                    this.overlayState.setValue(Boolean.FALSE);
+                    this.processingState.setValue(Boolean.FALSE);
                 }
-                this.overlayState.setValue(Boolean.FALSE);
-                this.processingState.setValue(Boolean.FALSE);
                 this.pausedState.setValue(Boolean.TRUE);
                 break;
             default:
