@@ -1,6 +1,7 @@
 package app.translate.ui7;
 
 import app.compose.bridge.S3HBridge;
+import app.compose.bridge.S3VBridge;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -102,7 +103,7 @@ import app.firstrun.CameraMode;
 import androidx.activity.compose.BackHandlerKt;
 import com.zoho.translate.ui.elements.v2.LifeCycleObserverKt;
 import app.translate.TranslationUiState;
-import app.flow.ReadableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import app.compose.bridge.Ja1Bridge;
@@ -609,7 +610,7 @@ public abstract class HomeScreenKt {
             String combinedText = (String) combinedValue;
             composer.endReplaceGroup();
             MutableState permissionState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCurrentPageFlow(), composer);
-            MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.autoTranslateFlow, composer);
+            MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.isTtsEnabled, composer);
             MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getOfflineFlow(), composer);
             boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
             MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getShouldShowRating(), composer);
@@ -1109,7 +1110,7 @@ public abstract class HomeScreenKt {
                     && !isFlagSet(isProcessing)
                     && (StringsKt.trim((CharSequence) getTranslationState(uiState).getSourceText()).toString().length() <= 0
                     || (!readStateFlag(autoTranslateState) || autoTranslateOnline) && !(Boolean) isEditing.getValue());
-            ReadableFlow suggestions = translationVm.getSuggestions();
+            MutableStateFlow suggestions = translationVm.getSuggestions();
             boolean autoTranslateOff = !readStateFlag(autoTranslateState);
             boolean busy = isBusy(autoTranslateState, offlineState, cameraState, showRatingDialog, isProcessing, uiState,
                     showLoadingOverlay, isRecording, showPanel, reviewState) || (Boolean) showOverlay.getValue();
@@ -1404,7 +1405,7 @@ public abstract class HomeScreenKt {
             if (!sameSource) {
                 StateSetLambda onDetected = new StateSetLambda(sourceLanguage, 6);
                 if (homeViewModel.detectedLanguage != null) {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SourceLanguageJob(homeViewModel, onDetected, null));
+                    S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SourceLanguageJob(homeViewModel, onDetected, null));
                 }
             }
             source = (Language) sourceLanguage.getValue();
@@ -1484,25 +1485,25 @@ public abstract class HomeScreenKt {
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         // When the first stored flag reads true, every later gate (busy, the stored count and
         // timing checks) is bypassed and the dialog is shown unconditionally.
-        if (!((Boolean) BuildersKt.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
+        if (!((Boolean) S3VBridge.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
             // The prompt is suppressed while any busy condition holds, when the second stored flag
             // is set, or once the stored count has reached 3.
-            if (busy || ((Boolean) BuildersKt.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
-                    || ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
+            if (busy || ((Boolean) S3VBridge.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
+                    || ((Number) S3VBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
                 return;
             }
-            long lastShown = ((Number) BuildersKt.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
+            long lastShown = ((Number) S3VBridge.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
                     .longValue();
             // Not again within 14 days of the last prompt.
             if (lastShown > 0L && System.currentTimeMillis() - lastShown < 1209600000L) {
                 return;
             }
-            int launchCount = ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
+            int launchCount = ((Number) S3VBridge.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
                     .intValue();
             if (launchCount < 2) {
                 return;
             }
-            int recentShowCount = ((Number) BuildersKt.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
+            int recentShowCount = ((Number) S3VBridge.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
                     .intValue();
             // With exactly two launches the prompt still needs a recent count of at least 5; from
             // three launches on the count no longer matters.
@@ -1513,14 +1514,14 @@ public abstract class HomeScreenKt {
         // The dialog flag is raised before the bookkeeping below, so the dialog is visible even
         // though the following preference reads and writes block the calling thread.
         showRatingDialog.setValue(Boolean.TRUE);
-        ((Number) BuildersKt.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
+        ((Number) S3VBridge.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
         long now = System.currentTimeMillis();
         // Stores the current time, which the 14-day check above reads back on the next call.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TimedRunner(prefs, now, null));
-        if (((Boolean) BuildersKt.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
+        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new TimedRunner(prefs, now, null));
+        if (((Boolean) S3VBridge.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
+            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
         }
-        ((Number) BuildersKt.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
+        ((Number) S3VBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
         Analytics.INSTANCE.logEvent("rate_prompt_auto_shown-RATE_PROMPT");
     }
 
