@@ -39,4 +39,8 @@ public abstract class AppColorPalette {
     public static final long disabledColor = 0xFF47474C00000000L;
     /** icon_color, the tint of the default profile picture. */
     public static final long iconTint = 0xFFBCBEC400000000L;
+    /** FeedbackDarkBg, the good-feedback pill in the dark theme. */
+    public static final long darkButtonBackground = 0xFFEEEEEE00000000L;
+    /** FeedbackLightBg, the good-feedback pill in the light theme. */
+    public static final long lightButtonBackground = 0xFF2C2C2C00000000L;
 }

@@ -11,4 +11,7 @@ public final class CommonDimens {
     public float gap = 8;
     public float cardPadding = 12;
     public float elevation = 5;
+    /** The corner radius and the label's side padding of the good-feedback pill (ActionButtonKt). */
+    public float cornerRadius = 5;
+    public float horizontalPadding = 10;
 }

@@ -3,7 +3,10 @@
 package app.compose.bridge
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -51,3 +54,24 @@ fun colorBlue(color: Long): Float = Color(color.toULong()).blue
 @JvmName("borderStrokeColor")
 fun borderStrokeColor(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
     androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), Color(color.toULong()))
+
+/**
+ * DrawScope.drawPath-LG529CI$default for Java: the colour packed; mask bit 0x4 leaves the default
+ * alpha (1), and style, colour filter and blend mode always keep their defaults.
+ */
+@JvmName("drawPath")
+fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, mask: Int) {
+    scope.drawPath(path, Color(color.toULong()), if ((mask and 0x4) != 0) 1.0f else alpha)
+}
+
+/** Path.setFillType-oQ8Xj4U by its value (0 NonZero, 1 EvenOdd). */
+@JvmName("setFillType")
+fun setFillType(path: Path, fillType: Int) {
+    path.fillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero
+}
+
+/** Path.addRect$default: the rect added in the default (counter-clockwise) direction. */
+@JvmName("addRect")
+fun addRect(path: Path, rect: Rect) {
+    path.addRect(rect)
+}

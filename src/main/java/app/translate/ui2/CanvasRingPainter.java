@@ -2,12 +2,23 @@ package app.translate.ui2;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntSize;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.JcBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.compose.bridge.S3CBridge;
 
 /**
  * Modes 0 and 1 store whether a measured width exceeds the threshold in a state;
  * mode 2 dims the canvas outside an oval drawn around the given rect.
  */
-public final class CanvasRingPainter implements m9.c_2 {
+public final class CanvasRingPainter implements Function1 {
 
     public final int mode;
 
@@ -19,7 +30,7 @@ public final class CanvasRingPainter implements m9.c_2 {
      * This constructor is used for modes 0 and 1: bounds holds a Boolean state and threshold is
      * the width limit.
      */
-    public CanvasRingPainter(float threshold, x0.U_2 state, int mode) {
+    public CanvasRingPainter(float threshold, MutableState state, int mode) {
         this.mode = mode;
         this.threshold = threshold;
         bounds = state;
@@ -32,51 +43,42 @@ public final class CanvasRingPainter implements m9.c_2 {
                 {
                     // The width is taken from the upper 32 bits of the packed value. The
                     // comparison is strict, so a width equal to the threshold stores false.
-                    Boolean wider = (int) (((F1.j) obj).a >> 32) > threshold;
-                    ((x0.U_2) bounds).setValue(wider);
-                    return Z8.p_2.a;
+                    Boolean wider = (int) (JcBridge.packed((IntSize) obj) >> 32) > threshold;
+                    ((MutableState) bounds).setValue(wider);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Boolean wider = (int) (((F1.j) obj).a >> 32) > threshold;
-                    ((x0.U_2) bounds).setValue(wider);
-                    return Z8.p_2.a;
+                    Boolean wider = (int) (JcBridge.packed((IntSize) obj) >> 32) > threshold;
+                    ((MutableState) bounds).setValue(wider);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    T0.d_2 drawScope = (T0.d_2) obj;
-                    n9.k_2.f(drawScope, "$this$Canvas");
-                    Q0.d_2 rect = (Q0.d_2) bounds;
-                    float boxWidth = rect.f();
-                    float boxHeight = rect.d();
-                    float centerX = (rect.a + rect.c) / 2.0F;
-                    float centerY = (rect.b + rect.d) / 2.0F;
+                    DrawScope drawScope = (DrawScope) obj;
+                    Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                    Rect rect = (Rect) bounds;
+                    float boxWidth = rect.getWidth();
+                    float boxHeight = rect.getHeight();
+                    float centerX = (rect.getLeft() + rect.getRight()) / 2.0F;
+                    float centerY = (rect.getTop() + rect.getBottom()) / 2.0F;
                     // The radius covers the rect's larger side plus the padding. A 100x60 rect
                     // with padding 8 gives a radius of 58 around its center.
                     float radius = Math.max(boxWidth, boxHeight) / 2.0F + threshold;
-                    R0.j path = R0.r_2.h();
+                    androidx.compose.ui.graphics.Path path = AndroidPath_androidKt.Path();
                     // The fill type is set before the full-canvas rectangle and the oval are
                     // added, so the dim color covers everything except the oval.
-                    path.g(1);
-                    R0.L_2.b(path, new Q0.d_2(0.0F, 0.0F, Q0.f_2.d(drawScope.c()), Q0.f_2.b(drawScope.c())));
+                    S3CBridge.setFillType(path, 1);
+                    S3CBridge.addRect(path, new Rect(0.0F, 0.0F, S3CBridge.drawWidth(drawScope), S3CBridge.drawHeight(drawScope)));
                     float left = centerX - radius;
                     float top = centerY - radius;
                     float right = centerX + radius;
                     float bottom = centerY + radius;
-                    // The RectF is created lazily and then reused on later draws.
-                    if (path.b == null) {
-                        path.b = new RectF();
-                    }
-                    RectF rectF = path.b;
-                    n9.k_2.c(rectF);
-                    rectF.set(left, top, right, bottom);
-                    RectF ovalRect = path.b;
-                    n9.k_2.c(ovalRect);
-                    Path.Direction direction = R0.r_2.k(1);
-                    path.a.addOval(ovalRect, direction);
+                    // The oval goes in counter-clockwise, the default direction.
+                    path.addOval(new Rect(left, top, right, bottom));
                     // The dimming color is applied at 0.68 alpha.
-                    T0.d_2.x(drawScope, path, R0.w_2.b(0.68F, R0.w_2.b), 0.0F, 60);
-                    return Z8.p_2.a;
+                    S3CBridge.drawPath(drawScope, path, ColorBridge.copy(ColorBridge.getBlack(), 0.68F), 0.0F, 60);
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -85,7 +87,7 @@ public final class CanvasRingPainter implements m9.c_2 {
      * This constructor is used for mode 2: bounds holds the rect and threshold acts as the padding
      * added to the radius.
      */
-    public CanvasRingPainter(Q0.d_2 rect, float padding) {
+    public CanvasRingPainter(Rect rect, float padding) {
         mode = 2;
         bounds = rect;
         threshold = padding;

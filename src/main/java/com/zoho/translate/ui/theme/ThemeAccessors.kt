@@ -28,3 +28,16 @@ fun getAppBackground(colorScheme: ColorScheme): Color = colorScheme.appBackgroun
 @Composable
 @JvmName("appBackgroundOf")
 fun ColorScheme.getAppBackground(): Color = appBackground
+
+@Composable
+@ReadOnlyComposable
+@JvmName("dimensOf")
+fun MaterialTheme.getDimens(): ComposeDimensions = dimens
+
+@Composable
+@JvmName("textColorOf")
+fun ColorScheme.getTextColor(): Color = textColor
+
+@Composable
+@JvmName("textViewColorsOf")
+fun ColorScheme.getTextViewColors(): Color = textViewColors
