@@ -14,4 +14,6 @@ public final class CommonDimens {
     /** The corner radius and the label's side padding of the good-feedback pill (ActionButtonKt). */
     public float cornerRadius = 5;
     public float horizontalPadding = 10;
+    /** A menu row's minimum height (the material menu item height). */
+    public float itemMinHeight = 48;
 }

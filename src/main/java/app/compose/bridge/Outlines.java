@@ -82,4 +82,15 @@ public final class Outlines {
         composer.endReplaceGroup();
         return text;
     }
+
+    /** Closes groups in order: a node for true (endNode), a replace group for false (endReplaceGroup). */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        for (boolean isNode : new boolean[] {first, second, third, fourth}) {
+            if (isNode) {
+                composer.endNode();
+            } else {
+                composer.endReplaceGroup();
+            }
+        }
+    }
 }

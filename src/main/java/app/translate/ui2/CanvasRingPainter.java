@@ -75,7 +75,7 @@ public final class CanvasRingPainter implements Function1 {
                     float right = centerX + radius;
                     float bottom = centerY + radius;
                     // The oval goes in counter-clockwise, the default direction.
-                    path.addOval(new Rect(left, top, right, bottom));
+                    path.addOval(new Rect(left, top, right, bottom), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
                     // The dimming color is applied at 0.68 alpha.
                     S3CBridge.drawPath(drawScope, path, ColorBridge.copy(ColorBridge.getBlack(), 0.68F), 0.0F, 60);
                     return Unit.INSTANCE;

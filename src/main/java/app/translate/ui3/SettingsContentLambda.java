@@ -19,7 +19,7 @@ import app.auth.login.LambdaInvoker;
 
 import app.speech.ActionCallback;
 
-import conversation.ConversationMode;
+import app.translate.ui4.ConversationMode2;
 import app.translate.ui4.ModeSelectionHandler;
 
 import app.camera2.TranslationLambdaFactory;
@@ -66,6 +66,8 @@ import androidx.lifecycle.compose.FlowExtKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.JbBridge;
 import app.compose.bridge.MaterialTextBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
@@ -85,7 +87,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import app.compose.bridge.S3VBridge;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
@@ -93,11 +95,11 @@ import app.prefs.FlagLoader;
 import app.prefs.SettingsRepository;
 import app.prefs.StateFlowMapper;
 
-import theme.AppColors;
+import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import theme.AppDimensions;
+import androidx.compose.material.MenuDefaults;
 
-import u0.O1_2;
+import app.compose.bridge.IconBridge;
 
 import app.translate.ChatViewModel;
 import app.translate.TranslateScreenViewModel;
@@ -105,9 +107,9 @@ import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 
 
-import app.translate.ui7.o6_2;
+import app.compose.bridge.DividerBridge;
 
-import app.util.b3_2;
+import app.compose.bridge.LottieSpecs;
 
 /**
  * Single composable lambda with two layouts chosen by variant. The field names follow no single
@@ -233,7 +235,7 @@ public final class SettingsContentLambda implements Function3 {
                     // Closes the remember group opened just above. Every Y or Z call needs a
                     // matching p(false).
                     composer.endReplaceGroup();
-                    b3_2.a(composition, progress, animationModifier, false, false, false, 0, false, null, null, false, false, null, 0, false, composer,
+                    LottieSpecs.LottieAnimation(composition, progress, animationModifier, false, false, false, 0, false, null, null, false, false, null, 0, false, composer,
                             384, 0);
                     Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     Alignment topStart = Alignment.Companion.getTopStart();
@@ -258,9 +260,9 @@ public final class SettingsContentLambda implements Function3 {
                     Modifier buttonSizeModifier = SizeBridge.height(boxScope.align(modifier, center), 44);
                     PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     composer.startReplaceableGroup(-1234923021);
-                    Shape shape = O1_2.a(w0.j.b, composer);
+                    Shape shape = ButtonDefaults.INSTANCE.getShape(composer, 6);
                     composer.endReplaceGroup();
-                    Modifier buttonModifier = BackgroundBridge.background(ClipKt.clip(buttonSizeModifier, shape), AppColors.buttonBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+                    Modifier buttonModifier = BackgroundBridge.background(ClipKt.clip(buttonSizeModifier, shape), AppTheme.switchTrackColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
                             RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-315315103);
                     TranslationHomeViewModel translationHomeViewModel = (TranslationHomeViewModel) this.settings;
@@ -277,7 +279,7 @@ public final class SettingsContentLambda implements Function3 {
                         MutableState favoriteState = this.favorite;
                         MutableState selectedLanguageState = this.selectedLanguage;
                         MutableState viewModelState = (MutableState) this.viewModel;
-                        rememberedValue2 = new StopListeningLambda(selectedLanguageState, translationHomeViewModel, translationViewModel, micEnabledState, favoriteState, viewModelState, languageState, sheetStateValue);
+                        rememberedValue2 = new ActionHandlerLambda(selectedLanguageState, translationHomeViewModel, translationViewModel, micEnabledState, favoriteState, viewModelState, languageState, sheetStateValue);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onStopClick = (Function0) rememberedValue2;
@@ -305,13 +307,13 @@ public final class SettingsContentLambda implements Function3 {
                     // The language state must hold a non-null Language, or the cast and call throw
                     // during composition.
                     String languageCode = String.valueOf(((Language) languageState.getValue()).getLanguageCode());
-                    String localized = ((TranslateScreenViewModel) this.onDismiss).getLocalizedString("translate.ui.audio.stoplistening", languageCode);
+                    String localized = ((TranslateScreenViewModel) this.onDismiss).findUiString("translate.ui.audio.stoplistening", languageCode);
                     composer.startReplaceGroup(-957432724);
                     // Falls back to the bundled string when no localized text is available
                     String label = localized == null ? StringResources_androidKt.stringResource(2131886743, composer, 0) : localized;
                     composer.endReplaceGroup();
-                    long textSize = AppDimensions.current(composer).common.textSize;
-                    TextStyle textStyle = TextStyleBridge.textStyle(AppColors.onButton(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214);
+                    long textSize = ThemeDefaults.current(composer).buttonDimens.textSize;
+                    TextStyle textStyle = TextStyleBridge.textStyle(AppTheme.selectedItemColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214);
                     TextBridge.Text(label, textModifier, 0L, textSize, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65012);
                     // These three closes end the button box, the outer box and the column, in
@@ -373,8 +375,8 @@ public final class SettingsContentLambda implements Function3 {
                             composer2.endReplaceGroup();
                             // Every row gets the full width, the menu minimum height and the same
                             // horizontal padding, so the rows line up.
-                            Modifier itemModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(ClickableBridge.clickable(modifier,
-                                    false, null, null, onItemClick, 7), 1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
+                            Modifier itemModifier = PaddingKt.padding(SizeBridge.sizeIn(SizeKt.fillMaxWidth(ClickableBridge.clickable(modifier,
+                                    false, null, null, onItemClick, 7), 1.0F), 0.0F, ThemeDefaults.current(composer2).dimens.itemMinHeight, 0.0F, 13), MenuDefaults.INSTANCE.getDropdownMenuItemContentPadding());
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -417,7 +419,7 @@ public final class SettingsContentLambda implements Function3 {
                             Modifier textModifier = SizeKt.fillMaxWidth(modifier, 0.8F);
                             // Text color comes from the second element of the pair, so each entry
                             // is drawn in its own color.
-                            MaterialTextBridge.Text((String) pair.getFirst(), textModifier, ColorBridge.value((Color) pair.getSecond()), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null,
+                            MaterialTextBridge.Text((String) pair.getFirst(), textModifier, ColorBridge.value((Color) pair.getSecond()), JbBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null,
                                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 48, 3120, 120816);
                             composer2.startReplaceGroup(1673515330);
                             String itemName = (String) pair.getFirst();
@@ -432,12 +434,12 @@ public final class SettingsContentLambda implements Function3 {
                             if (compactName.equals(StringsKt.replace(selectedName, " ", "", false))) {
                                 Modifier iconModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                                 Painter checkPainter = PainterResources_androidKt.painterResource(2131230963, composer2, 6);
-                                long tint = AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2);
+                                long tint = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2);
                                 ColorFilter filter;
                                 // From API 29 the blend-mode filter is used. Older versions fall
                                 // back to a PorterDuff filter built from the same tint and mode.
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    filter = null.a(tint, 5);
+                                    filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
                                 } else {
                                     int argb = ColorBridge.toArgb(tint);
                                     PorterDuff.Mode mode = ColorBridge.toPorterDuffMode(5);
@@ -453,8 +455,8 @@ public final class SettingsContentLambda implements Function3 {
                             // A divider is drawn after every entry except the last. With 3 entries
                             // the last index is 2, so dividers follow entries 0 and 1. An empty
                             // list draws none.
-                            if (i != CollectionsKt.getLastIndex(a9.l_2.V(arrayList))) {
-                                o6_2.a(PaddingBridge.padding(modifier, ThemeDefaults.current(composer2).spacing.horizontal, ThemeDefaults.current(composer2).spacing.vertical),
+                            if (i != CollectionsKt.getLastIndex(CollectionsKt.toList(arrayList))) {
+                                DividerBridge.DividerM2(PaddingBridge.padding(modifier, ThemeDefaults.current(composer2).spacing.horizontal, ThemeDefaults.current(composer2).spacing.vertical),
                                         0L, 0.0F, 0.0F, composer2, 0, 14);
                             }
                             composer2.endReplaceGroup();
@@ -463,17 +465,17 @@ public final class SettingsContentLambda implements Function3 {
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-784909067);
                         ChatViewModel chatViewModel = (ChatViewModel) this.holder;
-                        SnapshotStateList messages = chatViewModel.messages;
+                        SnapshotStateList messages = chatViewModel.cells;
                         boolean noMessages = messages.isEmpty();
                         String str = (String) this.uiState;
                         // The favorite row appears only when the chat has messages and the first
                         // optional string is null or empty.
                         if (!noMessages && (str == null || str.length() == 0)) {
                             float f = 8;
-                            o6_2.a(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
+                            DividerBridge.DividerM2(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
                                     10);
-                            Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(modifier,
-                                    1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
+                            Modifier boxModifier = PaddingKt.padding(SizeBridge.sizeIn(SizeKt.fillMaxWidth(modifier,
+                                    1.0F), 0.0F, ThemeDefaults.current(composer2).dimens.itemMinHeight, 0.0F, 13), MenuDefaults.INSTANCE.getDropdownMenuItemContentPadding());
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -532,14 +534,14 @@ public final class SettingsContentLambda implements Function3 {
                             }
                             UpdaterBridge.set(composer2, materialized2, setModifier);
                             Modifier textModifier = SizeKt.fillMaxWidth(modifier, 0.8F);
-                            MaterialTextBridge.Text(StringResources_androidKt.stringResource(2131886288, composer2, 0), textModifier, AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2),
-                                    ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            MaterialTextBridge.Text(StringResources_androidKt.stringResource(2131886288, composer2, 0), textModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2),
+                                    JbBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                     null, null, composer2, 48, 3120, 120816);
                             // The first icon is used only when the item is not a favorite and the
                             // row is enabled. Every other combination shows the second icon.
-                            n0.l0_2.a(PainterResources_androidKt.painterResource(!((Boolean) favoriteState.getValue()).booleanValue()
+                            IconBridge.IconM2(PainterResources_androidKt.painterResource(!((Boolean) favoriteState.getValue()).booleanValue()
                                     && ((Boolean) enabledState.getValue()).booleanValue() ? 2131231013 : 2131230858, composer2, 0),
-                                    "Favorite", null, AppColors.iconTint(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), composer2, 48, 4);
+                                    "Favorite", null, AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), composer2, 48, 4);
                             composer2.endNode();
                             composer2.endNode();
                         }
@@ -559,19 +561,19 @@ public final class SettingsContentLambda implements Function3 {
                             FlagLoader flagLoader = new FlagLoader(settingsRepository, null);
                             // The row is drawn only when the loaded flag is true. The flag is read
                             // again on every recomposition.
-                            if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, flagLoader)) {
+                            if ((Boolean) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, flagLoader)) {
                                 composer2.startReplaceGroup(-784836655);
                                 // && binds tighter than ||. The divider is drawn when the list is
                                 // non-empty, or when there are messages and the first string is
                                 // empty, so it separates this row from whatever was drawn above.
                                 if (!arrayList.isEmpty() || !messages.isEmpty() && (str == null || str.length() == 0)) {
                                     float f = 8;
-                                    o6_2.a(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F,
+                                    DividerBridge.DividerM2(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F,
                                             composer2, 384, 10);
                                 }
                                 composer2.endReplaceGroup();
-                                Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(modifier,
-                                        1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
+                                Modifier boxModifier = PaddingKt.padding(SizeBridge.sizeIn(SizeKt.fillMaxWidth(modifier,
+                                        1.0F), 0.0F, ThemeDefaults.current(composer2).dimens.itemMinHeight, 0.0F, 13), MenuDefaults.INSTANCE.getDropdownMenuItemContentPadding());
                                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -625,7 +627,7 @@ public final class SettingsContentLambda implements Function3 {
                                 }
                                 UpdaterBridge.set(composer2, materialized2, setModifier);
                                 MaterialTextBridge.Text("Summarize", SizeKt.fillMaxWidth(modifier, 0.8F),
-                                        AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null, 0L,
+                                        AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), JbBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null, 0L,
                                         null, null, 0L, 2, false, 1, 0, null, null, composer2, 54, 3120, 120816);
                                 composer2.endNode();
                                 composer2.endNode();
@@ -635,21 +637,21 @@ public final class SettingsContentLambda implements Function3 {
                         // group count stays balanced.
                         composer2.endReplaceGroup();
                         // The smart mic row is hidden in side-by-side mode.
-                        if (chatViewModel.viewMode.getValue() != ConversationMode.SidebySide) {
+                        if (chatViewModel.viewMode.getValue() != ConversationMode2.SidebySide) {
                             float f = 8;
-                            o6_2.a(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
+                            DividerBridge.DividerM2(PaddingBridge.padding(modifier, f, f, f, 0.0F, 8), 0L, 1, 0.0F, composer2, 384,
                                     10);
                             Flow preferencesFlow = settingsRepository.getDataStore(settingsRepository.getContext()).getData();
                             // The preference is collected with an initial value of false, so the
                             // check mark stays hidden until the stored value arrives.
-                            MutableState smartMicState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow, 3), Boolean.FALSE, (LifecycleOwner) null, null, null, composer2, 48, 14);
+                            State smartMicState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow, 3), Boolean.FALSE, (LifecycleOwner) null, null, null, composer2, 48, 14);
                             Object scopeSlot = composer2.rememberedValue();
                             // The coroutine scope is created once, on the first composition, and
                             // reused afterwards, so launched work survives recomposition.
                             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeSlot == emptySlot ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2), composer2) : scopeSlot)).getCoroutineScope();
-                            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
-                            Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.q(SizeKt.fillMaxWidth(modifier,
-                                    1.0F), 0.0F, AppDimensions.current(composer2).menu.itemMinHeight, 0.0F, 13), n0.r0.a);
+                            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                            Modifier boxModifier = PaddingKt.padding(SizeBridge.sizeIn(SizeKt.fillMaxWidth(modifier,
+                                    1.0F), 0.0F, ThemeDefaults.current(composer2).dimens.itemMinHeight, 0.0F, 13), MenuDefaults.INSTANCE.getDropdownMenuItemContentPadding());
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -705,7 +707,7 @@ public final class SettingsContentLambda implements Function3 {
                             }
                             UpdaterBridge.set(composer2, materialized2, setModifier);
                             MaterialTextBridge.Text("Smart Mic Switch", SizeKt.fillMaxWidth(modifier, 0.8F),
-                                    AppColors.primaryContent(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium().a.b, null, null, null, 0L,
+                                    AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), JbBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null, 0L,
                                     null, null, 0L, 2, false, 1, 0, null, null, composer2, 54, 3120, 120816);
                             // A fixed 48 box keeps the row height and text position the same
                             // whether or not the check icon is shown.
@@ -729,13 +731,13 @@ public final class SettingsContentLambda implements Function3 {
                             composer2.startReplaceGroup(1673770041);
                             if ((Boolean) smartMicState.getValue()) {
                                 Painter checkPainter = PainterResources_androidKt.painterResource(2131230963, composer2, 6);
-                                long primary = MaterialTheme.INSTANCE.getColorScheme(composer2, 6).a;
-                                n0.l0_2.a(checkPainter, "Disable Smart Mic Switching",
+                                long primary = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, 6));
+                                IconBridge.IconM2(checkPainter, "Disable Smart Mic Switching",
                                         SizeBridge.size(modifier, 24), primary, composer2, 432, 0);
                             }
                             // Closes the icon group and the three open nodes: icon box, row and
                             // outer box.
-                            e0.q_2.w(composer2, false, true, true, true);
+                            Outlines.endGroups(composer2, false, true, true, true);
                         }
                         return unit;
                     }
