@@ -6,10 +6,7 @@ import android.graphics.Typeface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.RenderMode
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieDynamicProperties
 import com.zoho.translate.R
@@ -19,10 +16,12 @@ import com.zoho.translate.R
 fun audioWave(): LottieCompositionSpec = LottieCompositionSpec.RawRes(R.raw.audio_wave)
 
 /**
- * LottieAnimation(composition, progress, modifier, ...) for Java callers as the decompiled call
- * passes it: the render mode and async updates by ordinal, a null alignment as the centre, the
- * content scale at its default (Fit).
+ * LottieAnimation(composition, progress, modifier) for Java callers in the decompiled call's form.
+ * The arguments after the modifier are the zero placeholders of parameters the call leaves at their
+ * defaults (R8 dropped its default mask), so the library's defaults apply, as in the listening view
+ * of the other layer.
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 @JvmName("LottieAnimation")
 fun LottieAnimation(
@@ -41,8 +40,4 @@ fun LottieAnimation(
     fontMap: Map<String, Typeface>?,
     asyncUpdates: Int,
     safeMode: Boolean
-) = com.airbnb.lottie.compose.LottieAnimation(
-    composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers, enableMergePaths,
-    RenderMode.values()[renderMode], maintainOriginalImageBounds, dynamicProperties, alignment ?: Alignment.Center,
-    ContentScale.Fit, clipToCompositionBounds, clipTextToBoundingBox, fontMap, AsyncUpdates.values()[asyncUpdates], safeMode
-)
+) = com.airbnb.lottie.compose.LottieAnimation(composition, progress, modifier)
