@@ -6,7 +6,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.ui.ExplicitShareCallback;
 import app.translate.ui2.DispatchAction;
 import app.util.AlertHelper;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a confirm dialog: one button dispatches to the view model, the other
  * calls onConfirm with the callbacks.
  */
-public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslateScreenViewModel viewModel;
     public final Function1 onConfirm;
@@ -46,7 +46,7 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context2 = context;
         String string = context2.getString(2131886330);
         String string1 = context2.getString(2131886329);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import android.content.Context;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.CoroutineStart;
 
 
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref;
 
 
 import app.translate.TranslateScreenViewModel;
-import viewmodels.TranslationUiState;
+import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 
 /**
@@ -41,14 +41,14 @@ public final class FocusChangeListener implements Function1 {
     public final CoroutineScope scope;
     public final Context context;
     public final Function1 onShow;
-    public final LimitDialogState dialogState;
+    public final TranslationCallback dialogState;
     public final MutableState shownOnce;
     public final MutableState shownOnceGuest;
     public final MutableState settings;
     public final boolean isLoading;
     public final TranslationViewModel navigator;
 
-    public FocusChangeListener(Ref.BooleanRef booleanRef, MutableState mutableState, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CoroutineScope coroutineScope, Context context, Function1 function1, LimitDialogState limitDialogState, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, boolean z, TranslationViewModel translationViewModel) {
+    public FocusChangeListener(Ref.BooleanRef booleanRef, MutableState mutableState, TranslateScreenViewModel translateScreenViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CoroutineScope coroutineScope, Context context, Function1 function1, TranslationCallback limitDialogState, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, boolean z, TranslationViewModel translationViewModel) {
         this.hasFocus = booleanRef;
         this.focused = mutableState;
         this.screenViewModel = translateScreenViewModel;
@@ -80,18 +80,18 @@ public final class FocusChangeListener implements Function1 {
             if (focusState.isFocused() && ((Boolean) this.wasFocused.getValue()).booleanValue()) {
                 if (((Boolean) this.isReady.getValue()).booleanValue() && !((Boolean) this.isLimited.getValue()).booleanValue()) {
                     Analytics.INSTANCE.logEvent("AUTO_TRANSLATE_LIMIT_ALERT_SHOWN-GUEST");
-                    DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
+                    DefaultScheduler dispatcher = DefaultScheduler.INSTANCE;
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     ConfirmDialogCoroutine routine = new ConfirmDialogCoroutine(this.context, this.screenViewModel, this.onShow, this.dialogState, null);
-                    BuildersKt.launch(this.scope, mainDispatcher, 0, routine, 2);
+                    BuildersKt.launch(this.scope, mainDispatcher, CoroutineStart.DEFAULT, routine);
                 } else if (!((Boolean) this.isReady.getValue()).booleanValue()) {
-                    this.screenViewModel.limitAlertPending = true;
+                    this.screenViewModel.isPendingAction = true;
                 }
             }
             // Runs only while neither shownOnce nor shownOnceGuest is set; setting shownOnceGuest
             // true stops later events from entering.
             if (!((Boolean) this.shownOnce.getValue()).booleanValue() && !((Boolean) this.shownOnceGuest.getValue()).booleanValue()) {
-                if (((TranslationUiState) this.settings.getValue()).autoTranslateEnabled && focusState.isFocused()) {
+                if (((TranslationUiState) this.settings.getValue()).showingResult && focusState.isFocused()) {
                     z = true;
                 } else {
                     z = false;
@@ -99,7 +99,7 @@ public final class FocusChangeListener implements Function1 {
                 this.shownOnceGuest.setValue(Boolean.valueOf(z));
                 if (z && ((Boolean) this.wasFocused.getValue()).booleanValue() && !this.isLoading) {
                     // z is true here, so listening is updated with false.
-                    TranslationViewModel.updateListening(this.navigator, !z, false, 4);
+                    TranslationViewModel.launchStateReset$default(this.navigator, !z, false, 4);
                 }
             }
         } else {

@@ -11,9 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import strings.StringFunctions;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.translate.TranslationViewModel;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles text edits: pushes the text to the view model, and in some cases stops listening and
@@ -46,26 +48,26 @@ public final class TextChangeListener implements Function1 {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(str, "changedText");
-                this.viewModel.updateText(str);
+                this.viewModel.setSourceText(str);
                 // Whitespace-only or empty text always triggers this; otherwise it needs hasText
                 // set and a non-guest user.
-                if ((((Boolean) this.hasText.getValue()).booleanValue() && !this.isGuest) || StringFunctions.trim(str).toString().length() == 0) {
-                    TranslationViewModel.updateListening(this.viewModel, false, false, 4);
+                if ((((Boolean) this.hasText.getValue()).booleanValue() && !this.isGuest) || StringsKt.trim(str).toString().length() == 0) {
+                    TranslationViewModel.launchStateReset$default(this.viewModel, false, false, 4);
                     CoroutineScope coroutineScope = this.scope;
                     FocusRequestRoutine routine = new FocusRequestRoutine(this.onSearch, this.isSearching, null);
                     // Launched with no explicit dispatcher, so the scope's own context is used.
-                    BuildersKt.launch(coroutineScope, null, 0, routine, 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, routine);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(str, "changedText");
-                this.viewModel.updateText(str);
-                if ((((Boolean) this.hasText.getValue()).booleanValue() && !this.isGuest) || StringFunctions.trim(str).toString().length() == 0) {
-                    TranslationViewModel.updateListening(this.viewModel, false, false, 4);
+                this.viewModel.setSourceText(str);
+                if ((((Boolean) this.hasText.getValue()).booleanValue() && !this.isGuest) || StringsKt.trim(str).toString().length() == 0) {
+                    TranslationViewModel.launchStateReset$default(this.viewModel, false, false, 4);
                     CoroutineScope coroutineScope2 = this.scope;
                     FocusRestoreRoutine routine = new FocusRestoreRoutine(this.onSearch, this.isSearching, null);
-                    BuildersKt.launch(coroutineScope2, null, 0, routine, 3);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, routine);
                 }
                 return Unit.INSTANCE;
             }

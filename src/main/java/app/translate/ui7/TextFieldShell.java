@@ -4,60 +4,51 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import actions.DefaultActions;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.ImageKt;
 import callbacks.ForwardingCallbacks;
 import decoration.DecorationBoxes;
 import defaults.DefaultCallbacks;
-import font.FontWeight;
-import functions.Lambda0;
-import functions.Lambda1;
-import graphics.BlendModeFilters;
-import graphics.ColorConversions;
-import graphics.Colors;
-import graphics.SolidColor;
-import graphics.TintColorFilter;
-import helpers.CompositeKeyHash;
-import internal.Checks;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import keyboard.ImeActionCallbacks;
-import lambda.ComposableLambdas;
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnMeasurePolicy;
-import layout.Columns;
-import layout.RowMeasurePolicy;
-import layout.RowScopeInstance;
-import layout.Rows;
-import material.ColorLocal;
-import material.ContentColorLocal;
-import material.Texts;
-import measure.MeasurePolicy;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeSetters;
-import painter.Painter;
-import platform.KeyboardController;
-import platform.PlatformLocals;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.JbBridge;
+import app.compose.bridge.LambdaBridge;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.TextStyleBridge;
+import androidx.compose.ui.graphics.painter.Painter;
+import app.compose.bridge.UnitBridge;
+import app.compose.bridge.UpdaterBridge;
 import restart.TextFieldShellRestart;
-import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.CompositionLocalMap;
-import runtime.EmptySlot;
-import runtime.RecomposeScope;
-import text.TextValue;
-import textfield.BasicTextFields;
-import textfield.KeyboardActions;
-import textfield.KeyboardOptions;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import app.theme.AppTheme;
-import ui.Alignment;
-import ui.Alignments;
-import ui.BiasAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
-import widgets.ImageComposables;
-import app.layout.measure.TextUnits;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a text field inside a Column > Row > Box layout, with an icon and a text label shown
@@ -65,14 +56,14 @@ import app.layout.measure.TextUnits;
  * per-parameter change and default state supplied by the caller.
  */
 public abstract class TextFieldShell {
-    public static final void render(Modifier modifier, String valueText, String hintText, TextValue textValueStyle,
-            Lambda1 onTextChange, boolean singleLine, int maxLines, int minLines, boolean showLabel, boolean readOnly,
-            String resendLabel, long labelFontSize, Alignment contentAlignment, Lambda1 onTextLayout,
-            FontWeight fontWeight, Lambda0 onImeAction, Composer composer, int changed, int changed1, int defaults) {
+    public static final void render(Modifier modifier, String valueText, String hintText, TextStyle textValueStyle,
+            Function1 onTextChange, boolean singleLine, int maxLines, int minLines, boolean showLabel, boolean readOnly,
+            String resendLabel, long labelFontSize, Alignment contentAlignment, Function1 onTextLayout,
+            FontWeight fontWeight, Function0 onImeAction, Composer composer, int changed, int changed1, int defaults) {
         // Both strings are checked before any group is opened, so a null fails before the
         // composer's group stack is touched.
-        Checks.checkNotNullParameter(valueText, "valueText");
-        Checks.checkNotNullParameter(hintText, "hintText");
+        Intrinsics.checkNotNullParameter(valueText, "valueText");
+        Intrinsics.checkNotNullParameter(hintText, "hintText");
         // The restart group must be closed by endRestartGroup at the end on both the skipped and
         // the executed path, or the group stack goes out of balance.
         composer.startRestartGroup(-1834949339);
@@ -93,7 +84,7 @@ public abstract class TextFieldShell {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(hintText) ? 256 : 128;
         }
-        TextValue style;
+        TextStyle style;
         if ((changed & 0xc00) == 0) {
             int styleBits;
             // Defaults bit 8 means no style was passed in, so the slot is marked unchanged (1024)
@@ -166,9 +157,9 @@ public abstract class TextFieldShell {
             dirty1 |= composer.changedInstance(onImeAction) ? 131072 : 65536;
         }
         Alignment alignment;
-        Lambda1 layoutCallback;
+        Function1 layoutCallback;
         FontWeight weight;
-        Lambda0 imeAction;
+        Function0 imeAction;
         String label;
         // The body is skipped only if every checked slot reads "unchanged" and the composer
         // permits skipping. The 0x12492493 and 0x12493 masks test the "changed" bit of each slot.
@@ -181,9 +172,9 @@ public abstract class TextFieldShell {
             label = resendLabel;
         } else {
             composer.startDefaults();
-            EmptySlot empty = ComposerDefaults.EMPTY;
-            Lambda1 layoutCallbackValue;
-            Lambda0 imeActionValue;
+            Object empty = Composer.Companion.getEmpty();
+            Function1 layoutCallbackValue;
+            Function0 imeActionValue;
             // Bit 1 of changed together with valid defaults means the defaults were already
             // computed in an earlier pass, so the caller's values are reused.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -199,9 +190,9 @@ public abstract class TextFieldShell {
                 if ((defaults & 8) != 0) {
                     // The default style is 20 sp text in the theme's divider colour, taken from
                     // the current content colour.
-                    long fontSize = TextUnits.pack(20.0F, 4294967296L);
-                    long color = AppTheme.dividerLineColor((ColorLocal) composer.consume(ContentColorLocal.INSTANCE), composer);
-                    style = new TextValue(color, fontSize, null, null, 0L, 0, 0, 0L, 16777212);
+                    long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
+                    long color = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                    style = TextStyleBridge.textStyle(color, fontSize, null, null, 0L, 0, 0, 0L, 16777212);
                     // Clearing the style slot makes later checks treat a freshly built default
                     // style as not changed.
                     dirtyAll &= ~0x1c00;
@@ -228,8 +219,8 @@ public abstract class TextFieldShell {
                 // labelFontSize, contentAlignment, onTextLayout, fontWeight and maxLines are
                 // overwritten here whether or not the caller passed them. Only the other
                 // parameters respect their default bits.
-                labelFontSize = TextUnits.sp(12);
-                BiasAlignment center = Alignments.Center;
+                labelFontSize = UnitBridge.sp(12);
+                Alignment center = Alignment.Companion.getCenter();
                 composer.startReplaceableGroup(567659666);
                 // The default layout callback is remembered, so its identity stays stable across
                 // recompositions and the remember checks below see no change.
@@ -238,9 +229,9 @@ public abstract class TextFieldShell {
                     rememberedLayout = new DefaultCallbacks(13);
                     composer.updateRememberedValue(rememberedLayout);
                 }
-                layoutCallbackValue = (Lambda1) rememberedLayout;
-                composer.end(false);
-                weight = FontWeight.Regular;
+                layoutCallbackValue = (Function1) rememberedLayout;
+                composer.endReplaceGroup();
+                weight = FontWeight.Companion.getNormal();
                 // Integer.MAX_VALUE means no line limit. A singleLine field still gets 1 further
                 // down.
                 maxLines = Integer.MAX_VALUE;
@@ -251,8 +242,8 @@ public abstract class TextFieldShell {
                         rememberedAction = new DefaultActions(1);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    imeActionValue = (Lambda0) rememberedAction;
-                    composer.end(false);
+                    imeActionValue = (Function0) rememberedAction;
+                    composer.endReplaceGroup();
                     alignment = center;
                 } else {
                     alignment = center;
@@ -261,73 +252,73 @@ public abstract class TextFieldShell {
             }
             composer.endDefaults();
             // Column > Row > Box holding the text field, with an optional icon and label
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Each layout node is opened with startNode and reuses the existing node when not
             // inserting. Its key hash is set again only if it differs from the remembered one.
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(emptyModifier, composer);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposableHelper.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-            ComposableHelper.set(columnLocals, setLocals, composer);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CompositeKeyHash.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            ComposableHelper.set(columnModifier, setModifier, composer);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.Start, centerVertically, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(emptyModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, columnModifier, setModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(rowPolicy, setMeasurePolicy, composer);
-            ComposableHelper.set(rowLocals, setLocals, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CompositeKeyHash.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            ComposableHelper.set(rowModifier, setModifier, composer);
+            UpdaterBridge.set(composer, rowModifier, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // With the label shown, the field takes 0.9 of the row and the icon takes 0.1. Without
             // it, the field fills the row.
-            Modifier boxWeight = rowScope.weight(c_2.f(emptyModifier, 1.0F), showLabel ? 0.9F : 1.0F, true);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(alignment, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(boxWeight, composer);
+            Modifier boxWeight = rowScope.weight(SizeKt.fillMaxWidth(emptyModifier, 1.0F), showLabel ? 0.9F : 1.0F, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxWeight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableHelper.set(boxPolicy, setMeasurePolicy, composer);
-            ComposableHelper.set(boxLocals, setLocals, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CompositeKeyHash.update(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            ComposableHelper.set(boxModifier, setModifier, composer);
-            KeyboardController keyboard = (KeyboardController) composer.consume(PlatformLocals.KEYBOARD_CONTROLLER);
-            Modifier fieldModifier = c_2.f(modifier, 1.0F);
+            UpdaterBridge.set(composer, boxModifier, setModifier);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // singleLine wins over maxLines.
             int fieldMaxLines = singleLine ? 1 : maxLines;
-            TextValue fieldStyle = TextValue.copy(style, 0L, 0L, weight, null, null, 0L, null, 0, 4, 0L, null, null, 0, 0, 16711675);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(2, 119);
+            TextStyle fieldStyle = S3L3Bridge.copyTextStyle(style, 0L, 0L, weight, null, null, 0L, null, 0, 4, 0L, null, null, 0, 0, 16711675);
+            KeyboardOptions keyboardOptions = JbBridge.keyboardOptions(2);
             composer.startReplaceableGroup(-2033101283);
             // The IME callback is rebuilt when the keyboard controller changes, or when the
             // onImeAction slot reads changed (131072).
@@ -340,10 +331,10 @@ public abstract class TextFieldShell {
                 rememberedAction = new ImeActionCallbacks(keyboard, 16, imeAction);
                 composer.updateRememberedValue(rememberedAction);
             }
-            Lambda1 imeCallback = (Lambda1) rememberedAction;
-            composer.end(false);
-            KeyboardActions keyboardActions = new KeyboardActions(null, imeCallback, 61);
-            SolidColor cursorBrush = new SolidColor(AppTheme.dividerLineColor((ColorLocal) composer.consume(ContentColorLocal.INSTANCE), composer));
+            Function1 imeCallback = (Function1) rememberedAction;
+            composer.endReplaceGroup();
+            KeyboardActions keyboardActions = new KeyboardActions(null, imeCallback, null, null, null, null);
+            SolidColor cursorBrush = ColorBridge.solidColor(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer));
             composer.startReplaceableGroup(-2033119697);
             // 16384 is the "changed" pattern of the onTextChange slot. A new forwarding wrapper is
             // created only then, or on first composition.
@@ -353,8 +344,8 @@ public abstract class TextFieldShell {
                 rememberedChange = new ForwardingCallbacks(8, onTextChange);
                 composer.updateRememberedValue(rememberedChange);
             }
-            Lambda1 valueChange = (Lambda1) rememberedChange;
-            composer.end(false);
+            Function1 valueChange = (Function1) rememberedChange;
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-2033096524);
             // This reads dirty1 bits 0x1c00, which were pre-filled to unchanged. So after the
             // first composition the layout wrapper is not rebuilt, even when a different
@@ -368,43 +359,43 @@ public abstract class TextFieldShell {
                 rememberedLayoutCallback = new ForwardingCallbacks(9, layoutCallback);
                 composer.updateRememberedValue(rememberedLayoutCallback);
             }
-            Lambda1 textLayoutCallback = (Lambda1) rememberedLayoutCallback;
-            composer.end(false);
-            BasicTextFields.basicTextField(valueText, valueChange, fieldModifier, false, readOnly, fieldStyle, keyboardOptions,
+            Function1 textLayoutCallback = (Function1) rememberedLayoutCallback;
+            composer.endReplaceGroup();
+            BasicTextFieldKt.BasicTextField(valueText, valueChange, fieldModifier, false, readOnly, fieldStyle, keyboardOptions,
                     keyboardActions, singleLine, fieldMaxLines, minLines, null, textLayoutCallback, null, cursorBrush,
-                    ComposableLambdas.rememberLambda(1592029480, new DecorationBoxes(alignment, valueText, style, hintText, 3), composer), composer,
+                    LambdaBridge.rememberComposableLambda(1592029480, new DecorationBoxes(alignment, valueText, style, hintText, 3), composer), composer,
                     dirtyAll >> 3 & 0xe | 0x180000 | dirtyAll >> 15 & 0xe000 | dirtyAll << 9 & 0xe000000, dirtyAll >> 21 & 0xe | 0x30000, 10248);
             // Closes the Box. The Row and the Column are closed by the later end(true) calls.
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceableGroup(1772038022);
             if (showLabel) {
                 Modifier iconModifier = rowScope.weight(emptyModifier, 0.1F, true);
-                Painter icon = PainterResources.painterResource(2131230854, 6, composer);
+                Painter icon = PainterResources_androidKt.painterResource(2131230854, composer, 6);
                 // The icon is always tinted white through a colour filter. API 29 and later use a
                 // BlendMode filter, older versions a PorterDuff filter.
-                long tint = Colors.White;
-                ImageComposables.image(icon, "", iconModifier, null, null, 0.0F,
-                        new TintColorFilter(tint, 5,
-                        Build.VERSION.SDK_INT >= 29 ? BlendModeFilters.INSTANCE.create(tint, 5)
-                        : new PorterDuffColorFilter(ColorConversions.toArgb(tint), ColorConversions.toPorterDuffMode(5))), composer, 1572912, 56);
+                long tint = ColorBridge.getWhite();
+                ImageKt.Image(icon, "", iconModifier, null, null, 0.0F,
+                        ColorBridge.blendModeColorFilter(tint, 5,
+                        Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                        : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 1572912, 56);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             composer.startReplaceableGroup(1047018714);
             // The label is placed in the Column under the Row, not inside the Row.
             if (showLabel) {
-                Texts.text(label, modifier, Colors.White, labelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                TextBridge.Text(label, modifier, ColorBridge.getWhite(), labelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty1 & 0xe | 0x180 | dirtyAll << 3 & 0x70 | dirty1 << 6 & 0x1c00, 0, 131056);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         // When a scope is returned, it re-invokes this function with the resolved values, so later
         // recompositions see the defaults that were computed here.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldShellRestart(modifier, valueText, hintText, style, onTextChange, singleLine, maxLines, minLines,
-                    showLabel, readOnly, label, labelFontSize, alignment, layoutCallback, weight, imeAction, changed, changed1, defaults);
+            scope.updateScope(new TextFieldShellRestart(modifier, valueText, hintText, style, onTextChange, singleLine, maxLines, minLines,
+                    showLabel, readOnly, label, labelFontSize, alignment, layoutCallback, weight, imeAction, changed, changed1, defaults));
         }
     }
 }
