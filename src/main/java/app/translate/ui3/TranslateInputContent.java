@@ -6,30 +6,30 @@ import android.content.res.Resources;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
-import app.camera.StringUtils;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import app.camera2.TrackSummary;
 import app.camera3.ScreenNavigationCallbacks;
 import app.firstrun.CameraMode;
 import app.firstrun.FirstRunState;
 import app.firstrun.LocaleMapper;
 import app.firstrun2.OnboardingController;
-import app.theme.AppColors;
+import androidx.compose.animation.core.Easing;
 import app.theme.ThemeDefaults;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationUiState;
 import app.translate.TranslationViewModel;
 import app.translate.ui.StateSetAction;
-import app.translate.ui2.ActionCallback;
+import androidx.compose.animation.core.EasingKt;
 import app.translate.ui2.TranslationActionCallback;
 import app.translate.ui7.HomeScreenKt;
 import app.translate.ui7.LanguageSuggestionKt;
 import app.translate.ui7.OutputHeaderKt;
 import app.translate.ui7.TextFieldShell;
 import app.translate.ui7.TranslationUiKt;
-import app.util.AppFonts;
+import androidx.compose.animation.core.TweenSpec;
 
-import app.layout.measure.J4_2;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -76,6 +76,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import app.compose.bridge.G1Bridge;
+import app.theme.AppTheme;
+import app.translate.ui7.SamplePhraseKt;
 
 /**
  * Card body for the translate screen's input area. It lays out a column whose contents depend on
@@ -110,7 +116,7 @@ public final class TranslateInputContent implements Function3 {
     public final MutableState searchResult;
     public final Context context;
     public final Function1 onTranslateClick;
-    public final LanguagePickerController languagePicker;
+    public final TranslationCallback languagePicker;
     public final ScrollState hintStyle;
     public final String inputLabel;
     public final Function3 onResultAction;
@@ -135,7 +141,7 @@ public final class TranslateInputContent implements Function3 {
             MutableState focusState, MutableState screenSize, MutableState isExpanded, boolean showAnimation, MutableState sourceLanguage,
             Ref.BooleanRef inputRef, CoroutineScope scope, MutableState isListening, MutableState pendingText, MutableState errorState,
             FocusManager scrollState, MutableState searchQuery, MutableState searchResult, Context context,
-            Function1 onTranslateClick, LanguagePickerController languagePicker, ScrollState hintStyle,
+            Function1 onTranslateClick, TranslationCallback languagePicker, ScrollState hintStyle,
             String inputLabel, Function3 onResultAction, MutableState recentItems, MutableState selectedItem,
             MutableState targetLanguage, ScrollState outputStyle, Function1 onDismiss, MutableState isSpeakEnabled,
             MutableState outputLayoutState, MutableState outputSizeState, MutableState resultState, MutableState resultTextState,
@@ -282,8 +288,8 @@ public final class TranslateInputContent implements Function3 {
             // below and ResetFocusAction, see the same flag this header used.
             isExpanded.setValue(bool);
             boolean expanded = (Boolean) isExpanded.getValue();
-            EnterTransition enterTransition = W.H_2.b();
-            ExitTransition exitTransition = W.H_2.f();
+            EnterTransition enterTransition = G1Bridge.expandVertically();
+            ExitTransition exitTransition = G1Bridge.shrinkVertically();
             TranslationViewModel translation = this.translation;
             TranslationHomeViewModel historyStore = this.historyStore;
             MutableState sourceLanguage = this.sourceLanguage;
@@ -303,7 +309,7 @@ public final class TranslateInputContent implements Function3 {
                             sourceLanguage, focusState, inputRef, stringResolver, scope, isListening, pendingText,
                             errorState, scrollState, recognizedText, isExpanded, screenSize), composer),
                     composer, 1600902, 16);
-            Modifier modifierA = SizeKt.fillMaxWidth(androidx.compose.animation.b_2.a(modifierCompanion), 1.0F);
+            Modifier modifierA = SizeKt.fillMaxWidth(G1Bridge.animateContentSize(modifierCompanion), 1.0F);
             float spacerHeight;
             // The spacer is smaller while the header is expanded, since the header then supplies
             // its own spacing.
@@ -319,14 +325,14 @@ public final class TranslateInputContent implements Function3 {
             FocusRequester focusRequester = this.focusRequester;
             // The focus requester is attached before the focus-change listener so that callers
             // requesting focus reach this same field.
-            Modifier modifierA2 = androidx.compose.ui.focus.a_2.a(modifierCompanion, focusRequester);
-            LanguagePickerController languagePicker = this.languagePicker;
+            Modifier modifierA2 = FocusRequesterModifierKt.focusRequester(modifierCompanion, focusRequester);
+            TranslationCallback languagePicker = this.languagePicker;
             MutableState searchQuery = this.searchQuery;
             MutableState searchResult = this.searchResult;
             Context context = this.context;
             Function1 onTranslateClick = this.onTranslateClick;
             boolean autoFocus = this.autoFocus;
-            Modifier modifierB2 = androidx.compose.ui.focus.a_2.b(modifierA2,
+            Modifier modifierB2 = FocusChangedModifierKt.onFocusChanged(modifierA2,
                     new FocusChangeListener(inputRef, focusState, stringResolver, recognizedText, searchQuery,
                             searchResult, scope, context, onTranslateClick, languagePicker, isListening, pendingText,
                             uiState, autoFocus, translation));
@@ -345,10 +351,10 @@ public final class TranslateInputContent implements Function3 {
             Function0 function0 = (Function0) objN2;
             composer.endReplaceGroup();
             Intrinsics.checkNotNullParameter(modifierB2, "<this>");
-            Modifier inputModifier = K0.a_2.b(modifierB2, new ComposeBuilderLambda(function0, 2));
+            Modifier inputModifier = ComposedModifierKt.composed(modifierB2, InspectableValueKt.getNoInspectorInfo(), new ComposeBuilderLambda(function0, 2));
             // The "ttranslate" key is looked up exactly as written. When the resolver returns null
             // for the source language code, the bundled string resources below are used instead.
-            String strK = stringResolver.localizedString(((Boolean) isListening.getValue()).booleanValue()
+            String strK = stringResolver.findUiString(((Boolean) isListening.getValue()).booleanValue()
                     ? "ttranslate.ui.text.speaknow"
                     : "translate.ui.text.typehere",
                     String.valueOf(((Language) sourceLanguage.getValue()).getLanguageCode()));
@@ -439,7 +445,7 @@ public final class TranslateInputContent implements Function3 {
                         | composer.changed(recognizedText);
                 Object objN4 = composer.rememberedValue();
                 if (submitChanged || objN4 == composerKey) {
-                    objN4 = new MessageActionsProvider(translation, scrollState, historyStore, recentItems,
+                    objN4 = new ScreenActionHandler(translation, scrollState, historyStore, recentItems,
                             selectedItem, targetLanguage, screenSize, pendingText, sourceLanguage, context, scope,
                             focusRequester, focusState, onResultAction, recognizedText, 2);
                     composer.updateRememberedValue(objN4);
@@ -455,12 +461,12 @@ public final class TranslateInputContent implements Function3 {
                 // Reading is offered only when isSpeakable is exactly TRUE. A null value counts as
                 // not speakable.
                 boolean canRead = ((TranslationUiState) uiState.getValue()).isReading
-                        && Intrinsics.areEqual(translation.isSpeakable, Boolean.TRUE);
+                        && Intrinsics.areEqual(translation.feedbackPending, Boolean.TRUE);
                 composer.startReplaceGroup(-1451106448);
                 boolean translationChanged = composer.changedInstance(translation);
                 Object objN5 = composer.rememberedValue();
                 if (translationChanged || objN5 == composerKey) {
-                    objN5 = new StateSetAction(1, translation);
+                    objN5 = new CardCallbacks(1, translation);
                     composer.updateRememberedValue(objN5);
                 }
                 Function2 function2 = (Function2) objN5;
@@ -478,13 +484,13 @@ public final class TranslateInputContent implements Function3 {
                 composer.endReplaceGroup();
                 // The mask 47592 marks which trailing optional arguments use their defaults. It
                 // must change whenever a nulled slot gets a value.
-                TranslationUiKt.outputCard(modifierM3, translatedData, true, false, "TranslationHomeView", false, false,
+                TranslationUiKt.TranslationCard(modifierM3, translatedData, true, false, "TranslationHomeView", false, false,
                         false, false, canRead, function2, null, null, null, function12, null, composer, 24960, 0,
                         47592);
                 composer.endNode();
                 DividerBridge.HorizontalDivider(PaddingBridge.padding(modifierCompanion,
                         ThemeDefaults.current(composer).spacing.small), 0.0F,
-                        AppColors.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
+                        AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 0, 2);
                 Modifier modifierG = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
                 composer.startReplaceGroup(1825967280);
                 OnboardingController onboardingController = this.onboardingController;
@@ -539,14 +545,14 @@ public final class TranslateInputContent implements Function3 {
                 Modifier modifierK = PaddingBridge.padding(modifierCompanion,
                         ThemeDefaults.current(composer).spacing.small);
                 Modifier modifierG3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                Object defaultTextStyle = s1.I_2.d;
+                Object defaultTextStyle = TextStyle.Companion.getDefault();
                 // The packed long 4294967296L is the sp text unit, so this value is 20sp. Both the
                 // unit and the size are encoded into one long.
                 long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 FontWeight unusedWeight = FontWeight.Companion.getExtraLight();
-                FontWeight fontWeight = AppFonts.defaultWeight();
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 TextStyle textStyle = TextStyleBridge.textStyle(0L, fontSize, fontWeight, null, 0L, 0, 0, 0L, 16777209);
-                boolean outputCollapsed = HomeScreenKt.getTranslationState(uiState).outputCollapsed;
+                boolean outputCollapsed = HomeScreenKt.getTranslationState(uiState).showTranslatingLoader;
                 TranslatedData translatedData2 = translation.lastTranslation;
                 Language language;
                 String languageName;
@@ -557,15 +563,15 @@ public final class TranslateInputContent implements Function3 {
                         || (languageName = language.getLanguageName()) == null) {
                     languageName = String.valueOf(((Language) targetLanguage.getValue()).getLanguageName());
                 }
-                String headerTitle = (languageName + " " + translation.isEdited ? " - Edited" : "");
-                String translatedText = translation.translatedText;
+                String headerTitle = (languageName + " " + (translation.languageChanged ? " - Edited" : ""));
+                String translatedText = translation.currentText;
                 composer.startReplaceGroup(-315901876);
                 Object objN8 = composer.rememberedValue();
                 // This lambda is remembered once with no keys. It always reads the first
                 // isSpeakEnabled holder passed in.
                 if (objN8 == composerKey) {
                     MutableState isSpeakEnabled = this.isSpeakEnabled;
-                    objN8 = new StringUtils(isSpeakEnabled, 21);
+                    objN8 = new StateSetAction(isSpeakEnabled, 21);
                     composer.updateRememberedValue(objN8);
                 }
                 Function0 function03 = (Function0) objN8;
@@ -584,10 +590,10 @@ public final class TranslateInputContent implements Function3 {
                 composer.endNode();
                 // Collapsing fades the output to 0 over 300 ms after a 50 ms delay, and expanding
                 // fades it back to 1.
-                float targetAlpha = HomeScreenKt.getTranslationState(uiState).outputCollapsed ? 0.0F : 1.0F;
-                X.v_2 easing = X.A_2.a();
-                State alphaState = X.h_2.a(targetAlpha, new X.n0_2(300, 50, easing), "alpha", composer, 3072, 20);
-                Modifier modifierO2 = PaddingBridge.padding(PaddingBridge.padding(J4_2.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                float targetAlpha = HomeScreenKt.getTranslationState(uiState).showTranslatingLoader ? 0.0F : 1.0F;
+                Easing easing = EasingKt.getFastOutLinearInEasing();
+                State alphaState = AnimateAsStateKt.animateFloatAsState(targetAlpha, new TweenSpec(300, 50, easing), 0.01F, "alpha", null, composer, 3072, 20);
+                Modifier modifierO2 = PaddingBridge.padding(PaddingBridge.padding(AlphaKt.alpha(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                         ((Number) alphaState.getValue()).floatValue()), ThemeDefaults.current(composer).spacing.small, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                         ThemeDefaults.current(composer).spacing.large, 7);
                 composer.startReplaceGroup(-1450955099);
@@ -608,13 +614,13 @@ public final class TranslateInputContent implements Function3 {
                 // Card interactions are enabled only once the fade has fully reached alpha 1.
                 // During the animation the value sits between 0 and 1, so it reads as not visible.
                 boolean fullyVisible = Float.valueOf(((Number) alphaState.getValue()).floatValue()).equals(1.0F);
-                boolean outputActionsEnabled = HomeScreenKt.getTranslationState(uiState).outputActionsEnabled;
-                boolean outputMenuEnabled = HomeScreenKt.getTranslationState(uiState).outputMenuEnabled;
+                boolean outputActionsEnabled = HomeScreenKt.getTranslationState(uiState).isFavorite;
+                boolean outputMenuEnabled = HomeScreenKt.getTranslationState(uiState).isGoodFeedbackGiven;
                 Boolean speakable;
                 boolean cannotRead;
                 // This is the reverse of canRead above. It is true only while reading with
                 // isSpeakable explicitly FALSE, so a null isSpeakable disables neither.
-                if (HomeScreenKt.getTranslationState(uiState).isReading && (speakable = translation.isSpeakable) != null
+                if (HomeScreenKt.getTranslationState(uiState).isReading && (speakable = translation.feedbackPending) != null
                         && !speakable) {
                     cannotRead = true;
                 } else {
@@ -624,7 +630,7 @@ public final class TranslateInputContent implements Function3 {
                 boolean textActionChanged = composer.changedInstance(translation) | composer.changedInstance(context);
                 Object objN11 = composer.rememberedValue();
                 if (textActionChanged || objN11 == composerKey) {
-                    objN11 = new OutputTextAction(translation, 1, context);
+                    objN11 = new ComposeFunction(translation, 1, context);
                     composer.updateRememberedValue(objN11);
                 }
                 Function2 function22 = (Function2) objN11;
@@ -649,7 +655,7 @@ public final class TranslateInputContent implements Function3 {
                 boolean dismissChanged = translationChanged2 | composer.changed(onDismiss);
                 Object objN13 = composer.rememberedValue();
                 if (dismissChanged || objN13 == composerKey) {
-                    objN13 = new TranslationActionCallback(translation, 2, onDismiss);
+                    objN13 = new FeedbackSendAction(translation, 2, onDismiss);
                     composer.updateRememberedValue(objN13);
                 }
                 Function1 function17 = (Function1) objN13;
@@ -667,14 +673,14 @@ public final class TranslateInputContent implements Function3 {
                 boolean onboardingChanged2 = composer.changed(onboardingController);
                 Object objN15 = composer.rememberedValue();
                 if (onboardingChanged2 || objN15 == composerKey) {
-                    objN15 = new StateSetAction(2, onboardingController);
+                    objN15 = new CardCallbacks(2, onboardingController);
                     composer.updateRememberedValue(objN15);
                 }
                 Function2 function23 = (Function2) objN15;
                 composer.endReplaceGroup();
                 // The target output card. The mask 4360 marks which trailing arguments use their
                 // defaults.
-                TranslationUiKt.outputCard(modifierD7, translatedData3, false, false, "TranslationHomeView",
+                TranslationUiKt.TranslationCard(modifierD7, translatedData3, false, false, "TranslationHomeView",
                         fullyVisible, outputActionsEnabled, outputMenuEnabled, false, cannotRead, function22,
                         function16, null, function17, function18, function23, composer, 24960, 0, 4360);
                 composer.endNode();
@@ -697,12 +703,12 @@ public final class TranslateInputContent implements Function3 {
                             // English is the baseline name. When a non-English locale gives the
                             // same display name, the English mapping is used instead, to avoid
                             // showing an identical label under a different code.
-                            String displayName = LanguageSuggestionKt.localizedName(context, "en");
+                            String displayName = SamplePhraseKt.localizedName(context, "en");
                             Object localeMapper = LocaleMapper.INSTANCE;
-                            Intrinsics.c(systemTag);
+                            Intrinsics.checkNotNull(systemTag);
                             String localeCode = LocaleMapper.resolve(systemTag, languageCode2);
                             if (localeCode != null) {
-                                String localName = LanguageSuggestionKt.localizedName(context, localeCode);
+                                String localName = SamplePhraseKt.localizedName(context, localeCode);
                                 if (!localeCode.equals("en") && localName.equals(displayName)) {
                                     localeCode = LocaleMapper.resolve("en", languageCode2);
                                     // If no English mapping exists in that case, no suggestion is
@@ -773,8 +779,8 @@ public final class TranslateInputContent implements Function3 {
                     } else {
                         focusedFactor = 0.35F;
                     }
-                    Modifier modifierA9 = fillWidth ? androidx.compose.foundation.layout.c_2.d(modifierCompanion) : modifierCompanion;
-                    if (HomeScreenKt.isCompact(screenSize)) {
+                    Modifier modifierA9 = fillWidth ? SizeKt.fillMaxSize(modifierCompanion, 1.0F) : modifierCompanion;
+                    if (HomeScreenKt.isFlagSet(screenSize)) {
                         if ((Boolean) focusState.getValue()) {
                             heightFactor = 0.12F;
                         }
@@ -787,7 +793,7 @@ public final class TranslateInputContent implements Function3 {
                     // minimum of 0.4 × 800 = 320 and a maximum of 0.5 × 800 = 400. A compact
                     // screen that is focused gives 0.12 × 800 = 96 up to 0.17 × 800 = 136.
                     float minHeight = heightFactor * maxHeightFraction;
-                    if (HomeScreenKt.isCompact(screenSize)) {
+                    if (HomeScreenKt.isFlagSet(screenSize)) {
                         if ((Boolean) focusState.getValue()) {
                             focusedFactor = 0.17F;
                         } else {
@@ -812,23 +818,23 @@ public final class TranslateInputContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-2022038322);
                     Modifier modifierC2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F)
-                            .then(fillWidth ? androidx.compose.foundation.layout.c_2.d(modifierCompanion) : modifierCompanion);
+                            .then(fillWidth ? SizeKt.fillMaxSize(modifierCompanion, 1.0F) : modifierCompanion);
                     // Without animation, a compact screen uses a minimum of 0.15 focused or 0.25
                     // unfocused. A regular screen uses 0.4.
-                    float minHeight = (HomeScreenKt.isCompact(screenSize)
+                    float minHeight = (HomeScreenKt.isFlagSet(screenSize)
                             ? ((Boolean) focusState.getValue()).booleanValue() ? 0.15F : 0.25F
                             : 0.4F) * maxHeightFraction;
                     // The maximum factor stays at 0.25 on a compact screen while focused, at 0.9
                     // while unfocused, and at 0.5 on a regular screen whatever the focus.
-                    if (HomeScreenKt.isCompact(screenSize)) {
+                    if (HomeScreenKt.isFlagSet(screenSize)) {
                         if (!(Boolean) focusState.getValue()) {
                             heightFactor = 0.9F;
                         }
                     } else {
                         heightFactor = 0.5F;
                     }
-                    Modifier modifierJ7 = PaddingBridge.padding(androidx.compose.foundation.layout.c_2.i(modifierC2,
-                            minHeight, maxHeightFraction * heightFactor), ThemeDefaults.current(composer).spacing.medium, 0.0F, 2);
+                    Modifier modifierJ7 = PaddingBridge.padding(SizeBridge.heightIn(modifierC2,
+                            minHeight, maxHeightFraction * heightFactor, 0), ThemeDefaults.current(composer).spacing.medium, 0.0F, 2);
                     float bottomPadding;
                     if ((Boolean) focusState.getValue()) {
                         composer.startReplaceGroup(-1450660935);
@@ -861,7 +867,7 @@ public final class TranslateInputContent implements Function3 {
                         | composer.changed(recognizedText);
                 Object objN18 = composer.rememberedValue();
                 if (submitChanged || objN18 == composerKey) {
-                    objN18 = new MessageActionsProvider(translation, scrollState, historyStore, recentItems,
+                    objN18 = new ScreenActionHandler(translation, scrollState, historyStore, recentItems,
                             selectedItem, targetLanguage, screenSize, pendingText, sourceLanguage, context, scope,
                             focusRequester, focusState, onResultAction, recognizedText, 3);
                     composer.updateRememberedValue(objN18);
@@ -874,7 +880,7 @@ public final class TranslateInputContent implements Function3 {
                 // The pair check repeats what showSuggestion already requires, and it lets the
                 // code read pair.R without a null check.
                 if (showSuggestion && pair != null) {
-                    String suggestionName = (String) pair.R;
+                    String suggestionName = (String) pair.getFirst();
                     // The chip is centred in the box with a fixed top offset of 46. Any other top
                     // offset moves it relative to the text field.
                     Modifier modifierO3 = PaddingBridge.padding(boxScope.align(modifierCompanion, centerAlignment),
@@ -886,7 +892,7 @@ public final class TranslateInputContent implements Function3 {
                             | composer.changed(onResultAction) | composer.changed(recognizedText);
                     Object objN19 = composer.rememberedValue();
                     if (suggestionChanged || objN19 == composerKey) {
-                        objN19 = new ActionCallback(pair, translation, scrollState, historyStore, recentItems,
+                        objN19 = new TranslationActionCallback(pair, translation, scrollState, historyStore, recentItems,
                                 selectedItem, targetLanguage, screenSize, pendingText, sourceLanguage, context, scope,
                                 focusRequester, focusState, onResultAction, recognizedText);
                         composer.updateRememberedValue(objN19);
