@@ -11,38 +11,45 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The target card's favourite action: marks the shown translation as a favourite or takes the mark
+ * The target card's favourite action, as Layer A's favourite handler of the result options: a guest
+ * ([guestState] set) is asked to sign in first (the loader shows, the pending favourite is flagged in
+ * [pendingFavourite] and the sign-in starts with [signInCallback], which runs the favourite once the
+ * token comes); a signed-in user's tap marks the shown translation as a favourite or takes the mark
  * off (the view model saves a favourite when the result closes).
  */
 public final class OutputActionHandler implements Function1 {
     public final OnboardingController onboardingController;
     public final Context context;
     public final TranslationViewModel viewModel;
-    public final MutableState flagState;
+    public final MutableState guestState;
     public final MutableState uiState;
     public final Function1 onSignIn;
     public final TranslationCallback signInCallback;
-    public final MutableState resultState;
-    public final MutableState resultTextState;
+    public final MutableState loadingState;
+    public final MutableState pendingFavourite;
 
     public OutputActionHandler(OnboardingController onboardingController, Context context, TranslationViewModel viewModel,
-            MutableState flagState, MutableState uiState, Function1 onSignIn, TranslationCallback signInCallback,
-            MutableState resultState, MutableState resultTextState) {
+            MutableState guestState, MutableState uiState, Function1 onSignIn, TranslationCallback signInCallback,
+            MutableState loadingState, MutableState pendingFavourite) {
         this.onboardingController = onboardingController;
         this.context = context;
         this.viewModel = viewModel;
-        this.flagState = flagState;
+        this.guestState = guestState;
         this.uiState = uiState;
         this.onSignIn = onSignIn;
         this.signInCallback = signInCallback;
-        this.resultState = resultState;
-        this.resultTextState = resultTextState;
+        this.loadingState = loadingState;
+        this.pendingFavourite = pendingFavourite;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // The card passes the translation it shows; the view model holds the same one.
-        if (obj != null) {
+        if (((Boolean) this.guestState.getValue()).booleanValue()) {
+            this.loadingState.setValue(Boolean.TRUE);
+            this.pendingFavourite.setValue(Boolean.TRUE);
+            this.onSignIn.invoke(this.signInCallback);
+        } else if (obj != null) {
+            // The card passes the translation it shows; the view model holds the same one.
             this.viewModel.toggleExpanded();
         }
         return Unit.INSTANCE;
