@@ -66,7 +66,7 @@ public final class AnimatedHeaderContent implements Function3 {
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter((AnimatedVisibilityScope) scopeArg, "$this$AnimatedVisibility");
         InputHeaderKt.InputHeader(this.showAnimation, this.translation, this.historyStore, this.uiState, this.sourceLanguage,
-                this.focusState, this.inputRef, this.stringResolver, this.isListening, this.pendingText, this.focusManager,
+                this.focusState, this.inputRef, this.isListening, this.pendingText, this.focusManager,
                 this.isExpanded, this.screenSize, composer, 0, 0);
         return Unit.INSTANCE;
     }

@@ -15,17 +15,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.translate.TranslateScreenViewModel
 import app.translate.TranslationHomeViewModel
 import app.translate.TranslationUiState
 import app.translate.TranslationViewModel
+import app.translate.ui2.AutoDetectLanguage
 import app.translate.ui7.HomeScreenKt
 import com.zoho.translate.R
 import com.zoho.translate.database.models.Language
@@ -48,14 +47,12 @@ fun InputHeader(
     sourceLanguage: MutableState<Language>,
     inputFocused: MutableState<Boolean>,
     closeClicked: Ref.BooleanRef,
-    screenViewModel: TranslateScreenViewModel,
     listening: MutableState<Boolean>,
     editing: MutableState<Boolean>,
     focusManager: FocusManager,
     expanded: MutableState<Boolean>,
     screenFlag: MutableState<Boolean>,
 ) {
-    val detected = screenViewModel.detectedLanguage.collectAsState().value
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -65,9 +62,11 @@ fun InputHeader(
         verticalAlignment = Alignment.Top,
     ) {
         val source = sourceLanguage.value.languageName.toString()
+        // The source was detected when the selected source language is the auto-detect entry.
+        val detected = sourceLanguage.value.languageCode == AutoDetectLanguage.autoDetectLanguage.languageCode
         Text(
             text = if (uiState.value.showingResult) {
-                (viewModel.lastTranslation?.sourceLanguage?.languageName ?: source) + (if (detected != null) " - Detected" else "")
+                (viewModel.lastTranslation?.sourceLanguage?.languageName ?: source) + (if (detected) " - Detected" else "")
             } else source,
             modifier = Modifier.padding(start = 10.dp),
             color = MaterialTheme.colorScheme.onSurface,
