@@ -6,16 +6,19 @@ import androidx.compose.runtime.MutableState;
 
 import app.firstrun2.OnboardingController;
 import app.translate.TranslationViewModel;
+import app.util.AlertHelper;
+
+import com.zoho.translate.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The target card's favourite action, as Layer A's favourite handler of the result options: a guest
- * ([guestState] set) is asked to sign in first (the loader shows, the pending favourite is flagged in
- * [pendingFavourite] and the sign-in starts with [signInCallback], which runs the favourite once the
- * token comes); a signed-in user's tap marks the shown translation as a favourite or takes the mark
- * off (the view model saves a favourite when the result closes).
+ * The target card's favourite action, as Layer A's FavouriteClickHandler: a guest ([guestState] set)
+ * is asked to sign in first; on "Sign in" the loader shows, the pending favourite is flagged in
+ * [pendingFavourite] and the sign-in starts with [signInCallback], which toggles the favourite once
+ * the token comes. A signed-in user's tap marks the shown translation as a favourite or takes the
+ * mark off (the view model saves a favourite when the result closes).
  */
 public final class OutputActionHandler implements Function1 {
     public final OnboardingController onboardingController;
@@ -45,11 +48,17 @@ public final class OutputActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) this.guestState.getValue()).booleanValue()) {
-            this.loadingState.setValue(Boolean.TRUE);
-            this.pendingFavourite.setValue(Boolean.TRUE);
-            this.onSignIn.invoke(this.signInCallback);
-        } else if (obj != null) {
-            // The card passes the translation it shows; the view model holds the same one.
+            Context context = this.context;
+            AlertHelper.showDialog(context, context.getString(R.string.guest_mode_favourite),
+                    context.getString(R.string.guest_mode_favourite_title), context.getString(R.string.cancel),
+                    context.getString(R.string.sign_in), true, null, () -> {
+                        this.loadingState.setValue(Boolean.TRUE);
+                        this.pendingFavourite.setValue(Boolean.TRUE);
+                        this.onSignIn.invoke(this.signInCallback);
+                        return Unit.INSTANCE;
+                    });
+        } else {
+            // toggleExpanded toggles the ui state's favourite flag (Layer A's toggleFavorite).
             this.viewModel.toggleExpanded();
         }
         return Unit.INSTANCE;
