@@ -1,5 +1,6 @@
 package app.feedback;
 
+import app.compose.bridge.S3VBridge;
 import app.prefs.RunWithBoolArgLocalKt;
 import app.prefs.UserPreferences;
 
@@ -52,7 +53,7 @@ public final class RefreshSettingsContinuation extends SuspendLambda implements 
         boolean refresh = this.forceRefresh;
         vm.getClass();
         // The work is handed to a newly launched task; this body returns without waiting for it.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RunWithBoolArgLocalKt.RunWithBoolArgLocal(vm, refresh, (Continuation) continuation));
+        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RunWithBoolArgLocalKt.RunWithBoolArgLocal(vm, refresh, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

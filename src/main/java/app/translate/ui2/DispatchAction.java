@@ -1,5 +1,6 @@
 package app.translate.ui2;
 
+import app.compose.bridge.S3VBridge;
 import com.zoho.translate.zennonix.Analytics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -62,7 +63,7 @@ public final class DispatchAction implements Function0 {
                 tracker.setValue(trueValue);
                 SettingsRepository repository = viewModel3.translationRepository;
                 repository.getClass();
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetPrefsJob(repository, null));
+                S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetPrefsJob(repository, null));
                 return Unit.INSTANCE;
             }
             case 4: {
