@@ -102,11 +102,11 @@ public final class TranslationNavLambda implements Function4 {
                 // sharing slot-table state when isSourceLanguage flips between compositions.
                 if (isSourceLanguage) {
                     composer.startReplaceableGroup(-17014055);
-                    languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).sourceLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 28);
+                    languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).sourceLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 14);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-17009735);
-                    languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).targetLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 28);
+                    languagesState = FlowExtKt.collectAsStateWithLifecycle(((TranslationHomeViewModel) this.viewModel).targetLanguages, emptyList, (LifecycleOwner) null, null, null, composer, 48, 14);
                     composer.endReplaceableGroup();
                 }
                 List currentLanguages = (List) languagesState.getValue();
@@ -232,7 +232,7 @@ public final class TranslationNavLambda implements Function4 {
                 State recentLanguagesState = SnapshotStateKt.collectAsState(languageViewModel.recentLanguages, initialRecent, null, composer2, 0, 2);
                 Flow languageRepository = ((TranslationHomeViewModel) this.viewModel).targetLanguages;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                FlowExtKt.collectAsStateWithLifecycle(languageRepository, emptyList2, (LifecycleOwner) null, null, null, composer2, 48, 28);
+                FlowExtKt.collectAsStateWithLifecycle(languageRepository, emptyList2, (LifecycleOwner) null, null, null, composer2, 48, 14);
                 List allLanguages = (List) allLanguagesState.getValue();
                 if (allLanguages == null) {
                     allLanguages = emptyList2;
@@ -336,7 +336,7 @@ public final class TranslationNavLambda implements Function4 {
                 Composer composer5 = (Composer) p3;
                 ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$slideToStart"); Intrinsics.checkNotNullParameter(backStackEntry4, "it");
                 TranslationHomeViewModel translationHomeViewModel5 = (TranslationHomeViewModel) this.viewModel;
-                List targetLanguages = (List) FlowExtKt.collectAsStateWithLifecycle(translationHomeViewModel5.targetLanguages, EmptyList.INSTANCE, (LifecycleOwner) null, null, null, composer5, 48, 28).getValue();
+                List targetLanguages = (List) FlowExtKt.collectAsStateWithLifecycle(translationHomeViewModel5.targetLanguages, EmptyList.INSTANCE, (LifecycleOwner) null, null, null, composer5, 48, 14).getValue();
                 composer5.startReplaceableGroup(1858543519);
                 ContextScope contextScope = (ContextScope) this.arg;
                 boolean changed9 = composer5.changedInstance(contextScope);

@@ -118,8 +118,8 @@ public final class TranslationRouteLambda implements Function4 {
                 ((Number) p4).intValue(); Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$noAnimation"); Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.analytics;
                 // Both language codes fall back to "en" until their flows emit.
-                final State sourceCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.sourceLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);
-                final State targetCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.targetLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 28);
+                final State sourceCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.sourceLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 14);
+                final State targetCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.targetLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 14);
                 final State detailsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) this.viewModel.translationDetails, (LifecycleOwner) null, null, null, composer2, 0, 14);
                 TranslationDetails translationDetails = (TranslationDetails) detailsState.getValue();
                 TranslationDetails translationDetails2 = (TranslationDetails) detailsState.getValue();

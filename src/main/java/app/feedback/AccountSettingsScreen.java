@@ -521,7 +521,7 @@ public final class AccountSettingsScreen implements Function3 {
             // The switch state is collected from the settings data store and starts as true until
             // the first value arrives.
             Flow flagFlow = settingsRepository.getDataStore(settingsRepository.getContext()).getData();
-            State flagState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(flagFlow, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
+            State flagState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(flagFlow, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 14);
             String switchTitle = StringResources_androidKt.stringResource(2131886710, composer, 0);
             boolean booleanValue = (Boolean) flagState.getValue();
             composer.startReplaceGroup(1652491973);

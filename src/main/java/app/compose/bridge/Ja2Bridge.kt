@@ -130,7 +130,8 @@ fun rememberConstraintLayoutMeasurePolicy(
             // Read so that a helper change (the flag flips) measures again.
             remeasureRequesterState.value
             layout(layoutSize.width, layoutSize.height) {
-                with(measurer) { performLayout(measurables) }
+                val placementScope = this
+                with(measurer) { placementScope.performLayout(measurables) }
             }
         }
         val onHelpersChanged = { remeasureRequesterState.value = !remeasureRequesterState.value }

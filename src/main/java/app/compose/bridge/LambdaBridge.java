@@ -23,4 +23,14 @@ public final class LambdaBridge {
     public static <T> T composableLambda(Composer composer, int key, Object block) {
         return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
+
+    /**
+     * A composable lambda handed on as the function type the Kotlin caller expects, by a plain cast: Kotlin's own
+     * `as` on a function type checks the arity against the first FunctionN the object implements, which for a
+     * ComposableLambda is Function2, so it refuses every composable type with parameters.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T slot(Object lambda) {
+        return (T) lambda;
+    }
 }

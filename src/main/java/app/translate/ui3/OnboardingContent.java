@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -184,7 +185,7 @@ public final class OnboardingContent implements Function3 {
             // The integer is the composable group key for the inner lambda, and 3072 and 6 are the
             // box's changed and default flags. Changing the key changes the group's identity
             // across recompositions.
-            BoxKt.Box(modifier, null, false, LambdaBridge.rememberComposableLambda(1163735806, new TranslateContentLambda(this.isExpanded, this.homeViewModel, this.scope, this.context, this.textFieldState, this.maxWidth, widthFraction, this.isSignedIn, paddingValues, this.isLandscape, this.screenViewModel, this.isOffline, this.onTranslate, this.translationViewModel, this.focusManager, this.sourceLanguageState, this.targetLanguageState, this.onLanguageSelected, this.onCameraClick, this.onHistoryClick, this.inputTextState, this.outputTextState, this.uiState, this.listeningState, this.speakingState, this.sourcePickerState, this.targetPickerState, this.focusRequester, this.menuState, this.accountSheetState, insets, this.onboardingController, this.isFirstRun, this.firstRunState, this.firstRunStepState, this.autoDetectRef, this.partialJobState, this.swapState, this.micAvailableState, this.authCallback, sheetInsets, this.signInSource, dialogInsets, this.onAccountAction, this.signInDialogState, this.logoutDialogState, this.settingsState, this.feedbackState, this.shareState, this.copyState, this.clearState, this.cameraPermission, this.microphonePermission, this.ratingState, this.updateState), composer), composer, 3072, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, LambdaBridge.rememberComposableLambda(1163735806, new TranslateContentLambda(this.isExpanded, this.homeViewModel, this.scope, this.context, this.textFieldState, this.maxWidth, widthFraction, this.isSignedIn, paddingValues, this.isLandscape, this.screenViewModel, this.isOffline, this.onTranslate, this.translationViewModel, this.focusManager, this.sourceLanguageState, this.targetLanguageState, this.onLanguageSelected, this.onCameraClick, this.onHistoryClick, this.inputTextState, this.outputTextState, this.uiState, this.listeningState, this.speakingState, this.sourcePickerState, this.targetPickerState, this.focusRequester, this.menuState, this.accountSheetState, insets, this.onboardingController, this.isFirstRun, this.firstRunState, this.firstRunStepState, this.autoDetectRef, this.partialJobState, this.swapState, this.micAvailableState, this.authCallback, sheetInsets, this.signInSource, dialogInsets, this.onAccountAction, this.signInDialogState, this.logoutDialogState, this.settingsState, this.feedbackState, this.shareState, this.copyState, this.clearState, this.cameraPermission, this.microphonePermission, this.ratingState, this.updateState), composer), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }

@@ -1016,9 +1016,9 @@ public abstract class ConversationScreens {
       Boolean disabled = Boolean.FALSE;
       // Tilt to speak reads as off until the preferences flow emits. Auto-speak reads as on until
       // then.
-      MutableState tiltToSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(tiltFlow, disabled, (LifecycleOwner) null, null, null, composer, 48, 28);
+      MutableState tiltToSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(tiltFlow, disabled, (LifecycleOwner) null, null, null, composer, 48, 14);
       Flow preferencesFlow1 = appPreferences.getDataStore(appContext).getData();
-      MutableState autoSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 28);
+      MutableState autoSpeakEnabled = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(preferencesFlow1, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 14);
       composer.startReplaceGroup(-2051019890);
       Object processedValue = composer.rememberedValue();
       if (processedValue == empty) {

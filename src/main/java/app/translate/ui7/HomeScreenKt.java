@@ -626,7 +626,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             Boolean trueValue = Boolean.TRUE;
             // The preference flag starts as true until the flow emits its first value.
-            MutableState prefFlagState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(prefFlow, trueValue, (LifecycleOwner) null, null, null, composer, 48, 28);
+            MutableState prefFlagState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(prefFlow, trueValue, (LifecycleOwner) null, null, null, composer, 48, 14);
             composer.startReplaceGroup(466180894);
             Object pendingFlagValue = composer.rememberedValue();
             if (pendingFlagValue == empty) {

@@ -3,6 +3,7 @@
 
 package app.translate.ui7
 
+import app.compose.bridge.LambdaBridge
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.MaterialTheme
@@ -53,9 +54,9 @@ fun Row(
     BackHandler(onBack = navigateBack)
     // The body reads the two states through their MutableState casts, which the collected states are
     @Suppress("UNCHECKED_CAST")
-    val rows = rememberComposableLambda(
+    val rows = LambdaBridge.slot<@Composable (PaddingValues) -> Unit>(rememberComposableLambda(
         1515485483, true, TranslateComposables(model, userPreferences, openWebView, uiState as MutableState<Any?>, isGuest, 1)
-    ) as @Composable (PaddingValues) -> Unit
+    ))
     Scaffold(
         topBar = {
             TranslateToolBar(

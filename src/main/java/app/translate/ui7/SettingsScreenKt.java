@@ -129,7 +129,7 @@ public abstract class SettingsScreenKt {
             Flow themeFlow = settingsRepository.getDataStore(settingsRepository.getContext()).getData();
             // "SYSTEM" is the starting value until the flow emits, so the first frame follows the
             // system theme.
-            MutableState themeState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(themeFlow, 6), "SYSTEM", (LifecycleOwner) null, null, null, composer, 0, 28);
+            MutableState themeState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(themeFlow, 6), "SYSTEM", (LifecycleOwner) null, null, null, composer, 0, 14);
             viewModel2 = userSessionViewModel;
             WindowInfo.WindowType layoutSize = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             boolean isCompact = layoutSize instanceof WindowInfo.WindowType.Compact;
