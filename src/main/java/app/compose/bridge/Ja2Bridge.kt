@@ -20,21 +20,18 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.State
-import androidx.constraintlayout.compose.buildMapping
 
 // Java-callable forms for the app.translate.ui7 screens (part JA2): members whose JVM names are
 // mangled (they take Color/Dp values), in the shapes the compiled call sites pass them. The
-// ConstraintLayout pieces the screens' inlined layouts call (Measurer, buildMapping) are
+// ConstraintLayout pieces the screens' inlined layouts call (Measurer, ConstraintSetForInlineDsl) are
 // @PublishedApi-internal in the library, hence the file's suppressions.
 
 private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
@@ -114,7 +111,8 @@ fun scaffoldM2(
 /**
  * The measure policy of an inlined ConstraintLayout { } (the compiled screens hold its body: the
  * remembered measurer, scope and remeasure flag, then this call, then MultiMeasureLayout), and the
- * callback its content calls when helpers change. The constraints come from [scope]'s DSL.
+ * callback its content calls when helpers change. The constraints come from [scope]'s DSL: the constrainAs
+ * blocks its children carry as parent data, applied by the library's own set for the inline DSL.
  */
 @Composable
 fun rememberConstraintLayoutMeasurePolicy(
@@ -123,7 +121,7 @@ fun rememberConstraintLayoutMeasurePolicy(
     remeasureRequesterState: MutableState<Boolean>,
     measurer: Measurer,
 ): Pair<MeasurePolicy, () -> Unit> {
-    val constraintSet = remember { ScopeConstraintSet(scope) }
+    val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
     return remember(optimizationLevel) {
         val measurePolicy = MeasurePolicy { measurables, constraints ->
             val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, optimizationLevel)
@@ -134,20 +132,12 @@ fun rememberConstraintLayoutMeasurePolicy(
                 with(measurer) { placementScope.performLayout(measurables) }
             }
         }
-        val onHelpersChanged = { remeasureRequesterState.value = !remeasureRequesterState.value }
+        val onHelpersChanged = {
+            remeasureRequesterState.value = !remeasureRequesterState.value
+            constraintSet.knownDirty = true
+        }
         measurePolicy to onHelpersChanged
     }
-}
-
-/** The constraints a ConstraintLayoutScope's DSL recorded, applied to the measurer's state. */
-private class ScopeConstraintSet(private val scope: ConstraintLayoutScope) : ConstraintSet {
-    override fun applyTo(state: State, measurables: List<Measurable>) {
-        buildMapping(state, measurables)
-        scope.applyTo(state)
-    }
-
-    // The DSL runs again on every composition of the content, so its constraints are always re-read.
-    override fun isDirty(measurables: List<Measurable>): Boolean = true
 }
 
 /**
