@@ -3,9 +3,7 @@
 package components
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -35,8 +33,8 @@ import com.zoho.translate.R
 import java.io.File
 
 /**
- * The translate screen's top row on phones (TranslateContentLambda; large layouts have HomeScreenKt's top bar): the
- * favourites button and the profile photo, which opens the settings ([onSettingsClicked]). A guest (the view model's
+ * The end of the translate screen's top row on phones, beside the language bar that takes the rest of the row
+ * (TranslateContentLambda; large layouts have HomeScreenKt's top bar): the favourites button and the profile photo, which opens the settings ([onSettingsClicked]). A guest (the view model's
  * guest flag isTtsEnabled) is asked to sign in before the favourites open: Sign in starts [onSignIn] with a callback
  * that ends guest mode and then opens them ([onFavouriteClicked]).
  */
@@ -52,8 +50,7 @@ fun InputToolbar(
     val photoPath by viewModel.imagePathFlow.collectAsState()
     var askSignIn by remember { mutableStateOf(false) }
     Row(
-        modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 8.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
+        modifier = (modifier ?: Modifier).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(onClick = { if (guest == true) askSignIn = true else onFavouriteClicked() }) {
