@@ -1,13 +1,14 @@
 package app.firstrun2;
 
-import Z8.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.firstrun.CameraMode;
 import app.prefs.SettingsRepository;
 import app.translate.LanguageViewModel;
 import app.translate.TranslationHomeViewModel;
-import m9.Function1;
-import m9.Function2;
-import x0.Composer;
 
 /**
  * Restart lambda for FirstRunScreen; every kind makes the same call, so kind does not change
@@ -46,19 +47,19 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // changed | 1 forces recomposition of the restarted screen.
-                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer, x0.d_2.updateChangedFlags(changed | i));
+                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             case 1:
                 i = 1;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer2, x0.d_2.updateChangedFlags(changed | i));
+                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             case 2:
                 i = 1;
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
-                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer3, x0.d_2.updateChangedFlags(changed | i));
+                FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             default:
                 // Default kinds fall out of the switch and use the shared call below.
@@ -68,7 +69,7 @@ public final class ScreenContent implements Function2 {
 
         Composer composerw = (Composer) p1;
         int nd = ((Integer) p2).intValue();
-        FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composerw, x0.d_2.updateChangedFlags(changed | i));
+        FirstRunLanguagesKt.FirstRunScreen(type, state, listState, navigation, onClick, composerw, RecomposeScopeImplKt.updateChangedFlags(changed | i));
         return Unit.INSTANCE;
     }
 }

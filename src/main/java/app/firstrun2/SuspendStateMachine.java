@@ -1,8 +1,8 @@
 package app.firstrun2;
 
 import app.camera2.LanguageRetryFlow;
-import d9.Continuation;
-import f9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of LanguageRetryFlow.checkLanguage; holds the last result and the resume label

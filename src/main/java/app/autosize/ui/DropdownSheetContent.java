@@ -10,26 +10,35 @@ import app.translate.ui4.ActionFlagSetter;
 
 import kotlin.Unit;
 
-import u0.O0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.MenuBridge;
+import app.compose.bridge.SizeBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of a 160-wide dropdown menu; its visibility follows menuExpanded and its items come from
  * TranslationMenuContent.
  */
-public final class DropdownSheetContent implements m9.e_2 {
-    public final x0.U_2 menuExpanded;
-    public final m9.c_2 onOptionSelected;
-    public final C9.e_2 coroutineScope;
+public final class DropdownSheetContent implements Function2 {
+    public final MutableState menuExpanded;
+    public final Function1 onOptionSelected;
+    public final CoroutineScope coroutineScope;
     public final TranslateScreenViewModel viewModel;
-    public final x0.U_2 statusState;
+    public final MutableState statusState;
     public final Context context;
-    public final m9.a_2 onPrimaryAction;
-    public final m9.a_2 onSecondaryAction;
-    public final x0.U_2 dialogState;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
+    public final MutableState dialogState;
 
-    public DropdownSheetContent(C9.e_2 coroutineScope, Context context, m9.a_2 onPrimaryAction, m9.a_2 onSecondaryAction,
-            m9.c_2 onOptionSelected, TranslateScreenViewModel viewModel, x0.U_2 menuExpanded, x0.U_2 statusState,
-            x0.U_2 dialogState) {
+    public DropdownSheetContent(CoroutineScope coroutineScope, Context context, Function0 onPrimaryAction, Function0 onSecondaryAction,
+            Function1 onOptionSelected, TranslateScreenViewModel viewModel, MutableState menuExpanded, MutableState statusState,
+            MutableState dialogState) {
         this.menuExpanded = menuExpanded;
         this.onOptionSelected = onOptionSelected;
         this.coroutineScope = coroutineScope;
@@ -42,39 +51,39 @@ public final class DropdownSheetContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
-        x0.o_2 composer = (x0.o_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0.r_2 menuModifier = androidx.compose.foundation.layout.c_2.s(K0.o_2.a, 160, 0.0F, 2);
-            x0.U_2 expanded = this.menuExpanded;
+            Modifier menuModifier = SizeBridge.widthIn(Modifier.Companion, 160, 0.0F, 2);
+            MutableState expanded = this.menuExpanded;
             boolean booleanValue = (Boolean) expanded.getValue();
-            composer.Y(-1611422353);
+            composer.startReplaceGroup(-1611422353);
             // The dismiss action is remembered so that recomposing does not create a new lambda
             // each time.
-            Object cached = composer.N();
-            if (cached == x0.l_2.a) {
+            Object cached = composer.rememberedValue();
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = new ActionFlagSetter(expanded, 27);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
-            m9.a_2 onDismiss = (m9.a_2) cached;
-            composer.p(false);
-            C9.e_2 scope = this.coroutineScope;
+            Function0 onDismiss = (Function0) cached;
+            composer.endReplaceGroup();
+            CoroutineScope scope = this.coroutineScope;
             TranslateScreenViewModel model = this.viewModel;
             // menuExpanded is passed both as the visibility source and to the item content, so
             // items can close the menu themselves.
-            x0.U_2 menuState = this.menuExpanded;
-            x0.U_2 dialog = this.dialogState;
-            m9.c_2 callback = this.onOptionSelected;
-            x0.U_2 status = this.statusState;
+            MutableState menuState = this.menuExpanded;
+            MutableState dialog = this.dialogState;
+            Function1 callback = this.onOptionSelected;
+            MutableState status = this.statusState;
             Context ctx = this.context;
-            m9.a_2 primary = this.onPrimaryAction;
-            m9.a_2 secondary = this.onSecondaryAction;
+            Function0 primary = this.onPrimaryAction;
+            Function0 secondary = this.onSecondaryAction;
             // The values 1573296 and 56 are the changed and default masks for this call; they must
             // match its argument order.
-            O0_2.e(booleanValue, onDismiss, menuModifier, 0L, null, null,
-                    F0.e_2.c(-1532222196, new TranslationMenuContent(scope, ctx, primary, secondary, callback, model, status, menuState, dialog), composer), composer, 1573296, 56);
+            MenuBridge.DropdownMenu(booleanValue, onDismiss, menuModifier, 0L, null, null,
+                    LambdaBridge.rememberComposableLambda(-1532222196, new TranslationMenuContent(scope, ctx, primary, secondary, callback, model, status, menuState, dialog), composer), composer, 1573296, 56);
         }
         return Unit.INSTANCE;
     }
