@@ -2,23 +2,23 @@ package app.camera3;
 
 import app.translate.ui.NavigationCallbacks;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import concurrent.CoroutineScope;
 
-import core.Unit;
 
-import coroutines.Continuation;
 
 import app.firstrun.FirstRunStore;
 
-import functions.Function2;
 
-import suspending.SuspendLambda;
 
 import text.StringReplacer;
 
-import app.layout.measure.ResultUtils;
 
 /**
  * Coroutine run when the current route changes, recording first-run progress for the camera and
@@ -44,7 +44,7 @@ public final class ScreenRoutingEffect extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.route;
         if (Intrinsics.areEqual(str, "CameraScreen")) {
             NavigationCallbacks navigationCallbacks = new NavigationCallbacks(22);

@@ -1,9 +1,9 @@
 package app.firstrun2;
 
-import R0.GraphicsLayerScope;
-import Z8.Unit;
-import m9.Function1;
-import n9.Intrinsics;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics layer block that scales both axes equally and applies alpha.

@@ -14,6 +14,28 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.JdBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.SizeBridge;
+import coil.request.ImageRequest;
 
 /**
  * Mode 0 animates the visibility of a toggle button from a list state; any other mode draws a
@@ -21,10 +43,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AttachmentContent implements Function2 {
     public final int id;
-    public final x0.U_2 dataState;
-    public final x0.U_2 flagState;
+    public final MutableState dataState;
+    public final MutableState flagState;
 
-    public AttachmentContent(x0.U_2 dataState, x0.U_2 flagState, int id) {
+    public AttachmentContent(MutableState dataState, MutableState flagState, int id) {
         this.id = id;
         this.dataState = dataState;
         this.flagState = flagState;
@@ -34,67 +56,67 @@ public final class AttachmentContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.id) {
             case 0:
-                x0.o_2 composer = (x0.o_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer.D()) {
+                Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The button shows only while the list is not empty.
                     boolean hasItems = !((List) dataState.getValue()).isEmpty();
-                    androidx.compose.animation.a_2.e(hasItems, null, W.H_2.c(null, 0.0F, 3), W.H_2.d(null, 3), null,
-                            F0.e_2.c(1445978156, new ToggleTextButtonLambda(flagState, 1), composer), composer, 200064, 18);
+                    AnimatedVisibilityKt.AnimatedVisibility(hasItems, null, Ja1Bridge.fadeIn(null, 0.0F, 3), JdBridge.fadeOut(null, 3), null,
+                            LambdaBridge.rememberComposableLambda(1445978156, new ToggleTextButtonLambda(flagState, 1), composer), composer, 200064, 18);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             default:
-                x0.o_2 composer2 = (x0.o_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer2.D()) {
-                    String cachedLabel = app.translate.ui7.I6_2.a(2131886344, composer2);
+                Composer composer2 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    String cachedLabel = StringResources_androidKt.stringResource(2131886344, composer2, 0);
                     String attachmentPath = (String) dataState.getValue();
                     // The image is hidden when the path is null or the flag is true, and then the
                     // tinted placeholder icon is shown instead.
                     if (attachmentPath == null || (Boolean) flagState.getValue()) {
                         attachmentPath = null;
                     }
-                    composer2.Y(-1611459653);
+                    composer2.startReplaceGroup(-1611459653);
 
                     boolean contentVisible = false;
                     if (attachmentPath != null) {
-                        Context context = (Context) composer2.k(AndroidCompositionLocals_androidKt.b);
-                        n4.g_2 builder = new n4.g_2(context);
+                        Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
                         File file = new File(attachmentPath);
-                        builder.c = file;
-                        builder.b();
-                        n4.i request = builder.a();
+                        builder.data(file);
+                        builder.crossfade(true);
+                        ImageRequest request = builder.build();
 
                         // The same drawable serves as both placeholder and error image, so a
                         // failed load looks like the loading state.
-                        W0.c_2 placeholder = app.translate.ui7.H6_2.a(2131231147, 6, composer2);
-                        W0.c_2 error = app.translate.ui7.H6_2.a(2131231147, 6, composer2);
+                        Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
+                        Painter error = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
 
-                        h1.N_2 contentScale = h1.i.a;
+                        ContentScale contentScale = ContentScale.Companion.getCrop();
 
-                        d4.s_2.d(request, cachedLabel,
-                                app.layout.measure.K4_2.a(androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 30), h0.f_2.a),
-                                placeholder, error, null, null, null, null, null, contentScale, 0.0F, null, 0, composer2, 0);
+                        S3L3Bridge.AsyncImage(request, cachedLabel,
+                                ClipKt.clip(SizeBridge.size(Modifier.Companion, 30), RoundedCornerShapeKt.getCircleShape()),
+                                placeholder, error, contentScale, composer2, 0);
                         contentVisible = true;
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     if (!contentVisible) {
-                        W0.c_2 placeholder = app.translate.ui7.H6_2.a(2131231147, 6, composer2);
-                        long fillColor = AppTheme.contentTextColor((u0.b0_2) composer2.k(u0.d0_2.a), composer2);
+                        Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
+                        long fillColor = AppTheme.contentTextColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
 
                         // From API 29 the platform blend filter is used; older devices get an
                         // equivalent PorterDuff filter with the same color and mode 5.
-                        R0.o_2 filter = new R0.o_2(fillColor, 5, Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(fillColor, 5) : new PorterDuffColorFilter(R0.r_2.E(fillColor), R0.r_2.I(5)));
+                        BlendModeColorFilter filter = ColorBridge.blendModeColorFilter(fillColor, 5, Build.VERSION.SDK_INT >= 29 ? null.a(fillColor, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(fillColor), ColorBridge.toPorterDuffMode(5)));
 
-                        w5.q6_2.a(placeholder, cachedLabel,
-                            androidx.compose.foundation.layout.a_2.k(
-                                androidx.compose.foundation.layout.c_2.n(K0.o_2.a, 30),
+                        ImageKt.Image(placeholder, cachedLabel,
+                            PaddingBridge.padding(
+                                SizeBridge.size(Modifier.Companion, 30),
                                 1), null, null, 0.0F, filter, composer2, 384, 56);
                     }
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,17 +1,17 @@
 package app.support;
 
-import h3.U_2;
-import h3.c0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import n9.Intrinsics;
 
 /**
  * Holds a handle that is required to be non-null.
  */
-public final class HandleHolder extends c0_2 {
-    public final U_2 handle;
+public final class HandleHolder extends ViewModel {
+    public final SavedStateHandle handle;
 
-    public HandleHolder(U_2 handle) {
+    public HandleHolder(SavedStateHandle handle) {
         super();
         Intrinsics.f(handle, "handle");
         this.handle = handle;

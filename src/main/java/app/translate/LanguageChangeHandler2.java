@@ -1,14 +1,14 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import flow.StateFlowImpl;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlowImpl;
 import app.translate.ui2.TranslateSheetKt;
 import strings.StringUtils;
 
@@ -40,7 +40,7 @@ public final class LanguageChangeHandler2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ImageTranslateViewModel imageTranslateViewModel = this.this$0;
         StateFlowImpl uiState;
         Object value;

@@ -1,10 +1,10 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import coroutines.Continuation;
-import core.Unit;
-import flow.FlowCollector;
-import flow.StateFlowImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Flow collector whose behaviour is chosen by the class id: 0 writes the source language into the

@@ -1,6 +1,6 @@
 package app.translate;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowImpl;
 import tts.TtsListener;
 
 /**

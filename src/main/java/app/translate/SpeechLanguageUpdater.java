@@ -1,10 +1,10 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import core.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import flow.StateFlowImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Collector keyed by class id: 0 stores the target language in the text UI state, any other id

@@ -2,107 +2,129 @@ package app.autosize.ui;
 
 import app.theme.ThemeDefaults;
 
-import c0.m0_2;
-import c0.n0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.IconBridge;
+import app.compose.bridge.MaterialTextBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.a1_2;
 
-import u0.G0_2;
 
-import x0.P0_2;
-import x0.f0_2;
 
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
 
 /**
  * Composable body shown inside an AnimatedVisibility scope; it draws a full-width background box
  * with a row holding an icon and a label, both picked by isActive.
  */
-public final class AnimatedIconContent implements m9.f_2 {
-    public final P0_2 backgroundColor;
+public final class AnimatedIconContent implements Function3 {
+    public final State backgroundColor;
     public final boolean isActive;
 
-    public AnimatedIconContent(P0_2 backgroundColor, boolean isActive) {
+    public AnimatedIconContent(State backgroundColor, boolean isActive) {
         this.backgroundColor = backgroundColor;
         this.isActive = isActive;
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObj, Object flags) {
-        W.w_2 animatedScope = (W.w_2) receiver;
-        x0.o_2 composer = (x0.o_2) composerObj;
+    public final Object invoke(Object receiver, Object composerObj, Object flags) {
+        AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) receiver;
+        Composer composer = (Composer) composerObj;
         ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
-        K0.o_2 baseModifier = K0.o_2.a;
+        Modifier.Companion baseModifier = Modifier.Companion;
         // Outer box filling the width with the background colour
-        K0.r_2 boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(baseModifier, 1.0F),
-                ((R0.w_2) this.backgroundColor.getValue()).a, R0.r_2.a);
-        h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
+        Modifier boxModifier = BackgroundBridge.background(SizeKt.fillMaxWidth(baseModifier, 1.0F),
+                ColorBridge.value((Color) this.backgroundColor.getValue()), RectangleShapeKt.getRectangleShape());
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         // The key hash and local map are read before the node is emitted so they describe this
         // box, not the row that follows.
-        int boxKeyHash = composer.P;
-        f0_2 boxLocals = composer.m();
-        K0.r_2 boxMaterialized = K0.a_2.d(boxModifier, composer);
-        j1.k_2.O.getClass();
-        j1.i nodeFactory = j1.j.b;
+        int boxKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // When the composer is inserting, a new node is created; otherwise the existing node is
         // reused and only the setters below update it.
-        composer.c0();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.l0();
+            composer.useNode();
         }
-        j1.h_2 setMeasurePolicy = j1.j.g;
-        x0.d_2.a0(boxPolicy, setMeasurePolicy, composer);
-        j1.h_2 setLocals = j1.j.f;
-        x0.d_2.a0(boxLocals, setLocals, composer);
-        j1.h_2 setKeyHash = j1.j.j;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        UpdaterBridge.set(composer, boxPolicy, setMeasurePolicy);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        UpdaterBridge.set(composer, boxLocals, setLocals);
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the stored one, which
         // skips a redundant update on recomposition.
-        if (composer.O || !Intrinsics.areEqual(composer.N(), boxKeyHash)) {
-            R1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
         }
-        j1.h_2 setModifier = j1.j.d;
-        x0.d_2.a0(boxMaterialized, setModifier, composer);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        UpdaterBridge.set(composer, boxMaterialized, setModifier);
         // Inner row holding the icon and the label
-        K0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.b_2.a.a(baseModifier, K0.b_2.V),
+        Modifier rowModifier = PaddingBridge.padding(BoxScopeInstance.INSTANCE.a(baseModifier, Alignment.Companion.getCenter()),
                 5);
-        K0.h_2 verticalAlignment = K0.b_2.b0;
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         // The value 54 is the changed-flags mask passed through to the row policy call.
-        n0_2 rowPolicy = m0_2.b(c0.j.e, verticalAlignment, composer, 54);
-        int rowKeyHash = composer.P;
-        f0_2 rowLocals = composer.m();
-        K0.r_2 rowMaterialized = K0.a_2.d(rowModifier, composer);
-        composer.c0();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
+        int rowKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.l0();
+            composer.useNode();
         }
-        x0.d_2.a0(rowPolicy, setMeasurePolicy, composer);
-        x0.d_2.a0(rowLocals, setLocals, composer);
-        if (composer.O || !Intrinsics.areEqual(composer.N(), rowKeyHash)) {
-            R1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
+        UpdaterBridge.set(composer, rowPolicy, setMeasurePolicy);
+        UpdaterBridge.set(composer, rowLocals, setLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
         }
-        x0.d_2.a0(rowMaterialized, setModifier, composer);
+        UpdaterBridge.set(composer, rowMaterialized, setModifier);
         boolean active = this.isActive;
-        W0.c_2 icon = H6_2.a(active ? 2131231093 : 2131231089, 0, composer);
+        Painter icon = PainterResources_androidKt.painterResource(active ? 2131231093 : 2131231089, composer, 0);
         long tint;
         // Icon tint and label text share one colour, so changing one changes the other.
-        long textColor = tint = R0.w_2.e;
-        G0_2.a(icon, "", null, tint, composer, 3120, 4);
-        c0.c_2.b(androidx.compose.foundation.layout.c_2.r(baseModifier, ThemeDefaults.current(composer).dimensions.spacing), composer);
-        a1_2.b(I6_2.a(active ? 2131886171 : 2131886616, composer), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+        long textColor = tint = ColorBridge.getWhite();
+        IconBridge.Icon(icon, "", null, tint, composer, 3120, 4);
+        SpacerKt.Spacer(SizeBridge.width(baseModifier, ThemeDefaults.current(composer).dimensions.spacing), composer, 0);
+        MaterialTextBridge.Text(StringResources_androidKt.stringResource(active ? 2131886171 : 2131886616, composer, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 384, 0, 131066);
         // Two end calls close the row and then the box, in reverse order of how they were opened;
         // dropping one leaves the group tree unbalanced.
-        composer.p(true);
-        composer.p(true);
+        composer.endNode();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,21 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.j0_2;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import u0.r0;
 
@@ -17,20 +31,20 @@ import u0.r0;
  * Content of an ExposedDropdownMenuBox: an icon button that toggles expandedState, plus a menu
  * whose width is a fraction of screenWidth.
  */
-public final class ExposedDropdownContent implements m9.f_2 {
+public final class ExposedDropdownContent implements Function3 {
     public final float padding;
     public final boolean enabled;
     public final boolean narrow;
     public final float screenWidth;
     public final long menuColor;
-    public final x0.U_2 expandedState;
+    public final MutableState expandedState;
     public final int iconRes;
-    public final R0.o_2 colorFilter;
+    public final BlendModeColorFilter colorFilter;
     public final Object options;
-    public final m9.c_2 onSelect;
+    public final Function1 onSelect;
 
     public ExposedDropdownContent(float padding, boolean enabled, boolean narrow, float screenWidth, long menuColor,
-            x0.U_2 expandedState, int iconRes, R0.o_2 colorFilter, Map options, m9.c_2 onSelect) {
+            MutableState expandedState, int iconRes, BlendModeColorFilter colorFilter, Map options, Function1 onSelect) {
         this.padding = padding;
         this.enabled = enabled;
         this.narrow = narrow;
@@ -44,51 +58,51 @@ public final class ExposedDropdownContent implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         r0 scope = (r0) scopeObj;
-        x0.o_2 composer = (x0.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ExposedDropdownMenuBox");
         // When the caller gave no stability info for the scope, it is compared here and bit 4
         // (changed) or bit 2 (same) is set.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
         }
-        if ((intValue & 0x13) == 18 && composer.D()) {
-            composer.R();
+        if ((intValue & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0.o_2 baseModifier = K0.o_2.a;
-            K0.r_2 anchorModifier = scope.b(androidx.compose.foundation.layout.a_2.i(baseModifier, this.padding, 0));
-            composer.Y(411598407);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier anchorModifier = scope.b(PaddingBridge.offset(baseModifier, this.padding, 0));
+            composer.startReplaceGroup(411598407);
             // The toggle action is built once and remembered; later recompositions reuse the
             // cached instance.
-            Object toggleAction = composer.N();
-            x0.O_2 empty = x0.l_2.a;
-            x0.U_2 state = this.expandedState;
+            Object toggleAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            MutableState state = this.expandedState;
             if (toggleAction == empty) {
                 toggleAction = new ActionFlagSetter(state, 24);
-                composer.i0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
-            m9.a_2 onClick = (m9.a_2) toggleAction;
-            composer.p(false);
-            F0.d_2 iconContent = F0.e_2.c(-202082323, new ShareIconButtonContent(this.iconRes, this.colorFilter), composer);
-            j0_2.a(onClick, anchorModifier, this.enabled, null, iconContent, composer, 24582, 8);
+            Function0 onClick = (Function0) toggleAction;
+            composer.endReplaceGroup();
+            Function2 iconContent = LambdaBridge.rememberComposableLambda(-202082323, new ShareIconButtonContent(this.iconRes, this.colorFilter), composer);
+            IconButtonKt.IconButton(onClick, anchorModifier, this.enabled, null, iconContent, composer, 24582, 8);
             boolean booleanValue = (Boolean) state.getValue();
             boolean isNarrow = this.narrow;
             // The menu is 30% of screenWidth when narrow, otherwise 45%; for example, 400 gives
             // 120 or 180.
-            K0.r_2 widthModifier = androidx.compose.foundation.layout.c_2.r(baseModifier, this.screenWidth * (isNarrow ? 0.3F : 0.45F));
-            L1.l_2 shape = R0.r_2.a;
-            K0.r_2 menuModifier = androidx.compose.foundation.a_2.b(widthModifier, this.menuColor, shape);
-            composer.Y(411616460);
-            Object dismissAction = composer.N();
+            Modifier widthModifier = SizeBridge.width(baseModifier, this.screenWidth * (isNarrow ? 0.3F : 0.45F));
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier menuModifier = BackgroundBridge.background(widthModifier, this.menuColor, shape);
+            composer.startReplaceGroup(411616460);
+            Object dismissAction = composer.rememberedValue();
             if (dismissAction == empty) {
                 dismissAction = new ActionFlagSetter(state, 25);
-                composer.i0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
-            m9.a_2 onDismiss = (m9.a_2) dismissAction;
-            composer.p(false);
-            scope.a(booleanValue, onDismiss, menuModifier, null, F0.e_2.c(1255227544, new LanguagePanelContent(this.options, this.onSelect, state, 4), composer), composer,
+            Function0 onDismiss = (Function0) dismissAction;
+            composer.endReplaceGroup();
+            scope.a(booleanValue, onDismiss, menuModifier, null, LambdaBridge.rememberComposableLambda(1255227544, new LanguagePanelContent(this.options, this.onSelect, state, 4), composer), composer,
                     0x6030 | intValue << 15 & 0x70000);
         }
         return Unit.INSTANCE;

@@ -2,9 +2,10 @@ package app.autosize.ui;
 
 import android.view.KeyEvent;
 
-import i0.a0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.functions.Function1;
 
-import k1.M0_2;
 import k1.j0_2;
 
 import kotlin.Unit;
@@ -14,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Variant 0 is a key-event handler and any other value is a KeyboardActions handler; both run the
  * same controller action when one is present.
  */
-public final class KeyActionHandler implements m9.c_2 {
+public final class KeyActionHandler implements Function1 {
 
     public final int variant;
 
-    public final M0_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
 
-    public KeyActionHandler(M0_2 keyboardController, int variant) {
+    public KeyActionHandler(SoftwareKeyboardController keyboardController, int variant) {
         this.variant = variant;
         this.keyboardController = keyboardController;
     }
@@ -33,7 +34,7 @@ public final class KeyActionHandler implements m9.c_2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // 66 is the Enter key
                 if (event.getKeyCode() == 66) {
-                    M0_2 controller = this.keyboardController;
+                    SoftwareKeyboardController controller = this.keyboardController;
                     if (controller != null) {
                         ((j0_2) controller).a();
                     }
@@ -43,8 +44,8 @@ public final class KeyActionHandler implements m9.c_2 {
                 return Boolean.FALSE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((a0_2) arg, "$this$KeyboardActions");
-                M0_2 controller = this.keyboardController;
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
+                SoftwareKeyboardController controller = this.keyboardController;
                 if (controller != null) {
                     ((j0_2) controller).a();
                 }

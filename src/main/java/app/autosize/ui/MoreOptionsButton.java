@@ -5,20 +5,37 @@ import android.os.Build;
 
 import app.theme.ThemeColors;
 
-import u0.b0_2;
-import u0.d0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.K4_2;
-import app.layout.measure.q6_2;
 
-import x0.f0_2;
 
-import app.translate.ui7.H6_2;
 
 /**
  * Draws a fixed-size box holding the more-options icon tinted with the theme's icon color.
  */
-public final class MoreOptionsButton implements m9.e_2 {
+public final class MoreOptionsButton implements Function2 {
     public final float size;
 
     public MoreOptionsButton(float size) {
@@ -26,48 +43,48 @@ public final class MoreOptionsButton implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object flags) {
-        x0.o_2 comp = (x0.o_2) composer;
+    public final Object invoke(Object composer, Object flags) {
+        Composer comp = (Composer) composer;
         // When the low two bits equal 2 nothing changed and skipping is allowed, so the previous
         // output is kept.
-        if ((((Number) flags).intValue() & 3) == 2 && comp.D()) {
-            comp.R();
+        if ((((Number) flags).intValue() & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
-            K0.o_2 container = K0.o_2.a;
-            K0.r_2 modifier = K4_2.a(androidx.compose.foundation.layout.c_2.n(container, size), h0.f_2.a);
-            h1.J_2 maxConstraints = c0.o_2.e(K0.b_2.R, false);
-            int hash = comp.P;
-            f0_2 local = comp.m();
-            K0.r_2 materialized = K0.a_2.d(modifier, comp);
-            j1.i nodeFactory = j1.j.b;
-            comp.c0();
+            Modifier.Companion container = Modifier.Companion;
+            Modifier modifier = ClipKt.clip(SizeBridge.size(container, size), RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy maxConstraints = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hash = comp.getCompoundKeyHash();
+            CompositionLocalMap local = comp.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            comp.startReusableNode();
             // O is true while inserting a new node, which must be created; otherwise the existing
             // node is reused.
-            if (comp.O) {
-                comp.l(nodeFactory);
+            if (comp.getInserting()) {
+                comp.createNode(nodeFactory);
             } else {
-                comp.l0();
+                comp.useNode();
             }
-            x0.d_2.a0(maxConstraints, j1.j.g, comp);
-            x0.d_2.a0(local, j1.j.f, comp);
-            j1.h_2 setHash = j1.j.j;
+            UpdaterBridge.set(comp, maxConstraints, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(comp, local, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is rewritten only for new nodes or when it differs from the
             // stored one, avoiding needless writes.
-            if (comp.O || !n9.k_2.a(comp.N(), hash)) {
-                R1.f_2.x(hash, comp, hash, setHash);
+            if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hash)) {
+                comp.updateRememberedValue(hash); comp.apply(hash, setHash);
             }
-            x0.d_2.a0(materialized, j1.j.d, comp);
-            K0.r_2 iconModifier = androidx.compose.foundation.layout.b_2.a.a(container, K0.b_2.V);
-            W0.c_2 painter = H6_2.a(2131230980, 6, comp);
-            long color = ThemeColors.iconTint((b0_2) comp.k(d0_2.a), comp);
-            q6_2.a(painter, "MoreOption", iconModifier, null, null, 0.0F,
-                    new R0.o_2(color, 5,
-                    Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(color, 5) : new PorterDuffColorFilter(R0.r_2.E(color), R0.r_2.I(5))),
+            UpdaterBridge.set(comp, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier iconModifier = BoxScopeInstance.INSTANCE.a(container, Alignment.Companion.getCenter());
+            Painter painter = PainterResources_androidKt.painterResource(2131230980, comp, 6);
+            long color = ThemeColors.iconTint((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
+            ImageKt.Image(painter, "MoreOption", iconModifier, null, null, 0.0F,
+                    ColorBridge.blendModeColorFilter(color, 5,
+                    Build.VERSION.SDK_INT >= 29 ? null.a(color, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5))),
                     comp, 48, 56);
             // Closes the node opened by c0; leaving it open would unbalance the slot table.
-            comp.p(true);
+            comp.endNode();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,11 +2,11 @@ package app.ocr.retry;
 
 import app.graphics.LayerScope;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
-import functions.Function1;
 
 /**
  * Grows and fades a layer as progress rises. Progress 0 gives scale 1 and alpha 1; progress 1

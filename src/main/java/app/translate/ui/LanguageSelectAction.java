@@ -6,18 +6,26 @@ import app.analytics.AnalyticsKt;
 import app.translate.SourceLanguageChangeTask;
 import app.translate.TargetLanguageChangeTask;
 import app.translate.TextTranslateViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a dropdown language entry; kind 0 changes the source language, any other value
  * changes the target language.
  */
-public final class LanguageSelectAction implements m9.a_2 {
+public final class LanguageSelectAction implements Function0 {
     public final int kind;
-    public final x0.U_2 selectedState;
+    public final MutableState selectedState;
     public final TextTranslateViewModel viewModel;
     public final Language language;
 
-    public LanguageSelectAction(TextTranslateViewModel textTranslateViewModel, Language language, x0.U_2 mutableState, int kind) {
+    public LanguageSelectAction(TextTranslateViewModel textTranslateViewModel, Language language, MutableState mutableState, int kind) {
         this.kind = kind;
         this.viewModel = textTranslateViewModel;
         this.language = language;
@@ -31,22 +39,22 @@ public final class LanguageSelectAction implements m9.a_2 {
                 AnalyticsKt.logEvent("SOURCE_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 TextTranslateViewModel textTranslateViewModel = this.viewModel;
                 Language language = this.language;
-                n9.k_2.f(language, "language");
+                Intrinsics.checkNotNullParameter(language, "language");
                 // The change runs in the view model's scope, so it is not cancelled when this menu
                 // leaves composition.
-                x9.A_2.x(h3.X_2.j(textTranslateViewModel), null, 0, new SourceLanguageChangeTask(textTranslateViewModel, language, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(textTranslateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceLanguageChangeTask(textTranslateViewModel, language, null));
                 // Closes the dropdown right away; it does not wait for the language change to
                 // finish.
                 this.selectedState.setValue(Boolean.FALSE);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 AnalyticsKt.logEvent("TARGET_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 TextTranslateViewModel textTranslateViewModel2 = this.viewModel;
                 Language language2 = this.language;
-                n9.k_2.f(language2, "language");
-                x9.A_2.x(h3.X_2.j(textTranslateViewModel2), null, 0, new TargetLanguageChangeTask(textTranslateViewModel2, language2, null), 3);
+                Intrinsics.checkNotNullParameter(language2, "language");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(textTranslateViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TargetLanguageChangeTask(textTranslateViewModel2, language2, null));
                 this.selectedState.setValue(Boolean.FALSE);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

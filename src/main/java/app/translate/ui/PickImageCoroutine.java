@@ -6,18 +6,27 @@ import android.widget.Toast;
 
 import app.translate.ImageShareState;
 import app.translate.ImageTranslateViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts image processing for a shared picture once the screen is launched.
  */
-public final class PickImageCoroutine extends f9.i implements m9.e_2 {
+public final class PickImageCoroutine extends SuspendLambda implements Function2 {
     public final Uri uri;
     public final Context context;
-    public final m9.a_2 onMissingImage;
+    public final Function0 onMissingImage;
     public final ImageTranslateViewModel viewModel;
-    public final x0.U_2 uiState;
+    public final MutableState uiState;
 
-    public PickImageCoroutine(Uri uri, Context context, m9.a_2 function0, ImageTranslateViewModel imageTranslateViewModel, x0.U_2 mutableState, d9.d_2 continuation) {
+    public PickImageCoroutine(Uri uri, Context context, Function0 function0, ImageTranslateViewModel imageTranslateViewModel, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.uri = uri;
         this.context = context;
@@ -27,26 +36,26 @@ public final class PickImageCoroutine extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 continuation, Object obj) {
+    public final Continuation d(Continuation continuation, Object obj) {
         ImageTranslateViewModel imageTranslateViewModel = this.viewModel;
         Context context = this.context;
-        m9.a_2 function0 = this.onMissingImage;
+        Function0 function0 = this.onMissingImage;
         return new PickImageCoroutine(this.uri, context, function0, imageTranslateViewModel, this.uiState, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x9.y scope = (x9.y) obj;
-        PickImageCoroutine coroutine = (PickImageCoroutine) d((d9.d_2) obj2, scope);
-        Z8.p_2 unit = Z8.p_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        PickImageCoroutine coroutine = (PickImageCoroutine) d((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        app.layout.measure.I6_2.b(obj);
-        Z8.p_2 unit = Z8.p_2.a;
+        ResultKt.throwOnFailure(obj);
+        Unit unit = Unit.INSTANCE;
         Uri uri = this.uri;
         // A null uri shows a toast and invokes the missing-image callback, which is expected to
         // leave the screen.
@@ -55,7 +64,7 @@ public final class PickImageCoroutine extends f9.i implements m9.e_2 {
             this.onMissingImage.invoke();
             return unit;
         }
-        x0.P0_2 state = this.uiState;
+        State state = this.uiState;
         // Only start processing when nothing is already running
         if (!((ImageShareState) state.getValue()).isExtractingText && !((ImageShareState) state.getValue()).isTranslating) {
             // Skipped while extraction or translation runs, so a repeated launch with the same uri

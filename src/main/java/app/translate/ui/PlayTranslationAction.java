@@ -2,7 +2,7 @@ package app.translate.ui;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.translate.ImageShareState;
 import app.translate.ImageTranslateViewModel;
 import app.translate.LiveTranslationListener;
@@ -31,7 +31,7 @@ public final class PlayTranslationAction implements Function0 {
         final Unit unit;
         switch (this.kind) {
             case 0: {
-                Analytics.logEvent("PLAY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("PLAY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 final ImageTranslateViewModel tl = this.viewModel;
                 MutableStateFlow stateFlow = tl.uiState;
                 final ImageShareState imageShareState = (ImageShareState) stateFlow.getValue();
@@ -65,7 +65,7 @@ public final class PlayTranslationAction implements Function0 {
                 break;
             }
             case 1: {
-                Analytics.logEvent("PLAY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("PLAY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 final ImageTranslateViewModel tl = this.viewModel;
                 MutableStateFlow stateFlow2 = tl.uiState;
                 final ImageShareState imageShareState = (ImageShareState) stateFlow2.getValue();
@@ -95,7 +95,7 @@ public final class PlayTranslationAction implements Function0 {
                 break;
             }
             default: {
-                Analytics.logEvent("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 this.viewModel.translate();
                 break;
             }

@@ -7,12 +7,16 @@ import app.translate.TextTranslateViewModel;
 import app.tts.TtsManager;
 
 import com.zoho.translate.database.models.Language;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback class serves three share-screen buttons; kind selects which: 0 plays the
  * translation, 1 re-translates, anything else plays the source text.
  */
-public final class ShareActionLambda implements m9.a_2 {
+public final class ShareActionLambda implements Function0 {
     public final int kind;
     public final TextTranslateViewModel viewModel;
 
@@ -32,11 +36,11 @@ public final class ShareActionLambda implements m9.a_2 {
                 // The event is logged on every tap, even when the text is blank and nothing is
                 // spoken.
                 Analytics.trackScreenEvent("PLAY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
-                A9.W_2 stateFlow = textTranslateViewModel.uiState;
+                MutableStateFlow stateFlow = textTranslateViewModel.uiState;
                 ShareTranslationState shareTranslationState = (ShareTranslationState) stateFlow.getValue();
                 // Blank translated text or a missing target language code makes the tap do nothing
                 // beyond logging.
-                if (!v9.f_2.z(shareTranslationState.translatedText)) {
+                if (!StringsKt.isBlank(shareTranslationState.translatedText)) {
                     Language language = shareTranslationState.targetLanguage;
                     if (language != null) {
                         String languageCode = language.getLanguageCode();
@@ -52,7 +56,7 @@ public final class ShareActionLambda implements m9.a_2 {
                                 // concurrent update is lost.
                                 do {
                                     value2 = stateFlow.getValue();
-                                } while (!stateFlow.i(value2, ShareTranslationState.copy$default((ShareTranslationState) value2, null, null, null, null, false, false, false, null, false, null, 959)));
+                                } while (!stateFlow.compareAndSet(value2, ShareTranslationState.copy$default((ShareTranslationState) value2, null, null, null, null, false, false, false, null, false, null, 959)));
                             } else {
                                 // The listener's second argument picks which reading flag it
                                 // updates: 1 for target here, 0 for source below.
@@ -61,18 +65,18 @@ public final class ShareActionLambda implements m9.a_2 {
                         }
                     }
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Analytics.trackScreenEvent("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 TextTranslateViewModel textTranslateViewModel2 = this.viewModel;
                 textTranslateViewModel2.translate();
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 textTranslateViewModel = this.viewModel;
                 Analytics.trackScreenEvent("PLAY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
-                A9.W_2 stateFlow2 = textTranslateViewModel.uiState;
+                MutableStateFlow stateFlow2 = textTranslateViewModel.uiState;
                 ShareTranslationState shareTranslationState2 = (ShareTranslationState) stateFlow2.getValue();
-                if (!v9.f_2.z(shareTranslationState2.sourceText)) {
+                if (!StringsKt.isBlank(shareTranslationState2.sourceText)) {
                     Language language2 = shareTranslationState2.detectedLanguage;
                     // A detected language wins over the chosen source language; the code assumes
                     // at least one of them is non-null.
@@ -87,13 +91,13 @@ public final class ShareActionLambda implements m9.a_2 {
                             ttsManager2.stopSpeaking();
                             do {
                                 value = stateFlow2.getValue();
-                            } while (!stateFlow2.i(value, ShareTranslationState.copy$default((ShareTranslationState) value, null, null, null, null, false, false, false, null, false, null, 991)));
+                            } while (!stateFlow2.compareAndSet(value, ShareTranslationState.copy$default((ShareTranslationState) value, null, null, null, null, false, false, false, null, false, null, 991)));
                         } else {
                             ttsManager2.readAloud(shareTranslationState2.sourceText, languageCode2, new SpeechStateListener(textTranslateViewModel, 0));
                         }
                     }
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

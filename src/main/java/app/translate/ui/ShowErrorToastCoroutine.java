@@ -5,17 +5,27 @@ import android.widget.Toast;
 
 import app.translate.ImageShareState;
 import app.translate.ImageTranslateViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shows the pending error as a toast once, then clears it so recomposition does not show it again.
  */
-public final class ShowErrorToastCoroutine extends f9.i implements m9.e_2 {
+public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final ImageTranslateViewModel $viewModel;
-    public final x0.U_2 $currentUiState;
+    public final MutableState $currentUiState;
 
     public ShowErrorToastCoroutine(Context context, ImageTranslateViewModel viewModel,
-                           x0.U_2 currentUiState, d9.d_2 continuation) {
+                           MutableState currentUiState, Continuation continuation) {
         super(2, continuation);
         $context = context;
         $viewModel = viewModel;
@@ -23,44 +33,44 @@ public final class ShowErrorToastCoroutine extends f9.i implements m9.e_2 {
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 $completion, Object value) {
+    public final Continuation d(Continuation $completion, Object value) {
         ImageTranslateViewModel viewModel = $viewModel;
-        x0.U_2 currentUiState = $currentUiState;
+        MutableState currentUiState = $currentUiState;
         return new ShowErrorToastCoroutine($context, viewModel, currentUiState, $completion);
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        x9.y scope = (x9.y) p1;
-        ShowErrorToastCoroutine coroutine = (ShowErrorToastCoroutine) d((d9.d_2) p2, scope);
-        Z8.p_2 unit = Z8.p_2.a;
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        ShowErrorToastCoroutine coroutine = (ShowErrorToastCoroutine) d((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object $result) {
-        app.layout.measure.I6_2.b($result);
-        x0.P0_2 state = $currentUiState;
+        ResultKt.throwOnFailure($result);
+        State state = $currentUiState;
         // The toast appears only when the error flag is set and both the message and the extracted
         // text are non-blank.
-        if (((ImageShareState) state.getValue()).showError && !v9.f_2.z(((ImageShareState) state.getValue()).errorMessage)
-                && !v9.f_2.z(((ImageShareState) state.getValue()).extractedText)) {
+        if (((ImageShareState) state.getValue()).showError && !StringsKt.isBlank(((ImageShareState) state.getValue()).errorMessage)
+                && !StringsKt.isBlank(((ImageShareState) state.getValue()).extractedText)) {
             // Show toast message when error occurs
             String ToastMessage = ((ImageShareState) state.getValue()).errorMessage;
             Toast.makeText($context, ToastMessage, Toast.LENGTH_LONG).show();
 
             // Reset the state after the toast is shown
-            A9.W_2 uiState;
+            MutableStateFlow uiState;
             Object value;
             // Retry loop with compare-and-set so the reset is not lost if the state changes
             // meanwhile; the copy mask selects the cleared fields and writes "" in one of them.
             do {
                 uiState = $viewModel.uiState;
-            } while (!uiState.i(value = uiState.getValue(),
+            } while (!uiState.compareAndSet(value = uiState.getValue(),
                     ImageShareState.copy$default((ImageShareState) value, null, null, null, null, false, false, false, false, null, false, "", false,
                     2559)));
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

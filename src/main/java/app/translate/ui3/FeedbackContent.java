@@ -8,12 +8,41 @@ import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
 
 import app.translate.LicensesViewModel;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.JbBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda holder: kind 0 shows a feedback image card, kind 1 the licences screen, and
  * any other kind invokes a stored composable.
  */
-public final class FeedbackContent implements m9.f_2 {
+public final class FeedbackContent implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -23,93 +52,92 @@ public final class FeedbackContent implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 {
-                    c0.x_2 columnScope = (c0.x_2) obj;
-                    x0.o_2 composer = (x0.o_2) obj2;
+                    ColumnScopeInstance columnScope = (ColumnScopeInstance) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    n9.k_2.f(columnScope, "$this$Card");
-                    if ((intValue & 0x11) == 16 && composer.D()) {
-                        composer.R();
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        K0.r_2 imageModifier = androidx.compose.foundation.layout.c_2.n(K0.o_2.a, AppTheme.currentDimens(composer).dimens.avatarSize);
+                        Modifier imageModifier = SizeBridge.size(Modifier.Companion, AppTheme.currentDimens(composer).dimens.avatarSize);
                         FeedbackData data = (FeedbackData) this.payload;
                         // With null feedback data, the image loader gets a null path instead of
                         // failing here.
-                        d4.s_2.a(data != null ? data.getImagePath() : null, "FeedbackAttachment Image", imageModifier, null, null, null, null,
-                                0.0F, null, 0, composer, 48, 1016);
+                        JbBridge.AsyncImage(data != null ? data.getImagePath() : null, "FeedbackAttachment Image", imageModifier, null, composer, 0);
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    c0.h0_2 paddingValues = (c0.h0_2) obj;
-                    x0.o_2 composer2 = (x0.o_2) obj2;
+                    PaddingValues paddingValues = (PaddingValues) obj;
+                    Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    n9.k_2.f(paddingValues, "parentPaddingValues");
+                    Intrinsics.checkNotNullParameter(paddingValues, "parentPaddingValues");
                     // The padding-change bit is computed inline here; 0x13 == 18 means the padding
                     // is unchanged and the body can be skipped.
-                    if ((((intValue & 6) == 0 ? intValue | (composer2.f(paddingValues) ? 4 : 2) : intValue) & 0x13) == 18 && composer2.D()) {
-                        composer2.R();
+                    if ((((intValue & 6) == 0 ? intValue | (composer2.changed(paddingValues) ? 4 : 2) : intValue) & 0x13) == 18 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         // The licences flow is collected as state, so the list recomposes whenever
                         // the view model emits.
-                        x0.U_2 collectAsState = x0.d_2.z(((LicensesViewModel) this.payload).licenses, composer2, 0);
-                        K0.r_2 modifier = c0.c_2.k(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
-                                ThemeDefaults.toolbarIconColor((u0.b0_2) composer2.k(u0.d0_2.a), composer2), R0.r_2.a), paddingValues));
-                        h1.J_2 measurePolicy = c0.o_2.e(K0.b_2.R, false);
-                        int i = composer2.P;
-                        x0.f0_2 currentCompositionLocalMap = composer2.m();
-                        K0.r_2 d = K0.a_2.d(modifier, composer2);
-                        j1.k_2.O.getClass();
-                        j1.i nodeFactory = j1.j.b;
-                        composer2.c0();
-                        if (composer2.O) {
-                            composer2.l(nodeFactory);
+                        MutableState collectAsState = (MutableState) SnapshotStateKt.collectAsState(((LicensesViewModel) this.payload).licenses, null, composer2, 0, 1);
+                        Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                                ThemeDefaults.toolbarIconColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2), RectangleShapeKt.getRectangleShape()), paddingValues));
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int i = composer2.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier d = ComposedModifierKt.materializeModifier(composer2, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.l0();
+                            composer2.useNode();
                         }
-                        x0.d_2.a0(measurePolicy, j1.j.g, composer2);
-                        x0.d_2.a0(currentCompositionLocalMap, j1.j.f, composer2);
-                        j1.h_2 setKeyHash = j1.j.j;
-                        if (composer2.O || !n9.k_2.a(composer2.N(), i)) {
-                            R1.f_2.x(i, composer2, i, setKeyHash);
+                        UpdaterBridge.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UpdaterBridge.set(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i)) {
+                            composer2.updateRememberedValue(i); composer2.apply(i, setKeyHash);
                         }
-                        x0.d_2.a0(d, j1.j.d, composer2);
-                        composer2.Y(-144095915);
+                        UpdaterBridge.set(composer2, d, ComposeUiNode.Companion.getSetModifier());
+                        composer2.startReplaceGroup(-144095915);
                         // The callback is rebuilt only when the collected state object changes.
-                        boolean changed = composer2.f(collectAsState);
-                        Object rememberedValue = composer2.N();
-                        if (changed || rememberedValue == x0.l_2.a) {
+                        boolean changed = composer2.changed(collectAsState);
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new StateSetLambda(collectAsState, 18);
-                            composer2.i0(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
-                        m9.c_2 librariesCallback = (m9.c_2) rememberedValue;
-                        composer2.p(false);
+                        Function1 librariesCallback = (Function1) rememberedValue;
+                        composer2.endReplaceGroup();
                         // Every argument is left at its default apart from the libraries callback;
                         // the mask 255 marks the first eight as defaulted.
-                        x5.m0_2.a(null, null, null, false, null, null, null, false, librariesCallback, composer2, 0, 255);
-                        composer2.p(true);
+                        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, librariesCallback, composer2, 0, 255);
+                        composer2.endNode();
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m9.e_2 content = (m9.e_2) obj;
-                    x0.o_2 composer3 = (x0.o_2) obj2;
+                    Function2 content = (Function2) obj;
+                    Composer composer3 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    n9.k_2.f(content, "it");
-                    if ((intValue & 0x11) == 16 && composer3.D()) {
-                        composer3.R();
+                    Intrinsics.checkNotNullParameter(content, "it");
+                    if ((intValue & 0x11) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         // The stored composable is called with changed flags 0, so it always
                         // decides its own skipping.
                         Integer integer = 0;
-                        ((m9.e_2) this.payload).g(composer3, integer);
+                        ((Function2) this.payload).invoke(composer3, integer);
                     }
-                    return Z8.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

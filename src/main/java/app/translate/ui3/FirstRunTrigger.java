@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.zoho.translate.R;
 
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import flow.ValueFlow;
-import functions.Function1;
 import app.firstrun2.OnboardingController;
 import app.util.AlertHelper;
 import onboarding.FirstRunPrompt;
@@ -15,7 +16,6 @@ import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import onboarding.PromptReason;
 import references.FunctionRef;
-import runtime.MutableState;
 import viewmodel.TranslationUiState;
 import app.translate.TranslationViewModel;
 

@@ -9,6 +9,7 @@ import app.translate.ui7.HomeScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Action that clears the flag state and then submits the translation with the captured states.
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class ResetStateAction implements Function0 {
     public final MutableState flag;
     public final TranslateScreenViewModel viewModel;
-    public final P0.i activity;
+    public final FocusRequester activity;
     public final MutableState loadingState;
     public final MutableState errorState;
     public final TranslationViewModel translationViewModel;
@@ -25,7 +26,7 @@ public final class ResetStateAction implements Function0 {
     public final MutableState fifthState;
     public final MutableState sixthState;
 
-    public ResetStateAction(P0.i activity, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translationViewModel, TranslateScreenViewModel TranslateScreenViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ResetStateAction(FocusRequester activity, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translationViewModel, TranslateScreenViewModel TranslateScreenViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.flag = mutableState;
         this.viewModel = TranslateScreenViewModel;
         this.activity = activity;

@@ -1,12 +1,15 @@
 package app.translate.ui5;
 
-import R0.N_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics layer block that sets alpha only when the flag is true; otherwise the layer keeps its
  * default.
  */
-public final class AlphaLayerBlock implements m9.c_2 {
+public final class AlphaLayerBlock implements Function1 {
     public final float alpha;
     public final boolean applyAlpha;
 
@@ -17,11 +20,11 @@ public final class AlphaLayerBlock implements m9.c_2 {
 
     @Override // m9.c_2
     public final Object invoke(Object obj) {
-        N_2 graphicsLayer = (N_2) obj;
-        n9.k_2.f(graphicsLayer, "$this$graphicsLayer");
+        GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         if (this.applyAlpha) {
-            graphicsLayer.i(this.alpha);
+            graphicsLayer.setAlpha(this.alpha);
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

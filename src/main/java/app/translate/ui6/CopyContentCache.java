@@ -1,6 +1,6 @@
 package app.translate.ui6;
 
-import app.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable wrapper once so the same lambda instance is reused across compositions.

@@ -1,6 +1,6 @@
 package app.translate.ui6;
 
-import app.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared single wrapper for the share-content lambda.

@@ -4,20 +4,23 @@ import app.analytics.Analytics;
 import app.translate.ui4.TtsCallback;
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.database.models.TranslationDetails;
-import x0.U_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Records the read event, then, if onRead is set, passes onRead either the source text or the
  * translated text, with the language code of the same side.
  */
-public final class TranslationReadAction implements m9.a_2 {
+public final class TranslationReadAction implements Function0 {
     public final boolean readSource;
     public final String eventSource;
-    public final m9.f_2 onRead;
+    public final Function3 onRead;
     public final TranslatedData translatedData;
-    public final U_2 readingState;
+    public final MutableState readingState;
 
-    public TranslationReadAction(String eventSource, m9.f_2 onRead, boolean readSource, TranslatedData translatedData, U_2 readingState) {
+    public TranslationReadAction(String eventSource, Function3 onRead, boolean readSource, TranslatedData translatedData, MutableState readingState) {
         this.readSource = readSource;
         this.eventSource = eventSource;
         this.onRead = onRead;
@@ -29,7 +32,7 @@ public final class TranslationReadAction implements m9.a_2 {
     public final Object invoke() {
         // The event is recorded even when onRead is null and nothing is read.
         Analytics.record("READ_ACTION-TOOLVIEW_ACTIONS", this.eventSource, null);
-        m9.f_2 composeAction = this.onRead;
+        Function3 composeAction = this.onRead;
         if (composeAction != null) {
             boolean readSource = this.readSource;
             TranslatedData translatedData = this.translatedData;
@@ -68,8 +71,8 @@ public final class TranslationReadAction implements m9.a_2 {
                 }
             }
             // A missing language code also reaches onRead as "null".
-            composeAction.e(text, String.valueOf(languageCode), new TtsCallback(this.readingState, 1));
+            composeAction.invoke(text, String.valueOf(languageCode), new TtsCallback(this.readingState, 1));
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.zoho.translate.TranslateApplication;
 
 import app.camera.StringUtils;
 import app.translate.ui.AppServices;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringReplacer;
 
 import java.util.Iterator;
