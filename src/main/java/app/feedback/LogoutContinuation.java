@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that makes one call on the stored controller; despite the field name, it holds
  * the navigation controller.
  */
-public final class LogoutContinuation extends SuspendLambda implements Function2 {
+public final class LogoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController settingsRepository;
 
     public LogoutContinuation(NavHostController navigationController, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class LogoutContinuation extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LogoutContinuation(this.settingsRepository, continuation);
     }
 
@@ -29,11 +29,11 @@ public final class LogoutContinuation extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return ((LogoutContinuation) d(continuation, coroutineScope)).m(Unit.INSTANCE);
+        return ((LogoutContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the controller is touched.
         ResultKt.throwOnFailure(obj);
         settingsRepository.navigateUp();

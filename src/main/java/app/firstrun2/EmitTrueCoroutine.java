@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that sets the captured state to true when it runs. It never suspends, so it
  * completes in one step.
  */
-public final class EmitTrueCoroutine extends SuspendLambda implements Function2 {
+public final class EmitTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X.N_2 visibleState;
 
     public EmitTrueCoroutine(X.N_2 state, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class EmitTrueCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the new continuation; the captured state is
         // shared with it.
         return new EmitTrueCoroutine(this.visibleState, continuation);
@@ -29,14 +29,14 @@ public final class EmitTrueCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        EmitTrueCoroutine coroutine = (EmitTrueCoroutine) d((Continuation) obj2, scope);
+        EmitTrueCoroutine coroutine = (EmitTrueCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed into resumption before the state is touched.
         ResultKt.throwOnFailure(obj);
         this.visibleState.a(Boolean.TRUE);

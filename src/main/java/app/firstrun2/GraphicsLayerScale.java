@@ -27,10 +27,10 @@ public final class GraphicsLayerScale implements Function1 {
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
 
         // The same factor goes to x and y so the aspect ratio is kept.
-        graphicsLayerScope.j(scale);
-        graphicsLayerScope.k(scale);
+        graphicsLayerScope.setScaleX(scale);
+        graphicsLayerScope.setScaleY(scale);
 
-        graphicsLayerScope.b(alpha);
+        graphicsLayerScope.setAlpha(alpha);
         return Unit.INSTANCE;
     }
 }

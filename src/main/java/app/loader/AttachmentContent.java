@@ -81,7 +81,7 @@ public final class AttachmentContent implements Function2 {
 
                     boolean contentVisible = false;
                     if (attachmentPath != null) {
-                        Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                        Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(context);
                         File file = new File(attachmentPath);
                         builder.data(file);
@@ -104,11 +104,11 @@ public final class AttachmentContent implements Function2 {
 
                     if (!contentVisible) {
                         Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
-                        long fillColor = AppTheme.contentTextColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
+                        long fillColor = AppTheme.dividerLineColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
 
                         // From API 29 the platform blend filter is used; older devices get an
                         // equivalent PorterDuff filter with the same color and mode 5.
-                        BlendModeColorFilter filter = ColorBridge.blendModeColorFilter(fillColor, 5, Build.VERSION.SDK_INT >= 29 ? null.a(fillColor, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(fillColor), ColorBridge.toPorterDuffMode(5)));
+                        BlendModeColorFilter filter = ColorBridge.blendModeColorFilter(fillColor, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.platformBlendModeColorFilter(fillColor, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(fillColor), ColorBridge.toPorterDuffMode(5)));
 
                         ImageKt.Image(placeholder, cachedLabel,
                             PaddingBridge.padding(

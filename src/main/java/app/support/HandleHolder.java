@@ -13,7 +13,7 @@ public final class HandleHolder extends ViewModel {
 
     public HandleHolder(SavedStateHandle handle) {
         super();
-        Intrinsics.f(handle, "handle");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         this.handle = handle;
     }
 }

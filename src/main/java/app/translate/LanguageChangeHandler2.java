@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.translate.ui2.TranslateSheetKt;
 import strings.StringUtils;
 
 /**
  * Coroutine body that applies a new source language to the image screen and retranslates.
  */
-public final class LanguageChangeHandler2 extends SuspendLambda implements Function2 {
+public final class LanguageChangeHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageTranslateViewModel this$0;
     public final Language $it;
 
@@ -26,13 +26,13 @@ public final class LanguageChangeHandler2 extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageChangeHandler2(this.this$0, this.$it, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LanguageChangeHandler2 languageChangeHandler2 = (LanguageChangeHandler2) create((Continuation) obj2, (CoroutineScope) obj);
+        LanguageChangeHandler2 languageChangeHandler2 = (LanguageChangeHandler2) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         languageChangeHandler2.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import com.zoho.translate.database.models.Language;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Flow collector whose behaviour is chosen by the class id: 0 writes the source language into the
@@ -27,7 +27,7 @@ public final class LanguageSelector implements FlowCollector {
             case 0: {
                 Language newSourceLang = (Language) obj;
                 ImageTranslateViewModel imageTranslateViewModel = this.this$0;
-                StateFlowImpl mutableStateFlow = imageTranslateViewModel.uiState;
+                MutableStateFlow mutableStateFlow = imageTranslateViewModel.uiState;
                 // the mask marks the fields taken over from the current state
                 do {
                     value = mutableStateFlow.getValue();
@@ -40,7 +40,7 @@ public final class LanguageSelector implements FlowCollector {
             default: {
                 Language newTargetLang = (Language) obj;
                 ImageTranslateViewModel imageTranslateViewModel2 = this.this$0;
-                StateFlowImpl mutableStateFlow2 = imageTranslateViewModel2.uiState;
+                MutableStateFlow mutableStateFlow2 = imageTranslateViewModel2.uiState;
                 do {
                     value = mutableStateFlow2.getValue();
                     // Mask 4093 clears only bit 1, so only the second field is replaced by the new

@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import tts.TtsListener;
 
 /**
@@ -21,7 +21,7 @@ public final class LiveTranslationListener implements TtsListener {
         ImageShareState copy;
         switch (this.$r8$classId) {
             case 0: {
-                StateFlowImpl mutableStateFlow = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow = this.this$0.uiState;
                 do {
                     value = mutableStateFlow.getValue();
                     // Mask 4031 clears bit 6, so only the seventh field tracks speaking.
@@ -30,7 +30,7 @@ public final class LiveTranslationListener implements TtsListener {
                 return;
             }
             default: {
-                StateFlowImpl mutableStateFlow2 = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow2 = this.this$0.uiState;
                 do {
                     value = mutableStateFlow2.getValue();
                     // Mask 3967 clears bit 7, so only the eighth field tracks speaking.
@@ -47,7 +47,7 @@ public final class LiveTranslationListener implements TtsListener {
         ImageShareState copy;
         switch (this.$r8$classId) {
             case 0: {
-                StateFlowImpl mutableStateFlow = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow = this.this$0.uiState;
                 do {
                     value = mutableStateFlow.getValue();
                     // Both ids report the same error: mask 2559 sets the flag at bit 9 and message
@@ -57,7 +57,7 @@ public final class LiveTranslationListener implements TtsListener {
                 return;
             }
             default: {
-                StateFlowImpl mutableStateFlow2 = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow2 = this.this$0.uiState;
                 do {
                     value = mutableStateFlow2.getValue();
                     copy = ImageShareState.copy$default((ImageShareState) value, null, null, null, null, false, false, false, false, null, true, "Speech not supported for this language", false, 2559);

@@ -4,7 +4,7 @@ import com.zoho.translate.database.models.Language;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector keyed by class id: 0 stores the target language in the text UI state, any other id
@@ -27,7 +27,7 @@ public final class SpeechLanguageUpdater implements FlowCollector {
             case 0: {
                 Language newTargetLang = (Language) obj;
                 TextTranslateViewModel textTranslateViewModel = this.this$0;
-                StateFlowImpl mutableStateFlow = textTranslateViewModel.uiState;
+                MutableStateFlow mutableStateFlow = textTranslateViewModel.uiState;
                 do {
                     value = mutableStateFlow.getValue();
                     // Mask 1022 clears bit 0 only, so just the first field of the copy is
@@ -39,7 +39,7 @@ public final class SpeechLanguageUpdater implements FlowCollector {
             default: {
                 Language newSourceLang = (Language) obj;
                 TextTranslateViewModel textTranslateViewModel2 = this.this$0;
-                StateFlowImpl mutableStateFlow2 = textTranslateViewModel2.uiState;
+                MutableStateFlow mutableStateFlow2 = textTranslateViewModel2.uiState;
                 do {
                     value = mutableStateFlow2.getValue();
                     // Mask 1021 clears bit 1 only, so just the second field is replaced; the loop

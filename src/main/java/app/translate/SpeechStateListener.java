@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import tts.TtsListener;
 
 /**
@@ -22,7 +22,7 @@ public final class SpeechStateListener implements TtsListener {
         ShareTranslationState copy;
         switch (this.$r8$classId) {
             case 0: {
-                StateFlowImpl mutableStateFlow = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow = this.this$0.uiState;
                 do {
                     value = mutableStateFlow.getValue();
                     // Mask 991 clears only bit 5.
@@ -31,7 +31,7 @@ public final class SpeechStateListener implements TtsListener {
                 return;
             }
             default: {
-                StateFlowImpl mutableStateFlow2 = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow2 = this.this$0.uiState;
                 do {
                     value = mutableStateFlow2.getValue();
                     // Mask 959 clears only bit 6.
@@ -48,7 +48,7 @@ public final class SpeechStateListener implements TtsListener {
         ShareTranslationState copy;
         switch (this.$r8$classId) {
             case 0: {
-                StateFlowImpl mutableStateFlow = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow = this.this$0.uiState;
                 do {
                     value = mutableStateFlow.getValue();
                     // Mask 255 clears bits 8 and 9, so both ids set the error flag and the fixed
@@ -58,7 +58,7 @@ public final class SpeechStateListener implements TtsListener {
                 return;
             }
             default: {
-                StateFlowImpl mutableStateFlow2 = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow2 = this.this$0.uiState;
                 do {
                     value = mutableStateFlow2.getValue();
                     copy = ShareTranslationState.copy$default((ShareTranslationState) value, null, null, null, null, false, false, false, null, true, "Speech not supported for this language", 255);

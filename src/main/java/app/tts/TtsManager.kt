@@ -32,6 +32,7 @@ class TtsManager(
      */
     var initStatus: Int? = 5
 
+    @JvmField
     @Volatile
     var interrupted: Boolean = false
 

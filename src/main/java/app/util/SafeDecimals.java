@@ -1,6 +1,6 @@
 package app.util;
 
-import app.camera.StringUtils;
+import text.StringConcat;
 
 import java.math.BigDecimal;
 
@@ -26,6 +26,6 @@ public abstract class SafeDecimals {
         if (value.length() <= 10000) {
             return;
         }
-        throw new NumberFormatException(StringUtils.concat("Number string too large: ", value.substring(0, 30), "..."));
+        throw new NumberFormatException(StringConcat.concat("Number string too large: ", value.substring(0, 30), "..."));
     }
 }

@@ -92,7 +92,7 @@ public final class AnimatedIconContent implements Function3 {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         UpdaterBridge.set(composer, boxMaterialized, setModifier);
         // Inner row holding the icon and the label
-        Modifier rowModifier = PaddingBridge.padding(BoxScopeInstance.INSTANCE.a(baseModifier, Alignment.Companion.getCenter()),
+        Modifier rowModifier = PaddingBridge.padding(BoxScopeInstance.INSTANCE.align(baseModifier, Alignment.Companion.getCenter()),
                 5);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         // The value 54 is the changed-flags mask passed through to the row policy call.
@@ -118,7 +118,7 @@ public final class AnimatedIconContent implements Function3 {
         // Icon tint and label text share one colour, so changing one changes the other.
         long textColor = tint = ColorBridge.getWhite();
         IconBridge.Icon(icon, "", null, tint, composer, 3120, 4);
-        SpacerKt.Spacer(SizeBridge.width(baseModifier, ThemeDefaults.current(composer).dimensions.spacing), composer, 0);
+        SpacerKt.Spacer(SizeBridge.width(baseModifier, ThemeDefaults.current(composer).dimens.gap), composer, 0);
         MaterialTextBridge.Text(StringResources_androidKt.stringResource(active ? 2131886171 : 2131886616, composer, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 384, 0, 131066);
         // Two end calls close the row and then the box, in reverse order of how they were opened;

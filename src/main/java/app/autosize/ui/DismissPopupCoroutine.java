@@ -12,20 +12,20 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that calls the popup state's action only when shouldDismiss was true at
  * creation.
  */
-public final class DismissPopupCoroutine extends SuspendLambda implements Function2 {
+public final class DismissPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean shouldDismiss;
 
     public final FocusRequester popupState;
 
     public DismissPopupCoroutine(boolean shouldDismiss, FocusRequester popupState, Continuation completion) {
+        super(2, completion);
         this.shouldDismiss = shouldDismiss;
         this.popupState = popupState;
-        super(2, completion);
     }
 
     @Override
-    public final Continuation d(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The flag is captured at creation, so later changes to the source value do not affect a
         // running instance.
         return new DismissPopupCoroutine(this.shouldDismiss, this.popupState, completion);
@@ -34,11 +34,11 @@ public final class DismissPopupCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scopeObj, Object completionObj) {
         CoroutineScope scope = (CoroutineScope) scopeObj;
-        return ((DismissPopupCoroutine) d((Continuation) completionObj, scope)).m(Unit.INSTANCE);
+        return ((DismissPopupCoroutine) create(scope, (Continuation) completionObj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.shouldDismiss) {
             this.popupState.b();

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import u0.r0;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 
 /**
  * Content of an ExposedDropdownMenuBox: an icon button that toggles expandedState, plus a menu
@@ -59,7 +59,7 @@ public final class ExposedDropdownContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        r0 scope = (r0) scopeObj;
+        ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ExposedDropdownMenuBox");
@@ -72,7 +72,7 @@ public final class ExposedDropdownContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier anchorModifier = scope.b(PaddingBridge.offset(baseModifier, this.padding, 0));
+            Modifier anchorModifier = scope.menuAnchor(PaddingBridge.offset(baseModifier, this.padding, 0));
             composer.startReplaceGroup(411598407);
             // The toggle action is built once and remembered; later recompositions reuse the
             // cached instance.
@@ -102,8 +102,8 @@ public final class ExposedDropdownContent implements Function3 {
             }
             Function0 onDismiss = (Function0) dismissAction;
             composer.endReplaceGroup();
-            scope.a(booleanValue, onDismiss, menuModifier, null, LambdaBridge.rememberComposableLambda(1255227544, new LanguagePanelContent(this.options, this.onSelect, state, 4), composer), composer,
-                    0x6030 | intValue << 15 & 0x70000);
+            scope.ExposedDropdownMenu(booleanValue, onDismiss, menuModifier, null, LambdaBridge.rememberComposableLambda(1255227544, new LanguagePanelContent(this.options, this.onSelect, state, 4), composer), composer,
+                    0x6030 | intValue << 15 & 0x70000, 8);
         }
         return Unit.INSTANCE;
     }

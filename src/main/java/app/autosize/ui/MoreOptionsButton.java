@@ -74,7 +74,7 @@ public final class MoreOptionsButton implements Function2 {
                 comp.updateRememberedValue(hash); comp.apply(hash, setHash);
             }
             UpdaterBridge.set(comp, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = BoxScopeInstance.INSTANCE.a(container, Alignment.Companion.getCenter());
+            Modifier iconModifier = BoxScopeInstance.INSTANCE.align(container, Alignment.Companion.getCenter());
             Painter painter = PainterResources_androidKt.painterResource(2131230980, comp, 6);
             long color = ThemeColors.iconTint((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
             ImageKt.Image(painter, "MoreOption", iconModifier, null, null, 0.0F,

@@ -76,3 +76,8 @@ fun toPorterDuffMode(blendMode: Int): PorterDuff.Mode =
 /** SolidColor(color) (its constructor takes a value class, so Java can't call it). */
 @JvmName("solidColor")
 fun solidColor(color: Color): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color)
+
+/** BlendModeColorFilterHelper.BlendModeColorFilter(color, blendMode): the platform filter (API 29+). */
+@JvmName("platformBlendModeColorFilter")
+fun platformBlendModeColorFilter(color: Color, blendMode: Int): android.graphics.ColorFilter =
+    BlendModeColorFilter(color, blendModeOf(blendMode)).asAndroidColorFilter()

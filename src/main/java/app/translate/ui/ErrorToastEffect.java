@@ -22,20 +22,20 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs once per launch as a coroutine body: shows the pending state message as a long toast, then
  * clears it so it is not shown again.
  */
-public final class ErrorToastEffect extends SuspendLambda implements Function2 {
+public final class ErrorToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final TextTranslateViewModel viewModel;
     public final MutableState uiState;
 
     public ErrorToastEffect(Context context, TextTranslateViewModel textTranslateViewModel, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         appContext = context;
         this.viewModel = textTranslateViewModel;
         this.uiState = mutableState;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         TextTranslateViewModel textTranslateViewModel = viewModel;
         MutableState mutableState = uiState;
         return new ErrorToastEffect(appContext, textTranslateViewModel, mutableState, continuation);
@@ -46,14 +46,14 @@ public final class ErrorToastEffect extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh instance bound to the given continuation and runs it at once, so every
         // invocation starts from clean fields.
-        ErrorToastEffect errorToastEffect = (ErrorToastEffect) d((Continuation) continuation, coroutineScope);
+        ErrorToastEffect errorToastEffect = (ErrorToastEffect) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        errorToastEffect.m(unit);
+        errorToastEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         State mutableState = uiState;
         // Both the flag and a non-blank message are needed; a blank message never produces a

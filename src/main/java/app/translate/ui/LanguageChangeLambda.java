@@ -2,7 +2,7 @@ package app.translate.ui;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.translate.ImageTranslateViewModel;
 import app.translate.LanguageChangeHandler2;
 import app.translate.TargetLanguageChangeHandler;
@@ -36,7 +36,7 @@ public final class LanguageChangeLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Analytics.trackScreenEvent("SOURCE_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("SOURCE_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 ImageTranslateViewModel imageTranslateViewModel = this.viewModel;
                 Language language = this.language;
                 Intrinsics.checkNotNullParameter(language, "language");
@@ -47,7 +47,7 @@ public final class LanguageChangeLambda implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                Analytics.trackScreenEvent("TARGET_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("TARGET_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 ImageTranslateViewModel imageTranslateViewModel2 = this.viewModel;
                 Language language2 = this.language;
                 Intrinsics.checkNotNullParameter(language2, "language");

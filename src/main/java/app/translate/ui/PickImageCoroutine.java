@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts image processing for a shared picture once the screen is launched.
  */
-public final class PickImageCoroutine extends SuspendLambda implements Function2 {
+public final class PickImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final Context context;
     public final Function0 onMissingImage;
@@ -36,7 +36,7 @@ public final class PickImageCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImageTranslateViewModel imageTranslateViewModel = this.viewModel;
         Context context = this.context;
         Function0 function0 = this.onMissingImage;
@@ -46,14 +46,14 @@ public final class PickImageCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        PickImageCoroutine coroutine = (PickImageCoroutine) d((Continuation) obj2, scope);
+        PickImageCoroutine coroutine = (PickImageCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Unit unit = Unit.INSTANCE;
         Uri uri = this.uri;

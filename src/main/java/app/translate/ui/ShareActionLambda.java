@@ -1,6 +1,6 @@
 package app.translate.ui;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.translate.ShareTranslationState;
 import app.translate.SpeechStateListener;
 import app.translate.TextTranslateViewModel;
@@ -35,7 +35,7 @@ public final class ShareActionLambda implements Function0 {
                 textTranslateViewModel = this.viewModel;
                 // The event is logged on every tap, even when the text is blank and nothing is
                 // spoken.
-                Analytics.trackScreenEvent("PLAY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("PLAY_TARGET-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 MutableStateFlow stateFlow = textTranslateViewModel.uiState;
                 ShareTranslationState shareTranslationState = (ShareTranslationState) stateFlow.getValue();
                 // Blank translated text or a missing target language code makes the tap do nothing
@@ -67,13 +67,13 @@ public final class ShareActionLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Analytics.trackScreenEvent("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("REFRESH_TRANSLATE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 TextTranslateViewModel textTranslateViewModel2 = this.viewModel;
                 textTranslateViewModel2.translate();
                 return Unit.INSTANCE;
             default:
                 textTranslateViewModel = this.viewModel;
-                Analytics.trackScreenEvent("PLAY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("PLAY_SOURCE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 MutableStateFlow stateFlow2 = textTranslateViewModel.uiState;
                 ShareTranslationState shareTranslationState2 = (ShareTranslationState) stateFlow2.getValue();
                 if (!StringsKt.isBlank(shareTranslationState2.sourceText)) {

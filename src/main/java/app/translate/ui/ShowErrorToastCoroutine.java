@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Shows the pending error as a toast once, then clears it so recomposition does not show it again.
  */
-public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final ImageTranslateViewModel $viewModel;
     public final MutableState $currentUiState;
@@ -33,7 +33,7 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation d(Continuation $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         ImageTranslateViewModel viewModel = $viewModel;
         MutableState currentUiState = $currentUiState;
         return new ShowErrorToastCoroutine($context, viewModel, currentUiState, $completion);
@@ -42,14 +42,14 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ShowErrorToastCoroutine coroutine = (ShowErrorToastCoroutine) d((Continuation) p2, scope);
+        ShowErrorToastCoroutine coroutine = (ShowErrorToastCoroutine) create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         State state = $currentUiState;
         // The toast appears only when the error flag is set and both the message and the extracted

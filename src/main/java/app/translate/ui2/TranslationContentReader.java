@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads a translation's stored file through the content resolver, passing 4096
  * to the reader.
  */
-public final class TranslationContentReader extends SuspendLambda implements Function2 {
+public final class TranslationContentReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TranslationDetails item;
 
@@ -29,7 +29,7 @@ public final class TranslationContentReader extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation d(Continuation d_2Var, Object obj) {
+    public final Continuation create(Object obj, Continuation d_2Var) {
         return new TranslationContentReader(context, item, d_2Var);
     }
 
@@ -37,11 +37,11 @@ public final class TranslationContentReader extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Every invocation builds a fresh instance so repeated launches share no state.
-        return ((TranslationContentReader) d((Continuation) obj2, scope)).m(Unit.INSTANCE);
+        return ((TranslationContentReader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ContentResolver contentResolver = context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");

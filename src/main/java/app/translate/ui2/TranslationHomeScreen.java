@@ -200,7 +200,7 @@ public final class TranslationHomeScreen implements Function3 {
                 $composer.updateRememberedValue(i2); $composer.apply(i2, setKeyHash);
             }
             UpdaterBridge.set($composer, materialized2, setModifier);
-            Modifier inputFieldModifier = SizeKt.fillMaxWidth(PaddingBridge.padding(companion, ThemeDefaults.current($composer).dimensions.spacing), 1.0f);
+            Modifier inputFieldModifier = SizeKt.fillMaxWidth(PaddingBridge.padding(companion, ThemeDefaults.current($composer).dimens.gap), 1.0f);
             TranslatedData translatedData3 = (TranslatedData) this.translatedData$delegate.getValue();
             Language language3 = translatedData3 != null ? translatedData3.getSourceLanguage() : null;
             // String.valueOf turns a missing language into the literal text "null", unlike the
@@ -220,7 +220,7 @@ public final class TranslationHomeScreen implements Function3 {
             Function1 onInputChange = (Function1) inputCallback;
             $composer.endReplaceGroup();
             InputTextField.Content(inputFieldModifier, inputLanguage, inputText, false, false, false, onInputChange, $composer, 0);
-            Modifier translatedModifier2 = PaddingBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), ThemeDefaults.current($composer).dimensions.spacing);
+            Modifier translatedModifier2 = PaddingBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), ThemeDefaults.current($composer).dimens.gap);
             TranslatedData translatedData4 = (TranslatedData) this.translatedData$delegate.getValue();
             $composer.startReplaceGroup(1146514291);
             boolean sourceViewInvalid = $composer.changedInstance(it);
@@ -234,8 +234,8 @@ public final class TranslationHomeScreen implements Function3 {
             // The source view and the result view share one composable and differ by the boolean
             // flag, the tag string and the callback variant (0 versus 1).
             TranslatedDataComposables.Content(translatedModifier2, translatedData4, true, "TranslationHomeView", onSourceViewEvent, $composer, 3456);
-            DividerBridge.HorizontalDivider(PaddingBridge.padding(companion, ThemeDefaults.current($composer).dimensions.spacing), 0.0f, AppTheme.dividerColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer), $composer, 0, 2);
-            Modifier textFieldModifier = SizeKt.fillMaxWidth(PaddingBridge.padding(companion, ThemeDefaults.current($composer).dimensions.spacing), 1.0f);
+            DividerBridge.HorizontalDivider(PaddingBridge.padding(companion, ThemeDefaults.current($composer).dimens.gap), 0.0f, AppTheme.dividerColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer), $composer, 0, 2);
+            Modifier textFieldModifier = SizeKt.fillMaxWidth(PaddingBridge.padding(companion, ThemeDefaults.current($composer).dimens.gap), 1.0f);
             boolean booleanValue = ((Boolean) this.isLoading$delegate.getValue()).booleanValue();
             TranslatedData translatedData5 = (TranslatedData) this.translatedData$delegate.getValue();
             Language language4 = translatedData5 != null ? translatedData5.getTargetLanguage() : null;
@@ -255,7 +255,7 @@ public final class TranslationHomeScreen implements Function3 {
             // The mask 805306368 marks the dialog action as unchanging so the text field can skip
             // comparing it.
             TranslatedTextField.Content(textFieldModifier, targetLanguage, placeholder, null, booleanValue, it, false, null, false, onDialogAction, null, $composer, 805306368, 0);
-            Modifier resultModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), ThemeDefaults.current($composer).dimensions.spacing);
+            Modifier resultModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), ThemeDefaults.current($composer).dimens.gap);
             TranslatedData translatedData6 = (TranslatedData) this.translatedData$delegate.getValue();
             $composer.startReplaceGroup(1146553651);
             boolean resultViewInvalid = $composer.changedInstance(it);

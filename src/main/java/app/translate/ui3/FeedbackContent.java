@@ -2,7 +2,7 @@ package app.translate.ui3;
 
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
-import P7.StateSetLambda;
+import app.translate.ui.StateSetLambda;
 
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
@@ -63,7 +63,7 @@ public final class FeedbackContent implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier imageModifier = SizeBridge.size(Modifier.Companion, AppTheme.currentDimens(composer).dimens.avatarSize);
+                        Modifier imageModifier = SizeBridge.size(Modifier.Companion, ThemeDefaults.currentDimens(composer).sizes.avatar);
                         FeedbackData data = (FeedbackData) this.payload;
                         // With null feedback data, the image loader gets a null path instead of
                         // failing here.
@@ -86,7 +86,7 @@ public final class FeedbackContent implements Function3 {
                         // the view model emits.
                         MutableState collectAsState = (MutableState) SnapshotStateKt.collectAsState(((LicensesViewModel) this.payload).licenses, null, composer2, 0, 1);
                         Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-                                ThemeDefaults.toolbarIconColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2), RectangleShapeKt.getRectangleShape()), paddingValues));
+                                AppTheme.toolbarIconColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2), RectangleShapeKt.getRectangleShape()), paddingValues));
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int i = composer2.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package app.translate.ui3;
 
+import app.compose.bridge.AutoSizeBridge;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
@@ -63,7 +64,7 @@ public final class FeedbackPanelHost implements Function3 {
             ScrollState insets = ScrollKt.rememberScrollState(0, composer, 6, 0);
             // Only the parent's top padding is applied; the start, end and bottom values are taken
             // from the defaults. Bottom spacing comes instead from the insets passed to the panel.
-            Modifier modifier = BackgroundBridge.background(PaddingBridge.padding(Modifier.Companion, 0.0F, parentPadding.c(), 0.0F, 0.0F, 13), AppTheme.toolbarIconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape());
+            Modifier modifier = BackgroundBridge.background(PaddingBridge.padding(Modifier.Companion, 0.0F, AutoSizeBridge.topPadding(parentPadding), 0.0F, 0.0F, 13), AppTheme.toolbarIconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape());
             BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, LambdaBridge.rememberComposableLambda(93915705, new FeedbackPanel(insets, this.headerText, this.showLanguageFeedback, this.feedbackData, this.placeholder, this.feedbackText, this.languageCardExpanded, this.sourceLanguage, this.targetLanguage, this.includeImage), composer), composer, 3072, 6);
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.translate.ui7.HomeScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Action that clears the flag state and then submits the translation with the captured states.
@@ -17,7 +17,7 @@ import androidx.compose.ui.focus.FocusRequester;
 public final class ResetStateAction implements Function0 {
     public final MutableState flag;
     public final TranslateScreenViewModel viewModel;
-    public final FocusRequester activity;
+    public final FocusManager activity;
     public final MutableState loadingState;
     public final MutableState errorState;
     public final TranslationViewModel translationViewModel;
@@ -26,7 +26,7 @@ public final class ResetStateAction implements Function0 {
     public final MutableState fifthState;
     public final MutableState sixthState;
 
-    public ResetStateAction(FocusRequester activity, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translationViewModel, TranslateScreenViewModel TranslateScreenViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ResetStateAction(FocusManager activity, TranslationHomeViewModel TranslationHomeViewModel, TranslationViewModel translationViewModel, TranslateScreenViewModel TranslateScreenViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.flag = mutableState;
         this.viewModel = TranslateScreenViewModel;
         this.activity = activity;

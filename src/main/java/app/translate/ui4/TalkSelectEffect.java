@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that, when launched from a composition effect, forwards the currently selected
  * talk mode to TalkViewKt.select; it does nothing while no mode is selected.
  */
-public final class TalkSelectEffect extends SuspendLambda implements Function2 {
+public final class TalkSelectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateScreenViewModel viewModel;
     public final MutableState selectedMode;
     public final Context context;
@@ -56,7 +56,7 @@ public final class TalkSelectEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a fresh instance that shares the same captured states and scope, so the
         // coroutine's own state is never reused across runs.
         return new TalkSelectEffect(
@@ -78,14 +78,14 @@ public final class TalkSelectEffect extends SuspendLambda implements Function2 {
         final CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Creates the fresh instance first and then runs its body once with Unit; the body never
         // suspends, so the result is always Unit.
-        TalkSelectEffect effect = (TalkSelectEffect) d((Continuation) obj2, coroutineScope);
+        TalkSelectEffect effect = (TalkSelectEffect) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.a;
-        effect.m(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value is a failure result, before any state is read.
         Results.throwOnFailure(obj);
         final TalkMode talkMode = (TalkMode) this.selectedMode.getValue();

@@ -1,10 +1,10 @@
 package app.translate.ui6;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the composable wrapper once so the same lambda instance is reused across compositions.
  */
 public abstract class CopyContentCache {
-    public static final ComposableLambda copyContentIcon = new ComposableLambda(-2008556789, IconButtonContent.COPY_CONTENT, false);
+    public static final ComposableLambdaImpl copyContentIcon = new ComposableLambdaImpl(-2008556789, false, IconButtonContent.COPY_CONTENT);
 }

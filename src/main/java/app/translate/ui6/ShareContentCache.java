@@ -1,10 +1,10 @@
 package app.translate.ui6;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared single wrapper for the share-content lambda.
  */
 public abstract class ShareContentCache {
-    public static final ComposableLambda shareContentIcon = new ComposableLambda(1369631298, IconButtonContent.SHARE_CONTENT, false);
+    public static final ComposableLambdaImpl shareContentIcon = new ComposableLambdaImpl(1369631298, false, IconButtonContent.SHARE_CONTENT);
 }

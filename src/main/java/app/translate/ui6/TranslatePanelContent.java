@@ -98,7 +98,7 @@ public final class TranslatePanelContent implements Function2 {
             }
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materializeModifier, nodeSetter4);
-            Modifier rowModifier = BoxScopeInstance.INSTANCE.a(companion, Alignment.Companion.getCenterStart());
+            Modifier rowModifier = BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenterStart());
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

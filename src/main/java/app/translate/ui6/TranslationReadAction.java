@@ -1,6 +1,6 @@
 package app.translate.ui6;
 
-import app.analytics.Analytics;
+import com.zoho.translate.zennonix.Analytics;
 import app.translate.ui4.TtsCallback;
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.database.models.TranslationDetails;
@@ -31,7 +31,7 @@ public final class TranslationReadAction implements Function0 {
     @Override
     public final Object invoke() {
         // The event is recorded even when onRead is null and nothing is read.
-        Analytics.record("READ_ACTION-TOOLVIEW_ACTIONS", this.eventSource, null);
+        Analytics.INSTANCE.logEvent("READ_ACTION-TOOLVIEW_ACTIONS", this.eventSource, null);
         Function3 composeAction = this.onRead;
         if (composeAction != null) {
             boolean readSource = this.readSource;
