@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.MenuBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import kotlin.jvm.functions.Function0;
@@ -102,7 +103,7 @@ public final class ExposedDropdownContent implements Function3 {
             }
             Function0 onDismiss = (Function0) dismissAction;
             composer.endReplaceGroup();
-            scope.ExposedDropdownMenu(booleanValue, onDismiss, menuModifier, null, LambdaBridge.rememberComposableLambda(1255227544, new LanguagePanelContent(this.options, this.onSelect, state, 4), composer), composer,
+            MenuBridge.ExposedDropdownMenu(booleanValue, onDismiss, menuModifier, null, LambdaBridge.rememberComposableLambda(1255227544, new LanguagePanelContent(this.options, this.onSelect, state, 4), composer), scope, composer,
                     0x6030 | intValue << 15 & 0x70000, 8);
         }
         return Unit.INSTANCE;

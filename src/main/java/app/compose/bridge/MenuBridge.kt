@@ -5,6 +5,7 @@ package app.compose.bridge
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpOffset
@@ -27,3 +28,22 @@ fun DropdownMenu(
     expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier, offset = offset,
     scrollState = scrollState, properties = properties, content = content
 )
+
+/**
+ * Java-callable ExposedDropdownMenuBoxScope.ExposedDropdownMenu (mangled JVM name), same parameters and
+ * defaults; the scope comes last, so the compiled callers' $changed bits keep their positions.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("ExposedDropdownMenu")
+fun ExposedDropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    scrollState: ScrollState = rememberScrollState(),
+    content: @Composable ColumnScope.() -> Unit,
+    scope: ExposedDropdownMenuBoxScope
+) = scope.ExposedDropdownMenu(
+        expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier,
+        scrollState = scrollState, content = content
+    )

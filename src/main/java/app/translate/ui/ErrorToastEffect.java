@@ -58,12 +58,12 @@ public final class ErrorToastEffect extends SuspendLambda implements Function2<O
         State mutableState = uiState;
         // Both the flag and a non-blank message are needed; a blank message never produces a
         // toast.
-        if (((ShareTranslationState) mutableState.getValue()).showMessage && !StringsKt.isBlank(((ShareTranslationState) mutableState.getValue()).message)) {
+        if (((ShareTranslationState) mutableState.getValue()).showError && !StringsKt.isBlank(((ShareTranslationState) mutableState.getValue()).errorMessage)) {
             Toast.makeText(appContext, ((ShareTranslationState) mutableState.getValue()).message, 1).show();
             TextTranslateViewModel textTranslateViewModel = viewModel;
             // Clear the shown message with a compare-and-set retry loop
             while (true) {
-                MutableStateFlow stateFlow = textTranslateViewModel.state;
+                MutableStateFlow stateFlow = textTranslateViewModel.uiState;
                 Object value = stateFlow.getValue();
                 // Retries until the view-model state is swapped without a concurrent write in
                 // between, so updates from other coroutines are not lost; only the last copy

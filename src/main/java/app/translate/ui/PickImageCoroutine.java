@@ -69,7 +69,7 @@ public final class PickImageCoroutine extends SuspendLambda implements Function2
         if (!((ImageShareState) state.getValue()).isExtractingText && !((ImageShareState) state.getValue()).isTranslating) {
             // Skipped while extraction or translation runs, so a repeated launch with the same uri
             // does not process the image twice.
-            this.viewModel.processImage(uri);
+            this.viewModel.onImageSelected(uri);
         }
         return unit;
     }
