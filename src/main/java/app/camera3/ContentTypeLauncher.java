@@ -29,7 +29,7 @@ import app.translate.TranslateScreenViewModel;
  * Coroutine that starts the delayed action for the selected content type, using the fallback state
  * when the primary value is "None".
  */
-public final class ContentTypeLauncher extends SuspendLambda implements Function2 {
+public final class ContentTypeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final TranslateScreenViewModel viewModel;
     public final NavHostController navigator;
@@ -46,13 +46,13 @@ public final class ContentTypeLauncher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContentTypeLauncher(this.scope, this.contentTypeFlow, this.fallbackFlow, this.viewModel, this.navigator, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentTypeLauncher) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentTypeLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,14 +17,14 @@ import app.firstrun.FirstRunStore;
 
 
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 
 /**
  * Coroutine run when the current route changes, recording first-run progress for the camera and
  * conversation screens.
  */
-public final class ScreenRoutingEffect extends SuspendLambda implements Function2 {
+public final class ScreenRoutingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String route;
 
     public ScreenRoutingEffect(String str, Continuation continuation) {
@@ -33,13 +33,13 @@ public final class ScreenRoutingEffect extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScreenRoutingEffect(this.route, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenRoutingEffect) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenRoutingEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ScreenRoutingEffect extends SuspendLambda implements Function
         if (Intrinsics.areEqual(str, "CameraScreen")) {
             NavigationCallbacks navigationCallbacks = new NavigationCallbacks(22);
             FirstRunStore.updateState(navigationCallbacks);
-        } else if (str != null && StringReplacer.startsWith(str, "ChatScreen", false) || Intrinsics.areEqual(str, "TalkScreen")) {
+        } else if (str != null && StringsKt.startsWith(str, "ChatScreen", false) || Intrinsics.areEqual(str, "TalkScreen")) {
             NavigationCallbacks navigationCallbacks2 = new NavigationCallbacks(23);
             FirstRunStore.updateState(navigationCallbacks2);
         }

@@ -1,6 +1,7 @@
 package app.loader;
 
-import app.translate.ui7.SearchIcons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class EmptyContentComposable implements Function2 {
          composer.skipToGroupEnd();
       } else {
          // The empty content description leaves the icon unannounced by accessibility services.
-         IconBridge.Icon(SearchIcons.getSearchIcon(), "", null, 0L, composer, 48, 12);
+         IconBridge.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
       }
 
       return Unit.INSTANCE;

@@ -174,6 +174,13 @@ public final class ImageTranslateViewModel extends ViewModel {
         this.repository.enqueueTranslation(current.extractedText, source, target, new TranslationCallback(this, 0), false);
     }
 
+    /** Translates the given text from source into target: the explicit pair of LanguageChangeHandler2. */
+    public static void translateText(ImageTranslateViewModel viewModel, Language source, Language target, String text) {
+        // Mask 3551 sets isTranslating and clears the error flag of the last attempt.
+        viewModel.update(state -> ImageShareState.copy(state, null, null, null, null, false, true, false, false, null, false, null, false, 3551));
+        viewModel.repository.enqueueTranslation(text, source, target, new TranslationCallback(viewModel, 0), false);
+    }
+
     public final void speakSourceText() {
         ImageShareState current = this.uiState.getValue();
         Language language = current.detectedLanguage != null ? current.detectedLanguage : current.sourceLanguage;

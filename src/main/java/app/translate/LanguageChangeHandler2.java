@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.translate.ui2.TranslateSheetKt;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that applies a new source language to the image screen and retranslates.
@@ -42,7 +42,7 @@ public final class LanguageChangeHandler2 extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ImageTranslateViewModel imageTranslateViewModel = this.this$0;
-        StateFlowImpl uiState;
+        MutableStateFlow uiState;
         Object value;
         // sets the new source language and clears the translated text
         do {
@@ -51,7 +51,7 @@ public final class LanguageChangeHandler2 extends SuspendLambda implements Funct
         // State is read again after the update; the translation runs only when extracted text is
         // non-blank and a target exists.
         ImageShareState imageShareState2 = (ImageShareState) uiState.getValue();
-        if (!StringUtils.isBlank(imageShareState2.extractedText)) {
+        if (!StringsKt.isBlank(imageShareState2.extractedText)) {
             Language language = imageShareState2.targetLanguage;
             if (language != null) {
                 // Auto-detect triggers a full translate; otherwise text is translated directly

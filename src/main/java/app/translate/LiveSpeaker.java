@@ -12,7 +12,7 @@ import ids.Registry;
 /**
  * Coroutine body that speaks a live translation when listening and auto-speak are both on.
  */
-public final class LiveSpeaker extends SuspendLambda implements Function2 {
+public final class LiveSpeaker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveTranslateViewModel this$0;
     public final TextToSpeech $speech;
     public final String $source;
@@ -29,13 +29,13 @@ public final class LiveSpeaker extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LiveSpeaker(this.this$0, this.$speech, this.$source, this.$utteranceKey, this.$translated, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LiveSpeaker liveSpeaker = (LiveSpeaker) create((Continuation) obj2, (CoroutineScope) obj);
+        LiveSpeaker liveSpeaker = (LiveSpeaker) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         liveSpeaker.invokeSuspend(unit);
         return unit;

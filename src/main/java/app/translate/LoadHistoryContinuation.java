@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body that only clears the pending feedback flag.
  */
-public final class LoadHistoryContinuation extends SuspendLambda implements Function2 {
+public final class LoadHistoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationViewModel viewModel;
 
@@ -20,14 +20,14 @@ public final class LoadHistoryContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadHistoryContinuation(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadHistoryContinuation cont = (LoadHistoryContinuation)create((Continuation)p2, (CoroutineScope)p1);
-        Unit result = Unit.a;
+        LoadHistoryContinuation cont = (LoadHistoryContinuation)create((CoroutineScope)p1, (Continuation)p2);
+        Unit result = Unit.INSTANCE;
         cont.invokeSuspend(result);
         return result;
     }
@@ -35,8 +35,8 @@ public final class LoadHistoryContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before any state is touched.
-        ResultUtils.b(result);
+        ResultKt.throwOnFailure(result);
         viewModel.setFeedbackPending(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.speech.NetworkType;
 /**
  * Coroutine body that reacts to a change of network type and refreshes the live translation state.
  */
-public final class NetworkStateUpdater extends SuspendLambda implements Function2 {
+public final class NetworkStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveTranslateViewModel this$0;
 
     public NetworkStateUpdater(LiveTranslateViewModel liveTranslateViewModel, Continuation continuation) {
@@ -22,14 +22,14 @@ public final class NetworkStateUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NetworkStateUpdater(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((NetworkStateUpdater) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkStateUpdater) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

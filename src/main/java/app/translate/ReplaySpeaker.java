@@ -13,7 +13,7 @@ import app.speech.LiveCaption;
 /**
  * Coroutine body that replays a caption aloud in its target language.
  */
-public final class ReplaySpeaker extends SuspendLambda implements Function2 {
+public final class ReplaySpeaker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveTranslateViewModel this$0;
     public final TextToSpeech $speech;
     public final LiveCaption $caption;
@@ -30,13 +30,13 @@ public final class ReplaySpeaker extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReplaySpeaker(this.this$0, this.$speech, this.$caption, this.$requestTime, this.$text, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplaySpeaker replaySpeaker = (ReplaySpeaker) create((Continuation) obj2, (CoroutineScope) obj);
+        ReplaySpeaker replaySpeaker = (ReplaySpeaker) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         replaySpeaker.invokeSuspend(unit);
         return unit;

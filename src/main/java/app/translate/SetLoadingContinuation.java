@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body that marks the owner inactive.
  */
-public final class SetLoadingContinuation extends SuspendLambda implements Function2 {
+public final class SetLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationSearchViewModel owner;
 
@@ -20,14 +20,14 @@ public final class SetLoadingContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetLoadingContinuation(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SetLoadingContinuation cont = (SetLoadingContinuation)create((Continuation)p2, (CoroutineScope)p1);
-        Unit result = Unit.a;
+        SetLoadingContinuation cont = (SetLoadingContinuation)create((CoroutineScope)p1, (Continuation)p2);
+        Unit result = Unit.INSTANCE;
         cont.invokeSuspend(result);
         return result;
     }
@@ -35,8 +35,8 @@ public final class SetLoadingContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before updating the state.
-        ResultUtils.b(result);
+        ResultKt.throwOnFailure(result);
         owner.updateActive(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

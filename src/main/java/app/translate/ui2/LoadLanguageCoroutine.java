@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves a language code to a Language and stores it in the given state; null is stored when
  * nothing matches.
  */
-public final class LoadLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String languageCode;
     public final MutableState languageState;
     public final TranslationViewModel2 repository;
@@ -38,7 +38,7 @@ public final class LoadLanguageCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.languageCode;
         MutableState mutableState = this.languageState;
         return new LoadLanguageCoroutine(this.repository, str, mutableState, continuation);

@@ -79,7 +79,7 @@ public final class TalkSelectEffect extends SuspendLambda implements Function2<O
         // Creates the fresh instance first and then runs its body once with Unit; the body never
         // suspends, so the result is always Unit.
         TalkSelectEffect effect = (TalkSelectEffect) create(coroutineScope, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -89,7 +89,7 @@ public final class TalkSelectEffect extends SuspendLambda implements Function2<O
         // Rethrows if the resume value is a failure result, before any state is read.
         Results.throwOnFailure(obj);
         final TalkMode talkMode = (TalkMode) this.selectedMode.getValue();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // A null mode means nothing is selected yet, so the detected language is left untouched
         // and select is not called.
         if (talkMode == null) {

@@ -5,10 +5,10 @@ import android.speech.tts.TextToSpeech;
 
 import com.zoho.translate.TranslateApplication;
 
-import app.camera.StringUtils;
+import kotlin.text.StringsKt;
+import text.StringConcat;
 import app.translate.ui.AppServices;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringReplacer;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -21,7 +21,7 @@ public abstract class SpeechIntents {
      */
     public static final Intent createSpeechIntent(final String language, final boolean extendedSilence) {
         final AppServices contextHolder = TranslateApplication.contextHolder;
-        final TextToSpeech textToSpeech = AppServices.getRepository().textToSpeech;
+        final TextToSpeech textToSpeech = AppServices.getRepository().getTts();
         String country = null;
         Set<Locale> availableLanguages;
         // Without a TTS engine there is no locale list, so country stays null.
@@ -44,7 +44,7 @@ public abstract class SpeechIntents {
                 firstOrNull = iterator.next();
                 localeLanguage = ((Locale) firstOrNull).getLanguage();
                 Intrinsics.checkNotNullExpressionValue(localeLanguage, "getLanguage(...)");
-            } while (!StringReplacer.matches(localeLanguage, language == null ? "" : language, false));
+            } while (!StringsKt.equals(localeLanguage, language == null ? "" : language, false));
             final Locale locale = (Locale) firstOrNull;
             if (locale != null) {
                 country = locale.getCountry();
@@ -52,7 +52,7 @@ public abstract class SpeechIntents {
         }
         // An empty country leaves the bare language. Otherwise language, "-" and country are
         // joined, so "en" with a TTS locale en_US gives "en-US".
-        final String languageTag = !Intrinsics.areEqual(country, "") ? StringUtils.join(language, "-", country) : language;
+        final String languageTag = !Intrinsics.areEqual(country, "") ? StringConcat.concat(language, "-", country) : language;
         long n2;
         if (extendedSilence) {
             n2 = 2500L;
