@@ -1,6 +1,6 @@
 package app.textoverlay
 
-import app.translate.OcrStatus
+import com.zoho.translate.viewmodels.ImageTranslateRecognition
 import app.translate.TranslateScreenViewModel
 import kotlinx.coroutines.delay
 
@@ -14,6 +14,6 @@ internal class TranslationUpdateJob(
         viewModel.setImageItems(holder.graphics)
         // Set after the items so that anything reacting to COMPLETED already finds the items in
         // place.
-        viewModel.setOcrStatus(OcrStatus.COMPLETED)
+        viewModel.setOcrStatus(ImageTranslateRecognition.COMPLETED)
     }
 }

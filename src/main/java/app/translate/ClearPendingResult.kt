@@ -7,6 +7,6 @@ internal class ClearPendingResult(private val owner: TranslateScreenViewModel) {
      */
     internal suspend fun execute() {
         kotlinx.coroutines.delay(300)
-        owner._sharedText = null
+        owner.lastSharedText = null
     }
 }

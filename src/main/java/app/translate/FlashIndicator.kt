@@ -7,8 +7,8 @@ internal class FlashIndicator(private val owner: TranslationViewModel2) {
      * Suspends the caller for the full five seconds before clearing the flag.
      */
     internal suspend fun execute() {
-        owner.firstRowProcessing = true
+        owner.processingState.value = true
         kotlinx.coroutines.delay(5000)
-        owner.firstRowProcessing = false
+        owner.processingState.value = false
     }
 }
