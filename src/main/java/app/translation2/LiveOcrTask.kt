@@ -73,7 +73,7 @@ class LiveOcrTask(
         map["attachment\"; filename=\"" + compressed.name] = body
 
         val call = try {
-            service.getZLabsOcrDetection(map, language, "BLOCKBYBLOCK")
+            service.uploadOcrText(map, language, "BLOCKBYBLOCK", null)
         } catch (e: Exception) {
             // The temporary upload file is deleted whether the call throws or returns.
             compressed.delete()

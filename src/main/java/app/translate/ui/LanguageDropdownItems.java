@@ -51,7 +51,7 @@ public final class LanguageDropdownItems implements Function3 {
                     // An empty list gives an empty menu; the order of items follows the order of
                     // the list.
                     for (Language language : (List<Language>) mutableState.getValue()) {
-                        Function2 itemText = LambdaBridge.rememberComposableLambda(520375420, new LanguageLabel(language, 2), composer);
+                        Function2 itemText = LambdaBridge.rememberComposableLambda(520375420, new LanguageLabelLambda(language, 2), composer);
                         composer.startReplaceGroup(-1606260584);
                         // The click handler is rebuilt only when the view model or this item's
                         // language changed; otherwise the remembered instance is reused, so items
@@ -79,7 +79,7 @@ public final class LanguageDropdownItems implements Function3 {
                 } else {
                     MutableState mutableState2 = languagesState;
                     for (Language language2 : (List<Language>) mutableState2.getValue()) {
-                        Function2 itemText2 = LambdaBridge.rememberComposableLambda(1926680563, new LanguageLabel(language2, 3), composer2);
+                        Function2 itemText2 = LambdaBridge.rememberComposableLambda(1926680563, new LanguageLabelLambda(language2, 3), composer2);
                         composer2.startReplaceGroup(-1606146510);
                         boolean changed2 = composer2.changedInstance(this.viewModel) | composer2.changedInstance(language2);
                         Object onClick2 = composer2.rememberedValue();
