@@ -9,6 +9,6 @@ suspend fun TranslationHomeViewModel.LanguageListLoader() {
     // collectLatest cancels an unfinished refresh when new settings data arrives.
     StateFlowMapper(settings.getDataStore(settings.context).data, 1)
         .collectLatest {
-            refreshLanguages()
+            loadAllLanguages()
         }
 }

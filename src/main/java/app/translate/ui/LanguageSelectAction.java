@@ -2,7 +2,7 @@ package app.translate.ui;
 
 import com.zoho.translate.database.models.Language;
 
-import app.analytics.AnalyticsKt;
+import com.zoho.translate.zennonix.Analytics;
 import app.translate.SourceLanguageChangeTask;
 import app.translate.TargetLanguageChangeTask;
 import app.translate.TextTranslateViewModel;
@@ -36,7 +36,7 @@ public final class LanguageSelectAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AnalyticsKt.logEvent("SOURCE_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("SOURCE_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 TextTranslateViewModel textTranslateViewModel = this.viewModel;
                 Language language = this.language;
                 Intrinsics.checkNotNullParameter(language, "language");
@@ -48,7 +48,7 @@ public final class LanguageSelectAction implements Function0 {
                 this.selectedState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                AnalyticsKt.logEvent("TARGET_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
+                Analytics.INSTANCE.logEvent("TARGET_LANG_CHANGE-EXPLICIT_SHARE_VIEW", "ExplicitShareActivity", null);
                 TextTranslateViewModel textTranslateViewModel2 = this.viewModel;
                 Language language2 = this.language;
                 Intrinsics.checkNotNullParameter(language2, "language");
