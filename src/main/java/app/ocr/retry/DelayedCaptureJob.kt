@@ -1,7 +1,8 @@
 package app.ocr.retry
 
-import X.F_2
-import X.d_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.delay
 
 /**
@@ -9,10 +10,10 @@ import kotlinx.coroutines.delay
  */
 suspend fun delayedCaptureJob(
     mode: Int,
-    target: d_2,
-    source: F_2,
+    target: Animatable<Float, AnimationVector1D>,
+    source: AnimationSpec<Float>,
 ) {
     // Staggered start: 250 ms per step before moving to the full value
     delay(mode * 250L)
-    d_2.b(target, 1.0f, source)
+    target.animateTo(1.0f, source)
 }

@@ -1,10 +1,11 @@
 package app.ocr.retry
 
-import X.d_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Sets the signal back to zero without any delay.
  */
-suspend fun delayedResetJob(signal: d_2) {
-    signal.e(0.0f)
+suspend fun delayedResetJob(signal: Animatable<Float, AnimationVector1D>) {
+    signal.snapTo(0.0f)
 }
