@@ -1,5 +1,6 @@
 package app.firstrun2;
 
+import androidx.compose.animation.core.MutableTransitionState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * completes in one step.
  */
 public final class EmitTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final X.N_2 visibleState;
+    public final MutableTransitionState visibleState;
 
-    public EmitTrueCoroutine(X.N_2 state, Continuation continuation) {
+    public EmitTrueCoroutine(MutableTransitionState state, Continuation continuation) {
         super(2, continuation);
         this.visibleState = state;
     }
@@ -39,7 +40,7 @@ public final class EmitTrueCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed into resumption before the state is touched.
         ResultKt.throwOnFailure(obj);
-        this.visibleState.a(Boolean.TRUE);
+        this.visibleState.setTargetState(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

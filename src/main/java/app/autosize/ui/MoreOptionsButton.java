@@ -3,7 +3,7 @@ package app.autosize.ui;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import app.theme.ThemeColors;
+import app.theme.AppTheme;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -76,10 +76,10 @@ public final class MoreOptionsButton implements Function2 {
             UpdaterBridge.set(comp, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = BoxScopeInstance.INSTANCE.align(container, Alignment.Companion.getCenter());
             Painter painter = PainterResources_androidKt.painterResource(2131230980, comp, 6);
-            long color = ThemeColors.iconTint((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
+            long color = AppTheme.headerBackgroundColor((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
             ImageKt.Image(painter, "MoreOption", iconModifier, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(color, 5,
-                    Build.VERSION.SDK_INT >= 29 ? null.a(color, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5))),
+                    Build.VERSION.SDK_INT >= 29 ? ColorBridge.platformBlendModeColorFilter(color, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5))),
                     comp, 48, 56);
             // Closes the node opened by c0; leaving it open would unbalance the slot table.
             comp.endNode();
