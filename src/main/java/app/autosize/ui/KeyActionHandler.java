@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.jvm.functions.Function1;
 
-import k1.j0_2;
+import app.compose.bridge.ClickableBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,13 +30,13 @@ public final class KeyActionHandler implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                KeyEvent event = ((b1.b_2) arg).a;
+                KeyEvent event = ClickableBridge.nativeKeyEvent(arg);
                 Intrinsics.checkNotNullParameter(event, "it");
                 // 66 is the Enter key
                 if (event.getKeyCode() == 66) {
                     SoftwareKeyboardController controller = this.keyboardController;
                     if (controller != null) {
-                        ((j0_2) controller).a();
+                        ((SoftwareKeyboardController) controller).hide();
                     }
                 }
                 // Returning false leaves the key event unconsumed, so Enter still reaches other
@@ -47,7 +47,7 @@ public final class KeyActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 SoftwareKeyboardController controller = this.keyboardController;
                 if (controller != null) {
-                    ((j0_2) controller).a();
+                    ((SoftwareKeyboardController) controller).hide();
                 }
                 return Unit.INSTANCE;
             }

@@ -46,3 +46,7 @@ fun combinedClickable(
         onDoubleClick = onDoubleClick,
         onClick = onClick,
     )
+
+/** The platform event inside a Compose KeyEvent (a value class, boxed when it reaches Java as a lambda argument). */
+@JvmName("nativeKeyEvent")
+fun nativeKeyEvent(event: Any): android.view.KeyEvent = (event as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
