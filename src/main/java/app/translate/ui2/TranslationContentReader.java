@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.zoho.translate.database.models.TranslationDetails;
 
-import util.FileUtils;
+import app.util.BitmapLoader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,9 +45,9 @@ public final class TranslationContentReader extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         ContentResolver contentResolver = context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-        String strB = item.getFileUri();
+        String strB = item.getImagePath();
         // A missing file URI fails here instead of being sent to the reader.
         Intrinsics.checkNotNull(strB);
-        return FileUtils.readFromUri(contentResolver, strB, 4096);
+        return BitmapLoader.loadScaled(contentResolver, strB, 4096);
     }
 }
