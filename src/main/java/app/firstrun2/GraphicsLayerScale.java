@@ -1,9 +1,9 @@
 package app.firstrun2;
 
-import R0.GraphicsLayerScope;
-import Z8.Unit;
-import m9.Function1;
-import n9.Intrinsics;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics layer block that scales both axes equally and applies alpha.
@@ -27,10 +27,10 @@ public final class GraphicsLayerScale implements Function1 {
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
 
         // The same factor goes to x and y so the aspect ratio is kept.
-        graphicsLayerScope.j(scale);
-        graphicsLayerScope.k(scale);
+        graphicsLayerScope.setScaleX(scale);
+        graphicsLayerScope.setScaleY(scale);
 
-        graphicsLayerScope.b(alpha);
+        graphicsLayerScope.setAlpha(alpha);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.translate;
 
 import com.zoho.translate.database.models.Language;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import flow.StateFlowImpl;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.translate.ui2.TranslateSheetKt;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that applies a new source language to the image screen and retranslates.
  */
-public final class LanguageChangeHandler2 extends SuspendLambda implements Function2 {
+public final class LanguageChangeHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageTranslateViewModel this$0;
     public final Language $it;
 
@@ -26,13 +26,13 @@ public final class LanguageChangeHandler2 extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageChangeHandler2(this.this$0, this.$it, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LanguageChangeHandler2 languageChangeHandler2 = (LanguageChangeHandler2) create((Continuation) obj2, (CoroutineScope) obj);
+        LanguageChangeHandler2 languageChangeHandler2 = (LanguageChangeHandler2) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         languageChangeHandler2.invokeSuspend(unit);
         return unit;
@@ -40,9 +40,9 @@ public final class LanguageChangeHandler2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ImageTranslateViewModel imageTranslateViewModel = this.this$0;
-        StateFlowImpl uiState;
+        MutableStateFlow uiState;
         Object value;
         // sets the new source language and clears the translated text
         do {
@@ -51,7 +51,7 @@ public final class LanguageChangeHandler2 extends SuspendLambda implements Funct
         // State is read again after the update; the translation runs only when extracted text is
         // non-blank and a target exists.
         ImageShareState imageShareState2 = (ImageShareState) uiState.getValue();
-        if (!StringUtils.isBlank(imageShareState2.extractedText)) {
+        if (!StringsKt.isBlank(imageShareState2.extractedText)) {
             Language language = imageShareState2.targetLanguage;
             if (language != null) {
                 // Auto-detect triggers a full translate; otherwise text is translated directly

@@ -1,12 +1,12 @@
 package app.ocr.retry;
 
-import app.graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
-import functions.Function1;
 
 /**
  * Grows and fades a layer as progress rises. Progress 0 gives scale 1 and alpha 1; progress 1
@@ -21,7 +21,7 @@ public final class GraphicsLayerScale implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LayerScope layerScope = (LayerScope) obj;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         layerScope.setScaleX((this.progress * 1.25f) + 1.0f);
         layerScope.setScaleY((this.progress * 1.25f) + 1.0f);
