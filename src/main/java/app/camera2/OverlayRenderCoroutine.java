@@ -34,7 +34,7 @@ import app.util.CollectionSizes;
  * After a capture, optionally maps OCR boxes onto the saved bitmap, then hands the file to
  * ImageSaveTask on the executor.
  */
-public final class OverlayRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OverlayRenderCoroutine extends SuspendLambda implements Function2 {
     public final int $taskId;
     public final boolean $drawOverlays;
     public final TranslationViewModel3 $translationViewModel;
@@ -61,7 +61,7 @@ public final class OverlayRenderCoroutine extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         Function2 function2 = this.$callback;
         MutableState mutableState = this.$isProcessing;
         return new OverlayRenderCoroutine(this.$taskId, this.$drawOverlays, this.$translationViewModel, this.$output, this.$translationStateViewModel, this.$uriHolder, this.$executor, this.$taskIdCounter, function2, mutableState, continuation);
@@ -69,7 +69,7 @@ public final class OverlayRenderCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        OverlayRenderCoroutine overlayRenderCoroutine = (OverlayRenderCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        OverlayRenderCoroutine overlayRenderCoroutine = (OverlayRenderCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         overlayRenderCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,27 +1,26 @@
 package app.camera3;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.navigation.NavHostController;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import checks.Intrinsics;
 
+import concurrent.CoroutineLauncher;
+import concurrent.CoroutineScope;
 
+import core.Unit;
 
+import coroutines.Continuation;
 
+import functions.Function2;
 
+import app.support.NavigationController;
 
+import scope.ContextPrefs;
 
+import state.MutableState;
+import state.ObservableState;
 
+import suspending.SuspendLambda;
 
+import app.layout.measure.ResultUtils;
 
 import app.translate.TranslateScreenViewModel;
 
@@ -29,14 +28,14 @@ import app.translate.TranslateScreenViewModel;
  * Coroutine that starts the delayed action for the selected content type, using the fallback state
  * when the primary value is "None".
  */
-public final class ContentTypeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CoroutineScope scope;
+public final class ContentTypeLauncher extends SuspendLambda implements Function2 {
+    public final ContextPrefs scope;
     public final TranslateScreenViewModel viewModel;
-    public final NavHostController navigator;
+    public final NavigationController navigator;
     public final MutableState contentTypeFlow;
     public final MutableState fallbackFlow;
 
-    public ContentTypeLauncher(CoroutineScope contextPrefs, MutableState mutableState, MutableState mutableState2, TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, Continuation continuation) {
+    public ContentTypeLauncher(ContextPrefs contextPrefs, MutableState mutableState, MutableState mutableState2, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, Continuation continuation) {
         super(2, continuation);
         this.contentTypeFlow = mutableState;
         this.fallbackFlow = mutableState2;
@@ -46,20 +45,20 @@ public final class ContentTypeLauncher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ContentTypeLauncher(this.scope, this.contentTypeFlow, this.fallbackFlow, this.viewModel, this.navigator, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentTypeLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentTypeLauncher) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        ResultKt.throwOnFailure(obj);
-        State observableState = this.contentTypeFlow;
+        ResultUtils.throwOnFailure(obj);
+        ObservableState observableState = this.contentTypeFlow;
         if (Intrinsics.areEqual((String) observableState.getValue(), "None")) {
             str = (String) this.fallbackFlow.getValue();
         } else {
@@ -69,8 +68,8 @@ public final class ContentTypeLauncher extends SuspendLambda implements Function
         // hash collision with an unknown string falls through to no action.
         int hashCode = str.hashCode();
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
-        CoroutineScope contextPrefs = this.scope;
-        NavHostController navigationController = this.navigator;
+        ContextPrefs contextPrefs = this.scope;
+        NavigationController navigationController = this.navigator;
         switch (hashCode) {
             // "None" here means the fallback was also "None", and nothing is launched. A null
             // fallback value would throw at hashCode above.
@@ -81,25 +80,25 @@ public final class ContentTypeLauncher extends SuspendLambda implements Function
                 if (str.equals("Text")) {
                     // Each action is launched in its own child coroutine, so this effect returns
                     // at once without waiting for the delay.
-                    BuildersKt.launch(contextPrefs, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedSignal(translateScreenViewModel, null));
+                    CoroutineLauncher.launch(contextPrefs, null, 0, new DelayedSignal(translateScreenViewModel, null), 3);
                     break;
                 }
                 break;
             case 63613878:
                 if (str.equals("Audio")) {
-                    BuildersKt.launch(contextPrefs, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEvent(translateScreenViewModel, null));
+                    CoroutineLauncher.launch(contextPrefs, null, 0, new DelayedEvent(translateScreenViewModel, null), 3);
                     break;
                 }
                 break;
             case 904474787:
                 if (str.equals("Conversation")) {
-                    BuildersKt.launch(contextPrefs, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedConversationStart(translateScreenViewModel, navigationController, null));
+                    CoroutineLauncher.launch(contextPrefs, null, 0, new DelayedConversationStart(translateScreenViewModel, navigationController, null), 3);
                     break;
                 }
                 break;
             case 2011082565:
                 if (str.equals("Camera")) {
-                    BuildersKt.launch(contextPrefs, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedScreenLog(navigationController, null));
+                    CoroutineLauncher.launch(contextPrefs, null, 0, new DelayedScreenLog(navigationController, null), 3);
                     break;
                 }
                 break;

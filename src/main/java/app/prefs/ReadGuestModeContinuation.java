@@ -1,6 +1,6 @@
 package app.prefs;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import f9.ContinuationImpl;
 
 public final class ReadGuestModeContinuation extends ContinuationImpl {
     public final UserPreferences outer;

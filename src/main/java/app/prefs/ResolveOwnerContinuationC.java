@@ -1,6 +1,6 @@
 package app.prefs;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import f9.ContinuationImpl;
 
 /**
  * Continuation frame for getLanguage. The sign bit in label marks it as already started, so

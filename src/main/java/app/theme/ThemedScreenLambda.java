@@ -5,8 +5,7 @@ import app.translate.ui7.ExpandableSection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import x0.o_2;
 
 /**
  * Recomposition callback that calls ExpandableSection.item again with the captured arguments.
@@ -29,9 +28,9 @@ public final class ThemedScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o0, Object o1) {
-        Composer composer = (Composer) o0;
+        o_2 composer = (o_2) o0;
         // Bit 0 is set on titleRes before it is passed as the changed-flags argument.
-        int updated = RecomposeScopeImplKt.updateChangedFlags(titleRes | 1);
+        int updated = x0.d_2.e0(titleRes | 1);
         Boolean checked = this.checked;
         int subtitleRes = this.subtitleRes;
         ExpandableSection.item(color, enabled, checked, composer, updated, subtitleRes);

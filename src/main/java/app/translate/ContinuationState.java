@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import f9.ContinuationImpl;
 
 /**
  * State machine frame for searchConversations; it holds locals across suspension points.

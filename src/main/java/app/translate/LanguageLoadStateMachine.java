@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Continuation holding locals of loadModels across suspension points.

@@ -1,18 +1,18 @@
 package app.translate;
 
 import android.speech.tts.TextToSpeech;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
 import ids.Registry;
+import app.layout.measure.ResultUtils;
+import scope.CoroutineScope;
 
 /**
  * Coroutine body that speaks a live translation when listening and auto-speak are both on.
  */
-public final class LiveSpeaker extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LiveSpeaker extends SuspendLambda implements Function2 {
     public final LiveTranslateViewModel this$0;
     public final TextToSpeech $speech;
     public final String $source;
@@ -29,13 +29,13 @@ public final class LiveSpeaker extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LiveSpeaker(this.this$0, this.$speech, this.$source, this.$utteranceKey, this.$translated, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LiveSpeaker liveSpeaker = (LiveSpeaker) create((CoroutineScope) obj, (Continuation) obj2);
+        LiveSpeaker liveSpeaker = (LiveSpeaker) create((Continuation) obj2, (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         liveSpeaker.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class LiveSpeaker extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         LiveTranslateViewModel liveTranslateViewModel = this.this$0;
         Unit unit = Unit.INSTANCE;
         if (((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).isListening && ((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).autoSpeakEnabled) {

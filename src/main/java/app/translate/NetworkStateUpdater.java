@@ -1,19 +1,19 @@
 package app.translate;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import app.layout.measure.ResultUtils;
+import scope.CoroutineScope;
 import app.speech.ModelDownloadProgress;
 import app.speech.NetworkType;
 
 /**
  * Coroutine body that reacts to a change of network type and refreshes the live translation state.
  */
-public final class NetworkStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NetworkStateUpdater extends SuspendLambda implements Function2 {
     public final LiveTranslateViewModel this$0;
 
     public NetworkStateUpdater(LiveTranslateViewModel liveTranslateViewModel, Continuation continuation) {
@@ -22,19 +22,19 @@ public final class NetworkStateUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new NetworkStateUpdater(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((NetworkStateUpdater) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkStateUpdater) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         LiveTranslateViewModel liveTranslateViewModel = this.this$0;
         NetworkType currentType = liveTranslateViewModel.getNetworkType();
         NetworkType networkType = liveTranslateViewModel.networkType;

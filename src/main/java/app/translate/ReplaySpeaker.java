@@ -1,19 +1,19 @@
 package app.translate;
 
 import android.speech.tts.TextToSpeech;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
 import ids.Registry;
+import app.layout.measure.ResultUtils;
+import scope.CoroutineScope;
 import app.speech.LiveCaption;
 
 /**
  * Coroutine body that replays a caption aloud in its target language.
  */
-public final class ReplaySpeaker extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReplaySpeaker extends SuspendLambda implements Function2 {
     public final LiveTranslateViewModel this$0;
     public final TextToSpeech $speech;
     public final LiveCaption $caption;
@@ -30,13 +30,13 @@ public final class ReplaySpeaker extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ReplaySpeaker(this.this$0, this.$speech, this.$caption, this.$requestTime, this.$text, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplaySpeaker replaySpeaker = (ReplaySpeaker) create((CoroutineScope) obj, (Continuation) obj2);
+        ReplaySpeaker replaySpeaker = (ReplaySpeaker) create((Continuation) obj2, (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         replaySpeaker.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class ReplaySpeaker extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         LiveTranslateViewModel.configureTtsLanguage(this.this$0, this.$speech, this.$caption.targetLanguageCode);
         LiveTranslateViewModel liveTranslateViewModel = this.this$0;
         // Counter and speaking flag are raised before speaking so listeners see the active

@@ -1,16 +1,16 @@
 package app.translate;
 
 import A9.StateFlowImpl;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.layout.measure.ResultUtils;
+import d9.Continuation;
+import f9.SuspendLambda;
+import m9.Function2;
+import Z8.Unit;
 
 /**
  * Applies a new translating flag to PrivacyUiState; a null value leaves the state unchanged.
  */
-public final class SetTranslatingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetTranslatingContinuation extends SuspendLambda implements Function2 {
 
     public final PreferenceViewModel owner;
     public Object recording;
@@ -21,7 +21,7 @@ public final class SetTranslatingContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         SetTranslatingContinuation cont = new SetTranslatingContinuation(owner, continuation);
         cont.recording = obj;
         return cont;
@@ -30,15 +30,15 @@ public final class SetTranslatingContinuation extends SuspendLambda implements F
     @Override
     public final Object invoke(Object p1, Object p2) {
         Boolean value = (Boolean)p1;
-        SetTranslatingContinuation cont = (SetTranslatingContinuation)create(value, (Continuation)p2);
-        Unit result = Unit.INSTANCE;
+        SetTranslatingContinuation cont = (SetTranslatingContinuation)create((Continuation)p2, value);
+        Unit result = Unit.a;
         cont.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultUtils.b(result);
         Boolean boolValue = (Boolean)recording;
         if (boolValue != null) {
             boolean booleanValue = boolValue.booleanValue();
@@ -55,6 +55,6 @@ public final class SetTranslatingContinuation extends SuspendLambda implements F
                 }
             }
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.translate;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Continuation holding the suspended state of run; label and result carry progress between

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that picks between an on-device model and the regular translation path for one
  * batch of items.
  */
-public final class TranslationLookup extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TranslationLookup extends SuspendLambda implements Function2 {
     public Object value;
     public final BatchTranslationViewModel viewModel;
     public final String sourceText;
@@ -36,7 +36,7 @@ public final class TranslationLookup extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object input) {
         ArrayList items = this.items;
         Set ids = this.ids;
         String targetText = this.targetText;
@@ -52,7 +52,7 @@ public final class TranslationLookup extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scope1 = (CoroutineScope) scope;
-        TranslationLookup lookup = (TranslationLookup) create(scope1, (Continuation) continuation);
+        TranslationLookup lookup = (TranslationLookup) create((Continuation) continuation, scope1);
         Unit unit = Unit.INSTANCE;
         lookup.invokeSuspend(unit);
         return unit;

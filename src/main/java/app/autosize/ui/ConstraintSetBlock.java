@@ -3,17 +3,13 @@ package app.autosize.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.constraintlayout.compose.ConstrainScope;
-import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
-import androidx.constraintlayout.compose.Dimension;
-import app.compose.bridge.ConstraintBridge;
-import kotlin.jvm.functions.Function1;
+import app.layout.measure.E4_2;
+import app.layout.measure.F4_2;
 
 /**
  * Shared constraint blocks for constrainAs; variant selects the layout.
  */
-public final class ConstraintSetBlock implements Function1 {
+public final class ConstraintSetBlock implements m9.c_2 {
 
     public static final ConstraintSetBlock TOP_TO_PARENT = new ConstraintSetBlock(0);
     public static final ConstraintSetBlock BOTTOM_TO_PARENT = new ConstraintSetBlock(1);
@@ -31,57 +27,57 @@ public final class ConstraintSetBlock implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                ConstrainScope scope = (ConstrainScope) arg;
+                L1.g_2 scope = (L1.g_2) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                ConstraintLayoutBaseScope.VerticalAnchor parentTop = scope.getParent().b;
-                ConstraintBridge.linkTo(scope.getStart(), parentTop, 0.0F, 6);
+                L1.k_2 parentTop = scope.c.b;
+                F4_2.a(scope.d, parentTop, 0.0F, 6);
                 // Variants 0 and 1 also set a dimension from L1.u_2.T; the *_PLAIN and SIMPLE
                 // variants link only one edge.
-                scope.setWidth(new Dimension(L1.u_2.T));
+                scope.b(new L1.v_2(L1.u_2.T));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ConstrainScope scope = (ConstrainScope) arg;
+                L1.g_2 scope = (L1.g_2) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                ConstraintLayoutBaseScope.VerticalAnchor parentBottom = scope.getParent().d;
-                ConstraintBridge.linkTo(scope.getEnd(), parentBottom, 0.0F, 6);
-                scope.setWidth(new Dimension(L1.u_2.T));
+                L1.k_2 parentBottom = scope.c.d;
+                F4_2.a(scope.f, parentBottom, 0.0F, 6);
+                scope.b(new L1.v_2(L1.u_2.T));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ConstrainScope scope = (ConstrainScope) arg;
+                L1.g_2 scope = (L1.g_2) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                ConstraintLayoutBaseScope.VerticalAnchor parentBottom = scope.getParent().d;
-                ConstraintBridge.linkTo(scope.getEnd(), parentBottom, 0.0F, 6);
+                L1.k_2 parentBottom = scope.c.d;
+                F4_2.a(scope.f, parentBottom, 0.0F, 6);
                 return Unit.INSTANCE;
             }
             // Variant 3 links top to the parent and both horizontal sides to parent start and end.
             case 3: {
-                ConstrainScope scope = (ConstrainScope) arg;
+                L1.g_2 scope = (L1.g_2) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                ConstrainedLayoutReference parent = scope.getParent();
-                ConstraintLayoutBaseScope.VerticalAnchor parentTop = parent.getStart();
-                ConstraintBridge.linkTo(scope.getStart(), parentTop, 0.0F, 6);
-                ConstraintLayoutBaseScope.HorizontalAnchor parentStart = parent.getTop();
-                ConstraintBridge.linkTo(scope.getTop(), parentStart);
-                ConstraintLayoutBaseScope.HorizontalAnchor parentEnd = parent.getBottom();
-                ConstraintBridge.linkTo(scope.getBottom(), parentEnd);
+                L1.h_2 parent = scope.c;
+                L1.k_2 parentTop = parent.b;
+                F4_2.a(scope.d, parentTop, 0.0F, 6);
+                L1.j parentStart = parent.c;
+                E4_2.a(scope.e, parentStart);
+                L1.j parentEnd = parent.e;
+                E4_2.a(scope.g, parentEnd);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ConstrainScope scope = (ConstrainScope) arg;
+                L1.g_2 scope = (L1.g_2) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                ConstraintLayoutBaseScope.VerticalAnchor parentTop = scope.getParent().b;
-                ConstraintBridge.linkTo(scope.getStart(), parentTop, 0.0F, 6);
+                L1.k_2 parentTop = scope.c.b;
+                F4_2.a(scope.d, parentTop, 0.0F, 6);
                 return Unit.INSTANCE;
             }
             // Any variant of 5 or above falls here and links bottom to the parent bottom, the same
             // as variant 2.
             default: {
-                ConstrainScope scope = (ConstrainScope) arg;
+                L1.g_2 scope = (L1.g_2) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                ConstraintLayoutBaseScope.VerticalAnchor parentBottom = scope.getParent().d;
-                ConstraintBridge.linkTo(scope.getEnd(), parentBottom, 0.0F, 6);
+                L1.k_2 parentBottom = scope.c.d;
+                F4_2.a(scope.f, parentBottom, 0.0F, 6);
                 return Unit.INSTANCE;
             }
         }

@@ -9,21 +9,7 @@ import app.translate.ui4.ModeSelectionHandler;
 
 import java.util.ArrayList;
 
-import androidx.compose.material.IconButtonKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.LambdaBridge;
-import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.SizeBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import app.animation.j0_2;
 
 import app.graphics.ColorUtils;
 
@@ -31,15 +17,17 @@ import R7.ActionCallback;
 
 import app.translate.ChatViewModel;
 
+import u0.b0_2;
+import u0.d0_2;
 import u0.r0;
 
 /**
  * Lambda body for an exposed dropdown menu box: it places a toggle anchor and a menu whose content
  * is built from the captured options and state delegates.
  */
-public final class DropdownMenuBoxContent implements Function3 {
+public final class DropdownMenuBoxContent implements m9.f_2 {
   public final float $width;
-  public final MutableState $expanded$delegate;
+  public final x0.U_2 $expanded$delegate;
   public final float $menuWidth;
   public final ArrayList $options;
   public final ChatViewModel $selectedOption;
@@ -49,13 +37,13 @@ public final class DropdownMenuBoxContent implements Function3 {
   public final ModeSelectionHandler $colors;
   public final String $placeholder;
   public final ActionCallback $textStyle;
-  public final MutableState $enabled$delegate;
-  public final MutableState $focused$delegate;
-  public final Function0 $onDismiss;
+  public final x0.U_2 $enabled$delegate;
+  public final x0.U_2 $focused$delegate;
+  public final m9.a_2 $onDismiss;
 
   public DropdownMenuBoxContent(
       float $width,
-      MutableState $expanded$delegate,
+      x0.U_2 $expanded$delegate,
       float $menuWidth,
       ArrayList $options,
       ChatViewModel $selectedOption,
@@ -65,9 +53,9 @@ public final class DropdownMenuBoxContent implements Function3 {
       ModeSelectionHandler $colors,
       String $placeholder,
       ActionCallback $textStyle,
-      MutableState $enabled$delegate,
-      MutableState $focused$delegate,
-      Function0 $onDismiss) {
+      x0.U_2 $enabled$delegate,
+      x0.U_2 $focused$delegate,
+      m9.a_2 $onDismiss) {
     this.$width = $width;
     this.$expanded$delegate = $expanded$delegate;
     this.$menuWidth = $menuWidth;
@@ -85,77 +73,77 @@ public final class DropdownMenuBoxContent implements Function3 {
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2, Object p3) {
+  public final Object e(Object p1, Object p2, Object p3) {
     r0 exposedDropdownMenuBoxScope = (r0) p1;
-    Composer composer = (Composer) p2;
+    x0.o_2 composer = (x0.o_2) p2;
     int changed = ((Number) p3).intValue();
-    Intrinsics.checkNotNullParameter(exposedDropdownMenuBoxScope, "$this$ExposedDropdownMenuBox");
+    n9.k_2.f(exposedDropdownMenuBoxScope, "$this$ExposedDropdownMenuBox");
     // When bits 6 of changed are clear the scope's stability is checked here, adding 4 if it
     // changed and 2 if not; bit 8 picks which comparison the composer uses.
     int dirty =
         (changed & 6) == 0
             ? changed
                 | (((changed & 8) == 0
-                        ? composer.changed(exposedDropdownMenuBoxScope)
-                        : composer.changedInstance(exposedDropdownMenuBoxScope))
+                        ? composer.f(exposedDropdownMenuBoxScope)
+                        : composer.h(exposedDropdownMenuBoxScope))
                     ? 4
                     : 2)
             : changed;
     // Only when the scope is known unchanged and the composer allows skipping is the whole body
     // skipped; the unit value is still returned.
-    if ((dirty & 19) == 18 && composer.getSkipping()) {
-      composer.skipToGroupEnd();
-      return Unit.INSTANCE;
+    if ((dirty & 19) == 18 && composer.D()) {
+      composer.R();
+      return Z8.p_2.a;
     }
-    Modifier.Companion modifierCompanion = Modifier.Companion;
-    Modifier anchorModifier =
+    K0.o_2 modifierCompanion = K0.o_2.a;
+    K0.r_2 anchorModifier =
         exposedDropdownMenuBoxScope.b(
-            PaddingBridge.offset(modifierCompanion, 16, 0));
-    composer.startReplaceGroup(-706837757);
+            androidx.compose.foundation.layout.a_2.i(modifierCompanion, 16, 0));
+    composer.Y(-706837757);
     // The toggle callback is created once per composition slot and reused; recreating it each pass
     // would hand the anchor a new lambda every time.
-    Object rememberedToggle = composer.rememberedValue();
-    Object ecUnsetKey = Composer.Companion.getEmpty();
+    Object rememberedToggle = composer.N();
+    x0.O_2 ecUnsetKey = x0.l_2.a;
     if (rememberedToggle == ecUnsetKey) {
       // Tag 28 selects the toggle behaviour of ActionFlagSetter on the expanded delegate, while
       // tag 29 below selects dismiss; the two must not be swapped.
       rememberedToggle = new ActionFlagSetter($expanded$delegate, 28);
-      composer.updateRememberedValue(rememberedToggle);
+      composer.i0(rememberedToggle);
     }
-    Function0 toggleAction = (Function0) rememberedToggle;
+    m9.a_2 toggleAction = (m9.a_2) rememberedToggle;
     // Closes the group opened with Y above; every Y needs a matching p(false) or the slot table
     // goes out of step.
-    composer.endReplaceGroup();
+    composer.p(false);
     r0 exposedMenuBoxScope = exposedDropdownMenuBoxScope;
-    IconButtonKt.IconButton(
+    j0_2.a(
         toggleAction,
         anchorModifier,
         false,
         null,
-        LambdaBridge.rememberComposableLambda(-2118248295, new DropdownArrowLambda($menuWidth), composer),
+        F0.e_2.c(-2118248295, new DropdownArrowLambda($menuWidth), composer),
         composer,
         24582,
         12);
     boolean zBooleanValue = (Boolean) $expanded$delegate.getValue();
-    Modifier menuBoxModifier =
-        BackgroundBridge.background(
-            SizeBridge.width(modifierCompanion, $width * 0.54f),
-            ColorUtils.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
-            RectangleShapeKt.getRectangleShape());
-    composer.startReplaceGroup(-706812280);
-    Object rememberedDismiss = composer.rememberedValue();
+    K0.r_2 menuBoxModifier =
+        androidx.compose.foundation.a_2.b(
+            androidx.compose.foundation.layout.c_2.r(modifierCompanion, $width * 0.54f),
+            ColorUtils.surfaceColor((b0_2) composer.k(d0_2.a), composer),
+            R0.r_2.a);
+    composer.Y(-706812280);
+    Object rememberedDismiss = composer.N();
     if (rememberedDismiss == ecUnsetKey) {
       rememberedDismiss = new ActionFlagSetter($expanded$delegate, 29);
-      composer.updateRememberedValue(rememberedDismiss);
+      composer.i0(rememberedDismiss);
     }
-    Function0 dismissAction = (Function0) rememberedDismiss;
-    composer.endReplaceGroup();
+    m9.a_2 dismissAction = (m9.a_2) rememberedDismiss;
+    composer.p(false);
     exposedMenuBoxScope.a(
         zBooleanValue,
         dismissAction,
         menuBoxModifier,
         null,
-        LambdaBridge.rememberComposableLambda(
+        F0.e_2.c(
             -1043532850,
             new SettingsContentLambda(
                 $options,
@@ -173,6 +161,6 @@ public final class DropdownMenuBoxContent implements Function3 {
             composer),
         composer,
         0x6030 | ((dirty << 15) & 458752));
-    return Unit.INSTANCE;
+    return Z8.p_2.a;
   }
 }

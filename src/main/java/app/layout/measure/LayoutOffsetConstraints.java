@@ -1,6 +1,6 @@
 package app.layout.measure;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import ui.layout.AnchorConstraint;
 import ui.layout.LayoutAnchor;
 import ui.layout.RotationRunnable;

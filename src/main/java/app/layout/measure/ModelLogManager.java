@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
-import com.google.android.gms.tasks.Task;
 
 public final class ModelLogManager {
     /**
@@ -15,11 +14,11 @@ public final class ModelLogManager {
      */
     public static final EventRequest OPTIONAL_MODULE_MAP = EventRequest.create(1, new Object[]{"optional-module-barcode", "com.google.android.gms.vision.barcode"}, null);
     public static DeviceDao cachedLanguageTags;
-    public final Task localLoaderTask;
+    public final D5.l_2 localLoaderTask;
     public final CompositeListener listenerComposite;
     public final String buildIdentifier;
     public final String groupName;
-    public final Task remoteLoaderTask;
+    public final D5.l_2 remoteLoaderTask;
     public final W6.n_2 modelManager;
     public final int moduleVersion;
     public final String packageName;

@@ -1,17 +1,12 @@
 package app.layout.measure;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
 public abstract class RequestRunner {
-    public static Object runInBackground(H7.f_2 client, X3.l_2 request, Continuation cont) {
+    public static Object runInBackground(H7.f_2 client, X3.l_2 request, d9.d_2 cont) {
         // Fails with NullPointerException if client is null.
         client.getClass();
-        CoroutineDispatcher dispatchers = Dispatchers.getIO();
+        E9.c_2 dispatchers = x9.I_2.c;
 
         // Runs the request on dispatcher c and suspends through cont until it completes.
-        return BuildersKt.withContext(dispatchers, new H7.e_2(request, false, null), cont);
+        return x9.A_2.H(dispatchers, new H7.e_2(request, false, null), cont);
     }
 }

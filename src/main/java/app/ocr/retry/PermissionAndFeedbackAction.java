@@ -6,10 +6,7 @@ import failures.ErrorWrapper;
 
 import holders.AnrStatsSuspendOwner;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -22,14 +19,17 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.UUID;
 
+import internal.Intrinsics;
 import internal.ErrorHandlerContinuation;
 
+import functions.Function1;
 
 import app.translate.FeedbackAttachment;
 import app.translate.TranslateViewModel;
 
 import snapshots.ImageStore;
 
+import compose.MutableState;
 
 import app.translate.ui7.ImageStreamCopier;
 import app.translate.ui7.ResourceCloser;

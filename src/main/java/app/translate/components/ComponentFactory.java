@@ -29,8 +29,7 @@ import android.util.Log;
 
 import com.zoho.translate.database.TranslateDatabase;
 
-import com.google.mlkit.nl.translate.TranslateRemoteModel;
-import kotlin.jvm.internal.Intrinsics;
+import n9.k_2;
 
 import app.zennonix.q_2;
 
@@ -74,7 +73,7 @@ public final class ComponentFactory implements c_2, e_2 {
             case 12:
                 return new i((v_2) container.a(v_2.class), (r_2) container.a(r_2.class));
             case 13:
-                return new d_2(TranslateRemoteModel.class, container.b(i.class));
+                return new d_2(Y6.b_2.class, container.b(i.class));
             case 14:
                 Context context = (Context) container.a(Context.class);
                 X6.b_2 config = (X6.b_2) container.a(X6.b_2.class);
@@ -116,7 +115,7 @@ public final class ComponentFactory implements c_2, e_2 {
      * migrations and stores it there.
      */
     public TranslateDatabase getDatabase(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         TranslateDatabase translateDatabase = TranslateDatabase.instance;
         if (translateDatabase == null) {
             synchronized (this) {

@@ -3,8 +3,6 @@ package app.translate.ui;
 import app.translate.TranslateScreenViewModel;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /** Two flow collectors of the translate screen, selected by $type.
  *  Case 0 sets isProcessing when any status item is in one of two tracked states.
@@ -25,7 +23,7 @@ public final class StatusUpdateCollector implements A9.i {
      * it as a Number.
      */
     @Override
-    public Object c(Object collectorOrEmit, Continuation unusedContinuation) {
+    public Object c(Object collectorOrEmit, d9.d_2 unusedContinuation) {
         switch ($type) {
             case 0: {
                 // Does any status item have one of the two tracked states?
@@ -48,12 +46,12 @@ public final class StatusUpdateCollector implements A9.i {
                 // An empty or all-idle list clears isProcessing, so the flag always follows the
                 // latest emission rather than staying set.
                 vm.isProcessing = isActive;
-                return Unit.INSTANCE;
+                return Z8.p_2.a;
             }
             default: {
                 ((Number) collectorOrEmit).longValue();
                 TranslateScreenViewModel.loadSavedImage(vm);
-                return Unit.INSTANCE;
+                return Z8.p_2.a;
             }
         }
     }

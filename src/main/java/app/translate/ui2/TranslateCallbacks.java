@@ -8,13 +8,11 @@ import app.translate.ChangeTargetLanguageJob;
 import textstate.TranslationState;
 import focus.FocusChange;
 import flow.MutableFlow;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import lifecycle.ViewModelScopes;
+import coroutines.CoroutineLauncher;
+import intrinsics.Intrinsics;
+import base.Unit;
+import functions.Function1;
 
 /**
  * One callback class for several ConversationViewModel events; variant picks which event is
@@ -39,7 +37,7 @@ public final class TranslateCallbacks implements Function1 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     // Changing the target language runs as a coroutine in the view model's scope,
                     // so it is cancelled when the view model is cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeTargetLanguageJob(conversationViewModel, changedTargetLanguage, null));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(conversationViewModel), null, 0, new ChangeTargetLanguageJob(conversationViewModel, changedTargetLanguage, null), 3);
                     return Unit.INSTANCE;
                 }
             case 1:

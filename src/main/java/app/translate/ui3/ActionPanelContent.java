@@ -3,41 +3,42 @@ package app.translate.ui3;
 import android.content.Context;
 
 import buttons.ButtonComponents;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.navigation.NavigatorState;
-import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.UpdaterBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.ComposeAction;
+import functions.Function0;
+import jvm.Intrinsics;
+import layout.ArrangementCompanion;
 import layout.LayoutKt;
+import layout.MeasurePolicy;
 import modifier.Alignments;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import modifier.ModifierMaterializer;
 import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import nodeutils.ComposeMath;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.RememberDefaults;
 import uistate.DialogState;
+import uistate.NavigatorState;
 import app.translate.TranslationHomeViewModel;
 import app.translate.TranslationViewModel;
 
 /**
  * Row holding a single text button, shown only while isVisibleState is true.
  */
-public final class ActionPanelContent implements Function3 {
+public final class ActionPanelContent implements ComposeAction {
     public final TranslationViewModel viewModel;
     public final NavigatorState navigator;
     public final TranslationHomeViewModel actionState;
     public final Context context;
     public final CoroutineScope scope;
-    public final Function3 onSubmit;
+    public final ComposeAction onSubmit;
     public final MutableState visibilityState;
     public final MutableState isVisibleState;
     public final MutableState inputState;
@@ -49,7 +50,7 @@ public final class ActionPanelContent implements Function3 {
     public final DialogState dialogState;
     public final MutableState onDone;
 
-    public ActionPanelContent(NavigatorState navigatorState, DialogState dialogState, Context context, Function3 composeAction, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, CoroutineScope coroutineScope) {
+    public ActionPanelContent(NavigatorState navigatorState, DialogState dialogState, Context context, ComposeAction composeAction, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, CoroutineScope coroutineScope) {
         this.viewModel = translationViewModel;
         this.navigator = navigatorState;
         this.actionState = translationHomeViewModel;
@@ -72,27 +73,27 @@ public final class ActionPanelContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         // Full width with padding of 12 on every side.
-        Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+        Modifier modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 1.0f),
                 12);
         // Emit the row layout node holding the action button.
-        MeasurePolicy rowPolicy = LayoutKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.centerVertically, composer, 6);
-        int keyHash = composer.getCompoundKeyHash();
+        MeasurePolicy rowPolicy = LayoutKt.rowMeasurePolicy(ArrangementCompanion.start, Alignments.centerVertically, composer, 6);
+        int keyHash = composer.compoundKeyHash;
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+        NodeFactory factory = NodeCompanion.constructor;
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        UpdaterBridge.set(composer, localMap, NodeCompanion.setCompositionLocals);
-        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+        ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+        ComposableHelper.set(localMap, NodeCompanion.setCompositionLocals, composer);
+        NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+        ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
         // Opens the conditional group; it is closed by p(false) after the if, whether or not the
         // button is emitted.
         composer.Y(1826474841);
@@ -110,7 +111,7 @@ public final class ActionPanelContent implements Function3 {
                     | composer.changed(this.visibilityState);
             Object rememberedValue = composer.rememberedValue();
             // The click handler is recreated only when one of its inputs changes.
-            if (changed || rememberedValue == Composer.Companion.empty) {
+            if (changed || rememberedValue == RememberDefaults.empty) {
                 // The final argument selects the handler's behaviour, here variant 4.
                 rememberedValue = new ActionClickHandler(this.viewModel, this.navigator, this.actionState, this.inputState, this.languageState, this.onDismiss, this.onRetry, this.onOpen, this.onReport, this.context, this.scope, this.dialogState, this.onDone, this.onSubmit, this.visibilityState, 4);
                 composer.updateRememberedValue(rememberedValue);

@@ -6,31 +6,23 @@ import app.translate.ui4.FeedbackSubmitAction;
 import composables.DialogComposables;
 import app.translate.FeedbackViewModel;
 
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.res.StringResources_androidKt;
-import app.compose.bridge.LambdaBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.translate.ui7.I6_2;
 
 /**
  * Feedback dialog: kind 0 draws the submit icon button, kind 1 the dialog
  * itself with kind 0 as its content.
  */
-public final class FeedbackDialogContent implements Function2 {
+public final class FeedbackDialogContent implements m9.e_2 {
     public final int kind;
     public final FeedbackData sourceData;
     public final boolean canSubmit;
     public final FeedbackViewModel viewModel;
-    public final Function1 onSubmit;
-    public final MutableState targetText;
-    public final MutableState textErrorVisible;
+    public final m9.c_2 onSubmit;
+    public final x0.U_2 targetText;
+    public final x0.U_2 textErrorVisible;
 
     public FeedbackDialogContent(FeedbackData sourceData, boolean canSubmit, FeedbackViewModel viewModel,
-            Function1 onSubmit, MutableState targetText, MutableState textErrorVisible) {
+            m9.c_2 onSubmit, x0.U_2 targetText, x0.U_2 textErrorVisible) {
         // Kind 0 draws the icon button. The other constructor sets kind 1, which draws the dialog.
         this.kind = 0;
         this.sourceData = sourceData;
@@ -42,63 +34,63 @@ public final class FeedbackDialogContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObj, Object changedObj) {
+    public final Object g(Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                x0.o_2 composer = (x0.o_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
+                    composer.R();
                 } else {
-                    composer.startReplaceGroup(-1261120463);
+                    composer.Y(-1261120463);
                     // The submit action is rebuilt when the source data, the submit flag, the view
                     // model or the callback changes. The two states are captured by reference and
                     // are not keyed.
-                    boolean changed = composer.changedInstance(sourceData) | composer.changed(canSubmit);
+                    boolean changed = composer.h(sourceData) | composer.g(canSubmit);
                     FeedbackViewModel model = viewModel;
-                    boolean anyChanged = changed | composer.changedInstance(model) | composer.changed(onSubmit);
-                    Object submit = composer.rememberedValue();
-                    if (anyChanged || submit == Composer.Companion.getEmpty()) {
+                    boolean anyChanged = changed | composer.h(model) | composer.f(onSubmit);
+                    Object submit = composer.N();
+                    if (anyChanged || submit == x0.l_2.a) {
                         submit = new FeedbackSubmitAction(sourceData, canSubmit, model, onSubmit, targetText,
                                 textErrorVisible);
-                        composer.updateRememberedValue(submit);
+                        composer.i0(submit);
                     }
-                    Function0 onClick = (Function0) submit;
-                    composer.endReplaceGroup();
-                    IconButtonKt.IconButton(onClick, null, false, null, null, FeedbackSingletons.iconButtonContent, composer,
+                    m9.a_2 onClick = (m9.a_2) submit;
+                    composer.p(false);
+                    u0.O0_2.i(onClick, null, false, null, null, FeedbackSingletons.iconButtonContent, composer,
                             196608, 30);
                 }
-                return Unit.INSTANCE;
+                return Z8.p_2.a;
             }
             default: {
-                Composer composer = (Composer) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                x0.o_2 composer = (x0.o_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
+                    composer.R();
                 } else {
-                    String title = StringResources_androidKt.stringResource(2131886706, composer, 0);
+                    String title = I6_2.a(2131886706, composer);
                     Integer iconRes = 2131230966;
-                    composer.startReplaceGroup(1216298845);
-                    boolean changed = composer.changed(onSubmit) | composer.changed(canSubmit);
-                    Object confirm = composer.rememberedValue();
-                    if (changed || confirm == Composer.Companion.getEmpty()) {
+                    composer.Y(1216298845);
+                    boolean changed = composer.f(onSubmit) | composer.g(canSubmit);
+                    Object confirm = composer.N();
+                    if (changed || confirm == x0.l_2.a) {
                         // The confirm action passes targetText, or null when submission is
                         // disabled.
                         confirm = new StateCallbackAction(onSubmit, canSubmit, targetText, 1);
-                        composer.updateRememberedValue(confirm);
+                        composer.i0(confirm);
                     }
-                    Function0 onConfirm = (Function0) confirm;
-                    composer.endReplaceGroup();
+                    m9.a_2 onConfirm = (m9.a_2) confirm;
+                    composer.p(false);
                     DialogComposables.ActionDialog(title, iconRes, false, onConfirm, 0L, null,
-                            LambdaBridge.rememberComposableLambda(-1567750012, new FeedbackDialogContent(sourceData, canSubmit, viewModel,
+                            F0.e_2.c(-1567750012, new FeedbackDialogContent(sourceData, canSubmit, viewModel,
                                     onSubmit, textErrorVisible, targetText), composer),
                             composer, 1572912, 52);
                 }
-                return Unit.INSTANCE;
+                return Z8.p_2.a;
             }
         }
     }
 
-    public FeedbackDialogContent(Function1 onSubmit, boolean canSubmit, MutableState targetText, FeedbackData sourceData,
-            FeedbackViewModel viewModel, MutableState textErrorVisible) {
+    public FeedbackDialogContent(m9.c_2 onSubmit, boolean canSubmit, x0.U_2 targetText, FeedbackData sourceData,
+            FeedbackViewModel viewModel, x0.U_2 textErrorVisible) {
         this.kind = 1;
         this.onSubmit = onSubmit;
         this.canSubmit = canSubmit;

@@ -1,44 +1,28 @@
 package app.translate.ui3;
 
-import app.compose.bridge.AutoSizeBridge;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import app.theme.AppTheme;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.LambdaBridge;
-import app.compose.bridge.PaddingBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import app.layout.measure.r6_2;
 
 /**
  * Scaffold content that wraps FeedbackPanel, applying the parent's top padding and a
  * toolbar-coloured background.
  */
-public final class FeedbackPanelHost implements Function3 {
+public final class FeedbackPanelHost implements m9.f_2 {
     public final String headerText;
     public final boolean showLanguageFeedback;
     public final FeedbackData feedbackData;
     public final String placeholder;
-    public final MutableState feedbackText;
-    public final MutableState languageCardExpanded;
+    public final x0.U_2 feedbackText;
+    public final x0.U_2 languageCardExpanded;
     public final Language sourceLanguage;
     public final Language targetLanguage;
-    public final MutableState includeImage;
+    public final x0.U_2 includeImage;
 
-    public FeedbackPanelHost(String headerText, boolean showLanguageFeedback, FeedbackData feedbackData, String placeholder, MutableState feedbackText, MutableState languageCardExpanded, Language sourceLanguage, Language targetLanguage, MutableState includeImage) {
+    public FeedbackPanelHost(String headerText, boolean showLanguageFeedback, FeedbackData feedbackData, String placeholder, x0.U_2 feedbackText, x0.U_2 languageCardExpanded, Language sourceLanguage, Language targetLanguage, x0.U_2 includeImage) {
         this.headerText = headerText;
         this.showLanguageFeedback = showLanguageFeedback;
         this.feedbackData = feedbackData;
@@ -51,22 +35,22 @@ public final class FeedbackPanelHost implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues parentPadding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        c0.h0_2 parentPadding = (c0.h0_2) obj;
+        x0.o_2 composer = (x0.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(parentPadding, "parentPadding");
+        n9.k_2.f(parentPadding, "parentPadding");
         // Same skip check as in the panel: nothing is recomposed when the padding is unchanged and
         // skipping is allowed.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(parentPadding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((intValue & 6) == 0 ? intValue | (composer.f(parentPadding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.D()) {
+            composer.R();
         } else {
-            ScrollState insets = ScrollKt.rememberScrollState(0, composer, 6, 0);
+            Y.E0_2 insets = r6_2.a(6, 0, composer);
             // Only the parent's top padding is applied; the start, end and bottom values are taken
             // from the defaults. Bottom spacing comes instead from the insets passed to the panel.
-            Modifier modifier = BackgroundBridge.background(PaddingBridge.padding(Modifier.Companion, 0.0F, AutoSizeBridge.topPadding(parentPadding), 0.0F, 0.0F, 13), AppTheme.toolbarIconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape());
-            BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, LambdaBridge.rememberComposableLambda(93915705, new FeedbackPanel(insets, this.headerText, this.showLanguageFeedback, this.feedbackData, this.placeholder, this.feedbackText, this.languageCardExpanded, this.sourceLanguage, this.targetLanguage, this.includeImage), composer), composer, 3072, 6);
+            K0.r_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.o(K0.o_2.a, 0.0F, parentPadding.c(), 0.0F, 0.0F, 13), AppTheme.toolbarIconColor((u0.b0_2) composer.k(u0.d0_2.a), composer), R0.r_2.a);
+            c0.c_2.a(modifier, null, false, F0.e_2.c(93915705, new FeedbackPanel(insets, this.headerText, this.showLanguageFeedback, this.feedbackData, this.placeholder, this.feedbackText, this.languageCardExpanded, this.sourceLanguage, this.targetLanguage, this.includeImage), composer), composer, 3072, 6);
         }
-        return Unit.INSTANCE;
+        return Z8.p_2.a;
     }
 }

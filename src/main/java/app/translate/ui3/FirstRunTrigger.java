@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.zoho.translate.R;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import core.Unit;
 import flow.ValueFlow;
+import functions.Function1;
 import app.firstrun2.OnboardingController;
 import app.util.AlertHelper;
 import onboarding.FirstRunPrompt;
@@ -16,6 +15,7 @@ import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import onboarding.PromptReason;
 import references.FunctionRef;
+import runtime.MutableState;
 import viewmodel.TranslationUiState;
 import app.translate.TranslationViewModel;
 

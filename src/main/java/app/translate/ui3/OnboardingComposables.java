@@ -1,6 +1,6 @@
 package app.translate.ui3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class OnboardingComposables {
     /**

@@ -1,12 +1,11 @@
 package app.translate.ui3;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.geometry.Offset;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
+import core.Unit;
 import extensions.OffsetFactory;
+import functions.Function4;
 import geometry.Offset;
 import helpers.Ranges;
+import runtime.MutableState;
 
 /**
  * Invoked once per transform gesture event; the second argument is the pan delta and the third the

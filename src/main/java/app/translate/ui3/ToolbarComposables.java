@@ -1,8 +1,5 @@
 package app.translate.ui3;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
-
 public abstract class ToolbarComposables {
 
 
@@ -10,5 +7,5 @@ public abstract class ToolbarComposables {
      * Created once in a static field, so every composition gets the same wrapper instance for the
      * toolbar icon.
      */
-    public static final Function2 toolbarIconLambda = new ComposableLambdaImpl(-790727079, false, TextButtonLabels.TOOLBAR_ICON);
+    public static final F0.d_2 toolbarIconLambda = new F0.d_2(-790727079, TextButtonLabels.TOOLBAR_ICON, false);
 }

@@ -4,43 +4,39 @@ import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
 import actions.CloseAction;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.navigation.NavigatorState;
-import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.ClickableBridge;
-import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.SizeBridge;
-import app.compose.bridge.TextBridge;
-import app.compose.bridge.UpdaterBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineScope;
+import core.Unit;
+import coroutines.CoroutineScope;
 import app.layout.measure.ThemeUtils;
+import functions.ComposeAction;
 import graphics.ColorValues;
+import jvm.BooleanRef;
+import jvm.Intrinsics;
 import layout.ArrangementCompanion;
 import layout.LayoutKt;
+import layout.MeasurePolicy;
+import material.AppColorScheme;
+import material.IconComponents;
+import material.TextComponents;
 import modifier.Alignments;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import modifier.ModifierMaterializer;
 import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import nodeutils.ComposeMath;
+import app.translate.ui7.PainterResources;
+import runtime.ComposableHelper;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.ObservableState;
 import shapes.CornerShapes;
+import style.TextStyle;
 import theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
+import uistate.NavigatorState;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import viewmodel.TranslationUiState;
@@ -50,14 +46,14 @@ import app.translate.TranslationViewModel;
  * Top bar of the translation panel: a row with the source language label on the left and a
  * circular close button on the right.
  */
-public final class TranslateBarContent implements Function3 {
+public final class TranslateBarContent implements ComposeAction {
     public final boolean compact;
     public final TranslationViewModel viewModel;
     public final TranslationHomeViewModel actionState;
     public final MutableState settingsState;
     public final MutableState languageState;
     public final MutableState onClose;
-    public final Ref.BooleanRef onDone;
+    public final BooleanRef onDone;
     public final TranslateScreenViewModel screenViewModel;
     public final CoroutineScope scope;
     public final MutableState onSwap;
@@ -68,7 +64,7 @@ public final class TranslateBarContent implements Function3 {
     public final MutableState onShare;
     public final MutableState detectedState;
 
-    public TranslateBarContent(boolean z, TranslationViewModel translationViewModel, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, NavigatorState navigatorState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public TranslateBarContent(boolean z, TranslationViewModel translationViewModel, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, NavigatorState navigatorState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.compact = z;
         this.viewModel = translationViewModel;
         this.actionState = translationHomeViewModel;
@@ -90,7 +86,7 @@ public final class TranslateBarContent implements Function3 {
     @Override // functions.ComposeAction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier modifier;
         // Compact layout uses smaller vertical padding plus a fixed bottom padding of 4; the full
         // layout pads medium on every side.
@@ -98,41 +94,41 @@ public final class TranslateBarContent implements Function3 {
             // Group keys differ per branch so the composer can tell the two modifier paths apart;
             // each Y call is closed by the following p(false).
             composer.Y(-2047613849);
-            modifier = PaddingBridge.padding(PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
+            modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(companion,
                     1.0f), ThemeDefaults.currentDimens(composer).spacing.medium, ThemeDefaults.currentDimens(composer).spacing.small), 0.0f, 0.0f, 4, 0.0f, 11);
             composer.p(false);
         } else {
             composer.Y(-2047003738);
-            modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f),
+            modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(companion, 1.0f),
                     ThemeDefaults.currentDimens(composer).spacing.medium, ThemeDefaults.currentDimens(composer).spacing.medium);
             composer.p(false);
         }
         // Emit the row layout node holding the language label and the close button.
         MeasurePolicy rowPolicy = LayoutKt.rowMeasurePolicy(ArrangementCompanion.spaceBetween, Alignments.centerVertically, composer, 6);
-        int keyHash = composer.getCompoundKeyHash();
+        int keyHash = composer.compoundKeyHash;
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+        NodeFactory factory = NodeCompanion.constructor;
         composer.startReusableNode();
         // A new node is created on first composition, otherwise the existing node is reused.
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        UpdaterBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        UpdaterBridge.set(composer, localMap, NodeCompanion.setCompositionLocals);
-        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ComposableHelper.set(rowPolicy, NodeCompanion.setMeasurePolicy, composer);
+        ComposableHelper.set(localMap, NodeCompanion.setCompositionLocals, composer);
+        NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
         // The key hash is written only on insertion or when it differs from the remembered value,
         // which avoids redundant node updates.
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-        Modifier labelModifier = PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.medium, 0.0f, 0.0f, 0.0f, 14);
+        ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
+        Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(companion, ThemeDefaults.currentDimens(composer).spacing.medium, 0.0f, 0.0f, 0.0f, 14);
         MutableState settingsState = this.settingsState;
         boolean isAutoDetect = ((TranslationUiState) settingsState.getValue()).isAutoDetect;
-        State languageState = this.languageState;
+        ObservableState languageState = this.languageState;
         String label;
         if (isAutoDetect) {
             TranslatedData lastTranslation = this.viewModel.lastTranslation;
@@ -149,18 +145,18 @@ public final class TranslateBarContent implements Function3 {
             // String.valueOf turns a null name into the text "null" rather than throwing.
             label = String.valueOf(((Language) languageState.getValue()).getLanguageName());
         }
-        TextBridge.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new TextStyle(AppTheme.labelTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214), composer, 0, 0, 65532);
+        TextComponents.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                new TextStyle(AppTheme.labelTextColor(AppColorScheme.current(composer), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214), composer, 0, 0, 65532);
         composer.Y(-734261053);
         // Close button background depends on the theme: dark or light variant.
         long closeBackground = ThemeUtils.isDarkTheme(composer) ? AppColors.closeBackgroundDark : AppColors.closeBackgroundLight;
         composer.p(false);
-        Modifier closeModifier = PaddingBridge.padding(SizeBridge.size(BackgroundBridge.background(companion,
+        Modifier closeModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.a_2.b(companion,
                 closeBackground, CornerShapes.circle), 20), 2);
         // Clicking close hands every panel state to CloseAction so it can reset them all together.
-        Modifier clickableClose = ClickableBridge.clickable(closeModifier, false, null, null,
+        Modifier clickableClose = androidx.compose.foundation.a_2.f(closeModifier, false, null, null,
                 new CloseAction(this.viewModel, this.onClose, this.onDone, this.screenViewModel, this.scope, settingsState, this.onSwap, this.onClear, this.onSpeak, this.navigator, this.onCopy, this.actionState, this.onShare, this.detectedState), 7);
-        IconKt.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), "Close", clickableClose, ColorValues.iconTint, composer, 3120, 0);
+        IconComponents.Icon(PainterResources.painterResource(2131230966, 6, composer), "Close", clickableClose, ColorValues.iconTint, composer, 3120, 0);
         // Closes the row node opened by startReusableNode.
         composer.p(true);
         return Unit.INSTANCE;

@@ -14,33 +14,32 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that, when launched from a composition effect, forwards the currently selected
  * talk mode to TalkViewKt.select; it does nothing while no mode is selected.
  */
-public final class TalkSelectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TalkSelectEffect extends SuspendLambda implements Function2 {
     public final TranslateScreenViewModel viewModel;
-    public final MutableState selectedMode;
+    public final x0.U_2 selectedMode;
     public final Context context;
     public final LiveTranslateViewModel liveTranslateViewModel;
-    public final MutableState selectionState;
-    public final MutableState observedState;
+    public final x0.U_2 selectionState;
+    public final x0.U_2 observedState;
     public final Function1 onSelect;
-    public final MutableState activeState;
-    public final CoroutineScope scope;
+    public final x0.U_2 activeState;
+    public final C9.e_2 scope;
 
     public TalkSelectEffect(
             TranslateScreenViewModel translateScreenViewModel,
-            MutableState selectedMode,
+            x0.U_2 selectedMode,
             Context context,
             LiveTranslateViewModel liveTranslateViewModel,
-            MutableState selectionState,
-            MutableState observedState,
+            x0.U_2 selectionState,
+            x0.U_2 observedState,
             Function1 onSelect,
-            MutableState activeState,
-            CoroutineScope scope,
+            x0.U_2 activeState,
+            C9.e_2 scope,
             Continuation continuation
     ) {
         super(2, continuation);
@@ -56,7 +55,7 @@ public final class TalkSelectEffect extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation d(Continuation continuation, Object value) {
         // Each launch gets a fresh instance that shares the same captured states and scope, so the
         // coroutine's own state is never reused across runs.
         return new TalkSelectEffect(
@@ -78,18 +77,18 @@ public final class TalkSelectEffect extends SuspendLambda implements Function2<O
         final CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Creates the fresh instance first and then runs its body once with Unit; the body never
         // suspends, so the result is always Unit.
-        TalkSelectEffect effect = (TalkSelectEffect) create(coroutineScope, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        effect.invokeSuspend(unit);
+        TalkSelectEffect effect = (TalkSelectEffect) d((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.a;
+        effect.m(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object m(Object obj) {
         // Rethrows if the resume value is a failure result, before any state is read.
         Results.throwOnFailure(obj);
         final TalkMode talkMode = (TalkMode) this.selectedMode.getValue();
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         // A null mode means nothing is selected yet, so the detected language is left untouched
         // and select is not called.
         if (talkMode == null) {

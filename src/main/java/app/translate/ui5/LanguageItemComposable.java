@@ -10,37 +10,28 @@ import com.zoho.translate.database.models.Language;
 
 import java.util.List;
 
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import app.compose.bridge.JbBridge;
-import app.compose.bridge.SizeBridge;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import n9.l_2;
 
+import u0.j0_2;
 
+import x0.O_2;
 
 /**
  * Draws one language row for a flat list, caching its select and toast callbacks across
  * recompositions.
  */
-public final class LanguageItemComposable extends Lambda implements Function4 {
+public final class LanguageItemComposable extends l_2 implements m9.g_2 {
     public final int variant;
     public final List languages;
     public final String query;
     public final boolean isFiltered;
     public final boolean isEnabled;
     public final TranslationHomeViewModel viewModel;
-    public final Function0 onClear;
+    public final m9.a_2 onClear;
     public final Context context;
     public final String selectedCode;
 
-    public LanguageItemComposable(List list, String str, boolean z, boolean z2, TranslationHomeViewModel translationHomeViewModel, Function0 function0, Context context, String str2, int i) {
+    public LanguageItemComposable(List list, String str, boolean z, boolean z2, TranslationHomeViewModel translationHomeViewModel, m9.a_2 function0, Context context, String str2, int i) {
         super(4);
         this.variant = i;
         this.languages = list;
@@ -54,132 +45,132 @@ public final class LanguageItemComposable extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0: {
-                LazyItemScope items = (LazyItemScope) obj;
+                d0.b_2 items = (d0.b_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                x0.o_2 composer = (x0.o_2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int i;
                 if ((intValue2 & 6) == 0) {
-                    i = (composer.changed(items) ? 4 : 2) | intValue2;
+                    i = (composer.f(items) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((((intValue2 & 48) == 0 ? i | (composer.changed(intValue) ? 32 : 16) : i) & 147) == 146 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((intValue2 & 48) == 0 ? i | (composer.d(intValue) ? 32 : 16) : i) & 147) == 146 && composer.D()) {
+                    composer.R();
                 } else {
                     // The index comes from the lazy list count, so it is always within this list.
                     Language language = (Language) this.languages.get(intValue);
-                    composer.startReplaceGroup(-1395121214);
+                    composer.Y(-1395121214);
                     String code = language.getLanguageCode();
                     // A row is marked when the query equals the language code, so an empty query
                     // never marks a row.
-                    boolean z = Intrinsics.areEqual(this.query, code);
+                    boolean z = n9.k_2.a(this.query, code);
                     float f = ThemeDimens.currentDimens(composer).itemSizes.value;
                     boolean isFiltered = this.isFiltered;
                     // Without the filter every row is active; with it only speech-supported
                     // languages are.
                     boolean z2 = (isFiltered && language.isSpeechSupported()) || !isFiltered;
-                    composer.startReplaceGroup(-876272012);
+                    composer.Y(-876272012);
                     TranslationHomeViewModel viewModel = this.viewModel;
-                    boolean h = composer.changedInstance(viewModel);
+                    boolean h = composer.h(viewModel);
                     boolean isEnabled = this.isEnabled;
-                    boolean g = h | composer.changed(isEnabled);
-                    Function0 onClear = this.onClear;
-                    boolean changed = g | composer.changed(onClear);
-                    Object N = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    boolean g = h | composer.g(isEnabled);
+                    m9.a_2 onClear = this.onClear;
+                    boolean changed = g | composer.f(onClear);
+                    Object N = composer.N();
+                    O_2 empty = x0.l_2.a;
                     // The select action is rebuilt only when the view model, enabled flag or
                     // callback changed, or when nothing is stored yet.
                     if (changed || N == empty) {
                         N = new LanguageSelectAction(viewModel, isEnabled, onClear, 0);
-                        composer.updateRememberedValue(N);
+                        composer.i0(N);
                     }
-                    Function1 function1 = (Function1) N;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-876263312);
-                    boolean g2 = composer.changed(isFiltered);
+                    m9.c_2 function1 = (m9.c_2) N;
+                    composer.p(false);
+                    composer.Y(-876263312);
+                    boolean g2 = composer.g(isFiltered);
                     Context context = this.context;
-                    boolean h2 = g2 | composer.changedInstance(context);
+                    boolean h2 = g2 | composer.h(context);
                     String domain = this.selectedCode;
-                    boolean changed2 = h2 | composer.changed(domain) | composer.changedInstance(language);
-                    Object N2 = composer.rememberedValue();
+                    boolean changed2 = h2 | composer.f(domain) | composer.h(language);
+                    Object N2 = composer.N();
                     // The toast action is keyed on the filter flag, context, code and language, so
                     // a stale language is never shown.
                     if (changed2 || N2 == empty) {
                         LanguageToastAction action = new LanguageToastAction(isFiltered, context, domain, language, 0);
-                        composer.updateRememberedValue(action);
+                        composer.i0(action);
                         N2 = action;
                     }
-                    Function0 function02 = (Function0) N2;
-                    composer.endReplaceGroup();
+                    m9.a_2 function02 = (m9.a_2) N2;
+                    composer.p(false);
                     LanguageItems.LanguageItem(language, 0L, f, z, false, this.isEnabled, z2, function1, function02, composer, 0, 18);
                     // A spacer follows each row, so the last row also ends with a gap.
-                    SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, JbBridge.dividerThickness()), composer, 0);
-                    composer.endReplaceGroup();
+                    c0.c_2.b(androidx.compose.foundation.layout.c_2.h(K0.o_2.a, j0_2.a), composer);
+                    composer.p(false);
                 }
-                return Unit.INSTANCE;
+                return Z8.p_2.a;
             }
             default: {
-                LazyItemScope items = (LazyItemScope) obj;
+                d0.b_2 items = (d0.b_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                x0.o_2 composer = (x0.o_2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int i;
                 if ((intValue2 & 6) == 0) {
-                    i = (composer.changed(items) ? 4 : 2) | intValue2;
+                    i = (composer.f(items) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 // Same skip test as the first variant, since both have the same parameter layout.
-                if ((((intValue2 & 48) == 0 ? i | (composer.changed(intValue) ? 32 : 16) : i) & 147) == 146 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((intValue2 & 48) == 0 ? i | (composer.d(intValue) ? 32 : 16) : i) & 147) == 146 && composer.D()) {
+                    composer.R();
                 } else {
                     Language language2 = (Language) this.languages.get(intValue);
-                    composer.startReplaceGroup(-2114738385);
+                    composer.Y(-2114738385);
                     String code2 = language2.getLanguageCode();
-                    boolean z3 = Intrinsics.areEqual(this.query, code2);
+                    boolean z3 = n9.k_2.a(this.query, code2);
                     float f2 = ThemeDimens.currentDimens(composer).itemSizes.value;
                     boolean isFiltered2 = this.isFiltered;
                     boolean z4 = (isFiltered2 && language2.isSpeechSupported()) || !isFiltered2;
-                    composer.startReplaceGroup(-760937441);
+                    composer.Y(-760937441);
                     TranslationHomeViewModel viewModel2 = this.viewModel;
-                    boolean h3 = composer.changedInstance(viewModel2);
+                    boolean h3 = composer.h(viewModel2);
                     boolean isEnabled2 = this.isEnabled;
-                    boolean g3 = h3 | composer.changed(isEnabled2);
-                    Function0 onClear2 = this.onClear;
-                    boolean changed3 = g3 | composer.changed(onClear2);
-                    Object N3 = composer.rememberedValue();
-                    Object empty2 = Composer.Companion.getEmpty();
+                    boolean g3 = h3 | composer.g(isEnabled2);
+                    m9.a_2 onClear2 = this.onClear;
+                    boolean changed3 = g3 | composer.f(onClear2);
+                    Object N3 = composer.N();
+                    O_2 empty2 = x0.l_2.a;
                     if (changed3 || N3 == empty2) {
                         // Variant 3 of the select action behaves exactly like variant 0.
                         N3 = new LanguageSelectAction(viewModel2, isEnabled2, onClear2, 3);
-                        composer.updateRememberedValue(N3);
+                        composer.i0(N3);
                     }
-                    Function1 function12 = (Function1) N3;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-760928209);
-                    boolean g4 = composer.changed(isFiltered2);
+                    m9.c_2 function12 = (m9.c_2) N3;
+                    composer.p(false);
+                    composer.Y(-760928209);
+                    boolean g4 = composer.g(isFiltered2);
                     Context context2 = this.context;
-                    boolean h4 = g4 | composer.changedInstance(context2);
+                    boolean h4 = g4 | composer.h(context2);
                     String domain2 = this.selectedCode;
-                    boolean changed4 = h4 | composer.changed(domain2) | composer.changedInstance(language2);
-                    Object N4 = composer.rememberedValue();
+                    boolean changed4 = h4 | composer.f(domain2) | composer.h(language2);
+                    Object N4 = composer.N();
                     if (changed4 || N4 == empty2) {
                         LanguageToastAction action2 = new LanguageToastAction(isFiltered2, context2, domain2, language2, 3);
-                        composer.updateRememberedValue(action2);
+                        composer.i0(action2);
                         N4 = action2;
                     }
-                    Function0 function03 = (Function0) N4;
-                    composer.endReplaceGroup();
+                    m9.a_2 function03 = (m9.a_2) N4;
+                    composer.p(false);
                     LanguageItems.LanguageItem(language2, 0L, f2, z3, false, this.isEnabled, z4, function12, function03, composer, 0, 18);
-                    SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, JbBridge.dividerThickness()), composer, 0);
-                    composer.endReplaceGroup();
+                    c0.c_2.b(androidx.compose.foundation.layout.c_2.h(K0.o_2.a, j0_2.a), composer);
+                    composer.p(false);
                 }
-                return Unit.INSTANCE;
+                return Z8.p_2.a;
             }
         }
     }

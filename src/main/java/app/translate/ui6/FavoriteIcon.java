@@ -6,18 +6,18 @@ import android.os.Build;
 import androidx.compose.ui.Modifier;
 
 import app.graphics.ColorFilterFactory;
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.material3.ContentColorKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import app.compose.bridge.ColorBridge;
+import app.graphics.ColorFilterValue;
+import app.graphics.ColorUtils;
 import app.graphics.GraphicsDefaults;
 
+import app.layout.measure.IconImage;
 
+import app.material.ColorValue;
+import app.material.ContentColorLocal;
 
+import app.runtime.Composer;
 
+import app.translate.ui7.PainterResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,22 +39,22 @@ public final class FavoriteIcon implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int changed = ((Number) obj2).intValue();
         Composer composer = (Composer) obj;
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.isSkipping()) {
             long color;
             Modifier.Companion companion = Modifier.Companion;
             // The colour lookup sits in its own group because it reads a composition local only
             // when active.
             composer.startGroup(911373977);
             if (this.active) {
-                color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
+                color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
             } else {
                 color = GraphicsDefaults.DEFAULT_COLOR;
             }
             composer.endGroup(false);
-            BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
+            ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
-                    : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
-            ImageKt.Image(PainterResources_androidKt.painterResource(this.filled ? 2131230858 : 2131231013, composer, 0), "favorite", companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                    : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
+            IconImage.icon(PainterResources.painterResource(this.filled ? 2131230858 : 2131231013, 0, composer), "favorite", companion, null, null, 0.0f, colorFilter, composer, 432, 56);
         } else {
             composer.skipToGroupEnd();
         }

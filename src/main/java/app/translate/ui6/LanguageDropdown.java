@@ -14,26 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import u0.r0;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.ColorBridge;
-import app.compose.bridge.LambdaBridge;
+import x0.U_2;
 
 /** Content of an exposed dropdown menu box: the text field anchor and the menu. */
 public final class LanguageDropdown implements Function3 {
     public final String label;
     public final long textColor;
-    public final MutableState expandedState;
+    public final U_2 expandedState;
     public final List items;
     public final List itemLabels;
     public final Function1 onItemSelected;
     public final Function1 onExpandChange;
 
-    public LanguageDropdown(String label, long textColor, MutableState expandedState, List items, List itemLabels, Function1 onItemSelected, Function1 onExpandChange) {
+    public LanguageDropdown(String label, long textColor, U_2 expandedState, List items, List itemLabels, Function1 onItemSelected, Function1 onExpandChange) {
         this.label = label;
         this.textColor = textColor;
         this.expandedState = expandedState;
@@ -46,7 +39,7 @@ public final class LanguageDropdown implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         r0 scope = (r0) p0;
-        Composer composer = (Composer) p1;
+        x0.o_2 composer = (x0.o_2) p1;
         int changed = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ExposedDropdownMenuBox");
 
@@ -55,38 +48,38 @@ public final class LanguageDropdown implements Function3 {
         if ((changed & 0x06) == 0) {
             boolean flag;
             if ((changed & 0x08) == 0) {
-                flag = composer.changed(scope);
+                flag = composer.f(scope);
             } else {
-                flag = composer.changedInstance(scope);
+                flag = composer.h(scope);
             }
             changed |= flag ? 4 : 2;
         }
         // The content is skipped only when the relevant bits show nothing changed and the composer
         // allows skipping.
-        if ((changed & 19) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 19) == 18 && composer.D()) {
+            composer.R();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            K0.o_2 companion = K0.o_2.a;
             // The anchor modifier from the scope ties the menu position to this full-width text
             // field.
-            Modifier modifier = scope.b(SizeKt.fillMaxWidth(companion, 1.0F));
+            K0.r_2 modifier = scope.b(androidx.compose.foundation.layout.c_2.f(companion, 1.0F));
             TranslateTextField.textField(this.label, modifier, this.textColor, 0x03, 0x01, null, null, composer, 0x6000, 0x60);
-            MutableState state = this.expandedState;
+            U_2 state = this.expandedState;
             boolean expanded = ((Boolean) state.getValue()).booleanValue();
             // The menu uses 75% width and the background color e with shape a.
-            Modifier menuModifier = BackgroundBridge.background(SizeKt.fillMaxWidth(companion, 0.75F), ColorBridge.getWhite(),
-                    RectangleShapeKt.getRectangleShape());
+            K0.r_2 menuModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(companion, 0.75F), R0.w_2.e,
+                    R0.r_2.a);
 
-            composer.startReplaceGroup(735928348);
-            Object obj = composer.rememberedValue();
+            composer.Y(735928348);
+            Object obj = composer.N();
             // The dismiss handler is remembered once per composition slot, so recomposition does
             // not allocate a new one.
-            if (obj == Composer.Companion.getEmpty()) {
+            if (obj == x0.l_2.a) {
                 obj = new ActionFlagSetter(state, 23);
-                composer.updateRememberedValue(obj);
+                composer.i0(obj);
             }
             Function0 onDismiss = (Function0) obj;
-            composer.endReplaceGroup();
+            composer.p(false);
 
             Function1 onExpand = this.onExpandChange;
             List list = this.items;
@@ -95,7 +88,7 @@ public final class LanguageDropdown implements Function3 {
             // Bits 0x70000 are taken from changed shifted left by 15, carrying the scope's change
             // state to the menu call's parameter slot.
             int eventIndex = 0x61b0 | ((changed << 15) & 0x70000);
-            scope.a(expanded, onDismiss, menuModifier, null, LambdaBridge.rememberComposableLambda(2018789431, new TranslateComposables(list, list2, onSelect, state, onExpand, 0x02), composer), composer, eventIndex);
+            scope.a(expanded, onDismiss, menuModifier, null, F0.e_2.c(2018789431, new TranslateComposables(list, list2, onSelect, state, onExpand, 0x02), composer), composer, eventIndex);
         }
         return Unit.INSTANCE;
     }

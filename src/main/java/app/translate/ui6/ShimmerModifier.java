@@ -9,15 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import X.G_2;
 import X.J_2;
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.Easing;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import app.compose.bridge.ColorBridge;
-import kotlin.collections.CollectionsKt;
 
 /** Shimmer effect modifier: background with a moving linear gradient. */
 public final class ShimmerModifier implements Function3 {
@@ -29,35 +20,35 @@ public final class ShimmerModifier implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        Modifier composed = (Modifier) p0;
-        Composer composer = (Composer) p1;
+        K0.r_2 composed = (K0.r_2) p0;
+        x0.o_2 composer = (x0.o_2) p1;
         ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(composed, "$this$composed");
 
         // This group is opened here and closed by p(false) before returning; the two calls must
         // stay paired.
-        composer.startReplaceGroup(1487631992);
+        composer.Y(1487631992);
 
         // The colors fade from 0.6 to 0.2 and back to 0.6 alpha, so both ends of the gradient
         // match.
-        List shimmerColors = CollectionsKt.listOf(new Color[]{
-                new Color(ColorBridge.copy(ColorBridge.getLightGray(), 0.6F)),
-                new Color(ColorBridge.copy(ColorBridge.getLightGray(), 0.2F)),
-                new Color(ColorBridge.copy(ColorBridge.getLightGray(), 0.6F))
+        List shimmerColors = a9.m_2.g(new R0.w_2[]{
+                new R0.w_2(R0.w_2.b(0.6F, R0.w_2.d)),
+                new R0.w_2(R0.w_2.b(0.2F, R0.w_2.d)),
+                new R0.w_2(R0.w_2.b(0.6F, R0.w_2.d))
         });
 
         // Infinitely repeated animation of the gradient offset from 0 to 1000
         J_2 transition = X.e_2.n("shimmer", composer, 0);
-        Easing easing = X.A_2.a;
+        X.v_2 easing = X.A_2.a;
         // Animates from 0 to 1000 over durationMillis, repeated without end. The same value feeds
         // both coordinates, so the gradient moves diagonally.
-        G_2 animation = X.e_2.f(transition, 0.0F, 1000.0F, X.e_2.m(AnimationSpecKt.tween(this.durationMillis, 0, easing), 1, 0L, 4), "shimmerAnim", composer, 29112, 0);
+        G_2 animation = X.e_2.f(transition, 0.0F, 1000.0F, X.e_2.m(X.e_2.p(this.durationMillis, 0, easing, 2), 1, 0L, 4), "shimmerAnim", composer, 29112, 0);
         long offsetPair = ShimmerGeometry.offset(((Number) animation.U.getValue()).floatValue(), ((Number) animation.U.getValue()).floatValue());
         R0.F_2 brush = new R0.F_2(shimmerColors, null, 0L, offsetPair, 0);
 
         // The gradient is drawn as a background clipped to a 50 percent rounded shape.
-        Modifier modifier = BackgroundKt.background(composed, brush, RoundedCornerShapeKt.RoundedCornerShape(50), 1.0F);
-        composer.endReplaceGroup();
+        K0.r_2 modifier = androidx.compose.foundation.a_2.a(composed, brush, h0.f_2.b(50), 4);
+        composer.p(false);
         return modifier;
     }
 }

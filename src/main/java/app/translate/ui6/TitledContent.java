@@ -8,8 +8,9 @@ import app.layout.measure.TextUnits;
 
 import app.material.Text;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.MutableState;
 
 import app.text.HighlightedText;
 import app.text.TextValue;
@@ -49,7 +50,7 @@ public final class TitledContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.isSkipping()) {
             ConversationSearchViewModel conversationSearchViewModel = this.viewModel;
             String str = this.text;
             String str2 = this.query;
@@ -67,7 +68,7 @@ public final class TitledContent implements Function2 {
             Object objRememberedValue = composer.rememberedValue();
             // The callback is built on the first composition only; later passes reuse it, so a
             // changed selectedState is not picked up.
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            if (objRememberedValue == ComposerEmpty.EMPTY) {
                 objRememberedValue = new StateSetLambda(this.selectedState, 20);
                 composer.updateRememberedValue(objRememberedValue);
             }

@@ -8,25 +8,10 @@ import app.theme.ThemeDefaults;
 import app.translate.ui.ShareToolbarIcons;
 import app.translate.ui7.ToolbarIconButton;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconButtonKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.bridge.ColorBridge;
-import app.compose.bridge.LambdaBridge;
-import app.compose.bridge.SizeBridge;
-import app.compose.bridge.UpdaterBridge;
+import c0.m0_2;
+import c0.n0_2;
 
+import h1.J_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +19,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.animation.j0_2;
 
+import u0.N0_2;
 
+import x0.f0_2;
 
 /** Toolbar row: three icon buttons followed by a tinted icon button. */
 public final class TranslatePanelContent implements Function2 {
@@ -61,79 +49,79 @@ public final class TranslatePanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+        x0.o_2 composer = (x0.o_2) p0;
         // Bit pattern 2 in the low two bits of the changed mask means nothing changed, so when the
         // composer also allows skipping, the whole row is skipped.
-        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.D()) {
+            composer.R();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            K0.o_2 companion = K0.o_2.a;
             // Full width, with the height taken from the current theme's toolbarHeight dimension.
-            Modifier boxModifier = SizeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F),
+            K0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(companion, 1.0F),
                     ThemeDefaults.currentDimens(composer).dimens.toolbarHeight);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
+            int keyHash = composer.P;
+            f0_2 localMap = composer.m();
+            K0.r_2 materializeModifier = K0.a_2.d(boxModifier, composer);
+            j1.k_2.O.getClass();
+            j1.i nodeFactory = j1.j.b;
             // Node start: a new node is created while inserting, otherwise the existing one is
             // reused. The box and row each open one and both are closed by the two p(true) calls
             // at the end, so the pairs must stay balanced.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.c0();
+            if (composer.O) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.l0();
             }
-            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UpdaterBridge.set(composer, boxPolicy, nodeSetter);
-            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterBridge.set(composer, localMap, nodeSetter2);
-            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            j1.h_2 nodeSetter = j1.j.g;
+            x0.d_2.a0(boxPolicy, nodeSetter, composer);
+            j1.h_2 nodeSetter2 = j1.j.f;
+            x0.d_2.a0(localMap, nodeSetter2, composer);
+            j1.h_2 nodeSetter3 = j1.j.j;
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant updates on recomposition.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, nodeSetter3);
+            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(keyHash))) {
+                R1.f_2.x(keyHash, composer, keyHash, nodeSetter3);
             }
-            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-            UpdaterBridge.set(composer, materializeModifier, nodeSetter4);
-            Modifier rowModifier = BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenterStart());
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), Alignment.Companion.getTop(), composer, 6);
-            int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            j1.h_2 nodeSetter4 = j1.j.d;
+            x0.d_2.a0(materializeModifier, nodeSetter4, composer);
+            K0.r_2 rowModifier = androidx.compose.foundation.layout.b_2.a.a(companion, K0.b_2.U);
+            n0_2 rowPolicy = m0_2.b(c0.j.h, K0.b_2.a0, composer, 6);
+            int rowKeyHash = composer.P;
+            f0_2 rowLocalMap = composer.m();
+            K0.r_2 materializeModifier2 = K0.a_2.d(rowModifier, composer);
+            composer.c0();
+            if (composer.O) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.l0();
             }
-            UpdaterBridge.set(composer, rowPolicy, nodeSetter);
-            UpdaterBridge.set(composer, rowLocalMap, nodeSetter2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, nodeSetter3);
+            x0.d_2.a0(rowPolicy, nodeSetter, composer);
+            x0.d_2.a0(rowLocalMap, nodeSetter2, composer);
+            if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(rowKeyHash))) {
+                R1.f_2.x(rowKeyHash, composer, rowKeyHash, nodeSetter3);
             }
-            UpdaterBridge.set(composer, materializeModifier2, nodeSetter4);
+            x0.d_2.a0(materializeModifier2, nodeSetter4, composer);
             boolean enabled;
             // The enabled flag is captured once so all four buttons share the same value during
             // this composition.
-            Function2 sourceIcon = LambdaBridge.rememberComposableLambda(-1327755234, new ShareToolbarIcons(7, enabled = isEnabled), composer);
-            IconButtonKt.IconButton(onSourceClick, companion, enabled, null, sourceIcon, composer, 24624, 8);
-            Function2 targetIcon = LambdaBridge.rememberComposableLambda(558450965, new ShareToolbarIcons(8, enabled), composer);
-            IconButtonKt.IconButton(onTargetClick, companion, enabled, null, targetIcon, composer, 24624, 8);
+            F0.d_2 sourceIcon = F0.e_2.c(-1327755234, new ShareToolbarIcons(7, enabled = isEnabled), composer);
+            j0_2.a(onSourceClick, companion, enabled, null, sourceIcon, composer, 24624, 8);
+            F0.d_2 targetIcon = F0.e_2.c(558450965, new ShareToolbarIcons(8, enabled), composer);
+            j0_2.a(onTargetClick, companion, enabled, null, targetIcon, composer, 24624, 8);
             // The swap icon also takes isHighlighted, unlike the two ShareToolbarIcons buttons.
-            Function2 swapIcon = LambdaBridge.rememberComposableLambda(1006566550, new RotationRunnable(enabled, isHighlighted), composer);
-            IconButtonKt.IconButton(onSwapClick, companion, enabled, null, swapIcon, composer, 24624, 8);
-            long primaryColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).a;
+            F0.d_2 swapIcon = F0.e_2.c(1006566550, new RotationRunnable(enabled, isHighlighted), composer);
+            j0_2.a(onSwapClick, companion, enabled, null, swapIcon, composer, 24624, 8);
+            long primaryColor = N0_2.a(composer).a;
             // Icon tinted with the primary color
             ToolbarIconButton.content(companion, false, enabled, 0.0F, 2131231140,
-                    ColorBridge.blendModeColorFilter(primaryColor, 5,
-                    Build.VERSION.SDK_INT >= 29 ? null.a(primaryColor, 5)
-                    : new PorterDuffColorFilter(ColorBridge.toArgb(primaryColor), ColorBridge.toPorterDuffMode(5))), AppTheme.subtitleColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), onLanguageSelected, composer, 24582, 10);
+                    new R0.o_2(primaryColor, 5,
+                    Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(primaryColor, 5)
+                    : new PorterDuffColorFilter(R0.r_2.E(primaryColor), R0.r_2.I(5))), AppTheme.subtitleColor(N0_2.a(composer), composer), onLanguageSelected, composer, 24582, 10);
             // Closes the row node and then the box node, in reverse order of opening.
-            composer.endNode();
-            composer.endNode();
+            composer.p(true);
+            composer.p(true);
         }
         return Unit.INSTANCE;
     }

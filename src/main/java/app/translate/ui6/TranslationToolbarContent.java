@@ -1,31 +1,29 @@
 package app.translate.ui6;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.FontWeight;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import K0.r_2;
 import app.translate.ConversationSearchViewModel;
 import app.translate.ui7.TranslateToolbarKt;
+import x0.d_2;
+import x0.o_2;
+import x1.k_2;
 
 /**
  * Calls TranslateToolbar again with the arguments captured at construction, and with obj as the
  * composer. obj2 is read but not used. changed gets its lowest bit set before going through
  * d_2.e0.
  */
-public final class TranslationToolbarContent implements Function2 {
-    public final Modifier modifier;
+public final class TranslationToolbarContent implements m9.e_2 {
+    public final r_2 modifier;
     public final String text;
     public final String secondaryText;
     public final boolean enabled;
     public final boolean selected;
     public final ConversationSearchViewModel viewModel;
-    public final FontWeight font;
+    public final k_2 font;
     public final String label;
     public final int changed;
 
-    public TranslationToolbarContent(Modifier modifier, String text, String secondaryText, boolean enabled, boolean selected, ConversationSearchViewModel viewModel, FontWeight font, String label, int changed) {
+    public TranslationToolbarContent(r_2 modifier, String text, String secondaryText, boolean enabled, boolean selected, ConversationSearchViewModel viewModel, k_2 font, String label, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.secondaryText = secondaryText;
@@ -38,10 +36,10 @@ public final class TranslationToolbarContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TranslateToolbarKt.TranslateToolbar(this.modifier, this.text, this.secondaryText, this.enabled, this.selected, this.viewModel, this.font, this.label, (Composer) obj, updateChangedFlags);
-        return Unit.INSTANCE;
+        int updateChangedFlags = d_2.e0(this.changed | 1);
+        TranslateToolbarKt.TranslateToolbar(this.modifier, this.text, this.secondaryText, this.enabled, this.selected, this.viewModel, this.font, this.label, (o_2) obj, updateChangedFlags);
+        return Z8.p_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.translate.ui7;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.lazy.grid.GridCells;
+import sizing.FixedSize;
 import sizing.MatchParent;
 import sizing.MeasureInput;
 import sizing.ResolvedLayout;
@@ -21,11 +21,11 @@ public abstract class LayoutSizing {
         }
         final int n4 = n - n3;
         if (n4 > 0) {
-            return new GridCells.FixedSize(n4);
+            return new FixedSize(n4);
         }
         final int n5 = n2 - n3;
         if (n5 > 0) {
-            return new GridCells.FixedSize(n5);
+            return new FixedSize(n5);
         }
         return null;
     }

@@ -1,14 +1,13 @@
 package app.translate.ui7;
 
 import collections.ArraysUtil;
-import androidx.compose.ui.input.pointer.HistoricalChange;
-import androidx.compose.ui.input.pointer.PointerInputChange;
-import androidx.compose.ui.input.pointer.util.VelocityTracker;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import collections.EmptyList;
 import geometry.Offset;
+import intrinsics.Intrinsics;
 import java.util.List;
+import pointer.HistoricalChange;
 import pointer.PointerEvents;
+import pointer.PointerInputChange;
 import tracker.AxisVelocityTracker;
 import velocity.VelocityTracker;
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import animatable.OcrLanguageStore;
 import app.graphics.ColorPalette;
 import app.graphics.TextFieldOptions;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathNode;
-import app.compose.bridge.VectorBridge;
+import vector.ArcTo;
 import vector.HorizontalLineTo;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 import vector.VerticalLineTo;
 
@@ -25,13 +25,13 @@ public abstract class RefreshIcons {
             return refreshIconCache;
         }
         // 24 by 24 size and viewport, named "Filled.Refresh", drawn with a black non-zero fill.
-        final ImageVector.Builder imageVectorBuilder = VectorBridge.builder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        final ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         final int fillType = VectorDefaults.FILL_TYPE_NON_ZERO;
         final TextFieldOptions textFieldOptions = new TextFieldOptions(ColorPalette.black);
         final OcrLanguageStore ocrLanguageStore = new OcrLanguageStore((byte)0, 4);
         ocrLanguageStore.addPoint(17.65f, 6.35f);
         final ArrayList items = ocrLanguageStore.items;
-        items.add(new PathNode.ArcTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
+        items.add(new ArcTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
         // Negative offsets are written as 0.0f minus a value, so 0.0f - 4.42f is -4.42f. Keep the
         // sign when editing the path data.
         ocrLanguageStore.addCurve(0.0f - 4.42f, 0.0f, 0.0f - 7.99f, 3.58f, 0.0f - 7.99f, 8.0f);
@@ -47,7 +47,7 @@ public abstract class RefreshIcons {
         items.add(new VerticalLineTo(4.0f));
         ocrLanguageStore.addLineTo(0.0f - 2.35f, 2.35f);
         ocrLanguageStore.addClose();
-        VectorBridge.addPath(imageVectorBuilder, items, textFieldOptions);
+        ImageVectorBuilder.addPath(imageVectorBuilder, items, textFieldOptions);
         return RefreshIcons.refreshIconCache = imageVectorBuilder.build();
     }
 }

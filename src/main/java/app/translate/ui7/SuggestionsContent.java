@@ -1,26 +1,23 @@
 package app.translate.ui7;
 
 import B1.KeyedBlock;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.bridge.UpdaterBridge;
-import kotlin.jvm.internal.Intrinsics;
+import F0.ComposableLambda;
 import F0.ComposableLambdaFactory;
 import F0.ContentScope;
 import F0.ContentWithStateScope;
+import R1.ComposeMath;
 import S2.SlotContent;
 import c0.ColumnComposable;
+import c0.MeasurePolicy;
 import e0.Registry;
 import h1.ModifierKt;
+import j1.NodeCompanion;
 import j1.NodeConstructor;
 import j1.NodeSetter;
 import j1.UiNodeCompanion;
+import K0.AlignmentCompanion;
+import K0.Modifier;
+import K0.ModifierCompanion;
 import k1.Density;
 import k1.Locals;
 import m9.ComposeAction;
@@ -29,7 +26,12 @@ import app.animation.DefaultContent;
 import app.animation.EffectBody;
 import app.animation.ItemsHolder;
 import app.animation.StateHolder;
+import n9.Intrinsics;
 import a9.ListTrimKt;
+import x0.Composer;
+import x0.ComposableHelper;
+import x0.ComposerEmpty;
+import x0.CompositionLocalMap;
 import x0.ScopeContent;
 import x0.ScopeUpdate;
 import java.util.ArrayList;
@@ -61,7 +63,7 @@ public abstract class SuggestionsContent {
 			Object localSuggestionListState = composer.rememberedValue();
 			// ItemsHolder is created once per composition position and kept across recompositions
 			// through the remembered slot.
-			if (localSuggestionListState == Composer.Companion.getEmpty()) {
+			if (localSuggestionListState == ComposerEmpty.EMPTY) {
 				ItemsHolder newState = new ItemsHolder();
 				localSuggestionListState = newState;
 				newState.lastKey = new Object();
@@ -105,12 +107,12 @@ public abstract class SuggestionsContent {
                 }
 			}
 			composer.startReplaceableGroup(733328855);
-			MeasurePolicy measure = ColumnComposable.rememberMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+			MeasurePolicy measure = ColumnComposable.rememberMeasurePolicy(AlignmentCompanion.DEFAULT, false, composer, 0);
 			composer.startReplaceableGroup(-1323940314);
 			int keyHash = composer.compoundKeyHash;
 			CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
 			UiNodeCompanion.INSTANCE.getClass();
-			NodeConstructor factory = ComposeUiNode.Companion.getConstructor();
+			NodeConstructor factory = NodeCompanion.constructor;
 			ComposableLambda materialized = ModifierKt.materializerOf(modifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -118,13 +120,13 @@ public abstract class SuggestionsContent {
 			} else {
 				composer.useNode();
 			}
-			UpdaterBridge.set(composer, measure, ComposeUiNode.Companion.getSetMeasurePolicy());
-		    UpdaterBridge.set(composer, composition, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-		    NodeSetter kVar4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			ComposableHelper.update(measure, NodeCompanion.setMeasurePolicy, composer);
+		    ComposableHelper.update(composition, NodeCompanion.setCompositionLocalMap, composer);
+		    NodeSetter kVar4 = NodeCompanion.setCompositeKeyHash;
 		    // The key hash is written only on insertion or when it differs from the remembered
 		    // value, which avoids redundant node updates.
 		    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-		    	composer.updateRememberedValue(keyHash); composer.apply(keyHash, kVar4);
+		    	ComposeMath.setKeyHash(keyHash, composer, keyHash, kVar4);
 		    }
 		    materialized.invoke(new ScopeContent(composer), composer, 0);
 		    composer.startReplaceableGroup(2058660585);
@@ -166,14 +168,14 @@ public abstract class SuggestionsContent {
         if ((dirty & 731) == 146 && composer.getSkipping()) {
         	composer.skipToGroupEnd();
         } else {
-        	modifier = Modifier.Companion;
+        	modifier = ModifierCompanion.INSTANCE;
         	content = DefaultContent.CONTENT;
             // A non-null current value is not handled and throws.
             if (state.current.getValue() != null) {
             	throw new ClassCastException();
             }
             Density localDensity = (Density)composer.consume(Locals.LocalDensity);
-            EffectsKt.LaunchedEffect(null, new EffectBody(localDensity, null), composer, 0);
+            ComposableHelper.launchedEffect(null, new EffectBody(localDensity, null), composer);
             if (state.current.getValue() != null) {
             	throw new ClassCastException();
             }
