@@ -13,7 +13,7 @@ internal class LoadLanguageNames(
      */
     suspend operator fun invoke(): LanguageRepository {
         val repository = viewModel.languageRepository
-        val preferred = repository.languageDao.getPreferredLanguages()
+        val preferred = repository.languageDao.getPreferredLanguage()
         repository.updatePreferredLanguage(language.languageCode, preferred?.languageCode)
 
         repository.changeSelectedLanguage(language, false)

@@ -196,6 +196,11 @@ class LanguageRepository(
         appServices.updateOcrLanguage(language.languageCode.toString(), false)
     }
 
+    /** Marks newCode as the preferred language and clears the flag of currentCode (the one preferred until now). */
+    suspend fun updatePreferredLanguage(newCode: String?, currentCode: String?) {
+        languageDao.updatePreferredLanguage(currentCode, newCode)
+    }
+
     suspend fun changeSelectedLanguage(language: Language, isSource: Boolean) {
         val selectedSourceLanguage: Language? = languageDao.getSelectedSourceLanguage()
         val selectedTargetLanguage: Language? = languageDao.getSelectedTargetLanguage()
