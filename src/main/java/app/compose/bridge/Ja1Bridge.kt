@@ -131,7 +131,9 @@ fun constraintLayoutMeasurePolicy(
             val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
             remeasureRequesterState.value
             layout(layoutSize.width, layoutSize.height) {
-                with(measurer) { performLayout(measurables) }
+                // The placement scope is this block's receiver (with(measurer) alone took the measurer for it).
+                val placement = this
+                with(measurer) { placement.performLayout(measurables) }
             }
         }
         val onHelpersChanged = {
