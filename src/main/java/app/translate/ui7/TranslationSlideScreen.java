@@ -134,8 +134,8 @@ public abstract class TranslationSlideScreen {
             final Configuration configuration = (Configuration) composer.consume(localConfiguration);
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
             final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == 2;
-            final MutableState uiState = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getUiStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 14);
-            final MutableState matchedItems = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getMatchedItems(), (LifecycleOwner) null, null, null, composer, 0, 14);
+            final MutableState uiState = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getUiStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 7);
+            final MutableState matchedItems = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getMatchedItems(), (LifecycleOwner) null, null, null, composer, 0, 7);
             final boolean isRefreshing = ((HistoryUiState) uiState.getValue()).isRefreshing;
             composer.startReplaceGroup(-263733781);
             final boolean changed2 = composer.changed(viewModel);
