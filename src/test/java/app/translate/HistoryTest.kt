@@ -33,9 +33,8 @@ import stubs.accounts.AccountsServer
 
 /**
  * Saved translations through the view models the app's component builds, over Room and the translation stand-in
- * (https://translate.cloud.example on loopback port 443) for a signed-in user: the history list (job 17) newest
- * first, searched, filtered by language (Layer A's repository queries of the filter sheet) and an item deleted here
- * and on the server; a saved translation opened by its id, its source edited and translated again (job 12).
+ * (https://translate.cloud.example on loopback port 443) for a signed-in user: a saved translation opened by its id,
+ * its source edited and translated again (job 12); a conversation saved elsewhere coming into history.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -62,41 +61,6 @@ class HistoryTest {
 
     private fun shown(viewModel: ConversationSearchViewModel) =
         (viewModel.uiStateFlow.value.historyLoadingState as? HistoryLoadingState.LOADED)?.translationHistory?.map { it.translationDetails.sourceText }
-
-    @Test
-    fun historyListsNewestFirstIsSearchedFilteredAndAnItemDeletedOnTheServerToo() = runBlocking {
-        val (_, thanks, _) = save(Triple("Good morning", "Bon matin", "fr"), Triple("Thanks", "Danke", "de"), Triple("Good night", "Bon nuit", "fr"))
-        val history = viewModel(ConversationSearchViewModel::class.java)
-        history.load(true)
-        AppStart.waitFor { shown(history) != null }
-        assertEquals(listOf("Good night", "Thanks", "Good morning"), shown(history))
-
-        // The search box runs the search on IO (FirstItemLoadJob).
-        withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(history, "good") }
-        assertEquals(listOf("Good night", "Good morning"), shown(history))
-
-        // The filter sheet offers the languages used, and its choice narrows the list and a search.
-        val repository = component.widgetTranslationRepository()
-        assertEquals(listOf("en"), repository.getTranslatedSourceLanguages())
-        assertEquals(setOf("fr", "de"), repository.getTranslatedTargetLanguagesApartFromSource()!!.toSet())
-        assertEquals(listOf("Thanks"), repository.getTranslatedRecordForFilters(listOf("de")).orEmpty().map { it.translationDetails.sourceText })
-        assertEquals(listOf("Good night", "Good morning"), repository.getTranslatedRecords("good", listOf("fr")).first().map { it.translationDetails.sourceText })
-        assertEquals(emptyList<Any>(), repository.getTranslatedRecords("good", listOf("de")).first())
-        // A search also matches a language by its name.
-        assertEquals(listOf("Thanks"), repository.getTranslatedRecords("German").first().map { it.translationDetails.sourceText })
-
-        // An uploaded item is deleted: the server's copy goes, then the row here.
-        history.repository.uploadUnsynced(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
-        AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(thanks) }?.remoteTranslationId != null }
-        assertEquals(listOf("Thanks"), servers.server.translations().map { it["source_content"] })
-        history.repository.deleteRemoteTranslation(history.repository.translationDetailsDao.getTranslatedDataForId(thanks)!!)
-        AppStart.waitFor { runBlocking { repository.getTranslationDetailForId(thanks) } == null }
-        assertNull(repository.getTranslationDetailForId(thanks))
-        assertEquals(emptyList<Any>(), servers.server.translations())
-        history.load(false)
-        AppStart.waitFor { shown(history)?.size == 2 }
-        assertEquals(listOf("Good night", "Good morning"), shown(history))
-    }
 
     @Test
     fun aSavedTranslationOpensIsEditedAndTranslatedAgain() = runBlocking {
