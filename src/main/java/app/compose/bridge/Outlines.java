@@ -42,8 +42,10 @@ public final class Outlines {
         return value;
     }
 
-    /** Opens a replace group keyed key and reads its slot. */
+    /** Closes the replace group before it, opens one keyed key and reads its slot (R8 outline A.u_2.h: each call
+     *  stands between two remembered values, the group opened before it ends here). */
     public static Object groupRemembered(int key, Composer composer) {
+        composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
