@@ -103,6 +103,7 @@ import app.translate.ui2.SpeechController;
 import app.theme.AppTheme;
 import androidx.compose.ui.Modifier;
 import app.translate.ChatViewModel;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import app.translate.LanguageAction;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
@@ -622,9 +623,9 @@ public abstract class TranslationScreensKt {
 			composer.endReplaceGroup();
 			SheetState dividerMetrics = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
 			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
-			MutableState translatedText = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.translatedText, (LifecycleOwner) null, null, null, composer, 0, 14);
-			MutableState errorMessage = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.errorMessage, (LifecycleOwner) null, null, null, composer, 0, 14);
-			MutableState status = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.status, (LifecycleOwner) null, null, null, composer, 0, 14);
+			MutableState translatedText = (MutableState) LiveDataAdapterKt.observeAsState(chatViewModel.translatedText, composer, 0);
+			MutableState errorMessage = (MutableState) LiveDataAdapterKt.observeAsState(chatViewModel.errorMessage, composer, 0);
+			MutableState status = (MutableState) LiveDataAdapterKt.observeAsState(chatViewModel.status, composer, 0);
 			composer.startReplaceGroup(-702160716);
 			Object selectedLanguageValue = composer.rememberedValue();
 			if (selectedLanguageValue == empty) {
