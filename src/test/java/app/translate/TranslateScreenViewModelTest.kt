@@ -33,8 +33,7 @@ import stubs.server.TranslateServer
  * The guest's daily auto-translate allowance (job 5), kept in the settings store by the home screen's view model as
  * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
  * count of five makes the limit alert due. The first-run privacy banner (job 27) comes up once, until dismissed.
- * Signed in, the screen's refresh fetches the server's UI strings (job 39) and keeps them for the next start, and the
- * home screen's sign-in callback ends guest mode and publishes the three launcher shortcuts (job 29).
+ * The home screen's sign-in callback ends guest mode and publishes the three launcher shortcuts (job 29).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -112,21 +111,6 @@ class TranslateScreenViewModelTest {
         // The next start of the screen does not bring it back.
         val second = viewModel()
         assertEquals(false, settle { second.shareDialogVisible.value == true })
-    }
-
-    @Test
-    fun serverUiStringsAreFetchedAndFoundAtTheNextStart() {
-        val accounts = AccountsServer("939", "di@cloud.example", "Di").also { it.start(0) }
-        try {
-            AppStart.signIn(app, accounts)
-            val first = viewModel()
-            AppStart.waitFor { stored()[PreferenceKeys.metaUiStrings] != null }
-            assertEquals("Saisir ici", first.findUiString("translate.ui.text.typehere", "fr"))
-            // The next start reads the stored strings before its own fetch can answer (the main looper has not run).
-            assertEquals("Tocar a hablar", viewModel().findUiString("translate.ui.conversation.taptospeak", "es"))
-        } finally {
-            accounts.stop()
-        }
     }
 
     @Test

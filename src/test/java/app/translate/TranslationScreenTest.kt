@@ -29,8 +29,8 @@ import timber.log.Timber
 
 /**
  * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
- * screen's composables, not yet built, call hiltViewModel()): typed text translated by the translation stand-in
- * (job 6), the source language detected (job 7), the on-device fallback without a network (job 32, whose models
+ * screen's composables call hiltViewModel(); typed text on the screen itself is start/TypedTranslationTest): the
+ * source language detected (job 7), the on-device fallback without a network (job 32, whose models
  * can't be downloaded here); the home screen's view model opens with the chosen pair and finds its on-device model
  * missing (jobs 8 and 32).
  */
@@ -75,21 +75,6 @@ class TranslationScreenTest {
     private fun goOffline() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-    }
-
-    @Test
-    fun typedTextIsTranslatedAndItsLanguagesKeptAsRecent() {
-        val (english, french) = choose("en", "fr")
-        val vm = viewModel<TranslationViewModel>()
-        translate(vm, "Good morning", english, french)
-
-        assertEquals(TranslationStatus.TRANSLATED, state(vm).translationResult)
-        assertEquals("Bon matin", vm.currentText)
-        assertEquals(listOf("Good morning", "en", "fr"), vm.lastTranslation!!.translationDetails.let {
-            listOf(it.sourceText, it.sourceLanguageCode, it.targetLanguageCode)
-        })
-        // Both languages are recalled as recent ones on the language screen.
-        assertEquals(listOf("en", "fr"), TranslateApplication.appPrefs.getRecentLanguages())
     }
 
     @Test

@@ -33,9 +33,15 @@ class TranslateTopBar(
     private val viewModel: TranslationHomeViewModel,
     private val showSearch: MutableState<Boolean>,
     private val searchText: MutableState<*>,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    /** The bar as the composable lambda the screen's slot calls (Function2 of composer and flags, as compiled). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (bar as (Composer, Int) -> Unit)(composer, changed)
+
+    private val bar: @Composable () -> Unit = { Bar() }
+
     @Composable
-    override fun invoke() {
+    private fun Bar() {
         val side = stringResource(if (isSource) R.string.source_language_capt else R.string.target_language_capt)
         Box {
             TopAppBars.TopBar(

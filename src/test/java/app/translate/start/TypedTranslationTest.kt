@@ -1,0 +1,96 @@
+package app.translate.start
+
+import android.content.ClipboardManager
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.PreferenceKeys
+import com.zoho.translate.AppStart
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.zoho.translate.R
+import com.zoho.translate.TranslateApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubs.accounts.AccountsServer
+
+/**
+ * The translation screen from the launcher's start (the user signed in at the accounts stand-in; English to French
+ * chosen as the language screen leaves them): the typed text's translation shows (job 6); the translated card's
+ * tools copy it (clipboard and toast) and share it (the chooser) (job 11); the server's UI strings are fetched at the
+ * start, stored, and the input's hint is the source language's (job 39).
+ * Driven under the compose rule; Screen.launch() says why the Choreographer runs again after StartTest.launch().
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["app.translate.start.typed"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TypedTranslationTest {
+    private val servers = AppStart.Servers(AccountsServer("601", "ann@cloud.example", "Ann"))
+    private val compose = createEmptyComposeRule()
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
+    private val screen = Screen(compose)
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+
+    private fun type(text: String) {
+        val field = compose.onAllNodes(hasSetTextAction())[0]
+        field.performTextClearance()
+        field.performTextInput(text)
+    }
+
+    @Test
+    fun typedTextIsTranslated() {
+        screen.choose("en", "fr")
+        screen.launch()
+        type("Good morning")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
+        screen.save("j6-translated")
+    }
+
+    @Test
+    fun theTranslationIsCopiedAndShared() {
+        screen.choose("en", "fr")
+        screen.launch()
+        type("Good morning")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
+        // The translated card's tools (their zero-bounds ConstraintLayout cells: the click goes as the semantics action).
+        compose.onAllNodes(hasContentDescription("Copy Content"))[3].performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(1_000)
+        assertEquals("Bon matin", app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals(app.getString(R.string.copied), ShadowToast.getTextOfLatestToast())
+        compose.onAllNodes(hasContentDescription("Share Content"))[1].performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(1_000)
+        val chooser = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "Bon matin"), listOf(send.action, send.getStringExtra(Intent.EXTRA_TEXT)))
+        screen.save("j11-shared")
+    }
+
+    @Test
+    fun serverUiStringsAreFetchedAtTheStartAndStored() {
+        screen.choose("fr", "en")
+        screen.launch()
+        assertTrue(screen.texts(), screen.settle { screen.shows("Saisir ici") })
+        val store = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
+        val stored = runBlocking { store.data.first() }[PreferenceKeys.metaUiStrings]
+        assertTrue("$stored", stored!!.contains("Saisir ici"))
+        screen.save("j39-strings")
+    }
+}
