@@ -22,7 +22,8 @@ import kotlinx.coroutines.CoroutineStart;
  * The network half of TranslateScreenViewModel.refresh, launched after the cached UI strings were
  * read. Without a connection it does nothing. With one, the server's UI strings replace the cached
  * ones, and a non-empty set is stored for the next start (as ScreenNavigationCallbacks' last case); a forced refresh (after a sign-in) registers the launcher shortcuts again
- * and asks for the whole history rather than the records changed since the last fetch; the OCR
+ * and asks for the whole history rather than the records changed since the last fetch, after which the pending uploads
+ * and deletes are sent; the OCR
  * language list is made sure of; and the profile photo saved for the user is published. The
  * string fetch and the language refresh run as child jobs of this one.
  */
@@ -64,7 +65,9 @@ public final class RefreshAfterStringsJob implements Function2<CoroutineScope, C
         // Languages of fetched records that the table lacks are taken from the bundled list (as Layer A's refresh does).
         app.language.LanguageSource bundled = new app.language.LanguageSource(12, false);
         bundled.session = owner.translateRepository.getNetworkSettings();
-        owner.translateRepository.syncTranslations(!this.forceRefresh, null, bundled.getLanguages());
+        // Once the history is fetched, what is still pending here (saved while offline, deleted here) is sent (as Layer
+        // A's initialFetch does after its history fetch: checkPendingStatusForTranslations).
+        owner.translateRepository.syncTranslations(!this.forceRefresh, new app.translate.ui2.DispatchAction(owner, 5), bundled.getLanguages());
         TranslateScreenViewModel.loadSavedImagePath(owner);
         return Unit.INSTANCE;
     }
