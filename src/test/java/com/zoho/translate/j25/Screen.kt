@@ -1,0 +1,74 @@
+package com.zoho.translate.j25
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performSemanticsAction
+import com.zoho.translate.StartTest
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * What the tests of this part do as the user, under the compose rule [compose]. StartTest.launch() pauses the
+ * Choreographer (the endless animations would keep the looper busy), but a paused Choreographer keeps the next frame's
+ * sync barrier in the main queue and the rule's idling (Espresso.onIdle posts behind it) then waits forever; so the
+ * Choreographer runs again after the start, and the composition's frames come from the rule's clock (its policy
+ * cancels the infinite animations), advanced here step by step.
+ */
+class Screen(private val compose: ComposeTestRule) {
+    lateinit var activity: Activity
+
+    fun launch(): Activity {
+        activity = StartTest.launch()
+        ShadowChoreographer.setPaused(false)
+        settle(1_000)
+        return activity
+    }
+
+    /** Runs the rule's clock and the main looper, 100 ms a step, until [done] or [timeoutMs] (real time) have passed. */
+    fun settle(timeoutMs: Long = 15_000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            compose.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The texts, editable texts and descriptions of every Compose window the app shows (dialogs and popups too). */
+    fun texts(): String = StringBuilder().apply {
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.let { append(it.joinToString("|")).append('\n') }
+            n.config.getOrNull(SemanticsProperties.EditableText)?.let { append("[").append(it).append("]\n") }
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.let { append("(").append(it.joinToString("|")).append(")\n") }
+            n.children.forEach { node(it) }
+        }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(false).forEach { node(it); append("--\n") }
+    }.toString()
+
+    /** Whether any window shows [text] as a whole line (a text, an editable text or a description). */
+    fun shows(text: String) = texts().lines().any { it == text || it == "[$text]" || it == "($text)" }
+
+    /** Taps what shows [text] (a text or a description; the first when several do), as its click action. */
+    fun click(text: String) {
+        val byText = compose.onAllNodes(hasText(text))
+        val nodes = if (byText.fetchSemanticsNodes(false).isNotEmpty()) byText else compose.onAllNodes(hasContentDescription(text))
+        if (nodes.fetchSemanticsNodes(false).isEmpty()) throw AssertionError("no \"$text\" on screen:\n${texts()}")
+        nodes[0].performSemanticsAction(SemanticsActions.OnClick)
+        settle(1_000)
+    }
+
+    fun save(name: String) {
+        StartTest.saveScreen(activity, name)
+        java.io.File("target/start/$name-windows.txt").writeText(texts())
+    }
+}
