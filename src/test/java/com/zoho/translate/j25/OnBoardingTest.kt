@@ -15,6 +15,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import com.zoho.translate.TranslateApplication
 import org.junit.Rule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import com.zoho.accounts.zohoaccounts.ChromeTabActivity
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -68,16 +72,23 @@ class OnBoardingTest {
         screen.save("j2-signed-in")
     }
 
-    /** Job 5: "Continue" goes on as a guest (GUEST_MODE_PREFS) to the talk screen; closed, the translation screen. */
+    /** Job 5: "Continue" goes on as a guest (GUEST_MODE_PREFS) to the talk screen; closed, the translation screen. The
+     *  guest's favourites ask for a sign-in, whose button opens the accounts page. */
     @Test
     fun continueAsGuest() {
-        screen.launch()
+        IAMConfig.Builder.setDcUrl(servers.accounts.url())
+        val activity = screen.launch()
         screen.click("Continue")
         assertTrue(screen.texts(), screen.settle { screen.shows("Tap to speak") })
         assertTrue(TranslateApplication.appPrefs.getGuestModePrefs())
         assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
         screen.click("Close")
         assertTrue(screen.texts(), screen.settle { screen.shows("Type here") })
+        screen.click("Favourites")
+        assertTrue(screen.texts(), screen.shows("Favourites need sign-in"))
         screen.save("j5-guest")
+        compose.onAllNodes(hasText("Sign in"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(1_000)
+        assertEquals(ChromeTabActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
