@@ -119,12 +119,19 @@ class ImageTranslationTest {
         return share.state.value
     }
 
-    /** An image shared into the app (job 28): the share screen's view model reads it the same way and translates it. */
+    /** An image shared into the app through the share sheet (job 28, ExplicitShareActivity): the share screen reads it the
+     *  same way and shows its languages and the translation into the target last chosen (French). */
     @Test
     fun sharedImageIsReadAndTranslated() {
-        val state = share(picture("Good morning"))
-        assertEquals("Good morning", state.extractedText)
-        assertEquals("Bon matin", state.translatedText)
+        val languages = (app.generatedComponent() as AppModule).createTranslationClient()
+        runBlocking { languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false) }
+        val intent = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture("Good morning")))
+            .setClassName(app.packageName, ExplicitShareActivity::class.java.name)
+        Robolectric.buildActivity(ExplicitShareActivity::class.java, intent).setup()
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Bon matin").fetchSemanticsNodes().isNotEmpty() }
+        // The screen shows the picture's languages (read as English) and the translation.
+        compose.onNodeWithText("English").assertExists()
+        compose.onNodeWithText("French").assertExists()
     }
 
     @Test
