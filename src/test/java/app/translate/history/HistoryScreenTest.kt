@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.accounts.AccountsServer
 
 /**
- * History from the start for a signed-in user (jobs 17, 18, 19, 38): the app booted from its launcher intent with the
+ * History from the start for a signed-in user (job 17; job 38 in PendingSyncTest): the app booted from its launcher intent with the
  * stand-ins on loopback, the screens driven by their own controls. The home screen's favourites button (zero bounds
  * today, so clicked by its semantics action) opens HistoryScreen. After the start has settled under the paused
  * Choreographer (StartTest.launch), the Choreographer runs freely: the compose rule's infinite-animation policy
@@ -113,29 +113,5 @@ class HistoryScreenTest {
         compose.waitUntil(30_000) { !shows("Thanks") }
         assertTrue(shows("Good night") && shows("Good morning"))
         StartTest.saveScreen(activity, "j23b-history-search")
-    }
-
-    /** Job 38: what was saved while the stand-in was out of reach (no server id) and what was deleted then (marked
-     *  removed) are sent at the start: the first is uploaded, the second deleted at the stand-in; history shows the
-     *  first alone. */
-    @Test
-    fun pendingUploadsAndDeletesAreSentAtTheStart() {
-        val gone = savedElsewhere("Goodbye", "Au revoir", "fr", 1_700_000_001_000L)
-        val languages = (app.generatedComponent() as AppModule).widgetLanguageRepository()
-        runBlocking {
-            listOf("en", "fr").forEach { ((app.generatedComponent() as AppModule).translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }
-            history.insertTranslationDetails(TranslationDetails(sourceText = "Goodbye", translatedText = "Au revoir", sourceLanguageCode = "en",
-                targetLanguageCode = "fr", localVersion = 1_700_000_001_000L, remoteTranslationId = gone, removed = true))
-            history.insertTranslationDetails(TranslationDetails(sourceText = "Good evening", translatedText = "Bonsoir", sourceLanguageCode = "en",
-                targetLanguageCode = "fr", localVersion = 1_700_000_002_000L))
-        }
-        val activity = start()
-        AppStart.waitFor { servers.server.translations().map { it["source_content"] } == listOf("Good evening") }
-        assertEquals(listOf("Good evening"), servers.server.translations().map { it["source_content"] })
-        compose.onNodeWithContentDescription(app.getString(R.string.favorites)).performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(30_000) { shows("Good evening") }
-        assertTrue(!shows("Goodbye"))
-        assertEquals(listOf("Good evening"), runBlocking { history.getTranslatedRecords() }!!.map { it.translationDetails.sourceText })
-        StartTest.saveScreen(activity, "j23b-pending-sent")
     }
 }
