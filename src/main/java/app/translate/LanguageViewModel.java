@@ -42,7 +42,7 @@ public final class LanguageViewModel extends ViewModel {
     public final MutableStateFlow selectedState;
     public final StateFlow selectedFlow;
     public final MutableStateFlow queryState;
-    /** Translation languages and OCR languages of the language screen. */
+    /** OCR languages and translation languages of the language screen. */
     public final kotlinx.coroutines.flow.Flow languages;
     public final kotlinx.coroutines.flow.Flow recentLanguages;
     /** The saved source and target language codes. */
@@ -79,8 +79,10 @@ public final class LanguageViewModel extends ViewModel {
         this.selectedState = selected;
         this.selectedFlow = FlowKt.asStateFlow(selected);
         this.queryState = StateFlowKt.MutableStateFlow("");
-        this.languages = (kotlinx.coroutines.flow.Flow) (Object) this.translationService;
-        this.recentLanguages = (kotlinx.coroutines.flow.Flow) (Object) this.languageFlow;
+        // The language screen lists the translation languages (recentLanguages), split by the OCR languages (languages)
+        // where it picks the camera's source.
+        this.languages = (kotlinx.coroutines.flow.Flow) (Object) this.languageFlow;
+        this.recentLanguages = (kotlinx.coroutines.flow.Flow) (Object) this.translationService;
         this.sourceLanguageCode = (kotlinx.coroutines.flow.Flow) (Object) this.sourceLanguages;
         this.targetLanguageCode = (kotlinx.coroutines.flow.Flow) (Object) this.targetLanguages;
     }

@@ -33,4 +33,31 @@ public final class LambdaBridge {
     public static <T> T slot(Object lambda) {
         return (T) lambda;
     }
+
+    /**
+     * A Kotlin class that implements a composable function type with one parameter (`: @Composable (P) -> Unit`), as
+     * the Function3 its Java caller hands to a slot: the Compose compiler gives such a class invoke(P, Composer, int)
+     * and invoke(Object, Composer, int) but not the erased invoke(Object, Object, Object) that Function3's callers
+     * reach, so the runtime's call ends in AbstractMethodError. The returned function calls the class's own invoke.
+     */
+    public static kotlin.jvm.functions.Function3 slot3(Object content) {
+        java.lang.reflect.Method invoke;
+        try {
+            invoke = content.getClass().getMethod("invoke", Object.class, Composer.class, int.class);
+        } catch (NoSuchMethodException e) {
+            return (kotlin.jvm.functions.Function3) content;
+        }
+        return (parameter, composer, changed) -> {
+            try {
+                return invoke.invoke(content, parameter, composer, ((Number) changed).intValue());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                if (cause instanceof Error) throw (Error) cause;
+                throw new IllegalStateException(cause);
+            }
+        };
+    }
 }

@@ -84,7 +84,7 @@ public abstract class LanguageScreenKt {
       composer.endReplaceGroup();
       WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
       Function2 topBar = LambdaBridge.rememberComposableLambda(-1098242881, new LanguageScreenComposable(showSearch, navigateUp, showSearchState$delegate, viewModel, queryState$delegate), composer);
-      Function3 content = LambdaBridge.rememberComposableLambda(613042442, new LanguageListFallbackContent(ocrLanguages, viewModel, showSearch, sourceLanguages, navigateUp, context, selectedService$delegate, queryState$delegate), composer);
+      Function3 content = LambdaBridge.rememberComposableLambda(613042442, LambdaBridge.slot3(new LanguageListFallbackContent(ocrLanguages, viewModel, showSearch, sourceLanguages, navigateUp, context, selectedService$delegate, queryState$delegate)), composer);
       // Content padding comes from the resolved window insets. The flag ints tell the scaffold
       // which slots are supplied.
       Ja1Bridge.scaffold(topBar, insets.getNavigationBars(), content, composer, 0);

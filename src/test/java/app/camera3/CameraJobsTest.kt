@@ -1,0 +1,97 @@
+package app.camera3
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.firstrun.FirstRunReducers
+import app.firstrun.FirstRunState
+import app.firstrun.FirstRunStore
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.StartTest
+import com.zoho.translate.TranslateApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.accounts.AccountsServer
+
+/**
+ * The camera's jobs from the start (issue 24): a signed-in user who went through onboarding (its language sheet
+ * resolved) and gave the camera permission opens the camera from the translation screen's Camera button; the CameraX
+ * stand-in's frame is a printed picture.
+ *
+ * Under the compose rule the Choreographer that StartTest.launch() pauses is let go again: the rule's clock drives the
+ * frames and its idling cancels the screens' endless animations (with it paused, the rule's idling never ends).
+ * A sandbox of its own (instrumentedPackages sets it apart).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["app.camera3.jobs"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraJobsTest {
+    private val servers = AppStart.Servers(AccountsServer("913", "cam@cloud.example", "Cam"))
+    private val compose = createEmptyComposeRule()
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** A white picture with [text] printed in black, the stand-in camera's frame. */
+    private fun frame(text: String?): java.io.File {
+        val image = java.awt.image.BufferedImage(700, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = java.awt.Color.WHITE
+            fillRect(0, 0, image.width, image.height)
+            color = java.awt.Color.BLACK
+            font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 64)
+            if (text != null) drawString(text, 40, 110)
+            dispose()
+        }
+        return java.io.File(app.cacheDir, "frame.png").also { javax.imageio.ImageIO.write(image, "png", it) }
+    }
+
+    private fun settle() = repeat(3) { StartTest.idle(); compose.waitForIdle() }
+
+    /** Boots the app and opens the camera screen through the translation screen's Camera button. */
+    private fun openCamera(): android.app.Activity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The user went through onboarding: its language sheet is resolved (the camera asks for its permission after it).
+        FirstRunStore.updateState { FirstRunReducers.resolveLanguageSheet(it as FirstRunState) }
+        // The translation languages the app fetched from the stand-in before.
+        runBlocking { ((app as TranslateApplication).generatedComponent() as AppModule).widgetLanguageRepository().getLanguagesFromApi() }
+        System.setProperty("camerax.standin.frame", frame("Good morning").absolutePath)
+        val activity = StartTest.launch()
+        ShadowChoreographer.setPaused(false)
+        compose.waitForIdle()
+        compose.onNode(hasText("Camera") and hasClickAction()).performClick()
+        settle()
+        return activity
+    }
+
+    /** Job 15: the camera's target chip opens CameraLanguageSelection; French chosen there is the camera's target. */
+    @Test
+    fun chosenTargetLanguageIsTheCamerasTarget() {
+        val activity = openCamera()
+        compose.onNodeWithText("English").performClick()
+        settle()
+        compose.onNodeWithText("Select target language").assertExists()
+        StartTest.saveScreen(activity, "j15-camera-languages")
+        compose.onNodeWithText("French").performClick()
+        settle()
+        StartTest.saveScreen(activity, "j15-camera")
+        compose.onNodeWithText("French").assertExists()
+        // Back on the camera screen.
+        compose.onNodeWithContentDescription("Pick from gallery").assertExists()
+    }
+}
