@@ -1,0 +1,102 @@
+package app.translate.speak
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavControllerViewModel
+import androidx.test.core.app.ApplicationProvider
+import app.translate.TranslationViewModel
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.StartTest
+import com.zoho.translate.TranslateApplication
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowTextToSpeech
+import stubs.accounts.AccountsServer
+
+/**
+ * The mic on the translation screen (job 9), from the launcher's start: a signed-in user with English -> French
+ * chosen taps the bottom bar's "Speak now"; the screen starts Robolectric's speech recogniser in English, and what
+ * it hears (fed by the test) becomes the source in the input field.
+ *
+ * Under the compose rule the Choreographer runs again after the start (launch() pauses it): the rule's policy cancels
+ * the screens' infinite animations, so its waitForIdle ends. A sandbox of its own (instrumentedPackages).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["app.translate.speak"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SpeakTest {
+    private val servers = AppStart.Servers(AccountsServer("241", "ann@cloud.example", "Ann"))
+    private val compose = createEmptyComposeRule()
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppModule
+
+    /** The languages fetched from the stand-in (the device's voices decide which can be spoken), [source] and
+     *  [target] chosen, as the user left them. */
+    private fun choose(source: String, target: String) = runBlocking {
+        val fetched = component.widgetLanguageRepository().also { it.getLanguagesFromApi() }
+        AppStart.waitFor { runBlocking { fetched.getAllTranslatableLanguage().orEmpty().size } == 5 }
+        val languages = component.createTranslationClient()
+        languages.changeSelectedLanguage(languages.getLanguageByName(source), true)
+        languages.changeSelectedLanguage(languages.getLanguageByName(target), false)
+    }
+
+    /** The translation screen's view model (its navigation entry's), whose SpeechController holds the recogniser
+     *  the screen started. */
+    private fun screenViewModel(activity: Activity): TranslationViewModel {
+        val activityStore = (activity as ComponentActivity).viewModelStore
+        val nav = activityStore.keys().map { activityStore.get(it) }.filterIsInstance<NavControllerViewModel>().single()
+        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<*, *>
+        return stores.values.flatMap { (it as ViewModelStore).let { store -> store.keys().map(store::get) } }
+            .filterIsInstance<TranslationViewModel>().single()
+    }
+
+    private fun results(text: String) =
+        Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
+
+    @Test
+    fun spokenWordsBecomeTheSource() {
+        // The device has English and French voices and the microphone permission.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        choose("en", "fr")
+        val activity = StartTest.launch()
+        ShadowChoreographer.setPaused(false)
+        compose.waitForIdle()
+
+        compose.onNodeWithContentDescription("Speak now").performClick()
+        compose.waitForIdle()
+        // The recogniser listens in the source language.
+        val mic = screenViewModel(activity).speechController!!.primaryRecognizer
+        assertEquals("en", shadowOf(mic).lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+
+        shadowOf(mic).triggerOnPartialResults(results("good"))
+        shadowOf(mic).triggerOnResults(results("good morning"))
+        compose.waitForIdle()
+        StartTest.saveScreen(activity, "j9-spoken")
+        compose.onNode(hasText("good morning")).assertExists()
+    }
+}
