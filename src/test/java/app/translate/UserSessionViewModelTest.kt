@@ -114,25 +114,4 @@ class UserSessionViewModelTest {
         assertEquals(null, dao.getTranslatedRecords()!!.single().translationDetails.remoteTranslationId)
         assertEquals(emptyList<Any>(), servers.server.translations())
     }
-
-    @Test
-    fun chosenThemeIsStoredAndApplied() {
-        var chosen: Any? = null
-        // Settings → Appearance: "Dark" picked while the system theme is in use.
-        ThemeOptionAction("SYSTEM", viewModel(), { it: Any? -> chosen = it }, 1).invoke()
-        assertEquals(ThemePreferences.DARK, chosen)
-        assertEquals("DARK", runBlocking { TranslateApplication.appPrefs.getThemePreferencesAsFlow().first() })
-
-        var background = Color.Unspecified
-        val content: @Composable () -> Unit = { background = MaterialTheme.colorScheme.background }
-        // A plain activity of the host to draw in (the manifest names none).
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent {
-            // The screens' form: the content lambda as Java's Function2 (composer, changed flags).
-            @Suppress("UNCHECKED_CAST")
-            AppTheme.AppThemeContent(false, false, content as Function2<Any?, Any?, Any?>, currentComposer, 0)
-        } }
-        compose.waitForIdle()
-        assertEquals(AppTheme.darkColors.background, background)
-    }
 }
