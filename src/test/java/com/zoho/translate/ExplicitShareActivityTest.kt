@@ -44,7 +44,7 @@ import stubs.server.TranslateServer
  * reach the analytics SDK's own tests.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.share"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExplicitShareActivityTest {
     private lateinit var server: TranslateServer

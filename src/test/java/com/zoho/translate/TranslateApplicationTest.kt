@@ -4,20 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
 import app.prefs.PreferenceKeys
 import app.support2.CrashHandler
 import app.support2.LogFiles
 import app.support2.LogPipeline
-import com.zoho.translate.zennonix.Analytics
-import com.zoho.zennonix.core.StatsSyncWorker
 import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.di.ZennonixCoreGraph
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,15 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.analytics.AnalyticsServer
 import timber.log.Timber
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start (the Application from the manifest): its onCreate starts the analytics SDK, installs the crash
- * handler and sets up logging; events the app logs reach the analytics service through the stats sync, and a crash
- * on one of the app's threads becomes a crash record through the installed handler.
+ * handler and sets up logging; a crash on one of the app's threads becomes a crash record through the installed
+ * handler. (The app's analytics events, from its screens to the analytics stand-in: zennonix/ScreenAnalyticsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of the app's own (instrumentedPackages sets it apart): each start inits the analytics SDK, whose state
@@ -72,35 +66,6 @@ class TranslateApplicationTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             AppStart.waitFor { opens() == open }
             assertEquals(open, opens())
-        }
-    }
-
-    @Test
-    fun loggedEventIsStoredAndTheStatsSyncPostsIt() = runBlocking {
-        val server = AnalyticsServer()
-        server.start(443)
-        try {
-            val dao = ZennonixCoreGraph.zennonixDB.getInstance().getEngagementDao()
-            Analytics.logEvent("WELCOME_SHOWN-ONBOARDING_V2", "WelcomeScreen")
-            // Buffered in memory; written out as the app goes to the background.
-            var waited = 0
-            while (dao.count() == 0 && waited++ < 100) {
-                delay(100)
-                ZennonixCoreGraph.zennonixEngagementManager.processInMemEngagements()
-            }
-            assertEquals(1, dao.count())
-
-            val sync = TestListenableWorkerBuilder.from(app, StatsSyncWorker::class.java)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .build()
-            assertEquals(ListenableWorker.Result.success(), sync.doWork())
-            val event = JSONObject(server.calls("/engagement/add").single().text()).getJSONArray("events").getJSONObject(0)
-            assertEquals("WELCOME_SHOWN", event.getString("event"))
-            assertEquals("ONBOARDING_V2", event.getString("group"))
-            assertTrue(event.toString(), event.toString().contains("WelcomeScreen"))
-            assertEquals(0, dao.count())
-        } finally {
-            server.stop()
         }
     }
 
