@@ -440,7 +440,7 @@ public abstract class ConversationScreens {
       Object scopeHolder = composer.rememberedValue();
       ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
       int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
-      MutableState scrollIndex = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.activeIndex, (LifecycleOwner) null, null, null, composer, 0, 14);
+      MutableState scrollIndex = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.activeIndex, (LifecycleOwner) null, null, null, composer, 0, 7);
       composer.startReplaceGroup(1516697333);
       Object selectorValue = composer.rememberedValue();
       if (selectorValue == empty) {

@@ -287,7 +287,7 @@ public abstract class LanguageSelectorKt {
             MutableState showToggle = (MutableState) toggleState;
             composer.endReplaceGroup();
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-            MutableState query = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.queryState, (LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState query = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.queryState, (LifecycleOwner) null, null, null, composer, 0, 7);
             composer.startReplaceGroup(1314582819);
             Object indexState = composer.rememberedValue();
             if (indexState == empty) {
