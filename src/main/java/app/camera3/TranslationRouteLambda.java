@@ -120,7 +120,7 @@ public final class TranslationRouteLambda implements Function4 {
                 // Both language codes fall back to "en" until their flows emit.
                 final State sourceCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.sourceLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 14);
                 final State targetCodeState = FlowExtKt.collectAsStateWithLifecycle(languageViewModel.targetLanguageCode, "en", (LifecycleOwner) null, null, null, composer2, 48, 14);
-                final State detailsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) this.viewModel.translationDetails, (LifecycleOwner) null, null, null, composer2, 0, 14);
+                final State detailsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) this.viewModel.translationDetails, (LifecycleOwner) null, null, null, composer2, 0, 7);
                 TranslationDetails translationDetails = (TranslationDetails) detailsState.getValue();
                 TranslationDetails translationDetails2 = (TranslationDetails) detailsState.getValue();
                 // Languages from loaded translation details take precedence; either side falls
