@@ -29,7 +29,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.compose.bridge.ContentBridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -224,7 +223,7 @@ public abstract class TranslateScreenKt {
             composer.endReplaceGroup();
             Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, layerBlock);
             Function2 topBar = LambdaBridge.rememberComposableLambda(-1856875484, new TranslateTopBar(z, function0, z6, showSheet, sheetState, translationHomeViewModel, mutableState, c2), composer);
-            Function2 content = LambdaBridge.rememberComposableLambda(1306290671, ContentBridge.content(new LanguageListContent2(list, translationHomeViewModel, z6, listState, z, z3, list2, str, function0, context, string22, c3, c2, mutableState)), composer);
+            Function2 content = LambdaBridge.rememberComposableLambda(1306290671, LambdaBridge.slot3(new LanguageListContent2(list, translationHomeViewModel, z6, listState, z, z3, list2, str, function0, context, string22, c3, c2, mutableState)), composer);
             Ja2Bridge.scaffold(layerModifier, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 252, composer, 0, 0);
         }
         ScopeUpdateScope v = composer.endRestartGroup();
