@@ -1,5 +1,7 @@
 package app.translate.ui7;
 
+import app.compose.bridge.LiveDataBridge;
+
 import app.compose.bridge.BackgroundBridge;
 
 import androidx.hilt.navigation.compose.HiltViewModelKt;
@@ -622,9 +624,9 @@ public abstract class TranslationScreensKt {
 			composer.endReplaceGroup();
 			SheetState dividerMetrics = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
 			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
-			MutableState translatedText = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.translatedText, (LifecycleOwner) null, null, null, composer, 0, 14);
-			MutableState errorMessage = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.errorMessage, (LifecycleOwner) null, null, null, composer, 0, 14);
-			MutableState status = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.status, (LifecycleOwner) null, null, null, composer, 0, 14);
+			MutableState translatedText = (MutableState) LiveDataBridge.observeAsState(chatViewModel.translatedText, composer, 0);
+			MutableState errorMessage = (MutableState) LiveDataBridge.observeAsState(chatViewModel.errorMessage, composer, 0);
+			MutableState status = (MutableState) LiveDataBridge.observeAsState(chatViewModel.status, composer, 0);
 			composer.startReplaceGroup(-702160716);
 			Object selectedLanguageValue = composer.rememberedValue();
 			if (selectedLanguageValue == empty) {
