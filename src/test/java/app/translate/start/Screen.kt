@@ -2,11 +2,15 @@ package app.translate.start
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
@@ -18,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * What the tests of the translation screen's jobs do as the user, under the compose rule [compose]: the app started
+ * What the tests of the jobs from the start do as the user, under the compose rule [compose]: the app started
  * from its launcher intent, its clock run, what every window of the app shows read as text.
  */
 class Screen(private val compose: ComposeTestRule) {
@@ -72,6 +76,19 @@ class Screen(private val compose: ComposeTestRule) {
 
     /** Whether the activity's window shows [text] (cheap: no idling; dialogs and popups are read by [texts]). */
     fun shows(text: String) = StartTest.uiTree(activity).contains(text)
+
+    /** Whether any window shows [text] as a whole line (a text, an editable text or a description). */
+    fun showsLine(text: String) = texts().lines().any { it == text || it == "[$text]" || it == "($text)" }
+
+    /** Taps what shows [text] (a text or a description; the first when several do), as its click action: off-screen
+     *  and zero-bounds nodes take it too. */
+    fun click(text: String) {
+        val byText = compose.onAllNodes(hasText(text))
+        val nodes = if (byText.fetchSemanticsNodes(false).isNotEmpty()) byText else compose.onAllNodes(hasContentDescription(text))
+        if (nodes.fetchSemanticsNodes(false).isEmpty()) throw AssertionError("no \"$text\" on screen:\n${texts()}")
+        nodes[0].performSemanticsAction(SemanticsActions.OnClick)
+        settle(1_000)
+    }
 
     fun save(name: String) {
         StartTest.saveScreen(activity, name)

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.accounts.zohoaccounts.IAMConfig
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import app.translate.start.Screen
 import com.zoho.translate.AppStart
 import com.zoho.translate.HandleRedirectActivity
 import org.junit.Assert.assertTrue
@@ -61,14 +62,14 @@ class OnBoardingTest {
     fun signInLeadsToTranslationScreen() {
         IAMConfig.Builder.setDcUrl(servers.accounts.url())
         val activity = screen.launch()
-        assertTrue(screen.texts(), screen.shows("Translate anything, anywhere"))
+        assertTrue(screen.texts(), screen.showsLine("Translate anything, anywhere"))
         screen.click("Sign in")
         accountsPage(activity)
-        assertTrue(screen.texts(), screen.settle { screen.shows("Tap the mic to speak") })
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("Tap the mic to speak") })
         assertTrue(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
         assertEquals(listOf("authorization_code"), servers.accounts.grants())
         screen.click("Close")
-        assertTrue(screen.texts(), screen.settle { screen.shows("Type here") })
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("Type here") })
         screen.save("j2-signed-in")
     }
 
@@ -79,13 +80,13 @@ class OnBoardingTest {
         IAMConfig.Builder.setDcUrl(servers.accounts.url())
         val activity = screen.launch()
         screen.click("Continue")
-        assertTrue(screen.texts(), screen.settle { screen.shows("Tap to speak") })
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("Tap to speak") })
         assertTrue(TranslateApplication.appPrefs.getGuestModePrefs())
         assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
         screen.click("Close")
-        assertTrue(screen.texts(), screen.settle { screen.shows("Type here") })
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("Type here") })
         screen.click("Favourites")
-        assertTrue(screen.texts(), screen.shows("Favourites need sign-in"))
+        assertTrue(screen.texts(), screen.showsLine("Favourites need sign-in"))
         screen.save("j5-guest")
         compose.onAllNodes(hasText("Sign in"))[0].performSemanticsAction(SemanticsActions.OnClick)
         screen.settle(1_000)

@@ -8,6 +8,7 @@ import android.graphics.Color
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKeys
+import app.translate.start.Screen
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.flow.first
