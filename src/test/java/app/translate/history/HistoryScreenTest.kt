@@ -1,6 +1,7 @@
 package app.translate.history
 
 import android.app.Activity
+import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import android.app.AlertDialog
 import androidx.compose.ui.test.hasContentDescription
@@ -59,11 +60,7 @@ class HistoryScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** [text] translated from English into [target] and saved on another device at [time]. */
-    private fun savedElsewhere(text: String, translated: String, target: String, time: Long) = runBlocking {
-        val api = APIClient().getInstance(ZLoginHelper(app, StorageUtils(app)).getAccessToken())!!
-        api.saveTranslation(Gson().toJson(ApiTranslatedData(time, time, "en", target, text, translated, "TEXT", false, 0))).body()!!.translateId
-    }
+    private fun savedElsewhere(text: String, translated: String, target: String, time: Long) = savedElsewhere(app, text, translated, target, time)
 
     /** The app starts from the launcher; once it has settled, frames run as Compose's test clock wants them. */
     private fun start(): Activity = StartTest.launch().also {
@@ -114,4 +111,10 @@ class HistoryScreenTest {
         assertTrue(shows("Good night") && shows("Good morning"))
         StartTest.saveScreen(activity, "j23b-history-search")
     }
+}
+
+/** [text] translated from English into [target] and saved on another device at [time], by the user [app] holds. */
+internal fun savedElsewhere(app: Context, text: String, translated: String, target: String, time: Long) = runBlocking {
+    val api = APIClient().getInstance(ZLoginHelper(app, StorageUtils(app)).getAccessToken())!!
+    api.saveTranslation(Gson().toJson(ApiTranslatedData(time, time, "en", target, text, translated, "TEXT", false, 0))).body()!!.translateId
 }

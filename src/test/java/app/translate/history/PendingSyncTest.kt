@@ -57,12 +57,6 @@ class PendingSyncTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** [text] translated from English into [target] and saved on another device at [time]. */
-    private fun savedElsewhere(text: String, translated: String, target: String, time: Long) = runBlocking {
-        val api = APIClient().getInstance(ZLoginHelper(app, StorageUtils(app)).getAccessToken())!!
-        api.saveTranslation(Gson().toJson(ApiTranslatedData(time, time, "en", target, text, translated, "TEXT", false, 0))).body()!!.translateId
-    }
-
     /** The app starts from the launcher; once it has settled, frames run as Compose's test clock wants them. */
     private fun start(): Activity = StartTest.launch().also {
         ShadowChoreographer.setPaused(false)
@@ -71,8 +65,6 @@ class PendingSyncTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
-
     private val history get() = (app.generatedComponent() as AppModule).widgetTranslationRepository()
 
     /** Job 38: what was saved while the stand-in was out of reach (no server id) and what was deleted then (marked
@@ -80,7 +72,7 @@ class PendingSyncTest {
      *  first alone. */
     @Test
     fun pendingUploadsAndDeletesAreSentAtTheStart() {
-        val gone = savedElsewhere("Goodbye", "Au revoir", "fr", 1_700_000_001_000L)
+        val gone = savedElsewhere(app, "Goodbye", "Au revoir", "fr", 1_700_000_001_000L)
         val languages = (app.generatedComponent() as AppModule).widgetLanguageRepository()
         runBlocking {
             listOf("en", "fr").forEach { ((app.generatedComponent() as AppModule).translationClientProvider.get() as LanguageDao).insertLanguage(languages.getLanguageForLangCode(it)) }

@@ -1,5 +1,6 @@
 package app.translate.talk3
 
+import app.translate.start.Screen
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -50,23 +51,13 @@ class TalkTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
 
-    /** The languages fetched from the stand-in (the device's voices decide which can be spoken), [source] and
-     *  [target] chosen, as the user left them. */
-    private fun choose(source: String, target: String) = runBlocking {
-        val fetched = component.widgetLanguageRepository().also { it.getLanguagesFromApi() }
-        AppStart.waitFor { runBlocking { fetched.getAllTranslatableLanguage().orEmpty().size } == 5 }
-        val languages = component.createTranslationClient()
-        languages.changeSelectedLanguage(languages.getLanguageByName(source), true)
-        languages.changeSelectedLanguage(languages.getLanguageByName(target), false)
-    }
-
     @Test
     fun talkScreenOpensWithBothSides() {
         // The device has English and French voices and the microphone permission.
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
         shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        choose("en", "fr")
+        Screen(compose).choose("en", "fr")
         val activity = StartTest.launch()
         ShadowChoreographer.setPaused(false)
         compose.waitForIdle()
