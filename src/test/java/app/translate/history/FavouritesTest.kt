@@ -1,0 +1,69 @@
+package app.translate.history
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.translate.start.Screen
+import app.translate.ui.AppModule
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.accounts.AccountsServer
+
+/**
+ * Favourites from the launcher's start for a signed-in user, English to French chosen: a translation starred on the
+ * translation screen is found on the favourites list (job 18); The favourites button opens HistoryScreen.
+ * Driven under the compose rule through the shared Screen driver (taps go as the nodes' click actions). A sandbox of
+ * its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["app.translate.history.favourites"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FavouritesTest {
+    private val servers = AppStart.Servers(AccountsServer("932", "eva@cloud.example", "Eva"))
+    private val compose = createEmptyComposeRule()
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
+    private val screen = Screen(compose)
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+    private val history get() = (app.generatedComponent() as AppModule).widgetTranslationRepository()
+
+    private fun type(text: String) {
+        val field = compose.onAllNodes(hasSetTextAction())[0]
+        field.performTextClearance()
+        field.performTextInput(text)
+    }
+
+    private fun saved() = runBlocking { history.getTranslatedRecords().orEmpty() }.map { it.translationDetails }
+
+    @Test
+    fun aStarredTranslationIsAmongTheFavourites() {
+        screen.choose("en", "fr")
+        screen.launch()
+        type("Good morning")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
+        // The result card's star marks it; the translation is saved (Room, then the server) when the result closes.
+        screen.click("Favorite")
+        assertEquals(emptyList<Any>(), saved())
+        screen.click("Close")
+        assertTrue(screen.settle { servers.server.translations().isNotEmpty() && saved().any { it.remoteTranslationId != null } })
+        val held = servers.server.translations().single()
+        assertEquals(listOf("Good morning", "Bon matin", true), listOf(held["source_content"], held["translated_content"], held["is_favourite"]))
+        assertEquals(listOf("Good morning" to "${held["translate_id"]}"), saved().map { it.sourceText to it.remoteTranslationId })
+        // The home screen's favourites button lists it.
+        screen.click("Favourites")
+        assertTrue(screen.texts(), screen.settle { screen.shows("Good morning") && screen.shows("Bon matin") })
+        screen.save("j18-favourites")
+    }
+}
