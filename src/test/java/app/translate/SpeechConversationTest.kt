@@ -81,21 +81,6 @@ class SpeechConversationTest {
     private fun results(text: String) =
         Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
-    /** Job 9: the mic's recognised words become the translation screen's source and are translated by the stand-in. */
-    @Test
-    fun spokenWordsBecomeTheSourceAndAreTranslated() {
-        val vm = viewModel(TranslationViewModel::class.java)
-        runBlocking { translateSelectedLanguage(vm, mutableStateOf(true), mutableStateOf(language("en"))) }
-        shadowOf(vm.speechController!!.primaryRecognizer).triggerOnResults(results("good morning"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("good morning", (vm.stateFlow.value as TranslationUiState).sourceText)
-
-        // The mic's stop runs the screen's translation with its defaults.
-        TranslationViewModel.`startTranslation$default`(vm, language("en"), language("fr"), false, null, null, null, 0)
-        AppStart.waitFor { vm.currentText.isNotEmpty() }
-        assertEquals("bon matin", vm.currentText)
-    }
-
     /** A turn of the conversation screen: [role] speaks [text], which is put in a cell and translated. */
     private fun turn(chat: ChatViewModel, key: String, role: SpeakerRole, text: String, from: Language, to: Language): SpeechMetaData {
         chat.updateCell(key, text, "", role, false)

@@ -588,7 +588,7 @@ public final class TranslateContentLambda implements Function3 {
                 Function1 exitOffset = (Function1) exitLambda;
                 $composer.endReplaceGroup();
                 ExitTransition voiceExit = JdBridge.slideOutHorizontally(exitOffset);
-                AnimatedVisibilityKt.AnimatedVisibility(isListening, null, voiceEnter, voiceExit, null,
+                AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, isListening, null, voiceEnter, voiceExit, null,
                         LambdaBridge.rememberComposableLambda(-1180660862,
                                 new SettingsContentLambda(safePadding, $viewModel$delegate$3, $sourceScroll$inlined,
                                         $analytics, $focusController, $lastQuery$delegate, $dialogState$delegate,

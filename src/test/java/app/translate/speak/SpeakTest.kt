@@ -23,6 +23,8 @@ import com.zoho.translate.TranslateApplication
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -38,7 +40,8 @@ import stubs.accounts.AccountsServer
 /**
  * The mic on the translation screen (job 9), from the launcher's start: a signed-in user with English -> French
  * chosen taps the bottom bar's "Speak now"; the screen starts Robolectric's speech recogniser in English, and what
- * it hears (fed by the test) becomes the source in the input field.
+ * it hears (fed by the test) becomes the source in the input field; the listening panel's "Stop listening" translates
+ * it at the stand-in.
  *
  * Under the compose rule the Choreographer runs again after the start (launch() pauses it): the rule's policy cancels
  * the screens' infinite animations, so its waitForIdle ends. A sandbox of its own (instrumentedPackages).
@@ -68,26 +71,31 @@ class SpeakTest {
         Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
     @Test
-    fun spokenWordsBecomeTheSource() {
+    fun spokenWordsBecomeTheSourceAndAreTranslated() {
         // The device has English and French voices and the microphone permission.
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
         shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Screen(compose).choose("en", "fr")
-        val activity = StartTest.launch()
-        ShadowChoreographer.setPaused(false)
-        compose.waitForIdle()
+        val screen = Screen(compose)
+        screen.choose("en", "fr")
+        val activity = screen.launch()
 
         compose.onNodeWithContentDescription("Speak now").performClick()
         compose.waitForIdle()
-        // The recogniser listens in the source language.
+        // The recogniser listens in the source language; the listening panel offers to stop.
         val mic = screenViewModel(activity).speechController!!.primaryRecognizer
         assertEquals("en", shadowOf(mic).lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        assertTrue(screen.showsLine("Stop listening"))
 
         shadowOf(mic).triggerOnPartialResults(results("good"))
         shadowOf(mic).triggerOnResults(results("good morning"))
         compose.waitForIdle()
-        StartTest.saveScreen(activity, "j9-spoken")
         compose.onNode(hasText("good morning")).assertExists()
+
+        // Stopping translates what was heard.
+        screen.click("Stop listening")
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("bon matin") })
+        screen.save("j9-spoken")
+        assertFalse(screen.showsLine("Stop listening"))
     }
 }
