@@ -124,7 +124,7 @@ public final class AccountActionCallback implements Function0 {
                 {
                     com.zoho.translate.zennonix.Analytics.INSTANCE.logEvent("SIGN_OUT_ACTION-SETTING_VIEW");
                     ((UserSessionViewModel) owner).signOut((Function0) secondary);
-                    ((TranslateScreenViewModel) target).refresh(true);
+                    ((TranslateScreenViewModel) target).setTtsEnabled(true);
                     state.setValue(Boolean.TRUE);
                     ((Function1) extra).invoke(null);
                     return unit;
