@@ -23,7 +23,8 @@ import stubs.accounts.AccountsServer
 
 /**
  * Favourites from the launcher's start for a signed-in user, English to French chosen: a translation starred on the
- * translation screen is found on the favourites list (job 18); The favourites button opens HistoryScreen.
+ * translation screen is found on the favourites list (job 18); a saved translation tapped on that list opens on the
+ * translation screen, where it is edited (job 12). The favourites button opens HistoryScreen.
  * Driven under the compose rule through the shared Screen driver (taps go as the nodes' click actions). A sandbox of
  * its own.
  */
@@ -65,5 +66,22 @@ class FavouritesTest {
         screen.click("Favourites")
         assertTrue(screen.texts(), screen.settle { screen.shows("Good morning") && screen.shows("Bon matin") })
         screen.save("j18-favourites")
+    }
+
+    @Test
+    fun aSavedTranslationIsOpenedFromTheListAndEdited() {
+        savedElsewhere(app, "Good morning", "Bon matin", "fr", 1_700_000_001_000L)
+        screen.choose("en", "de")
+        screen.launch()
+        screen.click("Favourites")
+        assertTrue(screen.texts(), screen.settle { screen.shows("Good morning") })
+        // A tap on its card goes back to the translation screen, which shows it with its own pair (English to French).
+        screen.click("Good morning")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Good morning") && screen.shows("editable=Bon matin") })
+        assertTrue(screen.texts(), screen.showsLine("English → French"))
+        // Edited, it is translated again into its target.
+        type("Good night")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon nuit") })
+        screen.save("j12-edited")
     }
 }

@@ -1,9 +1,12 @@
 package com.zoho.translate.database.models
 
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
 /**
  * Entity representing one translation: a text pair, an image translation (imagePath, mimeType) or
@@ -11,6 +14,7 @@ import androidx.room.TypeConverters
  * localVersion is the time of the translation in epoch ms; remoteTranslationId is null until the
  * server has stored it; removed marks a row whose delete is still to be sent to the server.
  */
+@Parcelize
 @Entity
 @TypeConverters(ListConverter::class)
 data class TranslationDetails(
@@ -30,10 +34,11 @@ data class TranslationDetails(
     var targetIndexList: List<Int>? = null,
     var translatedType: String? = null,
     var conversationDetails: String? = null
-) {
+) : Parcelable {
     /**
      * Not stored: whether the shown translation is among the favourites.
      */
     @Ignore
+    @IgnoredOnParcel
     var isFavourite: Boolean = false
 }
