@@ -120,7 +120,7 @@ public final class ComposableContentSwitch implements Function2 {
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131231121, composer3, 6), "Translate Button", modifier, null, null, 0.0F, null, composer3, 432, 120);
 
                     String translateString = StringResources_androidKt.stringResource(2131886773, composer3, 0);
-                    long textColor = app.theme.ThemeDefaults.currentDimens(composer3).tokens.labelColor;
+                    long textColor = app.theme.ThemeDefaults.currentDimens(composer3).buttonDimens.textSize;
                     // Only the label is aligned within the box. The icon keeps the default
                     // alignment taken from the measure policy.
                     Modifier alignedLabelModifier = columnScope.align(modifier, Alignment.Companion.getCenter());
@@ -204,7 +204,7 @@ public final class ComposableContentSwitch implements Function2 {
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131231121, composer8, 6), "Translate Button", modifier4, null, null, 0.0F, null, composer8, 432, 120);
 
                     String translateString2 = StringResources_androidKt.stringResource(2131886773, composer8, 0);
-                    long textColor2 = app.theme.ThemeDefaults.currentDimens(composer8).tokens.labelColor;
+                    long textColor2 = app.theme.ThemeDefaults.currentDimens(composer8).buttonDimens.textSize;
                     Modifier alignedLabelModifier2 = columnScope2.align(modifier4, Alignment.Companion.getCenter());
                     TextBridge.Text(translateString2, alignedLabelModifier2, ColorBridge.getWhite(), textColor2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 384, 0, 131056);
 

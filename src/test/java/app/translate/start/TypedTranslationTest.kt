@@ -1,7 +1,9 @@
 package app.translate.start
 
+import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -27,12 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 
 /**
  * The translation screen from the launcher's start (the user signed in at the accounts stand-in; English to French
- * chosen as the language screen leaves them): the typed text's translation shows (job 6); the translated card's
+ * chosen as the language screen leaves them): the typed text's translation shows, and with the stand-in gone the
+ * failure's dialog (job 6); offline, the on-device path's dialog (job 32); the translated card's
  * tools copy it (clipboard and toast) and share it (the chooser) (job 11); the server's UI strings are fetched at the
  * start, stored, and the input's hint is the source language's (job 39).
  * Driven under the compose rule; Screen.launch() says why the Choreographer runs again after StartTest.launch().
@@ -54,6 +59,12 @@ class TypedTranslationTest {
         field.performTextInput(text)
     }
 
+    /** The alert dialog the screen shows (the app's AlertHelper builds a platform dialog), waited for. */
+    private fun alert(): AlertDialog {
+        screen.settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        return ShadowAlertDialog.getLatestAlertDialog() ?: throw AssertionError("no dialog:\n${screen.texts()}")
+    }
+
     @Test
     fun typedTextIsTranslated() {
         screen.choose("en", "fr")
@@ -61,6 +72,32 @@ class TypedTranslationTest {
         type("Good morning")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
         screen.save("j6-translated")
+    }
+
+    @Test
+    fun aFailedTranslationShowsItsError() {
+        screen.choose("en", "fr")
+        screen.launch()
+        servers.server.stop()
+        type("Good morning")
+        val dialog = alert()
+        assertTrue(shadowOf(dialog).message.toString(), shadowOf(dialog).message.startsWith("Failed to connect to translate.cloud.example"))
+        assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
+        screen.save("j6-failed")
+    }
+
+    /** Without a network the pair's on-device model is tried; it is not on the device: the screen offers its download. */
+    @Test
+    fun offlineTheOnDeviceTranslationIsTried() {
+        screen.choose("en", "fr")
+        screen.launch()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        type("Good morning")
+        val dialog = alert()
+        assertEquals("English and French need to be downloaded to translate offline.", shadowOf(dialog).message)
+        assertEquals(listOf("Download", "OK"), listOf(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text))
+        screen.save("j32-offline")
     }
 
     @Test
