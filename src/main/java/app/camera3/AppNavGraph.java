@@ -116,7 +116,7 @@ public final class AppNavGraph implements Function1 {
         NavArgumentBuilder compatDispatcher = new NavArgumentBuilder();
         // A path argument whose holder is left empty falls back to STRING, so clearing the
         // assignment silently turns this into a string argument.
-        NavType pathType = NavType.StringType;
+        NavType pathType = NavType.LongType;
         NavArgumentBuilder valueHolder = compatDispatcher;
         valueHolder.setType(pathType);
         NavType navType = valueHolder.getType();
