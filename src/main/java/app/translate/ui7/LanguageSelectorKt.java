@@ -410,7 +410,7 @@ public abstract class LanguageSelectorKt {
             EffectsKt.LaunchedEffect(filtered, onListChanged, composer, 0);
             WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             Function2 topBar = LambdaBridge.rememberComposableLambda(1271559284, PreferredLanguagesPartsKt.languageListTopBar(navigateBack, showToggle, viewModel, query), composer);
-            Function2 content = LambdaBridge.rememberComposableLambda(-2081800183, PreferredLanguagesPartsKt.languageListContent(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex), composer);
+            Function2 content = LambdaBridge.rememberComposableLambda(-2081800183, LambdaBridge.slot3(PreferredLanguagesPartsKt.languageListContent(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex)), composer);
             // The Scaffold receives the window insets from the holder, so content is padded around
             // the system bars.
             Ja2Bridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);

@@ -68,19 +68,14 @@ class LanguageSelectionViewModelTest {
         assertEquals(listOf("en", "es", "de"), vm.getRecentLanguages("fr").map { it.languageCode })
     }
 
-    /** Job 25: a tap on the preferred-languages screen (on the main thread) stores, sends and reads back the language. */
+    /** Job 25 below the screen (SettingsPagesTest marks and sends it from the screen): the server's preferred language
+     *  is read back (as after a new sign-in) and becomes the target. */
     @Test
-    fun preferredLanguageIsStoredSentAndReadBack() {
+    fun preferredLanguageIsReadBackFromTheServer() {
         val vm = languageScreen()
         vm.toggleLanguagePreference(language("fr")) {}
-        // French is now the one preferred language and the target.
-        assertEquals(listOf("fr"), runBlocking { repository.getPreferredLanguages().map { it?.languageCode } })
-        assertEquals("detect" to "fr", selected())
-
-        // Leaving the screen sends it to the server.
         vm.updatePreferenceLanguageInServer()
         AppStart.waitFor { servers.server.preference()["translate_language"] == "fr" }
-        assertEquals("fr", servers.server.preference()["translate_language"])
 
         // Read back from the server (as after a new sign-in), it becomes the target again.
         vm.updateSelectedLanguage(language("de"), false)
