@@ -1,7 +1,6 @@
 package app.translate
 
 import androidx.test.core.app.ApplicationProvider
-import app.prefs.PreferenceKeys
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
@@ -11,11 +10,9 @@ import com.zoho.translate.networkhelpers.APIClient
 import com.zoho.translate.networkhelpers.models.ApiTranslatedData
 import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
-import com.zoho.translate.viewmodels.HistoryLoadingState
 import com.zoho.translate.widgets.HomeScreen
 import com.zoho.translate.widgets.widgetDefinitions.TranslateFavoriteStateDefinition
 import com.zoho.translate.widgets.widgetStatus.TranslateFavoriteStatus
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,11 +23,10 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * A starred translation (job 18) kept in step with the server (jobs 17 and 38) for a signed-in user, through the view
- * models the app's component builds over Room and the translation stand-in (https://translate.cloud.example on
- * loopback port 443): the star saves the shown translation, which is uploaded once, and the history the home screen's
- * refresh brings in holds it once, at the time it was made; the last-translation widget (job 31) shows it; a refresh
- * over more than one page keeps every saved translation.
+ * Saved translations kept in step with the server for a signed-in user, through the view models the app's component
+ * builds over Room and the translation stand-in (https://translate.cloud.example on loopback port 443): the
+ * last-translation widget (job 31) shows a starred translation; a refresh over more than one page keeps every saved
+ * translation. Starring on the screen and the favourites list: history/FavouritesTest (job 18).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -40,11 +36,6 @@ class StarredTranslationTest {
     private val component get() = app.generatedComponent() as AppModule
     @get:Rule
     val servers = AppStart.Servers(AccountsServer("894", "ida@cloud.example", "Ida"))
-
-    private fun fetchedTime() = runBlocking {
-        val settings = TranslateApplication.getSettings()
-        settings.getDataStore(settings.context).data.first()[PreferenceKeys.historyFetchedTime]
-    }
 
     /** [text] translated from English into French on the translation screen, starred, and the screen ends (its
      *  lifecycle observer saves a starred result on show); the time the translation was made. */
@@ -59,28 +50,6 @@ class StarredTranslationTest {
         translation.toggleExpanded()
         translation.saveTranslation(translation.lastTranslation!!)
         translation.lastTranslation!!.translationDetails.localVersion
-    }
-
-    @Test
-    fun aStarredTranslationIsUploadedOnceAndTheRefreshedHistoryHoldsItOnceAtItsTime() = runBlocking {
-        val made = star("hello")
-        // It is uploaded and the row keeps the server's id.
-        val history = component.createRepository()
-        val uploaded = { runBlocking { history.getAllTranslations() }.any { it.translationDetails.remoteTranslationId != null } }
-        AppStart.waitFor { servers.server.translations().size == 1 && uploaded() }
-        val held = servers.server.translations().single()
-        assertEquals(listOf("hello", "bonjour", made), listOf(held["source_content"], held["translated_content"], held["translate_time"]))
-
-        // The home screen opens: its refresh syncs the history, and the favourites list shows the one item.
-        AppStart.startMlKit()
-        AppStart.viewModel(app, TranslateScreenViewModel::class.java)
-        AppStart.waitFor { fetchedTime() != null }
-        val list = AppStart.viewModel(app, ConversationSearchViewModel::class.java)
-        list.load(true)
-        AppStart.waitFor { list.uiStateFlow.value.historyLoadingState is HistoryLoadingState.LOADED }
-        val shown = (list.uiStateFlow.value.historyLoadingState as HistoryLoadingState.LOADED).translationHistory.map { it.translationDetails }
-        assertEquals(listOf("hello" to held["translate_id"]), shown.map { it.sourceText to it.remoteTranslationId })
-        assertEquals(1, servers.server.translations().size)
     }
 
     /** Job 31: the last-translation widget on the home screen shows the translation just starred. */

@@ -1,6 +1,7 @@
 package app.translate.history
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -62,9 +63,12 @@ class FavouritesTest {
         val held = servers.server.translations().single()
         assertEquals(listOf("Good morning", "Bon matin", true), listOf(held["source_content"], held["translated_content"], held["is_favourite"]))
         assertEquals(listOf("Good morning" to "${held["translate_id"]}"), saved().map { it.sourceText to it.remoteTranslationId })
-        // The home screen's favourites button lists it.
+        // The home screen's favourites button lists it, once, and the server still holds it once.
         screen.click("Favourites")
         assertTrue(screen.texts(), screen.settle { screen.shows("Good morning") && screen.shows("Bon matin") })
+        screen.settle(2_000)
+        assertEquals(1, compose.onAllNodes(hasText("Good morning")).fetchSemanticsNodes(false).size)
+        assertEquals(1, servers.server.translations().size)
         screen.save("j18-favourites")
     }
 
